@@ -1,0 +1,35 @@
+package ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+
+import runtime.Intrinsics;
+
+/**
+ * Singleton manager; start must run before getContext is used or that call throws.
+ */
+public final class AdsInitializer extends AdManager {
+
+    public static final AdsInitializer instance = new AdsInitializer();
+
+    private AdsInitializer() {}
+
+    private void warmUp() {
+    }
+
+    private void initializeMobileAds() {
+        MobileAds.initialize(this.getContext());
+    }
+
+    public final void start(Context context) {
+
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        // The context is stored before initialising MobileAds, which reads it through getContext.
+        this.setContext(context);
+
+        this.initializeMobileAds();
+        this.warmUp();
+    }
+}

@@ -1,0 +1,9 @@
+package ansi;
+
+@Deprecated
+public class AnsiWhite<E> extends AnsiFormatter<E> {
+    /**
+     * Returns the same code for every event, ignoring the event.
+     */
+    @Override protected String colorCode(E paramE) { return "37"; }
+}

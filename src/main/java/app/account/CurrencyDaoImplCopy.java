@@ -1,0 +1,349 @@
+package app.account;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.finance2.CurrencyEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import coroutines.Continuation;
+
+/**
+ * Same mapping and queries as CurrencyDaoImpl; a change made to one must be made to both to keep
+ * them alike.
+ */
+public final class CurrencyDaoImplCopy implements TagDao {
+    private final androidx.room.RoomDatabase database;
+
+    private final androidx.room.EntityInsertionAdapter<CurrencyEntity> insertAdapter;
+
+    private final androidx.room.EntityInsertionAdapter<CurrencyEntity> insertOrIgnoreAdapter;
+
+    private final androidx.room.EntityDeletionOrUpdateAdapter<CurrencyEntity> updateAdapter;
+
+    public CurrencyDaoImplCopy(androidx.room.RoomDatabase __db) {
+        database = __db;
+        // Inserts abort on a taken id; an id of 0 becomes NULL, so SQLite assigns a new rowid.
+        insertAdapter = new androidx.room.EntityInsertionAdapter<CurrencyEntity>(__db) {
+            @Override
+            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getGId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getGId());
+                }
+                if (entity.getCode() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getCode());
+                }
+                statement.bindLong(4, entity.getNumCode());
+                statement.bindLong(5, entity.getDigital());
+                if (entity.getName() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getName());
+                }
+            }
+
+            @Override
+            protected String createQuery() {
+                // Bind indexes 1 to 6 must follow this column order.
+                return "INSERT OR ABORT INTO `currency` (`id`,`gId`,`code`,`numCode`,`digital`,`name`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+        };
+        // Conflicting rows are skipped and reported as -1 in the returned ids.
+        insertOrIgnoreAdapter = new androidx.room.EntityInsertionAdapter<CurrencyEntity>(__db) {
+            @Override
+            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getGId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getGId());
+                }
+                if (entity.getCode() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getCode());
+                }
+                statement.bindLong(4, entity.getNumCode());
+                statement.bindLong(5, entity.getDigital());
+                if (entity.getName() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getName());
+                }
+            }
+
+            @Override
+            protected String createQuery() {
+                return "INSERT OR IGNORE INTO `currency` (`id`,`gId`,`code`,`numCode`,`digital`,`name`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+        };
+        // The id is bound at 1 as the new value and at 7 as the WHERE key; an id missing from the
+        // table updates no row.
+        updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CurrencyEntity>(__db) {
+            @Override
+            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getGId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getGId());
+                }
+                if (entity.getCode() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getCode());
+                }
+                statement.bindLong(4, entity.getNumCode());
+                statement.bindLong(5, entity.getDigital());
+                if (entity.getName() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getName());
+                }
+                statement.bindLong(7, entity.getId());
+            }
+
+            @Override
+            protected String createQuery() {
+                return "UPDATE OR ABORT `currency` SET `id` = ?,`gId` = ?,`code` = ?,`numCode` = ?,`digital` = ?,`name` = ? WHERE `id` = ?";
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<CurrencyEntity> getAllNow() {
+        final String _sql = "select * from currency ORDER BY name";
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+        try {
+            final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
+            final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
+            final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
+            final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
+            final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
+            final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+            final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final CurrencyEntity _item;
+                final long _mId;
+                // A NULL in id, numCode or digital would be read as 0.
+                _mId = _cursor.getLong(_mIdIndex);
+                final String _mGId;
+                if (_cursor.isNull(_mGIdIndex)) {
+                    _mGId = null;
+                } else {
+                    _mGId = _cursor.getString(_mGIdIndex);
+                }
+                final String _mCode;
+                if (_cursor.isNull(_mCodeIndex)) {
+                    _mCode = null;
+                } else {
+                    _mCode = _cursor.getString(_mCodeIndex);
+                }
+                final int _mNumCode;
+                _mNumCode = _cursor.getInt(_mNumCodeIndex);
+                final int _mDigital;
+                _mDigital = _cursor.getInt(_mDigitalIndex);
+                final String _mName;
+                if (_cursor.isNull(_mNameIndex)) {
+                    _mName = null;
+                } else {
+                    _mName = _cursor.getString(_mNameIndex);
+                }
+                _item = new CurrencyEntity(_mId, _mGId, _mCode, _mNumCode, _mDigital, _mName);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public Object insertAllSuspend(final List<CurrencyEntity> entities,
+            Continuation<? super List<Long>> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                database.beginTransaction();
+                try {
+                    final List<Long> _mResult;
+                    _mResult = insertOrIgnoreAdapter.insertAndReturnIdsList(entities);
+                    database.setTransactionSuccessful();
+                    return _mResult;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertSuspend(final CurrencyEntity entity, Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                database.beginTransaction();
+                try {
+                    final Long _mResult;
+                    _mResult = insertAdapter.insertAndReturnId(entity);
+                    database.setTransactionSuccessful();
+                    return _mResult;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object findByName(String name, Continuation<? super CurrencyEntity> continuation) {
+        final String _sql = "select * from currency where code = ?";
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (name == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, name);
+        }
+        final CancellationSignal _mCancellationSignal = dbutil.CursorQueryUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, _mCancellationSignal, new Callable<CurrencyEntity>() {
+            @Override
+            public CurrencyEntity call() throws Exception {
+                final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+                try {
+                    final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
+                    final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
+                    final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
+                    final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
+                    final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
+                    final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+                    final CurrencyEntity _result;
+                    // Only the first matching row is mapped.
+                    if (_cursor.moveToFirst()) {
+                        final long _mId;
+                        _mId = _cursor.getLong(_mIdIndex);
+                        final String _mGId;
+                        if (_cursor.isNull(_mGIdIndex)) {
+                            _mGId = null;
+                        } else {
+                            _mGId = _cursor.getString(_mGIdIndex);
+                        }
+                        final String _mCode;
+                        if (_cursor.isNull(_mCodeIndex)) {
+                            _mCode = null;
+                        } else {
+                            _mCode = _cursor.getString(_mCodeIndex);
+                        }
+                        final int _mNumCode;
+                        _mNumCode = _cursor.getInt(_mNumCodeIndex);
+                        final int _mDigital;
+                        _mDigital = _cursor.getInt(_mDigitalIndex);
+                        final String _mName;
+                        if (_cursor.isNull(_mNameIndex)) {
+                            _mName = null;
+                        } else {
+                            _mName = _cursor.getString(_mNameIndex);
+                        }
+                        _result = new CurrencyEntity(_mId, _mGId, _mCode, _mNumCode, _mDigital, _mName);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public androidx.lifecycle.LiveData<List<CurrencyEntity>> getAll() {
+        final String _sql = "select * from currency ORDER BY name";
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {
+            "currency"
+        }, false, new Callable<List<CurrencyEntity>>() {
+            @Override
+            public List<CurrencyEntity> call() throws Exception {
+                final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+                try {
+                    final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
+                    final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
+                    final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
+                    final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
+                    final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
+                    final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+                    final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final CurrencyEntity _item;
+                        final long _mId;
+                        _mId = _cursor.getLong(_mIdIndex);
+                        final String _mGId;
+                        if (_cursor.isNull(_mGIdIndex)) {
+                            _mGId = null;
+                        } else {
+                            _mGId = _cursor.getString(_mGIdIndex);
+                        }
+                        final String _mCode;
+                        if (_cursor.isNull(_mCodeIndex)) {
+                            _mCode = null;
+                        } else {
+                            _mCode = _cursor.getString(_mCodeIndex);
+                        }
+                        final int _mNumCode;
+                        _mNumCode = _cursor.getInt(_mNumCodeIndex);
+                        final int _mDigital;
+                        _mDigital = _cursor.getInt(_mDigitalIndex);
+                        final String _mName;
+                        if (_cursor.isNull(_mNameIndex)) {
+                            _mName = null;
+                        } else {
+                            _mName = _cursor.getString(_mNameIndex);
+                        }
+                        _item = new CurrencyEntity(_mId, _mGId, _mCode, _mNumCode, _mDigital, _mName);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public List<Long> insertAll(List<CurrencyEntity> list) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            final List<Long> _mResult;
+            _mResult = insertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
+            return _mResult;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.firebase.ui.auth.FirebaseUiException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.o_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import lc.c_2;
+import lc.e_2;
+
+import app.res.StringRes;
+
+import ul.r_2;
+
+import app.ui4.ToastUtilsKt;
+
+/**
+ * Starts sign-in through the sign-in UI and turns its result into crash reporting or toast
+ * messages.
+ */
+public final class SignInHelper {
+    public static final Companion companion = new Companion(null);
+    /**
+     * The result is only handled as sign-in when the request code 14 comes back; keep it unique
+     * among this activity's requests.
+     */
+    private static final int signInRequestCode = 14;
+    private static final ArrayList<c_2.b_2> authProviders;
+
+    static {
+        // This holds a single provider entry, built once when the class loads.
+        authProviders = r_2.g(
+                new c_2.b_2[]{
+                        new c_2.b_2.e_2().b()
+                });
+    }
+
+    /**
+     * Simple Companion Object that handles hosting the actual implementation.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final ArrayList<c_2.b_2> getAuthProviders() {
+            return SignInHelper.authProviders;
+        }
+
+        public final int getSignInRequestCode() {
+            return SignInHelper.signInRequestCode;
+        }
+
+        /**
+         * Labels crash reports with the identifier of the current user, and does nothing when no
+         * one is signed in.
+         */
+        private final void reportCrashUser() {
+            o_2 user = FirebaseAuth.getInstance().h();
+            if (user != null) {
+                com.google.firebase.crashlytics.a_2.a().g(user.d0());
+            }
+        }
+
+        public final void startSignIn(Activity activity) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            // The sign-in screen opens only while no user is signed in; otherwise the current user
+            // is only reported to crash logging.
+            if (FirebaseAuth.getInstance().h() == null) {
+                activity.startActivityForResult(
+                        ((c_2.c_3) ((c_2.c_3) c_2.i().b().c(getAuthProviders())).d(
+                                activity.getString(StringRes.terms_of_service_url),
+                                activity.getString(StringRes.privacy_policy_url)
+                        )).a(),
+                        getSignInRequestCode()
+                );
+            } else {
+                reportCrashUser();
+            }
+        }
+
+        public final void onActivityResult(Activity activity, int requestCode, Intent data) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            e_2 response = e_2.g(data);
+            // A request code of -1 counts as success here, and it is checked before any error code
+            // is read.
+            if (requestCode == -1) {
+                FirebaseAuth.getInstance().h();
+                reportCrashUser();
+            } else {
+                FirebaseUiException exception;
+                Integer num = null;
+                // The response or its error may be null, so num stays null and no toast is shown.
+                if (response == null || (exception = response.j()) == null) {
+                    exception = null;
+                }
+                if (exception != null) {
+                    num = exception.a();
+                }
+                // Error code 1 shows the no-network message, code 4 the provider error, and code 0
+                // shows the raw code as text.
+                if (num == null || num.intValue() != 1) {
+                    if (num == null || num.intValue() != 4) {
+                        if (num != null && num.intValue() == 0) {
+                            FirebaseUiException error = response.j();
+                            ToastUtilsKt.showToast(activity,
+                                    String.valueOf(error != null ? Integer.valueOf(error.a()) : null));
+                        }
+                    } else {
+                        String string = activity.getString(StringRes.sign_in_provider_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        ToastUtilsKt.showToast(activity, string);
+                    }
+                } else {
+                    String string2 = activity.getString(StringRes.sign_in_no_network);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    ToastUtilsKt.showToast(activity, string2);
+                }
+                FirebaseAuth.getInstance().h();
+            }
+        }
+
+    }
+}

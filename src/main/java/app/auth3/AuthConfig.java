@@ -1,0 +1,52 @@
+package app.auth3;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.login.AuthScreenState;
+
+/**
+ * Конфигурация входа.
+ */
+
+public final class AuthConfig {
+
+    /**
+     * Static holder so callers can read the version through Companion.getVersion().
+     */
+    public static final Companion Companion = new Companion(null);
+
+    private static final int version = 14;
+
+    private static final String tag = "Auth";
+
+    /**
+     * The list starts with exactly one provider, built from default Builder settings.
+     */
+    private static final ArrayList<AuthScreenState.Provider> providers = CollectionsKt.arrayListOf(new AuthScreenState.Provider.Builder().build());
+
+    public static final int getVersion() {
+        return version;
+    }
+
+    public static final class Companion {
+
+        /**
+         * The marker parameter is ignored; it only delegates to the private constructor.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+
+        /**
+         * Returns the same value as the static getter, currently 14.
+         */
+        public final int getVersion() {
+            return AuthConfig.getVersion();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.billing;
+
+import app.model.Identifiable;
+
+/**
+ * Common base for identifiable entities; title and group default to empty strings.
+ */
+abstract public class BaseEntity<T> implements Identifiable<T> {
+    private String title = "";
+    private String groupId = "";
+}

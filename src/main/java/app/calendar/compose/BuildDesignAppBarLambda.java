@@ -1,0 +1,49 @@
+package app.calendar.compose;
+
+import gm.Function3;
+
+import hm.Intrinsics;
+import hm.Lambda;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import x.w0_2;
+
+/**
+ * Scoped three-argument body that does nothing between the trace start and end calls, so it emits
+ * no UI.
+ */
+final class BuildDesignAppBarLambda extends Lambda implements Function3 {
+    public static final BuildDesignAppBarLambda instance = new BuildDesignAppBarLambda();
+
+    BuildDesignAppBarLambda() {
+        super(3);
+    }
+
+    public final void render(w0_2 scope, Composer $composer, int $changed) {
+        // Fails fast when the receiver scope is null; the string names the receiver in the error.
+        Intrinsics.h(scope, "$this$BuildDesignAppBar");
+        // With 0x51 masked, 16 means no parameter changed, and the body is skipped only if the
+        // composer also allows skipping.
+        if (($changed & 0x51) == 16 && $composer.w()) {
+            $composer.B();
+        } else {
+            // Tracing calls are paired: start and end run only while J() reports tracing enabled.
+            if (ComposerKt.J()) {
+                ComposerKt.traceEventStart(1504563226, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-1.<anonymous> (CalendarScreen.kt:128)");
+            }
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        render((w0_2) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+}

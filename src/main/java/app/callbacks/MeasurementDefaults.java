@@ -1,0 +1,6 @@
+package app.callbacks;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class MeasurementDefaults {}

@@ -1,0 +1,12 @@
+package app.ceilings
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback that stores the given boolean in the flag.
+ */
+internal class FlagSetterSecond(private val flag: MutableState<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        setSummaryVisible(flag, value)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ceilings
+
+import androidx.compose.runtime.MutableState
+
+internal class FlagToggleThird(private val flag: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        // Writes the inverse of the flag's current value.
+        setFooterEnabled(flag, !readPriceFlag(flag))
+    }
+}

@@ -1,0 +1,48 @@
+package app.ceilings;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+import material.IconKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import stdlib.Unit;
+
+/**
+ * Draws an icon described as "Localized description". Its body is the same as Lambda7's, but it
+ * has its own key.
+ */
+final class Lambda11 extends Lambda implements Function2 {
+
+    public static final Lambda11 INSTANCE = new Lambda11();
+
+    Lambda11() {
+        super(2);
+    }
+
+    /**
+     * Skips only when unchanged and skipping is permitted. The trace calls wrap the icon.
+     */
+    public final void content(Composer composer, int i2) {
+        if ((i2 & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-734090675, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-11.<anonymous> (CeilingsScreen.kt:2270)");
+            }
+            IconKt.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ceilings;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import ui.Modifier;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+import material.IconKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import stdlib.Unit;
+
+import unit.Dp;
+
+/**
+ * An "Increase" icon fixed to 24 dp by 24 dp, the counterpart of Lambda12.
+ */
+final class Lambda14 extends Lambda implements Function2 {
+
+    public static final Lambda14 INSTANCE = new Lambda14();
+
+    Lambda14() {
+        super(2);
+    }
+
+    /**
+     * Skips when unchanged and skipping is allowed. The trace start and end calls stay paired.
+     */
+    public final void content(Composer composer, int i2) {
+        if ((i2 & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-760802332, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-14.<anonymous> (CeilingsScreen.kt:3336)");
+            }
+            IconKt.b(o0.b_2.a(n0.a_2.a.a()), "Increase", SizeKt.r(Modifier.Companion, Dp.k(24)), 0L, composer, 432, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

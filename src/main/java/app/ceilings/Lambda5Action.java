@@ -1,0 +1,28 @@
+package app.ceilings;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * A click action for the button in Lambda5. Invoking it has no effect and returns Unit.
+ */
+final class Lambda5Action extends Lambda implements Function0 {
+
+    public static final Lambda5Action INSTANCE = new Lambda5Action();
+
+    Lambda5Action() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+
+    public final void doNothing() {
+    }
+}

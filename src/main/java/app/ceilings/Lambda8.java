@@ -1,0 +1,50 @@
+package app.ceilings;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+import material.IconKt;
+
+import q0.v2_2;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import stdlib.Unit;
+
+/**
+ * Draws an icon with no content description.
+ */
+final class Lambda8 extends Lambda implements Function2 {
+
+    public static final Lambda8 INSTANCE = new Lambda8();
+
+    Lambda8() {
+        super(2);
+    }
+
+    /**
+     * Skips when nothing changed and the composer permits skipping. The trace calls run only while
+     * tracing is active.
+     */
+    public final void content(Composer composer, int i2) {
+        if ((i2 & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1511477784, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-8.<anonymous> (CeilingsScreen.kt:1552)");
+            }
+            IconKt.b(v2_2.a(n0.a_2.c_2.a), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ceilings;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+import material.IconKt;
+
+import q0.v2_2;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import stdlib.Unit;
+
+/**
+ * Identical in body to Lambda8 but keyed separately, so each call site keeps its own composition
+ * identity.
+ */
+final class Lambda9 extends Lambda implements Function2 {
+
+    public static final Lambda9 INSTANCE = new Lambda9();
+
+    Lambda9() {
+        super(2);
+    }
+
+    /**
+     * Skips when unchanged and skipping is allowed. The trace start and end calls stay paired.
+     */
+    public final void content(Composer composer, int i2) {
+        if ((i2 & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1724630138, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-9.<anonymous> (CeilingsScreen.kt:1849)");
+            }
+            IconKt.b(v2_2.a(n0.a_2.c_2.a), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

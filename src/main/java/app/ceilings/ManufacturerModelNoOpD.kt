@@ -1,0 +1,10 @@
+package app.ceilings
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
+
+/**
+ * This consumer ignores every manufacturer model and has no side effects.
+ */
+private object ManufacturerModelNoOpD : (ManufacturerModelCompose) -> Unit {
+    override operator fun invoke(it: ManufacturerModelCompose) = Unit
+}

@@ -1,0 +1,8 @@
+package app.ceilings
+
+/**
+ * Shared do-nothing default for parameterless actions.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package app.ceilings
+
+import net.pelrelin.vp.model.view.OrderView
+
+/**
+ * Accepts an order view and discards it.
+ */
+internal object NoOpOrderViewConsumer : (OrderView) -> Unit {
+    override fun invoke(it: OrderView) {}
+}

@@ -1,0 +1,15 @@
+package app.ceilings
+
+import android.content.Context
+import app.filenames.UiUtils
+import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
+
+internal class OpenCustomerActivityAction(private val context: Context) : () -> Unit {
+    /**
+     * The id "-1" is passed to open the customer screen with no existing customer; it throws if
+     * the context has no activity.
+     */
+    override fun invoke() {
+        CustomerActivity.Companion.start(UiUtils.getActivity(context)!!, "-1", false)
+    }
+}

@@ -1,0 +1,245 @@
+package app.compose.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
+import activitycompose.ActivityContent;
+
+import app.coroutines.CoroutineScope;
+import app.main.MainViewModel;
+import app.ui.compose.MainComposeActivityKt;
+
+import bottomsheet.SheetNavigator;
+import bottomsheet.SheetNavigators;
+
+import coroutinecontext.EmptyContext;
+
+import di.ScopeProviders;
+
+import foundation.DarkTheme;
+
+import functions.ComposableLambda2;
+
+import internal.DefaultConstructorMarker;
+import internal.KotlinLambda;
+import internal.KotlinReflection;
+
+import lambdas.ComposableLambdas;
+
+import lang.LazyValue;
+import lang.Unit;
+
+import material.ModalBottomSheets;
+import material.ScaffoldState;
+import material.Scaffolds;
+import material.SheetState;
+import material.SheetValue;
+
+import navhost.NavControllers;
+
+import navigation.Navigator;
+import navigation.ScreenHost;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CoroutineScopeHolder;
+import runtime.Effects;
+import runtime.RecomposeScopeKt;
+import runtime.ScopeUpdateScope;
+
+import theme.ThemeKt;
+
+/**
+ * Base screen that owns the shared view model, theme, sheet navigation and scaffold, and leaves
+ * the body to renderContent.
+ */
+public abstract class BaseComposeActivity extends FragmentActivity {
+    public static final Companion Companion = new Companion(null);
+
+    public static final int CONTENT_PADDING = 8;
+    /**
+     * Intent extra key read in onCreate to force light or dark theme.
+     */
+    private static final String darkThemeExtraKey;
+
+    private final LazyValue viewModel;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final String getDarkThemeExtraKey() {
+            return BaseComposeActivity.getDarkThemeExtraKey();
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    static {
+        darkThemeExtraKey = "enabledDarkTheme";
+    }
+
+    public static final String getDarkThemeExtraKey() {
+        return darkThemeExtraKey;
+    }
+
+    public BaseComposeActivity() {
+        // The view model is created lazily on first getViewModel call and kept in this activity's
+        // view model store, so it survives configuration changes.
+        this.viewModel = new ViewModelLazy<>(KotlinReflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelInitializer(this, null, null, ScopeProviders.scopeFor(this)));
+    }
+
+    /**
+     * A null bool means no explicit choice; bit 0 of defaults also forces null whatever was
+     * passed.
+     */
+    protected final void buildContent(Boolean bool, Composer composer, int changed, int defaults) {
+
+        Boolean darkTheme;
+        Composer restartComposer = composer.startRestartGroup(-1231668181);
+        if ((defaults & 1) != 0) {
+            darkTheme = null;
+        } else {
+            darkTheme = bool;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1231668181, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.BuildContent (BaseComposeActivity.kt:41)");
+        }
+        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        // The coroutine scope is built once and remembered, so recomposition reuses it rather than
+        // starting a new one.
+        Object remembered = restartComposer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            Composer scopeComposer = restartComposer;
+            CoroutineScopeHolder scopeHolder = new CoroutineScopeHolder(Effects.createCompositionCoroutineScope(EmptyContext.INSTANCE, restartComposer));
+            scopeComposer.updateRememberedValue(scopeHolder);
+            remembered = scopeHolder;
+        }
+        final CoroutineScope coroutineScope = ((CoroutineScopeHolder) remembered).getCoroutineScope();
+        final ScaffoldState scaffoldState = Scaffolds.rememberScaffoldState(null, null, restartComposer, 0, 3);
+        final SheetState sheetState = ModalBottomSheets.rememberSheetState(SheetValue.Hidden, null, null, false, restartComposer, 6, 14);
+        final SheetNavigator sheetNavigator = SheetNavigators.rememberSheetNavigator(null, restartComposer, 0, 1);
+        // The sheet navigator is registered with the controller so destinations can open as bottom
+        // sheets.
+        final ScreenHost screenHost = NavControllers.rememberController(new Navigator[]{sheetNavigator}, restartComposer, 8);
+        restartComposer.startReplaceGroup(-1231664147);
+        // Without an explicit choice, follow the system theme.
+        final boolean darkMode = darkTheme == null ? DarkTheme.isSystemInDarkTheme(restartComposer, 0) : darkTheme.booleanValue();
+        restartComposer.endReplaceGroup();
+        ThemeKt.appTheme(darkMode, false, null, null, ComposableLambdas.rememberComposableLambda(1869522501, true, new OuterContentLambda(sheetNavigator, this, context, screenHost, coroutineScope, scaffoldState, sheetState), restartComposer, 54), restartComposer, 24624, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // A null update scope means nothing can trigger a restart, so no restart block is needed.
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
+        if (updateScope == null) {
+            return;
+        }
+        final Boolean restartDarkTheme = darkTheme;
+        final class UpdateBlock extends KotlinLambda implements ComposableLambda2 {
+            UpdateBlock() {
+                super(2);
+            }
+
+            public final void recompose(Composer updateComposer, int updateChanged) {
+                // Restart reuses the resolved darkTheme and defaults, with bit 0 of changed set to
+                // force re-evaluation.
+                BaseComposeActivity.this.buildContent(restartDarkTheme, updateComposer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                recompose((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        updateScope.updateScope(new UpdateBlock());
+    }
+
+    protected final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        boolean darkMode;
+        super.onCreate(bundle);
+        // Default to the current night mode of the device.
+        try {
+            // Mask 48 keeps the night-mode bits of uiMode; 16 means not night, 32 means night,
+            // anything else falls back to light.
+            switch (getResources().getConfiguration().uiMode & 48) {
+                case 16:
+                    darkMode = false;
+                    break;
+                case 32:
+                    darkMode = true;
+                    break;
+                default:
+                    darkMode = false;
+                    break;
+            }
+        } catch (Exception ignored) {
+            darkMode = false;
+        }
+        Bundle extras = getIntent().getExtras();
+        // With no extras at all the value stays null and the system theme is followed; with extras
+        // but no key, the device night mode is used.
+        final Boolean darkTheme = extras != null ? Boolean.valueOf(extras.getBoolean(darkThemeExtraKey, darkMode)) : null;
+        // The activity must be handed to the view model before loadAllData runs.
+        getViewModel().setActivity(this);
+        getViewModel().loadAllData();
+        final class SetContentBlock extends KotlinLambda implements ComposableLambda2 {
+            SetContentBlock() {
+                super(2);
+            }
+
+            public final void content(Composer composer, int changed) {
+                // Mask 11 with result 2 means no argument changed, so an already composed body can
+                // be skipped.
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1904390594, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.onCreate.<anonymous> (BaseComposeActivity.kt:129)");
+                    }
+                    BaseComposeActivity.this.buildContent(darkTheme, composer, 64, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                content((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        ActivityContent.setContent$default(this, null, ComposableLambdas.composableLambdaInstance(-1904390594, true, new SetContentBlock()), 1, null);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Anonymous users are sent to authorization each time the screen starts; signed-in users
+        // get their session refreshed.
+        if (getViewModel().getAuth().getPelreLinUser().isAnonymous()) {
+            MainComposeActivityKt.openAuthorization$default(getViewModel(), this, null, true, null, 16, null);
+        } else {
+            getViewModel().refreshAuthorized(true);
+        }
+    }
+
+    /**
+     * Subclasses draw the screen body here using the shared navigation, scope, scaffold and sheet
+     * state.
+     */
+    public abstract void renderContent(ScreenHost screenHost, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, SheetState sheetState, Composer composer, int changed);
+}

@@ -1,0 +1,712 @@
+package app.compose.base;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import c2.k0_2;
+
+import app.ui.components.BackButtonStyle;
+import app.ui.components.ComponentsKt;
+
+import e0.f_2;
+import e0.g_2;
+
+import f1.j_2;
+
+import gm.l_2;
+import gm.p_2;
+import gm.q_2;
+import gm.r_2;
+
+import hm.t_2;
+import hm.u_2;
+
+import java.util.List;
+
+import m0.a4_2;
+import m0.j1_2;
+import m0.p2_2;
+import m0.r2_2;
+import m0.v1_2;
+import m0.y_2;
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
+
+import s.h_2;
+
+import s0.c3_2;
+import s0.k4_2;
+import s0.k_2;
+import s0.m_2;
+import s0.q2_2;
+
+import theme.AppColors;
+import theme.TextColors;
+
+import tl.f0_2;
+
+import x.m0_2;
+import x.w0_2;
+
+import y.a0_2;
+import y.z_2;
+
+import z2.i_2;
+
+/**
+ * Composable builders for a titled list screen, its list, and its rows, each taking a composer,
+ * change bitmasks and a defaults bitmask after the visible parameters.
+ */
+public final class BaseScreen {
+    public static final <TItem> void buildBaseListScreen(String title, List<? extends TItem> items,
+            BackButtonStyle backButtonStyle, boolean isLeftPadding, r2_2 scaffoldState,
+            l_2<? super TItem, f0_2> onItemClick, gm.a_2<f0_2> leftIconClick, gm.a_2<f0_2> rightIconClick,
+            q_2<? super w0_2, ? super m_2, ? super Integer, f0_2> drawFab,
+            p_2<? super m_2, ? super Integer, f0_2> customItem,
+            p_2<? super m_2, ? super Integer, f0_2> customEmptyItem, boolean enableBackButton,
+            boolean enableContainImage, String headerTitle, float snackbarHostBottomPadding,
+            int snackbarContentColor, p_2<? super String, ? super Boolean, f0_2> onSearchAction,
+            p_2<? super m_2, ? super Integer, f0_2> onBackIconClick,
+            q_2<? super TItem, ? super m_2, ? super Integer, f0_2> itemContent, m_2 composer, int changed,
+            int changed1, int defaults) {
+        // These four arguments and itemContent must be non-null; the check throws before anything
+        // is composed.
+        t_2.h(title, "title");
+        t_2.h(items, "list");
+        t_2.h(scaffoldState, "scaffoldState");
+        t_2.h(onItemClick, "onItemClick");
+        t_2.h(itemContent, "itemContent");
+        m_2 restartComposer = composer.s(1700888780);
+        // Each bit of defaults marks a parameter the caller left out, so its value is replaced
+        // here; for example bit 4 selects the LargeSimple back button style.
+        BackButtonStyle style = (defaults & 4) != 0 ? BackButtonStyle.LargeSimple : backButtonStyle;
+        boolean leftPadding = (defaults & 8) != 0 ? false : isLeftPadding;
+        gm.a_2 leftClick = (defaults & 0x40) != 0 ? null : leftIconClick;
+        gm.a_2 rightClick = (defaults & 0x80) != 0 ? null : rightIconClick;
+        q_2 actions = (defaults & 0x100) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultTopBarActions() : drawFab;
+        p_2 floatingButton;
+        if ((defaults & 0x200) != 0) {
+            floatingButton = BaseScreenSingletons.INSTANCE.getDefaultFloatingButton();
+        } else {
+            floatingButton = customItem;
+        }
+        p_2 emptyContent = (defaults & 0x400) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultEmptyContent()
+                : customEmptyItem;
+        boolean backEnabled = (defaults & 0x800) != 0 ? true : enableBackButton;
+        boolean containImage = (defaults & 0x1000) != 0 ? false : enableContainImage;
+        String header = (defaults & 0x2000) != 0 ? "" : headerTitle;
+        int dirty1;
+        // When the default padding is taken, its change bits (0xe000) are cleared so the stale
+        // argument is not compared as if supplied.
+        if ((defaults & 0x4000) != 0) {
+            snackbarHostBottomPadding = m0.j_2.a.c();
+            dirty1 = changed1 & ~0xe000;
+        } else {
+            dirty1 = changed1;
+        }
+        // The same rule applies to the content colour, whose change bits sit at 0x70000.
+        if ((0x8000 & defaults) != 0) {
+            snackbarContentColor = j1_2.a.b();
+            dirty1 &= ~0x70000;
+        }
+        p_2 searchAction = (defaults & 0x10000) != 0 ? NoOpStringBooleanAction.INSTANCE : onSearchAction;
+        p_2 listHeader = (defaults & 0x20000) != 0 ? null : onBackIconClick;
+        if (s0.p_2.J()) {
+            s0.p_2.S(1700888780, changed, dirty1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen (BaseScreen.kt:63)");
+        }
+        float bottomPadding = snackbarHostBottomPadding;
+        // Top bar slot; it captures the resolved defaults, so later changes reach it only through
+        // a restart.
+        final class TopBarContent extends u_2 implements p_2 {
+            TopBarContent() {
+                super(2);
+            }
+
+            public final void invoke(m_2 innerComposer, int innerChanged) {
+                // Skips work when no inputs changed and the composer allows skipping.
+                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
+                    innerComposer.B();
+                } else {
+                    if (s0.p_2.J()) {
+                        s0.p_2.S(1280563879, innerChanged, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:68)");
+                    }
+                    ComponentsKt.buildTopBar(style, title, rightClick, actions, backEnabled, containImage, header,
+                            searchAction, leftClick, bottomPadding, innerComposer, 0, 0);
+                    if (s0.p_2.J()) {
+                        s0.p_2.R();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                invoke((m_2) o1, ((Number) o2).intValue());
+                return f0_2.a;
+            }
+        }
+        // Body slot of the scaffold: the empty content when the list is empty, otherwise the list.
+        final class ScreenContent extends u_2 implements q_2 {
+            ScreenContent() {
+                super(3);
+            }
+
+            public final void invoke(m0_2 it, m_2 innerComposer, int innerChanged) {
+                t_2.h(it, "it");
+                if ((innerChanged & 0x51) == 16 && innerComposer.w()) {
+                    innerComposer.B();
+                } else {
+                    if (s0.p_2.J()) {
+                        s0.p_2.S(565566414, innerChanged, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:83)");
+                    }
+                    // Each branch is wrapped in its own group key so switching between empty and
+                    // non-empty replaces the subtree cleanly.
+                    if (items.isEmpty()) {
+                        innerComposer.S(-1759865584);
+                        emptyContent.invoke(innerComposer, 0);
+                        innerComposer.I();
+                    } else {
+                        innerComposer.S(-1759815271);
+                        // The listHeader lambda is passed in the slot that buildBaseList uses as
+                        // its sticky header; null means no header.
+                        BaseScreen.buildBaseList(items, onItemClick, leftPadding, null, false, false, listHeader,
+                                itemContent, innerComposer, 8, 56);
+                        innerComposer.I();
+                    }
+                    if (s0.p_2.J()) {
+                        s0.p_2.R();
+                    }
+                }
+            }
+
+            @Override
+            public Object j(Object o1, Object o2, Object o3) {
+                invoke((m0_2) o1, (m_2) o2, ((Number) o3).intValue());
+                return f0_2.a;
+            }
+        }
+        // The last masks move the caller's change bits into the positions the scaffold expects;
+        // they must stay aligned with its parameter order.
+        p2_2.b(null, scaffoldState, (p_2) a1.c_2.e(1280563879, true, new TopBarContent(), restartComposer, 54), null,
+                null, floatingButton, snackbarContentColor, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                (q_2) a1.c_2.e(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
+                changed >> 9 & 0x70 | 0x180 | changed >> 12 & 0x70000 | dirty1 << 3 & 0x380000, 12582912, 130969);
+        if (s0.p_2.J()) {
+            s0.p_2.R();
+        }
+        // Re-invokes this composable with the same arguments when its scope is recomposed.
+        c3_2 scope = restartComposer.A();
+        if (scope != null) {
+            // Local copies keep the restart lambda using the values already resolved from
+            // defaults.
+            p_2 restartFloatingButton = floatingButton;
+            int restartContentColor = snackbarContentColor;
+            final class ScreenRestart extends u_2 implements p_2 {
+                ScreenRestart() {
+                    super(2);
+                }
+
+                public final void invoke(m_2 nextComposer, int ignoredChanged) {
+                    // Passes changed with bit 1 set through q2_2.a so the restarted call
+                    // recomposes this scope instead of skipping it.
+                    BaseScreen.buildBaseListScreen(title, items, style, leftPadding, scaffoldState, onItemClick,
+                            leftClick, rightClick, actions, restartFloatingButton, emptyContent, backEnabled,
+                            containImage, header, bottomPadding, restartContentColor, searchAction, listHeader,
+                            itemContent, nextComposer, q2_2.a(changed | 1), q2_2.a(changed1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((m_2) o1, ((Number) o2).intValue());
+                    return f0_2.a;
+                }
+            }
+            scope.a(new ScreenRestart());
+        }
+    }
+
+    /**
+     * Lazy list of items with an optional sticky header, optional dividers and optional bottom
+     * padding.
+     */
+    public static final <TItem> void buildBaseList(List<? extends TItem> items, l_2<? super TItem, f0_2> onItemClick,
+            boolean isLeftPadding, j_2 modifier, boolean enableBackButton, boolean enableContainImage,
+            p_2<? super m_2, ? super Integer, f0_2> customEmptyItem,
+            q_2<? super TItem, ? super m_2, ? super Integer, f0_2> itemContent, m_2 composer, int changed,
+            int defaults) {
+        t_2.h(items, "list");
+        t_2.h(itemContent, "itemContent");
+        m_2 restartComposer = composer.s(-2051524483);
+        // A missing click handler becomes a no-op, so the handler is never null after defaults are
+        // applied.
+        l_2 clickHandler = (defaults & 2) != 0 ? NoOpConsumer.INSTANCE : onItemClick;
+        // The isLeftPadding argument only controls whether dividers are drawn between rows.
+        boolean showDividers = (defaults & 4) != 0 ? false : isLeftPadding;
+        j_2 listModifier;
+        if ((defaults & 8) != 0) {
+            listModifier = j_2.a_5;
+        } else {
+            listModifier = modifier;
+        }
+        if ((defaults & 0x10) != 0) {
+            enableBackButton = false;
+        }
+        // Unlike the screen builder, this builder defaults enableContainImage to true, which adds
+        // bottom padding.
+        if ((defaults & 0x20) != 0) {
+            enableContainImage = true;
+        }
+        p_2 header;
+        if ((defaults & 0x40) != 0) {
+            header = null;
+        } else {
+            header = customEmptyItem;
+        }
+        if (s0.p_2.J()) {
+            s0.p_2.S(-2051524483, changed, -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseList (BaseScreen.kt:109)");
+        }
+        j_2.a_2 companion = j_2.a_5;
+        float zero = 0;
+        j_2 paddedModifier = PaddingKt.k(companion, 0.0F, i_2.k(zero), 1, null).e(listModifier);
+        // Bottom content padding is 110 dp when enableContainImage is set and 0 otherwise, so the
+        // last rows can scroll clear of overlapping content.
+        m0_2 contentPadding = PaddingKt.e(0.0F, 0.0F, 0.0F, i_2.k(enableContainImage ? 110 : zero), 7, null);
+        final class ListContent extends u_2 implements l_2 {
+            ListContent() {
+                super(1);
+            }
+
+            public final void invoke(a0_2 $this$LazyColumn) {
+                t_2.h($this$LazyColumn, "$this$LazyColumn");
+                p_2<m_2, Integer, f0_2> headerContent = header;
+                // The sticky header is added before the items so it stays first.
+                if (headerContent != null) {
+                    z_2.c($this$LazyColumn, null, null,
+                            a1.c_2.c(389730150, true, new StickyHeaderContent(headerContent)), 3, null);
+                }
+                List<? extends TItem> list = items;
+                q_2<? super TItem, ? super m_2, ? super Integer, f0_2> content = itemContent;
+                boolean showDivider = showDividers;
+                // sourceItems is the same list as items and is used to find the last index for
+                // divider placement.
+                $this$LazyColumn.a(list.size(), null, new ItemContentType(list),
+                        (r_2) a1.c_2.c(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
+            }
+
+            @Override
+            public Object invoke(Object o1) {
+                invoke((a0_2) o1);
+                return f0_2.a;
+            }
+        }
+        ListContent listContent = new ListContent();
+        // enableBackButton goes to the list's fourth argument; the mask moves the matching change
+        // bits into place.
+        y.b_2.a(paddedModifier, null, contentPadding, enableBackButton, null, null, null, false, listContent,
+                restartComposer, changed >> 3 & 0x1c00, 242);
+        if (s0.p_2.J()) {
+            s0.p_2.R();
+        }
+        // Re-invokes this composable with the same arguments when its scope is recomposed.
+        c3_2 scope = restartComposer.A();
+        if (scope != null) {
+            l_2 restartClick = clickHandler;
+            j_2 restartModifier = listModifier;
+            boolean restartBackButton = enableBackButton;
+            boolean restartContainImage = enableContainImage;
+            final class ListRestart extends u_2 implements p_2 {
+                ListRestart() {
+                    super(2);
+                }
+
+                public final void invoke(m_2 nextComposer, int ignoredChanged) {
+                    BaseScreen.buildBaseList(items, restartClick, showDividers, restartModifier, restartBackButton,
+                            restartContainImage, header, itemContent, nextComposer, q2_2.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((m_2) o1, ((Number) o2).intValue());
+                    return f0_2.a;
+                }
+            }
+            scope.a(new ListRestart());
+        }
+    }
+
+    /**
+     * Row for a BaseItem, drawn inside a bordered card when enableContainImage is set and as a
+     * plain list item otherwise.
+     */
+    public static final <TItem extends BaseItem> void buildBaseRow(TItem item, l_2<? super TItem, f0_2> onItemClick,
+            l_2<? super TItem, f0_2> onLongItemClick, boolean enableBackButton, boolean enableContainImage,
+            m_2 composer, int changed, int defaults) {
+        int dirty = changed;
+        t_2.h(item, "item");
+        m_2 restartComposer = composer.s(1886333347);
+        // Each parameter gets two change bits: 4 or 2 for item, 32 or 16 for the click handler,
+        // and so on up to 16384 or 8192; defaulted parameters are marked as static.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.R(item) ? 4 : 2) | changed;
+        }
+        int clickDefault = defaults & 2;
+        l_2 clickHandler;
+        if (clickDefault != 0) {
+            dirty |= 0x30;
+            clickHandler = onItemClick;
+        } else if ((changed & 0x70) == 0) {
+            clickHandler = onItemClick;
+            dirty |= restartComposer.l(onItemClick) ? 32 : 16;
+        } else {
+            clickHandler = onItemClick;
+        }
+        int longClickDefault = defaults & 4;
+        l_2 longClickHandler;
+        if (longClickDefault != 0) {
+            dirty |= 0x180;
+            longClickHandler = onLongItemClick;
+        } else if ((changed & 0x380) == 0) {
+            longClickHandler = onLongItemClick;
+            dirty |= restartComposer.l(onLongItemClick) ? 256 : 128;
+        } else {
+            longClickHandler = onLongItemClick;
+        }
+        int iconDefault = defaults & 8;
+        if (iconDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= restartComposer.c(enableBackButton) ? 2048 : 1024;
+        }
+        int cardDefault = defaults & 0x10;
+        if (cardDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= restartComposer.c(enableContainImage) ? 16384 : 8192;
+        }
+        int flags = dirty;
+        // 9362 means all five parameters are unchanged, and only then may the whole row be
+        // skipped.
+        if ((0xb6db & flags) == 9362 && restartComposer.w()) {
+            restartComposer.B();
+        } else {
+            // Defaults are applied only on the composing path, since a skipped row keeps its
+            // previous output.
+            if (clickDefault != 0) {
+                clickHandler = NoOpItemClick.INSTANCE;
+            }
+            if (longClickDefault != 0) {
+                longClickHandler = NoOpItemAction.INSTANCE;
+            }
+            if (iconDefault != 0) {
+                // An omitted enableBackButton shows the icon, and an omitted enableContainImage
+                // draws no card.
+                enableBackButton = true;
+            }
+            if (cardDefault != 0) {
+                enableContainImage = false;
+            }
+            if (s0.p_2.J()) {
+                s0.p_2.S(1886333347, flags, -1,
+                        "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow (BaseScreen.kt:142)");
+            }
+            // Haptic feedback is read once here and passed down for long presses.
+            u1.a_2 hapticFeedback = restartComposer.T(CompositionLocalsKt.k());
+            if (enableContainImage) {
+                restartComposer.S(-417675248);
+                j_2.a_2 companion = j_2.a_5;
+                float horizontal = 8;
+                float start = i_2.k(horizontal);
+                float end = i_2.k(horizontal);
+                float vertical = 4;
+                // Card spacing is 8 dp horizontally and 4 dp vertically at full width, with 8 dp
+                // rounded corners, a 1 dp border and no elevation.
+                j_2 cardModifier = SizeKt.h(PaddingKt.l(companion, start, i_2.k(vertical), end, i_2.k(vertical)),
+                        0.0F, 1, null);
+                f_2 shape = g_2.c(i_2.k(horizontal));
+                float elevation = i_2.k(0);
+                s.g_2 border = h_2.a(i_2.k(1), AppColors.INSTANCE.borderColor(restartComposer, 6));
+                boolean showIcon = enableBackButton;
+                l_2 cardClick = clickHandler;
+                l_2 cardLongClick = longClickHandler;
+                final class CardContent extends u_2 implements p_2 {
+                    CardContent() {
+                        super(2);
+                    }
+
+                    public final void invoke(m_2 innerComposer, int innerChanged) {
+                        if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
+                            innerComposer.B();
+                        } else {
+                            if (s0.p_2.J()) {
+                                s0.p_2.S(61017061, innerChanged, -1,
+                                        "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow.<anonymous> (BaseScreen.kt:158)");
+                            }
+                            // The card path calls showBaseRow, which delegates to
+                            // buildBaseRowInternal with the same arguments.
+                            BaseScreen.showBaseRow(showIcon, item, cardClick, hapticFeedback, cardLongClick,
+                                    innerComposer, (flags & 8) << 3 | 0x1000);
+                            if (s0.p_2.J()) {
+                                s0.p_2.R();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object o1, Object o2) {
+                        invoke((m_2) o1, ((Number) o2).intValue());
+                        return f0_2.a;
+                    }
+                }
+                y_2.a(cardModifier, shape, 0L, 0L, border, elevation,
+                        (p_2) a1.c_2.e(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
+                        1769472, 12);
+                restartComposer.I();
+            } else {
+                restartComposer.S(-417148310);
+                int shifted = flags << 3;
+                // The mask rearranges the row's change bits into the parameter order of
+                // buildBaseRowInternal, so it must follow that signature.
+                buildBaseRowInternal(enableBackButton, item, clickHandler, hapticFeedback, longClickHandler,
+                        restartComposer,
+                        flags >> 9 & 0xe | 0x1000 | (flags & 8) << 3 | shifted & 0x70 | shifted & 0x380
+                                | flags << 6 & 0xe000);
+                restartComposer.I();
+            }
+            if (s0.p_2.J()) {
+                s0.p_2.R();
+            }
+        }
+        // Re-invokes this composable with the same arguments when its scope is recomposed.
+        c3_2 scope = restartComposer.A();
+        if (scope != null) {
+            l_2 restartClick = clickHandler;
+            l_2 restartLongClick = longClickHandler;
+            boolean restartShowIcon = enableBackButton;
+            boolean restartCard = enableContainImage;
+            final class RowRestart extends u_2 implements p_2 {
+                RowRestart() {
+                    super(2);
+                }
+
+                public final void invoke(m_2 nextComposer, int ignoredChanged) {
+                    BaseScreen.buildBaseRow(item, restartClick, restartLongClick, restartShowIcon, restartCard,
+                            nextComposer, q2_2.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((m_2) o1, ((Number) o2).intValue());
+                    return f0_2.a;
+                }
+            }
+            scope.a(new RowRestart());
+        }
+    }
+
+    /**
+     * Item row with an optional leading icon, a title and an optional description; a tap calls
+     * onItemClick and a long press gives haptic feedback and then calls onLongItemClick.
+     */
+    private static final <TItem extends BaseItem> void buildBaseRowInternal(boolean withIcon, TItem item,
+            l_2<? super TItem, f0_2> onItemClick, u1.a_2 hapticFeedback, l_2<? super TItem, f0_2> onLongItemClick,
+            m_2 composer, int changed) {
+        m_2 restartComposer = composer.s(1542542352);
+        if (s0.p_2.J()) {
+            s0.p_2.S(1542542352, changed, -1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:174)");
+        }
+        p_2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getDefaultRowIcon() : null;
+        restartComposer.S(-1111005810);
+        final class LeadingIcon extends u_2 implements p_2 {
+            LeadingIcon() {
+                super(2);
+            }
+
+            public final void invoke(m_2 innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
+                    innerComposer.B();
+                } else {
+                    if (s0.p_2.J()) {
+                        s0.p_2.S(-516452547, innerChanged, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:182)");
+                    }
+                    j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+                    m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null,
+                            (p_2) a1.c_2.e(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
+                            24630, 12);
+                    if (s0.p_2.J()) {
+                        s0.p_2.R();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                invoke((m_2) o1, ((Number) o2).intValue());
+                return f0_2.a;
+            }
+        }
+        // With withIcon false, defaultIcon is also null, so the row has no leading icon.
+        p_2 icon = withIcon ? a1.c_2.e(-516452547, true, new LeadingIcon(), restartComposer, 54) : defaultIcon;
+        restartComposer.I();
+        final class LongClickAction extends u_2 implements gm.a_2 {
+            LongClickAction() {
+                super(0);
+            }
+
+            public final void perform() {
+                // The feedback is given before the callback so it comes even if the callback is
+                // slow.
+                hapticFeedback.a(u1.b_2.a.a());
+                onLongItemClick.invoke(item);
+            }
+
+            @Override
+            public Object invoke() {
+                perform();
+                return f0_2.a;
+            }
+        }
+        final class ClickAction extends u_2 implements gm.a_2 {
+            ClickAction() {
+                super(0);
+            }
+
+            public final void perform() {
+                onItemClick.invoke(item);
+            }
+
+            @Override
+            public Object invoke() {
+                perform();
+                return f0_2.a;
+            }
+        }
+        final class RowTextContent extends u_2 implements p_2 {
+            RowTextContent() {
+                super(2);
+            }
+
+            public final void invoke(m_2 innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
+                    innerComposer.B();
+                } else {
+                    if (s0.p_2.J()) {
+                        s0.p_2.S(618078964, innerChanged, -1,
+                                "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:216)");
+                    }
+                    j_2.a_2 companion = j_2.a_5;
+                    float vertical = 6;
+                    j_2 columnModifier = PaddingKt.m(companion, 0.0F, i_2.k(vertical), 0.0F, i_2.k(vertical), 5,
+                            null);
+                    TItem rowItem = item;
+                    // Inlined column layout: measure policy, node creation and modifier application.
+                    k0_2 measurePolicy = x.h_2.a(x.a_2.a.g(), f1.c_2.a.k(), innerComposer, 0);
+                    int keyHash = k_2.a(innerComposer, 0);
+                    s0.y_2 localMap = innerComposer.E();
+                    j_2 materializedModifier = f1.h_2.e(innerComposer, columnModifier);
+                    e2.g_2.a_2 nodeCompanion = e2.g_2.k;
+                    gm.a_2<e2.g_2> factory = nodeCompanion.a();
+                    // Fails fast when the applier is not the expected type.
+                    if (!(innerComposer.y() instanceof s0.g_2)) {
+                        k_2.c();
+                    }
+                    innerComposer.v();
+                    if (innerComposer.n()) {
+                        innerComposer.H(factory);
+                    } else {
+                        innerComposer.G();
+                    }
+                    m_2 updater = k4_2.a(innerComposer);
+                    k4_2.b(updater, measurePolicy, nodeCompanion.c());
+                    k4_2.b(updater, localMap, nodeCompanion.e());
+                    p_2 setKeyHash = nodeCompanion.b();
+                    // The key hash is written only on first insertion or when it changed.
+                    if (updater.n() || !t_2.c(updater.g(), keyHash)) {
+                        updater.J(keyHash);
+                        updater.f(keyHash, setKeyHash);
+                    }
+                    k4_2.b(updater, materializedModifier, nodeCompanion.d());
+                    x.k_2 columnScope = x.k_2.a;
+                    String title = rowItem.getTitle();
+                    w2.u_2.a_2 overflow = w2.u_2.a;
+                    int titleOverflow = overflow.b();
+                    w2.j_2.a_2 align = w2.j_2.b;
+                    // The title is limited to 2 lines and the description to 4, both with the same
+                    // overflow handling.
+                    a4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(align.f()), 0L, titleOverflow,
+                            false, 2, 0, null, null, innerComposer, 0, 3120, 120318);
+                    innerComposer.S(-1694622287);
+                    // A blank description adds nothing, so an empty string never leaves a gap; a
+                    // null description would throw here.
+                    if (rowItem.getDescription().length() > 0) {
+                        String description = rowItem.getDescription();
+                        int descriptionOverflow = overflow.b();
+                        int descriptionAlign = align.f();
+                        j_2 descriptionModifier = PaddingKt.m(companion, 0.0F, i_2.k(2), 0.0F, 0.0F, 13, null);
+                        long fontSize = z2.y_2.e(14);
+                        a4_2.b(description, descriptionModifier, TextColors.secondaryTextColor(innerComposer, 0),
+                                fontSize, null, null, null, 0L, null, w2.j_2.h(descriptionAlign), 0L,
+                                descriptionOverflow, false, 4, 0, null, null, innerComposer, 3120, 3120, 120304);
+                    }
+                    innerComposer.I();
+                    // Closes the node started above.
+                    innerComposer.P();
+                    if (s0.p_2.J()) {
+                        s0.p_2.R();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                invoke((m_2) o1, ((Number) o2).intValue());
+                return f0_2.a;
+            }
+        }
+        v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0F, 1, null), i_2.k(2), 0.0F, 0.0F, 0.0F, 14, null),
+                false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), icon, null, false,
+                null, null, (p_2) a1.c_2.e(618078964, true, new RowTextContent(), restartComposer, 54),
+                restartComposer, 1572864, 60);
+        if (s0.p_2.J()) {
+            s0.p_2.R();
+        }
+        // Re-invokes this composable with the same arguments when its scope is recomposed.
+        c3_2 scope = restartComposer.A();
+        if (scope != null) {
+            final class RowInternalRestart extends u_2 implements p_2 {
+                RowInternalRestart() {
+                    super(2);
+                }
+
+                public final void invoke(m_2 nextComposer, int ignoredChanged) {
+                    // Restarts through showBaseRow, which forwards to this method unchanged.
+                    BaseScreen.showBaseRow(withIcon, item, onItemClick, hapticFeedback, onLongItemClick, nextComposer,
+                            q2_2.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((m_2) o1, ((Number) o2).intValue());
+                    return f0_2.a;
+                }
+            }
+            scope.a(new RowInternalRestart());
+        }
+    }
+
+    /**
+     * Public entry point that forwards to the private row builder.
+     */
+    public static final void showBaseRow(boolean withIcon, BaseItem item, l_2 onItemClick, u1.a_2 hapticFeedback,
+            l_2 onLongItemClick, m_2 composer, int changed) {
+        buildBaseRowInternal(withIcon, item, onItemClick, hapticFeedback, onLongItemClick, composer, changed);
+    }
+}

@@ -1,0 +1,30 @@
+package app.compose.base;
+
+import gm.l_2;
+
+import hm.u_2;
+
+import java.util.List;
+
+// Content type lookup for the list items; every item uses the default (null) type.
+public final class ItemContentType extends u_2 implements l_2 {
+    final List items;
+
+    public ItemContentType(List items) {
+        super(1);
+        this.items = items;
+    }
+
+    /**
+     * The lookup still calls items.get, so an out-of-range index throws as it would in the list.
+     */
+    public final Object invoke(int index) {
+        items.get(index);
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke(((Number) o).intValue());
+    }
+}

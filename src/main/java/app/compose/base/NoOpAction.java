@@ -1,0 +1,27 @@
+package app.compose.base;
+
+import functions.Function0;
+
+import internal.KotlinLambda;
+
+import lang.Unit;
+
+/**
+ * Shared back action used when the caller gives none; it does nothing.
+ */
+final class NoOpAction extends KotlinLambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.compose.base;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.main.MainViewModel;
+
+import factories.ViewModelFactories;
+
+import functions.Function0;
+
+import internal.KotlinLambda;
+import internal.KotlinReflection;
+
+import qualifiers.Qualifier;
+
+import scopes.Scope;
+
+/**
+ * Builds the factory the lazy view model uses to create MainViewModel within the given scope.
+ */
+public final class ViewModelInitializer extends KotlinLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final ViewModelStoreOwner owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
+    final Scope scope;
+
+    public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters, Scope scope) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // Qualifier and parameters may be null here, as the activity passes them.
+        return ViewModelFactories.create(this.owner, KotlinReflection.getOrCreateKotlinClass(MainViewModel.class), this.qualifier, this.parameters, null, this.scope);
+    }
+}

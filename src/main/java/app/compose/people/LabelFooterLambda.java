@@ -1,0 +1,44 @@
+package app.compose.people;
+
+import gm.Function2;
+import h2.StringResources_androidKt;
+import hm.Lambda;
+import m0.TextKt;
+import app.res.StringRes;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/* compiled from: PersonEditScreen.kt */
+final class LabelFooterLambda extends Lambda implements Function2 {
+    public static final LabelFooterLambda INSTANCE = new LabelFooterLambda();
+
+    LabelFooterLambda() {
+        super(2);
+    }
+
+    @Override // gm.Function2
+    public Object invoke(Object p1, Object p2) {
+        renderLabelFooter((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Localized footer label in default-styled Text; 131070 defaults every optional argument.
+     */
+    public final void renderLabelFooter(Composer it, int $changed) {
+        // Reuses the previous output when no inputs changed and skipping is allowed.
+        if ((($changed & 11) ^ 2) == 0 && it.getSkipping()) {
+            it.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1527910051, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-14.<anonymous> (PersonEditScreen.kt:913)");
+        }
+        // The resource lookup goes through the composer so the text updates with configuration.
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.labelFooterText, it, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.compose.people;
+
+import gm.Function2;
+import h2.StringResources_androidKt;
+import hm.Lambda;
+import m0.TextKt;
+import app.res.StringRes;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/* compiled from: PersonEditScreen.kt */
+final class LabelTextContentLambda extends Lambda implements Function2 {
+    public static final LabelTextContentLambda INSTANCE = new LabelTextContentLambda();
+
+    LabelTextContentLambda() {
+        super(2);
+    }
+
+    @Override // gm.Function2
+    public Object invoke(Object p1, Object p2) {
+        renderLabelTextContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Localized label in default-styled Text; 131070 defaults all optional arguments.
+     */
+    public final void renderLabelTextContent(Composer it, int $changed) {
+        // Reuses the previous output when no inputs changed and skipping is allowed.
+        if ((($changed & 11) ^ 2) == 0 && it.getSkipping()) {
+            it.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1091769033, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-4.<anonymous> (PersonEditScreen.kt:783)");
+        }
+        // The string is resolved through the composer so it follows locale changes.
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.labelText, it, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

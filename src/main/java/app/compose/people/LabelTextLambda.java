@@ -1,0 +1,47 @@
+package app.compose.people;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconKt;
+import m1.Color;
+import n0.Icons;
+import q0.t1_2;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/* compiled from: PersonEditScreen.kt */
+final class LabelTextLambda extends Lambda implements Function2 {
+    public static final LabelTextLambda INSTANCE = new LabelTextLambda();
+
+    LabelTextLambda() {
+        super(2);
+    }
+
+    @Override // gm.Function2
+    public Object invoke(Object p1, Object p2) {
+        renderLabelText((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Despite its name, draws a tinted icon rather than text; it is the content of the button in
+     * TintedIconButtonLambda.
+     */
+    public final void renderLabelText(Composer it, int $changed) {
+        // Skips when the change bits show nothing new.
+        if ((($changed & 11) ^ 2) == 0 && it.getSkipping()) {
+            it.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1693540934, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-2.<anonymous> (PersonEditScreen.kt:764)");
+        }
+        // 3120 marks the null description and the fixed tint as static; mask 4 defaults only the
+        // modifier.
+        IconKt.Icon(t1_2.a(Icons.c_2.a), null, null, Color.Companion.d(), it, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.compose.people;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconKt;
+import n0.Icons;
+import o0.k_2;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/* compiled from: PersonEditScreen.kt */
+final class LeadingIconLambda extends Lambda implements Function2 {
+    public static final LeadingIconLambda INSTANCE = new LeadingIconLambda();
+
+    LeadingIconLambda() {
+        super(2);
+    }
+
+    @Override // gm.Function2
+    public Object invoke(Object p1, Object p2) {
+        renderLeadingIcon((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Leading icon taken from the default icon set, at default size, with no description.
+     */
+    public final void renderLeadingIcon(Composer it, int $changed) {
+        // Skips unchanged recompositions when allowed.
+        if ((($changed & 11) ^ 2) == 0 && it.getSkipping()) {
+            it.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(217936886, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-17.<anonymous> (PersonEditScreen.kt:1432)");
+        }
+        // 48 marks the null description as static; mask 12 defaults modifier and tint.
+        IconKt.Icon(k_2.a(Icons.INSTANCE.getDefault()), null, null, 0L, it, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

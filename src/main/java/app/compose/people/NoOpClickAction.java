@@ -1,0 +1,31 @@
+package app.compose.people;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import tl.Unit;
+
+/**
+ * Click handler that does nothing, used so a button can be shown without an action.
+ */
+final class NoOpClickAction extends Lambda implements Function0 {
+    public static final NoOpClickAction INSTANCE = new NoOpClickAction();
+
+    NoOpClickAction() {
+        super(0);
+    }
+
+    /**
+     * Always returns Unit after the empty handler.
+     */
+    @Override
+    public Object invoke() {
+        this.onClick();
+        return Unit.INSTANCE;
+    }
+
+    // Clicks are ignored
+    public final void onClick() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.compose.people;
+
+import gm.Function3;
+
+import hm.Intrinsics;
+import hm.Lambda;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import x.w0_2;
+
+/**
+ * Receiver-scoped composable content that emits nothing beyond trace calls.
+ */
+final class PeopleLambda1 extends Lambda implements Function3 {
+    public static final PeopleLambda1 INSTANCE = new PeopleLambda1();
+
+    PeopleLambda1() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        this.Content((w0_2) receiver, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(w0_2 $this$BuildDesignAppBar, Composer $composer, int $changed) {
+        // Throws if the receiver is null, before any composition work.
+        Intrinsics.h($this$BuildDesignAppBar, "$this$BuildDesignAppBar");
+        // With a receiver the flags use mask 81 and value 16 instead of 11 and 2 to decide
+        // skipping.
+        if ((($changed & 81) != 16) || !$composer.w()) {
+            if (ComposerKt.J()) {
+                ComposerKt.traceEventStart(1569629373, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PeopleScreenKt.lambda-1.<anonymous> (PeopleScreen.kt:212)");
+            }
+
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+
+        } else {
+            $composer.B();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.compose.people
+
+import android.content.Context
+import app.navigation.ScreenHost
+import kotlin.jvm.internal.Ref
+import net.pelrelin.pelrelin_features.client.PeopleApi
+
+internal class PersonUpdateCallback(
+    private val screenHost: ScreenHost,
+    private val context: Context,
+    private val personHolder: Ref.ObjectRef<PeopleApi>
+) : () -> Unit {
+    /**
+     * Runs after an edit; shows the guid picker for the person held in the ref at call time.
+     */
+    override fun invoke() {
+        screenHost.showGuidPicker(context, personHolder.element)
+    }
+}

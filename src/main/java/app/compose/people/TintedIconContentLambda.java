@@ -1,0 +1,46 @@
+package app.compose.people;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconKt;
+import m1.Color;
+import n0.Icons;
+import q0.x1_2;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/* compiled from: PersonEditScreen.kt */
+final class TintedIconContentLambda extends Lambda implements Function2 {
+    public static final TintedIconContentLambda INSTANCE = new TintedIconContentLambda();
+
+    TintedIconContentLambda() {
+        super(2);
+    }
+
+    @Override // gm.Function2
+    public Object invoke(Object p1, Object p2) {
+        renderTintedIconContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tinted icon used as the content of IconButtonWithTextLambda's button.
+     */
+    public final void renderTintedIconContent(Composer it, int $changed) {
+        // Skips when the change bits show nothing new.
+        if ((($changed & 11) ^ 2) == 0 && it.getSkipping()) {
+            it.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(442354109, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-5.<anonymous> (PersonEditScreen.kt:796)");
+        }
+        // 3120 marks the null description and the fixed tint as static; only the modifier is
+        // defaulted.
+        IconKt.Icon(x1_2.a(Icons.c_2.a), null, null, Color.Companion.d(), it, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.compose.singletons;
+
+import functions.Function0;
+
+import jvm.KotlinLambda;
+
+import lang.Unit;
+
+/**
+ * Click handler with no effect, used by the icon button.
+ */
+final class EmptyIconAction extends KotlinLambda implements Function0 {
+    public static final EmptyIconAction INSTANCE = new EmptyIconAction();
+
+    EmptyIconAction() {
+        super(0);
+    }
+
+    /**
+     * Left empty; a click has no effect.
+     */
+    public final void onClick() {
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

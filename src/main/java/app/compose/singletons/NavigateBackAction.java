@@ -1,0 +1,31 @@
+package app.compose.singletons;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import tl.Unit;
+
+import x4.NavHostController;
+
+/**
+ * Pops the nav back stack. It is passed as onBack from the graph destination.
+ */
+final class NavigateBackAction extends Lambda implements Function0 {
+    final NavHostController navController;
+
+    NavigateBackAction(NavHostController navController) {
+        super(0);
+        this.navController = navController;
+    }
+
+    public final void run() {
+        navController.a0();
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.a;
+    }
+}

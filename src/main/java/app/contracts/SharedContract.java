@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * Adds no members of its own; everything comes from BaseContract.
+ */
+public interface SharedContract extends BaseContract {
+}

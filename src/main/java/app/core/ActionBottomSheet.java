@@ -1,0 +1,191 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ImageCardItemBinding;
+import app.databinding.ListSelectorBinding;
+import app.res.ArrayRes;
+import app.res.DrawableRes;
+import app.res.LayoutIds;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import hm.DefaultConstructorMarker;
+
+import net.pelrelin.vp.workspace.action.ActionPrefActivity;
+
+import qv.ActionHandler;
+
+/**
+ * Bottom sheet with selection of screen actions
+ */
+
+public final class ActionBottomSheet extends BottomSheetDialogFragment {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int STABLE_MARKER = 8;
+
+    private OnActionSelectedListener listener;
+
+    private ListSelectorBinding mBinding;
+
+    @Override
+    public void a1(@NonNull Context context) {
+        super.a1(context);
+        // The listener is the parent fragment when there is one, otherwise the host context;
+        // either cast throws ClassCastException if the host does not implement
+        // OnActionSelectedListener.
+        Fragment fragment = f0();
+        if(fragment != null) {
+            listener = (OnActionSelectedListener) fragment;
+        }else{
+            listener = (OnActionSelectedListener) context;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View h1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The binding is kept in a field because C1 later reads its recyclerView; C1 relies on h1
+        // having run first.
+        mBinding = (ListSelectorBinding) DataBindingUtil.e(inflater, LayoutIds.q0, container, false);
+        mBinding.setAction(actionHandler);
+        return mBinding.v();
+    }
+
+    @Override
+    public void C1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(J()));
+        mBinding.recyclerView.setAdapter(new ItemsAdapter());
+    }
+
+    @Override
+    public void d1(@Nullable Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
+    }
+
+    @Override
+    public void l1() {
+        // Cleared on detach so clicks after detach are ignored rather than delivered to a dead
+        // host.
+        listener = null;
+        super.l1();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * The arguments bundle is empty but still set, so H() on the new instance is non-null.
+         */
+        public final ActionBottomSheet newInstance() {
+            ActionBottomSheet fragment = new ActionBottomSheet();
+            Bundle args = new Bundle();
+            fragment.m2(args);
+            return fragment;
+        }
+    }
+
+    private final ActionHandler actionHandler = new ActionHandler() {
+        @Override
+        public void a() {
+            // Opens the action preferences screen and then closes the sheet.
+            Intent intent = new Intent(ActionBottomSheet.this.J(), ActionPrefActivity.class);
+            ActionBottomSheet.this.g2().startActivity(intent);
+            ActionBottomSheet.this.G2();
+        }
+    };
+
+    private final class ItemViewHolder extends RecyclerView.ViewHolder {
+        private final TextView label;
+        private final AppCompatImageView icon;
+
+        ItemViewHolder(@NonNull ImageCardItemBinding binding, ViewGroup parent) {
+            super(binding.getRoot());
+            label = binding.text;
+            icon = binding.iconItem;
+            // The click handler reads the holder's position at click time, not at bind time, so it
+            // stays right after rebinding.
+            a.setOnClickListener(v -> onItemClicked(ActionBottomSheet.this, ItemViewHolder.this, v));
+        }
+
+        private static void onItemClicked(ActionBottomSheet this$0, ItemViewHolder this$1, View v) {
+            // A null listener means the sheet is detached; the click is dropped and the sheet
+            // stays open.
+            if(this$0.listener != null) {
+                // The resource string is always "-1"; only the position tells the listener which
+                // row was picked.
+                this$0.listener.onActionSelected("-1", this$1.k());
+                this$0.G2();
+            }
+        }
+
+        public final AppCompatImageView getIcon() {
+            return icon;
+        }
+
+        public final TextView getLabel() {
+            return label;
+        }
+    }
+
+    private final class ItemsAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+        private final String[] titles;
+        private final Integer[] icons;
+        private final int itemCount;
+
+        ItemsAdapter() {
+            titles = ActionBottomSheet.this.o0().getStringArray(ArrayRes.d);
+            // Icons are matched to titles by index, so this array must have at least as many
+            // entries as the ArrayRes.d string array or binding throws
+            // ArrayIndexOutOfBoundsException.
+            icons =  new Integer[]{
+                    DrawableRes.z0,
+                    DrawableRes.J,
+                    DrawableRes.d0
+            };
+            // The item count comes from the titles array, not from icons.
+            itemCount = ActionBottomSheet.this.o0().getStringArray(ArrayRes.d).length;
+        }
+
+        @Override
+        public void w(ItemViewHolder holder, int i) {
+            holder.getIcon().setImageResource(icons[i]);
+            holder.getLabel().setText(titles[i]);
+        }
+        @NonNull
+        @Override
+        public ItemViewHolder y(@NonNull ViewGroup parent, int viewType) {
+            final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            ImageCardItemBinding binding = ImageCardItemBinding.inflate(inflater, parent, false);
+            return new ItemViewHolder(binding, parent);
+        }
+        @Override
+        public int i() {
+            return itemCount;
+        }
+    }
+
+    public interface OnActionSelectedListener {
+        void onActionSelected(String resource, int position);
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.lifecycle.Observer;
+
+import gm.Function1;
+
+import hm.FunctionAdapter;
+import hm.Intrinsics;
+
+import tl.Function;
+
+/**
+ * This adapts a Function1 to a LiveData Observer. Equality follows the wrapped function, so two
+ * adapters around the same function count as one observer.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function2) {
+        Intrinsics.h(function2, "function");
+        this.function = function2;
+    }
+
+    @Override
+    public final Function<?> a() {
+        return this.function;
+    }
+
+    @Override
+    public final void d(Object p0) {
+        this.function.invoke(p0);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        // Other adapter types compare equal when they wrap an equal function.
+        return Intrinsics.c(a(), ((FunctionAdapter) other).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

@@ -1,0 +1,20 @@
+package app.currency;
+
+import app.domain.category.ExchangeRateCalculator;
+
+import hm.Intrinsics;
+
+import converter.CurrencyConverter;
+
+/**
+ * Delegates conversion to CurrencyConverter unchanged; both codes are checked non-null before the
+ * call, the amount is passed through as is.
+ */
+public final class CurrencyConverterImpl implements ExchangeRateCalculator {
+    @Override
+    public double convert(double amount, String currencyCodeFrom, String currencyCodeTo) {
+        Intrinsics.h(currencyCodeFrom, "currencyCodeFrom");
+        Intrinsics.h(currencyCodeTo, "currencyCodeTo");
+        return CurrencyConverter.convert(amount, currencyCodeFrom, currencyCodeTo);
+    }
+}

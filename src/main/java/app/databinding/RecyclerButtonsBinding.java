@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the views of a list screen with edit, delete, save and cancel buttons and an empty-state
+ * text. No variables are bound here.
+ */
+public abstract class RecyclerButtonsBinding extends ViewDataBinding {
+
+    public final MaterialButton cancelButton;
+
+    public final MaterialButton deleteButton;
+
+    public final MaterialButton editButton;
+
+    public final TextView emptyText;
+
+    public final ImageView image;
+
+    public final RecyclerView list;
+
+    public final MaterialButton saveButton;
+
+    public final View separator;
+
+    protected RecyclerButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            MaterialButton cancelButton, MaterialButton saveButton, ImageView image,
+            View separator, MaterialButton deleteButton, MaterialButton editButton,
+            TextView emptyText, RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.image = image;
+        this.separator = separator;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+        this.emptyText = emptyText;
+        this.list = list;
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.budget2.CategoryEditUseCase;
+import app.budget2.ParamsFilter;
+import app.domain.category.BudgetRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Supplies ParamsFilter as a CategoryEditUseCase over the BudgetRepository singleton. Despite the
+ * class name, nothing here exports anything.
+ */
+final class ExportRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ParamsFilter> {
+    public static final ExportRepositoryFactory INSTANCE = new ExportRepositoryFactory();
+
+    ExportRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final ParamsFilter invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Needs BudgetRepository from declareCallDaos, which installFeatures runs.
+        return new CategoryEditUseCase((BudgetRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null));
+    }
+}

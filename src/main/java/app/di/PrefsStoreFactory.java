@@ -1,0 +1,31 @@
+package app.di;
+
+import app.executors.AppExecutors;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Despite the class name, this supplies AppExecutors with no dependencies, one instance per
+ * container.
+ */
+final class PrefsStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, AppExecutors> {
+    public static final PrefsStoreFactory INSTANCE = new PrefsStoreFactory();
+
+    PrefsStoreFactory() {
+        super(2);
+    }
+
+    @Override
+    public final AppExecutors invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // MoneyDatabaseFactory resolves this same singleton, so the database and the rest of the
+        // app share one executor set.
+        return new AppExecutors();
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialogs;
+
+import gm.ComposableLambda3;
+
+import h2.StringResources;
+
+import hm.KotlinLambda;
+
+import app.res.StringRes;
+
+import m0.TextKt;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import x.ButtonScope;
+
+final class DialogLambda1 extends KotlinLambda implements ComposableLambda3 {
+    public static final DialogLambda1 instance = new DialogLambda1();
+
+    DialogLambda1() {
+        super(3);
+    }
+
+    /**
+     * Renders the firstDialogButton string as the button's label with default text styling.
+     */
+    public final void content(ButtonScope Button, Composer composer, int changed) {
+        // nothing changed and the composer may skip: jump to the group end
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-803908533, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-1.<anonymous> (Dialogs.kt:36)");
+        }
+        // Every optional Text parameter is passed as a default, and the trailing mask marks them
+        // as unset.
+        TextKt.Text(StringResources.stringResource(StringRes.firstDialogButton, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override // gm.ComposableLambda3
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

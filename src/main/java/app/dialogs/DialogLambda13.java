@@ -1,0 +1,58 @@
+package app.dialogs;
+
+import gm.ComposableLambda3;
+
+import h2.StringResources;
+
+import hm.KotlinLambda;
+
+import java.util.Locale;
+
+import app.res.StringRes;
+
+import m0.TextKt;
+
+import q2.TextStyle;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import x.ButtonScope;
+
+final class DialogLambda13 extends KotlinLambda implements ComposableLambda3 {
+    public static final DialogLambda13 instance = new DialogLambda13();
+
+    DialogLambda13() {
+        super(3);
+    }
+
+    /**
+     * Confirm label identical to lambda10 but registered under its own key.
+     */
+    public final void content(ButtonScope Button, Composer composer, int changed) {
+        // nothing changed and the composer may skip: jump to the group end
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-777932780, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-13.<anonymous> (Dialogs.kt:257)");
+        }
+        // Upper-cased with Locale.ROOT for locale-independent output.
+        String upperCase = StringResources.stringResource(StringRes.confirmButton, composer, 0).toUpperCase(Locale.ROOT);
+        // Same masks as the other button-weighted labels; they must change together with the
+        // arguments.
+        TextKt.Text(upperCase, null, 0L, 0L, null, TextStyle.Companion.getButtonWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override // gm.ComposableLambda3
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialogs;
+
+import gm.ComposableLambda3;
+
+import h2.StringResources;
+
+import hm.KotlinLambda;
+
+import java.util.Locale;
+
+import app.res.StringRes;
+
+import m0.TextKt;
+
+import q2.TextStyle;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import x.ButtonScope;
+
+final class DialogLambda16 extends KotlinLambda implements ComposableLambda3 {
+    public static final DialogLambda16 instance = new DialogLambda16();
+
+    DialogLambda16() {
+        super(3);
+    }
+
+    /**
+     * Dismiss label with the same text as lambda11 but its own composition key.
+     */
+    public final void content(ButtonScope TextButton, Composer composer, int changed) {
+        // nothing changed and the composer may skip: jump to the group end
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(371018775, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-16.<anonymous> (Dialogs.kt:320)");
+        }
+        // Locale.ROOT keeps the dismiss label's upper-casing stable across locales.
+        String upperCase = StringResources.stringResource(StringRes.dismissButton, composer, 0).toUpperCase(Locale.ROOT);
+        // The 196608 and 131038 masks must track which arguments are passed explicitly.
+        TextKt.Text(upperCase, null, 0L, 0L, null, TextStyle.Companion.getButtonWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override // gm.ComposableLambda3
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialogs;
+
+import android.text.Html;
+
+import gm.ComposableLambda2;
+
+import h2.StringResources;
+
+import hm.KotlinLambda;
+
+import app.res.StringRes;
+
+import m0.TextKt;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+final class DialogLambda5 extends KotlinLambda implements ComposableLambda2 {
+    public static final DialogLambda5 instance = new DialogLambda5();
+
+    DialogLambda5() {
+        super(2);
+    }
+
+    /**
+     * Renders secondDialogMessage after passing it through Html.fromHtml.
+     */
+    public final void content(Composer composer, int changed) {
+        // nothing changed and the composer may skip: jump to the group end
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1330479726, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-5.<anonymous> (Dialogs.kt:53)");
+        }
+        // toString() keeps only the plain characters, so markup in the resource becomes unstyled
+        // text rather than styled spans.
+        TextKt.Text(Html.fromHtml(StringResources.stringResource(StringRes.secondDialogMessage, composer, 0)).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override // gm.ComposableLambda2
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.dialogs;
+
+import gm.ComposableLambda2;
+
+import h2.StringResources;
+
+import hm.KotlinLambda;
+
+import app.res.StringRes;
+
+import m0.TextKt;
+
+import q2.TextStyle;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import z2.DimensKt;
+
+final class DialogLambda8 extends KotlinLambda implements ComposableLambda2 {
+    public static final DialogLambda8 instance = new DialogLambda8();
+
+    DialogLambda8() {
+        super(2);
+    }
+
+    /**
+     * Title of the third dialog at 20 sp with the title weight.
+     */
+    public final void content(Composer composer, int changed) {
+        // nothing changed and the composer may skip: jump to the group end
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1386815796, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-8.<anonymous> (Dialogs.kt:76)");
+        }
+        // Passing both a size and a weight changes the masks to 199680 and 131030. Altering either
+        // argument requires recomputing them.
+        TextKt.Text(StringResources.stringResource(StringRes.thirdDialogTitle, composer, 0), null, 0L, DimensKt.getSp(20), null, TextStyle.Companion.getTitleWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override // gm.ComposableLambda2
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

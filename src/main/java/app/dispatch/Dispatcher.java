@@ -1,0 +1,23 @@
+package app.dispatch;
+
+import dn.f_2;
+
+import hm.k_2;
+
+public abstract class Dispatcher {
+
+    /**
+     * The marker argument is never read; it only selects this public constructor.
+     */
+    public Dispatcher(k_2 marker) {
+        this();
+    }
+
+    private Dispatcher() {
+    }
+
+    /**
+     * The user value must be assignable to the type the request accepts.
+     */
+    public abstract <T> f_2<T> request(om.b_2<? super T> request, T user);
+}

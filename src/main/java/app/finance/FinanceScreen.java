@@ -1,0 +1,218 @@
+package app.finance;
+
+import android.content.Context;
+
+import app.compose.base.BaseScreen;
+
+import app.ui.components.BackButtonStyle;
+
+import gm.q_2;
+
+import h2.j_2;
+
+import hm.t_2;
+import hm.u_2;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import m0.r2_2;
+
+import app.main.MainViewModel;
+
+import net.pelrelin.pelrelin_features.client.FinanceApi;
+import net.pelrelin.pelrelin_features.client.OperationApi;
+import net.pelrelin.pelrelin_features.client.extensions.ExtensionsKt;
+
+import app.res.StringRes;
+
+import s0.c3_2;
+import s0.m_2;
+import s0.p_2;
+import s0.q2_2;
+
+import tl.f0_2;
+
+import x4.z_2;
+
+public final class FinanceScreen {
+
+    /**
+     * In $default, bit 16 defaults backButtonStyle and bit 32 defaults onClickBackButton; the
+     * other parameters are always required.
+     */
+    public static final void buildFinanceScreen(final MainViewModel viewModel, final z_2 navController, final r2_2 scaffoldState, final Context context, BackButtonStyle backButtonStyle, gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+
+        t_2.h(viewModel, "viewModel");
+        t_2.h(navController, "navController");
+        t_2.h(scaffoldState, "scaffoldState");
+        t_2.h(context, "context");
+        // This group key must match the trace key 74708257 below.
+        m_2 $composer = $compose.s(74708257);
+        if (($default & 16) != 0) {
+            backButtonStyle = BackButtonStyle.LargeSimple;
+        }
+        if (($default & 32) != 0) {
+            onClickBackButton = EmptyAction.instance;
+        }
+        if (p_2.J())
+            p_2.S(74708257, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreen (FinanceScreen.kt:36)");
+
+        // Final copies let the restart lambda capture the resolved defaults instead of the raw
+        // parameters.
+        final gm.a_2<f0_2> function0 = onClickBackButton;
+
+        final BackButtonStyle backButtonStyle1 = backButtonStyle;
+        // Reads the current finance state once per composition; it is passed on without a null
+        // check.
+        FinanceApi financeData = (FinanceApi) viewModel.getFinanceState().getValue_2();
+        NumberFormat currencyFormatter = viewModel.getCurrencyProvider().getCurrencyFormatter();
+        t_2.g(currencyFormatter, "<get-currencyFormatter>(...)");
+        // The flag expression remaps this function's change bits to the parameter positions of
+        // buildFinanceScreenClear; 4160 marks data and formatter as always-changed bits.
+        buildFinanceScreenClear(backButtonStyle1, financeData, scaffoldState, currencyFormatter, function0, $composer, $changed >> 12 & 14 | 4160 | $changed >> 3 & 57344 | $changed & 896, 0);
+
+        if (p_2.J())
+            p_2.R();
+        // A null restart scope means nothing can trigger recomposition here, so no restart lambda
+        // is registered.
+        c3_2 endRestartGroup = $composer.A();
+        if (endRestartGroup != null) {
+            // Recomposes this screen with the same arguments.
+            final class FinanceScreenRestart extends u_2 implements gm.p_2 {
+                FinanceScreenRestart() {
+                    super(2);
+                }
+
+                public final void render(m_2 it, int changed) {
+                    // Bit 1 is ORed into $changed so the re-run forces its own group.
+                    buildFinanceScreen(viewModel, navController, scaffoldState, context, backButtonStyle1, function0, it, q2_2.a($changed | 1), $default);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((m_2) p1, ((Number) p2).intValue());
+                    return f0_2.a;
+                }
+            }
+            endRestartGroup.a(new FinanceScreenRestart());
+        }
+    }
+
+    /**
+     * In $default, bit 8 means the currency formatter was omitted and the locale's currency
+     * instance is used.
+     */
+    public static final void buildFinanceScreenClear(final BackButtonStyle designAppBar, final FinanceApi data, final r2_2 scaffoldState, NumberFormat currencyFormatter, final gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+
+        t_2.h(designAppBar, "designAppBar");
+        t_2.h(data, "data");
+        t_2.h(scaffoldState, "scaffoldState");
+        t_2.h(onClickBackButton, "onClickBackButton");
+        m_2 $composer = $compose.s(146282365);
+        int $dirty = $changed;
+        if (($default & 8) != 0) {
+            currencyFormatter = NumberFormat.getCurrencyInstance();
+            t_2.g(currencyFormatter, "getCurrencyInstance(...)");
+            // A defaulted formatter drops its change bits.
+            $dirty = $changed & -7169;
+        }
+        if (p_2.J())
+            p_2.S(146282365, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear (FinanceScreen.kt:56)");
+        String title = j_2.b(StringRes.financeScreenTitle, $composer, 0);
+
+
+        List list;
+
+        // Null operations fall back to a new empty list, so the list screen never receives null.
+        List<OperationApi> list2 = data.getOperations();
+        if (list2 == null) {
+            list = new ArrayList();
+        } else
+            list = list2;
+
+        List list3 = list;
+        IgnoreOperationClick onOperationClick = IgnoreOperationClick.instance;
+        gm.p_2<m_2, Integer, f0_2> emptyIcon = ComposableSingletons.instance.getFinanceIconLambda();
+
+        // A final copy so the item lambda and restart lambda capture the resolved formatter.
+        final NumberFormat currencyFormatter1 = currencyFormatter;
+        final class OperationItemLambda extends u_2 implements q_2 {
+            OperationItemLambda() {
+                super(3);
+            }
+
+            public final void render(OperationApi item, m_2 it, int changed) {
+                t_2.h(item, "item");
+                if (p_2.J())
+                    p_2.S(1776548145, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear.<anonymous> (FinanceScreen.kt:77)");
+                // Each operation becomes a base row formatted with the captured currency
+                // formatter.
+                BaseScreen.buildBaseRow(ExtensionsKt.toBaseItem(item, currencyFormatter1), null, null, false, false, it, 8, 30);
+                if (p_2.J())
+                    p_2.R();
+            }
+
+            @Override
+            public Object j(Object p1, Object p2, Object p3) {
+                render((OperationApi) p1, (m_2) p2, ((Number) p3).intValue());
+                return f0_2.a;
+            }
+        }
+        // The key 1776548145 must match the trace key inside the item lambda.
+        a1.a_2 operationItem = a1.c_2.e(1776548145, true, new OperationItemLambda(), $composer, 54);
+        // A shift by 6 moves this function's parameter flags to their positions in
+        // buildBaseListScreen's argument list.
+        int shiftedDirty = $dirty << 6;
+        BaseScreen.buildBaseListScreen(
+                title,
+                list3,
+                designAppBar,
+                false,
+                scaffoldState,
+                onOperationClick,
+                onClickBackButton,
+                null,
+                null,
+                null,
+                emptyIcon,
+                true,
+                false,
+                null,
+                0.0F,
+                0,
+                null,
+                null,
+                operationItem,
+                $composer,
+                shiftedDirty & 0x380 | 0x30c40 | 0xe000 & shiftedDirty | shiftedDirty & 0x380000,
+                100663350,
+                258944
+        );
+
+        if (p_2.J())
+            p_2.R();
+        c3_2 endRestartGroup = $composer.A();
+        if (endRestartGroup != null) {
+            // Recomposes this screen with the same arguments.
+            final class ClearScreenRestart extends u_2 implements gm.p_2 {
+                ClearScreenRestart() {
+                    super(2);
+                }
+
+                public final void render(m_2 it, int changed) {
+                    // Rebuilds with the captured formatter, so a defaulted one is not recreated.
+                    buildFinanceScreenClear(designAppBar, data, scaffoldState, currencyFormatter1, onClickBackButton, it, q2_2.a($changed | 1), $default);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    render((m_2) p1, ((Number) p2).intValue());
+                    return f0_2.a;
+                }
+            }
+            endRestartGroup.a(new ClearScreenRestart());
+        }
+    }
+}

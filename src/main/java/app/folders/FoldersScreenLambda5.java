@@ -1,0 +1,50 @@
+package app.folders;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+import material.IconKt;
+
+import graphics.Color;
+
+import q0.h0_2;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import kotlin.Unit;
+
+/**
+ * Icon with no content description, drawn in Color.Companion.d().
+ */
+final class FoldersScreenLambda5 extends Lambda implements Function2 {
+    public static final FoldersScreenLambda5 INSTANCE = new FoldersScreenLambda5();
+
+    FoldersScreenLambda5() {
+        super(2);
+    }
+
+    public final void render(Composer composer, int changed) {
+        // Reuses the previous output when no inputs changed and skipping is allowed.
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-108594699, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-5.<anonymous> (FoldersScreen.kt:796)");
+            }
+            // Both the icon source and the tint are fixed, so this content only differs between
+            // calls when the skip check fails.
+            IconKt.b(h0_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

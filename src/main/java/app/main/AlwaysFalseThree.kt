@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Predicate that always answers false, whatever the state.
+ */
+internal object AlwaysFalseThree : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

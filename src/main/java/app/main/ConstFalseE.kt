@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Predicate that always answers false, for callers expecting a () -> Boolean.
+ */
+internal object ConstFalseE : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,25 @@
+package app.main
+
+import android.util.Log
+import vv.e0_2
+
+internal class DeleteNoteSuccessHandler : Function1<e0_2, Unit> {
+    private val noteId: String
+    private val viewModel: MainViewModel
+
+    constructor(noteId: String, viewModel: MainViewModel) {
+        this.noteId = noteId
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Runs after a successful delete; clears selection before reloading so a deleted note stays
+     * unselected.
+     */
+    override fun invoke(response: e0_2) {
+        Log.d("ListItem", "{note.id = $noteId} deleted!!!")
+        viewModel.clearSelection()
+        viewModel.reload()
+        viewModel.refreshData()
+    }
+}

@@ -1,0 +1,11 @@
+package app.main
+
+import network.Response
+
+/**
+ * Response handler that does nothing, for calls whose result is ignored.
+ */
+internal object IgnoreResponseCallback : (Response) -> Unit {
+    override fun invoke(r: Response) {
+    }
+}

@@ -1,0 +1,193 @@
+package app.main
+
+import android.provider.ContactsContract
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.export.DocumentExporter
+import exportformat.ExportFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import navigation.OrderNavigator
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
+import net.pelrelin.pelrelin_features.client.Error
+import net.pelrelin.pelrelin_features.client.NotesResponse
+import net.pelrelin.pelrelin_features.client.OrderApi
+import net.pelrelin.pelrelin_features.client.PeopleApi
+import net.pelrelin.pelrelin_features.client.toView
+import net.pelrelin.vp.model.view.OrderView
+import notes.NotesCache
+import pdfexport.ExportDocumentData
+import export.CeilingsProjectExportParams
+import vv.e0_2
+import x4.z_2
+import java.util.Locale
+
+class MainViewModel : ViewModel() {
+
+    val onPeopleChanged: (e0_2) -> Unit = { loadPeople() }
+
+    val ignoreError: (Error) -> Unit = { }
+
+    val onFoldersChanged: (e0_2) -> Unit = { loadFolders() }
+
+    /**
+     * Reloading the profile after a failed update puts back the server copy over unsaved local
+     * edits.
+     */
+    val onProfileUpdateError: (Error) -> Unit = {
+        Log.e("UpdateProfileError", it.message)
+        loadProfile()
+    }
+
+    val onProfileUpdated: (e0_2) -> Unit = {
+        markProfileSaved()
+        loadProfile()
+    }
+
+    val onPeopleError: (Error) -> Unit = { loadPeople() }
+
+    val noRetry: () -> Boolean = { false }
+
+    val doNothing: () -> Unit = {}
+
+    val onOrdersChanged: (e0_2) -> Unit = { loadOrders() }
+
+    val onNotesChanged: (e0_2) -> Unit = { loadNotes() }
+
+    val onNotesLoaded: (NotesResponse) -> Unit = { response ->
+        val list = response.notes.toView()
+        notesState.updateNotes(list)
+        NotesCache.save(list)
+        notesState.updateFilteredNotes(list)
+        resetNotes()
+        notes.addAll(list)
+        // Re-select the open note from the freshly loaded list
+        if (notesState.selectedNote.value.guid.isNotEmpty()) {
+            // The selected note may have changed on the server, so the fresh copy replaces it; if
+            // it is no longer in the list, the old object stays selected.
+            val note = findNote(notesState.selectedNote.value.guid)
+            if (note != null) {
+                notesState.selectedNote.value = note
+            }
+        }
+    }
+
+    val onOrdersLoaded: (List<OrderApi>) -> Unit = { response ->
+        Log.d(logTag, "Load orders: " + response.size)
+        resetOrders()
+        orders.addAll(response)
+    }
+
+    /**
+     * Returns a callback instead of running at once, so it can be passed straight to a dialog; the
+     * caller's hook runs last, after the selection is cleared.
+     */
+    fun closeDialog(onClosed: (() -> Unit)?): () -> Unit = {
+        dismissDialog()
+        clearSelection()
+        onClosed?.invoke()
+    }
+
+    fun loadLocalContacts() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // The list is cleared before the query, so a failed or null query leaves it empty
+                // rather than stale.
+                resetLocalContacts()
+                val contentResolver = appContext.contentResolver
+                val contacts: MutableList<PeopleApi> = ArrayList()
+                // Loads the device contact list on the IO dispatcher, because the contacts query
+                // and one phone query per contact block too long for the main thread.
+                val cursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            val contactId = cursor.getString(cursor.getColumnIndex("_id"))
+                            val phones = contentResolver.query(
+                                ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                                "contact_id = ?", arrayOf(contactId), null
+                            )
+                            // Keeps the last phone number listed for the contact
+                            var phone = ""
+                            // A contact with no phone rows, or a null phone cursor, keeps an empty
+                            // phone string rather than being skipped.
+                            if (phones != null) {
+                                while (phones.moveToNext()) {
+                                    phone = phones.getString(phones.getColumnIndex("data1"))
+                                    // The phone type is read but its value is never used.
+                                    phones.getInt(phones.getColumnIndex("data2"))
+                                }
+                                phones.close()
+                            }
+                            // Device contacts get -1 as their id and carry the contact's row id as
+                            // the last argument.
+                            contacts.add(
+                                PeopleApi(
+                                    -1L, cursor.getString(cursor.getColumnIndex("display_name")), phone,
+                                    "", "", "", null, null, contactId
+                                )
+                            )
+                        } while (cursor.moveToNext())
+                    }
+                    // Sorting is case-insensitive with the root locale; names that are null
+                    // compare first.
+                    contacts.sortBy { it.name?.lowercase(Locale.ROOT) }
+                    localContacts.addAll(contacts)
+                    cursor.close()
+                }
+            }
+        }
+    }
+
+    fun exportCard(note: Note) {
+        viewModelScope.launch {
+            val data = ExportDocumentData(note = note, currencyFormatter = preferences.currencyFormatter)
+            DocumentExporter(activity!!).export(data)
+        }
+    }
+
+    fun buildMenuActionsCeilingsCreateMeasurement(order: OrderView): List<(z_2) -> Unit> = listOf(
+        { navController ->
+            viewModelScope.launch {
+                // This action closes the menu before the access check, while the measurement
+                // action closes it only after navigating.
+                navController.a0()
+                if (!hasOrderAccess(order.id)) {
+                    accessDeniedVisible.value = true
+                } else {
+                    OrderNavigator.openOrder(navController, order.gId)
+                }
+            }
+        },
+        { navController ->
+            viewModelScope.launch {
+                if (!hasOrderAccess(order.id)) {
+                    accessDeniedVisible.value = true
+                } else {
+                    navigateToMeasurement(order.id.toString(), navController, true)
+                }
+                navController.a0()
+            }
+        },
+    )
+
+    fun buildMenuActionsCeilingsShareObject(order: OrderView): (Int, Boolean) -> Unit = { roomNumber, withPrices ->
+        viewModelScope.launch {
+            // The order is looked up again by gId so the share uses the current view rather than
+            // the captured one; if it is no longer listed, nothing is shared or counted.
+            val current = orderViews.value?.firstOrNull { it.gId == order.gId }
+            if (current != null) {
+                shareOrder(
+                    current,
+                    if (roomNumber > 0) listOf(roomNumber) else emptyList(),
+                    ExportFormat.Mail,
+                    exportParams = CeilingsProjectExportParams(withPrices = withPrices),
+                )
+                // The counter goes up only after shareOrder returns without throwing.
+                preferences.shareCount++
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.measurement.edit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import m0.q1_2;
+
+/**
+ * Shared body that passes the no-op action and the lambda19 content into q1_2.
+ */
+final class EstimateEditLambda20 extends Lambda implements Function2 {
+    public static final EstimateEditLambda20 instance = new EstimateEditLambda20();
+
+    EstimateEditLambda20() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Skips only when nothing changed and the composer allows skipping.
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1489501620, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-20.<anonymous> (EstimateEditScreen.kt:1103)");
+        }
+        // The nested content comes from the shared holder, so it is the same object on every call.
+        q1_2.a(EstimateEditLambda20NoOp.instance, null, false, null, EstimateEditComposables.instance.getLambda19(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.measurement.edit;
+
+import gm.Function1;
+import gm.Function2;
+
+import hm.Intrinsics;
+
+import jm.MathKt;
+
+import l2.TextRangeKt;
+
+import net.pelrelin.vp.model.MeasurementItem;
+
+import qm.StringsKt;
+
+import r2.TextFieldValue;
+
+import s0.MutableState;
+
+import tl.Unit;
+
+/**
+ * Input callback for the simple-length field: stores the typed value on the measurement,
+ * recomputes dimensions, echoes the text back and reports the change.
+ */
+final class SimpleLengthInputHandler extends hm.Lambda implements Function1 {
+    final MeasurementItem measurement;
+    final Function2<MeasurementItem, Boolean, Unit> onUpdated;
+    final MutableState<TextFieldValue> simpleWidthField$delegate;
+
+    SimpleLengthInputHandler(MeasurementItem measurementItem, Function2<? super MeasurementItem, ? super Boolean, Unit> function2, MutableState<TextFieldValue> mutableState) {
+        super(1);
+        measurement = measurementItem;
+        onUpdated = (Function2<MeasurementItem, Boolean, Unit>) function2;
+        simpleWidthField$delegate = mutableState;
+    }
+
+    public final void applyLengthInput(TextFieldValue input) {
+        Intrinsics.h(input, "it");
+        // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
+        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.h(), " ", "", false, 4, null);
+        // A blank text yields no number, so the length is stored as 0.
+        Double number = StringsKt.i(text);
+        // The parsed value is rounded to a whole number, so 2.6 is stored as 3.
+        measurement.setSimpleLength(MathKt.c(number != null ? number.doubleValue() : 0.0d));
+        // Runs after the setter so the new length is used together with the current width.
+        EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
+        // The selection is collapsed to the end of the text, keeping the cursor after the last
+        // typed character.
+        EstimateEditScreenKt.setSimpleWidthField(simpleWidthField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        onUpdated.invoke(measurement, Boolean.TRUE);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyLengthInput((TextFieldValue) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.measurement.edit;
+
+import gm.Function1;
+import gm.Function2;
+
+import hm.Intrinsics;
+
+import jm.MathKt;
+
+import l2.TextRangeKt;
+
+import net.pelrelin.vp.model.MeasurementItem;
+
+import qm.StringsKt;
+
+import r2.TextFieldValue;
+
+import s0.MutableState;
+
+import tl.Unit;
+
+/**
+ * Input callback for the simple-width field; same flow as the length handler but writes the width.
+ */
+final class SimpleWidthInputHandler extends hm.Lambda implements Function1 {
+    final MeasurementItem measurement;
+    final Function2<MeasurementItem, Boolean, Unit> onUpdated;
+    final MutableState<TextFieldValue> perimeterField$delegate;
+
+    SimpleWidthInputHandler(MeasurementItem measurementItem, Function2<? super MeasurementItem, ? super Boolean, Unit> function2, MutableState<TextFieldValue> mutableState) {
+        super(1);
+        measurement = measurementItem;
+        onUpdated = (Function2<MeasurementItem, Boolean, Unit>) function2;
+        perimeterField$delegate = mutableState;
+    }
+
+    public final void applyWidthInput(TextFieldValue input) {
+        Intrinsics.h(input, "it");
+        // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
+        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getAreaField(perimeterField$delegate).h() : input.h(), " ", "", false, 4, null);
+        Double number = StringsKt.i(text);
+        // Rounded to a whole number; empty or unparseable text after the fallback gives 0.
+        measurement.setSimpleWidth(MathKt.c(number != null ? number.doubleValue() : 0.0d));
+        // Must follow the width setter so dimensions are recomputed from the updated width.
+        EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
+        // The cursor is placed at the end of the cleaned text.
+        EstimateEditScreenKt.setAreaField(perimeterField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        onUpdated.invoke(measurement, Boolean.TRUE);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyWidthInput((TextFieldValue) obj);
+        return Unit.a;
+    }
+}

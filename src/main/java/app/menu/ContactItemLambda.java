@@ -1,0 +1,65 @@
+package app.menu;
+
+import b0.LazyStaggeredGridItemScope;
+
+import theme.AppColors;
+
+import gm.Function3;
+
+import hm.Intrinsics;
+import hm.Lambda;
+
+import m1.Color;
+
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
+
+import n0.Icons;
+
+import p0.q0_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * A grid item for a contact row, whose MenuItem carries an explicit color.
+ */
+final class ContactItemLambda extends Lambda implements Function3 {
+    public static final ContactItemLambda INSTANCE = new ContactItemLambda();
+
+    ContactItemLambda() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object $this$item, Object composer, Object changed) {
+        content((LazyStaggeredGridItemScope) $this$item, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void content(LazyStaggeredGridItemScope $this$item, Composer $composer, int $changed) {
+        // Rejects a null scope before composing.
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        // Skips only when the changed bits masked with 81 equal 16 and the composer is skipping.
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2113000105, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-25.<anonymous> (Menu.kt:1506)");
+            }
+            // The mask -75497473 clears bits 23 and 26. Only the TargetAction at index 23 and the
+            // color at index 26 are supplied, and everything else takes its default.
+            MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, Color.j(AppColors.getPrimary()), false, 0, null, null, null, -75497473, null);
+            // The enabled flag passed here is false, unlike the other grid items. The default mask
+            // matches ItemWithDescriptionLambda.
+            MenuKt.menuItemRow(menuItem, 0L, "user@mail.example", "414 дней с Звондик", 0L, q0.b_2.a(Icons.c_2.INSTANCE), false, false, true, true, false, false, q0_2.a(Icons.b_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // Keeps the slot table aligned on skip.
+        $composer.skipToGroupEnd();
+    }
+}

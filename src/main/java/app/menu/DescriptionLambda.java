@@ -1,0 +1,50 @@
+package app.menu;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import m0.IconKt;
+
+import n0.Icons;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import p0.z_2;
+
+/**
+ * Draws an icon with a literal description and a null tint, so the default tint applies.
+ */
+final class DescriptionLambda extends Lambda implements Function2 {
+    public static final DescriptionLambda INSTANCE = new DescriptionLambda();
+
+    DescriptionLambda() {
+        super(2);
+    }
+
+    public void content(Composer composer, int changed) {
+        // Recomposes unless the changed bits equal 2 and the composer is skipping.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1371263518, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-9.<anonymous> (Menu.kt:713)");
+            }
+            // The value 48 marks parameter index 1, the literal description, as static.
+            IconKt.Icon(z_2.a(Icons.b_2.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // Keeps the slot table aligned when skipped.
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.menu;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Emits no UI. Despite its name, it draws nothing and only traces.
+ */
+final class DividerLambda extends Lambda implements Function2 {
+    public static final DividerLambda INSTANCE = new DividerLambda();
+
+    DividerLambda() {
+        super(2);
+    }
+
+    public void content(Composer composer, int changed) {
+        // Uses the same skip rule as the other lambdas, so it takes the same group path.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-25805888, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-4.<anonymous> (Menu.kt:555)");
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // Closes the skipped group.
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.menu;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import m0.i3_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Wraps lambda20 as the content of a container.
+ */
+final class GroupSubIconLambda extends Lambda implements Function2 {
+    public static final GroupSubIconLambda INSTANCE = new GroupSubIconLambda();
+
+    GroupSubIconLambda() {
+        super(2);
+    }
+
+    public void content(Composer composer, int changed) {
+        // Recomposes unless the changed bits equal 2 and the composer is skipping.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(728503899, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-21.<anonymous> (Menu.kt:1388)");
+            }
+            // The value 1572864 marks the content lambda at index 6 as static. The mask 63
+            // defaults the rest.
+            i3_2.a(null, null, (long) 0, (long) 0, null, 0.0f, MenuComposables.INSTANCE.getLambda20(), composer, 1572864, 63);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // Keeps the slot table aligned when skipped.
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

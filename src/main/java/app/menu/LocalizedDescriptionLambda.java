@@ -1,0 +1,52 @@
+package app.menu;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import m0.IconKt;
+
+import n0.Icons;
+
+import p0.q0_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Draws an icon with a literal description. The icon is taken from a different icon set than
+ * LocalizedIconLambda uses.
+ */
+final class LocalizedDescriptionLambda extends Lambda implements Function2 {
+    public static final LocalizedDescriptionLambda INSTANCE = new LocalizedDescriptionLambda();
+
+    LocalizedDescriptionLambda() {
+        super(2);
+    }
+
+    public void content(Composer composer, int changed) {
+        // Recomposes unless the changed bits equal 2 and the composer is skipping.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-468292388, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-11.<anonymous> (Menu.kt:732)");
+            }
+            // The value 48 marks the literal description as static. The mask 12 leaves the
+            // remaining parameters at their defaults.
+            IconKt.Icon(q0_2.a(Icons.b_2.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // Keeps the slot table aligned on skip.
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

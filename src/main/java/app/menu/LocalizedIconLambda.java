@@ -1,0 +1,52 @@
+package app.menu;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import m0.IconKt;
+
+import n0.Icons;
+
+import q0.j1_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Draws an icon with a literal description string. Because the literal never changes, it can be
+ * flagged as static.
+ */
+final class LocalizedIconLambda extends Lambda implements Function2 {
+    public static final LocalizedIconLambda INSTANCE = new LocalizedIconLambda();
+
+    LocalizedIconLambda() {
+        super(2);
+    }
+
+    public void content(Composer composer, int changed) {
+        // Same rule as the other lambdas: recompose unless the bits equal 2 and the composer is
+        // skipping.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(451485565, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-10.<anonymous> (Menu.kt:721)");
+            }
+            // The value 48 flags the literal description at parameter index 1 as static (3 << 4).
+            IconKt.Icon(j1_2.a(Icons.c_2.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // The skipped path must still close the group, to keep the composer in sync.
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

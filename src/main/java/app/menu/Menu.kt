@@ -1,0 +1,1076 @@
+package app.menu
+
+import android.app.Activity
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.Card
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.rounded.OpenInNew
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.R
+import app.additional.AdditionalMenuSection
+import app.feedback.FeedbackType
+import app.icons.IconMapper
+import app.main.MainViewModel
+import app.navigation2.Navigator
+import app.sections.SharedMenuSection
+import theme.AppColors
+import app.theme.primaryColor
+import app.theme.secondaryTextColor
+import app.time.endOfDay
+import app.time.startOfDay
+import app.ui.buttons.HeaderIconButton
+import app.ui.common.MenuPlaceholder
+import app.ui.common.MenuSpacer
+import app.ui.compose.hideMenuSheet
+import app.ui.compose.onMenuItemClick
+import app.ui.folders.TimerWidget
+import app.ui.folders.WidgetCard
+import app.ui.header.MenuBottomSection
+import app.ui.header.MenuTopSection
+import app.widgets.WidgetsState
+import automation.ui.handleTargetAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
+import net.pelrelin.pelrelin_features.client.models.navigation.Group
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
+import net.pelrelin.pelrelin_features.client.models.navigation.Screen
+import java.util.Calendar
+
+@Composable
+fun BottomMainMenuV2(
+    activity: Activity,
+    navController: NavHostController,
+    modalBottomSheetState: ModalBottomSheetState,
+    viewModel: MainViewModel,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    isTrendsVisible: Boolean = false
+) {
+    BottomNavigation(
+        backgroundColor = AppColors.surface,
+        elevation = 0.dp
+    ) {
+        // Items are rebuilt on every recomposition of the bar, and each one supplies its own
+        // selection test and click payload.
+        val navigationItems = viewModel.buildMenuItems(scope, modalBottomSheetState, navController)
+        navigationItems.forEach { item ->
+            val selectedColor = primaryColor
+            val unselectedColor = secondaryTextColor
+            // Selection is decided by the item itself, not by comparing routes here.
+            val selected = item.isActiveCondition()
+            val title = item.title
+            BottomNavigationItem(
+                selected = selected,
+                onClick = { item.onClickActionButtonPayload?.invoke() },
+                icon = {
+                    Icon(
+                        imageVector = IconMapper.getIcon(item.mobileIconName ?: ""),
+                        contentDescription = if (isTrendsVisible) item.title else null
+                    )
+                },
+                label = if (title.isNullOrBlank()) null else ({ Text(title) }),
+                alwaysShowLabel = true,
+                selectedContentColor = selectedColor,
+                unselectedContentColor = unselectedColor
+            )
+        }
+    }
+}
+
+@Composable
+fun BuildMainDynamicMenu(
+    viewModel: MainViewModel,
+    activity: Activity?,
+    widgetsState: WidgetsState?,
+    showTimer: Boolean = false,
+    showSharedSection: Boolean = true,
+    showAdditionalSection: Boolean = true,
+    scope: CoroutineScope? = null,
+    modalBottomSheetState: ModalBottomSheetState? = null,
+    navController: NavHostController? = null,
+    isVisibilityDDND: Boolean = true,
+    isChatAvailable: Boolean = true,
+    showInsights: Boolean = true,
+    showHeader: Boolean = true,
+    isChargeAvailable: Boolean = true,
+    isInternalRegistries: Boolean = true,
+    sharedSectionExpanded: Boolean = true,
+    additionalSectionExpanded: Boolean = true,
+    isCard: Boolean = true,
+    hideMainMenu: Boolean = false,
+    isSubscriptionPro: Boolean
+) {
+    // Both flags are remembered constants: the Data item always shows and the Trends item never
+    // composes. The flags can be changed here without touching the blocks they guard.
+    val isDataVisible = remember { true }
+    val isTrendsVisible = remember { false }
+    Surface(modifier = Modifier.defaultMinSize(minHeight = 1.dp)) {
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            if (showInsights) {
+                MenuTopSection()
+            } else {
+                MenuSpacer(height = 10.dp)
+            }
+            if (showHeader) {
+                MenuSheetHeaderV1(
+                    activity,
+                    viewModel,
+                    navController,
+                    isVisibilityDDND,
+                    isChatAvailable,
+                    isChargeAvailable,
+                    isInternalRegistries
+                )
+                MenuListDivider()
+            }
+            // The main menu comes from the screen whose gId is "main_screen". If the active scheme
+            // has no such screen, BuildMenuItems receives null and shows MenuPlaceholder.
+            val screen = viewModel.navigationScheme.value
+                .activeNavigationScheme
+                .screens
+                .firstOrNull { it.gId == "main_screen" }
+
+            // With isTrendsVisible fixed at false this block does not compose. It stays as a
+            // template matching the Data item in BuildMainMenu.
+            if (isTrendsVisible) {
+                val item = MenuItem(
+                    id = 1L,
+                    mobileIconName = "insights_rounded",
+                    title = stringResource(R.string.trends)
+                )
+                MenuItemRow(
+                    item = item,
+                    id = item.id ?: 1L,
+                    title = item.title ?: "",
+                    icon = IconMapper.getIcon(item.mobileIconName ?: ""),
+                    isSelected = viewModel.currentComposeScreen.value == AvailableMobileComposeScreen.TRENDS_SCREEN,
+                    isCard = isCard,
+                    onClick = {
+                        if (scope != null && modalBottomSheetState != null) {
+                            // The sheet is hidden first, and only when both scope and sheet state
+                            // were supplied. Embedded uses without a sheet just switch the screen.
+                            hideMenuSheet(scope, modalBottomSheetState)
+                        }
+                        viewModel.currentComposeScreen.value = AvailableMobileComposeScreen.TRENDS_SCREEN
+                    }
+                )
+            }
+
+            // The timer only appears once at least one record exists today, and only when the
+            // caller asks for it.
+            if (showTimer && viewModel.statistics.todayCount.value > 0) {
+                // The start, now and end values each read the clock separately, so they describe
+                // the current calendar day around the moment of composition, for example 00:00,
+                // 14:32 and 23:59.
+                val startDate = startOfDay(Calendar.getInstance().time)
+                val now = Calendar.getInstance().time
+                val endDate = endOfDay(Calendar.getInstance().time)
+                TimerWidget(
+                    startDate = startDate,
+                    currentDate = now,
+                    endDate = endDate,
+                    expanded = false,
+                    onClick = {
+                        if (scope != null && modalBottomSheetState != null) {
+                            // Same rule as the Trends item: the sheet is closed only when both are
+                            // available, then the Data screen is selected.
+                            hideMenuSheet(scope, modalBottomSheetState)
+                        }
+                        viewModel.currentComposeScreen.value = AvailableMobileComposeScreen.DATA_SCREEN
+                    },
+                    title = stringResource(R.string.timer_title),
+                    onSettingsClick = { activity?.let { Navigator.openPreferences(it) } }
+                )
+            }
+
+            // A null state or a null item list renders no widgets. Every widget action currently
+            // opens the preferences, and only when an activity is present.
+            widgetsState?.items?.forEach { widget ->
+                WidgetCard(
+                    title = widget.title,
+                    text = widget.text,
+                    time = widget.time,
+                    onClick = { activity?.let { Navigator.openPreferences(it) } },
+                    onEdit = { activity?.let { Navigator.openPreferences(it) } },
+                    onDelete = { activity?.let { Navigator.openPreferences(it) } }
+                )
+            }
+
+            // hasItems is threaded through every menu build: BuildMenuItems returns true once it
+            // renders any item and otherwise hands back the value it was given, so the flag only
+            // ever goes from false to true.
+            var hasItems = false
+            if (!hideMainMenu) {
+                // When the main menu is hidden here, hasItems stays false at this point and the
+                // build is repeated inside the shared section below.
+                hasItems = BuildMainMenu(
+                    isDataVisible,
+                    viewModel,
+                    isCard,
+                    scope,
+                    modalBottomSheetState,
+                    hasItems,
+                    screen,
+                    activity,
+                    navController,
+                    isSubscriptionPro
+                )
+            }
+            // The shared and additional sections receive hasItems so they can react to whether a
+            // main menu rendered above them.
+            if (showSharedSection) {
+                SharedMenuSection(
+                    viewModel,
+                    hasItems,
+                    scope,
+                    modalBottomSheetState,
+                    navController,
+                    sharedSectionExpanded
+                ) {
+                    // The main menu is rendered inside the section when it is hidden above
+                    if (hideMainMenu) {
+                        // This assignment runs inside the section's content, so SharedMenuSection
+                        // itself has already received hasItems as it stood before this call. Only
+                        // code composed after this point sees the updated value.
+                        hasItems = BuildMainMenu(
+                            isDataVisible,
+                            viewModel,
+                            isCard,
+                            scope,
+                            modalBottomSheetState,
+                            hasItems,
+                            screen,
+                            activity,
+                            navController,
+                            isSubscriptionPro
+                        )
+                    }
+                }
+            }
+            if (showAdditionalSection) {
+                AdditionalMenuSection(
+                    viewModel,
+                    hasItems,
+                    isCard,
+                    scope,
+                    modalBottomSheetState,
+                    navController,
+                    additionalSectionExpanded,
+                    compact = false
+                )
+            }
+            MenuBottomSection()
+        }
+    }
+}
+
+@Composable
+private fun BuildMainMenu(
+    showDataItem: Boolean,
+    viewModel: MainViewModel,
+    isVisibilityRegistries: Boolean,
+    scope: CoroutineScope?,
+    modalBottomSheetState: ModalBottomSheetState?,
+    watermark: Boolean,
+    navigationItem: Screen?,
+    activity: Activity?,
+    navController: NavHostController?,
+    isSubscriptionPro: Boolean
+): Boolean {
+    // The Data launcher is built locally, not taken from the navigation scheme, so it appears even
+    // when the scheme has no main screen.
+    if (showDataItem) {
+        // Show a "Data" launcher item at the top of the main menu
+        val item = MenuItem(
+            id = 1L,
+            mobileIconName = "view_agenda_rounded",
+            title = stringResource(R.string.data)
+        )
+        MenuItemRow(
+            item = item,
+            id = item.id ?: 1L,
+            title = item.title ?: "",
+            icon = IconMapper.getIcon(item.mobileIconName ?: ""),
+            isSelected = viewModel.currentComposeScreen.value == AvailableMobileComposeScreen.DATA_SCREEN,
+            isCard = isVisibilityRegistries,
+            onClick = {
+                scope?.let { s ->
+                    modalBottomSheetState?.let { sheet ->
+                        hideMenuSheet(s, sheet)
+                    }
+                }
+                viewModel.currentComposeScreen.value =
+                    AvailableMobileComposeScreen.DATA_SCREEN
+            }
+        )
+        // This fixed gap separates the local Data item from the scheme-driven items that follow.
+        MenuSpacer(height = 12.dp)
+    }
+
+    return BuildMenuItems(
+        activity = activity,
+        modalBottomSheetState = modalBottomSheetState,
+        navigationItem = navigationItem,
+        scope = scope,
+        viewModel = viewModel,
+        isDarkTheme = watermark,
+        isVisibilityRegistries = isVisibilityRegistries,
+        navController = navController,
+        isSubscriptionPro = isSubscriptionPro
+    )
+}
+
+@Composable
+fun BuildMenuItems(
+    navigationItem: Screen?,
+    viewModel: MainViewModel,
+    isDarkTheme: Boolean,
+    isVisibilityRegistries: Boolean = false,
+    activity: Activity?,
+    scope: CoroutineScope?,
+    modalBottomSheetState: ModalBottomSheetState?,
+    navController: NavHostController?,
+    isSubscriptionPro: Boolean
+): Boolean {
+    // The incoming flag is the starting value, so a caller's earlier true is kept. It stays
+    // unchanged when the screen is null or no item is enabled, and becomes true after the first
+    // rendered item.
+    var showData = isDarkTheme
+    if (navigationItem == null) {
+        MenuPlaceholder(viewModel)
+    } else {
+        // Items whose enabledMobileUi is null count as disabled and are dropped. The index below
+        // refers to this filtered list, not to the raw menu.
+        val mainMenuItems = navigationItem.menu?.filter { it.enabledMobileUi ?: false }
+        mainMenuItems?.forEachIndexed { index, item ->
+            val group: Group? = item.group
+            if (group != null) {
+                // The separator is checked per item, not per change of group. Every grouped item
+                // after the first with a positive group id gets its own spacer or divider. For
+                // example, items at index 0, 1 and 2, all in group 3, get separators before items
+                // 1 and 2 only.
+                if (group.id > 0 && index > 0) {
+                    // Card layouts are separated by 12 dp of space, while plain rows get a thin
+                    // divider line.
+                    if (isVisibilityRegistries) {
+                        MenuSpacer(height = 12.dp)
+                    } else {
+                        MenuListDivider()
+                    }
+                }
+                // Group titles also repeat per item, so two consecutive items of the same titled
+                // group show the title twice.
+                if (group.enabledMobileUi && !group.title.isNullOrEmpty())
+                    MenuGroupTitle(group.title)
+            }
+            val itemId = item.id ?: 1L
+            val itemTitle = item.title ?: ""
+            val itemSubtitle = item.subTitle ?: ""
+            val iconName = item.mobileIconName ?: ""
+            // An item is highlighted only when its target action's path resolves to the compose
+            // screen currently shown. Items without a target action are never highlighted.
+            val isActive = item.mobileTargetAction?.let { targetAction ->
+                AvailableMobileComposeScreen
+                    .getComposeScreenByName(targetAction.pathToAction) == viewModel.currentComposeScreen.value
+            } ?: false
+
+            MenuItemRow(
+                item = item,
+                id = itemId,
+                title = itemTitle,
+                subTitle = itemSubtitle,
+                icon = IconMapper.getIcon(iconName),
+                isSelected = isActive,
+                isCard = isVisibilityRegistries,
+                actionIcon = item.iconActionButton,
+                actionIconTint = item.iconActionButtonTint,
+                webIconTint = item.webIconTint,
+                onActionButtonClick = {
+                    if (item.onClickActionButtonPayload != null) {
+                        // A payload set in code takes precedence. The declarative
+                        // actionButtonTargetAction is consulted only when no payload exists.
+                        item.onClickActionButtonPayload!!()
+                    } else {
+                        item.actionButtonTargetAction?.let { targetAction ->
+                            handleTargetAction(
+                                targetAction = targetAction,
+                                activity = activity,
+                                viewModel = viewModel,
+                                scope = scope,
+                                modalBottomSheetState = modalBottomSheetState,
+                                navController = navController,
+                                isSubscriptionPro = isSubscriptionPro
+                            )
+                        }
+                    }
+                },
+                onClick = {
+                    onMenuItemClick(
+                        item,
+                        activity,
+                        viewModel,
+                        scope,
+                        modalBottomSheetState,
+                        navController,
+                        item.args ?: mutableMapOf(),
+                        isSubscriptionPro
+                    )
+                },
+                onWebClick = {
+                    item.webTargetAction?.let { targetAction ->
+                        handleTargetAction(
+                            targetAction = targetAction,
+                            activity = activity,
+                            viewModel = viewModel,
+                            scope = scope,
+                            modalBottomSheetState = modalBottomSheetState,
+                            navController = navController,
+                            isSubscriptionPro = isSubscriptionPro
+                        )
+                    }
+                }
+            )
+            // Set per rendered item. One enabled item is enough to report that the menu produced
+            // content.
+            showData = true
+        }
+    }
+    return showData
+}
+
+@Composable
+private fun GetMobileIconTint(
+    isDefault: Boolean,
+    item: MenuItem
+): Color = when {
+    // Tint precedence: selection wins, then an explicit item tint, then the primary-color flag.
+    // Otherwise the icon keeps its own colours through Color.Unspecified.
+    isDefault -> primaryColor
+    item.mobileIconTint != null -> item.mobileIconTint!!
+    item.mobileIconTintByPrimaryColor -> primaryColor
+    else -> Color.Unspecified
+}
+
+@Composable
+fun MenuButtonMenu(scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState) {
+    // Medium content alpha dims the menu icon relative to full-emphasis content.
+    CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) {
+        // show() suspends while the sheet animates, so it has to run in a coroutine launched from
+        // the given scope.
+        IconButton(onClick = { scope.launch { modalBottomSheetState.show() } }) {
+            Icon(Icons.Filled.Menu, contentDescription = null)
+        }
+    }
+}
+
+@Composable
+fun MenuButtonNotification(onClickNotifications: () -> Unit) {
+    IconButton(onClick = onClickNotifications) {
+        Icon(Icons.Filled.Notifications, contentDescription = null)
+    }
+}
+
+@Composable
+fun MenuGroupTitle(title: String) {
+    Text(
+        modifier = Modifier
+            .padding(start = 18.dp, top = 5.dp, bottom = 2.dp)
+            .fillMaxWidth(),
+        text = title,
+        color = secondaryTextColor,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Start
+    )
+}
+
+@Composable
+private fun MenuItemCardInternal(
+    item: MenuItem,
+    id: Long,
+    title: String,
+    subTitle: String,
+    subTitleSize: TextUnit,
+    icon: ImageVector?,
+    isSelected: Boolean = false,
+    isSecondary: Boolean = false,
+    actionIcon: ImageVector? = null,
+    actionIconTint: Color? = null,
+    webIconTint: Color? = null,
+    onActionButtonClick: (MenuItem) -> Unit = {},
+    onWebClick: () -> Unit = {},
+    onIconClick: (MenuItem) -> Unit = {},
+    modifier: Modifier = Modifier
+) {
+    // Items with level 1 or more are indented by 24 dp to show nesting. Level 0 and negative
+    // levels stay flush.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = if (item.level <= 0) 0.dp else 24.dp, top = 4.dp, end = 0.dp, bottom = 4.dp)
+            .defaultMinSize(minHeight = 45.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Row(
+            modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // A drawable resource on the item takes precedence over the mapped vector icon. When
+            // neither exists, no icon slot is drawn.
+            if (icon != null || item.mobileIconRes != null) {
+                if (item.mobileIconRes != null) {
+                    Icon(
+                        painter = painterResource(item.mobileIconRes),
+                        contentDescription = "Localized description",
+                        modifier = Modifier.size(24.dp),
+                        tint = if (isSelected) {
+                            primaryColor
+                        } else if (item.mobileIconTint != null) {
+                            item.mobileIconTint!!
+                        } else {
+                            Color.Unspecified
+                        }
+                    )
+                } else if (icon != null) {
+                    Icon(
+                        imageVector = icon,
+                        contentDescription = "Localized description",
+                        modifier = Modifier.size(24.dp),
+                        tint = if (isSelected) {
+                            primaryColor
+                        } else if (item.mobileIconTint != null) {
+                            item.mobileIconTint!!
+                        } else {
+                            Color.Unspecified
+                        }
+                    )
+                }
+            }
+            Spacer(modifier = Modifier.weight(1f))
+            if (subTitle.isNotEmpty()) {
+                Text(
+                    text = subTitle,
+                    modifier = Modifier.padding(top = 0.dp),
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+        // Without an action icon, 8 dp of padding above and below gives the row some height. With
+        // one, the icon button's own touch target already provides that height.
+        Row(
+            modifier = Modifier.padding(
+                top = if (actionIcon == null) 8.dp else 0.dp,
+                bottom = if (actionIcon == null) 8.dp else 0.dp
+            ),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = title,
+                modifier = Modifier
+                    .padding(start = 12.dp, end = 8.dp)
+                    .weight(1f),
+                color = if (isSecondary) secondaryTextColor else AppColors.textPrimary,
+                fontSize = 16.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2
+            )
+            if (actionIcon != null) {
+                IconButton(onClick = { onActionButtonClick(item) }) {
+                    Icon(actionIcon, "", tint = actionIconTint ?: Color.Unspecified)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MenuItemCardInternalV2(
+    item: MenuItem,
+    id: Long,
+    title: String,
+    subTitle: String,
+    subTitleSize: TextUnit,
+    icon: ImageVector?,
+    isSelected: Boolean = false,
+    isSecondary: Boolean = false,
+    singleLineTitle: Boolean = false,
+    actionIcon: ImageVector? = null,
+    actionIconTint: Color? = null,
+    webIconTint: Color? = null,
+    onActionButtonClick: (MenuItem) -> Unit = {},
+    onWebClick: () -> Unit = {},
+    onIconClick: (MenuItem) -> Unit = {},
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = if (item.level <= 0) 0.dp else 24.dp, top = 4.dp, end = 0.dp, bottom = 4.dp)
+            .defaultMinSize(minHeight = 45.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Row(
+            modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 6.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (icon != null || item.mobileIconRes != null) {
+                if (item.mobileIconRes != null) {
+                    Icon(
+                        painter = painterResource(item.mobileIconRes),
+                        contentDescription = "Localized description",
+                        modifier = Modifier.size(24.dp),
+                        tint = if (isSelected) {
+                            primaryColor
+                        } else if (item.mobileIconTint != null) {
+                            item.mobileIconTint!!
+                        } else {
+                            Color.Unspecified
+                        }
+                    )
+                } else if (icon != null) {
+                    Icon(
+                        imageVector = icon,
+                        contentDescription = "Localized description",
+                        modifier = Modifier.size(24.dp),
+                        tint = if (isSelected) {
+                            primaryColor
+                        } else if (item.mobileIconTint != null) {
+                            item.mobileIconTint!!
+                        } else {
+                            Color.Unspecified
+                        }
+                    )
+                }
+            }
+            Spacer(modifier = Modifier.weight(1f))
+        }
+        Divider(
+            modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
+            thickness = 0.5.dp
+        )
+        Column(
+            modifier = Modifier
+                .padding(start = 8.dp, end = 8.dp)
+                .fillMaxWidth()
+        ) {
+            Text(
+                text = title,
+                color = if (isSelected) {
+                    primaryColor
+                } else if (isSecondary) {
+                    secondaryTextColor
+                } else {
+                    AppColors.textPrimary
+                },
+                fontWeight = if (isSelected) FontWeight.Bold else null,
+                textAlign = TextAlign.Start,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = if (singleLineTitle) 1 else Int.MAX_VALUE
+            )
+            if (subTitle.isNotEmpty()) {
+                Text(
+                    text = subTitle,
+                    modifier = Modifier.padding(top = 1.dp),
+                    color = secondaryTextColor,
+                    fontSize = subTitleSize,
+                    overflow = TextOverflow.Ellipsis
+                )
+            }
+        }
+        Divider(
+            modifier = Modifier.padding(top = 12.dp, bottom = 0.dp),
+            thickness = 0.5.dp
+        )
+        Row(
+            modifier = Modifier.padding(
+                top = if (actionIcon == null) 8.dp else 0.dp,
+                bottom = if (actionIcon == null) 8.dp else 0.dp
+            ),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Spacer(modifier = Modifier.weight(1f))
+            // The open-in-new button appears only for items that carry a web target action.
+            if (item.webTargetAction != null) {
+                IconButton(onClick = onWebClick) {
+                    Icon(
+                        Icons.Rounded.OpenInNew,
+                        "",
+                        modifier = Modifier.size(20.dp),
+                        tint = webIconTint ?: MaterialTheme.colors.onBackground
+                    )
+                }
+            }
+            if (actionIcon != null) {
+                IconButton(onClick = { onActionButtonClick(item) }) {
+                    Icon(actionIcon, "", tint = actionIconTint ?: Color.Unspecified)
+                }
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun MenuItemRow(
+    item: MenuItem,
+    id: Long,
+    title: String,
+    subTitle: String = "",
+    subTitleSize: TextUnit = 12.sp,
+    icon: ImageVector?,
+    isSelected: Boolean = false,
+    isSecondary: Boolean = false,
+    isCard: Boolean = false,
+    useCardLayout: Boolean = false,
+    useCardLayoutV2: Boolean = true,
+    singleLineTitle: Boolean = false,
+    actionIcon: ImageVector? = null,
+    actionIconTint: Color? = null,
+    webIconTint: Color? = null,
+    useAccentBackground: Boolean = true,
+    showBorder: Boolean = false,
+    borderColor: Color = AppColors.cardBorder,
+    onActionButtonClick: (MenuItem) -> Unit = {},
+    onClick: (MenuItem) -> Unit = {},
+    onWebClick: () -> Unit = {},
+    onLongClick: (MenuItem) -> Unit = {},
+    onIconClick: (MenuItem) -> Unit = {}
+) {
+    val haptic = LocalHapticFeedback.current
+    // One modifier handles both tap and long press. Long press gives haptic feedback before
+    // calling the handler.
+    val clickModifier = Modifier.combinedClickable(
+        onLongClick = {
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+            onLongClick(item)
+        },
+        onClick = { onClick(item) }
+    )
+    // In card mode the click modifier goes on the Card, so the whole card including its padding is
+    // tappable. In row mode it is passed down and applied inside the row's padding.
+    if (isCard) {
+        Card(
+            modifier = Modifier
+                .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp)
+                .fillMaxWidth()
+                .then(clickModifier),
+            shape = RoundedCornerShape(8.dp),
+            backgroundColor = if (useAccentBackground) AppColors.cardBackground else MaterialTheme.colors.surface,
+            border = if (showBorder) BorderStroke(1.dp, borderColor) else null,
+            elevation = 0.dp
+        ) {
+            // The card content layouts are used only when useCardLayout is set. The V2 variant is
+            // the default among them, and otherwise a card wraps the plain row layout.
+            if (useCardLayout) {
+                if (useCardLayoutV2) {
+                    MenuItemCardInternalV2(
+                        item, id, title, subTitle, subTitleSize, icon, isSelected, isSecondary, singleLineTitle,
+                        actionIcon, actionIconTint, webIconTint, onActionButtonClick, onWebClick, onIconClick,
+                        Modifier.padding(top = 6.dp, bottom = 6.dp)
+                    )
+                } else {
+                    MenuItemCardInternal(
+                        item, id, title, subTitle, subTitleSize, icon, isSelected, isSecondary,
+                        actionIcon, actionIconTint, webIconTint, onActionButtonClick, onWebClick, onIconClick,
+                        Modifier.padding(top = 6.dp, bottom = 6.dp)
+                    )
+                }
+            } else {
+                MenuItemRowInternal(
+                    item, id, title, subTitle, subTitleSize, icon, isSelected, isSecondary,
+                    actionIcon, actionIconTint, webIconTint, onActionButtonClick, onWebClick, onIconClick,
+                    Modifier.padding(top = 6.dp, bottom = 6.dp)
+                )
+            }
+        }
+    } else {
+        MenuItemRowInternal(
+            item, id, title, subTitle, subTitleSize, icon, isSelected, isSecondary,
+            actionIcon, actionIconTint, webIconTint, onActionButtonClick, onWebClick, onIconClick,
+            clickModifier
+        )
+    }
+}
+
+@Composable
+private fun MenuItemRowInternal(
+    item: MenuItem,
+    id: Long,
+    title: String,
+    subTitle: String,
+    subTitleSize: TextUnit,
+    icon: ImageVector?,
+    isSelected: Boolean = false,
+    isSecondary: Boolean = false,
+    actionIcon: ImageVector? = null,
+    actionIconTint: Color? = null,
+    webIconTint: Color? = null,
+    onActionButtonClick: (MenuItem) -> Unit = {},
+    onWebClick: () -> Unit = {},
+    onIconClick: (MenuItem) -> Unit = {},
+    modifier: Modifier = Modifier
+) {
+    // The caller's modifier is applied after the row's own padding and minimum height, so the
+    // click area excludes the outer 4 dp padding.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = if (item.level <= 0) 4.dp else 24.dp, top = 4.dp, end = 4.dp, bottom = 4.dp)
+            .defaultMinSize(minHeight = 45.dp)
+            .then(modifier),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (icon != null || item.mobileIconRes != null) {
+            // Tapping the icon calls onIconClick instead of the row's click handler.
+            IconButton(onClick = { onIconClick(item) }) {
+                if (item.mobileIconRes != null) {
+                    Icon(
+                        painterResource(item.mobileIconRes),
+                        "Localized description",
+                        tint = GetMobileIconTint(isSelected, item)
+                    )
+                } else {
+                    icon?.let {
+                        Icon(it, "Localized description", tint = GetMobileIconTint(isSelected, item))
+                    }
+                }
+                // Premium-only items get a PRO badge offset over the icon's top-right corner. A
+                // null flag counts as not premium.
+                if (item.availableOnlyPremium ?: false) {
+                    Box(
+                        modifier = Modifier
+                            .offset(19.dp, (-15).dp)
+                            .size(25.dp, 13.dp)
+                            .background(primaryColor, RoundedCornerShape(5.dp)),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            "PRO",
+                            modifier = Modifier.offset(4.dp, 0.dp),
+                            color = Color.White,
+                            fontSize = 9.sp,
+                            fontFamily = FontFamily(Font(R.font.menu_badge))
+                        )
+                    }
+                }
+            }
+        }
+        Column(modifier = Modifier.padding(start = 14.dp, end = 8.dp)) {
+            Text(
+                text = title,
+                color = if (isSelected) {
+                    primaryColor
+                } else if (isSecondary) {
+                    secondaryTextColor
+                } else {
+                    AppColors.textPrimary
+                },
+                fontWeight = if (isSelected) FontWeight.Bold else null
+            )
+            if (subTitle.isNotEmpty()) {
+                Text(
+                    text = subTitle,
+                    modifier = Modifier.padding(top = 1.dp),
+                    color = secondaryTextColor,
+                    fontSize = subTitleSize
+                )
+            }
+        }
+        Spacer(modifier = Modifier.weight(1f))
+        if (item.webTargetAction != null) {
+            IconButton(onClick = onWebClick) {
+                Icon(
+                    Icons.Rounded.OpenInNew,
+                    "",
+                    modifier = Modifier.size(20.dp),
+                    tint = webIconTint ?: MaterialTheme.colors.onBackground
+                )
+            }
+        }
+        if (actionIcon != null) {
+            IconButton(onClick = { onActionButtonClick(item) }) {
+                Icon(actionIcon, "", tint = actionIconTint ?: Color.Unspecified)
+            }
+        }
+    }
+}
+
+@Composable
+fun MenuListDivider(thickness: Dp = 0.5.dp) {
+    Divider(
+        modifier = Modifier
+            .padding(top = 6.dp, bottom = 6.dp),
+        thickness = thickness
+    )
+}
+
+@Composable
+fun MenuSheetHeader(
+    activity: Activity?,
+    title: String,
+    isVisibilityRegistries: Boolean = false,
+    onSettingsClick: () -> Unit = {},
+    onClose: () -> Unit = {},
+    isVisibilityDDND: Boolean = true,
+    isChatAvailable: Boolean = true,
+    isChargeAvailable: Boolean = true,
+    isInternalRegistries: Boolean = true,
+    onRecorderActivity: () -> Unit = {},
+    onRecorderCallRecorder: () -> Unit = {},
+    onRecorderAgreement: () -> Unit = {},
+    onBannerChanged: () -> Unit = {}
+) {
+    Column {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 10.dp, top = 6.dp, end = 8.dp, bottom = 5.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            TextButton(
+                onClick = onSettingsClick,
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(
+                    text = title,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = MaterialTheme.colors.onSurface,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Left,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
+            }
+            // Each header button is shown only when its own flag is set, and the buttons keep this
+            // fixed order.
+            if (isVisibilityDDND) {
+                HeaderIconButton(onClick = onBannerChanged, onLongClick = {}) {
+                    Icon(Icons.Filled.Star, contentDescription = null)
+                }
+            }
+            if (isVisibilityRegistries) {
+                HeaderIconButton(onClick = onRecorderAgreement, onLongClick = {}) {
+                    Icon(Icons.Filled.ShoppingCart, contentDescription = null)
+                }
+            }
+            if (isChatAvailable) {
+                HeaderIconButton(onClick = onRecorderCallRecorder, onLongClick = {}) {
+                    Icon(Icons.Filled.Email, contentDescription = null)
+                }
+            }
+            if (isInternalRegistries) {
+                HeaderIconButton(onClick = onClose, onLongClick = {}) {
+                    Icon(Icons.Filled.Close, contentDescription = null)
+                }
+            }
+            if (isChargeAvailable) {
+                HeaderIconButton(onClick = onRecorderActivity, onLongClick = {}) {
+                    Icon(Icons.Filled.Settings, contentDescription = null)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MenuSheetHeaderV1(
+    activity: Activity?,
+    viewModel: MainViewModel,
+    navController: NavHostController?,
+    isVisibilityDDND: Boolean,
+    isChatAvailable: Boolean,
+    isChargeAvailable: Boolean,
+    isInternalRegistries: Boolean
+) {
+    val email = viewModel
+        .session
+        .pelreLinUser
+        .email
+    // A blank email, including whitespace only, shows the account placeholder string instead.
+    val title = if (email.isBlank()) {
+        stringResource(R.string.account_placeholder)
+    } else {
+        email
+    }
+    MenuSheetHeader(
+        activity = activity,
+        title = title,
+        isVisibilityRegistries = false,
+        onSettingsClick = { Navigator.navigateToProfile(navController!!) },
+        onClose = { navController?.let { Navigator.closeScreen(it) } },
+        isVisibilityDDND = isVisibilityDDND,
+        isChatAvailable = isChatAvailable,
+        isChargeAvailable = isChargeAvailable,
+        isInternalRegistries = isInternalRegistries,
+        onRecorderActivity = { Navigator.openPreferences(activity!!) },
+        onRecorderCallRecorder = { Navigator.navigateToFeedbackMenu(navController!!) },
+        onRecorderAgreement = { viewModel.openFeedback(activity!!, FeedbackType.OFFER) },
+        onBannerChanged = { viewModel.openAppReview(activity!!) }
+    )
+}

@@ -1,0 +1,105 @@
+package app.menu;
+
+import c2.MeasurePolicy;
+
+import e2.ComposeUiNode;
+
+import f1.Alignment;
+import f1.ComposedModifierKt;
+import f1.Modifier;
+
+import gm.Function0;
+import gm.Function2;
+
+import hm.Intrinsics;
+import hm.Lambda;
+
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
+
+import p0.v0_2;
+
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.Updater;
+
+import tl.Unit;
+
+import x.Arrangement;
+import x.h_2;
+import x.k_2;
+
+import n0.Icons;
+
+/**
+ * Two rows with a leading icon inside one layout node. The second row enables one additional flag.
+ */
+final class TasksListLambda extends Lambda implements Function2 {
+    public static final TasksListLambda INSTANCE = new TasksListLambda();
+
+    TasksListLambda() {
+        super(2);
+    }
+
+    public void content(Composer composer, int changed) {
+        // Recomposes unless the changed bits equal 2 and the composer is skipping.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1006806831, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-29.<anonymous> (Menu.kt:1586)");
+            }
+            // Inlined layout: emits a node with its measure policy, locals and modifier.
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = h_2.a(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.e(composer, modifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = uiNode.getConstructor();
+            // Fails early when the applier is not the expected type.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            // This call pairs with endNode. Both rows are children of this node.
+            composer.startReusableNode();
+            // Creates the node on insert and reuses it afterwards.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Composer nodeComposer = Updater.a(composer);
+            Updater.b(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
+            // Writes the key hash only when it is new or has changed.
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            }
+            Updater.b(nodeComposer, materialized, uiNode.getSetModifier());
+            k_2 scope = k_2.INSTANCE;
+            // The mask -1 defaults every MenuItem field.
+            MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, -1, null);
+            // The value 8388568 is the default mask for this row. Arguments outside it are passed
+            // explicitly.
+            MenuKt.menuItemRow(menuItem, 0L, "Задачи", null, 0L, v0_2.a(Icons.b_2.INSTANCE), false, false, false, false, false, false, null, null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x1b0, 0, 0, 8388568);
+            MenuKt.menuItemRow(new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, -1, null), 0L, "Задачи", null, 0L, v0_2.a(Icons.b_2.INSTANCE), false, false, true, false, false, false, null, null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x60001b0, 0, 0, 8388312);
+            // Closes the node opened above.
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // Closes the skipped group.
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

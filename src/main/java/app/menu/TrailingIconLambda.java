@@ -1,0 +1,51 @@
+package app.menu;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import m0.IconKt;
+
+import p0.p0_2;
+
+import n0.Icons;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Draws a fixed icon with no description, from a different icon set than LeadingIconLambda.
+ */
+final class TrailingIconLambda extends Lambda implements Function2 {
+    public static final TrailingIconLambda INSTANCE = new TrailingIconLambda();
+
+    TrailingIconLambda() {
+        super(2);
+    }
+
+    public void content(Composer composer, int changed) {
+        // Recomposes unless the changed bits equal 2 and the composer is skipping.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-228441148, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-2.<anonymous> (Menu.kt:540)");
+            }
+            // The value 48 marks the null description as static. The mask 12 leaves the remaining
+            // parameters at their defaults.
+            IconKt.Icon(p0_2.a(Icons.b_2.INSTANCE), null, null, (long) 0, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        // Keeps the slot table aligned on skip.
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,208 @@
+package app.model;
+
+import hm.k_2;
+import hm.t_2;
+
+import java.util.Date;
+import java.util.Locale;
+
+import qm.m_2;
+
+import s1.d_2;
+
+/**
+ * FIELD_COUNT is 8 although the class holds ten fields; nothing shown reads it.
+ */
+public final class CallLogItem {
+    public static final int FIELD_COUNT = 8;
+    private long logId;
+    private String name;
+    private String phoneNumber;
+    private String email;
+    private String comment;
+    private String ownerId;
+    private final d_2 icon;
+    private Date date;
+    private String guid;
+    private Integer direction;
+    public CallLogItem () {
+        // Mask 1023 sets all ten low bits, so every field takes its default: logId -1, everything
+        // else null.
+        this(0L, null, null, null, null, null, null, null, null, null, 1023, null);
+    }
+    public CallLogItem (long logId, String name, String phoneNumber, String email, String comment, String ownerId, d_2 icon, Date date, String guid, Integer direction) {
+        this.logId = logId;
+        this.name = name;
+        this.phoneNumber = phoneNumber;
+        this.email = email;
+        this.comment = comment;
+        this.ownerId = ownerId;
+        this.icon = icon;
+        this.date = date;
+        this.guid = guid;
+        this.direction = direction;
+    }
+    /**
+     * Each bit of mask replaces one argument with its default, in parameter order: bit 1 gives
+     * logId -1, bits 2 through 512 give null. Example: mask 3 keeps every argument except logId
+     * and name.
+     */
+    public CallLogItem (long l, String str, String str2, String str3, String str4, String str5, d_2 icon, Date date, String str6, Integer num, int mask, k_2 $constructor_marker) {
+        this((mask & 1) != 0 ? -1L : l, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : str3, (mask & 16) != 0 ? null : str4, (mask & 32) != 0 ? null : str5, (mask & 64) != 0 ? null : icon, (mask & 128) != 0 ? null : date, (mask & 256) != 0 ? null : str6, (mask & 512) != 0 ? null : num);
+    }
+    public final boolean isSameAs (CallLogItem value) {
+        t_2.h(value, "value");
+        // Compares the same ten fields as equals, without the type check, and rejects a null
+        // argument.
+        return this.logId == value.logId && t_2.c(this.name, value.name) && t_2.c(this.phoneNumber, value.phoneNumber) && t_2.c(this.email, value.email) && t_2.c(this.comment, value.comment) && t_2.c(this.ownerId, value.ownerId) && t_2.c(this.icon, value.icon) && t_2.c(this.date, value.date) && t_2.c(this.guid, value.guid) && t_2.c(this.direction, value.direction);
+    }
+    /**
+     * Case-insensitive substring search over name, comment, phone number and email, in that order,
+     * returning on the first hit; null fields are skipped. Lowering uses Locale.ROOT so results do
+     * not change with the device language. An empty request matches whenever any of these fields
+     * is non-null.
+     */
+    public final boolean matchesSearch (String searchRequest) {
+        t_2.h(searchRequest, "searchRequest");
+        String lowerCase = searchRequest.toLowerCase(Locale.ROOT);
+        t_2.g(lowerCase, "toLowerCase(...)");
+        String it = this.name;
+        // The lowered value is computed again inside the branch; the outer check only guards
+        // against a null field.
+        if ((it != null ? it.toLowerCase(Locale.ROOT) : null) != null) {
+            String it2 = it.toLowerCase(Locale.ROOT);
+            t_2.g(it2, "toLowerCase(...)");
+            if (m_2.N(it2, lowerCase, false, 2, null)) {
+                return true;
+            }
+        }
+        String it3 = this.comment;
+        if ((it3 != null ? it3.toLowerCase(Locale.ROOT) : null) != null) {
+            String it4 = it3.toLowerCase(Locale.ROOT);
+            t_2.g(it4, "toLowerCase(...)");
+            if (m_2.N(it4, lowerCase, false, 2, null)) {
+                return true;
+            }
+        }
+        String it5 = this.phoneNumber;
+        if ((it5 != null ? it5.toLowerCase(Locale.ROOT) : null) != null) {
+            String it6 = it5.toLowerCase(Locale.ROOT);
+            t_2.g(it6, "toLowerCase(...)");
+            if (m_2.N(it6, lowerCase, false, 2, null)) {
+                return true;
+            }
+        }
+        String it7 = this.email;
+        if ((it7 != null ? it7.toLowerCase(Locale.ROOT) : null) != null) {
+            String it8 = it7.toLowerCase(Locale.ROOT);
+            t_2.g(it8, "toLowerCase(...)");
+            if (m_2.N(it8, lowerCase, false, 2, null)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Equality covers every field, including icon and date, so two items with the same logId but a
+     * different comment are not equal.
+     */
+    @Override
+    public boolean equals (Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CallLogItem)) {
+            return false;
+        }
+        if (this.logId != ((CallLogItem) other).logId) {
+            return false;
+        }
+        if (!t_2.c(this.name, ((CallLogItem) other).name)) {
+            return false;
+        }
+        if (!t_2.c(this.phoneNumber, ((CallLogItem) other).phoneNumber)) {
+            return false;
+        }
+        if (!t_2.c(this.email, ((CallLogItem) other).email)) {
+            return false;
+        }
+        if (!t_2.c(this.comment, ((CallLogItem) other).comment)) {
+            return false;
+        }
+        if (!t_2.c(this.ownerId, ((CallLogItem) other).ownerId)) {
+            return false;
+        }
+        if (!t_2.c(this.icon, ((CallLogItem) other).icon)) {
+            return false;
+        }
+        if (!t_2.c(this.date, ((CallLogItem) other).date)) {
+            return false;
+        }
+        if (!t_2.c(this.guid, ((CallLogItem) other).guid)) {
+            return false;
+        }
+        if (!t_2.c(this.direction, ((CallLogItem) other).direction)) {
+            return false;
+        }
+        return true;
+    }
+    public final String getComment () {
+        return this.comment;
+    }
+    public final Date getDate () {
+        return this.date;
+    }
+    public final Integer getDirection () {
+        return this.direction;
+    }
+    public final String getEmail () {
+        return this.email;
+    }
+    public final String getGuid () {
+        return this.guid;
+    }
+    public final d_2 getIcon () {
+        return this.icon;
+    }
+    public final long getLogId () {
+        return this.logId;
+    }
+    public final String getName () {
+        return this.name;
+    }
+    public final String getPhoneNumber () {
+        return this.phoneNumber;
+    }
+    @Override
+    public int hashCode () {
+        // Standard 31-multiplier hash over the same fields as equals, in the same order; null
+        // fields contribute 0. Keep it in step with equals when adding fields.
+        int result = Long.hashCode(this.logId);
+        int i = 0;
+        int i2 = this.name == null ? 0 : this.name.hashCode();
+        int result2 = i2 + (result * 31);
+        i2 = this.phoneNumber == null ? 0 : this.phoneNumber.hashCode();
+        result = i2 + (result2 * 31);
+        i2 = this.email == null ? 0 : this.email.hashCode();
+        result2 = i2 + (result * 31);
+        i2 = this.comment == null ? 0 : this.comment.hashCode();
+        result = i2 + (result2 * 31);
+        i2 = this.ownerId == null ? 0 : this.ownerId.hashCode();
+        result2 = i2 + (result * 31);
+        i2 = this.icon == null ? 0 : this.icon.hashCode();
+        result = i2 + (result2 * 31);
+        i2 = this.date == null ? 0 : this.date.hashCode();
+        result2 = i2 + (result * 31);
+        i2 = this.guid == null ? 0 : this.guid.hashCode();
+        result = i2 + (result2 * 31);
+        if (this.direction != null) {
+            i = this.direction.hashCode();
+        }
+        return i + (result * 31);
+    }
+    @Override
+    public String toString () {
+        // Labels logId as id.
+        return "CallLogItem(id=" + this.logId + ", name=" + this.name + ", phoneNumber=" + this.phoneNumber + ", email=" + this.email + ", comment=" + this.comment + ", ownerId=" + this.ownerId + ", icon=" + this.icon + ", date=" + this.date + ", guid=" + this.guid + ", direction=" + this.direction + ")";
+    }
+}

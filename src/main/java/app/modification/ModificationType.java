@@ -1,0 +1,24 @@
+package app.modification;
+
+import am.EnumEntries;
+import am.EnumEntries2;
+
+/**
+ * Types that the lookups in ModificationResources switch on. Adding a constant makes the throwing
+ * lookups fail with NoWhenBranchMatchedException until each switch is extended.
+ */
+public enum ModificationType {
+    Default,
+    Board,
+    Project,
+    Order,
+    Funnel,
+    Deal,
+    Category;
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final EnumEntries<ModificationType> lookup = EnumEntries2.entriesOf(values());
+
+}

@@ -1,0 +1,1147 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+
+import androidx.compose.runtime.snapshots.o_2;
+import androidx.compose.runtime.snapshots.p_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.z_2;
+
+import actionicons.AddIcon;
+
+import appconfig.AppConfig;
+
+import collections.CollectionUtils;
+import collections.IntIterator;
+
+import composestate.MutableState;
+import composestate.SnapshotStateKt;
+
+import coroutines.Continuation;
+
+import app.time.DateExtensionsKt;
+
+import functions.Function0;
+import functions.Function1;
+
+import graphics.BackgroundBrushes;
+
+import http.Response;
+
+import iconsets.IconSets;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import jvminternal.Intrinsics;
+import jvminternal.KotlinLambda;
+
+import kotlincore.UnmatchedBranchException;
+import kotlincore.Unit;
+
+import license.LicenseRepository;
+
+import menuicons.SettingsIcon;
+import menuicons.ShareIcon;
+
+import app.modification.ModificationResources;
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo;
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task;
+import net.pelrelin.pelrelin_features.auth.Auth;
+import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions;
+import net.pelrelin.pelrelin_features.client.ApiHelper;
+import net.pelrelin.pelrelin_features.client.Attachment;
+import net.pelrelin.pelrelin_features.client.CreateTaskRequest;
+import net.pelrelin.pelrelin_features.client.EntitiesResult;
+import net.pelrelin.pelrelin_features.client.NoteApi;
+import net.pelrelin.pelrelin_features.client.PeopleApi;
+import net.pelrelin.pelrelin_features.client.PeopleRequest;
+import net.pelrelin.pelrelin_features.client.PeopleResponse;
+import net.pelrelin.pelrelin_features.client.TaskApi;
+import net.pelrelin.pelrelin_features.client.TasksResponse;
+import net.pelrelin.pelrelin_features.client.TypeAttachment;
+import net.pelrelin.pelrelin_features.client.extensions.ExtensionsKt;
+import net.pelrelin.pelrelin_features.client.models.features.Attribute;
+import net.pelrelin.pelrelin_features.client.models.features.AttributeApi;
+import net.pelrelin.pelrelin_features.client.models.features.Entity;
+import net.pelrelin.pelrelin_features.client.models.features.EntityDto;
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen;
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileScreen;
+import net.pelrelin.pelrelin_features.client.models.navigation.Group;
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
+import net.pelrelin.pelrelin_features.client.models.navigation.NavigationScheme;
+import net.pelrelin.pelrelin_features.client.models.navigation.Screen;
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
+import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
+
+import ranges.IntRange;
+
+import app.data.CallRecordValues;
+import app.data.CloudFileIdValues;
+import app.data.CloudFileValues;
+import app.data.Track;
+
+import app.res.DrawableRes;
+import app.res.StringRes;
+
+import app.filenames.FileSharer;
+
+import app.tasks.TaskOrganizer;
+
+import text.StringsKt;
+
+/**
+ * View-model behind the Compose navigation: holds snapshot state for people, tasks, day summaries,
+ * attributes and the navigation scheme, and forwards call-record storage calls to the local store.
+ */
+public final class ComposeScreenViewModel implements MainRepository {
+    private final Context context;
+    private final MenuStateHolder appState;
+    private final Auth _auth;
+    private final LocalStore callRecordService;
+    private final LicenseRepository licenseRepository;
+    private final AppConfig config;
+    /**
+     * Day key used to bucket people and tasks by calendar day, e.g. a date on the 5th of March
+     * 2024 becomes "20240305"; grouping relies on both sides using this same pattern.
+     */
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+    private o_2<Attribute> attributes = SnapshotStateKt.f();
+    private o_2<PeopleApi> people = SnapshotStateKt.f();
+    private p_2<Long, PeopleApi> peopleById = SnapshotStateKt.h();
+    private o_2<DayInfo> dayInfos = SnapshotStateKt.f();
+    private o_2<Task> tasks = SnapshotStateKt.f();
+    private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.j(new NavigationScheme(null, 1, null), null, 2, null);
+    private c0_2<List<Task>> tasksState = new c0_2<>();
+    private z_2<List<Task>> tasksFlow = tasksState;
+    private c0_2<List<Entity>> entitiesState = new c0_2<>();
+    private c0_2<List<Track>> callRecordsState = new c0_2<>();
+    private z_2<List<Track>> callRecordsFlow = callRecordsState;
+
+    /**
+     * Lets the local callback classes apply a loaded scheme to the main menu without widening
+     * configureMainMenu's visibility.
+     */
+    public static final /* synthetic */ void access$applyScheme(ComposeScreenViewModel composeScreenViewModel, NavigationScheme navigationScheme, Activity activity) {
+        composeScreenViewModel.configureMainMenu(navigationScheme, activity);
+    }
+
+    /**
+     * Gives the task callbacks access to the private tasks state holder.
+     */
+    public static final /* synthetic */ c0_2 access$getTasksState(ComposeScreenViewModel composeScreenViewModel) {
+        return composeScreenViewModel.tasksState;
+    }
+
+    public ComposeScreenViewModel(Context context, MenuStateHolder appState, Auth _auth, LocalStore callRecordService, LicenseRepository licenseRepository, AppConfig config) {
+        this.context = context;
+        this.appState = appState;
+        this._auth = _auth;
+        this.callRecordService = callRecordService;
+        this.licenseRepository = licenseRepository;
+        this.config = config;
+    }
+
+    @Override
+    public LicenseRepository getReactiveFlow() {
+        return this.licenseRepository;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final MenuStateHolder getAppState() {
+        return this.appState;
+    }
+
+    /**
+     * Decorates the "main_screen" menu of a scheme loaded from the server: optionally prepends a
+     * Projects entry, then finds items by fixed numeric ids and sets icons, tints, enabled flags
+     * and click actions on each one found. Items absent from the menu are skipped silently.
+     */
+    private final void configureMainMenu(final NavigationScheme navigationsScheme, final Activity activity) {
+        Screen screen = null;
+        // Only the first screen with gId "main_screen" is used; if none exists, no menu item below
+        // is touched.
+        for (Screen candidate : navigationsScheme.getActiveNavigationScheme().getScreens()) {
+            if (Intrinsics.c(candidate.getGId(), "main_screen")) {
+                screen = candidate;
+                break;
+            }
+        }
+        ModificationResources resources = ModificationResources.INSTANCE;
+        String string = this.context.getString(resources.getProjectsTitleRes(resources.getMode()));
+        TargetAction pushToOpenMobileProjectScreen = new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PROJECTS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null);
+        final MenuItem mainMenuProjectsItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "folder_rounded", null, null, null, null, null, null, pushToOpenMobileProjectScreen, string, null, null, null, null, null, false, 0, null, null, null, -3153921, null);
+        // The Projects entry goes to index 0, so it always appears first; the id lookups that
+        // follow are by id, not position, and are unaffected by the shift.
+        if (this.config.isProjectsEnabled() && screen != null) {
+            List<MenuItem> menu = screen.getMenu();
+            if (menu != null) {
+                menu.add(0, mainMenuProjectsItem);
+            }
+        }
+        MenuItem mainMenuCallRecordItem = null;
+        List<MenuItem> menu2;
+        if (screen != null && (menu2 = screen.getMenu()) != null) {
+            for (MenuItem element : menu2) {
+                Long id2;
+                // Ids are matched by value, so an item whose id is null is never picked; if ids
+                // repeat, only the first match is configured.
+                if (element.getId() != null && (id2 = element.getId()) != null && id2 == 1000L) {
+                    mainMenuCallRecordItem = element;
+                    break;
+                }
+            }
+        }
+        MenuItem mainMenuShareItem = null;
+        List<MenuItem> menu3;
+        if (screen != null && (menu3 = screen.getMenu()) != null) {
+            for (MenuItem element : menu3) {
+                Long id3;
+                if (element.getId() != null && (id3 = element.getId()) != null && id3 == 1001L) {
+                    mainMenuShareItem = element;
+                    break;
+                }
+            }
+        }
+        MenuItem mainMenuPersonItem = null;
+        List<MenuItem> menu4;
+        if (screen != null && (menu4 = screen.getMenu()) != null) {
+            for (MenuItem element : menu4) {
+                Long id4;
+                if (element.getId() != null && (id4 = element.getId()) != null && id4 == 1002L) {
+                    mainMenuPersonItem = element;
+                    break;
+                }
+            }
+        }
+        MenuItem mainMenuTaskItem = null;
+        List<MenuItem> menu5;
+        if (screen != null && (menu5 = screen.getMenu()) != null) {
+            for (MenuItem element : menu5) {
+                Long id5;
+                if (element.getId() != null && (id5 = element.getId()) != null && id5 == 1003L) {
+                    mainMenuTaskItem = element;
+                    break;
+                }
+            }
+        }
+        MenuItem mainMenuNoteItem = null;
+        List<MenuItem> menu6;
+        if (screen != null && (menu6 = screen.getMenu()) != null) {
+            for (MenuItem element : menu6) {
+                Long id6;
+                if (element.getId() != null && (id6 = element.getId()) != null && id6 == 1004L) {
+                    mainMenuNoteItem = element;
+                    break;
+                }
+            }
+        }
+        MenuItem mainMenuTemplateItem = null;
+        List<MenuItem> menu7;
+        if (screen != null && (menu7 = screen.getMenu()) != null) {
+            for (MenuItem element : menu7) {
+                Long id7;
+                if (element.getId() != null && (id7 = element.getId()) != null && id7 == 1005L) {
+                    mainMenuTemplateItem = element;
+                    break;
+                }
+            }
+        }
+        MenuItem mainMenuFeatureItem = null;
+        List<MenuItem> menu8;
+        if (screen != null && (menu8 = screen.getMenu()) != null) {
+            for (MenuItem element : menu8) {
+                Long id8;
+                if (element.getId() != null && (id8 = element.getId()) != null && id8 == 1008L) {
+                    mainMenuFeatureItem = element;
+                    break;
+                }
+            }
+        }
+        // looked up but not configured further
+        MenuItem mainMenuAttributeItem = null;
+        List<MenuItem> menu9;
+        if (screen != null && (menu9 = screen.getMenu()) != null) {
+            for (MenuItem element : menu9) {
+                Long id9;
+                if (element.getId() != null && (id9 = element.getId()) != null && id9 == 1006L) {
+                    mainMenuAttributeItem = element;
+                    break;
+                }
+            }
+        }
+        MenuItem mainMenuAccountItem = null;
+        List<MenuItem> menu10;
+        if (screen != null && (menu10 = screen.getMenu()) != null) {
+            for (MenuItem element : menu10) {
+                Long id10;
+                if (element.getId() != null && (id10 = element.getId()) != null && id10 == 1009L) {
+                    mainMenuAccountItem = element;
+                    break;
+                }
+            }
+        }
+        // looked up but not configured further
+        MenuItem mainMenuInviteItem = null;
+        List<MenuItem> menu11;
+        if (screen != null && (menu11 = screen.getMenu()) != null) {
+            for (MenuItem element : menu11) {
+                Long id11;
+                if (element.getId() != null && (id11 = element.getId()) != null && id11 == 1010L) {
+                    mainMenuInviteItem = element;
+                    break;
+                }
+            }
+        }
+        // Every item on the main screen, including the just-added Projects entry, gets its mobile
+        // icon tinted with the primary color.
+        if (screen != null) {
+            List<MenuItem> menu12 = screen.getMenu();
+            if (menu12 != null) {
+                for (MenuItem service : menu12) {
+                    service.setMobileIconTintByPrimaryColor(true);
+                }
+            }
+        }
+        // The call-record item gets a settings action button that opens preferences, its own web
+        // target, and is marked premium-only.
+        if (mainMenuCallRecordItem != null) {
+            mainMenuCallRecordItem.setIconActionButton(SettingsIcon.get(IconSets.Primary.INSTANCE));
+            BackgroundBrushes.Companion v1 = BackgroundBrushes.Companion;
+            final long color = v1.getTint();
+            mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(color));
+            mainMenuCallRecordItem.setOnClickActionButtonPayload(new OpenAppAction(activity));
+            TargetAction openMobileCallRecordScreen = new TargetAction(null, null, 1, null, AvailableMobileScreen.MAIN_CALLRECORD_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 11, null);
+            mainMenuCallRecordItem.setWebTargetAction(openMobileCallRecordScreen);
+            mainMenuCallRecordItem.setWebIconTint_Y2TPw74(BackgroundBrushes.valueOf(v1.getTint()));
+            mainMenuCallRecordItem.setAvailableOnlyPremium(Boolean.TRUE);
+        }
+        // Task, note and person items share the same pattern: visibility follows the matching
+        // config switch, and the "add" button navigates to that kind's edit screen.
+        if (mainMenuTaskItem != null) {
+            mainMenuTaskItem.setEnabledMobileUi(!this.config.isTasksMenuDisabled());
+            mainMenuTaskItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
+            mainMenuTaskItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuTaskItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TASK_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+        }
+        if (mainMenuNoteItem != null) {
+            mainMenuNoteItem.setEnabledMobileUi(!this.config.isNotesMenuDisabled());
+            mainMenuNoteItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
+            mainMenuNoteItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuNoteItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.NOTE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+        }
+        if (mainMenuPersonItem != null) {
+            mainMenuPersonItem.setEnabledMobileUi(!this.config.isPeopleMenuDisabled());
+            mainMenuPersonItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
+            mainMenuPersonItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuPersonItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PERSON_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+        }
+        if (mainMenuFeatureItem != null) {
+            mainMenuFeatureItem.setEnabledMobileUi(!this.config.isFeatureMenuDisabled());
+        }
+        if (mainMenuTemplateItem != null) {
+            mainMenuTemplateItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
+            mainMenuTemplateItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuTemplateItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TEMPLATE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+        }
+        if (mainMenuShareItem != null) {
+            mainMenuShareItem.setEnabledMobileUi(!this.config.isShareMenuDisabled());
+            mainMenuShareItem.setIconActionButton(ShareIcon.get(IconSets.Primary.INSTANCE));
+            mainMenuShareItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            // Action-button handler for the share item; starts sharing from the view-model's
+            // context with an empty argument and the flag set to true.
+            class ShareAction extends KotlinLambda implements Function0 {
+                ShareAction() {
+                    super(0);
+                }
+
+                public final void run() {
+                    FileSharer.startSharing(ComposeScreenViewModel.this.getContext(), "", true);
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.INSTANCE;
+                }
+            }
+            mainMenuShareItem.setOnClickActionButtonPayload(new ShareAction());
+        }
+        // The account item is always hidden on mobile whatever the config says.
+        if (mainMenuAccountItem != null) {
+            mainMenuAccountItem.setEnabledMobileUi(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public z_2<List<Track>> getEntityList() {
+        return this.callRecordsFlow;
+    }
+
+    /**
+     * Rebuilds the call-record list from a full query of the local store, copying per-row cloud
+     * sync and change fields onto each Track. When there is no store or the cursor is null, the
+     * published list is left unchanged rather than cleared.
+     */
+    @Override
+    public void resetState() {
+        ArrayList<Track> listToFill = new ArrayList<>();
+        Cursor cursor = this.callRecordService != null ? this.callRecordService.queryAll() : null;
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                Track track = new Track(this.context, cursor, 524307);
+                // A record counts as archived when it has at least one mark.
+                track.setArchivedFlag(CallRecordValues.getCountMarks(cursor) > 0);
+                track.trackNumber = CloudFileValues.getActionSync(cursor);
+                track.discNumber = CloudFileValues.getSyncStatus(cursor);
+                track.year = CloudFileIdValues.getIdCloudFile(cursor);
+                track.bitrate = CloudFileValues.getFileLocationReal(cursor);
+                track.sampleRate = CloudFileValues.getForcedSync(cursor);
+                track.channels = CallRecordValues.getIsChange(cursor);
+                listToFill.add(track);
+            }
+            this.callRecordsState.o(listToFill);
+        }
+    }
+
+    @Override
+    public void setFlagged(List<Integer> ids, boolean b) {
+        if (this.callRecordService != null) {
+            this.callRecordService.setFlagged(ids, b);
+        }
+    }
+
+    @Override
+    public void setArchived(List<Integer> ids, boolean b) {
+        if (this.callRecordService != null) {
+            this.callRecordService.setArchived(ids, b);
+        }
+    }
+
+    @Override
+    public int countSelected(List<Integer> ids) {
+        // Every delegate below returns a neutral value when there is no local store: 0, false, or
+        // -1 for countByName.
+        return this.callRecordService != null ? this.callRecordService.countSelected(ids) : 0;
+    }
+
+    @Override
+    public int deleteByIds(List<Integer> ids, boolean b) {
+        return this.callRecordService != null ? this.callRecordService.deleteByIds(ids, b) : 0;
+    }
+
+    @Override
+    public boolean insertRecord(Track callRecordItem, String nameSubscr, String phoneSubscr, String comment, boolean b) {
+        return this.callRecordService != null ? this.callRecordService.insertRecord(callRecordItem, nameSubscr, phoneSubscr, comment, b) : false;
+    }
+
+    @Override
+    public int countByIds(List<Integer> ids) {
+        return this.callRecordService != null ? this.callRecordService.countByIds(ids) : 0;
+    }
+
+    @Override
+    public int countByName(String phoneNumber) {
+        return this.callRecordService != null ? this.callRecordService.countByName(phoneNumber) : -1;
+    }
+
+    @Override
+    public boolean containsAll(List<Integer> ids) {
+        return this.callRecordService != null ? this.callRecordService.containsAll(ids) : false;
+    }
+
+    @Override
+    public boolean exists(int trackNumber) {
+        return this.callRecordService != null ? this.callRecordService.exists2(trackNumber) : false;
+    }
+
+    @Override
+    public boolean hasName(String phoneNumber) {
+        return this.callRecordService != null ? this.callRecordService.hasName(phoneNumber) : false;
+    }
+
+    @Override
+    public boolean isEmpty2() {
+        return this.callRecordService != null ? this.callRecordService.isEmpty() : false;
+    }
+
+    @Override
+    public boolean isSyncing() {
+        return this.callRecordService != null ? this.callRecordService.isSyncing() : false;
+    }
+
+    @Override
+    public boolean hasPending() {
+        return this.callRecordService != null ? this.callRecordService.hasPending() : false;
+    }
+
+    /**
+     * Clears the people list only; callers refill it afterwards.
+     */
+    @Override
+    public void refresh() {
+        this.getPeopleState().clear();
+    }
+
+    @Override
+    public void reloadAll() {
+        // Empties both the entity list and the attributes before a fresh sync result is written.
+        this.getEntitiesLiveData().m(new ArrayList<>());
+        this.getAttributeState().clear();
+    }
+
+    @Override
+    public void resetFilters() {
+        this.getTaskState().clear();
+    }
+
+    /**
+     * Rebuilds the calendar summaries: clears the old day infos, then for 31 consecutive days
+     * starting at the start of the current week builds a text with the number of contacts created
+     * and tasks due that day.
+     */
+    @Override
+    public void dismissDialog() {
+        this.logout();
+        final Date weekDate = DateExtensionsKt.startOfWeek(new Date());
+        final Calendar calendar = Calendar.getInstance();
+        final Map<String, List<PeopleApi>> groupedByDay1 = new LinkedHashMap<>();
+
+        for (PeopleApi item2 : this.getPeopleState()) {
+            String key = this.dateFormat.format(item2.getCreated());
+            List<PeopleApi> list = groupedByDay1.get(key);
+            if (list == null) {
+                list = new ArrayList<>();
+                groupedByDay1.put(key, list);
+            }
+            list.add(item2);
+        }
+
+        // Tasks without a deadline can never land on a day, so they are dropped before grouping.
+        final List<Task> filteredTaskListResult = new ArrayList<>();
+        for (Task it3 : this.getTaskState()) {
+            if (it3.getDeadlineDate() != null) {
+                filteredTaskListResult.add(it3);
+            }
+        }
+
+        final Map<String, List<Task>> result22 = new LinkedHashMap<>();
+        for (Task it2 : filteredTaskListResult) {
+            String key = this.dateFormat.format(it2.getDeadlineDate());
+            List<Task> list = result22.get(key);
+            if (list == null) {
+                list = new ArrayList<>();
+                result22.put(key, list);
+            }
+            list.add(it2);
+        }
+
+        // one entry per day, from weekDate up to 30 days after it
+        Iterator iterator8 = new IntRange(0, 30).iterator();
+        while (iterator8.hasNext()) {
+            int dayOfWeekIndex = ((IntIterator) iterator8).b();
+            // The calendar is reset to weekDate each pass, so the offset is always from the week
+            // start and never accumulates; day 0 is weekDate itself.
+            calendar.setTime(weekDate);
+            calendar.add(Calendar.DAY_OF_MONTH, dayOfWeekIndex);
+            String dayOfWeek2 = this.dateFormat.format(calendar.getTime());
+
+            Map<String, List<PeopleApi>> valuesToMap1 = new LinkedHashMap<>();
+            for (Map.Entry<String, List<PeopleApi>> entry7 : groupedByDay1.entrySet()) {
+                if (entry7.getKey().equals(dayOfWeek2)) {
+                    valuesToMap1.put(entry7.getKey(), entry7.getValue());
+                }
+            }
+            Map<String, List<Task>> valuesToMap2 = new LinkedHashMap<>();
+            for (Map.Entry<String, List<Task>> entry110 : result22.entrySet()) {
+                if (entry110.getKey().equals(dayOfWeek2)) {
+                    valuesToMap2.put(entry110.getKey(), entry110.getValue());
+                }
+            }
+
+            Collection<PeopleApi> polychronologies11 = valuesToMap1.get(dayOfWeek2);
+            String result3;
+            if (polychronologies11 == null || polychronologies11.isEmpty()) {
+                result3 = "";
+            } else {
+                // With contacts only the text is e.g. "Контакты 2"; with both it becomes "Контакты
+                // 2\nЗадачи 3", and a day with neither gets an empty string.
+                result3 = "Контакты " + valuesToMap1.get(dayOfWeek2).size();
+            }
+            Collection<Task> polychronologies18 = valuesToMap2.get(dayOfWeek2);
+            String result4;
+            if (polychronologies18 == null || polychronologies18.isEmpty()) {
+                result4 = "" + result3;
+            } else {
+                // The line break is added only when a contacts line exists, so a tasks-only day
+                // starts directly with "Задачи".
+                if (StringsKt.V0(result3).toString().length() > 0) {
+                    result3 = result3 + "\n";
+                }
+                result4 = result3 + "Задачи " + valuesToMap2.get(dayOfWeek2).size();
+            }
+            o_2<DayInfo> dayInfoState = this.getDayInfoState();
+            Date time = calendar.getTime();
+            dayInfoState.add(new DayInfo(dayOfWeekIndex, time, result4));
+        }
+    }
+
+    @Override
+    public void logout() {
+        this.getDayInfoState().clear();
+    }
+
+    /**
+     * Requests up to 30 people matching the query; on response, replaces the people list and
+     * rebuilds the day summaries.
+     */
+    public final void loadPeople(String accessToken, String query) {
+        class PeopleCallback extends KotlinLambda implements Function1 {
+            PeopleCallback() {
+                super(1);
+            }
+
+            public final void onResponse(PeopleResponse response) {
+                ComposeScreenViewModel.this.refresh();
+                ComposeScreenViewModel.this.getPeopleState().addAll(response.getPeople());
+                ComposeScreenViewModel.this.dismissDialog();
+            }
+
+            @Override
+            public Object invoke(Object response) {
+                onResponse((PeopleResponse) response);
+                return Unit.INSTANCE;
+            }
+        }
+
+        // The 30 in the request appears to be the page size.
+        ApiHelper.INSTANCE.peopleAll(true, accessToken, new PeopleRequest(query, null, null, null, null, 30, null), new PeopleCallback());
+    }
+
+    /**
+     * Starts an asynchronous entity fetch and returns at once; the result list is replaced only
+     * when the callback runs.
+     */
+    @Override
+    public Object syncRemote(String token, Continuation<? super Unit> continuation) {
+        class EntitiesCallback extends KotlinLambda implements Function1 {
+            EntitiesCallback() {
+                super(1);
+            }
+
+            public final void onResponse(EntitiesResult<EntityDto> response) {
+                List<Entity> entitiesAddedDb = new ArrayList<>();
+                List<Attribute> attributesAddedDb = new ArrayList<>();
+                int attributeIndex = 0;
+                int entityIndex = 0;
+                for (EntityDto entityDto : response.getItems()) {
+                    // Guards against int overflow of the running index; with fewer than 2^31 items
+                    // it never fires.
+                    if (entityIndex < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                    }
+
+                    entitiesAddedDb.add(ExtensionsKt.toView(entityDto));
+                    ++entityIndex;
+                }
+
+                for (AttributeApi attributeApi : response.getAttributes()) {
+                    if (attributeIndex < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                    }
+
+                    attributesAddedDb.add(ExtensionsKt.toView(attributeApi));
+                    ++attributeIndex;
+                }
+
+                // Clearing must happen before writing, otherwise the attributes would be appended
+                // to the previous set.
+                ComposeScreenViewModel.this.reloadAll();
+                ComposeScreenViewModel.this.getEntitiesLiveData().m(entitiesAddedDb);
+                ComposeScreenViewModel.this.getAttributeState().addAll(attributesAddedDb);
+            }
+
+            @Override
+            public Object invoke(Object response) {
+                onResponse((EntitiesResult) response);
+                return Unit.INSTANCE;
+            }
+        }
+
+        ApiHelper.INSTANCE.getEntities(true, token, new EntitiesCallback());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * When flag 53 is set, builds a local menu for the "ceilings" or "measurements" scheme type
+     * and throws on any other value; otherwise loads the active scheme from the server and
+     * decorates it in the callback.
+     */
+    @Override
+    public void openScreen(final String accessToken, final String appSchemeName, final boolean selectedScreen, final AvailableMobileComposeScreen screen, final Activity activity) {
+        if (this.config.isFlag53()) {
+            String schemeType = this.config.getResString3();
+            NavigationScheme scheme;
+            if (Intrinsics.c(schemeType, "ceilings")) {
+                scheme = new NavigationScheme(null, 1, null);
+                this.buildCeilingsMenu(scheme, activity);
+                this.getNavigationState().setValue(scheme);
+                if (selectedScreen) {
+                    Log.d("ComposeScreen", "set appState.selectedScreen = AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN");
+                    this.appState.getSelectedScreen().setValue(AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN);
+                }
+            } else {
+                if (!Intrinsics.c(schemeType, "measurements")) {
+                    throw new UnmatchedBranchException(null, 1, null);
+                }
+
+                scheme = new NavigationScheme(null, 1, null);
+                this.buildMeasurementsMenu(scheme, activity);
+                this.getNavigationState().setValue(scheme);
+                if (selectedScreen) {
+                    // The measurements branch also selects the ceilings objects screen.
+                    this.appState.getSelectedScreen().setValue(AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN);
+                }
+            }
+        } else {
+            Log.d("ComposeScreen", "loadActiveNavigationScheme with param: " + appSchemeName);
+            class NavSchemeCallback extends KotlinLambda implements Function1 {
+                NavSchemeCallback() {
+                    super(1);
+                }
+
+                public final void onResponse(NavigationScheme response) {
+                    // The scheme is stored before configureMainMenu runs, so the menu is edited in
+                    // place on the object already held in state.
+                    ComposeScreenViewModel.this.getNavigationState().setValue(response);
+                    Log.d("ComposeScreen", "Response loadActiveNavigationScheme with param: " + ComposeScreenViewModel.this.getNavigationState().getValue().getActiveNavigationScheme());
+                    if (selectedScreen) {
+                        Log.d("ComposeScreen", "set appState.selectedScreen = AvailableMobileComposeScreen.UNKNOWN_SCREEN");
+                        MutableState<AvailableMobileComposeScreen> selectedScreenState = ComposeScreenViewModel.this.getAppState().getSelectedScreen();
+                        AvailableMobileComposeScreen target = screen;
+                        // A null requested screen falls back to UNKNOWN_SCREEN.
+                        if (target == null) {
+                            target = AvailableMobileComposeScreen.UNKNOWN_SCREEN;
+                        }
+
+                        selectedScreenState.setValue(target);
+                    }
+
+                    ComposeScreenViewModel.access$applyScheme(ComposeScreenViewModel.this, ComposeScreenViewModel.this.getNavigationState().getValue(), activity);
+                }
+
+                @Override
+                public Object invoke(Object response) {
+                    onResponse((NavigationScheme) response);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            ApiHelper.INSTANCE.activeAppNavigation(true, accessToken, appSchemeName, new NavSchemeCallback());
+        }
+    }
+
+    /**
+     * Builds a one-screen scheme with budget, profile (email and days with the app) and special
+     * offer items, in that order.
+     */
+    private final void buildMeasurementsMenu(NavigationScheme navigationsScheme, Activity activity) {
+        Screen screen = new Screen(null, null, null, "main_screen", 0, null, null, null, 247, null);
+        navigationsScheme.getActiveNavigationScheme().getScreens().add(screen);
+        String string = context.getString(StringRes.budget);
+        MenuItem budgetMenuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "payments", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 15, null), string, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
+        String email = this.getAuth().getPelreLinUser().getEmail();
+        // A blank email is replaced by the "account without email" text.
+        if (StringsKt.v(email)) {
+            email = context.getString(StringRes.account_without_email);
+        }
+
+        String date = context.getString(StringRes.days_with_app, Long.valueOf(PelreLinUserExtensions.INSTANCE.calcCountDaysWithPelreLin(this.getAuth().getPelreLinUser())));
+        MenuItem menuItemWithGroup = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, SettingsIcon.get(IconSets.Primary.INSTANCE), null, null, new OpenProfileSettingsAction(activity), null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PROFILE_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), email, date, null, null, Integer.valueOf(DrawableRes.other_accaunt_circle), null, true, 0, null, null, null, -175407233, null);
+        MenuItem mainMenuOfferItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.special_offer), null, null, null, Integer.valueOf(DrawableRes.offer_menu_icon_outlined), null, true, 0, null, new OpenOfferFromMenuAction(activity), null, -1243611137, null);
+        List<MenuItem> menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(budgetMenuItem);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(menuItemWithGroup);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(mainMenuOfferItem);
+        }
+
+    }
+
+    /**
+     * Builds the ceilings menu: budget, tasks, share, help, gallery, feedback, support,
+     * manufacturers, providers, profile and offer items; the list order is the display order.
+     */
+    private final void buildCeilingsMenu(NavigationScheme navigationsScheme, Activity activity) {
+        Screen screen = new Screen(null, null, null, "main_screen", 0, null, null, null, 247, null);
+        navigationsScheme.getActiveNavigationScheme().getScreens().add(screen);
+        String string = context.getString(StringRes.budget);
+        MenuItem budgetMenuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "payments", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 15, null), string, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
+        String string2 = context.getString(StringRes.title_tasks_list);
+        MenuItem menuItemTasks = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "task_alt", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TASKS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), string2, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
+        String string3 = context.getString(StringRes.sharing);
+        MenuItem mainMenuShareItem = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, null, null, null, null, null, null, string3, null, null, null, Integer.valueOf(DrawableRes.share_icon_outlined), null, true, 0, null, new ShowMessageAction(activity, this), null, -1243611265, null);
+        MenuItem menuItemHelp = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.menu_help), context.getString(StringRes.menu_help_description), null, null, Integer.valueOf(DrawableRes.info_circle), null, true, 0, null, new OpenHelpAction(activity), null, -1247805441, null);
+        MenuItem menuItemAppGallery = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.title_app_gallery), context.getString(StringRes.sub_title_app_gallery), null, null, Integer.valueOf(DrawableRes.app_gallery), null, true, 0, null, new OpenRateAction(activity), null, -1247805441, null);
+        MenuItem menuItemFeedback = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.feedback), context.getString(StringRes.feedback_description), null, null, Integer.valueOf(DrawableRes.chat_circle_dots), null, true, 0, null, new OpenFeedbackAction(activity), null, -1247805441, null);
+        MenuItem mainMenuSupportItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.support), context.getString(StringRes.support_description), null, null, Integer.valueOf(DrawableRes.lifebuoy), null, true, 0, null, new OpenSupportAction(activity), null, -1247805441, null);
+        MenuItem mainMenuObjectItem = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_MANUFACTURERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.commons_manufacturers), null, null, null, Integer.valueOf(DrawableRes.ic_petrol_select), null, true, 0, null, null, null, -170918017, null);
+        MenuItem mainMenuTemplateItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_PROVIDERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.provider), null, null, null, Integer.valueOf(DrawableRes.building), null, true, 0, null, null, null, -170917889, null);
+        String email = this.getAuth().getPelreLinUser().getEmail();
+        if (StringsKt.v(email)) {
+            email = context.getString(StringRes.account_without_email);
+        }
+
+        String date = context.getString(StringRes.days_with_app_count, new Object[]{PelreLinUserExtensions.INSTANCE.calcCountDaysWithPelreLin(this.getAuth().getPelreLinUser())});
+        MenuItem menuItemWithGroup = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, SettingsIcon.get(IconSets.Primary.INSTANCE), null, null, new OpenSettingsAction(activity), null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PROFILE_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), email, date, null, null, Integer.valueOf(DrawableRes.other_accaunt_circle), null, true, 0, null, null, null, -175407233, null);
+        MenuItem mainMenuOfferItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.special_offer), null, null, null, Integer.valueOf(DrawableRes.offer_menu_icon_outlined), null, true, 0, null, new OpenOfferAction(activity), null, -1243611137, null);
+        List<MenuItem> menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(budgetMenuItem);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(menuItemTasks);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(mainMenuShareItem);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(menuItemHelp);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(menuItemAppGallery);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(menuItemFeedback);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(mainMenuSupportItem);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(mainMenuObjectItem);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(mainMenuTemplateItem);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(menuItemWithGroup);
+        }
+
+        menu = screen.getMenu();
+        if (menu != null) {
+            menu.add(mainMenuOfferItem);
+        }
+
+    }
+
+    @Override
+    public void clearSession() {
+        // Resets navigation to an empty scheme.
+        this.getNavigationState().setValue(new NavigationScheme(null, 1, null));
+    }
+
+    @Override
+    public Object registerUser(String token, String workspaceId, Continuation<? super Unit> continuation) {
+        this.loadPeople(token, workspaceId);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Loads tasks for the query and current task filter, skipping archived ones, then publishes
+     * them to every task holder and rebuilds the day summaries.
+     */
+    @Override
+    public void saveAttribute(String accessToken, String query) {
+        class TasksCallback extends KotlinLambda implements Function1 {
+            TasksCallback() {
+                super(1);
+            }
+
+            public final void onResponse(TasksResponse response) {
+                ArrayList<Task> tasksAddedDb = new ArrayList<>();
+                int taskIndex = 0;
+                for (TaskApi taskApi : response.getTasks()) {
+                    if (taskIndex < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                    }
+
+                    // The second test is always false, so the condition reduces to keeping
+                    // non-archived tasks.
+                    if (!taskApi.getArchived() || !Boolean.TRUE.booleanValue()) {
+                        tasksAddedDb.add(ExtensionsKt.toView(taskApi));
+                    }
+
+                    ++taskIndex;
+                }
+
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(tasksAddedDb);
+                ComposeScreenViewModel.this.getAppState().updateTasks(tasksAddedDb);
+                // The same list instance is passed to updateTasks and then reordered here, so any
+                // holder that keeps the reference sees the reordered list.
+                TaskOrganizer.instance.moveDeadlineTasksToTop(tasksAddedDb);
+                ComposeScreenViewModel.this.getAppState().updateSortedTasks(tasksAddedDb);
+                ComposeScreenViewModel.this.resetFilters();
+                ComposeScreenViewModel.this.getTaskState().addAll(tasksAddedDb);
+                // An empty selected guid means nothing is selected; otherwise the selection is
+                // swapped for the fresh copy with the same guid, or kept as is when it is gone.
+                if (ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid().length() > 0) {
+                    Task selectedTask = null;
+                    for (Task candidate : tasksAddedDb) {
+                        if (Intrinsics.c(candidate.getGuid(), ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid())) {
+                            selectedTask = candidate;
+                            break;
+                        }
+                    }
+
+                    if (selectedTask != null) {
+                        ComposeScreenViewModel.this.getAppState().getSelectedTask().setValue(selectedTask);
+                    }
+                }
+
+                ComposeScreenViewModel.this.dismissDialog();
+            }
+
+            @Override
+            public Object invoke(Object response) {
+                onResponse((TasksResponse) response);
+                return Unit.INSTANCE;
+            }
+        }
+
+        ApiHelper.INSTANCE.tasksAll(true, accessToken, query, appState.getTaskFilter().getValue(), new TasksCallback());
+    }
+
+    @Override
+    public z_2<List<Task>> getTasksLiveData() {
+        return this.tasksFlow;
+    }
+
+    @Override
+    public o_2<Task> getTaskState() {
+        return this.tasks;
+    }
+
+    /**
+     * Sends the task as a new one (id 0); on success prepends it locally, mirrors the list,
+     * rebuilds day summaries, reloads tasks from the server and then calls callBack.
+     */
+    @Override
+    public void completeTask(String token, Task task, Function0<Unit> callBack) {
+        class CreateTaskCallback extends KotlinLambda implements Function1 {
+            CreateTaskCallback() {
+                super(1);
+            }
+
+            public final void onResponse(Response response) {
+                List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e();
+                // Fails when the tasks list was never published.
+                Intrinsics.e(currentTasks);
+                currentTasks.add(0, task);
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
+                if (it2 != null) {
+                    ComposeScreenViewModel.this.getTaskState().clear();
+                    ComposeScreenViewModel.this.getTaskState().addAll(it2);
+                }
+
+                ComposeScreenViewModel.this.dismissDialog();
+                ComposeScreenViewModel.this.saveAttribute(token, "");
+                callBack.invoke();
+            }
+
+            @Override
+            public Object invoke(Object response) {
+                onResponse((Response) response);
+                return Unit.INSTANCE;
+            }
+        }
+
+        // A blank or null folder id is sent as null.
+        CreateTaskRequest request = new CreateTaskRequest(0, task.getGuid(), task.getName(), task.getComment(), task.getPriority() == 1, task.getUrgency() == 1, false, false, false, false, null, task.getDeadlineDate(), task.getFolderId() != null && !StringsKt.v(task.getFolderId()) ? task.getFolderId() : null, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67521, null);
+        // The attachment list is created only when there are linked ids; otherwise attachments
+        // stay null and the three blocks below add nothing.
+        if (!task.getContactIds().isEmpty() || !task.getCardIds().isEmpty() || !task.getTaskIds().isEmpty()) {
+            request.setAttachments(new ArrayList<>());
+        }
+        List<Attachment> attachments = request.getAttachments();
+        if (attachments != null) {
+            Iterable<String> contactIds = task.getContactIds();
+            Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactIds, 10));
+            for (String contactId : contactIds) {
+                contactAttachments.add(new Attachment(TypeAttachment.Contact, contactId));
+            }
+            attachments.addAll(contactAttachments);
+        }
+        List<Attachment> cardAttachmentsTarget = request.getAttachments();
+        if (cardAttachmentsTarget != null) {
+            Iterable<String> cardIds = task.getCardIds();
+            Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cardIds, 10));
+            for (String cardId : cardIds) {
+                cardAttachments.add(new Attachment(TypeAttachment.Card, cardId));
+            }
+            cardAttachmentsTarget.addAll(cardAttachments);
+        }
+        List<Attachment> taskAttachmentsTarget = request.getAttachments();
+        if (taskAttachmentsTarget != null) {
+            Iterable<String> taskIds = task.getTaskIds();
+            Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(taskIds, 10));
+            for (String taskId : taskIds) {
+                taskAttachments.add(new Attachment(TypeAttachment.Task, taskId));
+            }
+            taskAttachmentsTarget.addAll(taskAttachments);
+        }
+
+        ApiHelper.INSTANCE.createTask(true, token, request, new CreateTaskCallback());
+    }
+
+    /**
+     * Sends an edit for an existing task; unlike creation, attachments are always sent (possibly
+     * empty) and built from the linked objects rather than id lists.
+     */
+    @Override
+    public void updateTask(String token, Task task, Function0<Unit> callBack) {
+        class EditTaskCallback extends KotlinLambda implements Function1 {
+            EditTaskCallback() {
+                super(1);
+            }
+
+            public final void onResponse(Response response) {
+                // Re-posts the same list so observers are notified; the edited task itself is not
+                // changed locally.
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
+                if (it2 != null) {
+                    ComposeScreenViewModel.this.getTaskState().clear();
+                    ComposeScreenViewModel.this.getTaskState().addAll(it2);
+                }
+
+                callBack.invoke();
+            }
+
+            @Override
+            public Object invoke(Object response) {
+                onResponse((Response) response);
+                return Unit.INSTANCE;
+            }
+        }
+
+        boolean isPriority = task.getPriority() == 1;
+        boolean isUrgent = task.getUrgency() == 1;
+        String folderId = task.getFolderId();
+        if (folderId != null && !StringsKt.v(folderId)) {
+            folderId = task.getFolderId();
+        } else {
+            folderId = null;
+        }
+
+        // The long id is narrowed to int; values above Integer.MAX_VALUE would wrap.
+        CreateTaskRequest request = new CreateTaskRequest((int) task.getId(), task.getGuid(), task.getName(), task.getComment(), isPriority, isUrgent, false, false, false, false, null, task.getDeadlineDate(), folderId, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67520, null);
+        request.setAttachments(new ArrayList<>());
+        List<Attachment> attachments = request.getAttachments();
+        Intrinsics.e(attachments);
+        Iterable<PeopleApi> contacts = task.getContacts();
+        Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts, 10));
+        for (PeopleApi contact : contacts) {
+            String contactGuid = contact.getGuid();
+            // A linked contact or task without a guid throws here.
+            Intrinsics.e(contactGuid);
+            contactAttachments.add(new Attachment(TypeAttachment.Contact, contactGuid));
+        }
+        attachments.addAll(contactAttachments);
+        List<Attachment> cardAttachmentsTarget = request.getAttachments();
+        Intrinsics.e(cardAttachmentsTarget);
+        Iterable<NoteApi> cards = task.getCards();
+        Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cards, 10));
+        for (NoteApi card : cards) {
+            cardAttachments.add(new Attachment(TypeAttachment.Card, card.getId()));
+        }
+        cardAttachmentsTarget.addAll(cardAttachments);
+        List<Attachment> taskAttachmentsTarget = request.getAttachments();
+        Intrinsics.e(taskAttachmentsTarget);
+        Iterable<TaskApi> linkedTasks = task.getTasks();
+        Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(linkedTasks, 10));
+        for (TaskApi linkedTask : linkedTasks) {
+            String linkedGuid = linkedTask.getGuid();
+            Intrinsics.e(linkedGuid);
+            taskAttachments.add(new Attachment(TypeAttachment.Task, linkedGuid));
+        }
+        taskAttachmentsTarget.addAll(taskAttachments);
+
+        ApiHelper.INSTANCE.editTask(true, token, request, new EditTaskCallback());
+    }
+
+    @Override
+    public p_2<Long, PeopleApi> getPeopleByRecord() {
+        return this.peopleById;
+    }
+
+    @Override
+    public o_2<PeopleApi> getPeopleState() {
+        return this.people;
+    }
+
+    @Override
+    public c0_2<List<Entity>> getEntitiesLiveData() {
+        return this.entitiesState;
+    }
+
+    @Override
+    public o_2<DayInfo> getDayInfoState() {
+        return this.dayInfos;
+    }
+
+    @Override
+    public o_2<Attribute> getAttributeState() {
+        return this.attributes;
+    }
+
+    @Override
+    public Auth getAuth() {
+        return this._auth;
+    }
+
+    @Override
+    public MutableState<NavigationScheme> getNavigationState() {
+        return this.navigationScheme;
+    }
+}

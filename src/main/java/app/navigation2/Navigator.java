@@ -1,0 +1,583 @@
+package app.navigation2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.compose.base.PickerMode;
+import app.finance2.TransactionType;
+import app.util.CommonExtensionsKt;
+
+import internal.Intrinsics;
+
+import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity;
+import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment;
+
+import text.StringsKt;
+
+import navigation.NavController;
+import navigation.NavHostController;
+
+/**
+ * Single shared instance that turns screen requests into route strings for the navigation
+ * controller; it keeps no state of its own.
+ */
+public final class Navigator {
+    public static final Navigator INSTANCE = new Navigator();
+
+    private Navigator() {
+    }
+
+    public final void navigateToMainActionsMenu(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        // The flag 6 leaves the navigation options and navigator extras at their defaults, so each
+        // call only pushes the route.
+        NavController.navigate$default(navController, "main_actions_menu", null, null, 6, null);
+    }
+
+    public final void navigateToProfile(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "profile_screen", null, null, 6, null);
+    }
+
+    public final void navigateToFeatures(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "features_screen", null, null, 6, null);
+    }
+
+    public final void navigateToTemplates(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "templates_screen", null, null, 6, null);
+    }
+
+    public final void navigateToDataActionsMenu(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "data_actions_menu", null, null, 6, null);
+    }
+
+    public final void navigateToData(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "data_screen", null, null, 6, null);
+    }
+
+    public final void navigateToFeedbackMenu(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "feedback_menu", null, null, 6, null);
+    }
+
+    public final void navigateToSearch(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "search_screen", null, null, 6, null);
+    }
+
+    public final void navigateToCallRecords(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "call_records_screen", null, null, 6, null);
+    }
+
+    public final void navigateToCalendar(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "calendar_screen", null, null, 6, null);
+    }
+
+    public final void navigateToOrders(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "orders_screen", null, null, 6, null);
+    }
+
+    public final void navigateToProjects(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "projects_screen", null, null, 6, null);
+    }
+
+    public final void navigateToTasks(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "tasks_screen", null, null, 6, null);
+    }
+
+    public final void navigateToNotes(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "notes_screen", null, null, 6, null);
+    }
+
+    /**
+     * Builds "people_screen?viewMode=<name>&forEntityType=<type>". The enum name() is used, so
+     * renaming a PickerMode constant changes the route text the people screen has to parse.
+     */
+    public final void navigateToPeople(NavHostController navController, PickerMode viewMode, String pickerModeForEntityType) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(viewMode, "viewMode");
+        Intrinsics.checkNotNullParameter(pickerModeForEntityType, "pickerModeForEntityType");
+
+        // An empty pickerModeForEntityType still adds "&forEntityType=" with no value, so the
+        // receiving screen must accept an empty argument.
+        NavController.navigate$default(navController, "people_screen?viewMode=" + viewMode.name() + "&forEntityType=" + pickerModeForEntityType, null, null, 6, null);
+    }
+
+    /**
+     * Bit 2 of the mask means viewMode was omitted and bit 4 means the entity type was omitted.
+     * The fallbacks are PickerMode.View and an empty string.
+     */
+    public static void navigateToPeople$default(Navigator navigator, NavHostController screenHost, PickerMode pickerMode, String str, int i, Object object) {
+        if ((i & 2) != 0) {
+            pickerMode = PickerMode.View;
+        }
+        if ((i & 4) != 0) {
+            str = "";
+        }
+        navigator.navigateToPeople(screenHost, pickerMode, str);
+    }
+
+    public final void navigateToConversations(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "conversations_screen", null, null, 6, null);
+    }
+
+    public final void navigateToTaskEasyEdit(NavHostController navController, long taskId) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        // The id goes in as a path segment, for example 42 gives "task_easy_edit_screen/42".
+        NavController.navigate$default(navController, "task_easy_edit_screen/" + taskId, null, null, 6, null);
+    }
+
+    /**
+     * Example: id 7 with the detach button shown and type "order" gives
+     * "people_actions_menu/7?showDetachButton=1&forEntityType=order".
+     */
+    public final void navigateToPeopleActionsMenu(NavHostController navController, long id, boolean showDetachButton, String forEntityType) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(forEntityType, "forEntityType");
+
+        // The boolean is written as "1" or "0", not "true" or "false", so the destination must
+        // read it as an integer flag.
+        NavController.navigate$default(navController, "people_actions_menu/" + id + "?showDetachButton=" + (showDetachButton ? "1" : "0") + "&forEntityType=" + forEntityType, null, null, 6, null);
+    }
+
+    /**
+     * Bit 4 marks showDetachButton as omitted, which falls back to false. Bit 8 marks
+     * forEntityType as omitted, which falls back to an empty string.
+     */
+    public static void navigateToPeopleActionsMenu$default(Navigator navigator, NavHostController screenHost, long j, boolean z, String str, int i, Object object) {
+        if ((i & 4) != 0) {
+            z = false;
+        }
+        if ((i & 8) != 0) {
+            str = "";
+        }
+        navigator.navigateToPeopleActionsMenu(screenHost, j, z, str);
+    }
+
+    public final void navigateToObjectEdit(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        // The route text comes from Routes so that navigation and route definitions share one
+        // format.
+        NavController.navigate$default(navController, Routes.INSTANCE.objectEditRoute(id), null, null, 6, null);
+    }
+
+    public final void navigateToObjectActionsMenu(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        NavController.navigate$default(navController, "object_actions_menu/" + id, null, null, 6, null);
+    }
+
+    public final void navigateToShareObjectActionsMenu(NavHostController navController, String objectId, String measurementId, boolean paramBlockTotal) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+
+        // Delegates to Routes.shareObjectActionsMenuRoute, which always appends paramBlockTotal
+        // even when measurementId is blank.
+        NavController.navigate$default(navController, Routes.INSTANCE.shareObjectActionsMenuRoute(objectId, measurementId, paramBlockTotal), null, null, 6, null);
+    }
+
+    /**
+     * Bit 4 means measurementId was omitted, giving an empty string. Bit 8 means paramBlockTotal
+     * was omitted, giving true.
+     */
+    public static void navigateToShareObjectActionsMenu$default(Navigator navigator, NavHostController screenHost, String str, String str2, boolean z, int i, Object object) {
+        if ((i & 4) != 0) {
+            str2 = "";
+        }
+        if ((i & 8) != 0) {
+            z = true;
+        }
+        navigator.navigateToShareObjectActionsMenu(screenHost, str, str2, z);
+    }
+
+    /**
+     * Uses the same query layout as shareObjectActionsMenuRoute, but with the
+     * "params_share_object_actions_menu" prefix.
+     */
+    public final void navigateToParamsShareObjectActionsMenu(NavHostController navController, String objectId, String measurementId, boolean paramBlockTotal) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+
+        // A blank measurementId, including one made only of whitespace, is left out entirely
+        // rather than sent as an empty value.
+        String measurementIdFinalUrl = StringsKt.isBlank(measurementId) ? "" : "?measurementId=" + measurementId;
+        // The separator is '?' when no query has started yet and '&' otherwise. Example: "m1" with
+        // true gives "?measurementId=m1&paramBlockTotal=1", and a blank id gives
+        // "?paramBlockTotal=1".
+        String paramBloc2 = measurementIdFinalUrl + (measurementIdFinalUrl.length() == 0 ? "?" : "&") + "paramBlockTotal=" + CommonExtensionsKt.toInt(paramBlockTotal);
+
+        NavController.navigate$default(navController, "params_share_object_actions_menu/" + objectId + paramBloc2, null, null, 6, null);
+    }
+
+    public final void navigateToTemplateActionsMenu(NavHostController navController, String guid) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+
+        NavController.navigate$default(navController, "template_actions_menu/" + guid, null, null, 6, null);
+    }
+
+    /**
+     * entityId and typeEntity may be null. Each one is appended only when present, so the query
+     * can hold zero, one or both of them.
+     */
+    public final void navigateToCommentEdit(NavHostController navController, String commentId, String entityId, String typeEntity) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+
+        // Only null is checked here, not blank, so an empty entityId still produces "?entityId=".
+        String finalUrl = entityId != null ? "?entityId=" + entityId : "";
+
+        if (typeEntity != null) {
+            // The '?' or '&' choice depends on whether entityId already opened the query. Example:
+            // "c1" with typeEntity "note" and no entityId gives
+            // "comment_edit_screen/c1?typeEntity=note".
+            finalUrl = finalUrl + (finalUrl.length() == 0 ? "?" : "&") + "typeEntity=" + typeEntity;
+        }
+
+        NavController.navigate$default(navController, "comment_edit_screen/" + commentId + finalUrl, null, null, 6, null);
+    }
+
+    public final void navigateToProductEdit(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        NavController.navigate$default(navController, "product_edit_screen/" + id, null, null, 6, null);
+    }
+
+    public final void navigateToExportDocumentActionsMenu(NavHostController navController, String documentId) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+
+        NavController.navigate$default(navController, Routes.INSTANCE.exportDocumentActionsMenuRoute(documentId), null, null, 6, null);
+    }
+
+    public final void navigateToNoteEdit(NavHostController navController, String guid) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+
+        NavController.navigate$default(navController, "note_edit_screen/" + guid, null, null, 6, null);
+    }
+
+    public final void navigateToNoteActionsMenu(NavHostController navController, String guid) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+
+        NavController.navigate$default(navController, "note_actions_menu/" + guid, null, null, 6, null);
+    }
+
+    public final void navigateToCardItemActionsMenu(NavHostController navController, String guid) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+
+        NavController.navigate$default(navController, "card_item_actions_menu/" + guid, null, null, 6, null);
+    }
+
+    public final void navigateToMeasurementEdit(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        // The mask 30 sets bits 2, 4, 8 and 16, so every optional flag is null and the route is
+        // just "measurement_edit_screen/<id>" with no query.
+        NavController.navigate$default(navController, Routes.measurementEditRoute$default(Routes.INSTANCE, id, null, null, null, null, 30, null), null, null, 6, null);
+    }
+
+    public final void navigateToMeasurementActionsMenu(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        NavController.navigate$default(navController, "measurement_actions_menu/" + id, null, null, 6, null);
+    }
+
+    public final void navigateToEstimateActionsMenu(NavHostController navController, String id) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+
+        NavController.navigate$default(navController, "estimate_actions_menu/" + id, null, null, 6, null);
+    }
+
+    public final void navigateToLabelsPicker(NavHostController navController, String id, String typeEntity) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(typeEntity, "typeEntity");
+
+        // Both values are query parameters after "labels_picker_menu/". Example: id "g1" with type
+        // "task" gives "labels_picker_menu/?guid=g1&typeEntity=task".
+        NavController.navigate$default(navController, "labels_picker_menu/?guid=" + id + "&typeEntity=" + typeEntity, null, null, 6, null);
+    }
+
+    /**
+     * Opens the transaction editor as a dialog fragment rather than a navigation route. The tag
+     * "new_operations" lets the fragment manager find this dialog again.
+     */
+    public final void showNewOperationsDialog(FragmentManager supportFragmentManager, TransactionType typeTransaction) {
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(typeTransaction, "typeTransaction");
+
+        TransactionEditDialogFragment.Companion companion = TransactionEditDialogFragment.Companion;
+        // The zero ids and mask 15 leave the Config fields before the type at their defaults. The
+        // transaction type is passed by ordinal, so reordering TransactionType changes which type
+        // the dialog opens with.
+        TransactionEditDialogFragment dialog = companion.newInstance(new TransactionEditDialogFragment.Config(0L, 0L, 0L, 0L, typeTransaction.ordinal(), 15, null));
+
+        dialog.show(supportFragmentManager, "new_operations");
+    }
+
+    /**
+     * Bit 2 marks typeTransaction as omitted, which falls back to TransactionType.Expense.
+     */
+    public static void showNewOperationsDialog$default(Navigator navigator, FragmentManager fragmentManager, TransactionType transactionType, int i, Object obj) {
+        if ((i & 2) != 0) {
+            transactionType = TransactionType.Expense;
+        }
+
+        navigator.showNewOperationsDialog(fragmentManager, transactionType);
+    }
+
+    public final void openPreferences(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        // Preferences live in a separate activity, so an explicit Intent is used instead of the
+        // navigation graph.
+        activity.startActivity(new Intent(activity, PreferencesComposeActivity.class));
+    }
+
+    public final void navigateToBuildRectangularCeiling(NavHostController navController, String objectId) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+
+        NavController.navigate$default(navController, Routes.INSTANCE.buildRectangularCeilingRoute(objectId), null, null, 6, null);
+    }
+
+    public final void navigateToCreateMeasurementActionsMenu(NavHostController navController, String objectId) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+
+        NavController.navigate$default(navController, Routes.INSTANCE.createMeasurementActionsMenuRoute(objectId), null, null, 6, null);
+    }
+
+    public final void navigateToCeilingsObject(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "ceilings_object_screen", null, null, 6, null);
+    }
+
+    public final void navigateToCeilingsCustomers(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "ceilings_customers_screen", null, null, 6, null);
+    }
+
+    public final void navigateToCeilingsPrices(NavHostController navController, PickerMode viewMode) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(viewMode, "viewMode");
+
+        // As in navigateToPeople, the enum name() is written into the query.
+        NavController.navigate$default(navController, "ceilings_prices_screen?viewMode=" + viewMode.name(), null, null, 6, null);
+    }
+
+    /**
+     * Bit 2 marks viewMode as omitted, which falls back to PickerMode.View.
+     */
+    public static void navigateToCeilingsPrices$default(Navigator navigator, NavHostController screenHost, PickerMode pickerMode, int i, Object object) {
+        if ((i & 2) != 0) {
+            pickerMode = PickerMode.View;
+        }
+
+        navigator.navigateToCeilingsPrices(screenHost, pickerMode);
+    }
+
+    public final void navigateToCeilingsDealers(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "ceilings_dealers_screen", null, null, 6, null);
+    }
+
+    public final void navigateToCeilingsProviders(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "ceilings_providers_screen", null, null, 6, null);
+    }
+
+    public final void navigateToCeilingsManufacturers(NavHostController navController) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+
+        NavController.navigate$default(navController, "ceilings_manufacturers_screen", null, null, 6, null);
+    }
+
+    /**
+     * Builders for route strings that need the same format at more than one call site.
+     */
+    public static final class Routes {
+
+        public static final Routes INSTANCE = new Routes();
+
+        private Routes() {
+        }
+
+        public final String objectEditRoute(String id) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            return "object_edit_screen/" + id;
+        }
+
+        /**
+         * instanceId is always a path segment. A blank entityId or parentId is dropped from the
+         * query.
+         */
+        public final String instanceEditRoute(String instanceId, String entityId, String parentId) {
+            Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(parentId, "parentId");
+
+            String entityIdFinalUrl = StringsKt.isBlank(entityId) ? "" : "?entityId=" + entityId;
+            // Example: "i1" with entity "e1" and parent "p1" gives "?entityId=e1&parentId=p1".
+            // With a blank entity it gives "?parentId=p1".
+            String objectIdFinalUrl = StringsKt.isBlank(parentId) ? entityIdFinalUrl : entityIdFinalUrl + (entityIdFinalUrl.length() == 0 ? "?" : "&") + "parentId=" + parentId;
+
+            return "instance_edit_screen/" + instanceId + objectIdFinalUrl;
+        }
+
+        public final String entityInstancesRoute(String entityId) {
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
+            return "entity_instances_screen/" + entityId;
+        }
+
+        public final String exportDocumentActionsMenuRoute(String documentId) {
+            Intrinsics.checkNotNullParameter(documentId, "documentId");
+            return "export_document_actions_menu/" + documentId;
+        }
+
+        /**
+         * Each non-null flag is appended as 1 or 0, in a fixed order, and a null flag is skipped.
+         * With every flag null the route is only "measurement_edit_screen/<id>".
+         */
+        public final String measurementEditRoute(String id, Boolean topAppBarShow, Boolean editSimpleSizeBlockShow, Boolean editAreaAndPerimeterBlockShow, Boolean editDescriptionBlockShow) {
+            Intrinsics.checkNotNullParameter(id, "id");
+
+            String editSimpleSizeBlockShowFinalUrl;
+            String editAreaAndPerimeterBlockShowFinalUrl;
+
+            // Only this first parameter can open the query with '?'. Each later one checks whether
+            // the text so far is empty to choose between '?' and '&'.
+            String topAppBarShowFinalUrl = topAppBarShow != null ? "?topAppBarShow=" + CommonExtensionsKt.toInt(topAppBarShow) : "";
+
+            if (editSimpleSizeBlockShow != null) {
+                editSimpleSizeBlockShowFinalUrl = topAppBarShowFinalUrl + (topAppBarShowFinalUrl.length() == 0 ? "?" : "&") + "editSimpleSizeBlockShow=" + CommonExtensionsKt.toInt(editSimpleSizeBlockShow);
+            } else {
+                editSimpleSizeBlockShowFinalUrl = topAppBarShowFinalUrl;
+            }
+
+            if (editAreaAndPerimeterBlockShow != null) {
+                editAreaAndPerimeterBlockShowFinalUrl = editSimpleSizeBlockShowFinalUrl + (editSimpleSizeBlockShowFinalUrl.length() == 0 ? "?" : "&") + "editAreaAndPerimeterBlockShow=" + CommonExtensionsKt.toInt(editAreaAndPerimeterBlockShow);
+            } else {
+                editAreaAndPerimeterBlockShowFinalUrl = editSimpleSizeBlockShowFinalUrl;
+            }
+
+            String editDescriptionBlockShowFinalUrl = editDescriptionBlockShow != null ? editAreaAndPerimeterBlockShowFinalUrl + (editAreaAndPerimeterBlockShowFinalUrl.length() == 0 ? "?" : "&") + "editSimpleSizeBlockShow=" + CommonExtensionsKt.toInt(editDescriptionBlockShow.booleanValue()) : editAreaAndPerimeterBlockShowFinalUrl;
+
+            return "measurement_edit_screen/" + id + editDescriptionBlockShowFinalUrl;
+        }
+
+        /**
+         * Bits 2, 4, 8 and 16 each mark one of the four Boolean flags as omitted. An omitted flag
+         * becomes null and is left out of the route.
+         */
+        public static String measurementEditRoute$default(Routes routes, String str, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, int i, Object obj) {
+            if ((i & 2) != 0) {
+                bool = null;
+            }
+            if ((i & 4) != 0) {
+                bool2 = null;
+            }
+            if ((i & 8) != 0) {
+                bool3 = null;
+            }
+            if ((i & 16) != 0) {
+                bool4 = null;
+            }
+
+            return routes.measurementEditRoute(str, bool, bool2, bool3, bool4);
+        }
+
+        public final String createMeasurementActionsMenuRoute(String objectId) {
+            Intrinsics.checkNotNullParameter(objectId, "objectId");
+            return "create_measurement_actions_menu/" + objectId;
+        }
+
+        public final String shareObjectActionsMenuRoute(String objectId, String measurementId, boolean paramBlockTotal) {
+            Intrinsics.checkNotNullParameter(objectId, "objectId");
+            Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+
+            // A blank measurementId is left out, but paramBlockTotal is always present, so the
+            // result always has a query.
+            String measurementIdFinalUrl = StringsKt.isBlank(measurementId) ? "" : "?measurementId=" + measurementId;
+            String paramBloc2 = measurementIdFinalUrl + (measurementIdFinalUrl.length() == 0 ? "?" : "&") + "paramBlockTotal=" + CommonExtensionsKt.toInt(paramBlockTotal);
+
+            return "share_object_actions_menu/" + objectId + paramBloc2;
+        }
+
+        public final String buildRectangularCeilingRoute(String objectId) {
+            Intrinsics.checkNotNullParameter(objectId, "objectId");
+            return "build_rectangular_ceiling_screen/" + objectId;
+        }
+
+        // Returns the second '/'-separated part of the route, cut before any '?' query.
+        public final String getRouteSegment(String navStartDestination) {
+            Intrinsics.checkNotNullParameter(navStartDestination, "navStartDestination");
+
+            String startDestinationRoute = "";
+            // A route with no '/' has fewer than two parts, so the result is an empty string.
+            // Example: "object_edit_screen/abc?x=1" gives "abc".
+            if (StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).size() >= 2) {
+                String rawStartDestinationRoute = (String) StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+
+                // Only the text before the first '?' is kept, so query parameters never leak into
+                // the returned segment.
+                if (StringsKt.contains$default(rawStartDestinationRoute, '?', false, 2, null)) {
+                    String substring = rawStartDestinationRoute.substring(0, StringsKt.indexOf$default(rawStartDestinationRoute, '?', 0, false, 6, null));
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    startDestinationRoute = substring;
+                } else {
+                    // Anything after a third '/' is ignored, because only part 1 of the split is
+                    // returned.
+                    startDestinationRoute = (String) StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+                }
+            }
+
+            return startDestinationRoute;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.notes;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import app.theme.material.IconButtonKt;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Content of lambda12: an icon button whose click does nothing and whose content is lambda11.
+ */
+final class Lambda12Content extends Lambda implements Function2 {
+    public static final Lambda12Content instance = new Lambda12Content();
+
+    Lambda12Content() {
+        super(2);
+    }
+
+    public final void renderContent(Composer $composer, int $changed) {
+        if ((($changed & 0xb) != 2 || !$composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1599961626, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-12.<anonymous> (NoteEditScreen.kt:1447)");
+            }
+            // lambda11 is read from the shared holder on every run, so reassigning that field
+            // changes what this button shows.
+            IconButtonKt.IconButton(Lambda12Click.INSTANCE, null, false, null, NoteEditSingletons.instance.getLambda11(), $composer, 24582, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object $composer, Object p1) {
+        renderContent((Composer) $composer, ((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+}

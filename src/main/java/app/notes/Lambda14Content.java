@@ -1,0 +1,50 @@
+package app.notes;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import app.theme.material.IconKt;
+
+import m1.Color;
+
+import p0.b0_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Content of lambda14: the icon that lambda15 shows inside its button.
+ */
+final class Lambda14Content extends Lambda implements Function2 {
+    public static final Lambda14Content instance = new Lambda14Content();
+
+    Lambda14Content() {
+        super(2);
+    }
+
+    public final void renderContent(Composer $composer, int $changed) {
+        // Skipped whole when nothing changed and skipping is allowed.
+        if ((($changed & 0xb) != 2 || !$composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(78570025, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-14.<anonymous> (NoteEditScreen.kt:1524)");
+            }
+            // Uses the same explicit tint and change flags as the other button icons; only the
+            // image differs.
+            IconKt.b(b0_2.a(n0.a_2.b_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object $composer, Object p1) {
+        renderContent((Composer) $composer, ((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+}

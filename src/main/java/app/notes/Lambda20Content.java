@@ -1,0 +1,50 @@
+package app.notes;
+
+import app.res.StringRes;
+
+import gm.Function2;
+
+import h2.StringResources_androidKt;
+
+import hm.Lambda;
+
+import app.theme.material.TextKt;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Content of lambda20: a plain label from a string resource, with all styling left at its
+ * defaults.
+ */
+final class Lambda20Content extends Lambda implements Function2 {
+    public static final Lambda20Content instance = new Lambda20Content();
+
+    Lambda20Content() {
+        super(2);
+    }
+
+    public final void renderContent(Composer $composer, int $changed) {
+        if ((($changed & 0xb) != 2 || !$composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1135047207, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-20.<anonymous> (NoteEditScreen.kt:1674)");
+            }
+            // 131070 defaults every optional argument. Passing a colour or size requires clearing
+            // its bit, as in TextLambda5.
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.lambda20Label, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object $composer, Object p1) {
+        renderContent((Composer) $composer, ((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+}

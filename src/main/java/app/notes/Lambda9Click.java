@@ -1,0 +1,27 @@
+package app.notes;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import tl.Unit;
+
+/**
+ * Click handler for lambda9's button; pressing it has no effect.
+ */
+final class Lambda9Click extends Lambda implements Function0 {
+    public static final Lambda9Click INSTANCE = new Lambda9Click();
+
+    Lambda9Click() {
+        super(0);
+    }
+
+    public final void onClick() {
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.notes
+
+import androidx.navigation.NavHostController
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
+
+/**
+ * Opens the comments of the captured note, used after a new note is saved.
+ */
+internal class NoteRefreshAction(
+    private val screen: NavHostController,
+    private val note: Note
+) : () -> Unit {
+    fun invokeLegacy(): Unit {
+        openNoteComments(this.screen, this.note)
+    }
+
+    override fun invoke(): Unit = this.invokeLegacy()
+
+}

@@ -1,0 +1,30 @@
+package app.notes.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hm.t_2;
+
+import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity;
+
+import app.databinding.LabelBaseBinding;
+
+/**
+ * Holds a label row binding; the listener is set once, when the holder is created.
+ */
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
+
+    private final LabelBaseBinding binding;
+
+    public LabelViewHolder(LabelBaseBinding binding) {
+        super(binding.v());
+        t_2.h(binding, "binding");
+        this.binding = binding;
+    }
+
+    public final void bindLabel(LabelEntity item) {
+        t_2.h(item, "item");
+        binding.setLabel(item);
+        // Applies pending bindings now so that the row shows the label before it is drawn.
+        binding.q();
+    }
+}

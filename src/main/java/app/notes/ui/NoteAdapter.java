@@ -1,0 +1,101 @@
+package app.notes.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+
+import app.databinding.NoteItemBinding;
+import app.filenames.FileSharer;
+import app.filenames.UiUtils;
+import app.res.ColorRes;
+import app.res.LayoutIds;
+
+import data.model.NoteActions;
+
+import net.pelrelin.pelrelin_features.notes.models.NoteView;
+
+/**
+ * Note list whose rows show the deadline and dim and strike out completed notes.
+ */
+public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewHolder, NoteActions> {
+    private final Context context;
+    /**
+     * The calendar is shared by all holders and reset to the current time on every bind.
+     */
+    private Calendar calendar = Calendar.getInstance();
+
+
+    public NoteAdapter(Context context, NoteActions callback) {
+        super(callback);
+        this.context = context;
+    }
+
+    @Override
+    protected boolean areItemsMatch(NoteView item1, NoteView item2) {
+        return item1.compare(item2);
+    }
+
+    @Override
+    public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NoteItemBinding binding = (NoteItemBinding) DataBindingUtil.inflate(LayoutInflater
+                .from(parent.getContext()), LayoutIds.noteItem, parent, false);
+        binding.setPresenter(callBack);
+        return new NoteViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(NoteViewHolder holder, int position) {
+
+        holder.bindNote(items.get(position));
+    }
+
+    public class NoteViewHolder extends RecyclerView.ViewHolder {
+        public final NoteItemBinding binding;
+
+        public NoteViewHolder(NoteItemBinding binding) {
+            super(binding.v());
+            this.binding = binding;
+        }
+
+        public void bindNote(NoteView note) {
+            binding.setNote(note);
+
+            // Notes without a deadline leave titleView as it was; a recycled view can keep text
+            // from an earlier note.
+            if (note.getDeadlineDate() != null) {
+                binding.titleView.setText(FileSharer.formatDate(context, note.getDeadlineDate()));
+                calendar.setTimeInMillis(System.currentTimeMillis());
+                UiUtils.setDeadlineTextColor(context, binding.titleView, note.getDeadlineDate(),
+                        calendar.getTime(), ColorRes.deadlineColor);
+            }
+
+            // Both branches set alpha and strike-through explicitly so that recycled rows do not
+            // keep the completed style.
+            if (note.getCompleted()) {
+                binding.commentView.setAlpha(0.5f);
+                UiUtils.setStrikeThrough(binding.commentView, true);
+                binding.textView.setAlpha(0.5f);
+                UiUtils.setStrikeThrough(binding.textView, true);
+                binding.titleView.setAlpha(0.5f);
+                // Completed notes get the deadline color; the else branch does not restore it, so
+                // that color persists until the deadline path sets it again.
+                binding.titleView.setTextColor(context.getResources().getColor(ColorRes.deadlineColor));
+                UiUtils.setStrikeThrough(binding.titleView, true);
+
+            } else {
+                binding.commentView.setAlpha(1f);
+                UiUtils.setStrikeThrough(binding.commentView, false);
+                binding.textView.setAlpha(1f);
+                UiUtils.setStrikeThrough(binding.textView, false);
+                binding.titleView.setAlpha(1f);
+                UiUtils.setStrikeThrough(binding.titleView, false);
+            }
+            binding.q();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.orders;
+
+import net.pelrelin.vp.model.view.OrderView;
+
+/**
+ * Screen actions; filter, name and search callbacks receive plain strings.
+ */
+public interface OrderHandler {
+    void onClose();
+
+    void onFilter(String date);
+
+    void onOrderOpen(OrderView client);
+
+    void onSave();
+
+    void onNameEdited(String text);
+
+    void onAdd();
+
+    void onBack();
+
+    void onRefresh();
+
+    void onSearchQuery(String text);
+}

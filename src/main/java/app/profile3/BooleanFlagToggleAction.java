@@ -1,0 +1,33 @@
+package app.profile3;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import s0.MutableState;
+
+import tl.Unit;
+
+/**
+ * Action that flips the held boolean state on each call; two calls bring it back to where it
+ * started.
+ */
+final class BooleanFlagToggleAction extends Lambda implements Function0 {
+    final MutableState<Boolean> state;
+
+    BooleanFlagToggleAction(MutableState<Boolean> mutableState) {
+        super(0);
+        this.state = mutableState;
+    }
+
+    public final void toggle() {
+        MutableState<Boolean> mutableState = this.state;
+        mutableState.setValue(Boolean.valueOf(!mutableState.getValue_2().booleanValue()));
+    }
+
+    @Override // gm.Function0
+    public Object invoke() {
+        toggle();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile3;
+
+import gm.Function1;
+
+import hm.Intrinsics;
+import hm.Lambda;
+
+import tl.Unit;
+
+/**
+ * Change listener that rejects null text and otherwise discards it.
+ */
+final class IgnoreEmailChange extends Lambda implements Function1 {
+    public static final IgnoreEmailChange INSTANCE = new IgnoreEmailChange();
+
+    IgnoreEmailChange() {
+        super(1);
+    }
+
+    public final void ignoreEmail(String str) {
+        // Throws if the text is null; a non-null value is accepted and ignored.
+        Intrinsics.h(str, "it");
+    }
+
+    @Override // gm.Function1
+    public Object invoke(Object obj) {
+        ignoreEmail((String) obj);
+        return Unit.INSTANCE;
+    }
+}

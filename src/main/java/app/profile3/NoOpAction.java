@@ -1,0 +1,28 @@
+package app.profile3;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import tl.Unit;
+
+/**
+ * Shared zero-argument callback that does nothing and returns Unit, reused through INSTANCE
+ * instead of allocating.
+ */
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override // gm.Function0
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.profile3;
+
+import gm.Function1;
+
+import hm.Intrinsics;
+import hm.Lambda;
+
+import net.pelrelin.vp.db.entity.ProfileModel;
+
+import r2.TextFieldValue;
+
+import s0.MutableState;
+
+import tl.Unit;
+
+/**
+ * Change handler for the room field: sets the model's room from the typed text and then updates
+ * the bound state.
+ */
+final class RoomChangeHandler extends Lambda implements Function1 {
+    final ProfileModel profileModel;
+    final MutableState<TextFieldValue> state;
+
+    RoomChangeHandler(ProfileModel profileModel, MutableState<TextFieldValue> state) {
+        super(1);
+        this.profileModel = profileModel;
+        this.state = state;
+    }
+
+    public final void onRoomChanged(TextFieldValue it) {
+        Intrinsics.h(it, "it");
+        ProfileModel profileModel = this.profileModel;
+        // Skipping a null model still lets the field echo input through its state.
+        if (profileModel != null) {
+            profileModel.setRoom(it.h());
+        }
+        ProfileComposeScreen.setHouse(this.state, it);
+    }
+
+    @Override // gm.Function1
+    public Object invoke(Object p1) {
+        onRoomChanged((TextFieldValue) p1);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.recording;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Ordered collection of recordings; every mutating call takes a flag that says whether the change
+ * is also written to history.
+ */
+public interface RecordingStore {
+
+    /**
+     * Playback states shared by recordings and the player view.
+     */
+    public static enum PlaybackState {
+        PLAY, PAUSE, STOP;
+    }
+    Recording getRecording(int id);
+    Recording getCurrent();
+    Recording getSelected();
+    void setAscending(Boolean ascending);
+    void setNotify(Boolean notify);
+    void setAutoSave(Boolean autoSave);
+    Boolean isEmpty();
+    void addRecording(Recording recording, Boolean updateHistory);
+    void removeRecording(Recording recording, Boolean updateHistory);
+    void removeAt(int itemIndex, Boolean updateHistory);
+    void updateRecording(Recording recording, Boolean updateHistory);
+    void replaceAll(ArrayList<Recording> recordings, Boolean updateHistory);
+    ArrayList<Recording> getAll();
+    ArrayList<Recording> getByDate(Date date, Boolean ascending);
+    Recording getFirst();
+    Recording getLast();
+    /**
+     * Compares the items at two indexes, in the manner of a comparator.
+     */
+    int compare(int index1, int index2);
+    /**
+     * Looks up the index of a matching recording, so the argument can be a probe object rather
+     * than a stored instance.
+     */
+    int indexOf(Recording dummyRecording);
+    Boolean hasChanged();
+}

@@ -1,0 +1,40 @@
+package app.search.compose;
+
+import gm.Function2;
+import hm.Lambda;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Empty-result view for orders, the last of the first run.
+ */
+final class SearchScreenLambda14 extends Lambda implements Function2 {
+    public static final SearchScreenLambda14 INSTANCE = new SearchScreenLambda14();
+
+    SearchScreenLambda14() {
+        super(2);
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Nothing changed and the composer may skip: jump to the group end.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.S(-818888148, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-14.<anonymous> (SearchScreen.kt:154)");
+        }
+        // The flags 6 and 0 go to EmptyView unchanged.
+        SearchScreenKt.EmptyView("заказам", composer, 6, 0);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.search.compose;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconKt;
+import n0.Icons;
+import p0.p0_2;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Same shape as SearchScreenLambda1 with a different icon; the key -585379501 must match the field
+ * initializer.
+ */
+final class SearchScreenLambda2 extends Lambda implements Function2 {
+    public static final SearchScreenLambda2 INSTANCE = new SearchScreenLambda2();
+
+    SearchScreenLambda2() {
+        super(2);
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Nothing changed and the composer may skip: jump to the group end.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.S(-585379501, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-2.<anonymous> (SearchScreen.kt:81)");
+        }
+        // The null argument leaves the icon without a content description.
+        IconKt.b(p0_2.a(Icons.b_2.a), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

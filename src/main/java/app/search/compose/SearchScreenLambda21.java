@@ -1,0 +1,40 @@
+package app.search.compose;
+
+import gm.Function2;
+import hm.Lambda;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Repeats lambda10's objects text under its own key.
+ */
+final class SearchScreenLambda21 extends Lambda implements Function2 {
+    public static final SearchScreenLambda21 INSTANCE = new SearchScreenLambda21();
+
+    SearchScreenLambda21() {
+        super(2);
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Nothing changed and the composer may skip: jump to the group end.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.S(-1242373649, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-21.<anonymous> (SearchScreen.kt:188)");
+        }
+        // The flags 6 and 0 go to EmptyView unchanged.
+        SearchScreenKt.EmptyView("объектам", composer, 6, 0);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.search.compose;
+
+import gm.Function2;
+import hm.Lambda;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Empty-result view for conversations; the key matches lambda7.
+ */
+final class SearchScreenLambda7 extends Lambda implements Function2 {
+    public static final SearchScreenLambda7 INSTANCE = new SearchScreenLambda7();
+
+    SearchScreenLambda7() {
+        super(2);
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Nothing changed and the composer may skip: jump to the group end.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.S(-456851512, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-7.<anonymous> (SearchScreen.kt:147)");
+        }
+        // The text is fixed, so changed bits never alter what is shown.
+        SearchScreenKt.EmptyView("разговорам", composer, 6, 0);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

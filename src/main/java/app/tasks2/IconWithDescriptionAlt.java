@@ -1,0 +1,50 @@
+package app.tasks2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import theme.AppColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import m0.IconKt;
+
+import n0.a_2;
+
+import o0.n_2;
+
+/**
+ * Same layout as IconWithDescription, but takes its tint from the app theme.
+ */
+final class IconWithDescriptionAlt extends Lambda implements Function2 {
+    public static final IconWithDescriptionAlt instance = new IconWithDescriptionAlt();
+
+    IconWithDescriptionAlt() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1214433727, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-21.<anonymous> (TaskEasyEditScreen.kt:1864)");
+            }
+            IconKt.b(n_2.a(a_2.a_3.a), "Localized description", PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null), AppColors.iconTint(composer, 0), composer, 432, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.tasks2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import m0.IconKt;
+
+import n0.a_2;
+
+import o0.k_2;
+
+/**
+ * Draws a single icon with no content description, size or tint override.
+ */
+final class LeadingIconOnly extends Lambda implements Function2 {
+    public static final LeadingIconOnly instance = new LeadingIconOnly();
+
+    LeadingIconOnly() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-234664903, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-18.<anonymous> (TaskEasyEditScreen.kt:1758)");
+            }
+            // The trailing flags 48 and 12 leave modifier and tint at their defaults.
+            IconKt.b(k_2.a(a_2.a.a()), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

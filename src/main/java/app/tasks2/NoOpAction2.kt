@@ -1,0 +1,8 @@
+package app.tasks2
+
+/**
+ * Stateless singleton, usable wherever a () -> Unit callback is required.
+ */
+internal object NoOpAction2 : () -> Unit {
+    override fun invoke() { /* no-op */ }
+}

@@ -1,0 +1,10 @@
+package app.tasks2
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+
+/**
+ * Task callback that ignores its argument; behaves like NoOpTaskConsumer.
+ */
+internal object NoOpTaskConsumerAlt : (Task) -> Unit {
+    override fun invoke(task: Task) = Unit
+}

@@ -1,0 +1,14 @@
+package app.tasks2
+
+import androidx.navigation.NavHostController
+
+internal class SaveAndExitAction(
+    private val picker: app.compose.base.PickerMode?,
+    private val host: NavHostController,
+) {
+    fun run() {
+        // Handles the picker return first, then calls host.a0(); picker may be null.
+        returnFromPicker(picker, host)
+        host.a0()
+    }
+}

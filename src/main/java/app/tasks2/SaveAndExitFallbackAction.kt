@@ -1,0 +1,14 @@
+package app.tasks2
+
+import androidx.navigation.NavHostController
+
+internal class SaveAndExitFallbackAction(
+    private val picker: app.compose.base.PickerMode?,
+    private val host: NavHostController,
+) {
+    fun run() {
+        // Same steps as SaveAndExitAction: picker return first, then host.a0().
+        returnFromPicker(picker, host)
+        host.a0()
+    }
+}

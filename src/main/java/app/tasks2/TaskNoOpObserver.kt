@@ -1,0 +1,10 @@
+package app.tasks2
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+
+/**
+ * Accepts a task and ignores it; the task is not touched.
+ */
+internal object TaskNoOpObserver : (Task) -> Unit {
+    override fun invoke(it: Task) { /* no-op */ }
+}

@@ -1,0 +1,929 @@
+package app.tasks2
+
+import android.content.Context
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.FloatingActionButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ListItem
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import java.text.NumberFormat
+import java.util.Date
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard
+import net.pelrelin.pelrelin_features.client.models.sections.Section
+import app.ui.components.BackButtonStyle
+import components.buildCards
+import components.buildComments
+import components.buildDesignAppBar
+import components.buildLabels
+import components.buildPeople
+import components.buildSectionsPager
+import components.title
+import feedback.performCheckFeedback
+import app.tasks.TaskOrganizer
+import folders.buildFolderTitle
+import app.navigation.MenuStateHolder
+import app.model.CallLogFilterState
+import navigation.NoteNavigator
+import navigation.navigateToNewTask
+import navigation.navigateToSectionCreate
+import navigation.navigateToSectionEdit
+import navigation.navigateToTask
+import navigation.navigateToTaskMenu
+import notes.noteRow
+import notes.prepareNotes
+import res.R
+import app.order.CardSorter
+import theme.AppColors
+import theme.Style
+import theme.dateTextColor
+import theme.folderTextColor
+import time.formatDate
+import time.formatDurationInt
+import app.main.MainViewModel
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun BuildTasksList(
+    tasks: List<Task>,
+    notes: List<Note>,
+    compactList: Boolean = false,
+    reverseLayout: Boolean = false,
+    showAsCards: Boolean = false,
+    bottomPadding: Double = 0.0,
+    currencyFormatter: NumberFormat,
+    header: (@Composable () -> Unit)? = null,
+    onClick: (Task) -> Unit,
+    onClickNote: (Note) -> Unit,
+    onCheck: (Task) -> Unit,
+    onCheckNote: (Note) -> Unit,
+    onLongClick: (Task) -> Unit,
+    onLongClickNote: (Note) -> Unit,
+    onNewTaskClick: () -> Unit
+) {
+    // Tasks and notes go into one list so CardSorter can order both kinds together. The list is
+    // rebuilt and sorted on every composition, so the inputs are never reordered.
+    val items: MutableList<BaseCard> = ArrayList()
+    items.addAll(tasks)
+    items.addAll(notes)
+    CardSorter.sort(items)
+
+    // An empty merged list shows the placeholder, whose action is onNewTaskClick. The header, and
+    // so the budget total, appears only when there is at least one task or note.
+    if (items.isNotEmpty()) {
+        LazyColumn(
+            modifier = Modifier
+                .padding(vertical = 0.dp)
+                .then(if (!compactList) Modifier.fillMaxHeight() else Modifier),
+            contentPadding = PaddingValues(bottom = bottomPadding.dp),
+            reverseLayout = reverseLayout
+        ) {
+            if (header != null) {
+                // The header stays pinned while the rows scroll under it.
+                stickyHeader { header() }
+            }
+            for (item in items) {
+                // Each card is its own lazy item with no key, so rows are matched by position when
+                // the list changes.
+                item {
+                    if (item is Task) {
+                        TaskRow(
+                            task = item,
+                            isCard = showAsCards,
+                            currencyFormatter = currencyFormatter,
+                            onClick = onClick,
+                            onCheck = onCheck,
+                            onLongClick = onLongClick
+                        )
+                    } else if (item is Note) {
+                        // Any card that is neither a Task nor a Note still takes an item slot but
+                        // draws nothing.
+                        noteRow(item, showAsCards, onClickNote, onCheckNote, onLongClickNote)
+                    }
+                }
+            }
+        }
+    } else {
+        title(
+            p0.l_2.a(n0.a_2.b_2.a),
+            stringResource(R.string.no_tasks_title),
+            stringResource(R.string.no_tasks_text),
+            onNewTaskClick
+        )
+    }
+}
+
+@Composable
+fun BuildTasksListDefault(
+    tasks: List<Task>,
+    notes: List<Note> = ArrayList(),
+    listMode: Boolean = false,
+    sections: MutableList<Section> = ArrayList(),
+    sectionContents: MutableList<@Composable () -> Unit> = ArrayList(),
+    title: String = "",
+    onBackClick: () -> Unit = {},
+    style: BackButtonStyle = BackButtonStyle.LargeSimple,
+    showActionButton: Boolean = false,
+    onTitleClick: () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    onAddSectionClick: () -> Unit = {},
+    compactList: Boolean = false,
+    reverseLayout: Boolean = false,
+    showAsCards: Boolean = false,
+    bottomPadding: Double = 0.0,
+    onSectionMenuClick: (CallLogFilterState, Section) -> Unit = { _, _ -> },
+    onClick: (Task) -> Unit = {},
+    onCheck: (Task) -> Unit = {},
+    onLongClick: (Task) -> Unit = {},
+    onNewTaskClick: () -> Unit = {},
+    onClickNote: (Note) -> Unit = {},
+    onCheckNote: (Note) -> Unit = {},
+    onLongClickNote: (Note) -> Unit = {},
+    searchText: String = "",
+    currencyFormatter: NumberFormat,
+    onSearch: (String, Boolean) -> Unit = { _, _ -> }
+) {
+    Scaffold(
+        topBar = {
+            buildDesignAppBar(
+                style,
+                title,
+                onBackClick,
+                actions,
+                searchText = searchText,
+                onSearch = onSearch,
+                onTitleClick = onTitleClick,
+                elevation = 0.dp
+            )
+        }
+    ) {
+        if (listMode) {
+            BuildTasksListWithActionButton(
+                showActionButton = showActionButton,
+                onNewTaskClick = onNewTaskClick,
+                tasks = tasks,
+                notes = notes,
+                compactList = compactList,
+                reverseLayout = reverseLayout,
+                showAsCards = showAsCards,
+                bottomPadding = bottomPadding,
+                currencyFormatter = currencyFormatter,
+                onClick = onClick,
+                onCheck = onCheck,
+                onLongClick = onLongClick,
+                onClickNote = onClickNote,
+                onCheckNote = onCheckNote,
+                onLongClickNote = onLongClickNote
+            )
+        } else {
+            // The first tab holds all tasks, the last one adds a new section.
+            sections.add(0, Section(stringResource(R.string.tasks) + " " + tasks.size, isEditable = false))
+            // The all-tasks page goes in at index 0, the same index as its tab above. The pager
+            // pairs sections and sectionContents by position, so both lists must always change
+            // together.
+            sectionContents.add(0) {
+                BuildTasksListWithActionButton(
+                    showActionButton = showActionButton,
+                    onNewTaskClick = onNewTaskClick,
+                    tasks = tasks,
+                    notes = notes,
+                    compactList = compactList,
+                    reverseLayout = reverseLayout,
+                    showAsCards = showAsCards,
+                    bottomPadding = bottomPadding,
+                    currencyFormatter = currencyFormatter,
+                    onClick = onClick,
+                    onCheck = onCheck,
+                    onLongClick = onLongClick,
+                    onClickNote = onClickNote,
+                    onCheckNote = onCheckNote,
+                    onLongClickNote = onLongClickNote
+                )
+            }
+            // The add tab is appended after every folder section, so it is always last. Its
+            // content is added right below to keep the two lists the same length.
+            sections.add(Section(stringResource(R.string.add_section), isEditable = false))
+            sectionContents.add {
+                IconButton(onClick = onAddSectionClick) {
+                    Icon(Icons.Default.Add, contentDescription = null)
+                }
+            }
+            // When the caller passes no folder sections, the pager holds just two pages: all tasks
+            // and add.
+            buildSectionsPager(sections, sectionContents, onMenuItemClick = onSectionMenuClick)
+        }
+    }
+}
+
+@Composable
+private fun BuildTasksListWithActionButton(
+    showActionButton: Boolean,
+    onNewTaskClick: () -> Unit,
+    tasks: List<Task>,
+    notes: List<Note>,
+    compactList: Boolean,
+    reverseLayout: Boolean,
+    showAsCards: Boolean,
+    showBudgetTotal: Boolean = true,
+    bottomPadding: Double,
+    currencyFormatter: NumberFormat,
+    onClick: (Task) -> Unit,
+    onCheck: (Task) -> Unit,
+    onLongClick: (Task) -> Unit,
+    onClickNote: (Note) -> Unit,
+    onCheckNote: (Note) -> Unit,
+    onLongClickNote: (Note) -> Unit
+) {
+    Scaffold(
+        floatingActionButton = {
+            if (showActionButton) {
+                FloatingActionButton(
+                    onClick = onNewTaskClick,
+                    backgroundColor = AppColors.fabBackground(),
+                    contentColor = Color.Red,
+                    elevation = FloatingActionButtonDefaults.elevation(
+                        defaultElevation = 0.dp,
+                        pressedElevation = 6.dp
+                    )
+                ) {
+                    Icon(Icons.Default.Add, contentDescription = null)
+                }
+            }
+        }
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            BuildTasksList(
+                tasks,
+                notes,
+                compactList,
+                reverseLayout,
+                showAsCards,
+                bottomPadding,
+                currencyFormatter,
+                {
+                    if (showBudgetTotal) {
+                        // The total adds up task budgets only; notes do not count. For budgets of
+                        // 10.0, 0.0 and 2.5 it formats 12.5 in the given currency.
+                        Text(text = currencyFormatter.format(tasks.sumOf { it.budget }))
+                    }
+                },
+                onClick,
+                onClickNote,
+                onCheck,
+                onCheckNote,
+                onLongClick,
+                onLongClickNote,
+                onNewTaskClick
+            )
+        }
+    }
+}
+
+@Composable
+fun BuildTasksScreen(
+    viewModel: MainViewModel,
+    navController: NavHostController,
+    onBackClick: () -> Unit = {},
+    style: BackButtonStyle = BackButtonStyle.LargeSimple,
+    showActionButton: Boolean = false,
+    showSectionsAsCards: Boolean = true,
+    onTitleClick: () -> Unit = {}
+) {
+    val context = LocalContext.current
+    val folderTitle = buildFolderTitle(
+        context,
+        viewModel.menuState().folderId().value,
+        viewModel.menuState().folderName().value,
+        viewModel.menuState().taskCount().value,
+        viewModel.menuState().noteCount().value,
+        R.string.tasks_title
+    )
+    val sectionsEnabled = viewModel.features().sectionsEnabled
+    val notesEnabled = viewModel.features().notesEnabled
+    var tasks = PrepareData(viewModel)
+    var notes: List<Note> = if (notesEnabled) prepareNotes(viewModel) else ArrayList()
+    val reverseLayout = viewModel.menuState().reverseOrder().value
+    val compactList = viewModel.menuState().compactList().value
+    // Normal lists keep 36 dp of space below the last row. Compact lists drop it to 0.
+    var bottomPadding = 36.0
+    if (compactList) {
+        bottomPadding = 0.0
+    }
+
+    val sections: MutableList<Section> = ArrayList()
+    val sectionContents: MutableList<@Composable () -> Unit> = ArrayList()
+    // Section tabs are built when the feature is on, or whenever a folder is open. Only sections
+    // in the current folder, of an entity type accepted by isTaskSection, are kept.
+    if (viewModel.features().sectionTabsEnabled || viewModel.menuState().folderId().value.isNotEmpty()) {
+        val folderSections = viewModel.sections().observeAsState().value?.filter { section ->
+            isTaskSection(section, notesEnabled) && section.folderId == viewModel.menuState().folderId().value
+        }
+        // Until the sections LiveData has a value, observeAsState gives null and no section tabs
+        // are added.
+        if (folderSections != null) {
+            for (section in folderSections) {
+                // This filter has to run on the full lists, before the folder narrowing further
+                // down. That narrowing drops every item with a section, so running it first would
+                // leave every section page empty.
+                val sectionTasks = tasks.filter { it.sectionId == section.id }
+                val sectionNotes = notes.filter { it.sectionId == section.id }
+                // The tab label is the title plus a combined count. A section with 2 tasks and 1
+                // note reads "<title> 3".
+                sections.add(Section(section.title + " " + (sectionTasks.size + sectionNotes.size), section.id))
+                sectionContents.add {
+                    Scaffold(
+                        floatingActionButton = {
+                            if (showActionButton) {
+                                // A button on a section page creates the task inside that section.
+                                // The empty-list action below passes only the folder.
+                                FloatingActionButton(onClick = {
+                                    navigateToNewTask(
+                                        navController,
+                                        folderId = viewModel.menuState().folderId().value,
+                                        sectionId = section.id,
+                                        context = context
+                                    )
+                                }) {
+                                    Icon(Icons.Default.Add, contentDescription = null)
+                                }
+                            }
+                        }
+                    ) {
+                        BuildTasksList(
+                            tasks = sectionTasks,
+                            notes = sectionNotes,
+                            compactList = compactList,
+                            reverseLayout = reverseLayout,
+                            showAsCards = showSectionsAsCards,
+                            bottomPadding = bottomPadding,
+                            currencyFormatter = viewModel.formats().currency!!,
+                            onClick = { navigateToTask(navController, it.id) },
+                            onClickNote = { NoteNavigator.openNote(navController, it.guid) },
+                            onCheck = {
+                                viewModel.setTaskCompleted(it.id, !it.completed)
+                                performCheckFeedback(context)
+                            },
+                            onCheckNote = {},
+                            onLongClick = { navigateToTaskMenu(navController, it.id) },
+                            onLongClickNote = { NoteNavigator.openNoteMenu(navController, it.guid) },
+                            onNewTaskClick = {
+                                navigateToNewTask(
+                                    navController,
+                                    folderId = viewModel.menuState().folderId().value,
+                                    context = context
+                                )
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // Inside a folder, only items without a section stay in the main list.
+    if (viewModel.menuState().folderId().value.isNotEmpty()) {
+        tasks = tasks.filter { it.sectionId.isNullOrBlank() }
+    }
+    if (viewModel.menuState().folderId().value.isNotEmpty()) {
+        notes = notes.filter { it.sectionId.isNullOrBlank() }
+    }
+
+    // The flat list shows only when sections are off and no folder is open. Otherwise the pager is
+    // used, even if it has no folder sections.
+    val listMode = !sectionsEnabled && viewModel.menuState().folderId().value.isEmpty()
+    val showAsCards = viewModel.menuState().cardView().value
+    val searchText = viewModel.menuState().searchText().value
+    val currencyFormatter = viewModel.formats().currency
+
+    BuildTasksListDefault(
+        tasks = tasks,
+        notes = notes,
+        listMode = listMode,
+        sections = sections,
+        sectionContents = sectionContents,
+        title = folderTitle,
+        onBackClick = onBackClick,
+        style = style,
+        showActionButton = showActionButton,
+        onTitleClick = onTitleClick,
+        actions = { PopupMenuButton(viewModel) },
+        onAddSectionClick = {
+            navigateToSectionCreate(navController, "", "entity_task", viewModel.menuState().folderId().value)
+        },
+        compactList = compactList,
+        reverseLayout = reverseLayout,
+        showAsCards = showAsCards,
+        bottomPadding = bottomPadding,
+        onSectionMenuClick = { menuItem, section ->
+            when (menuItem.id) {
+                // Section menu id 1 opens the editor and id 2 deletes the section. Any other id
+                // does nothing.
+                1 -> navigateToSectionEdit(navController, section.id)
+                2 -> viewModel.deleteSection(section.id)
+            }
+        },
+        onClick = { navigateToTask(navController, it.id) },
+        onCheck = {
+            viewModel.setTaskCompleted(it.id, !it.completed)
+            performCheckFeedback(context)
+        },
+        onLongClick = { navigateToTaskMenu(navController, it.id) },
+        onNewTaskClick = {
+            navigateToNewTask(
+                navController,
+                folderId = viewModel.menuState().folderId().value,
+                context = context
+            )
+        },
+        onClickNote = { NoteNavigator.openNote(navController, it.guid) },
+        onCheckNote = {},
+        onLongClickNote = { NoteNavigator.openNoteMenu(navController, it.guid) },
+        searchText = searchText,
+        currencyFormatter = currencyFormatter!!,
+        onSearch = { searchRequest, submitted ->
+            viewModel.menuState().searchText().value = searchRequest.trim()
+            if (submitted || searchRequest.trim().isEmpty()) {
+                viewModel.search()
+            }
+        }
+    )
+}
+
+@Composable
+private fun PopupMenuButton(viewModel: MainViewModel) {
+    var expanded by remember { mutableStateOf(false) }
+    val menuState = viewModel.menuState()
+
+    // The shared menu items are rewritten on every recomposition, so each title and icon follows
+    // the current toggle state. The ids are 1 completed visibility, 2 grouping, 3 sections, 4 card
+    // view, 5 reverse order and 6 compact list.
+    for (menuItem in MenuStateHolder.menuItems()) {
+        if (menuItem.id == 1) {
+            menuItem.title = if (menuState.showCompleted().value) {
+                stringResource(R.string.hide_completed)
+            } else {
+                stringResource(R.string.show_completed)
+            }
+        }
+        if (menuItem.id == 2) {
+            menuItem.title = if (menuState.groupByCompleted().value) {
+                stringResource(R.string.ungroup_completed)
+            } else {
+                stringResource(R.string.group_completed)
+            }
+            menuItem.icon = if (menuState.groupByCompleted().value) {
+                q0.i_2.a(n0.a_2.c_2.a)
+            } else {
+                q0.x2_2.a(n0.a_2.c_2.a)
+            }
+        }
+        if (menuItem.id == 4) {
+            menuItem.title = stringResource(R.string.card_view)
+            menuItem.icon = if (menuState.cardView().value) {
+                p0.l_2.a(n0.a_2.b_2.a)
+            } else {
+                p0.m_2.a(n0.a_2.b_2.a)
+            }
+        }
+        if (menuItem.id == 3) {
+            menuItem.title = stringResource(R.string.sections)
+        }
+        if (menuItem.id == 5) {
+            menuItem.title = stringResource(R.string.reverse_order)
+            menuItem.icon = if (menuState.reverseOrder().value) {
+                p0.l_2.a(n0.a_2.b_2.a)
+            } else {
+                p0.m_2.a(n0.a_2.b_2.a)
+            }
+        }
+        if (menuItem.id == 6) {
+            menuItem.title = stringResource(R.string.compact_list)
+            menuItem.icon = if (menuState.compactList().value) {
+                p0.l_2.a(n0.a_2.b_2.a)
+            } else {
+                p0.m_2.a(n0.a_2.b_2.a)
+            }
+        }
+    }
+
+    IconButton(onClick = { viewModel.refreshTasks() }) {
+        Icon(Icons.Default.Refresh, contentDescription = null)
+    }
+    IconButton(onClick = { expanded = !expanded }) {
+        Icon(Icons.Default.MoreVert, contentDescription = null)
+    }
+    DropdownMenu(
+        expanded = expanded,
+        onDismissRequest = { expanded = false }
+    ) {
+        // A click applies the item's action first, then closes the menu.
+        for (menuItem in MenuStateHolder.menuItems()) {
+            DropdownMenuItem(onClick = {
+                onPopupMenuItemClick(viewModel, menuItem)
+                expanded = false
+            }) {
+                menuItem.icon?.let { Icon(it, contentDescription = null) }
+                Text(menuItem.title)
+            }
+        }
+    }
+}
+
+@Composable
+private fun PrepareData(viewModel: MainViewModel): List<Task> {
+    var count = 0
+    var result: List<Task> = ArrayList()
+    // When completed tasks are hidden, they are filtered out before grouping and search. The cast
+    // throws ClassCastException if filterCompleted returns a list that is not a MutableList.
+    val tasks: List<Task> = if (!viewModel.menuState().showCompleted().value) {
+        TaskOrganizer.filterCompleted(viewModel.tasks(), false) as MutableList<Task>
+    } else {
+        viewModel.tasks()
+    }
+
+    // Grouping puts incomplete tasks first, then completed ones. groupBy keeps the original order
+    // inside each group. A group with no members is null in the map and is skipped.
+    if (viewModel.menuState().groupByCompleted().value) {
+        val ordered = ArrayList<Task>()
+        val grouped = tasks.groupBy { it.completed }
+        if (grouped[false] != null) {
+            ordered.addAll(grouped[false]!!)
+            count = grouped[false]!!.size
+        }
+        if (grouped[true] != null) {
+            ordered.addAll(grouped[true]!!)
+            count = grouped[true]!!.size
+        }
+        result = ordered
+    } else {
+        count = tasks.size
+        result = tasks
+    }
+
+    // A blank or whitespace-only query leaves the result unchanged. Otherwise the result holds the
+    // tasks that contain the trimmed query.
+    if (!viewModel.menuState().searchText().value.trim().isBlank()) {
+        result = tasks.filter {
+            it.containsText(viewModel.menuState().searchText().value.trim())
+        } as MutableList<Task>
+        count = tasks.size
+    }
+    return result
+}
+
+@Composable
+private fun TaskCheckbox(
+    onCheck: (Task) -> Unit,
+    task: Task,
+    useDeadlineColor: Boolean = true
+) {
+    IconButton(
+        onClick = { onCheck(task) },
+        modifier = Modifier.padding(start = 0.dp)
+    ) {
+        val icon = if (task.completed) p0.l0_2.a(n0.a_2.b_2.a) else p0.m0_2.a(n0.a_2.b_2.a)
+        // The tint is chosen in this order: done color for completed tasks, then a deadline color
+        // measured against the current time, then the default color.
+        val tint = if (task.completed) {
+            AppColors.done()
+        } else if (useDeadlineColor && task.deadlineDate != null) {
+            Style.buildDeadlineColor(
+                task.deadlineDate!!,
+                Date(System.currentTimeMillis()),
+                AppColors.default()
+            )
+        } else {
+            AppColors.default()
+        }
+        Icon(
+            icon,
+            contentDescription = null,
+            modifier = Modifier.padding(start = 0.dp),
+            tint = tint
+        )
+    }
+}
+
+@Composable
+fun TaskRow(
+    task: Task,
+    trailingCheckbox: Boolean = false,
+    isCard: Boolean = false,
+    currencyFormatter: NumberFormat,
+    onClick: (Task) -> Unit = {},
+    onCheck: (Task) -> Unit = {},
+    onLongClick: (Task) -> Unit = {}
+) {
+    val context = LocalContext.current
+    val hapticFeedback = LocalHapticFeedback.current
+
+    // The card variant wraps the same row content, with an 8 dp side and 4 dp vertical inset and a
+    // 1 dp border instead of elevation.
+    if (isCard) {
+        Card(
+            modifier = Modifier
+                .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp)
+                .fillMaxWidth(),
+            shape = RoundedCornerShape(8.dp),
+            border = BorderStroke(1.dp, AppColors.cardBorder()),
+            elevation = 0.dp
+        ) {
+            TaskRowInternal(
+                trailingCheckbox,
+                onClick,
+                task,
+                hapticFeedback,
+                onLongClick,
+                onCheck,
+                context,
+                currencyFormatter
+            )
+        }
+    } else {
+        TaskRowInternal(
+            trailingCheckbox,
+            onClick,
+            task,
+            hapticFeedback,
+            onLongClick,
+            onCheck,
+            context,
+            currencyFormatter
+        )
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
+@Composable
+private fun TaskRowInternal(
+    trailingCheckbox: Boolean,
+    onClick: (Task) -> Unit,
+    task: Task,
+    hapticFeedback: HapticFeedback,
+    onLongClick: (Task) -> Unit,
+    onCheck: (Task) -> Unit,
+    context: Context,
+    currencyFormatter: NumberFormat,
+    modifier: Modifier = Modifier
+) {
+    val rowModifier = Modifier
+        .fillMaxWidth()
+        .defaultMinSize(minHeight = 45.dp)
+        .padding(start = (if (trailingCheckbox) 6 else 0).dp)
+        .combinedClickable(
+            onLongClick = {
+                hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+                onLongClick(task)
+            },
+            onClick = { onClick(task) }
+        )
+        .then(modifier)
+    // The checkbox is drawn either leading or trailing, never both; trailingCheckbox picks the
+    // side.
+    val leading = if (!trailingCheckbox) buildLeadingView(onCheck, task) else null
+
+    ListItem(
+        modifier = rowModifier,
+        icon = leading,
+        trailing = {
+            if (trailingCheckbox) {
+                TaskCheckbox(onCheck, task)
+            }
+        },
+        text = {
+            Column(modifier = Modifier.padding(vertical = (if (trailingCheckbox) 8 else 5).dp)) {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = task.name,
+                        modifier = Modifier
+                            .weight(2f, true)
+                            .padding(top = 0.dp, bottom = 0.dp),
+                        color = if (task.completed) Color.DarkGray else AppColors.primaryText(),
+                        textDecoration = if (task.completed) TextDecoration.LineThrough else TextDecoration.None,
+                        textAlign = TextAlign.Start,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 4
+                    )
+                    Column(horizontalAlignment = Alignment.End) {
+                        // A budget of exactly 0.0 is treated as unset and hidden. The same goes
+                        // for a planned time of 0 below.
+                        if (task.budget != 0.0) {
+                            Text(
+                                text = currencyFormatter.format(task.budget),
+                                modifier = Modifier.padding(start = 8.dp),
+                                color = AppColors.secondaryText(),
+                                fontSize = 16.sp,
+                                fontWeight = FontWeight.ExtraLight,
+                                textAlign = TextAlign.End
+                            )
+                        }
+                        if (task.timePlanned != 0) {
+                            Text(
+                                text = formatDurationInt(task.timePlanned, context, false, true),
+                                modifier = Modifier.padding(start = 8.dp),
+                                color = AppColors.secondaryText(),
+                                fontSize = 16.sp,
+                                fontWeight = FontWeight.ExtraLight,
+                                textAlign = TextAlign.End
+                            )
+                        }
+                    }
+                }
+                if (!task.folderName.isNullOrEmpty()) {
+                    Text(
+                        text = task.folderName!!,
+                        modifier = Modifier
+                            .padding(top = 1.dp, bottom = 1.dp)
+                            .fillMaxWidth(),
+                        color = folderTextColor(),
+                        fontSize = 12.sp,
+                        fontFamily = FontFamily(Font(R.font.secondary_font)),
+                        textAlign = TextAlign.Start,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                }
+                // Labels that are null or empty show nothing.
+                if (!task.labels.isNullOrEmpty()) {
+                    task.labels?.let { buildLabels(it, true) }
+                }
+                // The attachment row appears only if at least one of cards, contacts or comments
+                // is non-empty. Each is then drawn only when present.
+                if (task.cards.isNotEmpty() || task.contacts.isNotEmpty() || task.comments.isNotEmpty()) {
+                    Row(
+                        modifier = Modifier.padding(top = 2.dp),
+                        horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.Start),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        if (task.cards.isNotEmpty()) {
+                            buildCards(task.cards)
+                        }
+                        if (task.contacts.isNotEmpty()) {
+                            buildPeople(task.contacts)
+                        }
+                        if (task.comments.isNotEmpty()) {
+                            buildComments(task.comments)
+                        }
+                    }
+                }
+                // A completed task shows its deadline struck through, at half alpha. An open task
+                // takes a color based on the deadline compared with now.
+                if (task.deadlineDate != null) {
+                    Text(
+                        text = formatDate(task.deadlineDate!!, context),
+                        modifier = Modifier.padding(top = 1.dp),
+                        color = if (task.completed) {
+                            dateTextColor().copy(alpha = 0.5f)
+                        } else {
+                            Style.buildDeadlineColor(
+                                task.deadlineDate!!,
+                                Date(System.currentTimeMillis()),
+                                dateTextColor()
+                            )
+                        },
+                        fontSize = 12.sp,
+                        textDecoration = if (task.completed) TextDecoration.LineThrough else TextDecoration.None,
+                        textAlign = TextAlign.Start,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                }
+            }
+        }
+    )
+}
+
+fun NavGraphBuilder.buildGraphTasksScreen(
+    viewModel: MainViewModel,
+    navController: NavHostController
+) {
+    // The route name "tasks_screen" must match whatever navigates here. Both back and title clicks
+    // leave the screen.
+    composable("tasks_screen") {
+        BuildTasksScreen(
+            viewModel,
+            navController,
+            onBackClick = { navController.popBackStack() },
+            style = BackButtonStyle.SmallWithBackButton,
+            showActionButton = true,
+            onTitleClick = { navController.navigateUp() }
+        )
+    }
+}
+
+@Composable
+private fun buildLeadingView(
+    onCheck: (Task) -> Unit,
+    task: Task
+): @Composable () -> Unit {
+    return {
+        TaskCheckbox(onCheck, task)
+    }
+}
+
+/**
+ * With notes enabled, note sections count as task sections too, so their items show in the section
+ * tabs.
+ */
+private fun isTaskSection(section: Section, showNotesOption: Boolean): Boolean {
+    return if (showNotesOption) {
+        section.entityId == "entity_task" || section.entityId == "entity_note"
+    } else {
+        section.entityId == "entity_task"
+    }
+}
+
+fun onPopupMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState) {
+    val menuState = viewModel.menuState()
+    when (menuItem.id) {
+        // Each toggle flips the preference and then copies it into the menu state the screen
+        // reads, so the two stay equal. Ids 1 and 2 also refresh the tasks, because they change
+        // which tasks show and in what order.
+        1 -> {
+            viewModel.preferences().showCompleted = !viewModel.preferences().showCompleted
+            menuState.showCompleted().value = viewModel.preferences().showCompleted
+            viewModel.refreshTasks()
+        }
+
+        2 -> {
+            viewModel.preferences().groupByCompleted = !viewModel.preferences().groupByCompleted
+            menuState.groupByCompleted().value = viewModel.preferences().groupByCompleted
+            viewModel.refreshTasks()
+        }
+
+        // Ids 4 to 6 only change how the rows look, so no refresh is needed. Id 3 and unknown ids
+        // do nothing here.
+        4 -> {
+            viewModel.preferences().cardView = !viewModel.preferences().cardView
+            menuState.cardView().value = viewModel.preferences().cardView
+        }
+
+        5 -> {
+            viewModel.preferences().reverseOrder = !viewModel.preferences().reverseOrder
+            menuState.reverseOrder().value = viewModel.preferences().reverseOrder
+        }
+
+        6 -> {
+            viewModel.preferences().compactList = !viewModel.preferences().compactList
+            menuState.compactList().value = viewModel.preferences().compactList
+        }
+    }
+}

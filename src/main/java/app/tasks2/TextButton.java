@@ -1,0 +1,58 @@
+package app.tasks2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.res.StringRes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m0.IconKt;
+import m0.TextKt;
+
+import n0.a_2;
+
+import p0.x0_2;
+
+/**
+ * Same icon and label as TextButtonWithIcon under a different key.
+ */
+final class TextButton extends Lambda implements Function3 {
+    public static final TextButton instance = new TextButton();
+
+    TextButton() {
+        super(3);
+    }
+
+    public final void content(RowScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(100921447, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-6.<anonymous> (TaskEasyEditScreen.kt:965)");
+            }
+            IconKt.b(x0_2.a(a_2.b_2.a), "", PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.k(8), 0.0f, 11, null), 0L, composer, 432, 8);
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.text_button_label, composer, 0), null, 0L, TextUnitKt.e(16), null, FontWeight.Companion.e(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.tasks2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.res.StringRes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m0.IconKt;
+import m0.TextKt;
+
+import n0.a_2;
+
+import p0.x0_2;
+
+/**
+ * Button content: an icon with 8 dp end spacing followed by the text_button_label string in a
+ * heavier weight.
+ */
+final class TextButtonWithIcon extends Lambda implements Function3 {
+    public static final TextButtonWithIcon instance = new TextButtonWithIcon();
+
+    TextButtonWithIcon() {
+        super(3);
+    }
+
+    public final void content(RowScope scope, Composer composer, int changed) {
+        // The row receiver must be non-null; a null scope throws before any composition work.
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+        // Three-argument lambdas test mask 0x51 instead of 0xb because the scope takes the first
+        // flag slot.
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(221619495, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-12.<anonymous> (TaskEasyEditScreen.kt:1348)");
+            }
+            // The empty content description gives the icon no spoken label of its own; the text
+            // beside it carries the meaning.
+            IconKt.b(x0_2.a(a_2.b_2.a), "", PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.k(8), 0.0f, 11, null), 0L, composer, 432, 8);
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.text_button_label, composer, 0), null, 0L, TextUnitKt.e(16), null, FontWeight.Companion.e(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.templates;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import m0.r1_2;
+
+import m1.x1_2;
+
+import n0.a_2;
+
+import p0.t_2;
+
+/* compiled from: TemplateEditScreen.kt */
+final class LeadingIconLambda extends Lambda implements Function2 {
+    public static final LeadingIconLambda Instance = new LeadingIconLambda();
+
+    LeadingIconLambda() {
+        super(2);
+    }
+
+    /**
+     * Draws the leading icon with an explicit tint from the color value; flag 3120 marks the tint
+     * and composer as passed.
+     */
+    public final void drawLeadingIcon(Composer $composer, int $changed) {
+        // skip only when the inputs are unchanged and the composer allows skipping
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1805664427, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplateEditScreenKt.lambda-6.<anonymous> (TemplateEditScreen.kt:173)");
+            }
+            // The defaults mask 4 leaves only the third parameter at its default, because the tint
+            // is given explicitly.
+            r1_2.b(t_2.a(a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        $composer.skipToGroupEnd();
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object composer, Object changed) {
+        drawLeadingIcon((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,457 @@
+package app.time;
+
+import hm.Intrinsics;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Most helpers here write the result back into the Date they receive and return that same
+ * instance, so callers sharing a Date see it change.
+ */
+public final class DateExtensionsKt {
+    public static final boolean isTomorrow(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isTomorrow(date.getTime());
+    }
+
+    public static final boolean isYesterday(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isYesterday(date.getTime());
+    }
+
+    public static final String formatMonthYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.formatMonthYear(date.getTime());
+    }
+
+    /**
+     * Adds one calendar day in the default time zone rather than 24 hours, so across a
+     * daylight-saving change the clock time is kept.
+     */
+    public static final Date plusDay(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(5, 1);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    /**
+     * Counts from startMillis up to this date; equal instants give 1, and partial days are
+     * truncated before the extra day is added.
+     */
+    public static final long countDaysInclusive(Date date, long startMillis) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.countDaysInclusive(startMillis, date.getTime());
+    }
+
+    /**
+     * Jumps to the last day of the month, then endOfDay sets 23:59:59, so the result is the final
+     * day's late evening.
+     */
+    public static final Date endOfMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        date.setTime(endOfMonthCalendar(date).getTimeInMillis());
+        return endOfDay(date);
+    }
+
+    /**
+     * The week end is six days after the locale's first day of week, so it depends on Calendar's
+     * locale settings.
+     */
+    public static final Date endOfWeek(Date date) {
+        Intrinsics.h(date, "<this>");
+        date.setTime(endOfWeekCalendar(date).getTimeInMillis());
+        return endOfDay(date);
+    }
+
+    public static final Date endOfYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.clear(12);
+        calendar.clear(13);
+        calendar.clear(14);
+        // getActualMaximum picks 365 or 366 for the year in hand, so leap years end on their real
+        // last day.
+        calendar.set(6, calendar.getActualMaximum(6));
+        date.setTime(calendar.getTimeInMillis());
+        return endOfDay(date);
+    }
+
+    /**
+     * Sets the calendar to the largest representable instant, usable as an open-ended upper bound.
+     */
+    public static final void setMaxTime(Calendar calendar) {
+        Intrinsics.h(calendar, "<this>");
+        calendar.setTimeInMillis(Long.MAX_VALUE);
+    }
+
+    /**
+     * Calendar.add clamps the day to the target month, e.g. January 31 plus one month gives
+     * February 28 or 29.
+     */
+    public static final Date plusMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(2, 1);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    public static final void plusMonthInPlace(Calendar calendar) {
+        Intrinsics.h(calendar, "<this>");
+        calendar.add(2, 1);
+    }
+
+    public static final Date plusWeek(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(3, 1);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    public static final Date plusYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(1, 1);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    public static final Date minusDay(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(5, -1);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    /**
+     * Goes through minusMonthInPlace so it keeps the same clamping as the in-place version, e.g.
+     * March 31 becomes the last day of February.
+     */
+    public static final Date minusMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        Intrinsics.e(calendar);
+        minusMonthInPlace(calendar);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    public static final void minusMonthInPlace(Calendar calendar) {
+        Intrinsics.h(calendar, "<this>");
+        calendar.add(2, -1);
+    }
+
+    public static final Date minusWeek(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(3, -1);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    public static final Date minusYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(1, -1);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    public static final Date startOfMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        date.setTime(startOfMonthCalendar(date).getTimeInMillis());
+        return startOfDay(date);
+    }
+
+    /**
+     * Uses the locale's first day of week, so the result may be a Sunday or a Monday.
+     */
+    public static final Date startOfWeek(Date date) {
+        Intrinsics.h(date, "<this>");
+        date.setTime(startOfWeekCalendar(date).getTimeInMillis());
+        return startOfDay(date);
+    }
+
+    public static final Date startOfYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.clear(12);
+        calendar.clear(13);
+        calendar.clear(14);
+        calendar.set(6, 1);
+        date.setTime(calendar.getTimeInMillis());
+        return startOfDay(date);
+    }
+
+    public static final Date endOfDay(Date date) {
+        Intrinsics.h(date, "<this>");
+        date.setTime(endOfDayCalendar(date).getTimeInMillis());
+        return date;
+    }
+
+    public static final Date startOfDay(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        date.setTime(calendar.getTimeInMillis());
+        return date;
+    }
+
+    public static final String formatDateLabel(Date date, android.content.Context context, boolean includeYearIfNotCurrent, boolean forceFullDate) {
+        Intrinsics.h(date, "<this>");
+        Intrinsics.h(context, "context");
+        return DateMathKt.formatDateLabel(context, date, includeYearIfNotCurrent, forceFullDate);
+    }
+
+    /**
+     * Default-argument bridge: bit 2 set means includeYearIfNotCurrent falls back to false, bit 4
+     * means forceFullDate falls back to false.
+     */
+    public static String formatDateLabel$default(Date date, android.content.Context context, boolean includeYearIfNotCurrent, boolean forceFullDate, int mask, Object obj) {
+        return formatDateLabel(date, context, (mask & 2) != 0 ? false : includeYearIfNotCurrent, (mask & 4) != 0 ? false : forceFullDate);
+    }
+
+    public static final String formatDurationInt(int millis, android.content.Context context, boolean alwaysSeconds, boolean foldDaysIntoHours) {
+        return formatDuration(millis, context, alwaysSeconds, foldDaysIntoHours);
+    }
+
+    public static final boolean isSameYear(Date date, long referenceMillis) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isSameYear(date.getTime(), referenceMillis);
+    }
+
+    public static final String formatDuration(long millis, android.content.Context context, boolean alwaysSeconds, boolean foldDaysIntoHours) {
+        return DateMathKt.formatDuration(context, millis, alwaysSeconds, foldDaysIntoHours);
+    }
+
+    public static final boolean isSameMonth(Date date, long referenceMillis) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isSameMonth(date.getTime(), referenceMillis);
+    }
+
+    /**
+     * Default-argument bridge: bit 1 drops context to null, bit 2 turns alwaysSeconds on, bit 4
+     * turns foldDaysIntoHours off.
+     */
+    public static String formatDuration$default(long millis, android.content.Context context, boolean alwaysSeconds, boolean foldDaysIntoHours, int mask, Object obj) {
+        return formatDuration(millis, (mask & 1) != 0 ? null : context, (mask & 2) != 0 ? true : alwaysSeconds, (mask & 4) != 0 ? false : foldDaysIntoHours);
+    }
+
+    public static final boolean isSameDay(Date date, long referenceMillis) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isSameDay(date.getTime(), referenceMillis);
+    }
+
+    public static final String formatYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.formatYear(date.getTime());
+    }
+
+    public static final int getDayOfMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(5);
+    }
+
+    /**
+     * Returns the same value as getDayOfMonth.
+     */
+    public static final int getDayOfMonthValue(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(5);
+    }
+
+    public static final int getDayOfYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(6);
+    }
+
+    /**
+     * Unlike endOfMonth, this builds a new Date and leaves the receiver untouched; the other
+     * get-prefixed variants behave the same way.
+     */
+    public static final Date getEndOfMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        Date time = endOfMonthCalendar(date).getTime();
+        Intrinsics.g(time, "getTime(...)");
+        return endOfDay(time);
+    }
+
+    private static final Calendar endOfMonthCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.clear(12);
+        calendar.clear(13);
+        calendar.clear(14);
+        calendar.set(5, calendar.getActualMaximum(5));
+        Intrinsics.e(calendar);
+        return calendar;
+    }
+
+    public static final Date getEndOfWeek(Date date) {
+        Intrinsics.h(date, "<this>");
+        Date time = endOfWeekCalendar(date).getTime();
+        Intrinsics.g(time, "getTime(...)");
+        return endOfDay(time);
+    }
+
+    private static final Calendar endOfWeekCalendar(Date date) {
+        // Starts from the week's first day so the six days added below land on its last day, even
+        // across a month boundary.
+        Calendar calendar = startOfWeekCalendar(date);
+        Calendar endOfWeek = Calendar.getInstance();
+        endOfWeek.setTime(calendar.getTime());
+        endOfWeek.set(11, 0);
+        endOfWeek.clear(12);
+        endOfWeek.clear(13);
+        endOfWeek.clear(14);
+        endOfWeek.add(6, 6);
+        Intrinsics.e(endOfWeek);
+        return endOfWeek;
+    }
+
+    public static final int getDaysInMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.getActualMaximum(5);
+    }
+
+    public static final int getMonth(Calendar calendar) {
+        Intrinsics.h(calendar, "<this>");
+        return calendar.get(2);
+    }
+
+    public static final int getMonthOfDate(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        Intrinsics.e(calendar);
+        return getMonth(calendar);
+    }
+
+    public static final Date getStartOfMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        Date time = startOfMonthCalendar(date).getTime();
+        Intrinsics.g(time, "getTime(...)");
+        return startOfDay(time);
+    }
+
+    private static final Calendar startOfMonthCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.clear(12);
+        calendar.clear(13);
+        calendar.clear(14);
+        calendar.set(5, 1);
+        Intrinsics.e(calendar);
+        return calendar;
+    }
+
+    public static final Date getStartOfWeek(Date date) {
+        Intrinsics.h(date, "<this>");
+        Date time = startOfWeekCalendar(date).getTime();
+        Intrinsics.g(time, "getTime(...)");
+        return startOfDay(time);
+    }
+
+    private static final Calendar startOfWeekCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.clear(12);
+        calendar.clear(13);
+        calendar.clear(14);
+        // Setting DAY_OF_WEEK moves within the current week, so the date may move back into the
+        // previous month or year.
+        calendar.set(7, calendar.getFirstDayOfWeek());
+        Intrinsics.e(calendar);
+        return calendar;
+    }
+
+    public static final Date getEndOfDay(Date date) {
+        Intrinsics.h(date, "<this>");
+        Date time = endOfDayCalendar(date).getTime();
+        Intrinsics.g(time, "getTime(...)");
+        return time;
+    }
+
+    private static final Calendar endOfDayCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 23);
+        calendar.set(12, 59);
+        calendar.set(13, 59);
+        // The millisecond field gets 59, not 999, so the result is 940 ms before midnight; range
+        // checks near midnight must allow for this gap.
+        calendar.set(14, 59);
+        Intrinsics.e(calendar);
+        return calendar;
+    }
+
+    public static final int getYear(Calendar calendar) {
+        Intrinsics.h(calendar, "<this>");
+        return calendar.get(1);
+    }
+
+    public static final int getYearOfDate(Date date) {
+        Intrinsics.h(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        Intrinsics.e(calendar);
+        return getYear(calendar);
+    }
+
+    public static final boolean isLastDayOfMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isLastDayOfMonth(date.getTime());
+    }
+
+    public static final boolean isLastDayOfYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isLastDayOfYear(date.getTime());
+    }
+
+    public static final boolean isFirstDayOfMonth(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isFirstDayOfMonth(date.getTime());
+    }
+
+    public static final boolean isFirstDayOfYear(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isFirstDayOfYear(date.getTime());
+    }
+
+    public static final boolean isToday(Date date) {
+        Intrinsics.h(date, "<this>");
+        return DateMathKt.isToday(date.getTime());
+    }
+}

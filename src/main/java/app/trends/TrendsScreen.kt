@@ -1,0 +1,128 @@
+package app.trends
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import app.finance2.TransactionType
+import app.main.MainViewModel
+import app.navigation2.NavigationRoutes
+import app.navigation2.Navigator
+import app.res.StringRes
+import app.time.endOfDay
+import app.time.startOfDay
+import app.ui.components.BackButtonStyle
+import app.ui.components.BuildTopAppBarLarge
+import app.ui.components.buttonTariffPro
+import app.ui.folders.MoneyWidget
+import app.ui.folders.TimerWidget
+import automation.ui.NavigationActions
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import ui.model.AccountsView
+
+/**
+ * Trends screen that shows a timer widget for today and one money widget for each entry that
+ * accountsView supplies.
+ */
+@Composable
+fun TrendsScreen(
+    activity: Activity,
+    viewModel: MainViewModel,
+    accountsView: AccountsView?,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    modalBottomSheetState: ModalBottomSheetState,
+    navController: NavHostController,
+    style: BackButtonStyle = BackButtonStyle.LargeSimple,
+    showBudget: Boolean = true,
+    showFab: Boolean = true,
+    showDialogs: Boolean = true,
+    showSheet: Boolean = true,
+    context: Context? = null
+) {
+    val title = stringResource(StringRes.trends_title)
+    val userHasTariff = remember { true }
+    val buttonTariff = remember { false }
+    Scaffold(
+        topBar = {
+            BuildTopAppBarLarge(title, actions = {
+                if (buttonTariff) buttonTariffPro(viewModel)
+            }, showBackButton = false)
+        }) { innerPadding ->
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+        ){
+            // The widget is shown only when budgets are enabled and the count is positive, so a
+            // count of zero hides it.
+            if (showBudget && viewModel.audioPlayer.budgetCount.value > 0) {
+                // The widget covers today: the start is midnight, endDate is the current time and
+                // endDate2 is the end of the day. Each value reads its own Calendar instance when
+                // the widget is composed.
+                TimerWidget(
+                    startDate = startOfDay(Calendar.getInstance().time),
+                    endDate = Calendar.getInstance().time,
+                    endDate2 = endOfDay(Calendar.getInstance().time),
+                    enabled = false,
+                    onSelect = { Navigator.navigateToCalendar(navController) },
+                    description = stringResource(StringRes.timer_widget_description),
+                    onClick = {
+                        context?.let {
+                            // The new-task screen opens only when a context was passed. With the
+                            // default null context, a tap does nothing.
+                            NavigationRoutes.openNewTaskScreen(
+                                navController,
+                                Calendar.getInstance().time,
+                                context = it
+                            )
+                        }
+                    }
+                )
+            }
+            // A null accountsView or a null widget list renders no money widgets.
+            accountsView?.getWidgets()?.forEach {
+                // The click handlers cast activity to FragmentActivity, so any other Activity type
+                // throws when they are tapped.
+                MoneyWidget(
+                    name = it.getTitle(),
+                    balance = it.getValue(),
+                    balanceString = it.getValueText(),
+                    onSelect = {
+                        NavigationActions.resolveActivityClass(
+                            "MAIN_BUDGET_SCREEN"
+                        )?.let {
+                            // Nothing starts when no context was passed or when the route name
+                            // resolves to no activity class.
+                            context?.startActivity(Intent(context, it))
+                        }
+                    },
+                    onClick = {
+                        val fragmentManger =
+                            (activity as FragmentActivity).supportFragmentManager
+                        Navigator.showNewOperationsDialog(
+                            fragmentManger,
+                            app.finance2.TransactionType.Income
+                        )
+                    },
+                    onClickNew = {
+                        val fragmentManger =
+                            (activity as FragmentActivity).supportFragmentManager
+                        Navigator.showDefaultDialog(fragmentManger)
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.components;
+
+import gm.p_2;
+
+import hm.Lambda;
+
+import m0.r1_2;
+
+import p0.p0_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Icon content with no description and no tint.
+ */
+final class ComponentsLambda11 extends Lambda implements p_2<Composer, Integer, Unit> {
+    public static final ComponentsLambda11 INSTANCE = new ComponentsLambda11();
+
+    ComponentsLambda11() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Mask 11; skip only on the result 2.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.S(1733913413, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-11.<anonymous> (Components.kt:912)");
+        }
+        // The default mask 12 leaves both the modifier and the tint at their defaults. The
+        // description is passed explicitly as null.
+        r1_2.b(p0_2.a(n0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override // gm.p_2
+    public Unit invoke(Composer composer, Integer changed) {
+        content(composer, changed.intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.components;
+
+import gm.p_2;
+
+import hm.Lambda;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Empty content for a slot that must be filled but shows nothing.
+ */
+final class ComponentsLambda16 extends Lambda implements p_2<Composer, Integer, Unit> {
+    public static final ComponentsLambda16 INSTANCE = new ComponentsLambda16();
+
+    ComponentsLambda16() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Mask 11; skip only on the result 2.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        // The trace start and end still bracket the empty body.
+        if (ComposerKt.J()) {
+            ComposerKt.S(1375418803, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-16.<anonymous> (Components.kt:1228)");
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override // gm.p_2
+    public Unit invoke(Composer composer, Integer changed) {
+        content(composer, changed.intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.components;
+
+import gm.p_2;
+
+import hm.Lambda;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Empty content for a slot, under its own key.
+ */
+final class ComponentsLambda18 extends Lambda implements p_2<Composer, Integer, Unit> {
+    public static final ComponentsLambda18 INSTANCE = new ComponentsLambda18();
+
+    ComponentsLambda18() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Mask 11; skip only on the result 2.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        // Keep this key equal to the registration key 966240884.
+        if (ComposerKt.J()) {
+            ComposerKt.S(966240884, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-18.<anonymous> (Components.kt:1319)");
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override // gm.p_2
+    public Unit invoke(Composer composer, Integer changed) {
+        content(composer, changed.intValue());
+        return Unit.a;
+    }
+}

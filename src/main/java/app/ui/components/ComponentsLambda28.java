@@ -1,0 +1,47 @@
+package app.ui.components;
+
+import gm.p_2;
+
+import hm.Lambda;
+
+import m0.TextKt;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+/**
+ * Text content for the third list label of the first set.
+ */
+final class ComponentsLambda28 extends Lambda implements p_2<Composer, Integer, Unit> {
+    public static final ComponentsLambda28 INSTANCE = new ComponentsLambda28();
+
+    ComponentsLambda28() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Mask 11; skip only on the result 2.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+            return;
+        }
+        // Keep this key equal to the registration key 973362800.
+        if (ComposerKt.J()) {
+            ComposerKt.S(973362800, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-28.<anonymous> (Components.kt:1706)");
+        }
+        // Flags 6 marks the literal text; mask 131070 leaves all other parameters at their
+        // defaults.
+        TextKt.b("Список 3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+    }
+
+    @Override // gm.p_2
+    public Unit invoke(Composer composer, Integer changed) {
+        content(composer, changed.intValue());
+        return Unit.a;
+    }
+}

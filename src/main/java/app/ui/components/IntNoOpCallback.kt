@@ -1,0 +1,8 @@
+package app.ui.components
+
+/**
+ * Default int handler that discards the value and has no effect.
+ */
+internal class IntNoOpCallback : (Int) -> Unit {
+	override fun invoke(it: Int) {}
+}

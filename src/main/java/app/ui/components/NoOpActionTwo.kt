@@ -1,0 +1,8 @@
+package app.ui.components
+
+/**
+ * Default click action that does nothing, for callers with no handler.
+ */
+internal class NoOpActionTwo : () -> Unit {
+	override fun invoke() {}
+}

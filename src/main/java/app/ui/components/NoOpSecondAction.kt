@@ -1,0 +1,12 @@
+package app.ui.components
+
+/**
+ * Shared do-nothing callback for places that require a non-null action.
+ */
+internal object NoOpSecondAction : () -> Unit {
+    override fun invoke() {
+        doNothing()
+    }
+
+    fun doNothing() = Unit
+}

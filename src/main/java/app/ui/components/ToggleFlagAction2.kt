@@ -1,0 +1,18 @@
+package app.ui.components
+
+import androidx.compose.runtime.MutableState
+
+internal class ToggleFlagAction2(
+    private val state: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        toggleFlag()
+    }
+
+    /**
+     * Inverts the current value, so two calls restore the original state.
+     */
+    fun toggleFlag() {
+        writeFlag(state, !readFlag(state))
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.compose
+
+import androidx.compose.runtime.MutableState
+
+class DismissPopupAction(private val menuExpanded: MutableState<Boolean>) : () -> Unit {
+    fun execute() {
+        // Sets the shared menu state to false, which collapses the menu.
+        menuExpanded.setMenuExpanded(false)
+    }
+
+    override fun invoke() {
+        execute()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.compose
+
+import app.compose.navigation.ScreenHost
+
+internal class DismissSheetAction(
+    private val screenHost: ScreenHost
+) : () -> Unit {
+    override fun invoke() {
+        // Dismissing the sheet pops it from the host's back stack.
+        screenHost.navigateBack()
+    }
+}

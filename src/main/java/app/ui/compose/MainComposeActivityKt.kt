@@ -1,0 +1,909 @@
+package app.ui.compose
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.Button
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FabPosition
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Surface
+import androidx.compose.material.SwipeableDefaults
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.actions.handleTargetAction
+import app.actions.openMenuItemLink
+import app.compose.singletons.CallRecordEditScreen
+import app.ceilings.DealersScreen
+import app.ceilings.ManufacturersScreen
+import app.ceilings.ObjectsScreen
+import app.ceilings.PricesScreen
+import app.data.Track
+import app.dialogs.showAccessibilityDialog
+import app.dialogs.showDeleteFilesDialog
+import app.dialogs.showDeleteOldFilesDialog
+import app.dialogs.showFunctionIsUnrealized
+import app.dialogs.showGooglePolicyDialog
+import app.dialogs.showNeedProTariffDialog
+import app.dialogs.showProTariffCeilings
+import app.dialogs.showProTariffCeilingsDialog
+import app.dialogs.showProTariffCeilingsEstimates
+import app.dialogs.showProTariffCeilingsMeasurements
+import app.dialogs.showTrialPeriodExpired
+import app.features.R
+import app.main.MainViewModel
+import app.model.CallLogFilterState
+import app.navigation.navEnterTransition
+import app.navigation.navExitTransition
+import app.navigation.openCallRecordEditScreen
+import app.navigation.openCustomerScreen
+import app.navigation.openNewNoteScreen
+import app.navigation.openNewPersonScreen
+import app.navigation.openNewTaskScreen
+import app.navigation.openTaskEditScreen
+import app.navigation.openTaskScreen
+import app.notes.NotesList
+import orders.OrdersScreen
+import app.people.PeopleList
+import app.people.openPerson
+import app.people.showPersonActions
+import app.tasks.TasksList
+import app.templates.TemplatesScreen
+import app.ui.components.ButtonGroupBindingBase
+import app.utils.findActivity
+import app.utils.truncateToDay
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo
+import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
+import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
+import net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+import net.pelrelin.pelrelin_features.client.AuthenticateResponse
+import net.pelrelin.pelrelin_features.client.OrderApi
+import net.pelrelin.pelrelin_features.client.PeopleApi
+import net.pelrelin.pelrelin_features.client.models.features.Instance
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableComposeView
+import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
+import net.pelrelin.pelrelin_features.client.models.sections.Section
+import net.pelrelin.pelrelin_features.client.models.templates.Template
+import net.pelrelin.money.presentation.ui.account.AccountsViewModel
+import net.pelrelin.vp.model.view.OrderView
+import org.koin.androidx.compose.get
+
+fun authorize(
+    viewModel: MainViewModel,
+    activity: Activity,
+    navController: NavHostController?,
+    newAuth: Boolean = false,
+    callback: ((AuthenticateResponse) -> Unit)? = null
+) {
+    viewModel.auth.authorize(
+        activity,
+        false,
+        newAuth,
+        {
+            // On failure the in-progress flag is cleared first so the UI leaves its waiting state,
+            // then data is reloaded with whatever session is current.
+            viewModel.setAuthInProgress(false)
+            viewModel.reloadData()
+            Log.i("Authorize", "Authorize error!")
+        },
+        {
+            viewModel.completeAuthorization()
+            // When a callback is given it replaces the data reload; reloadData runs only when no
+            // callback was passed.
+            callback?.invoke(it) ?: viewModel.reloadData()
+        }
+    )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+fun NavGraphBuilder.buildCallRecordEditScreen(
+    viewModel: MainViewModel,
+    navController: NavHostController,
+    context: Context,
+    scaffoldState: ScaffoldState
+) {
+    composable("call_record_edit_screen/{id}") { navBackStackEntry ->
+        var callRecord: Track? = null
+        // A missing id becomes 0, and a non-numeric id throws from toLong; only positive ids are
+        // looked up.
+        val id = navBackStackEntry.arguments?.getString("id")?.toLong() ?: 0L
+        if (id > 0) {
+            // The record is taken from the already loaded list, not fetched; if it is not loaded
+            // yet nothing is drawn for this route.
+            val callRecords = viewModel.callRecords.value
+            callRecord = callRecords?.find { it.getId() == id }
+        }
+        // With no matching record the route renders empty rather than popping back.
+        if (callRecord != null) {
+            CallRecordEditScreen(
+                callRecord,
+                { navController.popBackStack() },
+                { track -> selectCallRecord(viewModel, navController, track) }
+            )
+        }
+    }
+}
+
+private fun NavGraphBuilder.buildGraphOrdersScreen(
+    navController: NavHostController,
+    viewModel: MainViewModel
+) {
+    composable("orders_screen") {
+        val orders = viewModel.orders
+        OrdersScreen(
+            navController,
+            orders,
+            buttonGroupBinding = ButtonGroupBindingBase.SmallWithBackButton,
+            onCancelScan = { navController.popBackStack() },
+            onOrderCreated = { viewModel.refreshOrders() }
+        )
+    }
+}
+
+fun selectCallRecord(
+    viewModel: MainViewModel, navController: NavHostController, callRecord: Track
+) {
+    // The track id is narrowed to Int here, so ids above Int.MAX_VALUE wrap around.
+    viewModel.showCallRecord(callRecord.getId().toInt(), 0)
+}
+
+fun navigateToCallRecordEdit(
+    viewModel: MainViewModel, navController: NavHostController, callRecord: Track
+) {
+    navController.openCallRecordEditScreen(callRecord.getId())
+}
+
+@Composable
+fun getComposeViewsFromMenu(
+    dayInfo: DayInfo? = null,
+    names: List<MenuItem>,
+    viewModel: MainViewModel,
+    navController: NavHostController,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    context: Context
+): List<@Composable () -> Unit> {
+    val views = ArrayList<@Composable () -> Unit>()
+
+    // Each list is read through its search filter before the day filter, so the day narrowing
+    // applies on top of the current search text.
+    var people = GetPeopleFiltered(viewModel)
+    var tasks = GetTasksFiltered(viewModel)
+    var notes = GetNotesFiltered(viewModel)
+    val templates = GetTemplatesFiltered(viewModel)
+    var objects = GetCeilingsObjectsFiltered(viewModel)
+    val prices = GetCeilingsPricesFiltered(viewModel)
+    val customers = GetCeilingsCustomersFiltered(viewModel)
+    val dealers = GetCeilingsDealearsFiltered(viewModel)
+    val manufacturers = GetCeilingsManufacturersFiltered(viewModel)
+    val providers = GetCeilingsProvidersFiltered(viewModel)
+
+    // Narrow the lists down to the selected day: tasks due up to that day, the rest on that day
+    if (dayInfo != null) {
+        // Tasks are kept when their deadline falls on or before the selected day, so overdue tasks
+        // still show; a task with no deadline is dropped.
+        tasks = tasks.filter { task ->
+            val deadlineDate = task.deadlineDate
+            var result = deadlineDate?.let { date ->
+                truncateToDay(date) <= truncateToDay(dayInfo.dateTime)
+            } ?: false
+            result
+        }
+        // People, notes and objects are kept only when their date is exactly the selected day; a
+        // missing date drops the item.
+        people = people.filter { person ->
+            val createdDate = person.created
+            var result = createdDate?.let { date ->
+                truncateToDay(date) == truncateToDay(dayInfo.dateTime)
+            } ?: false
+            result
+        }
+        notes = notes.filter { note ->
+            val noteDate = note.deadlineDate
+            var result = noteDate?.let { date ->
+                truncateToDay(date) == truncateToDay(dayInfo.dateTime)
+            } ?: false
+            result
+        }
+        objects = objects.filter { obj ->
+            val objectDate = obj.measurementDate ?: obj.installationDate
+            var result = objectDate?.let { date ->
+                truncateToDay(date) == truncateToDay(dayInfo.dateTime)
+            } ?: false
+            result
+        }
+    }
+    // Exactly one view is added per menu item, including empty ones for unhandled kinds, so the
+    // returned list stays index-aligned with names.
+    names.forEach { menuItem ->
+        val targetAction = menuItem.mobileTargetAction
+        val pathToAction =
+            targetAction?.pathToAction.toString().trim().lowercase() ?: ""
+        when (AvailableComposeView.from(pathToAction)) {
+            AvailableComposeView.SEARCH_PEOPLE -> {
+                views.add {
+                    PeopleList(
+                        people,
+                        onItemClick = { person -> openPerson(person, scope, viewModel, navController) },
+                        onCallClick = {},
+                        onItemMenuClick = { person -> showPersonActions(person, scope, viewModel, navController) },
+                        onAddClick = { navController.openNewPersonScreen() }
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_TASKS -> {
+                views.add {
+                    TasksList(
+                        tasks,
+                        showHeader = true,
+                        buttonGroupBinding = ButtonGroupBindingBase.Disabled,
+                        showDeadline = true,
+                        onTaskClick = { task -> navController.openTaskScreen(task) },
+                        onTaskCheckedChange = { task -> viewModel.toggleTaskCompleted(task, context) },
+                        onTaskEditClick = { task -> navController.openTaskEditScreen(task) },
+                        onAddClick = { navController.openNewTaskScreen(context, dayInfo?.dateTime) },
+                        numberFormat = viewModel.currencySettings.numberFormat!!
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_NOTES -> {
+                views.add {
+                    NotesList(
+                        notes,
+                        true,
+                        navController = navController,
+                        numberFormat = viewModel.currencySettings.numberFormat!!,
+                        onAddClick = { navController.openNewNoteScreen(context, dayInfo?.dateTime) }
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_CONVERSATIONS -> {
+                views.add {}
+            }
+
+            AvailableComposeView.SEARCH_CALL_RECORDS -> {
+                views.add {}
+            }
+
+            AvailableComposeView.SEARCH_TEMPLATES -> {
+                views.add {
+                    TemplatesScreen(
+                        templates,
+                        viewModel,
+                        scope,
+                        scaffoldState,
+                        ButtonGroupBindingBase.Disabled,
+                        true,
+                        navController
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_OBJECTS -> {
+                views.add {
+                    ObjectsScreen(
+                        objects,
+                        viewModel,
+                        scope,
+                        scaffoldState,
+                        ButtonGroupBindingBase.Disabled,
+                        navController = navController
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_PRICES -> {
+                views.add {
+                    PricesScreen(
+                        prices,
+                        viewModel,
+                        scope,
+                        scaffoldState,
+                        ButtonGroupBindingBase.Disabled,
+                        navController
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_CUSTOMERS -> {
+                views.add {
+                    PeopleList(
+                        customers,
+                        onItemClick = { person -> navController.openCustomerScreen(person) },
+                        onCallClick = {},
+                        onItemMenuClick = { person -> navController.openCustomerScreen(person) }
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_DEALERS -> {
+                views.add {
+                    DealersScreen(
+                        dealers,
+                        viewModel,
+                        scope,
+                        scaffoldState,
+                        ButtonGroupBindingBase.Disabled,
+                        navController
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_MANUFACTURERS -> {
+                views.add {
+                    ManufacturersScreen(
+                        manufacturers,
+                        viewModel,
+                        scope,
+                        scaffoldState,
+                        ButtonGroupBindingBase.Disabled,
+                        navController
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_PROVIDERS -> {
+                views.add {
+                    ManufacturersScreen(
+                        providers,
+                        viewModel,
+                        scope,
+                        scaffoldState,
+                        ButtonGroupBindingBase.Disabled,
+                        navController
+                    )
+                }
+            }
+
+            AvailableComposeView.SEARCH_ORDERS -> {
+                views.add {}
+            }
+
+            else -> {
+                views.add {}
+            }
+        }
+    }
+    return views
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+fun hideModalBottomSheet(
+    scope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState
+) {
+    scope.launch {
+        modalBottomSheetState.hide()
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+fun handleMenuItemClick(
+    item: MenuItem,
+    activity: Activity?,
+    viewModel: MainViewModel,
+    coroutineScope: CoroutineScope?,
+    sheetState: ModalBottomSheetState?,
+    navController: NavHostController?,
+    args: Map<String, String>,
+    newAuth: Boolean
+) {
+    // App state is checked before any action runs, on every menu click.
+    viewModel.checkAppState()
+    // A payload lambda takes priority over the target action, and the link is opened only when
+    // neither is set.
+    if (item.actionPayload != null) {
+        item.actionPayload!!.invoke()
+    } else if (item.mobileTargetAction != null) {
+        handleTargetAction(
+            item.mobileTargetAction!!,
+            activity,
+            viewModel,
+            coroutineScope,
+            sheetState,
+            navController,
+            args,
+            newAuth
+        )
+    } else openMenuItemLink(item, activity)
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+fun showModalBottomSheet(
+    scope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState
+) {
+    scope.launch {
+        modalBottomSheetState.show()
+    }
+}
+
+@Composable
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
+fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsViewModel? = null) {
+    val context = LocalContext.current
+    val activity = LocalContext.current.findActivity()
+    // skipHalfExpanded makes the sheet go straight from hidden to fully expanded.
+    val sheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        animationSpec = SwipeableDefaults.AnimationSpec,
+        skipHalfExpanded = true
+    )
+    // The navigator is remembered so it keeps the same sheet state across recompositions; the nav
+    // controller is built on it so sheet destinations use this layout.
+    val bottomSheetNavigator = remember { BottomSheetNavigator(sheetState) }
+    val navController = rememberNavController(bottomSheetNavigator)
+    val scaffoldState = rememberScaffoldState()
+    val scrollState = rememberScrollState()
+    val coroutineScope = rememberCoroutineScope()
+    ModalBottomSheetLayout(
+        bottomSheetNavigator = bottomSheetNavigator,
+        sheetShape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
+        sheetElevation = 5.dp
+    ) {
+        NavHost(
+            navController = navController,
+            startDestination = "main_screen",
+            enterTransition = navEnterTransition(),
+            exitTransition = navExitTransition()
+        ) {
+            buildMainNavGraph(
+                viewModel,
+                navController,
+                context,
+                scaffoldState,
+                coroutineScope,
+                sheetState,
+                activity,
+                accountsViewModel
+            )
+            buildGraphOrdersScreen(navController, viewModel)
+            buildCallRecordEditScreen(viewModel, navController, context, scaffoldState)
+        }
+    }
+    if (viewModel.uiState.accessibilityDialogVisible.value) {
+        showAccessibilityDialog(viewModel = viewModel)
+    }
+    // The policy and old-files dialogs need an authorized user and a passing app-state check; the
+    // other dialogs depend only on their visibility flags.
+    if (viewModel.auth.pelreLinUser.isAuthorized && viewModel.checkAppState() && viewModel.googlePolicyDialogVisible.value) {
+        // These dialogs assert a non-null activity, so this UI must be hosted inside an Activity
+        // context.
+        showGooglePolicyDialog(activity = activity!!, viewModel = viewModel)
+    }
+    if (viewModel.auth.pelreLinUser.isAuthorized && viewModel.checkAppState() && viewModel.deleteOldFilesDialogVisible.value) {
+        showDeleteOldFilesDialog(
+            activity = activity!!,
+            vma = viewModel
+        )
+    }
+    if (viewModel.needProTariffDialogVisible.value) {
+        showNeedProTariffDialog(
+            activity = activity!!,
+            vma = viewModel
+        )
+    }
+    if (viewModel.proTariffCeilingsDialogVisible.value) {
+        showProTariffCeilingsDialog(
+            activity = activity!!,
+            vma = viewModel,
+            navController = navController
+        )
+    }
+    if (viewModel.trialPeriodExpiredDialogVisible.value) {
+        showTrialPeriodExpired(
+            activity = context.findActivity()!!,
+            vma = viewModel,
+            navController = navController
+        )
+    }
+    if (viewModel.proTariffCeilingsVisible.value) {
+        showProTariffCeilings(
+            activity = context.findActivity()!!,
+            vma = viewModel,
+            navController = navController,
+        )
+    }
+    if (viewModel.proTariffCeilingsEstimatesVisible.value) {
+        showProTariffCeilingsEstimates(
+            activity = context.findActivity()!!,
+            vma = viewModel,
+            navController = navController
+        )
+    }
+    if (viewModel.proTariffCeilingsMeasurementsVisible.value) {
+        showProTariffCeilingsMeasurements(
+            activity = context.findActivity()!!,
+            vma = viewModel,
+            navController = navController
+        )
+    }
+    if (viewModel.functionIsUnrealizedVisible.value) {
+        showFunctionIsUnrealized(activity = activity!!, vma = viewModel)
+    }
+    // Only the first pending file names the dialog; if no resolver is set, the name is empty.
+    if (viewModel.filesToDelete.size > 0) {
+        var recordName = viewModel.recordNameResolver?.getRecordName(viewModel.filesToDelete.first()) ?: ""
+        showDeleteFilesDialog(
+            activity = activity!!,
+            vma = viewModel,
+            recordName = recordName
+        )
+    }
+}
+
+@Composable
+fun BuildNewSectionForPeople(
+    pages: MutableList<Section>,
+    pagesContent: MutableList<@Composable () -> Unit>,
+    navController: NavHostController
+) {
+    pages.add(Section(stringResource(R.string.people_new_section), isSelected = false))
+    pagesContent.add {
+        Button(
+            onClick = {
+                navController.navigate("people")
+            },
+            modifier = Modifier
+                .padding(top = 6.dp)
+                .defaultMinSize(minHeight = 50.dp)
+                .fillMaxWidth()
+        ) {
+        }
+    }
+}
+
+@Composable
+@OptIn(ExperimentalMaterialApi::class)
+fun BuildUIWithBottomSheet() {
+    val scrollState = rememberScrollState()
+    BottomSheetScaffold(
+        sheetContent = {},
+        topBar = {},
+        floatingActionButton = {},
+        floatingActionButtonPosition = FabPosition.Center
+    ) {
+        SetStartPageUI(scrollState)
+    }
+}
+
+@Composable
+fun FillPeopleSection(
+    viewModel: MainViewModel,
+    pages: MutableList<Section>,
+    pagesContent: MutableList<@Composable () -> Unit>,
+    navController: NavHostController
+) {
+    val coroutineScope = rememberCoroutineScope()
+
+    val peopleSectionsItems = viewModel.sections.observeAsState().value
+    // Only sections whose entity id is "entity_contact" become pages, and each page title carries
+    // its people count, for example "Clients 4".
+    peopleSectionsItems?.filter { it.entityId == "entity_contact" }?.forEach { section ->
+        val peopleInSections = viewModel.people.filter { people ->
+            people.sectionId == section.id
+        }
+        // Pages and their content are appended together so a page index always matches its content
+        // index.
+        pages.add(
+            Section(
+                section.title + " " + peopleInSections.size,
+                section.id
+            )
+        )
+        pagesContent.add {
+            PeopleList(
+                peopleInSections,
+                onItemClick = { person -> openPerson(person, coroutineScope, viewModel, navController) },
+                onCallClick = {},
+                onItemMenuClick = { person -> showPersonActions(person, coroutineScope, viewModel, navController) },
+                showSectionName = true,
+                hideDates = true,
+                onAddClick = { navController.openNewPersonScreen(section.id) }
+            )
+        }
+    }
+}
+
+@Composable
+fun GetCallRecordsFiltered(viewModel: MainViewModel): List<Track> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    // Blank or whitespace-only search text means no filtering; the text is trimmed before
+    // matching.
+    val callRecordsFiltered = if (searchString.isBlank()) {
+        viewModel.callRecords.observeAsState().value ?: ArrayList<Track>()
+    } else {
+        val callRecords = viewModel.callRecords.observeAsState().value ?: ArrayList<Track>()
+        callRecords.filter { it.containsText(searchString) }
+    }
+    return callRecordsFiltered
+}
+
+@Composable
+fun GetCeilingsCustomersFiltered(viewModel: MainViewModel): List<PeopleApi> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    // Start with an empty list so the first composition has data before the LiveData emits.
+    val customers =
+        viewModel.ceilingsCustomers.observeAsState(ArrayList()).value?.toMutableList() ?: ArrayList<PeopleApi>()
+    val customersFiltered = if (searchString.isBlank()) customers else {
+        customers.filter { it.containsText(searchString) }
+    }
+    return customersFiltered
+}
+
+@Composable
+fun GetCeilingsDealearsFiltered(viewModel: MainViewModel): ManufacturersModel {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    val dealersFiltered = if (searchString.isBlank()) {
+        // With no search the stored model is returned as is; with a search it is copied before its
+        // items are replaced, so the stored model keeps its full list.
+        viewModel.ceilingsDealers.value ?: ManufacturersModel()
+    } else {
+        val dealers = viewModel.ceilingsDealers.value?.copy() ?: ManufacturersModel()
+        // The cast relies on filter returning a mutable list at runtime.
+        dealers.items = dealers.items.filter {
+            it.containsText(
+                searchString
+            )
+        } as MutableList<ManufacturerModelCompose>
+        dealers
+    }
+    return dealersFiltered
+}
+
+@Composable
+fun GetCeilingsManufacturersFiltered(viewModel: MainViewModel): ManufacturersModel {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    val manufacturersFiltered = if (searchString.isBlank()) {
+        viewModel.ceilingsManufacturers.value ?: ManufacturersModel()
+    } else {
+        val manufacturers = viewModel.ceilingsManufacturers.value?.copy() ?: ManufacturersModel()
+        manufacturers.items = manufacturers.items.filter {
+            it.containsText(
+                searchString
+            )
+        } as MutableList<ManufacturerModelCompose>
+        manufacturers
+    }
+    return manufacturersFiltered
+}
+
+@Composable
+fun GetCeilingsObjectsFiltered(viewModel: MainViewModel): List<OrderView> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    val objects =
+        viewModel.ceilingsObjects.observeAsState().value?.toMutableList() ?: ArrayList<OrderView>()
+    val objectsFiltered = if (searchString.isBlank()) objects else {
+        objects.filter { it.containsText(searchString) }
+    }
+    Log.d("GetCeilings", objectsFiltered.size.toString())
+    return objectsFiltered
+}
+
+@Composable
+fun GetCeilingsPricesFiltered(viewModel: MainViewModel): List<PriceViewCompose> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    val prices =
+        viewModel.ceilingsPrices.observeAsState().value?.toMutableList() ?: ArrayList<PriceViewCompose>()
+    val pricesFiltered = if (searchString.isBlank()) prices else {
+        prices.filter { it.containsText(searchString) }
+    }
+    return pricesFiltered
+}
+
+@Composable
+fun GetCeilingsProvidersFiltered(viewModel: MainViewModel): ManufacturersModel {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    val providersFiltered = if (searchString.isBlank()) {
+        viewModel.ceilingsProviders.value ?: ManufacturersModel()
+    } else {
+        val providers = viewModel.ceilingsProviders.value?.copy() ?: ManufacturersModel()
+        providers.items = providers.items.filter {
+            it.containsText(
+                searchString
+            )
+        } as MutableList<ManufacturerModelCompose>
+        providers
+    }
+    return providersFiltered
+}
+
+@Composable
+fun GetInstancesFiltered(viewModel: MainViewModel): List<Instance> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    var instancesFiltered = if (searchString.isBlank()) {
+        // Only top-level instances, those without a parent id, are listed.
+        viewModel.instances.filter { it.parentId.isNullOrBlank() }
+    } else {
+        viewModel.instances.filter { it.parentId.isNullOrBlank() && it.containsText(searchString) }
+    }
+    return instancesFiltered
+}
+
+@Composable
+fun GetNotesFiltered(viewModel: MainViewModel): List<Note> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    var notesFiltered = if (searchString.isBlank()) {
+        // Completed notes are always hidden, with or without search text.
+        viewModel.notes.filter { !it.completed }
+    } else {
+        viewModel.notes.filter { !it.completed && it.containsText(searchString) }
+    }
+    return notesFiltered
+}
+
+@Composable
+fun GetOrdersFiltered(viewModel: MainViewModel): List<OrderApi> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    var orders = viewModel.orders
+    var ordersFiltered = if (searchString.isBlank()) orders else {
+        orders.filter { it.containsText(searchString) }
+    }
+    return ordersFiltered
+}
+
+@Composable
+fun GetPeopleFiltered(viewModel: MainViewModel): List<PeopleApi> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    var people = viewModel.people
+    var peopleFiltered = if (searchString.isBlank()) people else {
+        people.filter { it.containsText(searchString) }
+    }
+    return peopleFiltered
+}
+
+@Composable
+fun GetTasksFiltered(viewModel: MainViewModel): List<Task> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    var tasksFiltered = if (searchString.isBlank()) {
+        // Completed tasks are always hidden, with or without search text.
+        viewModel.tasks.filter { !it.completed }
+    } else {
+        viewModel.tasks.filter { !it.completed && it.containsText(searchString) }
+    }
+    return tasksFiltered
+}
+
+@Composable
+fun GetTemplatesFiltered(viewModel: MainViewModel): List<Template> {
+    val searchString = viewModel.uiState.searchText.value.trim()
+    var templates = viewModel.templates
+    var templatesFiltered = if (searchString.isBlank()) templates else {
+        templates.filter { it.containsText(searchString) }
+    }
+    return templatesFiltered
+}
+
+@Composable
+private fun ListCenter(
+    scrollState: ScrollState,
+    content: @Composable () -> Unit
+) {
+    Surface {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(scrollState)
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            content()
+        }
+    }
+}
+
+@Composable
+fun PopupMenuButton() {
+    var expanded by remember { mutableStateOf(false) }
+    // The list is rebuilt on each recomposition so the titles follow the current string resources.
+    var items = listOf(
+        CallLogFilterState().apply {
+            count(1)
+            icon(Icons.Filled.Add)
+            title(stringResource(R.string.popup_menu_add))
+        },
+        CallLogFilterState().apply {
+            count(3)
+            icon(Icons.Filled.Edit)
+            title(stringResource(R.string.popup_menu_edit))
+        },
+        CallLogFilterState().apply {
+            count(3)
+            icon(Icons.Filled.Delete)
+            title(stringResource(R.string.popup_menu_delete))
+        }
+    )
+
+    IconButton(onClick = { expanded = !expanded }) {
+        Icon(Icons.Filled.MoreVert, contentDescription = null)
+    }
+
+    DropdownMenu(
+        expanded = expanded,
+        onDismissRequest = { expanded = false }
+    ) {
+        items.forEach { item ->
+            DropdownMenuItem(onClick = { expanded = false }) {
+                Text(text = item.getTitle())
+            }
+        }
+    }
+}
+
+@Composable
+private fun SetStartPageUI(scrollState: ScrollState) {
+    ListCenter(scrollState) {
+        SetStartPageView()
+    }
+}
+
+@Composable
+fun SetStartPageView() {
+    Column {
+        Text(
+            text = stringResource(R.string.start_page_title),
+            modifier = Modifier.padding(vertical = 8.dp),
+            fontSize = 24.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
+        )
+        Text(
+            text = stringResource(R.string.start_page_description),
+            textAlign = TextAlign.Center
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.compose
+
+import app.compose.navigation.ScreenHost
+
+internal class NavigateBackAction(private val screenHost: ScreenHost): () -> Unit {
+    /**
+     * Pops one entry off the screen host's back stack.
+     */
+    override fun invoke() {
+        screenHost.navigateBack()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.compose
+
+import app.compose.navigation.ScreenHost
+
+internal class PopBackStackAction(
+    private val screenHost: ScreenHost
+) : () -> Unit {
+    /**
+     * Same behaviour as the other back actions: one navigateBack call.
+     */
+    override fun invoke() {
+        screenHost.navigateBack()
+    }
+}

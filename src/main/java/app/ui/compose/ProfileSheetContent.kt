@@ -1,0 +1,39 @@
+package app.ui.compose
+
+import android.app.Activity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.navigation.NavBackStackEntry
+import app.compose.navigation.ScreenHost
+import app.main.MainViewModel
+import app.profile3.buildProfileScreen
+import net.pelrelin.vp.db.entity.ProfileModel
+
+@Composable
+private fun ProfileSheetContent(
+    viewModel: MainViewModel,
+    screenHost: ScreenHost,
+    activity: Activity?,
+    animatedScope: AnimatedContentScope,
+    entry: NavBackStackEntry
+) {
+    // Before the live data has a value, an empty default profile stands in.
+    val profile = viewModel.profile.observeAsState().value ?: ProfileModel()
+    // Enabled only when a feature with this gId exists and is enabled; a missing feature counts as
+    // disabled.
+    val saveProfileEnabled = viewModel.features
+        .firstOrNull { feature ->
+            feature.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" &&
+                    feature.enabled
+        }?.enabled ?: false
+    // The profile is only passed on when offline or when the feature above is enabled
+    buildProfileScreen(
+        user = viewModel.auth.pelreLinUser,
+        profileIn = if (viewModel.fileStore.isOffline() || saveProfileEnabled) profile else null,
+        onDismiss = DismissSheetAction(screenHost),
+        onProfileSelected = ProfileSelectedAction(screenHost, viewModel),
+        onProfileConfirmed = ProfileConfirmedAction(viewModel, screenHost, activity),
+        onOpenDialog = ProfileDialogAction(viewModel, activity, screenHost)
+    )
+}

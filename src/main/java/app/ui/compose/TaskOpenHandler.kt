@@ -1,0 +1,18 @@
+package app.ui.compose
+
+import app.navigation2.NavigationRoutes
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+import x4.z_2
+
+class TaskOpenHandler(
+    private val navController: z_2
+) : (Task) -> Unit {
+    fun onTaskOpened(it: Task) {
+        // Opens the task's actions menu by id, not the edit screen.
+        NavigationRoutes.openTaskActionsMenu(navController, it.id)
+    }
+
+    override fun invoke(p1: Task) {
+        onTaskOpened(p1)
+    }
+}

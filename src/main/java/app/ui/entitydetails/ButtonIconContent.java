@@ -1,0 +1,56 @@
+package app.ui.entitydetails;
+
+import gm.Function3;
+import h2.StringResources_androidKt;
+import hm.Intrinsics;
+import hm.Lambda;
+import app.res.StringRes;
+import m0.TextKt;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+import x.RowScope;
+
+/**
+ * Button body showing StringRes.buttonLabel.
+ */
+final class ButtonIconContent extends Lambda implements Function3 {
+    public static final ButtonIconContent INSTANCE = new ButtonIconContent();
+
+    ButtonIconContent() {
+        super(3);
+    }
+
+    
+    /**
+     * This three-argument form inspects the changed bits with mask 81 against 16, not 11 against
+     * 2, because of the extra scope parameter.
+     */
+    public final void content(RowScope $this$Button, Composer composer, int $changed) {
+        // A null RowScope throws here before anything is drawn.
+        Intrinsics.checkNotNullParameter($this$Button,"$this$Button");
+        if (($changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart
+                    (1068008728,$changed,-1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntityDetailsScreenKt.lambda-11.<anonymous> (EntityDetailsScreen.kt:393)"
+                    );
+            }
+            // Only the text is set; the other arguments keep their defaults through mask 131070.
+            TextKt.Text(
+                StringResources_androidKt.stringResource(StringRes.buttonLabel,composer,0),null,0L,0L,null,null,null,0L,null,null,0L,0,false,0,0,null,null,composer,0,0,131070
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.entitydetails;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconButtonKt;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Builds an IconButton around plainIcon with an ignored click.
+ */
+final class ClickableIconStartContent extends Lambda implements Function2 {
+    public static final ClickableIconStartContent INSTANCE = new ClickableIconStartContent();
+
+    ClickableIconStartContent() {
+        super(2);
+    }
+
+    
+    /**
+     * Skips only when the changed bits under mask 11 equal 2 and the composer is skipping.
+     */
+    public final void content(Composer composer, int $changed) {
+        if (($changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart
+                    (-1729311287,$changed,-1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntityDetailsScreenKt.lambda-3.<anonymous> (EntityDetailsScreen.kt:261)"
+                    );
+            }
+            // Reads plainIcon through the getter, so that field must be set first.
+            IconButtonKt.IconButton(
+                NoOpStartAction.INSTANCE,null,false,null,EntityDetailsLambdas.INSTANCE.getPlainIcon(),composer,24582,14
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

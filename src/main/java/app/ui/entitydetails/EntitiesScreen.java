@@ -1,0 +1,1647 @@
+package app.ui.entitydetails;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import a1.ComposableLambda;
+import a1.ComposableLambdaKt;
+
+import app.compose.base.BaseScreen;
+import app.main.MainViewModel;
+import app.menu.MenuKt;
+import app.navigation2.NavigationRoutes;
+import app.res.FontRes;
+import app.res.StringRes;
+import app.ui.compose.MainComposeActivityKt;
+import app.ui.components.BackButtonStyle;
+import app.ui.components.ComponentsKt;
+
+import c2.MeasurePolicy;
+
+import e0.RoundedCornerShape;
+import e0.RoundedCornerShapeKt;
+
+import e2.ComposeUiNode;
+
+import f1.Alignment;
+import f1.ComposedModifierKt;
+import f1.Modifier;
+
+import fm.JvmClassMappingKt;
+
+import gm.Function0;
+import gm.Function1;
+import gm.Function2;
+import gm.Function3;
+
+import h2.StringResources_androidKt;
+
+import hm.Intrinsics;
+import hm.Lambda;
+import hm.Reflection;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import m0.DividerKt;
+import m0.FloatingActionButtonDefaults;
+import m0.FloatingActionButtonElevation;
+import m0.FloatingActionButtonKt;
+import m0.IconButtonKt;
+import m0.IconKt;
+import m0.ListItemKt;
+import m0.MaterialTheme;
+import m0.ScaffoldState;
+import m0.SurfaceKt;
+import m0.TextKt;
+import m0.h2_2;
+
+import m1.Color;
+
+import n0.Icons;
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
+import net.pelrelin.pelrelin_features.client.models.features.Entity;
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen;
+
+import om.KClass;
+
+import q0.w2_2;
+
+import q2.FontWeight;
+
+import r4.LocalViewModelStoreOwner;
+
+import s.BorderStroke;
+import s.BorderStrokeKt;
+
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+
+import s1.ImageVector;
+
+import app.coroutines.l0_2;
+
+import theme.AppColors;
+import theme.ThemeColorsKt;
+
+import tl.Unit;
+
+import u1.HapticFeedback;
+import u1.HapticFeedbackType;
+
+import w2.TextAlign;
+import w2.TextOverflow;
+
+import x.Arrangement;
+import x.ColumnKt;
+import x.ColumnScopeInstance;
+import x.RowKt;
+import x.RowScope;
+import x.RowScopeInstance;
+import x.SpacerKt;
+
+import x4.z_2;
+
+import z2.Dp;
+import z2.TextUnit;
+import z2.TextUnitKt;
+
+/* compiled from: EntitiesScreen.kt */
+public final class EntitiesScreen {
+    /**
+     * Builds the entity list screen on top of BaseScreen. Each bit in defaults marks a parameter
+     * the caller left out: 4 is backButtonStyle, 8 onBack, 0x10 to 0x40 the three item callbacks,
+     * and 0x80 onAddClick. A left-out parameter gets its fallback here, so callers may pass null
+     * for any of them.
+     */
+    public static final void buildEntitiesScreen(List<Entity> items, ScaffoldState scaffoldState, BackButtonStyle backButtonStyle, Function0<Unit> onBack, Function1<? super Entity, Unit> onItemClick, Function1<? super Entity, Unit> onItemLongClick, Function1<? super Entity, Unit> onItemIconClick, Function0<Unit> onAddClick, Composer composer, int changed, int defaults) {
+        // Only items and scaffoldState are checked for null, because no defaults bit exists for
+        // them.
+        Intrinsics.h(items, "items");
+        Intrinsics.h(scaffoldState, "scaffoldState");
+        // The group key passed to s() must stay the same across recompositions, or the runtime
+        // treats this call as new content and drops its remembered state.
+        Composer composerS = composer.s(1205838208);
+        BackButtonStyle backButtonStyle2;
+        if ((defaults & 4) != 0) {
+            backButtonStyle2 = BackButtonStyle.SmallWithBackButton;
+        } else {
+            backButtonStyle2 = backButtonStyle;
+        }
+        Function0 onBack2;
+        if ((defaults & 8) != 0) {
+            onBack2 = NoOpAction.INSTANCE;
+        } else {
+            onBack2 = onBack;
+        }
+        // Each no-op singleton swallows the entity, so a screen with no handlers still renders
+        // rows that can be tapped without effect.
+        Function1 onClick = (defaults & 0x10) != 0 ? NoOpEntityAction.INSTANCE : onItemClick;
+        Function1 onLongClick = (defaults & 0x20) != 0 ? NoOpEntityCallback.INSTANCE : onItemLongClick;
+        Function1 onIconClick = (defaults & 0x40) != 0 ? NoOpEntityHandler.INSTANCE : onItemIconClick;
+        Function0 onAddClick2;
+        if ((defaults & 0x80) != 0) {
+            onAddClick2 = NoOpSecondaryAction.INSTANCE;
+        } else {
+            onAddClick2 = onAddClick;
+        }
+        if (ComposerKt.J()) {
+            ComposerKt.S(1205838208, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen (EntitiesScreen.kt:225)");
+        }
+        String strB = StringResources_androidKt.b(StringRes.entitiesScreenTitle, composerS, 0);
+        // A zero Dp value is passed to buildScreen as its spacing argument, so the list sits flush
+        // under the bar.
+        float fK = Dp.k(0);
+        NoOpEntityListener noOpEntityListener = NoOpEntityListener.INSTANCE;
+        final Function0 onAdd = onAddClick2;
+        // FAB content. Resting elevation is 0 dp and pressed elevation is 6 dp, and a click calls
+        // the resolved onAdd.
+        final class FabContent extends Lambda implements Function2 {
+            FabContent() {
+                super(2);
+            }
+
+            public final void content(Composer composer2, int changed2) {
+                // The mask 0xb with a result of 2 means no input changed. If the composer can also
+                // skip, the FAB keeps its last output.
+                if ((changed2 & 0xb) == 2 && composer2.w()) {
+                    composer2.B();
+                } else {
+                    if (ComposerKt.J()) {
+                        ComposerKt.S(1960558101, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:243)");
+                    }
+                    FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.a.a(Dp.k(0), Dp.k(6), 0.0F, 0.0F, composer2, FloatingActionButtonDefaults.b << 12 | 0x36, 12);
+                    long background = AppColors.INSTANCE.fabColor(composer2, 6);
+                    FloatingActionButtonKt.b(onAdd, null, null, null, background, 0L, elevation, EntitiesScreenSingletons.INSTANCE.fabIcon(), composer2, 12582912, 46);
+                    if (ComposerKt.J()) {
+                        ComposerKt.R();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                content((Composer) o1, ((Number) o2).intValue());
+                return Unit.a;
+            }
+        }
+        ComposableLambda fabContent = ComposableLambdaKt.e(1960558101, true, new FabContent(), composerS, 54);
+        Function2<Composer, Integer, Unit> topBarActions = EntitiesScreenSingletons.INSTANCE.topBarActions();
+        final Function1 onClick2 = onClick;
+        final Function1 onLongClick2 = onLongClick;
+        final Function1 onIconClick2 = onIconClick;
+        // Draws each list entry through buildEntityRow with the three resolved item callbacks.
+        // Passing 8 as changed marks the item as stable for the row's skip check.
+        final class ItemContent extends Lambda implements Function3 {
+            ItemContent() {
+                super(3);
+            }
+
+            public final void content(Entity item, Composer composer2, int changed2) {
+                Intrinsics.h(item, "item");
+                if (ComposerKt.J()) {
+                    ComposerKt.S(-693565348, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:252)");
+                }
+                EntitiesScreen.buildEntityRow(item, onClick2, onLongClick2, onIconClick2, composer2, 8, 0);
+                if (ComposerKt.J()) {
+                    ComposerKt.R();
+                }
+            }
+
+            @Override
+            public Object j(Object o1, Object o2, Object o3) {
+                content((Entity) o1, (Composer) o2, ((Number) o3).intValue());
+                return Unit.a;
+            }
+        }
+        ComposableLambda itemContent = ComposableLambdaKt.e(-693565348, true, new ItemContent(), composerS, 54);
+        // Shifting changed left by 9 moves this function's per-parameter change bits into the
+        // slots buildScreen uses for the same values. The masks then keep only the
+        // backButtonStyle, scaffoldState and onBack slots.
+        int shifted = changed << 9;
+        BaseScreen.buildScreen(strB, items, backButtonStyle2, false, scaffoldState, noOpEntityListener, onBack2, null, null, (Function2) fabContent, topBarActions, false, false, null, fK, 0, null, null, itemContent, composerS, changed & 0x380 | 0x30030c40 | 0xe000 & shifted | shifted & 0x380000, 100687926, 242048);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
+        }
+        // A null result means this call is not a restartable scope, so there is nothing to
+        // register for recomposition.
+        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        if (scopeUpdateScopeA != null) {
+            final BackButtonStyle backButtonStyle3 = backButtonStyle2;
+            final Function0 onBack3 = onBack2;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void content(Composer composer2, int changed2) {
+                    // The restart passes the already resolved values together with the original
+                    // defaults mask. changed | 1 forces the call to recompose on restart, not
+                    // skip.
+                    EntitiesScreen.buildEntitiesScreen(items, scaffoldState, backButtonStyle3, onBack3, onClick2, onLongClick2, onIconClick2, onAdd, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            scopeUpdateScopeA.a(new Restart());
+        }
+    }
+
+    /**
+     * Draws a card body of at least 45 dp: the title on top, then, for items at level 0, a divider
+     * and a row with a trailing action button. onIconClick is tracked for change detection, but
+     * nothing in the layout uses it.
+     */
+    private static final <TItem extends BaseItem> void buildEntityGrid(Modifier modifier, Function1<? super TItem, Unit> onIconClick, TItem item, boolean selected, Function0<Unit> onAction, long fontSize, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Composer composerS = composer.s(-764341183);
+        // Bit 1 of defaults marks the modifier as omitted. The Modifier.Companion fallback is
+        // applied only after the skip check, so a skipped call never evaluates defaults.
+        int modifierDefault = defaults & 1;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier2 = modifier;
+        } else if ((changed & 0xe) == 0) {
+            modifier2 = modifier;
+            // Each parameter takes 3 bits in dirty. Within a slot, 4 means changed and 2 means
+            // unchanged, and a nonzero slot coming in from the caller is trusted without comparing
+            // again.
+            dirty = (composerS.R(modifier) ? 4 : 2) | changed;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerS.l(onIconClick) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerS.R(item) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composerS.c(selected) ? 2048 : 1024;
+        }
+        if ((defaults & 0x10) != 0) {
+            dirty |= 0x6000;
+        } else if ((0xe000 & changed) == 0) {
+            dirty |= composerS.l(onAction) ? 16384 : 8192;
+        }
+        int fontSizeDefault = defaults & 0x20;
+        if (fontSizeDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x70000 & changed) == 0) {
+            dirty |= composerS.j(fontSize) ? 131072 : 65536;
+        }
+        // 0x5b6db selects the "changed" bit of all six slots. 74898 is every slot reading
+        // "unchanged", so the body is skipped only when nothing differs and the composer allows
+        // it.
+        if ((0x5b6db & dirty) == 74898 && composerS.w()) {
+            composerS.B();
+        } else {
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.Companion;
+            }
+            if (fontSizeDefault != 0) {
+                // TextUnit.b.a() is the unspecified size, so the text falls back to the style's
+                // size.
+                fontSize = TextUnit.b.a();
+            }
+            if (ComposerKt.J()) {
+                ComposerKt.S(-764341183, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityGridInternal (EntitiesScreen.kt:475)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+            float f2 = 4;
+            float k1 = Dp.k(f2);
+            float k2 = Dp.k(f2);
+            float k3 = Dp.k(f2);
+            // The caller's modifier is chained after the fixed 4 dp padding and the 45 dp minimum
+            // height, so it applies inside them.
+            Modifier gridModifier = SizeKt.b(PaddingKt.l(fillWidth, k1, k2, Dp.k(f2), k3), 0.0F, Dp.k(45), 1, null).e(modifier2);
+            Arrangement arrangement = Arrangement.a;
+            Arrangement.Vertical verticalArrangement = arrangement.b();
+            Alignment.Companion alignment = Alignment.a;
+            MeasurePolicy measurePolicyA = ColumnKt.a(verticalArrangement, alignment.k(), composerS, 6);
+            int iA = ComposablesKt.a(composerS, 0);
+            CompositionLocalMap localMap = composerS.E();
+            // The steps from here to node.d() create or reuse the Column layout node. They set its
+            // measure policy, the composition locals, the compound hash and then the modifier, in
+            // that order.
+            Modifier materialized = ComposedModifierKt.e(composerS, gridModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.k;
+            Function0<ComposeUiNode> factory = node.a();
+            if (!(composerS.y() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composerS.v();
+            if (composerS.n()) {
+                composerS.H(factory);
+            } else {
+                composerS.G();
+            }
+            Composer composerA = Updater.a(composerS);
+            Updater.b(composerA, measurePolicyA, node.c());
+            Updater.b(composerA, localMap, node.e());
+            Function2 setHash = node.b();
+            // The compound hash is written only on first insertion, or when the remembered hash no
+            // longer matches, which avoids a node update on every recomposition.
+            if (composerA.n() || !Intrinsics.c(composerA.g(), iA)) {
+                composerA.J(iA);
+                composerA.f(iA, setHash);
+            }
+            Updater.b(composerA, materialized, node.d());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            composerS.S(-1228141219);
+            composerS.I();
+            Modifier titleModifier = PaddingKt.m(companion, Dp.k(14), 0.0F, Dp.k(8), 0.0F, 10, null);
+            String title = item.getTitle();
+            long titleColor;
+            // Each branch opens its own replaceable group with a distinct key, so Compose can tell
+            // the two colour lookups apart when selected flips.
+            if (selected) {
+                composerS.S(-1228122668);
+                titleColor = ThemeColorsKt.selectedColor(composerS, 0);
+            } else {
+                composerS.S(-1228121633);
+                titleColor = AppColors.INSTANCE.titleColor(composerS, 6);
+            }
+            composerS.I();
+            int iB = TextOverflow.a.b();
+            // dirty >> 6 & 0x1c00 moves the fontSize slot into the slot TextKt.b uses for
+            // fontSize, so unchanged sizes still let the text skip.
+            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00 | 0x30, 48, 128976);
+            composerS.S(-1228115905);
+            // Only level-0 items show the divider and action button. Nested levels render the
+            // title alone.
+            if (item.getLevel() == 0) {
+                float k5 = Dp.k(0);
+                DividerKt.a(PaddingKt.m(companion, 0.0F, Dp.k(12), 0.0F, k5, 5, null), 0L, Dp.k((float) 0.5), 0.0F, composerS, 384, 10);
+                Alignment.Vertical centerVertically = alignment.i();
+                MeasurePolicy measurePolicyB = RowKt.b(arrangement.f(), centerVertically, composerS, 48);
+                int iA2 = ComposablesKt.a(composerS, 0);
+                CompositionLocalMap localMap2 = composerS.E();
+                Modifier materialized2 = ComposedModifierKt.e(composerS, companion);
+                Function0<ComposeUiNode> factory2 = node.a();
+                if (!(composerS.y() instanceof Applier)) {
+                    ComposablesKt.c();
+                }
+                composerS.v();
+                if (composerS.n()) {
+                    composerS.H(factory2);
+                } else {
+                    composerS.G();
+                }
+                Composer composerA2 = Updater.a(composerS);
+                Updater.b(composerA2, measurePolicyB, node.c());
+                Updater.b(composerA2, localMap2, node.e());
+                Function2 setHash2 = node.b();
+                if (composerA2.n() || !Intrinsics.c(composerA2.g(), iA2)) {
+                    composerA2.J(iA2);
+                    composerA2.f(iA2, setHash2);
+                }
+                Updater.b(composerA2, materialized2, node.d());
+                // A weighted spacer with fill set to true takes the free width, which pushes the
+                // action button to the row's end.
+                SpacerKt.a(RowScopeInstance.a.a(companion, 1.0F, true), composerS, 0);
+                // dirty >> 12 & 0xe carries the onAction change bits into the button's onClick
+                // slot.
+                IconButtonKt.a(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.gridActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
+                composerS.P();
+            }
+            composerS.I();
+            composerS.P();
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        if (scopeUpdateScopeA != null) {
+            final Modifier modifier3 = modifier2;
+            final long fontSize2 = fontSize;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void content(Composer composer2, int changed2) {
+                    EntitiesScreen.access$buildEntityGrid(modifier3, onIconClick, item, selected, onAction, fontSize2, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            scopeUpdateScopeA.a(new Restart());
+        }
+    }
+
+    /**
+     * Draws a Material ListItem. A tap calls onItemClick and a long press calls onItemLongClick
+     * after haptic feedback. The leading icon button calls onIconClick. Omitted callbacks become
+     * no-ops, flagged by defaults bits 2, 4 and 8.
+     */
+    public static final <TItem extends BaseItem> void buildEntityRow(TItem item, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function1<? super TItem, Unit> onIconClick, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(item, "item");
+        Composer composerS = composer.s(-1631005750);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composerS.R(item) ? 4 : 2) | changed;
+        }
+        int clickDefault = defaults & 2;
+        Function1 onClick;
+        if (clickDefault != 0) {
+            dirty |= 0x30;
+            onClick = onItemClick;
+        } else if ((changed & 0x70) == 0) {
+            onClick = onItemClick;
+            dirty |= composerS.l(onItemClick) ? 32 : 16;
+        } else {
+            onClick = onItemClick;
+        }
+        int longClickDefault = defaults & 4;
+        Function1 onLongClick;
+        if (longClickDefault != 0) {
+            dirty |= 0x180;
+            onLongClick = onItemLongClick;
+        } else if ((changed & 0x380) == 0) {
+            onLongClick = onItemLongClick;
+            dirty |= composerS.l(onItemLongClick) ? 256 : 128;
+        } else {
+            onLongClick = onItemLongClick;
+        }
+        int iconClickDefault = defaults & 8;
+        Function1 onIconClick2;
+        if (iconClickDefault != 0) {
+            dirty |= 0xc00;
+            onIconClick2 = onIconClick;
+        } else if ((changed & 0x1c00) == 0) {
+            onIconClick2 = onIconClick;
+            dirty |= composerS.l(onIconClick) ? 2048 : 1024;
+        } else {
+            onIconClick2 = onIconClick;
+        }
+        // 0x16db covers the "changed" bits of the four parameter slots, and 1170 means all four
+        // are unchanged.
+        if ((dirty & 0x16db) == 1170 && composerS.w()) {
+            composerS.B();
+        } else {
+            if (clickDefault != 0) {
+                onClick = NoOpBaseItemAction.INSTANCE;
+            }
+            if (longClickDefault != 0) {
+                onLongClick = NoOpBaseItemTap.INSTANCE;
+            }
+            if (iconClickDefault != 0) {
+                onIconClick2 = NoOpBaseItemCallback.INSTANCE;
+            }
+            if (ComposerKt.J()) {
+                ComposerKt.S(-1631005750, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow (EntitiesScreen.kt:284)");
+            }
+            // Reads the haptic feedback provider from composition locals, so the long-press
+            // vibration follows the host's setting.
+            final HapticFeedback haptic = (HapticFeedback) composerS.T(CompositionLocalsKt.k());
+            final Function1 longClickAction = onLongClick;
+            final Function1 clickAction = onClick;
+            final class LongClick extends Lambda implements Function0 {
+                LongClick() {
+                    super(0);
+                }
+
+                /**
+                 * Haptic feedback fires before the callback, so the user feels the press even if
+                 * the callback navigates away.
+                 */
+                public final void run() {
+                    haptic.a(HapticFeedbackType.a.a());
+                    longClickAction.invoke(item);
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.a;
+                }
+            }
+            final class Click extends Lambda implements Function0 {
+                Click() {
+                    super(0);
+                }
+
+                public final void run() {
+                    clickAction.invoke(item);
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.a;
+                }
+            }
+            // Parameter mask 47 leaves the other clickable arguments at their defaults. Only the
+            // long-click and click handlers are supplied.
+            Modifier j_2VarE = ClickableKt.h(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.k(2), 0.0F, 0.0F, 0.0F, 14, null), false, null, null, null, new LongClick(), null, new Click(), 47, null);
+            final Function1 iconClickAction = onIconClick2;
+            final class Leading extends Lambda implements Function2 {
+                Leading() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 0xb) == 2 && composer3.w()) {
+                        composer3.B();
+                    } else {
+                        if (ComposerKt.J()) {
+                            ComposerKt.S(988418507, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:298)");
+                        }
+                        Modifier j_2VarM = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+                        IconButtonKt.a(new RowClickAction(iconClickAction, item), j_2VarM, false, null, (Function2) ComposableLambdaKt.e(977601967, true, new RowIconContent(item), composer3, 54), composer3, 24624, 12);
+                        if (ComposerKt.J()) {
+                            ComposerKt.R();
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            final class Content extends Lambda implements Function2 {
+                Content() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 0xb) == 2 && composer3.w()) {
+                        composer3.B();
+                    } else {
+                        if (ComposerKt.J()) {
+                            ComposerKt.S(1525640038, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:311)");
+                        }
+                        Modifier.Companion companion = Modifier.Companion;
+                        float f2 = 6;
+                        Modifier j_2VarM = PaddingKt.m(companion, 0.0F, Dp.k(f2), 0.0F, Dp.k(f2), 5, null);
+                        TItem t = item;
+                        MeasurePolicy measurePolicyA2 = ColumnKt.a(Arrangement.a.g(), Alignment.a.k(), composer3, 0);
+                        int iA3 = ComposablesKt.a(composer3, 0);
+                        CompositionLocalMap localMap = composer3.E();
+                        Modifier materialized = ComposedModifierKt.e(composer3, j_2VarM);
+                        ComposeUiNode.Companion node = ComposeUiNode.k;
+                        Function0<ComposeUiNode> factory = node.a();
+                        if (!(composer3.y() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        composer3.v();
+                        if (composer3.n()) {
+                            composer3.H(factory);
+                        } else {
+                            composer3.G();
+                        }
+                        Composer composerA3 = Updater.a(composer3);
+                        Updater.b(composerA3, measurePolicyA2, node.c());
+                        Updater.b(composerA3, localMap, node.e());
+                        Function2 setHash = node.b();
+                        if (composerA3.n() || !Intrinsics.c(composerA3.g(), iA3)) {
+                            composerA3.J(iA3);
+                            composerA3.f(iA3, setHash);
+                        }
+                        Updater.b(composerA3, materialized, node.d());
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        String title = t.getTitle();
+                        TextOverflow.Companion overflow = TextOverflow.a;
+                        int iB = overflow.b();
+                        TextAlign.Companion align = TextAlign.b;
+                        // The title is limited to 2 lines, and any overflow is handled with the
+                        // overflow mode from TextOverflow.b().
+                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(align.f()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);
+                        composer3.S(2014480474);
+                        String description = t.getDescription();
+                        // A description is shown only when it is non-null and not blank, so an
+                        // empty one leaves no gap. It uses 14 sp text, at most 4 lines, and a 2 dp
+                        // top padding.
+                        if (description != null && !qm.m_2.v(description)) {
+                            String description2 = t.getDescription();
+                            int iB2 = overflow.b();
+                            int iF = align.f();
+                            Modifier descriptionModifier = PaddingKt.m(companion, 0.0F, Dp.k(2), 0.0F, 0.0F, 13, null);
+                            long descriptionSize = TextUnitKt.e(14);
+                            TextKt.b(description2, descriptionModifier, ThemeColorsKt.descriptionColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlign.h(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
+                        }
+                        composer3.I();
+                        composer3.P();
+                        if (ComposerKt.J()) {
+                            ComposerKt.R();
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            ListItemKt.b(j_2VarE, (Function2) ComposableLambdaKt.e(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.e(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        if (scopeUpdateScopeA != null) {
+            final Function1 onClick3 = onClick;
+            final Function1 onLongClick3 = onLongClick;
+            final Function1 onIconClick3 = onIconClick2;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int changed3) {
+                    EntitiesScreen.buildEntityRow(item, onClick3, onLongClick3, onIconClick3, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            scopeUpdateScopeA.a(new Restart());
+        }
+    }
+
+    /**
+     * Renders an item as a card or as a plain row. As a card it can show the grid body or the row
+     * body. changed covers the first ten parameter slots and changed1 holds iconTint, because one
+     * int cannot hold eleven 3-bit slots. defaults bits run 1 through 0x400 in parameter order.
+     */
+    public static final <TItem extends BaseItem> void buildEntityRowV2(TItem item, boolean selected, boolean showAsCard, boolean highlighted, boolean gridLayout, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function0<Unit> onAction, Function1<? super TItem, Unit> onIconClick, long fontSize, long iconTint, Composer composer, int changed, int changed1, int defaults) {
+        int dirty = changed;
+        Intrinsics.h(item, "item");
+        Composer composerS = composer.s(1470917900);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composerS.R(item) ? 4 : 2) | changed;
+        }
+        int selectedDefault = defaults & 2;
+        if (selectedDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerS.c(selected) ? 32 : 16;
+        }
+        int cardDefault = defaults & 4;
+        if (cardDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerS.c(showAsCard) ? 256 : 128;
+        }
+        int highlightedDefault = defaults & 8;
+        if (highlightedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composerS.c(highlighted) ? 2048 : 1024;
+        }
+        int gridDefault = defaults & 0x10;
+        if (gridDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= composerS.c(gridLayout) ? 16384 : 8192;
+        }
+        int clickDefault = defaults & 0x20;
+        if (clickDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= composerS.l(onItemClick) ? 131072 : 65536;
+        }
+        int longClickDefault = defaults & 0x40;
+        if (longClickDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= composerS.l(onItemLongClick) ? 1048576 : 524288;
+        }
+        int actionDefault = defaults & 0x80;
+        if (actionDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirty |= composerS.l(onAction) ? 8388608 : 4194304;
+        }
+        int iconClickDefault = defaults & 0x100;
+        if (iconClickDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= composerS.l(onIconClick) ? 67108864 : 33554432;
+        }
+        int fontSizeDefault = defaults & 0x200;
+        if (fontSizeDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x70000000) == 0) {
+            dirty |= composerS.j(fontSize) ? 536870912 : 268435456;
+        }
+        int tintDefault = defaults & 0x400;
+        int dirty1;
+        if (tintDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 0xe) == 0) {
+            dirty1 = changed1 | (composerS.j(iconTint) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        Function1 onClick;
+        Function1 onLongClick;
+        Function0 onAction2;
+        Function1 onIconClick2;
+        // The body is skipped only if both dirty words report every slot unchanged: 306783378 for
+        // dirty and 2 for dirty1.
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerS.w()) {
+            composerS.B();
+            onClick = onItemClick;
+            onLongClick = onItemLongClick;
+            onAction2 = onAction;
+            onIconClick2 = onIconClick;
+        } else {
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            if (cardDefault != 0) {
+                showAsCard = false;
+            }
+            if (highlightedDefault != 0) {
+                highlighted = false;
+            }
+            if (gridDefault != 0) {
+                gridLayout = false;
+            }
+            if (clickDefault != 0) {
+                onClick = NoOpBaseItemSelect.INSTANCE;
+            } else {
+                onClick = onItemClick;
+            }
+            if (longClickDefault != 0) {
+                onLongClick = NoOpBaseItemOpen.INSTANCE;
+            } else {
+                onLongClick = onItemLongClick;
+            }
+            if (actionDefault != 0) {
+                onAction2 = NoOpMenuAction.INSTANCE;
+            } else {
+                onAction2 = onAction;
+            }
+            if (iconClickDefault != 0) {
+                onIconClick2 = NoOpBaseItemDismiss.INSTANCE;
+            } else {
+                onIconClick2 = onIconClick;
+            }
+            if (fontSizeDefault != 0) {
+                fontSize = TextUnit.b.a();
+            }
+            if (tintDefault != 0) {
+                // Color.b.d() is used as the tint fallback. buildEntityRowV2Internal uses the same
+                // fallback.
+                iconTint = Color.b.d();
+            }
+            if (ComposerKt.J()) {
+                ComposerKt.S(1470917900, dirty, dirty1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2 (EntitiesScreen.kt:354)");
+            }
+            final HapticFeedback haptic = (HapticFeedback) composerS.T(CompositionLocalsKt.k());
+            Modifier.Companion companion = Modifier.Companion;
+            final Function1 longClickAction = onLongClick;
+            final Function1 clickAction = onClick;
+            final class LongClick extends Lambda implements Function0 {
+                LongClick() {
+                    super(0);
+                }
+
+                public final void run() {
+                    haptic.a(HapticFeedbackType.a.a());
+                    longClickAction.invoke(item);
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.a;
+                }
+            }
+            final class Click extends Lambda implements Function0 {
+                Click() {
+                    super(0);
+                }
+
+                public final void run() {
+                    clickAction.invoke(item);
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.a;
+                }
+            }
+            Modifier j_2VarE = ClickableKt.h(companion, false, null, null, null, new LongClick(), null, new Click(), 47, null);
+            // Card mode wraps the content in a Surface with 8 dp side and 4 dp vertical padding, 8
+            // dp rounded corners and no elevation. The click modifier goes on the Surface, so the
+            // whole card responds to taps.
+            if (showAsCard) {
+                composerS.S(1556578976);
+                float f2 = 8;
+                float k1 = Dp.k(f2);
+                float k2 = Dp.k(f2);
+                float f3 = 4;
+                Modifier padded = PaddingKt.l(companion, k1, Dp.k(f3), k2, Dp.k(f3));
+                BorderStroke border = null;
+                Modifier cardModifier = SizeKt.h(padded, 0.0F, 1, null).e(j_2VarE);
+                RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.k(f2));
+                float elevation = Dp.k(0);
+                long cardColor;
+                // A highlighted card takes a colour from the theme's colour scheme and adds a 1 dp
+                // border. A normal card has no border.
+                if (highlighted) {
+                    composerS.S(1158600412);
+                    cardColor = MaterialTheme.a.a(composerS, MaterialTheme.b).n();
+                    composerS.I();
+                } else {
+                    composerS.S(1158601130);
+                    cardColor = AppColors.INSTANCE.cardColor(composerS, 6);
+                    composerS.I();
+                }
+                composerS.S(1158602645);
+                if (highlighted) {
+                    border = BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.cardBorderColor(composerS, 6));
+                }
+                composerS.I();
+                final boolean grid = gridLayout;
+                final Function1 iconClickAction = onIconClick2;
+                final boolean isSelected = selected;
+                final Function0 action = onAction2;
+                final long titleSize = fontSize;
+                final int dirtyFlags = dirty;
+                final long tint = iconTint;
+                final class CardContent extends Lambda implements Function2 {
+                    CardContent() {
+                        super(2);
+                    }
+
+                    public final void content(Composer composer3, int changed3) {
+                        if ((changed3 & 0xb) == 2 && composer3.w()) {
+                            composer3.B();
+                        } else {
+                            if (ComposerKt.J()) {
+                                ComposerKt.S(1686588042, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2.<anonymous> (EntitiesScreen.kt:385)");
+                            }
+                            if (grid) {
+                                composer3.S(2084749000);
+                                Modifier.Companion companion2 = Modifier.Companion;
+                                float f4 = 10;
+                                // (dirtyFlags & 8) << 6 maps the item slot's stability bit into
+                                // the callee's item slot. The | 6 tells the callee the modifier is
+                                // static.
+                                EntitiesScreen.access$buildEntityGrid(PaddingKt.m(companion2, 0.0F, Dp.k(f4), 0.0F, Dp.k(f4), 5, null), iconClickAction, item, isSelected, action, titleSize, composer3, (dirtyFlags & 8) << 6 | 6, 0);
+                                composer3.I();
+                            } else {
+                                composer3.S(2085143072);
+                                Modifier.Companion companion2 = Modifier.Companion;
+                                float f4 = 6;
+                                EntitiesScreen.access$buildEntityRowV2Internal(PaddingKt.m(companion2, 0.0F, Dp.k(f4), 0.0F, Dp.k(f4), 5, null), iconClickAction, item, isSelected, action, titleSize, tint, composer3, (dirtyFlags & 8) << 6 | 6, 0);
+                                composer3.I();
+                            }
+                            if (ComposerKt.J()) {
+                                ComposerKt.R();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object o1, Object o2) {
+                        content((Composer) o1, ((Number) o2).intValue());
+                        return Unit.a;
+                    }
+                }
+                SurfaceKt.a(cardModifier, shape, cardColor, 0L, border, elevation, (Function2) ComposableLambdaKt.e(1686588042, true, new CardContent(), composerS, 54), composerS, 1769472, 8);
+                composerS.I();
+            } else {
+                composerS.S(1557957236);
+                int shifted = dirty << 6;
+                // The shifts re-pack this function's slots (item, selected, onAction, fontSize,
+                // onIconClick) into the internal row's layout. Defaults bit 64 makes the internal
+                // row fall back to its default tint, so iconTint only takes effect in card mode.
+                buildEntityRowV2Internal(j_2VarE, onIconClick2, item, selected, onAction2, fontSize, 0L, composerS, dirty >> 21 & 0x70 | (dirty & 8) << 6 | shifted & 0x380 | shifted & 0x1c00 | dirty >> 9 & 0xe000 | dirty >> 12 & 0x70000, 64);
+                composerS.I();
+            }
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        if (scopeUpdateScopeA != null) {
+            final boolean selected2 = selected;
+            final boolean showAsCard2 = showAsCard;
+            final boolean highlighted2 = highlighted;
+            final boolean gridLayout2 = gridLayout;
+            final Function1 onClick3 = onClick;
+            final Function1 onLongClick3 = onLongClick;
+            final Function0 onAction3 = onAction2;
+            final Function1 onIconClick3 = onIconClick2;
+            final long fontSize2 = fontSize;
+            final long iconTint2 = iconTint;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int changed3) {
+                    // Both change words are passed back on restart. Only the first gets | 1 to
+                    // force recomposition.
+                    EntitiesScreen.buildEntityRowV2(item, selected2, showAsCard2, highlighted2, gridLayout2, onClick3, onLongClick3, onAction3, onIconClick3, fontSize2, iconTint2, composer3, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            scopeUpdateScopeA.a(new Restart());
+        }
+    }
+
+    /**
+     * Draws a row of at least 45 dp: the leading icon button, a weighted title, and a trailing
+     * action button for level-0 items. Defaults bits 1 through 0x40 follow the parameter order.
+     */
+    private static final <TItem extends BaseItem> void buildEntityRowV2Internal(Modifier modifier, Function1<? super TItem, Unit> onIconClick, TItem item, boolean selected, Function0<Unit> onAction, long fontSize, long iconTint, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Composer composerS = composer.s(-414752350);
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composerS.R(modifier) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerS.l(onIconClick) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerS.R(item) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composerS.c(selected) ? 2048 : 1024;
+        }
+        if ((defaults & 0x10) != 0) {
+            dirty |= 0x6000;
+        } else if ((0xe000 & changed) == 0) {
+            dirty |= composerS.l(onAction) ? 16384 : 8192;
+        }
+        int fontSizeDefault = defaults & 0x20;
+        if (fontSizeDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x70000 & changed) == 0) {
+            dirty |= composerS.j(fontSize) ? 131072 : 65536;
+        }
+        int tintDefault = defaults & 0x40;
+        if (tintDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((0x380000 & changed) == 0) {
+            dirty |= composerS.j(iconTint) ? 1048576 : 524288;
+        }
+        Modifier modifier2;
+        // 0x2db6db checks the seven "changed" bits, and 599186 means none changed. The outer-scope
+        // skip then reuses the previous output.
+        if ((0x2db6db & dirty) == 599186 && composerS.w()) {
+            composerS.B();
+            modifier2 = modifier;
+        } else {
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.Companion;
+            } else {
+                modifier2 = modifier;
+            }
+            if (fontSizeDefault != 0) {
+                fontSize = TextUnit.b.a();
+            }
+            if (tintDefault != 0) {
+                iconTint = Color.b.d();
+            }
+            if (ComposerKt.J()) {
+                ComposerKt.S(-414752350, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2Internal (EntitiesScreen.kt:427)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+            float f2 = 4;
+            float k1 = Dp.k(f2);
+            float k2 = Dp.k(f2);
+            float k3 = Dp.k(f2);
+            Modifier rowModifier = SizeKt.b(PaddingKt.l(fillWidth, k1, k2, Dp.k(f2), k3), 0.0F, Dp.k(45), 1, null).e(modifier2);
+            Alignment.Vertical centerVertically = Alignment.a.i();
+            MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.f(), centerVertically, composerS, 48);
+            int iA2 = ComposablesKt.a(composerS, 0);
+            CompositionLocalMap localMap = composerS.E();
+            Modifier materialized = ComposedModifierKt.e(composerS, rowModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.k;
+            Function0<ComposeUiNode> factory = node.a();
+            if (!(composerS.y() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            composerS.v();
+            if (composerS.n()) {
+                composerS.H(factory);
+            } else {
+                composerS.G();
+            }
+            Composer composerA = Updater.a(composerS);
+            Updater.b(composerA, measurePolicy, node.c());
+            Updater.b(composerA, localMap, node.e());
+            Function2 setHash = node.b();
+            if (composerA.n() || !Intrinsics.c(composerA.g(), iA2)) {
+                composerA.J(iA2);
+                composerA.f(iA2, setHash);
+            }
+            Updater.b(composerA, materialized, node.d());
+            RowScope rowScope = RowScopeInstance.a;
+            final long tint = iconTint;
+            final class IconClick extends Lambda implements Function0 {
+                IconClick() {
+                    super(0);
+                }
+
+                public final void run() {
+                    onIconClick.invoke(item);
+                }
+
+                @Override
+                public Object invoke() {
+                    run();
+                    return Unit.a;
+                }
+            }
+            final class IconContent extends Lambda implements Function2 {
+                IconContent() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 0xb) == 2 && composer3.w()) {
+                        composer3.B();
+                    } else {
+                        if (ComposerKt.J()) {
+                            ComposerKt.S(-39983198, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2Internal.<anonymous>.<anonymous> (EntitiesScreen.kt:441)");
+                        }
+                        ImageVector icon = item.getIcon();
+                        // When the item has no icon, a stock filled icon is used so the button
+                        // always has content.
+                        ImageVector shownIcon = icon == null ? w2_2.a(Icons.Filled.a) : icon;
+                        composer3.S(1000175391);
+                        // Selection overrides the tint, matching the title colour chosen below.
+                        long iconColor = selected ? ThemeColorsKt.selectedColor(composer3, 0) : tint;
+                        composer3.I();
+                        IconKt.b(shownIcon, "Localized description", null, iconColor, composer3, 48, 4);
+                        if (ComposerKt.J()) {
+                            ComposerKt.R();
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            IconButtonKt.a(new IconClick(), null, false, null, (Function2) ComposableLambdaKt.e(-39983198, true, new IconContent(), composerS, 54), composerS, 24576, 14);
+            // A weight of 1 with fill makes the title take the space between the icon and the
+            // action button, so the button stays at the end.
+            Modifier titleModifier = rowScope.a(PaddingKt.m(companion, Dp.k(14), 0.0F, Dp.k(8), 0.0F, 10, null), 1.0F, true);
+            String title = item.getTitle();
+            long titleColor;
+            if (selected) {
+                composerS.S(796578786);
+                titleColor = ThemeColorsKt.selectedColor(composerS, 0);
+            } else {
+                composerS.S(796579821);
+                titleColor = AppColors.INSTANCE.titleColor(composerS, 6);
+            }
+            composerS.I();
+            int iB = TextOverflow.a.b();
+            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00, 48, 128976);
+            composerS.S(796585238);
+            if (item.getLevel() == 0) {
+                IconButtonKt.a(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.rowActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
+            }
+            composerS.I();
+            composerS.P();
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        if (scopeUpdateScopeA != null) {
+            final Modifier modifier3 = modifier2;
+            final long fontSize2 = fontSize;
+            final long iconTint2 = iconTint;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int changed3) {
+                    EntitiesScreen.access$buildEntityRowV2Internal(modifier3, onIconClick, item, selected, onAction, fontSize2, iconTint2, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            scopeUpdateScopeA.a(new Restart());
+        }
+    }
+
+    /**
+     * Renders the user's non-system entities as drawer or menu rows, with an optional header,
+     * dividers and a trailing "add entity" row. Bits 1, 8 and 0x20 of defaults mark viewModel,
+     * scope and navController as omitted. Those three cannot be compared, so they are never
+     * treated as stable.
+     */
+    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, l0_2 scope, h2_2 drawerState, z_2 navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Composer composerS = composer.s(-1521729524);
+        int viewModelDefault = defaults & 1;
+        if (viewModelDefault != 0) {
+            dirty = changed | 2;
+        }
+        int dividerDefault = defaults & 2;
+        if (dividerDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerS.c(showDivider) ? 32 : 16;
+        }
+        int cardDefault = defaults & 4;
+        if (cardDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerS.c(cardStyle) ? 256 : 128;
+        }
+        int scopeDefault = defaults & 8;
+        if (scopeDefault != 0) {
+            dirty |= 0x400;
+        }
+        int drawerDefault = defaults & 0x10;
+        h2_2 drawerState2;
+        if (drawerDefault != 0) {
+            dirty |= 0x6000;
+            drawerState2 = drawerState;
+        } else if ((0xe000 & changed) == 0) {
+            drawerState2 = drawerState;
+            dirty |= composerS.R(drawerState) ? 16384 : 8192;
+        } else {
+            drawerState2 = drawerState;
+        }
+        int navDefault = defaults & 0x20;
+        if (navDefault != 0) {
+            dirty |= 0x10000;
+        }
+        int navigateDefault = defaults & 0x40;
+        if (navigateDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x380000) == 0) {
+            dirty |= composerS.c(navigateOnClick) ? 1048576 : 524288;
+        }
+        int addItemDefault = defaults & 0x80;
+        if (addItemDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirty |= composerS.c(showAddItem) ? 8388608 : 4194304;
+        }
+        int headerDefault = defaults & 0x100;
+        if (headerDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= composerS.c(showHeader) ? 67108864 : 33554432;
+        }
+        int tintDefault = defaults & 0x200;
+        if (tintDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x70000000) == 0) {
+            dirty |= composerS.R(iconTint) ? 536870912 : 268435456;
+        }
+        MainViewModel viewModel2;
+        l0_2 scope2;
+        z_2 navController2;
+        Color iconTint2;
+        // The body can be skipped only when all three of those were supplied (mask 0x29, value 41)
+        // and every other slot is unchanged. Otherwise it re-resolves.
+        if ((defaults & 0x29) != 41 || (0x5b6db6db & dirty) != 306783378 || !composerS.w()) {
+            composerS.r();
+            // On a skip-capable restart after defaults were already resolved, the caller's values
+            // are kept. No ViewModel lookup runs again.
+            if ((changed & 1) != 0 && !composerS.F()) {
+                composerS.B();
+                viewModel2 = viewModel;
+                scope2 = scope;
+                navController2 = navController;
+                iconTint2 = iconTint;
+                dirty = viewModelDefault != 0 ? dirty & ~0xe : dirty;
+            } else {
+                if (viewModelDefault != 0) {
+                    composerS.e(1509148312);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a(composerS, 8);
+                    // Resolving a default ViewModel needs a ViewModelStoreOwner in scope. Without
+                    // one, this throws IllegalStateException, because there is no store to hold
+                    // MainViewModel.
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                    }
+                    jx.a_2 koinScope = bx.b_2.a.get().f().b();
+                    composerS.e(-3686552);
+                    boolean keysChanged = composerS.R(null) | composerS.R(null);
+                    Object remembered = composerS.g();
+                    // The ViewModel is created through the Koin-backed factory only on first
+                    // composition. After that the remembered instance is reused, so the same
+                    // MainViewModel survives recomposition.
+                    if (keysChanged || remembered == Composer.a.a()) {
+                        KClass viewModelClass = Reflection.b(MainViewModel.class);
+                        ViewModelProvider.Factory factory = xw.a_2.b(owner, viewModelClass, null, null, null, koinScope, 16, null);
+                        remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.a(viewModelClass));
+                        composerS.J(remembered);
+                    }
+                    composerS.O();
+                    Intrinsics.g(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
+                    ViewModel resolvedViewModel = (ViewModel) remembered;
+                    composerS.O();
+                    viewModel2 = (MainViewModel) resolvedViewModel;
+                    // Clearing the viewModel slot marks the resolved instance as uncertain. Later
+                    // change checks must not treat it as stable.
+                    dirty &= ~0xe;
+                } else {
+                    viewModel2 = viewModel;
+                }
+                if (dividerDefault != 0) {
+                    showDivider = true;
+                }
+                if (cardDefault != 0) {
+                    cardStyle = false;
+                }
+                if (scopeDefault != 0) {
+                    scope2 = null;
+                } else {
+                    scope2 = scope;
+                }
+                if (drawerDefault != 0) {
+                    drawerState2 = null;
+                }
+                if (navDefault != 0) {
+                    navController2 = null;
+                } else {
+                    navController2 = navController;
+                }
+                if (navigateDefault != 0) {
+                    navigateOnClick = true;
+                }
+                showAddItem = addItemDefault != 0 ? true : showAddItem;
+                if (headerDefault != 0) {
+                    showHeader = true;
+                }
+                if (tintDefault != 0) {
+                    iconTint2 = null;
+                } else {
+                    iconTint2 = iconTint;
+                }
+            }
+            composerS.Q();
+            if (ComposerKt.J()) {
+                ComposerKt.S(-1521729524, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesMenuItems (EntitiesScreen.kt:87)");
+            }
+            // Collects the entities stream as state. A null list is handled below as empty, so
+            // nothing is drawn before data arrives.
+            List entities = (List) b1.b_2.b(viewModel2.getEntities(), composerS, 8).getValue();
+            ArrayList list;
+            if (entities != null) {
+                Iterable iterable = (Iterable) entities;
+                list = new ArrayList<>();
+                for (Object element : iterable) {
+                    // System entities are left out of the menu.
+                    if (!((Entity) element).isSystem()) {
+                        list.add(element);
+                    }
+                }
+            } else {
+                list = new ArrayList<>();
+            }
+            composerS.S(-1957688574);
+            // The leading divider is drawn only when there is at least one entity to separate.
+            if (list.size() > 0 && showDivider) {
+                if (cardStyle) {
+                    composerS.S(-558732255);
+                    ComponentsKt.divider(0.0F, Dp.k(12), 0.0F, 0L, composerS, 48, 13);
+                    composerS.I();
+                } else {
+                    composerS.S(-558677943);
+                    MenuKt.menuDivider(0.0F, composerS, 0, 1);
+                    composerS.I();
+                }
+            }
+            composerS.I();
+            composerS.S(-1957681784);
+            if (showHeader) {
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+                MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.d(), Alignment.a.i(), composerS, 54);
+                int iA2 = ComposablesKt.a(composerS, 0);
+                CompositionLocalMap localMap = composerS.E();
+                Modifier materialized = ComposedModifierKt.e(composerS, fillWidth);
+                ComposeUiNode.Companion node = ComposeUiNode.k;
+                Function0<ComposeUiNode> factory = node.a();
+                if (!(composerS.y() instanceof Applier)) {
+                    ComposablesKt.c();
+                }
+                composerS.v();
+                if (composerS.n()) {
+                    composerS.H(factory);
+                } else {
+                    composerS.G();
+                }
+                Composer composerA = Updater.a(composerS);
+                Updater.b(composerA, measurePolicy, node.c());
+                Updater.b(composerA, localMap, node.e());
+                Function2 setHash = node.b();
+                if (composerA.n() || !Intrinsics.c(composerA.g(), iA2)) {
+                    composerA.J(iA2);
+                    composerA.f(iA2, setHash);
+                }
+                Updater.b(composerA, materialized, node.d());
+                RowScopeInstance rowScope = RowScopeInstance.a;
+                Modifier headerModifier = PaddingKt.i(companion, Dp.k(16));
+                String header = StringResources_androidKt.b(StringRes.entitiesHeader, composerS, 0);
+                long headerSize = TextUnitKt.e(16);
+                q2.l_2 headerFont = q2.n_2.b(q2.r_2.d(FontRes.headerFont, null, 0, 0, 14, null));
+                int iF = TextAlign.b.f();
+                TextKt.b(header, headerModifier, ThemeColorsKt.headerColor(composerS, 0), headerSize, null, null, headerFont, 0L, null, TextAlign.h(iF), 0L, 0, false, 0, 0, null, null, composerS, 3120, 0, 130480);
+                Modifier addModifier = PaddingKt.k(companion, Dp.k(5), 0.0F, 2, null);
+                final z_2 nav = navController2;
+                final class AddClick extends Lambda implements Function0 {
+                    AddClick() {
+                        super(0);
+                    }
+
+                    public final void run() {
+                        z_2 controller = nav;
+                        // If navController is null this throws, so the header should be shown only
+                        // with a controller supplied. The "-1" id asks the entity form to create a
+                        // new entity.
+                        Intrinsics.e(controller);
+                        NavigationRoutes.openEntityForm(controller, "-1");
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        run();
+                        return Unit.a;
+                    }
+                }
+                IconButtonKt.a(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.addIcon(), composerS, 24624, 12);
+                composerS.P();
+            }
+            composerS.I();
+            composerS.S(-1957645618);
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                final Entity entity = (Entity) iterator.next();
+                // A row is marked selected only while the instances screen is current and shows
+                // this entity's id.
+                boolean selected = viewModel2.getCurrentScreen().getValue() == AvailableMobileComposeScreen.INSTANCES_SCREEN && Intrinsics.c(viewModel2.getInstancesState().getEntityId().getValue(), entity.getGId());
+                // iconTint is a boxed Color. null selects Color.b.d(), the same default the row
+                // functions use.
+                long tint = iconTint2 != null ? iconTint2.x() : Color.b.d();
+                final z_2 nav = navController2;
+                final l0_2 drawerScope = scope2;
+                final h2_2 drawer = drawerState2;
+                final boolean navigate = navigateOnClick;
+                final MainViewModel model = viewModel2;
+                final class EntityClick extends Lambda implements Function1 {
+                    EntityClick() {
+                        super(1);
+                    }
+
+                    public final void onEntity(Entity it) {
+                        Intrinsics.h(it, "it");
+                        z_2 controller = nav;
+                        if (controller != null) {
+                            l0_2 scope3 = drawerScope;
+                            h2_2 drawer3 = drawer;
+                            boolean navigate3 = navigate;
+                            MainViewModel model3 = model;
+                            // The drawer closes only when both the coroutine scope and the drawer
+                            // state are supplied.
+                            if (scope3 != null && drawer3 != null) {
+                                MainComposeActivityKt.closeDrawer(scope3, drawer3);
+                            }
+                            // navigateOnClick picks between a real navigation and switching
+                            // screens in place through the ViewModel's state.
+                            if (navigate3) {
+                                NavigationRoutes.openEntityInstances(controller, it.getGId());
+                            } else {
+                                model3.getInstancesNavigation().getState().getEntityId().setValue(it.getGId());
+                                model3.getCurrentScreen().setValue(AvailableMobileComposeScreen.INSTANCES_SCREEN);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object o1) {
+                        onEntity((Entity) o1);
+                        return Unit.a;
+                    }
+                }
+                final class EntityLongClick extends Lambda implements Function1 {
+                    EntityLongClick() {
+                        super(1);
+                    }
+
+                    public final void onEntity(Entity it) {
+                        Intrinsics.h(it, "it");
+                        // System entities never open the editor.
+                        if (!it.isSystem()) {
+                            z_2 controller = nav;
+                            if (controller != null) {
+                                NavigationRoutes.editEntity(controller, it.getGId());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object o1) {
+                        onEntity((Entity) o1);
+                        return Unit.a;
+                    }
+                }
+                final class NewInstanceClick extends Lambda implements Function0 {
+                    NewInstanceClick() {
+                        super(0);
+                    }
+
+                    public final void run() {
+                        z_2 controller = nav;
+                        // The new-instance action requires a non-null navController. The empty id
+                        // asks for a new instance of this entity.
+                        Intrinsics.e(controller);
+                        NavigationRoutes.openInstanceForm(controller, "", entity.getGId(), null, 8, null);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        run();
+                        return Unit.a;
+                    }
+                }
+                final class EntityIconClick extends Lambda implements Function1 {
+                    EntityIconClick() {
+                        super(1);
+                    }
+
+                    public final void onEntity(Entity it) {
+                        Intrinsics.h(it, "it");
+                        z_2 controller = nav;
+                        if (controller != null) {
+                            NavigationRoutes.openEntityActions(controller, it.getGId());
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object o1) {
+                        onEntity((Entity) o1);
+                        return Unit.a;
+                    }
+                }
+                // Defaults bits 536 (0x218) leave highlighted, gridLayout and fontSize at their
+                // defaults. The explicit false and 0L values are ignored.
+                buildEntityRowV2(entity, selected, cardStyle, false, false, new EntityClick(), new EntityLongClick(), new NewInstanceClick(), new EntityIconClick(), 0L, tint, composerS, dirty & 0x380 | 8, 0, 536);
+            }
+            composerS.I();
+            composerS.S(-1957584868);
+            // The divider before the add row appears when something precedes it: an entity, or a
+            // requested leading divider.
+            if ((list.size() > 0 || showDivider) && showAddItem) {
+                MenuKt.menuDivider(0.0F, composerS, 0, 1);
+            }
+            composerS.I();
+            if (showAddItem) {
+                composerS.S(-1957578454);
+                // A throwaway Entity used only to render the add row. It is not added to the
+                // model.
+                BaseItem addItem = new Entity();
+                addItem.setIcon(q0.f_2.a(Icons.Filled.a));
+                addItem.setTitle(StringResources_androidKt.b(StringRes.addEntity, composerS, 0));
+                composerS.I();
+                final z_2 nav = navController2;
+                final class AddItemClick extends Lambda implements Function1 {
+                    AddItemClick() {
+                        super(1);
+                    }
+
+                    public final void onEntity(Entity it) {
+                        Intrinsics.h(it, "it");
+                        z_2 controller = nav;
+                        if (controller != null) {
+                            NavigationRoutes.openEntityForm(controller, "-1");
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object o1) {
+                        onEntity((Entity) o1);
+                        return Unit.a;
+                    }
+                }
+                // Defaults bits 1690 drop onAction along with fontSize, tint and other flags, so
+                // the null argument becomes the no-op menu action.
+                buildEntityRowV2(addItem, false, cardStyle, false, false, new AddItemClick(), NoOpEntitySelect.INSTANCE, null, NoOpEntityLongPress.INSTANCE, 0L, 0L, composerS, dirty & 0x380 | 0x6180008, 0, 1690);
+            }
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        } else {
+            composerS.B();
+            viewModel2 = viewModel;
+            scope2 = scope;
+            navController2 = navController;
+            iconTint2 = iconTint;
+        }
+        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        if (scopeUpdateScopeA != null) {
+            final MainViewModel viewModel3 = viewModel2;
+            final boolean showDivider2 = showDivider;
+            final boolean cardStyle2 = cardStyle;
+            final l0_2 scope3 = scope2;
+            final h2_2 drawerState3 = drawerState2;
+            final z_2 navController3 = navController2;
+            final boolean navigateOnClick2 = navigateOnClick;
+            final boolean showAddItem2 = showAddItem;
+            final boolean showHeader2 = showHeader;
+            final Color iconTint3 = iconTint2;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void content(Composer composer3, int changed3) {
+                    EntitiesScreen.entitiesMenuItems(viewModel3, showDivider2, cardStyle2, scope3, drawerState3, navController3, navigateOnClick2, showAddItem2, showHeader2, iconTint3, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    content((Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }
+            scopeUpdateScopeA.a(new Restart());
+        }
+    }
+
+    /**
+     * Static bridge so the row-building inner classes can reach the private grid builder.
+     */
+    public static final void access$buildEntityGrid(Modifier modifier, Function1 onIconClick, BaseItem item, boolean selected, Function0 onAction, long fontSize, Composer composer, int changed, int defaults) {
+        buildEntityGrid(modifier, onIconClick, item, selected, onAction, fontSize, composer, changed, defaults);
+    }
+
+    /**
+     * Static bridge so the card content lambda can reach the private internal row builder.
+     */
+    public static final void access$buildEntityRowV2Internal(Modifier modifier, Function1 onIconClick, BaseItem item, boolean selected, Function0 onAction, long fontSize, long iconTint, Composer composer, int changed, int defaults) {
+        buildEntityRowV2Internal(modifier, onIconClick, item, selected, onAction, fontSize, iconTint, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.entitydetails;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconKt;
+import n0.Icons;
+import o0.b_2;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Draws a fixed icon with the content description "Localized description".
+ */
+final class LocalizedDescriptionIcon extends Lambda implements Function2 {
+    public static final LocalizedDescriptionIcon INSTANCE = new LocalizedDescriptionIcon();
+
+    LocalizedDescriptionIcon() {
+        super(2);
+    }
+
+    
+    /**
+     * The body re-runs unless the changed bits under mask 11 equal 2 and the composer permits
+     * skipping. Otherwise the group is skipped whole.
+     */
+    public final void content(Composer composer, int $changed) {
+        if (($changed & 11) != 2 || !composer.getSkipping()) {
+            // Trace start and end calls run only while tracing is active, and they must stay
+            // paired around the body.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart
+                    (-316710602,$changed,-1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntityDetailsScreenKt.lambda-1.<anonymous> (EntityDetailsScreen.kt:90)"
+                    );
+            }
+            // Passes a non-null content description, so accessibility services announce this icon,
+            // unlike the null-described icons.
+            IconKt.Icon(b_2.a(Icons.a_3.INSTANCE),"Localized description",null,0L,composer,48,12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.entitydetails;
+
+import gm.Function0;
+import hm.Lambda;
+import tl.Unit;
+
+/**
+ * Empty click callback for the end icon button.
+ */
+final class NoOpEndAction extends Lambda implements Function0 {
+    public static final NoOpEndAction INSTANCE = new NoOpEndAction();
+
+    NoOpEndAction() {
+        super(0);
+    }
+
+    
+    public final void onClick() {
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

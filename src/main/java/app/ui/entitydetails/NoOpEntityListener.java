@@ -1,0 +1,36 @@
+package app.ui.entitydetails;
+
+import gm.Function1;
+
+import hm.Intrinsics;
+import hm.Lambda;
+
+import net.pelrelin.pelrelin_features.client.models.features.Entity;
+
+import tl.Unit;
+
+/* compiled from: EntitiesScreen.kt */
+final class NoOpEntityListener extends Lambda implements Function1 {
+    /**
+     * No-op entity callback that buildEntitiesScreen always passes to BaseScreen. It still rejects
+     * a null entity.
+     */
+    public static final NoOpEntityListener INSTANCE = new NoOpEntityListener();
+
+    NoOpEntityListener() {
+        super(1);
+    }
+
+    /**
+     * Throws on a null entity, even though nothing else happens.
+     */
+    public final void invoke(Entity it) {
+        Intrinsics.h(it, "it");
+    }
+
+    @Override // gm.Function1
+    public Object invoke(Object obj) {
+        invoke((Entity) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.entitydetails;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import tl.Unit;
+
+/* compiled from: EntitiesScreen.kt */
+final class NoOpSecondaryAction extends Lambda implements Function0 {
+    /**
+     * Shared no-op used when buildEntitiesScreen gets no onAddClick, so the FAB stays clickable.
+     */
+    public static final NoOpSecondaryAction INSTANCE = new NoOpSecondaryAction();
+
+    NoOpSecondaryAction() {
+        super(0);
+    }
+
+    public final void run() {
+    }
+
+    @Override // gm.Function0
+    public Object invoke() {
+        run();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.entitydetails;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconKt;
+import m1.Color;
+import n0.Icons;
+import q0.f3_2;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Draws the icon used inside the start clickable icon. It is the same icon and tint as
+ * FilledIconContent.
+ */
+final class PlainIconContent extends Lambda implements Function2 {
+    public static final PlainIconContent INSTANCE = new PlainIconContent();
+
+    PlainIconContent() {
+        super(2);
+    }
+
+    
+    /**
+     * Skips only when the changed bits under mask 11 equal 2 and the composer is skipping.
+     */
+    public final void content(Composer composer, int $changed) {
+        if (($changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart
+                    (1191992493,$changed,-1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntityDetailsScreenKt.lambda-2.<anonymous> (EntityDetailsScreen.kt:264)"
+                    );
+            }
+            // No content description is given, so accessibility services do not describe this
+            // icon.
+            IconKt.Icon(f3_2.a(Icons.c_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

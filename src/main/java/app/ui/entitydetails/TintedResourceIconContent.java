@@ -1,0 +1,53 @@
+package app.ui.entitydetails;
+
+import gm.Function2;
+import hm.Lambda;
+import m0.IconKt;
+import m1.Color;
+import n0.Icons;
+import p0.t0_2;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+
+/**
+ * Draws the icon for the bottom clickable icon. It is built with t0_2, unlike the t_2-based tinted
+ * icons.
+ */
+final class TintedResourceIconContent extends Lambda implements Function2 {
+    public static final TintedResourceIconContent INSTANCE = new TintedResourceIconContent();
+
+    TintedResourceIconContent() {
+        super(2);
+    }
+
+    
+    /**
+     * Skips only when the changed bits under mask 11 equal 2 and the composer is skipping.
+     */
+    public final void content(Composer composer, int $changed) {
+        if (($changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart
+                    (1605540647,$changed,-1,
+                    "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntityDetailsScreenKt.lambda-8.<anonymous> (EntityDetailsScreen.kt:325)"
+                    );
+            }
+            // No content description is given, so the icon is not described for accessibility.
+            IconKt.Icon(
+                t0_2.a(Icons.b_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui3;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.DimenRes;
+import app.res.DrawableRes;
+
+/**
+ * Swipe-to-act callback: swiping only in direction 4 is enabled and drag moves are disabled.
+ */
+public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
+
+    private Drawable background;
+
+    private Drawable icon;
+
+    private int iconMargin;
+
+    public SwipeActionCallback(Context context) {
+        super(0, 4);
+        // -65536 is opaque red as an ARGB int.
+        this.background = new ColorDrawable(-65536);
+        this.icon = ContextCompat.getDrawable(context, DrawableRes.swipe_icon);
+        this.iconMargin = (int) context.getResources().getDimension(DimenRes.swipe_icon_margin);
+    }
+
+    // Paints a red background behind the swiped item and the icon centered vertically near its right edge
+    @Override
+    public void u(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        // Skips holders that report -1, so nothing is drawn for an item without a valid position.
+        if (viewHolder.k() != -1) {
+            int right = viewHolder.itemView.getRight();
+            int top = viewHolder.itemView.getTop();
+            int bottom = viewHolder.itemView.getBottom();
+            int intrinsicWidth = this.icon.getIntrinsicWidth();
+            int intrinsicHeight = this.icon.getIntrinsicHeight();
+            // dX is negative for a leftward swipe, so the background spans from the item's right
+            // edge back by the swipe distance.
+            this.background.setBounds(((int) dX) + right, top, right, bottom);
+            this.background.draw(canvas);
+            int margin = this.iconMargin;
+            // Centers the icon vertically: for a 100px row and a 24px icon the top offset is 38.
+            int iconTop = top + ((bottom - top) - intrinsicHeight) / 2;
+            // Places the icon inset by the margin from the right edge, independent of how far the
+            // item was swiped.
+            this.icon.setBounds((right - margin) - intrinsicWidth, iconTop, right - margin, intrinsicHeight + iconTop);
+            this.icon.draw(canvas);
+            super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        }
+    }
+
+    @Override
+    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        // Returning false rejects every move, since only swiping is supported.
+        return false;
+    }
+}

@@ -1,0 +1,272 @@
+package app.ui4
+
+import android.app.Activity
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.text.InputType
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.net.toUri
+import androidx.fragment.app.FragmentManager
+
+import app.ui.summary.CategoryActionsFragment
+import app.icon2.IconPickerSheet
+import app.share.ShareSheet
+import net.pelrelin.money.presentation.ui.MainActivity
+import net.pelrelin.money.presentation.ui.budget.BudgetView
+import net.pelrelin.money.presentation.ui.categories.CategoryEditSheet
+import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
+import net.pelrelin.money.presentation.ui.license.LicenseActivity
+
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.Phonenumber
+
+import java.util.Locale
+
+import ra.c_2
+
+import res.R
+
+import app.resources5.d
+
+fun openInstagramProfile(context: Context, profileName: String) {
+    val uri: Uri = "http://instagram.com/$profileName".toUri()
+    val likeIng = Intent(Intent.ACTION_VIEW, uri)
+
+    // Pinning the package opens the Instagram app; if it is not installed the catch retries the
+    // same link without a package so any browser can handle it.
+    likeIng.setPackage("com.instagram.android")
+
+    try {
+        context.startActivity(likeIng)
+    } catch (e: ActivityNotFoundException) {
+        context.startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                "http://instagram.com/$profileName".toUri()
+            )
+        )
+    }
+}
+
+fun openTelegramProfile(context: Context, profileName: String) {
+    val uri: Uri = "https://teleg.one/$profileName".toUri()
+    val likeIng = Intent(Intent.ACTION_VIEW, uri)
+
+    // No package is set here, so the fallback sends the same intent again and will most likely
+    // fail the same way.
+    try {
+        context.startActivity(likeIng)
+    } catch (e: ActivityNotFoundException) {
+        context.startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                "https://teleg.one/$profileName".toUri()
+            )
+        )
+    }
+}
+
+fun sendFeedbackEmail(context: Context) {
+    val addresses = arrayOf(context.getString(R.string.dev_email))
+    val subject = context.getString(R.string.dev_email_subject)
+    val body: String = context.getString(R.string.dev_email_body)
+    val title = context.getString(R.string.about_email_title)
+    val feedBackEmailIntent = Intent(Intent.ACTION_SEND)
+    feedBackEmailIntent.type = "text/plain"
+    feedBackEmailIntent.putExtra(Intent.EXTRA_EMAIL, addresses)
+    feedBackEmailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+    // Two leading newlines leave room above the preset body for the user to write.
+    feedBackEmailIntent.putExtra(Intent.EXTRA_TEXT, "\n\n$body")
+    context.startActivity(Intent.createChooser(feedBackEmailIntent, title))
+}
+
+fun openWhatsAppNumber(context: Context, profileName: String) {
+    val uri: String = "https://api.whatsapp.com/send?phone=$profileName"
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.data = uri.toUri()
+    context.startActivity(intent)
+}
+
+fun openWhatsAppMessage(context: Context, phoneNumber: String, message: String = "") {
+    // The message goes into the query string unencoded, so spaces, ampersands or hash signs in it
+    // can cut off or split the text.
+    val uri = "https://wa.me/${formatPhoneNumber(context, phoneNumber)}?text=$message"
+
+    val intent = Intent(Intent.ACTION_VIEW).apply {
+        data = uri.toUri()
+    }
+
+    context.startActivity(intent)
+}
+
+/**
+ * Parses using the device's region as the default, so a number without a country code is read as
+ * local; on a parse error the input comes back as it was given.
+ */
+fun formatPhoneNumber(context: Context, phoneNumber: String): String {
+    val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.createInstance(context)
+    var phoneNumberObject: Phonenumber.PhoneNumber? = null
+    try {
+        phoneNumberObject = phoneNumberUtil.J(phoneNumber, Locale.getDefault().country)
+        // E.164 yields a plus sign, country code and digits only, for example a local "555 1234"
+        // becoming "+15551234" under a US locale.
+        return phoneNumberUtil.format(phoneNumberObject, PhoneNumberUtil.PhoneNumberFormat.E164)
+    } catch (e: NumberParseException) {
+        Log.e("UiHelper", "error during parsing a number")
+    }
+    return phoneNumber
+}
+
+/**
+ * versionName is nullable on the platform, so this can fail at runtime when the manifest does not
+ * set it.
+ */
+fun Application.getAppVersionName(): String {
+    return packageManager.getPackageInfo(packageName, 0).versionName
+}
+
+fun PackageManager.getVersionName(context: Context): String {
+    return getPackageInfo(context.packageName, 0).versionName
+}
+
+fun shareApp(context: Context) {
+    val sendIntent = Intent()
+    sendIntent.action = Intent.ACTION_SEND
+    sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(
+        R.string.about_share_content, getPlayStoreUrl(context.packageName)))
+    sendIntent.type = "text/plain"
+    context.startActivity(Intent.createChooser(sendIntent, null))
+}
+
+fun getMarketUrl(packageName: String): String {
+    return "market://details?id=$packageName"
+}
+
+fun getPlayStoreUrl(packageName: String): String {
+    return "https://play.google.com/store/apps/details?id=$packageName"
+}
+
+/**
+ * Returns 0 when no drawable has this name; setIconByName then passes that 0 straight to
+ * setImageResource.
+ */
+fun Context.getDrawableId(name: String): Int {
+    return resources.getIdentifier(name, "drawable", packageName)
+}
+
+/**
+ * Throws when the drawable cannot be loaded; a null color leaves it untinted.
+ */
+fun Context.getTintedDrawable(resId: Int, color: Int?): Drawable {
+    return g.a_2.b(this, resId)!!.apply {
+        // SRC_IN keeps the drawable's alpha shape and replaces every visible pixel with the color.
+        color?.let { setColorFilter(it, PorterDuff.Mode.SRC_IN) }
+    }
+}
+
+fun ImageView.setIconByName(context: Context, iconName: String) {
+    val resId = context.getDrawableId(iconName)
+    setImageResource(resId)
+}
+
+fun Context.getResourceName(resId: Int): String {
+    return resources.getResourceEntryName(resId)
+}
+
+fun dialNumber(activity: Activity, number: String) {
+    val intent = Intent(Intent.ACTION_DIAL)
+    intent.data = "tel:$number".toUri()
+    activity.startActivity(intent)
+}
+
+/**
+ * The market scheme is tried first for the store app; if launching it throws, the https store page
+ * is opened instead.
+ */
+fun openStoreListing(activity: Activity, packageName: String) {
+    try {
+        openUri(activity, getMarketUrl(packageName))
+    } catch (exp: Exception) {
+        openUri(activity, getPlayStoreUrl(packageName))
+    }
+}
+
+fun openUri(activity: Activity, uri: String) {
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.data = uri.toUri()
+    activity.startActivity(intent)
+}
+
+fun openLicense(context: Context) {
+    context.startActivity(LicenseActivity.factory.createIntent(context))
+}
+
+fun openLicenseFromMain(context: MainActivity) {
+    openLicense(context)
+}
+
+fun showCategoryEdit(supportFragmentManager: FragmentManager, categoryId: Long) {
+    CategoryEditSheet.newInstance(categoryId).S2(supportFragmentManager, "category_edit")
+}
+
+fun showCategoryActions(supportFragmentManager: FragmentManager, categoryId: Long) {
+    CategoryActionsFragment.newInstance(categoryId).S2(supportFragmentManager, "category_actions")
+}
+
+fun showIconColorPicker(supportFragmentManager: FragmentManager, callback: (String) -> Boolean) {
+    IconPickerSheet.factory.create(callback).S2(supportFragmentManager, "icon_color_picker_fragment")
+}
+
+fun showTextInputDialog(context: Context, hint: String, item: BudgetView, callback: (BudgetView, String) -> Unit) {
+    val dialog = c_2(context)
+    dialog.u(R.string.budget_edit_hint)
+    // Input is limited to signed decimal numbers; the callback receives the entered text as a
+    // string together with the item that was passed in.
+    dialog.d(hint, null, null, null, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED) { dialog, input ->
+        callback.invoke(item, "$input")
+    }
+    dialog.show()
+}
+
+fun showContactPicker(activity: AppCompatActivity) {
+    // The labels and icons are paired by index, so both lists must keep the same order and length.
+    val resId = arrayListOf(
+        R.string.mail_share,
+        R.string.whatsapp_share,
+        R.string.telegram_share,
+        R.string.instagram_share)
+    val resIcon = arrayListOf(
+        R.drawable.ic_mail_square,
+        R.drawable.ic_whatsapp,
+        R.drawable.ic_telgram,
+        R.drawable.ic_instagram)
+    ShareSheet.newInstance(resId, resIcon)
+        .S2(activity.supportFragmentManager, "contact")
+}
+
+fun showTransactionEditor(
+    supportFragmentManager: FragmentManager,
+    config: TransactionEditDialogFragment.Config
+) {
+    TransactionEditDialogFragment.newInstance(config)
+        .S2(supportFragmentManager, "new_operations")
+}
+
+fun showKeyboard(context: Context, view: View) {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    // SHOW_IMPLICIT is only a request; the keyboard may not appear if the view does not have
+    // focus.
+    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}

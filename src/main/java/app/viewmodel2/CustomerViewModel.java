@@ -1,0 +1,64 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.databinding.j_2;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.b_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z_2;
+
+import app.core.OrderDataSource;
+
+import net.pelrelin.vp.db.entity.CustomerEntity;
+
+/**
+ * Holds one customer's live data, loaded once by id at construction.
+ */
+public class CustomerViewModel extends b_2 {
+	private final z_2<CustomerEntity> customer;
+	private final String customerId;
+	public j_2<CustomerEntity> observableCustomer = new j_2<>();
+	private final OrderDataSource repository;
+
+	public static class CustomerViewModelFactory extends a1_2.d_2 {
+		private final Application application;
+		private final String customerId;
+		private final OrderDataSource repository;
+
+		public CustomerViewModelFactory(Application application, String customerId, OrderDataSource orderRes) {
+			this.application = application;
+			this.customerId = customerId;
+			this.repository = orderRes;
+		}
+
+		@Override
+		public <T extends x0_2> T a(Class<T> cls) {
+			return (T) new CustomerViewModel(application, this.repository, this.customerId);
+		}
+	}
+
+	public CustomerViewModel(Application application, OrderDataSource repository, String customerId) {
+		super(application);
+		this.repository = repository;
+		this.customerId = customerId;
+		// The id is fixed for the life of this view model. Another customer needs a new instance.
+		this.customer = repository.getCustomer(customerId);
+	}
+
+	public z_2<CustomerEntity> getCustomer() {
+		return this.customer;
+	}
+
+	public void updateCustomer(CustomerEntity customerEntity) {
+		this.repository.saveCustomer(customerEntity);
+	}
+
+	/**
+	 * The delete path calls the repository's update rather than a delete, so what it removes
+	 * depends on that update.
+	 */
+	public void deleteCustomer(CustomerEntity customerEntity) {
+		this.repository.updateCustomer(customerEntity);
+	}
+}

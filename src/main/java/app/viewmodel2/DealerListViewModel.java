@@ -1,0 +1,91 @@
+package app.viewmodel2;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.x0_2;
+
+import app.purchase.AddressFormatter;
+import app.viewmodel3.BaseViewModel;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.d0_2;
+import com.google.firebase.firestore.e0_2;
+
+import hm.t_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import net.pelrelin.vp.db.CacheDatabase;
+import net.pelrelin.vp.db.entity.DealerModel;
+
+/**
+ * Loads dealer profiles from Firestore once on construction and publishes them as a list.
+ */
+public final class DealerListViewModel extends BaseViewModel<List<? extends DealerModel>> {
+	private final CacheDatabase cache;
+
+	public static final class DealerListViewModelFactory extends a1_2.d_2 {
+		private final Application application;
+		private final CacheDatabase cache;
+
+		public DealerListViewModelFactory(Application application, CacheDatabase cache) {
+			t_2.h(application, "mApplication");
+			t_2.h(cache, "cache");
+			this.application = application;
+			this.cache = cache;
+		}
+
+		@Override
+		public <T extends x0_2> T a(Class<T> modelClass) {
+			t_2.h(modelClass, "modelClass");
+			return (T) new DealerListViewModel(this.application, this.cache);
+		}
+	}
+
+	public DealerListViewModel(Application application, CacheDatabase cache) {
+		super(application);
+		t_2.h(application, "application");
+		t_2.h(cache, "cache");
+		this.cache = cache;
+		fetchDealers();
+	}
+
+	/**
+	 * Builds the whole list before publishing, so observers get one update per load. A failed task
+	 * only logs, and the published value is left as it was.
+	 */
+	private static final void onDealersLoaded(DealerListViewModel this$0, Task task) {
+		t_2.h(this$0, "this$0");
+		t_2.h(task, "task");
+		if (task.isSuccessful()) {
+			List arrayList = new ArrayList();
+			Object result = task.getResult();
+			t_2.e(result);
+			Iterator<d0_2> it = ((e0_2) result).iterator();
+			while (it.hasNext()) {
+				d0_2 next = it.next();
+				Log.d(this$0.getClassName(), next.i() + " => " + next.g());
+				Object converted = next.p(DealerModel.class);
+				t_2.g(converted, "toObject(...)");
+				DealerModel dealerModel = (DealerModel) converted;
+				// Each dealer gets a precomputed single-line address for display.
+				dealerModel.setFullAddress(AddressFormatter.instance.format(this$0.i(), dealerModel.getCity(), dealerModel.getStreet(), null, dealerModel.getHouse(), dealerModel.getRoom(), dealerModel.getStorey(), true));
+				arrayList.add(dealerModel);
+			}
+			// Posts the list with a plain set call, which is made from the completion listener.
+			this$0.getMutableLiveData().m(arrayList);
+			return;
+		}
+		Log.d(this$0.getClassName(), "Error getting documents: ", task.getException());
+	}
+
+	public void fetchDealers() {
+		// Dealers are the "profiles" documents whose typeProfile is 0. Manufacturers use 1.
+		FirebaseFirestore.f().a("profiles").w("typeProfile", 0).g().addOnCompleteListener(task -> onDealersLoaded(this, task));
+	}
+}

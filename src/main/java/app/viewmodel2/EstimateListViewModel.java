@@ -1,0 +1,117 @@
+package app.viewmodel2;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.databinding.j_2;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z_2;
+
+import app.core.OrderDataSource;
+import app.viewmodel3.BaseViewModel;
+
+import hm.t_2;
+
+import java.util.List;
+
+import net.pelrelin.vp.db.entity.EstimateEntity;
+import net.pelrelin.vp.model.MeasurementItem;
+
+/**
+ * Exposes the estimates of one measurement together with that measurement's live data.
+ */
+public final class EstimateListViewModel extends BaseViewModel<List<? extends EstimateEntity>> {
+	public z_2<List<EstimateEntity>> estimates;
+	private final z_2<MeasurementItem> measurement;
+	private final String measurementId;
+	private j_2<MeasurementItem> observableMeasurement;
+	private final OrderDataSource repository;
+
+	public static final class EstimateListViewModelFactory extends a1_2.d_2 {
+		private final Application application;
+		private final String measurementId;
+		private final OrderDataSource repository;
+
+		public EstimateListViewModelFactory(Application mApplication, String mMeasurementId, OrderDataSource repo) {
+			t_2.h(mApplication, "mApplication");
+			t_2.h(mMeasurementId, "mMeasurementId");
+			t_2.h(repo, "repo");
+			this.application = mApplication;
+			this.measurementId = mMeasurementId;
+			this.repository = repo;
+		}
+
+		@Override
+		public <T extends x0_2> T a(Class<T> modelClass) {
+			t_2.h(modelClass, "modelClass");
+			return (T) new EstimateListViewModel(this.application, this.repository, this.measurementId);
+		}
+	}
+
+	public EstimateListViewModel(Application application, OrderDataSource repository, String measurementId) {
+		super(application);
+		t_2.h(application, "application");
+		t_2.h(repository, "repository");
+		t_2.h(measurementId, "measurementId");
+		this.repository = repository;
+		this.measurementId = measurementId;
+		this.measurement = repository.getMeasurement(measurementId);
+		this.observableMeasurement = new j_2<>();
+		// Runs last so that the repository and id are already set. The estimates field is null
+		// before this call.
+		loadEstimates();
+	}
+
+	/**
+	 * Throws through t_2.v if the estimates have not been assigned, which cannot happen after
+	 * construction.
+	 */
+	public final z_2<List<EstimateEntity>> getEstimates() {
+		z_2<List<EstimateEntity>> list = this.estimates;
+		if (list != null) {
+			return list;
+		}
+		t_2.v("list");
+		return null;
+	}
+
+	public final j_2<MeasurementItem> getObservableMeasurement() {
+		return this.observableMeasurement;
+	}
+
+	public final z_2<MeasurementItem> getMeasurement() {
+		return this.measurement;
+	}
+
+	/**
+	 * Replaces the live data object itself, so observers must re-subscribe to the new value from
+	 * getEstimates.
+	 */
+	public void loadEstimates() {
+		setEstimates(this.repository.getEstimates(this.measurementId));
+	}
+
+	public final void setEstimates(z_2<List<EstimateEntity>> estimates) {
+		t_2.h(estimates, "<set-?>");
+		this.estimates = estimates;
+	}
+
+	public final void setObservableMeasurement(MeasurementItem measurementItem) {
+		this.observableMeasurement.h(measurementItem);
+	}
+
+	public final void saveEstimate(EstimateEntity estimateEntity) {
+		t_2.h(estimateEntity, "estimate");
+		this.repository.saveEstimate(estimateEntity);
+	}
+
+	/**
+	 * Despite the parameter name, this saves a measurement and not an estimate.
+	 */
+	public final void updateMeasurement(MeasurementItem estimate) {
+		t_2.h(estimate, "estimate");
+		Log.d(getClassName(), "updateMeasurement");
+		this.repository.saveMeasurementItem(estimate);
+	}
+}

@@ -1,0 +1,78 @@
+package app.viewmodel2
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
+import app.core.OrderDataSource
+import app.viewmodel3.SimpleViewModel
+import net.pelrelin.vp.db.entity.EstimateEntity
+import net.pelrelin.vp.model.MeasurementItem
+import net.pelrelin.vp.model.view.OrderView
+
+class OrderDetailViewModel(
+    application: Application,
+    private val repository: OrderDataSource,
+    private val orderId: String,
+) : SimpleViewModel<OrderView>(application) {
+
+    val orderLiveData = MediatorLiveData<OrderView>()
+    var orderObservable = ObservableField<OrderView>()
+        private set
+    var estimatesLiveData = MediatorLiveData<List<EstimateEntity>>()
+        private set
+
+    lateinit var measurements: LiveData<List<MeasurementItem>>
+
+    init {
+        loadOrder()
+    }
+
+    protected open fun loadOrder() {
+        // Each non-null order updates both the LiveData and the data-binding field, keeping the
+        // two in step.
+        orderLiveData.addSource(repository.getOrderItem(orderId)) { orderItem ->
+            orderItem?.let {
+                val order = OrderView().fromOrderItem( it )
+                orderLiveData.value = order
+                orderObservable.set( order )
+            }
+        }
+        // measurements is assigned during init, so reading it after construction never hits an
+        // uninitialised lateinit.
+        measurements = repository.getMeasurementsByOrder( orderId )
+    }
+
+    fun loadEstimates( measurementIds : List<Int> ) {
+        // Each call gets a new LiveData from the repository, so removeSource finds nothing and
+        // earlier sources stay attached.
+        val liveData : LiveData<List<EstimateEntity>> = repository.getEstimatesByIds( measurementIds )
+        estimatesLiveData.removeSource( liveData )
+        // Every attached source writes into estimatesLiveData, so whichever emits last sets the
+        // shown estimates.
+        estimatesLiveData.addSource( liveData ) { items ->
+            estimatesLiveData.value = items
+        }
+    }
+
+    open fun saveOrder(item: OrderView) {
+        repository.saveOrder(item)
+    }
+
+    class OrderDetailViewModelFactory(
+        private val mApplication: Application,
+        private val mOrderId: String,
+        private val repo: OrderDataSource
+        ) : NewInstanceFactory() {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            // Always builds an OrderDetailViewModel for the order id given to the factory,
+            // regardless of modelClass.
+            return OrderDetailViewModel(mApplication, repo, mOrderId) as T
+        }
+    }
+
+}

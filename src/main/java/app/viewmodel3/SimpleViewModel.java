@@ -1,0 +1,23 @@
+package app.viewmodel3;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0_2;
+
+/**
+ * Keeps a state holder and the concrete subclass name for its subclasses.
+ */
+public abstract class SimpleViewModel<Model> extends AndroidViewModel {
+
+    private String className;
+
+    private LiveData<Model> state;
+
+    public SimpleViewModel(Application application) {
+        super(application);
+        this.state = new c0_2<>();
+        this.className = getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel5;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable pair of a numeric total and its display text; the text must not be null.
+ */
+public final class TotalValue {
+    private final double totalValue;
+    private final String totalValueStr;
+
+    public TotalValue(double d, String totalValueStr) {
+        Intrinsics.h(totalValueStr, "totalValueStr");
+        this.totalValue = d;
+        this.totalValueStr = totalValueStr;
+    }
+
+    public final double getTotalValue() {
+        return this.totalValue;
+    }
+
+    public final String getTotalValueStr() {
+        return this.totalValueStr;
+    }
+}

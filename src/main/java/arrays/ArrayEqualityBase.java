@@ -1,0 +1,7 @@
+package arrays;
+
+/**
+ * Empty base type; ArrayComparer extends it and adds no state of its own.
+ */
+class ArrayEqualityBase {
+}

@@ -1,0 +1,57 @@
+package audioplayer;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import f1.Modifier;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import m0.IconKt;
+
+import n0.Icons;
+
+import q0.z1_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import z2.Dp;
+
+/**
+ * Icon for the middle button, shown larger at 48 dp so it stands out from the 32 dp icons around
+ * it.
+ */
+final class IconSlot3 extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final IconSlot3 INSTANCE = new IconSlot3();
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    IconSlot3() {
+        super(2);
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+        // Bits 11 of the flags being 2 means no inputs changed, so the icon is skipped when the
+        // composer allows.
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1040522517, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-3.<anonymous> (AudioPlayerScreen.kt:80)");
+        }
+        Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.k(48));
+        IconKt.b(z1_2.a(Icons.c_2.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package audioplayer;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import f1.Modifier;
+
+import gm.Function2;
+
+import hm.Lambda;
+
+import m0.IconKt;
+
+import n0.Icons;
+
+import q0.j0_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.Unit;
+
+import z2.Dp;
+
+/**
+ * Icon for the fourth button, 32 dp square, without a content description.
+ */
+final class IconSlot4 extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final IconSlot4 INSTANCE = new IconSlot4();
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    IconSlot4() {
+        super(2);
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+        // Bits 11 of the flags being 2 means no inputs changed, so the icon is skipped when the
+        // composer allows.
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1992354356, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-4.<anonymous> (AudioPlayerScreen.kt:87)");
+        }
+        Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.k(32));
+        IconKt.b(j0_2.a(Icons.c_2.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package audioplayer;
+
+import hm.Lambda;
+
+import gm.Function0;
+
+import tl.Unit;
+
+/**
+ * Click handler for the first control button; clicking it has no effect.
+ */
+final class NoOpActionB extends Lambda implements Function0<Unit> {
+    public static final NoOpActionB INSTANCE = new NoOpActionB();
+
+    @Override
+    public Unit invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick() {
+    }
+
+    NoOpActionB() {
+        super(0);
+    }
+}

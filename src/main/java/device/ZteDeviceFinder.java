@@ -1,0 +1,38 @@
+package device;
+
+import hm.t_2;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public class ZteDeviceFinder extends DeviceFinder {
+
+    public ZteDeviceFinder(List<Device> data, int SDK, String manufacturer, String model) {
+
+        super(data, SDK, manufacturer, model);
+        t_2.h(data, "data");
+        t_2.h(manufacturer, "manufacturer");
+        t_2.h(model, "model");
+    }
+
+    @Override
+    public Device getFallback() {
+        Object obj;
+        List<Device> configurations = getConfigurations();
+
+        Iterator<Device> it = configurations.iterator();
+
+        while (it.hasNext()) {
+            obj = it.next();
+            if (matchesManufacturer(((Device) obj).getManufacturer(), "ZTE_Android_5")) {
+
+                return (Device) obj;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+}

@@ -1,0 +1,64 @@
+package devicematch;
+
+import io.evsavia.configuration2.model.Device;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.regex.Pattern;
+
+import qm.m_2;
+
+import ul.r_2;
+
+import app.device.DeviceFilter;
+
+public class ApiLevelDeviceFinder extends DeviceFilter<Device> {
+    public ApiLevelDeviceFinder(List<Device> data, int androidVersion, String manufacturer, String model) {
+        super(data, androidVersion, manufacturer, model);
+    }
+
+    @Override
+    public boolean isApiSupported(String api) {
+        Pattern regex = Pattern.compile(DeviceFilter.Const.INSTANCE.getSplitter());
+        Iterable<String> parts = (Iterable<String>) m_2.E(api, regex, 0, 2, null);
+        for (String str : parts) {
+            if (str.compareTo("23") >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Device pickFallbackDevice(Device deviceOtherApi, Device deviceDef) {
+        return deviceDef;
+    }
+
+    @Override
+    public Device getDefault() {
+        // First matching device that lists at least one API below "23"
+        List<Device> matching = new ArrayList<>();
+        for (Device virtualDevice : filterMatching()) {
+            Pattern regex = Pattern.compile(DeviceFilter.Const.INSTANCE.getSplitter());
+            Iterable<String> d = (Iterable<String>) m_2.E(virtualDevice.getApi(), regex, 0, 2, null);
+            for (String str : d) {
+                if (str.compareTo("23") < 0) {
+                    matching.add(virtualDevice);
+                    break;
+                }
+            }
+        }
+        return (Device) r_2.c0(matching);
+    }
+
+    @Override
+    public Device getFallback() {
+        for (Device device : this.getConfigurations()) {
+            if (matchesManufacturer(device.getManufacturer(), "android_6_7_8_a")) {
+                return device;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,7 @@
+package executor;
+
+public enum PowerMode {
+    LOW_POWER,
+    HIGH_SPEED,
+    ;
+}

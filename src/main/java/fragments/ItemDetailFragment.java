@@ -1,0 +1,67 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.res.LayoutIds;
+import hm.DefaultConstructorMarker;
+import hm.Intrinsics;
+
+public final class ItemDetailFragment extends Fragment {
+    /**
+     * Set in a static block rather than inline, so it is not a compile-time constant.
+     */
+    public static final int COLUMN_COUNT;
+    public static final Factory FACTORY = new Factory(null);
+    private String argument1;
+    private String argument2;
+
+    static {
+        COLUMN_COUNT = 8;
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        /**
+         * Both values go into the arguments bundle, so they survive recreation of the fragment.
+         */
+        public final ItemDetailFragment newInstance(String param1, String param2) {
+            Intrinsics.h(param1, "param1");
+            Intrinsics.h(param2, "param2");
+            ItemDetailFragment itemDetailFragment = new ItemDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("param1", param1);
+            bundle.putString("param2", param2);
+            itemDetailFragment.m2(bundle);
+            return itemDetailFragment;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void d1(Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
+        // Arguments are only absent when the fragment was built without the factory; the fields
+        // then stay null.
+        if (H() != null) {
+            this.argument1 = H().getString("param1");
+            this.argument2 = H().getString("param2");
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.h(inflater, "inflater");
+        // Passing false leaves attaching the view to the fragment manager.
+        return inflater.inflate(LayoutIds.fragment_item_detail, container, false);
+    }
+}

@@ -1,0 +1,64 @@
+package headers;
+
+import hm.DefaultConstructorMarker;
+
+import iw.BufferedSource;
+
+import java.io.IOException;
+
+import vv.Headers;
+
+/**
+ * Reads headers from the {@code BufferedSource}.
+ */
+public final class HeadersReader {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Budget of 262144 shared by all lines this reader reads. After a 100-character line, 262044
+     * remain.
+     */
+    private static final long HEADER_LIMIT = 256 * 1024L; // 256 KB.
+
+    private final BufferedSource source;
+
+    private long remaining;
+
+    public HeadersReader(BufferedSource source) {
+        this.source = source;
+        remaining = HEADER_LIMIT;
+    }
+
+    /** Reads headers. */
+    public final Headers readHeaders() throws IOException {
+        Headers.Builder headers = new Headers.Builder();
+
+        // parse the result headers until the first blank line
+        while (true) {
+            String line = readLine();
+            // The first empty line ends the block. It is consumed but not added.
+            if (line.isEmpty()) {
+                return headers.e();
+            }
+            headers.b(line);
+        }
+    }
+
+    public final String readLine() throws IOException {
+        String line = source.T(remaining);
+
+        // Subtracts String characters, not encoded bytes.
+        remaining -= line.length();
+
+        return line;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+    }
+}

@@ -1,0 +1,21 @@
+package io.evsavia.notifications;
+
+import natives.NativeLoader;
+
+public class PelreLinFix {
+    static {
+        // The native library must load before any native method is called.
+        NativeLoader.ensureLoaded();
+    }
+
+    public static native int load();
+
+    /**
+     * The return code's meaning is defined by the native side.
+     */
+    public static native int startFix(int fixPort);
+
+    public static native int startFix7();
+
+    public static native int stopFix();
+}

@@ -1,0 +1,15 @@
+package money.format;
+
+import jm.a_2;
+
+public final class PercentMath {
+
+    public static float percentOf(float amount, float total) {
+        return (amount / total) * 100f;
+    }
+
+    public static double round2(double value) {
+        // Rounds to two decimals by scaling by 100 and back.
+        return a_2.c(value * 100d) / 100d;
+    }
+}

@@ -1,0 +1,134 @@
+package net.pelrelin.money.infrastructure.local.db.room;
+
+import android.content.Context;
+
+import androidx.lifecycle.c0_2;
+import androidx.room.v_2;
+import androidx.room.w_2;
+
+import dao.AccountDao;
+import app.account.BudgetCategoryDao;
+import dao.BudgetCategoryRefDao;
+import app.account.BudgetDao;
+import dao.CategoryDao;
+import dao.CurrencyDao;
+import dao.OperationDao;
+import dao.TargetCategoryDao;
+import app.defaults.DefaultCategories;
+import app.finance2.AccountEntity;
+import app.finance2.CategoryEntity;
+import app.finance2.CurrencyEntity;
+import migrations.FirstMigration;
+import migrations.SecondMigration;
+import app.executors.AppExecutors;
+
+import java.util.List;
+
+import n5.g_2;
+
+// Главный класс базы данных
+public abstract class MoneyDatabase extends w_2 {
+    
+    /**
+     * Process-wide single instance, built lazily in getInstance.
+     */
+    private static MoneyDatabase instance;
+    
+    private final c0_2<Boolean> databaseCreated = new c0_2<>();
+    
+    public static MoneyDatabase getInstance(final Context context, 
+                                          final AppExecutors appExecutors) {
+        // Double-checked locking. The outer check skips the lock once the instance exists; the
+        // inner check stops two threads that both passed the outer check from building it twice.
+        if (instance == null) {
+            synchronized (MoneyDatabase.class) {
+                if (instance == null) {
+                    // The application context is used so the singleton never holds on to an
+                    // Activity.
+                    instance = buildDatabase(context.getApplicationContext(), 
+                                           appExecutors);
+                    // A database file already on disk means creation and prefill happened in an
+                    // earlier run. Flag it now, because onCreate will not fire again.
+                    instance.updateDatabaseCreated(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+    
+    private static MoneyDatabase buildDatabase(final Context appContext,
+                                             final AppExecutors executors) {
+        // Migrations are applied in the order they are registered here.
+        return (MoneyDatabase) v_2.a(appContext, MoneyDatabase.class, "money_app.db")
+                .b(FirstMigration.INSTANCE, SecondMigration.INSTANCE)
+                .a(new w_2.b_2() {
+                    @Override
+                    public void onCreate(g_2 db) {
+                        super.onCreate(db);
+                        // onCreate runs while the database is being opened. Prefill is moved to
+                        // the disk executor so it does not run inside that open.
+                        executors.getDiskIO().execute(() -> {
+                            // Предзаполнение базы данных
+                            prepopulate(appContext, executors);
+                        });
+                    }
+                })
+                .d();
+    }
+    
+    private static void prepopulate(Context context, AppExecutors executors) {
+        // This returns the already assigned singleton, since prefill only starts after
+        // buildDatabase has returned and instance is set.
+        MoneyDatabase db = getInstance(context, executors);
+        
+        // Дефолтные валюты
+        List<CurrencyEntity> currencies = DefaultCategories.defaultCurrencies(context);
+        
+        // Дефолтные счета
+        List<AccountEntity> accounts = DefaultCategories.buildDefaultItems(context, 1L);
+        
+        // Дефолтные категории
+        List<CategoryEntity> categories = DefaultCategories.buildDefaultCategories(context);
+        
+        // Currencies and accounts are built but not inserted; only categories reach the database.
+        populateDatabase(db, currencies, accounts, categories);
+        // Observers of databaseCreated see true only after the category transaction has finished.
+        db.setDatabaseCreated();
+    }
+    
+    private static void populateDatabase(final MoneyDatabase db, 
+                                       List<CurrencyEntity> currencies,
+                                       List<AccountEntity> accounts, 
+                                       List<CategoryEntity> categories) {
+        // One transaction, so a failed insert leaves no partial category set.
+        db.runInTransaction(() -> {
+            // Вставляются только категории
+            insertCategories(db, categories);
+        });
+    }
+    
+    private static void insertCategories(MoneyDatabase db, List categories) {
+        db.categoryDao().insertAll(categories);
+    }
+    
+    private void setDatabaseCreated() {
+        // Posts the value, so it can be called from the disk executor thread.
+        databaseCreated.m(true);
+    }
+    
+    private void updateDatabaseCreated(final Context context) {
+        if (context.getDatabasePath("money_app.db").exists()) {
+            setDatabaseCreated();
+        }
+    }
+    
+    // DAO интерфейсы
+    public abstract AccountDao accountDao();
+    public abstract BudgetCategoryDao budgetCategoryDao();
+    public abstract BudgetCategoryRefDao budgetCategoryRefDao();
+    public abstract BudgetDao budgetDao();
+    public abstract CategoryDao categoryDao();
+    public abstract CurrencyDao currencyDao();
+    public abstract OperationDao operationDao();
+    public abstract TargetCategoryDao targetCategoryDao();
+}

@@ -1,0 +1,20 @@
+package net.pelrelin.money.infrastructure.remote.services.pelrelin
+
+/**
+ * Every field is a non-null String, including start and duration.
+ */
+data class Data(
+    val userToken: String,
+    val source: String,
+    val channel: String,
+    val start: String,
+    val duration: String,
+    val call_dir: String,
+    val phonefrom: String,
+    val phoneto: String,
+    val namefrom: String,
+    val nameto: String,
+    val note: String,
+    val filePath: String
+
+)

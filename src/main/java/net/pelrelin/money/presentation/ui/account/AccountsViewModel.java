@@ -1,0 +1,485 @@
+package net.pelrelin.money.presentation.ui.account;
+
+import android.app.Application;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z_2;
+
+import currency.CurrencyConverter;
+
+import dates.DateFormatter;
+
+import entities.AccountDetails;
+import app.finance2.AccountTotal;
+
+import gm.l_2;
+
+import hm.k_2;
+import hm.t_2;
+import hm.u_2;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ui.model.AccountListItem;
+import ui.model.AccountsView;
+import ui.model.BaseListItem;
+import ui.model.WidgetView;
+
+import net.pelrelin.vp.db.AppDatabase;
+
+import preferences.AppPreferences;
+
+import app.res.StringRes;
+
+import tl.f0_2;
+
+import ul.r_2;
+
+// Основной ViewModel для управления отображением списка счетов
+public final class AccountsViewModel extends x0_2 {
+    
+    public static final int $stable = 8;
+    
+    private final Application application;
+    private final AppDatabase repository;
+    private final AppPreferences prefs;
+    
+    private final a0_2<AccountsView> accountsState = new a0_2<>();
+    
+    private String tag = AccountsViewModel.class.getSimpleName();
+    
+    private final c0_2<String> infoMessageSource = new c0_2<>();
+    private final z_2<String> infoMessage = infoMessageSource;
+    
+    public static final AccountsViewModelCompanion companion = new AccountsViewModelCompanion(null);
+    
+    // Режимы сортировки
+    public enum SortMode {
+        SORT_BY_DEFAULT(1),
+        SORT_BY_CURRENCY(3);
+        
+        private static final am.a_2 ENTRIES = am.b_2.a(values());
+        
+        private final int code;
+        
+        private SortMode(int code) {
+            this.code = code;
+        }
+        
+        public final int getCode() {
+            return code;
+        }
+    }
+    
+    public AccountsViewModel(Application application,
+                             AppDatabase repository,
+                             AppPreferences prefs) {
+        t_2.h(application, "app");
+        t_2.h(repository, "repo");
+        t_2.h(prefs, "prefs");
+        this.application = application;
+        this.repository = repository;
+        this.prefs = prefs;
+        // Starts from an empty view so that the handlers below find a non-null current value to
+        // update.
+        accountsState.o(new AccountsView(0L, null, null, null, 15, null));
+        infoMessageSource.o("This is accounts Fragment");
+        loadAccounts();
+    }
+    
+    public final Application getApplication() {
+        return application;
+    }
+    
+    public final z_2<AccountsView> getAccountsView() {
+        return accountsState;
+    }
+    
+    protected final a0_2<AccountsView> getMutableAccountsState() {
+        return accountsState;
+    }
+    
+    // Основной метод загрузки данных
+    public final void loadAccounts() {
+        // Загрузка списка счетов
+        z_2<List<AccountDetails>> accountsSource = repository.accountDao().getAccountDetails(DateFormatter.now());
+        // Any earlier source is removed before it is added again. loadAccounts is rerun on every
+        // sort change, and adding the same source twice would fail.
+        accountsState.q(accountsSource);
+        final class AccountsLoadedHandler extends u_2 implements l_2 {
+            AccountsLoadedHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object p1) {
+                final List<AccountDetails> accounts = (List<AccountDetails>) p1;
+                // Premium flags are set on the list before sorting, so the sorted items carry
+                // them.
+                applyCollapse(AccountsViewModel.this, accounts);
+                List<BaseListItem> sorted = buildSortedAccounts(AccountsViewModel.this, accounts);
+                AccountsView current = (AccountsView) getMutableAccountsState().e();
+                if (current != null) {
+                    current.setAccounts(sorted);
+                }
+                // Re-emits the same mutated object, which notifies observers even though the
+                // reference is unchanged.
+                getMutableAccountsState().m(getMutableAccountsState().e());
+                return f0_2.a;
+            }
+        }
+        accountsState.p(accountsSource, new AccountsFunctionObserver(new AccountsLoadedHandler()));
+        
+        // Загрузка общих балансов
+        z_2<List<AccountTotal>> totalsSource = repository.accountDao().getTotals(
+                DateFormatter.periodStart(),
+                DateFormatter.now(),
+                DateFormatter.now());
+        accountsState.q(totalsSource);
+        final class AccountTotalsHandler extends u_2 implements l_2 {
+            AccountTotalsHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object p1) {
+                final List<AccountTotal> totals = (List<AccountTotal>) p1;
+                // The currency is reset per total in the loop and restored to the main currency
+                // before the final sum is formatted.
+                final NumberFormat formatData = NumberFormat.getCurrencyInstance();
+                formatData.setCurrency(Currency.getInstance(getPrefs(AccountsViewModel.this).getMainCurrency()));
+                formatData.setMinimumFractionDigits(0);
+                
+                Iterable<AccountTotal> iterable = totals;
+                AccountsViewModel accountsViewModel = AccountsViewModel.this;
+                Iterator iterator = iterable.iterator();
+                String tmp = "";
+                double nativeTotal = 0.0;
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    AccountTotal tot = (AccountTotal) item;
+                    formatData.setCurrency(Currency.getInstance(tot.getCurrencyCode()));
+                    // Each balance is converted into the main currency before summing, so mixed
+                    // currencies add up correctly.
+                    double eq = CurrencyConverter.convert(tot.getTotalBalance(), tot.getCurrencyCode(), getPrefs(accountsViewModel).getMainCurrency());
+                    nativeTotal += eq;
+                    if (t_2.c(tot.getCurrencyCode(), "USD")) {
+                        tmp += "\n" + formatData.format(tot.getTotalBalance()) + " * 74 = " + tot.getTotalBalance() * 74 + " RUB";
+                    } else if (t_2.c(tot.getCurrencyCode(), "EUR")) {
+                        tmp += "\n" + formatData.format(tot.getTotalBalance()) + " * 84 = " + tot.getTotalBalance() * 84 + " RUB";
+                    } else {
+                        tmp += "\n" + formatData.format(tot.getTotalBalance());
+                    }
+                }
+                
+                formatData.setCurrency(Currency.getInstance(getPrefs(AccountsViewModel.this).getMainCurrency()));
+                StringBuilder sb = new StringBuilder();
+                sb.append("Всего на счетах: ").append(formatData.format(nativeTotal));
+                AccountsView current = (AccountsView) getMutableAccountsState().e();
+                if (current != null) {
+                    String string = AccountsViewModel.this.getApplication().getApplicationContext().getString(StringRes.total_balance);
+                    t_2.g(string, "getString(...)");
+                    // The widget list always holds exactly one total widget, with id 1.
+                    current.setWidgets(r_2.e(new WidgetView(1L, "", string, nativeTotal, formatData.format(nativeTotal))));
+                }
+                getMutableAccountsState().m(getMutableAccountsState().e());
+                return f0_2.a;
+            }
+        }
+        accountsState.p(totalsSource, new AccountsFunctionObserver(new AccountTotalsHandler()));
+    }
+    
+    // Построение сортированного списка
+    private final List<BaseListItem> buildSortedItems(List<AccountDetails> accounts) {
+        // An unknown stored code falls back to the default list.
+        int sortMode = prefs.getAccountSort();
+        if (sortMode == SortMode.SORT_BY_DEFAULT.getCode()) {
+            return buildDefaultList(accounts);
+        } else if (sortMode == SortMode.SORT_BY_CURRENCY.getCode()) {
+            return groupByCurrency(accounts);
+        } else {
+            return buildDefaultList(accounts);
+        }
+    }
+    
+    private final List<BaseListItem> buildDefaultList(List<AccountDetails> accounts) {
+        List<BaseListItem> sorted = new ArrayList<>();
+        
+        List<AccountDetails> filtered = new ArrayList<>();
+        Iterable<AccountDetails> iterable = accounts;
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            AccountDetails account = (AccountDetails) item;
+            // Archived accounts are kept out here; addOtherSection appends them later under the
+            // archive header.
+            if (!account.isArchived()) {
+                filtered.add(account);
+            }
+        }
+        
+        BaseListItem groupHeader = new AccountListItem();
+        String status = application.getString(StringRes.title_accounts);
+        t_2.g(status, "getString(...)");
+        
+        // Счета, входящие в общую сумму
+        List<AccountDetails> totalFiltered = new ArrayList<>();
+        iterable = filtered;
+        iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            AccountDetails account = (AccountDetails) item;
+            // Only accounts flagged for inclusion count toward the header total, but every
+            // non-archived account is still listed.
+            if (!account.isArchived() && account.isIncludeInTotalBalance()) {
+                totalFiltered.add(account);
+            }
+        }
+        
+        fillHeaderTotal((AccountListItem) groupHeader, status, totalFiltered, true);
+        
+        sorted.add(groupHeader);
+        sorted.addAll(filtered);
+        
+        // Resulting order: header, active accounts, then, if any exist, the archive header and
+        // archived accounts.
+        return addOtherSection(accounts, filtered, sorted);
+    }
+    
+    // Группировка по валютам
+    private final List<BaseListItem> groupByCurrency(List<AccountDetails> accounts) {
+        List<BaseListItem> items = new ArrayList<>();
+        
+        List<AccountDetails> usedAccounts = new ArrayList<>();
+        Iterable<AccountDetails> iterable = accounts;
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            AccountDetails account = (AccountDetails) item;
+            if (!account.isArchived()) {
+                usedAccounts.add(account);
+            }
+        }
+        
+        // Группировка по валютам
+        Map<String, List<AccountDetails>> currencyGroups = new LinkedHashMap<>();
+        Iterator usedIterator = usedAccounts.iterator();
+        while (usedIterator.hasNext()) {
+            Object account = usedIterator.next();
+            AccountDetails currencyAccount = (AccountDetails) account;
+            String key = currencyAccount.getCurrencyCode();
+            List<AccountDetails> list = currencyGroups.get(key);
+            if (list == null) {
+                list = new ArrayList<>();
+                currencyGroups.put(key, list);
+            }
+            list.add(currencyAccount);
+        }
+        
+        // Добавление групп в список
+        Iterator iteratorGroups = currencyGroups.entrySet().iterator();
+        while (iteratorGroups.hasNext()) {
+            Object entry = iteratorGroups.next();
+            Map.Entry<String, List<AccountDetails>> group = (Map.Entry<String, List<AccountDetails>>) entry;
+            
+            BaseListItem groupHeader = new AccountListItem();
+            
+            List<AccountDetails> groupAccounts = new ArrayList<>();
+            List<AccountDetails> groupList = group.getValue();
+            Iterator itemIterator = groupList.iterator();
+            while (itemIterator.hasNext()) {
+                Object item = itemIterator.next();
+                AccountDetails account = (AccountDetails) item;
+                if (!account.isArchived() && account.isIncludeInTotalBalance()) {
+                    groupAccounts.add(account);
+                }
+            }
+            
+            fillCurrencyHeader((AccountListItem) groupHeader, group.getKey(), groupAccounts);
+            
+            items.add(groupHeader);
+            // The header sum covers only included accounts, while the list shows every account in
+            // the group.
+            items.addAll(group.getValue());
+        }
+        
+        return addOtherSection(accounts, usedAccounts, items);
+    }
+    
+    // Вспомогательные методы для заполнения заголовков групп
+    private final void fillHeaderTotal(AccountListItem item, String status, 
+            List<AccountDetails> accounts, boolean isDetailed) {
+        item.setTitle(status);
+        
+        NumberFormat formatData = NumberFormat.getCurrencyInstance();
+        formatData.setCurrency(Currency.getInstance(prefs.getMainCurrency()));
+        formatData.setMinimumFractionDigits(0);
+        
+        double totalSum = 0.0;
+        Iterator iterator = accounts.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            AccountDetails account = (AccountDetails) element;
+            formatData.setCurrency(Currency.getInstance(account.getCurrencyCode()));
+            totalSum += CurrencyConverter.convert(account.getTotalBalance(), 
+                    account.getCurrencyCode(), prefs.getMainCurrency());
+        }
+        
+        // The total is in the main currency, so it is formatted with that currency after the loop
+        // changed it.
+        formatData.setCurrency(Currency.getInstance(prefs.getMainCurrency()));
+        item.setAmount(totalSum);
+        String amount = formatData.format(item.getAmount());
+        t_2.g(amount, "format(...)");
+        item.setNote(amount);
+        item.setEnabled(isDetailed);
+    }
+    
+    private final void fillCurrencyHeader(AccountListItem item, String currencyCode,
+            List<AccountDetails> accounts) {
+        item.setTitle(currencyCode);
+        
+        NumberFormat formatData = NumberFormat.getCurrencyInstance();
+        formatData.setMinimumFractionDigits(0);
+        
+        double sum = 0.0;
+        Iterator iterator = accounts.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            AccountDetails account = (AccountDetails) element;
+            formatData.setCurrency(Currency.getInstance(account.getCurrencyCode()));
+            // Balances are added without conversion; every account in a group shares one currency,
+            // so the sum stays in that currency.
+            sum += account.getTotalBalance();
+        }
+        
+        item.setAmount(sum);
+        String amount = formatData.format(item.getAmount());
+        t_2.g(amount, "format(...)");
+        item.setNote(amount);
+    }
+    
+    // Управление сортировкой
+    public final void setSortMode(SortMode sort) {
+        t_2.h(sort, "sort");
+        prefs.setAccountSort(sort.getCode());
+        loadAccounts();
+    }
+    
+    public final SortMode getSortMode() {
+        SortMode sort = companion.findSortMode(prefs.getAccountSort());
+        return sort == null ? SortMode.SORT_BY_DEFAULT : sort;
+    }
+    
+    private final void collapseAccounts(List<AccountDetails> accounts) {
+        // Premium users see every account. Otherwise, on lists longer than two, the third account
+        // onward is flagged premium. For example, with 4 accounts, indices 2 and 3 are flagged.
+        if (!prefs.isPremium()) {
+            int i = 0;
+            if (accounts.size() > 2) {
+                Iterable<AccountDetails> iterable = accounts;
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    AccountDetails account = (AccountDetails) item;
+                    if (i < 0) {
+                        r_2.v();
+                    }
+                    if (i > 1) {
+                        account.setPremium(true);
+                    }
+                    i++;
+                }
+            }
+        }
+    }
+    
+    private final List<BaseListItem> addOtherSection(List<AccountDetails> accounts,
+            List<AccountDetails> used, List<BaseListItem> items) {
+        // Accounts not in the used list, in this code the archived ones.
+        List merged = r_2.t0(accounts, used);
+        if (!merged.isEmpty()) {
+            BaseListItem header = new AccountListItem();
+            String note = application.getString(StringRes.title_archive);
+            t_2.g(note, "getString(...)");
+            // Passing false disables the archive header, unlike the active section header.
+            fillHeaderTotal((AccountListItem) header, note, merged, false);
+            
+            items.add(header);
+            items.addAll(merged);
+        }
+        return items;
+    }
+    
+    public final boolean shouldShowTotals() {
+        // Premium users never see totals, whatever the stored setting.
+        return prefs.isPremium() ? false : prefs.isShowTotals();
+    }
+    
+    public static final AppPreferences getPrefs(AccountsViewModel model) {
+        return model.prefs;
+    }
+    
+    public static final List buildSortedAccounts(AccountsViewModel model, 
+            List accounts) {
+        return model.buildSortedItems(accounts);
+    }
+    
+    public static final void applyCollapse(AccountsViewModel model, 
+            List accounts) {
+        model.collapseAccounts(accounts);
+    }
+    
+    public static final class AccountsViewModelCompanion {
+        
+        private AccountsViewModelCompanion() {}
+        
+        public AccountsViewModelCompanion(k_2 marker) {
+            this();
+        }
+        
+        public final SortMode findSortMode(int code) {
+            // Returns null for an unknown code; getSortMode maps that to the default.
+            for (SortMode value : SortMode.values()) {
+                if (value.getCode() == code) {
+                    return value;
+                }
+            }
+            return null;
+        }
+    }
+    
+    public static final class AccountsViewModelFactory extends a1_2.d_2 {
+        
+        private final Application application;
+        private final AppDatabase repository;
+        private final AppPreferences prefs;
+        
+        public AccountsViewModelFactory(Application app,
+                                        AppDatabase repo,
+                                        AppPreferences prefs) {
+            t_2.h(app, "application");
+            t_2.h(repo, "repository");
+            t_2.h(prefs, "prefs");
+            this.application = app;
+            this.repository = repo;
+            this.prefs = prefs;
+        }
+        
+        @Override
+        public <T extends x0_2> T a(Class<T> modelClass) {
+            t_2.h(modelClass, "modelClass");
+            // Always builds an AccountsViewModel, whatever class is requested.
+            return (T) new AccountsViewModel(application, repository, prefs);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package net.pelrelin.money.presentation.ui.analytics;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Supplies the activity's default factory, so the created view model matches the activity-scoped
+ * store.
+ */
+public final class AnalyticsFragment$ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
+    final Fragment fragment;
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+
+    public AnalyticsFragment$ViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

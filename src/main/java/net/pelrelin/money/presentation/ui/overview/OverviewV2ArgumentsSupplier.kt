@@ -1,0 +1,15 @@
+package net.pelrelin.money.presentation.ui.overview
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class OverviewV2ArgumentsSupplier(
+    private val fragment: Fragment
+) : () -> Bundle {
+    /**
+     * Throws when the fragment has no arguments, rather than returning an empty bundle.
+     */
+    override fun invoke(): Bundle {
+        return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}

@@ -1,0 +1,267 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.auth;
+
+import a1.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.h_2;
+
+import authscreen.AuthScreenKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import gm.a_2;
+import gm.p_2;
+
+import hm.o0_2;
+import hm.p0_2;
+import hm.t_2;
+import hm.u_2;
+
+import net.pelrelin.pelrelin_features.auth.Auth;
+
+import app.res.StringRes;
+
+import s0.m_2;
+
+import theme.ThemeKt;
+
+import tl.f0_2;
+
+import app.filenames.UiUtils;
+
+/* compiled from: AuthComposeActivity.kt */
+public final class AuthComposeActivity extends h_2 {
+    /**
+     * Entry point for building the launch intent through createIntent.
+     */
+    public static final Companion Companion = new Companion((hm.k_2) null);
+    public static final int $stable = 8;
+    private static final String DarkThemeExtra = "enabledDarkTheme";
+    private static final String ServiceTitleExtra = "service_title";
+    /**
+     * Auth is resolved from the dependency container once, when the activity is constructed.
+     */
+    private final Auth auth = ((Auth) sw.a_2.a(this).c(p0_2.b(Auth.class), null, null));
+    private FirebaseAnalytics analytics;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        // The dark theme stays off when the intent carries no extras.
+        boolean z = false;
+        super.onCreate(bundle);
+        FirebaseAnalytics firebaseAnalytics = qg.a_2.a(ui.a_2.a);
+        this.analytics = firebaseAnalytics;
+        if (firebaseAnalytics == null) {
+            t_2.v("firebaseAnalytics");
+            firebaseAnalytics = null;
+        }
+        // Turns analytics collection on every time this screen is created.
+        firebaseAnalytics.a(true);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            z = extras.getBoolean(DarkThemeExtra);
+        }
+        boolean z2 = z;
+        // The title goes in a ref holder so the composable lambdas can capture the value finally
+        // chosen.
+        o0_2<String> objectRef = new o0_2<>();
+        Bundle extras2 = getIntent().getExtras();
+        String string = extras2 != null ? extras2.getString(ServiceTitleExtra) : null;
+        // A missing title extra falls back to the default service title.
+        if (string == null) {
+            string = getString(StringRes.defaultServiceTitle);
+        }
+        t_2.e(string);
+        objectRef.a = string;
+        // A blank title falls back to the default one
+        if (qm.m_2.v((CharSequence) objectRef.a)) {
+            String string2 = getString(StringRes.defaultServiceTitle);
+            t_2.g(string2, "getString(...)");
+            objectRef.a = string2;
+        }
+        String simpleName = AuthComposeActivity.class.getSimpleName();
+        Log.d(simpleName, (String) objectRef.a);
+        // Sets Compose content wrapped in the app theme, which then renders the auth screen.
+        b.e_2.b(this, null, c_2.c(-1199566859, true, new ThemedContent(z2, this, objectRef)), 1, null);
+    }
+
+    /* compiled from: AuthComposeActivity.kt */
+    static final class ThemedContent extends u_2 implements p_2 {
+        final AuthComposeActivity activity;
+        final boolean darkTheme;
+        final o0_2<String> serviceTitleRef;
+
+        /**
+         * Captures the theme flag, the activity and the title ref for the composable body.
+         */
+        ThemedContent(boolean z, AuthComposeActivity authComposeActivity, o0_2<String> objectRef) {
+            super(2);
+            this.darkTheme = z;
+            this.activity = authComposeActivity;
+            this.serviceTitleRef = objectRef;
+        }
+
+        /**
+         * Bit pattern 2 in (i & 11) means the inputs are unchanged, so rendering can be skipped
+         * when the composer allows it.
+         */
+        public final void RenderContent(m_2 composer, int i) {
+            // Skips recomposition when nothing changed
+            if ((i & 11) != 2 || !composer.w()) {
+                // Trace calls run only when composition tracing is enabled.
+                if (s0.p_2.J()) {
+                    s0.p_2.S(-1199566859, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous> (AuthComposeActivity.kt:58)");
+                }
+                // The theme receives the flag, and its content lambda draws the auth screen.
+                ThemeKt.AppDefaultTheme(this.darkTheme, false, null, null, (p_2) c_2.e(2070863003, true, new AuthScreenContent(this.activity, this.serviceTitleRef), composer, 54), composer, 24624, 12);
+                if (s0.p_2.J()) {
+                    s0.p_2.R();
+                }
+            } else {
+                composer.B();
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            RenderContent((m_2) obj, ((Number) obj2).intValue());
+            return f0_2.a;
+        }
+
+        /* compiled from: AuthComposeActivity.kt */
+        static final class AuthScreenContent extends u_2 implements p_2 {
+            final AuthComposeActivity activity;
+            final o0_2<String> serviceTitleRef;
+
+            AuthScreenContent(AuthComposeActivity authComposeActivity, o0_2<String> objectRef) {
+                super(2);
+                this.activity = authComposeActivity;
+                this.serviceTitleRef = objectRef;
+            }
+
+            public final void RenderScreen(m_2 composer, int i) {
+                if ((i & 11) != 2 || !composer.w()) {
+                    if (s0.p_2.J()) {
+                        s0.p_2.S(2070863003, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous>.<anonymous> (AuthComposeActivity.kt:59)");
+                    }
+                    // Both callbacks finish the activity; the title comes from the ref at the
+                    // moment of composition.
+                    AuthScreenKt.AuthScreen(AuthComposeActivity.getAuth(this.activity), new FinishOnResultAction(this.activity), new FinishOnCancelAction(this.activity), this.serviceTitleRef.a, composer, 8, 0);
+                    if (s0.p_2.J()) {
+                        s0.p_2.R();
+                    }
+                } else {
+                    composer.B();
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                RenderScreen((m_2) obj, ((Number) obj2).intValue());
+                return f0_2.a;
+            }
+
+            /* compiled from: AuthComposeActivity.kt */
+            static final class FinishOnResultAction extends u_2 implements a_2 {
+                final AuthComposeActivity activity;
+
+                FinishOnResultAction(AuthComposeActivity authComposeActivity) {
+                    super(0);
+                    this.activity = authComposeActivity;
+                }
+
+                @Override
+                public Object invoke() {
+                    finishWithResult();
+                    return f0_2.a;
+                }
+
+                /**
+                 * Sets result code -1, which is RESULT_OK, with an empty intent before finishing.
+                 */
+                public final void finishWithResult() {
+                    Intent intent = new Intent();
+                    this.activity.setResult(-1, intent);
+                    // Finishes only if an Activity can be resolved from the context.
+                    Activity activity2 = UiUtils.getActivity(this.activity);
+                    if (activity2 != null) {
+                        activity2.finish();
+                    }
+                }
+            }
+
+            /* compiled from: AuthComposeActivity.kt */
+            static final class FinishOnCancelAction extends u_2 implements a_2 {
+                final AuthComposeActivity activity;
+
+                FinishOnCancelAction(AuthComposeActivity authComposeActivity) {
+                    super(0);
+                    this.activity = authComposeActivity;
+                }
+
+                @Override
+                public Object invoke() {
+                    finishAfterCancel();
+                    return f0_2.a;
+                }
+
+                /**
+                 * A cancel also reports result code -1, so the caller gets the same result code as
+                 * on success.
+                 */
+                public final void finishAfterCancel() {
+                    Intent intent = new Intent();
+                    this.activity.setResult(-1, intent);
+                    Activity activity2 = UiUtils.getActivity(this.activity);
+                    if (activity2 != null) {
+                        activity2.finish();
+                    }
+                }
+            }
+        }
+    }
+
+    public static final Auth getAuth(AuthComposeActivity authComposeActivity) {
+        return authComposeActivity.auth;
+    }
+
+    /* compiled from: AuthComposeActivity.kt */
+    public static final class Companion {
+
+        public Companion(hm.k_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * The title must not be null and the check throws if it is, while the theme flag is passed
+         * through unchanged.
+         */
+        public final Intent createIntent(Context context, boolean z, String serviceTitle) {
+            t_2.h(context, "context");
+            t_2.h(serviceTitle, "serviceTitle");
+            Intent intent = new Intent(context, AuthComposeActivity.class);
+            Bundle bundle = new Bundle();
+            // The keys must match the ones onCreate reads.
+            bundle.putBoolean(AuthComposeActivity.getDarkThemeKey(), z);
+            bundle.putString(AuthComposeActivity.getServiceTitleKey(), serviceTitle);
+            intent.putExtras(bundle);
+            return intent;
+        }
+    }
+
+    public static final String getDarkThemeKey() {
+        return DarkThemeExtra;
+    }
+
+    public static final String getServiceTitleKey() {
+        return ServiceTitleExtra;
+    }
+}

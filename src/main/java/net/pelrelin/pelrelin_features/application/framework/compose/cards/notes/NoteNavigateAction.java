@@ -1,0 +1,40 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import app.navigation2.NavigationRoutes;
+
+import tl.Unit;
+
+import x4.NavHostController;
+
+/**
+ * Navigation callback for the notes screen; it does nothing unless the audio player's enabled
+ * state is true.
+ */
+final class NoteNavigateAction extends Lambda implements Function0 {
+    final NotesComposeActivity $activity;
+    final NavHostController $navController;
+
+    NoteNavigateAction(NotesComposeActivity notesComposeActivity, NavHostController navController) {
+        super(0);
+        this.$activity = notesComposeActivity;
+        this.$navController = navController;
+    }
+
+    public final void navigateToNote() {
+        if (((Boolean) NotesComposeActivity.resolveViewModel(this.$activity).getAudioPlayer().getEnabledState().getValue()).booleanValue()) {
+            // Opens the folders menu with "note" as the item type, so the menu knows which kind of
+            // card it acts on.
+            NavigationRoutes.openFoldersMenu(this.$navController, "note");
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        navigateToNote();
+        return Unit.INSTANCE;
+    }
+}

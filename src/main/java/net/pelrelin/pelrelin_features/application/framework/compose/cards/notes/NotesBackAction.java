@@ -1,0 +1,29 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import tl.Unit;
+
+/**
+ * Back callback for the notes screen; it closes the whole activity rather than popping a route.
+ */
+final class NotesBackAction extends Lambda implements Function0 {
+    final NotesComposeActivity $activity;
+
+    public final void closeScreen() {
+        this.$activity.finish();
+    }
+
+    NotesBackAction(NotesComposeActivity notesComposeActivity) {
+        super(0);
+        this.$activity = notesComposeActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        closeScreen();
+        return Unit.INSTANCE;
+    }
+}

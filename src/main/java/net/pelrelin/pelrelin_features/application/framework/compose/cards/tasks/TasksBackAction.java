@@ -1,0 +1,29 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import tl.Unit;
+
+/**
+ * Back callback for the tasks screen; it closes the whole activity rather than popping a route.
+ */
+final class TasksBackAction extends Lambda implements Function0 {
+    final TasksComposeActivity $activity;
+
+    public final void closeScreen() {
+        this.$activity.finish();
+    }
+
+    TasksBackAction(TasksComposeActivity tasksComposeActivity) {
+        super(0);
+        this.$activity = tasksComposeActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        closeScreen();
+        return Unit.INSTANCE;
+    }
+}

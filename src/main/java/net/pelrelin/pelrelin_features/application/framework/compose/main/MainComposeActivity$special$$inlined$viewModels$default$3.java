@@ -1,0 +1,43 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.main;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import net.pelrelin.money.presentation.ui.account.AccountsViewModel;
+
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Lazily builds the Koin factory for AccountsViewModel in the same way as the MainViewModel
+ * factory, from the activity's own Koin scope; null qualifier and parameters select the default
+ * definition.
+ */
+public final class MainComposeActivity$special$$inlined$viewModels$default$3 extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final ViewModelStoreOwner $this_viewModels;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+    final Scope $scope;
+
+    public MainComposeActivity$special$$inlined$viewModels$default$3(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters, Scope scope) {
+        super(0);
+        this.$this_viewModels = owner;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+        this.$scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = this.$this_viewModels;
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
+        Scope scope = this.$scope;
+        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(AccountsViewModel.class), qualifier, parameters, null, scope);
+    }
+}

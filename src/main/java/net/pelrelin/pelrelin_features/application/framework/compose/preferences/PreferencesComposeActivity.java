@@ -1,0 +1,158 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.preferences;
+
+import android.os.Bundle;
+
+import androidx.activity.h_2;
+import androidx.lifecycle.z0_2;
+
+import a1.c_2;
+
+import b.e_2;
+
+import gm.p_2;
+
+import hm.p0_2;
+import hm.u_2;
+
+import m0.i3_2;
+import m0.z1_2;
+
+import app.main.MainViewModel;
+
+import app.preferences2.PreferencesComposeKt;
+
+import s0.m_2;
+
+import theme.ThemeKt;
+
+import tl.f0_2;
+import tl.i_2;
+
+/**
+ * Activity showing the preferences screen inside the app theme, backed by a lazily created
+ * MainViewModel.
+ */
+public final class PreferencesComposeActivity extends h_2 {
+    public static final Companion companion = new Companion(null);
+    private final i_2 viewModel$delegate;
+
+    public static final class Companion {
+        public Companion(hm.k_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    /**
+     * The view model is resolved through the Koin scope of this activity and kept in the
+     * activity's view model store, so it survives configuration changes.
+     */
+    public PreferencesComposeActivity() {
+        jx.a_2 koinScope = sw.a_2.a(this);
+        ViewModelCreator factoryProducer = new ViewModelCreator(this, null, null, koinScope);
+        this.viewModel$delegate = new z0_2<>(p0_2.b(MainViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+    }
+
+    private final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The activity is attached before preferences load, so any load step that needs it finds
+        // it set; both run on every onCreate, including recreation.
+        getViewModel().setActivity(this);
+        getViewModel().loadPreferences();
+
+        final class AppContent extends u_2 implements p_2 {
+            AppContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((m_2) obj, ((Number) obj2).intValue());
+                return f0_2.a;
+            }
+
+            public final void invoke(m_2 composer, int changed) {
+                // Skips when nothing changed and the composer allows skipping.
+                if ((changed & 11) == 2 && composer.w()) {
+                    composer.B();
+                    return;
+                }
+                if (s0.p_2.J()) {
+                    s0.p_2.S(-25280405, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous> (PreferencesComposeActivity.kt:113)");
+                }
+
+                final class ThemedContent extends u_2 implements p_2 {
+                    ThemedContent() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object invoke(Object obj, Object obj2) {
+                        invoke((m_2) obj, ((Number) obj2).intValue());
+                        return f0_2.a;
+                    }
+
+                    public final void invoke(m_2 composer2, int changed2) {
+                        if ((changed2 & 11) == 2 && composer2.w()) {
+                            composer2.B();
+                            return;
+                        }
+                        if (s0.p_2.J()) {
+                            s0.p_2.S(-943851643, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:115)");
+                        }
+
+                        final class PreferencesBody extends u_2 implements p_2 {
+                            PreferencesBody() {
+                                super(2);
+                            }
+
+                            @Override
+                            public Object invoke(Object obj, Object obj2) {
+                                invoke((m_2) obj, ((Number) obj2).intValue());
+                                return f0_2.a;
+                            }
+
+                            public final void invoke(m_2 composer3, int changed3) {
+                                if ((changed3 & 11) == 2 && composer3.w()) {
+                                    composer3.B();
+                                    return;
+                                }
+                                if (s0.p_2.J()) {
+                                    s0.p_2.S(-822339127, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:116)");
+                                }
+                                MainViewModel viewModel = PreferencesComposeActivity.this.getViewModel();
+                                PreferencesComposeKt.buildBody(viewModel, composer3, 8, 0);
+                                if (s0.p_2.J()) {
+                                    s0.p_2.R();
+                                }
+                            }
+                        }
+
+                        // Surface painted with a colour from the current theme, so it must stay
+                        // inside the themed content to pick up AppDefaultTheme.
+                        i3_2.a(null, null, z1_2.a.a(composer2, z1_2.b).c(), 0L, null, 0.0f, c_2.e(-822339127, true, new PreferencesBody(), composer2, 54), composer2, 1572864, 59);
+                        if (s0.p_2.J()) {
+                            s0.p_2.R();
+                        }
+                    }
+                }
+
+                ThemeKt.AppDefaultTheme(false, false, null, null, c_2.e(-943851643, true, new ThemedContent(), composer, 54), composer, 24624, 13);
+                if (s0.p_2.J()) {
+                    s0.p_2.R();
+                }
+            }
+        }
+
+        // Sets the composition as this activity's content; the key -25280405 must stay the same as
+        // the trace key inside AppContent's body.
+        e_2.b(this, null, c_2.c(-25280405, true, new AppContent()), 1, null);
+    }
+}

@@ -1,0 +1,27 @@
+package net.pelrelin.pelrelin_features.client;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
+import net.pelrelin.pelrelin_features.client.extensions.ExtensionsKt;
+
+import ul.r_2;
+
+public final class DataKt {
+    /**
+     * Maps each NoteApi to a view Note and keeps the input order. An empty input gives an empty
+     * list.
+     */
+    public static final List<Note> toView(List<NoteApi> notes) {
+        final Iterable<NoteApi> source = notes;
+        final ArrayList<Note> destination = new ArrayList<>(r_2.w(source, 10));
+        final Iterator<NoteApi> iterator = source.iterator();
+        while (iterator.hasNext()) {
+            NoteApi note = iterator.next();
+            destination.add(ExtensionsKt.toView(note));
+        }
+        return r_2.O0(destination);
+    }
+}

@@ -1,0 +1,45 @@
+package net.pelrelin.pelrelin_features.client.models.navigation
+
+import m1.Color
+import s1.IconImage
+
+/**
+ * Nearly every field is nullable with a non-null default, so callers must handle null even though
+ * a freshly built item never holds one. The lambda fields take part in equals and hashCode by
+ * reference, so two items built with separate lambdas never compare equal. The var fields make
+ * this mutable despite being a data class.
+ */
+data class MenuItem(
+    val actionName: String? = "",
+    val availableMobileUi: Boolean? = false,
+    var enabledMobileUi: Boolean? = true,
+    val availableWebUi: Boolean? = false,
+    val enabledWebUi: Boolean? = true,
+    val biIcon: String? = "",
+    val controllerName: String? = "",
+    var group: Group? = null,
+    val id: Long? = -1,
+    val guid: String? = null,
+    val levelGuid: String? = null,
+    val isActive: Boolean? = false,
+    val textTintSubColor: Boolean? = false,
+    var mobileIconName: String? = "",
+    var mobileIcon: IconImage? = null,
+    var iconActionButton: IconImage? = null,
+    var iconActionButtonTint: Color? = null,
+    var webIconTint: Color? = null,
+    var onClickActionButtonPayload: (() -> Unit)? = null,
+    var actionButtonTargetAction: TargetAction? = null,
+    var mobileTargetAction: TargetAction? = null,
+    val title: String? = "",
+    val subTitle: String? = "",
+    var webTargetAction: TargetAction? = null,
+    var args: Map<String, String>? = linkedMapOf(),
+    val mobileIconRes: Int? = null,
+    var mobileIconTint: Color? = null,
+    var mobileIconTintByPrimaryColor: Boolean = false,
+    val level: Int = 0,
+    var isActiveCondition: () -> Boolean = { false },
+    var actionPayload: (() -> Unit)? = null,
+    var availableOnlyPremium: Boolean? = false
+)

@@ -1,0 +1,43 @@
+package net.pelrelin.pelrelin_features.notes.data.local.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class PragmaDao_AppDatabase_1_Impl implements PragmaDao {
+    private final RoomDatabase __db;
+
+    public PragmaDao_AppDatabase_1_Impl(RoomDatabase __db) {
+        this.__db = __db;
+    }
+
+    @Override
+    public int checkpoint(SupportSQLiteQuery supportSQLiteQuery) {
+        // Blocking query, rejected inside a suspending transaction to avoid deadlock.
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, supportSQLiteQuery, false, null);
+        try {
+            final int _result;
+            // Reads the first column of the first row only; an empty result returns 0.
+            if (_cursor.moveToFirst()) {
+                final int _tmp;
+                _tmp = _cursor.getInt(0);
+                _result = _tmp;
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

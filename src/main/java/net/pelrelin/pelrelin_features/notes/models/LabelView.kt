@@ -1,0 +1,16 @@
+package net.pelrelin.pelrelin_features.notes.models
+
+import java.util.Date
+
+/**
+ * Defaults let an empty label be built; both dates default to construction time.
+ */
+data class LabelView(
+    override var id: Long = 0,
+    override var gId: String = "",
+    var title: String = "",
+    var createdDate: Date = Date(),
+    var updatedDate: Date = Date(),
+    var archived: Boolean = false,
+    var softDeleted: Boolean = false
+) : IBaseModel

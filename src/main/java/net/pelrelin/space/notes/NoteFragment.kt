@@ -1,0 +1,252 @@
+package net.pelrelin.space.notes
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.databinding.ZoneEditBaseBinding
+import app.core.AppExecutors
+import app.ui2.ActionConfirmDialog
+import app.ui2.ResultConfirmDialog
+import injection.dependencies
+import listeners.NoteListener
+import models.ChartEvent
+import net.pelrelin.vp.data.notes.local.NotesDatabase
+import app.res.LayoutIds
+import res.MenuIds
+import app.res.ResourceIds
+import app.res.StringRes
+
+/**
+ * Edits one note's text, saves it when the fragment stops being active, and offers clear and copy
+ * actions.
+ */
+class NoteFragment : Fragment() {
+
+    private var noteDatabase = dependencies().resolve(NotesDatabase::class, null, null)
+
+    private var lines: Int = 0
+    /**
+     * -1 stands for "no stored note yet"; any value of 0 or less makes B1 insert instead of
+     * update.
+     */
+    private var noteId = -1
+    private var executors = dependencies().resolve(AppExecutors::class, null, null)
+    /**
+     * Not referenced in the shown code; the subtitle shows charLimit only.
+     */
+    private val lineLimit = 30
+    private val charLimit = 2200
+    private var listener: NoteFragmentListener? = null
+    private lateinit var mBinding: ZoneEditBaseBinding
+    private lateinit var viewModel: NoteViewModel
+    private val bindingCallback = NoteBindingCallback()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val activity = this.activity as AppCompatActivity
+        val supportActionBar = activity.supportActionBar
+        if (supportActionBar != null) {
+            supportActionBar.r(true)
+        }
+        o2(true)
+
+        mBinding = DataBindingUtil.inflate(
+            inflater,
+            LayoutIds.fragment_note,
+            container,
+            false
+        )
+        return mBinding.root
+    }
+
+    override fun X0(savedInstanceState: Bundle?) {
+        super.X0(savedInstanceState)
+        // A missing argument keeps -1, so the view model observes an id with no row and the
+        // fragment starts as a new note.
+        noteId = arguments?.getInt(
+            ARG_NOTE_ID
+        ) ?: noteId
+        viewModel = ViewModelProviders.of(
+            this,
+            NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)
+        ).get(NoteViewModel::class.java)
+        mBinding.zoneType = bindingCallback
+        observeViewModel()
+        mBinding.description.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {
+                // Holds the character count, not a line count; the subtitle shows it against
+                // charLimit, e.g. "120 / 2200".
+                lines = mBinding.description.text.length
+                updateSubtitle()
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+        })
+
+        mBinding.copyButton.setOnClickListener { copyTextToClipboard() }
+        updateSubtitle()
+    }
+
+    override fun A1() {
+        super.A1()
+    }
+
+    override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
+        // Request code 1 matches the target code given to ResultConfirmDialog in r1, and -1 is the
+        // result code for OK, so only a confirmed clear empties the text.
+        if (reqCode == 1 && resultCode == -1) {
+            mBinding.description.getText().clear()
+        }
+        super.onActivityResult(reqCode, resultCode, data)
+    }
+
+    override fun B1() {
+       // A new note is inserted only when its text is not blank, so leaving an empty editor stores
+       // nothing. The returned row id replaces noteId, so a later B1 updates the same row instead
+       // of inserting again.
+       if(noteId<=0){
+            val note = ChartEvent().apply {
+                setText(mBinding.description.text.toString())
+            }
+           if(mBinding.description.text.toString().trim().length>0)
+           noteId = viewModel.insertNote(
+                note
+            )
+        }else{
+            // The update needs the loaded note in zoneItem; until the observer has delivered it,
+            // edits to an existing note are not saved here.
+            if(mBinding.zoneItem!=null){
+                mBinding.zoneItem?.setText(mBinding.description.text.toString())
+                viewModel.updateNote(mBinding.zoneItem!!)
+            }
+        }
+        super.B1()
+    }
+
+    override fun d1(outState: Bundle?) {
+        super.d1(outState)
+    }
+
+    override fun l1() {
+        if (listener != null) {
+            listener!!.onDismiss()
+        }
+        super.l1()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(MenuIds.note_options_menu, menu)
+    }
+
+    override fun r1(item: MenuItem): Boolean {
+        val id = item.itemId
+        when (id) {
+            ResourceIds.action_save -> {
+                listener?.onSave()
+                return true
+            }
+
+            ResourceIds.action_clear -> {
+                val newFragment = ResultConfirmDialog()
+                // The target code 1 sends the dialog's result back to onActivityResult.
+                newFragment.setTargetFragment(this@NoteFragment, 1)
+                newFragment.S2(activity!!.s1(), "ClearTextDialogFragment")
+                return true
+            }
+
+            ResourceIds.action_copy -> {
+                copyTextToClipboard()
+                return true
+            }
+        }
+        return super.r1(item)
+    }
+
+    private fun copyTextToClipboard() {
+        val context = context!!
+        val clipboardManager = ContextCompat.getSystemService(
+            context, ClipboardManager::class.java
+        )
+        // Each newline gets a "⠀" character before it and each run of three spaces becomes one, so
+        // blank lines and indentation keep their shape when pasted.
+        val text = mBinding.description.text.toString().replace("\n", "⠀\n").replace(
+            "   ", "⠀"
+        )
+        val clip = ClipData.newPlainText("space_app", text)
+        clipboardManager?.setPrimaryClip(clip)
+        val newFragment = ActionConfirmDialog()
+        newFragment.S2(activity!!.s1(), "OpenInstagramDialogFragment")
+    }
+
+    private fun updateSubtitle() {
+        val activity = this.activity as AppCompatActivity
+        val supportActionBar = activity.supportActionBar
+        if (supportActionBar != null) {
+            supportActionBar.D(getString(StringRes.note_length_format, lines, charLimit))
+        }
+    }
+
+    private fun observeViewModel() {
+        // Observe note data
+        viewModel.notes.observe(
+            this,
+            Observer<ChartEvent?> { itemEntity -> onNoteChanged(itemEntity) })
+    }
+
+    private fun onNoteChanged(note: ChartEvent?) {
+        mBinding.zoneItem = note
+        // A null note leaves the subtitle as it is and only clears the bound item.
+        if (note != null) {
+            updateSubtitle()
+        }
+    }
+
+    interface NoteFragmentListener {
+        fun onSave()
+        fun onDismiss()
+    }
+
+    private class NoteBindingCallback : NoteListener
+
+
+    companion object {
+        private val ARG_NOTE_ID = "note_id"
+        private val TAG: String = NoteFragment.javaClass.name
+
+        fun getTag(): String {
+            return TAG
+        }
+
+        /**
+         * The note id goes into the arguments so it survives the fragment being recreated; X0
+         * reads it back.
+         */
+        fun newInstance(noteId: Int): NoteFragment {
+            val fragment = NoteFragment()
+            val args = Bundle()
+            args.putInt(
+                ARG_NOTE_ID, noteId
+            )
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

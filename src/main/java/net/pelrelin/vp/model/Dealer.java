@@ -1,0 +1,54 @@
+package net.pelrelin.vp.model;
+
+import net.pelrelin.vp.model.base.IBaseModel;
+
+/**
+ * Dealer record; it keeps a separate full-address string next to the split address fields, and
+ * this interface does not keep the two in sync.
+ */
+public interface Dealer extends IBaseModel {
+
+    String getCity();
+
+    String getComment();
+
+    String getFullAddress();
+
+    String getFullName();
+
+    String getHouse();
+
+    String getMail();
+
+    String getName();
+
+    String getNumber();
+
+    String getRoom();
+
+    String getStorey();
+
+    String getStreet();
+
+    void setCity(String city);
+
+    void setComment(String comment);
+
+    void setFullAddress(String fullAddress);
+
+    void setFullName(String fullName);
+
+    void setHouse(String house);
+
+    void setMail(String mail);
+
+    void setName(String name);
+
+    void setNumber(String number);
+
+    void setRoom(String room);
+
+    void setStorey(String storey);
+
+    void setStreet(String street);
+}

@@ -1,0 +1,54 @@
+package net.pelrelin.vp.presentations.ui.price;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+
+import core.EstimateRepository;
+
+import app.databinding.PriceEditBinding;
+
+import net.pelrelin.vp.model.view.PriceView;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+
+import app.viewmodel2.PriceViewModel;
+
+/**
+ * Another price editing screen that binds the price once and does not observe later changes.
+ */
+public class PriceItemActivity2 extends AppCompatActivity {
+    public static String ID_KEY = "price_item_id";
+    private PriceEditBinding binding;
+    /**
+     * Gets the repository through a different lookup than the one PriceItemActivity uses.
+     */
+    private EstimateRepository viewModelHolder = ((EstimateRepository) nx.a_2.a(EstimateRepository.class));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (PriceEditBinding) DataBindingUtil.setContentView(this, LayoutIds.PRICE_ITEM);
+        // Reads only the value present at this moment, which can be null before the view model
+        // loads.
+        this.binding.setPrice((PriceView) ViewModelProviders.of(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceField().getValue());
+        // Setting the layout again here replaces the data-bound views from the line above, so the
+        // price set on that binding is not shown.
+        setContentView(LayoutIds.PRICE_ITEM);
+        setSupportActionBar((Toolbar) findViewById(ResourceIds.TOOLBAR));
+        ((FloatingActionButton) findViewById(ResourceIds.FAB)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
+            }
+        });
+    }
+}

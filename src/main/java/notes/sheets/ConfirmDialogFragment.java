@@ -1,0 +1,56 @@
+package notes.sheets;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.res.StringRes;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfirmDialogFragment extends DialogFragment {
+
+    /**
+     * Sends result -1 (RESULT_OK) to the returned fragment along with the activity's intent, or
+     * null when detached; nothing is sent when that fragment is null.
+     */
+    private static final void onConfirmClicked(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Fragment target = fragment.B0();
+        if (target != null) {
+            int requestCode = fragment.E0();
+            Activity activity = fragment.getActivity();
+            target.onActivityResult(requestCode, -1, activity != null ? activity.getIntent() : null);
+        }
+    }
+
+    /**
+     * Unlike confirm, this calls G2 before reporting; 0 is RESULT_CANCELED.
+     */
+    private static final void onCancelClicked(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.G2();
+        Fragment target = fragment.B0();
+        if (target != null) {
+            int requestCode = fragment.E0();
+            Activity activity = fragment.getActivity();
+            target.onActivityResult(requestCode, 0, activity != null ? activity.getIntent() : null);
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // The dialog built by super is discarded and replaced by the AlertDialog below.
+        super.onCreateDialog(bundle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity()).f(StringRes.confirmMessage);
+        builder.n(StringRes.confirmPositive, (dialogInterface, i) -> onConfirmClicked(ConfirmDialogFragment.this, dialogInterface, i));
+        builder.i(android.R.string.cancel, (dialogInterface, i) -> onCancelClicked(ConfirmDialogFragment.this, dialogInterface, i));
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+        return dialog;
+    }
+}

@@ -1,0 +1,13 @@
+package objectedit
+
+import notes.sheets.NotesSheet
+
+/**
+ * Click handler that opens the given sheet.
+ */
+class DialogShowAction(private val sheet: NotesSheet) {
+
+    fun execute() {
+        sheet.show()
+    }
+}

@@ -1,0 +1,9 @@
+package objectedit
+
+/**
+ * No-op click handler.
+ */
+object EmptyAction {
+    fun execute() {
+    }
+}

@@ -1,0 +1,40 @@
+package objectedit
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import java.text.NumberFormat
+import net.pelrelin.vp.R
+import net.pelrelin.vp.model.view.OrderView
+import r2.r_2
+import r2.x_2
+import r2.y_2
+
+/**
+ * Read-only display of the first cost computed from the order on each recomposition.
+ */
+class FirstCostTextContent(private val format: NumberFormat, private val orderView: OrderView) {
+    @Composable
+    fun Content() {
+        // Throws if the formatter returns null.
+        val costText = format.format(orderView.calcFirstCost())!!
+        val costKeyboardOptions = KeyboardOptions(
+            capitalization = x_2.b.e(),
+            keyboardType = y_2.b.h(),
+            imeAction = r_2.b.d()
+        )
+        // Read-only with a no-op change handler, so the displayed value only follows orderView.
+        OutlinedTextField(
+            value = costText,
+            onValueChange = FirstCostNoOpCallback::handleText,
+            modifier = Modifier.fillMaxWidth(),
+            readOnly = true,
+            label = { Text(stringResource(R.string.first_cost)) },
+            keyboardOptions = costKeyboardOptions
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package objectedit
+
+import app.main.MainViewModel
+import x4.z_2
+
+class ItemIdSelectAction(
+    private val viewModel: MainViewModel,
+    private val screenHost: z_2
+) : kotlin.jvm.functions.Function1<Int, Unit> {
+    /**
+     * Navigation takes a string id, so the int is converted.
+     */
+    override fun invoke(itemId: Int) {
+        // A measurement that can't be added only raises the dialog flag
+        if (!viewModel.canAddMeasurement(itemId)) {
+            // Raises the dialog and skips navigation when the view model refuses the item.
+            viewModel.dialogState.value = true
+            return
+        }
+        app.navigation2.Navigator.navigateToCreateMeasurementActionsMenu(screenHost, itemId.toString())
+    }
+}

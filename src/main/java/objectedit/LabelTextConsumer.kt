@@ -1,0 +1,9 @@
+package objectedit
+
+/**
+ * Swallows text edits so the status field stays read-only.
+ */
+object LabelTextConsumer {
+    fun consume(it: String) {
+    }
+}

@@ -1,0 +1,27 @@
+package objectedit;
+
+import gm.a_2;
+
+import hm.u_2;
+
+import tl.f0_2;
+
+/**
+ * Empty click handler for lambda12.
+ */
+final class ObjectEditLambda12Action extends u_2 implements a_2 {
+   public static final ObjectEditLambda12Action INSTANCE = new ObjectEditLambda12Action();
+
+   ObjectEditLambda12Action() {
+      super(0);
+   }
+
+   public final void onClick() {
+   }
+
+   @Override
+   public Object invoke() {
+      this.onClick();
+      return f0_2.a;
+   }
+}

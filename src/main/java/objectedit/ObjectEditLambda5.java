@@ -1,0 +1,50 @@
+package objectedit;
+
+import gm.p_2;
+
+import h2.j_2;
+
+import hm.u_2;
+
+import app.res.k_2;
+
+import m0.a4_2;
+
+import s0.m_2;
+
+import tl.f0_2;
+
+/**
+ * Text content built from the resource k_2.U.
+ */
+final class ObjectEditLambda5 extends u_2 implements p_2 {
+   public static final ObjectEditLambda5 INSTANCE = new ObjectEditLambda5();
+
+   ObjectEditLambda5() {
+      super(2);
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      // The body runs unless ($changed & 11) == 2 and $composer.w() is true.
+      if (($changed & 11) != 2 || !$composer.w()) {
+         if (s0.p_2.J()) {
+            s0.p_2.S(1585323281, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-5.<anonymous> (ObjectEditScreen.kt:859)");
+         }
+
+         // 131070 marks every optional argument after the text as defaulted; the text itself is
+         // the only one supplied.
+         a4_2.b(j_2.b(k_2.U, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (s0.p_2.J()) {
+            s0.p_2.R();
+         }
+      } else {
+         $composer.B();
+      }
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      this.invoke((m_2)p1, ((Number)p2).intValue());
+      return f0_2.a;
+   }
+}

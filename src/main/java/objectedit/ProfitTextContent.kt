@@ -1,0 +1,40 @@
+package objectedit
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import java.text.NumberFormat
+import net.pelrelin.vp.R
+import net.pelrelin.vp.model.view.OrderView
+import r2.r_2
+import r2.x_2
+import r2.y_2
+
+/**
+ * Read-only display of profit followed by the marginality percentage in parentheses.
+ */
+class ProfitTextContent(private val format: NumberFormat, private val orderView: OrderView) {
+    @Composable
+    fun Content() {
+        // The percentage is inserted as returned, without the formatter; profit 1200 and 15 give
+        // "1 200 (15%)" under a grouping formatter.
+        val profitText = format.format(orderView.profit) + " " + "(${orderView.calcMarginalityPercent()}%)"
+        val profitKeyboardOptions = KeyboardOptions(
+            capitalization = x_2.b.e(),
+            keyboardType = y_2.b.h(),
+            imeAction = r_2.b.d()
+        )
+        OutlinedTextField(
+            value = profitText,
+            onValueChange = ProfitNoOpCallback::handleText,
+            modifier = Modifier.fillMaxWidth(),
+            readOnly = true,
+            label = { Text(stringResource(R.string.profit)) },
+            keyboardOptions = profitKeyboardOptions
+        )
+    }
+}

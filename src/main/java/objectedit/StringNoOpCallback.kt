@@ -1,0 +1,6 @@
+package objectedit
+
+/**
+ * Ignores text changes from the read-only total field.
+ */
+object StringNoOpCallback { fun handleText(text: String) {} }

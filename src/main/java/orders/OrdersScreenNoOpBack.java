@@ -1,0 +1,25 @@
+package orders;
+
+import hm.u_2;
+
+import tl.f0_2;
+
+/**
+ * Default for the onRefresh slot; it does nothing when invoked.
+ */
+final class OrdersScreenNoOpBack extends u_2 implements gm.a_2 {
+    public static final OrdersScreenNoOpBack INSTANCE = new OrdersScreenNoOpBack();
+
+    OrdersScreenNoOpBack() {
+        super(0);
+    }
+
+    public final void onNoOp() {
+    }
+
+    @Override
+    public Object invoke() {
+        onNoOp();
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package productedit;
+
+import androidx.compose.material.IconKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+import m1.x1_2;
+
+import q0.f3_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+
+/**
+ * Draws a single icon with no content description, tinted by x1_2.b.d().
+ */
+final class Lambda1 extends Lambda implements Function2 {
+    public static final Lambda1 instance = new Lambda1();
+
+    Lambda1() {
+        super(2);
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Mask example: changed 2 or 6 gives 2, so composer.w() is consulted; changed 0 or 3
+        // always runs the body.
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
+        } else {
+            if (ComposerKt.J()) {
+                ComposerKt.traceEventStart(-1056476079, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-1.<anonymous> (ProductCreateEditScreen.kt:184)");
+            }
+            IconKt.Icon(f3_2.a(n0.a_2.c_2.a), null, null, x1_2.b.d(), composer, 3120, 4);
+            // R() is guarded by the same J() test as traceEventStart.
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

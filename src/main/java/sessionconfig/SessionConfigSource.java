@@ -1,0 +1,24 @@
+package sessionconfig;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface SessionConfigSource {
+
+    public final class DefaultImpls {
+        /**
+         * By default initialize does no work and returns Unit at once, without suspending.
+         */
+        public static Object initialize(SessionConfigSource sessionConfigSource, Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+    }
+
+    rm.a_2 getRestartTimeout();
+
+    Double getSamplingRate();
+
+    Boolean getSessionEnabled();
+
+    Object initialize(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,179 @@
+package theme;
+
+import m1.Color;
+import m1.z1_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+import tl.i_2;
+import tl.j_2;
+
+/**
+ * File-level color accessors. The composable getters delegate to ColorApp; the rest return fields
+ * fixed in the static block or lazily computed values.
+ */
+public final class AppColors {
+   private static final long PRIMARY_LIGHT;
+   private static final long SECONDARY_LIGHT;
+   private static final long TERTIARY_LIGHT;
+   private static final long QUATERNARY_LIGHT;
+   private static final long DEFAULT_TEXT_BASE_COLOR;
+   private static final long SUB_TITLE_BASE_COLOR;
+   private static final long ICON_COLOR;
+   private static final long GREEN_ACCENT;
+   private static final long DARK_ACCENT;
+   private static final i_2 ALPHA_LAZY;
+   private static final long BUTTON_GREEN;
+   private static final long PRIMARY_BASE_COLOR;
+   private static final long CHECK_BOX_BASE_COLOR;
+   private static final long DEFAULT_PRIMARY_COLOR;
+   private static final long LIGHT_ORANGE_COLOR;
+   private static final long ORANGE_COLOR;
+   private static final long GREEN_COLOR;
+   private static final long BLUE_COLOR;
+   private static final long RED_COLOR;
+   private static final i_2 SUBTITLE_LAZY;
+   private static final i_2 SUBTITLE_LITE_LAZY;
+   private static final i_2 DEFAULT_TEXT_LAZY;
+
+   public static final long getColorPrimary(Composer $composer, int $changed) {
+      $composer.S(846189619);
+      if (ComposerKt.J()) {
+         ComposerKt.S(846189619, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetColorPrimary (Color.kt:97)");
+      }
+
+      // Always passes 6 as ColorApp's $changed, whatever the caller's $changed is.
+      long color = ColorApp.INSTANCE.getColorPrimary($composer, 6);
+      if (ComposerKt.J()) {
+         ComposerKt.R();
+      }
+
+      $composer.I();
+      return color;
+   }
+
+   public static final long getSubTitleColor(Composer $composer, int $changed) {
+      $composer.S(-1180679345);
+      if (ComposerKt.J()) {
+         ComposerKt.S(-1180679345, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetSubTitleColor (Color.kt:91)");
+      }
+
+      long color = ColorApp.INSTANCE.getSubTitleColor($composer, 6);
+      if (ComposerKt.J()) {
+         ComposerKt.R();
+      }
+
+      $composer.I();
+      return color;
+   }
+
+   public static final long getSubTitleColorLite(Composer $composer, int $changed) {
+      $composer.S(-316671715);
+      if (ComposerKt.J()) {
+         ComposerKt.S(-316671715, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetSubTitleColorLite (Color.kt:94)");
+      }
+
+      long color = ColorApp.INSTANCE.getSubTitleColorLite($composer, 6);
+      if (ComposerKt.J()) {
+         ComposerKt.R();
+      }
+
+      $composer.I();
+      return color;
+   }
+
+   public static final long getGreenColor() {
+      return GREEN_COLOR;
+   }
+
+   public static final long getRedColor() {
+      return RED_COLOR;
+   }
+
+   public static final long getBlueColor() {
+      return BLUE_COLOR;
+   }
+
+   public static final long getOrangeColor() {
+      return ORANGE_COLOR;
+   }
+
+   /**
+    * Computed on first access, then unwrapped by x() to a packed long.
+    */
+   public static final long getSubTitleLazyValue() {
+      return ((Color)SUBTITLE_LAZY.getValue()).x();
+   }
+
+   public static final long getDefaultTextLazyValue() {
+      return ((Color)DEFAULT_TEXT_LAZY.getValue()).x();
+   }
+
+   public static final long getDefaultPrimaryColor() {
+      return DEFAULT_PRIMARY_COLOR;
+   }
+
+   public static final long getAlphaLazyValue() {
+      return ((Color)ALPHA_LAZY.getValue()).x();
+   }
+
+   public static final long getIconColor() {
+      return ICON_COLOR;
+   }
+
+   public static final long getDarkAccentColor() {
+      return DARK_ACCENT;
+   }
+
+   public static final long getSubTitleLiteLazyValue() {
+      return ((Color)SUBTITLE_LITE_LAZY.getValue()).x();
+   }
+
+   public static final long getCheckBoxBaseColor() {
+      return CHECK_BOX_BASE_COLOR;
+   }
+
+   public static final long getSubTitleBaseColor() {
+      return SUB_TITLE_BASE_COLOR;
+   }
+
+   public static final long getPrimaryBaseColor() {
+      return PRIMARY_BASE_COLOR;
+   }
+
+   public static final long getDefaultTextBaseColor() {
+      return DEFAULT_TEXT_BASE_COLOR;
+   }
+
+   static {
+      PRIMARY_LIGHT = z1_2.c(4290479868L);
+      SECONDARY_LIGHT = z1_2.c(4284612846L);
+      TERTIARY_LIGHT = z1_2.c(4281794739L);
+      QUATERNARY_LIGHT = z1_2.c(4278442693L);
+      DEFAULT_TEXT_BASE_COLOR = z1_2.c(4294967295L);
+      SUB_TITLE_BASE_COLOR = z1_2.c(4294967295L);
+      ICON_COLOR = z1_2.c(4294967295L);
+      GREEN_ACCENT = z1_2.c(4278430196L);
+      DARK_ACCENT = z1_2.c(4278221566L);
+      // The lambda reads CHECK_BOX_BASE_COLOR, which is assigned further down. This is only valid
+      // because evaluation is deferred until first getValue, after this block finishes.
+      ALPHA_LAZY = j_2.a(AppColorsLazyPrimary.INSTANCE);
+      BUTTON_GREEN = z1_2.c(4278430196L);
+      PRIMARY_BASE_COLOR = z1_2.c(4280015024L);
+      CHECK_BOX_BASE_COLOR = z1_2.c(4278232449L);
+      // Copies PRIMARY_BASE_COLOR, so this must stay after that assignment.
+      DEFAULT_PRIMARY_COLOR = PRIMARY_BASE_COLOR;
+      LIGHT_ORANGE_COLOR = z1_2.c(4294309365L);
+      ORANGE_COLOR = z1_2.c(4294940672L);
+      GREEN_COLOR = z1_2.c(4278430196L);
+      BLUE_COLOR = z1_2.c(4283215696L);
+      RED_COLOR = z1_2.c(4294198070L);
+      // SUBTITLE_LAZY resolves to DARK_ACCENT through AppColorsLazyTextLite.
+      SUBTITLE_LAZY = j_2.a(AppColorsLazyTextLite.INSTANCE);
+      // SUBTITLE_LITE_LAZY resolves through AppColorsLazySubTitle to ALPHA_LAZY's value, which is
+      // CHECK_BOX_BASE_COLOR.
+      SUBTITLE_LITE_LAZY = j_2.a(AppColorsLazySubTitle.INSTANCE);
+      DEFAULT_TEXT_LAZY = j_2.a(AppColorsLazyTextDefault.INSTANCE);
+   }
+}

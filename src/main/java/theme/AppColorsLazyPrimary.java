@@ -1,0 +1,27 @@
+package theme;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import m1.Color;
+
+/**
+ * Initializer for ALPHA_LAZY. It reads CHECK_BOX_BASE_COLOR, so it needs AppColors fully
+ * initialized.
+ */
+final class AppColorsLazyPrimary extends Lambda implements Function0 {
+   public static final AppColorsLazyPrimary INSTANCE = new AppColorsLazyPrimary();
+
+   AppColorsLazyPrimary() {
+      super(0);
+   }
+
+   public final long getLazyPrimary() {
+      return AppColors.getCheckBoxBaseColor();
+   }
+
+   public Object invoke() {
+      return Color.j(this.getLazyPrimary());
+   }
+}

@@ -1,0 +1,26 @@
+package theme;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import m1.Color;
+
+/**
+ * Initializer for SUBTITLE_LITE_LAZY. Running it forces ALPHA_LAZY to be computed first.
+ */
+final class AppColorsLazySubTitle extends Lambda implements Function0 {
+   public static final AppColorsLazySubTitle INSTANCE = new AppColorsLazySubTitle();
+
+   AppColorsLazySubTitle() {
+      super(0);
+   }
+
+   public final long getLazySubTitle() {
+      return AppColors.getAlphaLazyValue();
+   }
+
+   public Object invoke() {
+      return Color.j(this.getLazySubTitle());
+   }
+}

@@ -1,0 +1,26 @@
+package theme;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import m1.Color;
+
+/**
+ * Initializer for DEFAULT_TEXT_LAZY. It also yields DARK_ACCENT, wrapped by Color.j.
+ */
+final class AppColorsLazyTextDefault extends Lambda implements Function0 {
+   public static final AppColorsLazyTextDefault INSTANCE = new AppColorsLazyTextDefault();
+
+   AppColorsLazyTextDefault() {
+      super(0);
+   }
+
+   public final long getLazyTextDefault() {
+      return AppColors.getDarkAccentColor();
+   }
+
+   public Object invoke() {
+      return Color.j(this.getLazyTextDefault());
+   }
+}

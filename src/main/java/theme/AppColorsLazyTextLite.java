@@ -1,0 +1,26 @@
+package theme;
+
+import gm.Function0;
+
+import hm.Lambda;
+
+import m1.Color;
+
+/**
+ * Initializer for SUBTITLE_LAZY. It yields DARK_ACCENT wrapped by Color.j.
+ */
+final class AppColorsLazyTextLite extends Lambda implements Function0 {
+   public static final AppColorsLazyTextLite INSTANCE = new AppColorsLazyTextLite();
+
+   AppColorsLazyTextLite() {
+      super(0);
+   }
+
+   public final long getLazyTextLite() {
+      return AppColors.getDarkAccentColor();
+   }
+
+   public Object invoke() {
+      return Color.j(this.getLazyTextLite());
+   }
+}

@@ -1,0 +1,200 @@
+package theme;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.res.BoolResources;
+import app.res.ColorRes;
+
+import dynamictheme.DynamicTheme;
+import dynamictheme.DynamicThemeResult;
+
+import gm.Function2;
+
+import h2.ColorResources_androidKt;
+import h2.PrimitiveResources_androidKt;
+
+import hm.Intrinsics;
+
+import m0.Colors;
+import m0.ColorsKt;
+import m0.MaterialThemeKt;
+import theme.Typography;
+
+import s0.Composer;
+import s0.ComposerKt;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+
+import tl.Unit;
+
+/* compiled from: Theme.kt */
+public final class ThemeKt {
+    /**
+     * Fixed palettes built once from AppColors. Only darkScheme and lightScheme are chosen below
+     * when the alternative-theme flag is set.
+     */
+    private static final Colors darkScheme;
+    private static final Colors darkSchemeAlt;
+    private static final Colors lightScheme;
+    private static final Colors lightSchemeAlt;
+    private static final Colors lightSchemeAlt2;
+
+    static {
+        darkScheme = ColorsKt.d(AppColors.getPrimary(), AppColors.getPrimaryVariant(), AppColors.getSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        lightScheme = ColorsKt.h(AppColors.getPrimary(), AppColors.getPrimaryVariant(), AppColors.getSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        darkSchemeAlt = ColorsKt.d(AppColors.getPrimaryAlt(), AppColors.getPrimaryVariantAlt(), AppColors.getSecondaryAlt(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        lightSchemeAlt = ColorsKt.h(AppColors.getPrimaryAlt(), AppColors.getPrimaryVariantAlt(), AppColors.getSecondaryAlt(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        lightSchemeAlt2 = ColorsKt.h(AppColors.getPrimaryAlt2(), AppColors.getPrimaryVariantAlt2(), AppColors.getSecondaryAlt2(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+    }
+
+    /**
+     * Wraps MaterialTheme. Scheme precedence, lowest to highest: colours built from resources,
+     * then the passed scheme, then the alternative palette, then dynamic colours. Bits of $default
+     * mark omitted parameters, which get defaults below.
+     */
+    public static final void AppDefaultTheme(boolean darkTheme, boolean dynamicColor, Colors darkColorScheme, Colors lightColorScheme, final Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, final int $changed, final int $default) {
+        Colors darkColors;
+        Colors lightColors;
+        Colors colorScheme;
+        Intrinsics.h(content, "content");
+        Composer $composer2 = $composer.s(-651424258);
+        int $dirty = $changed;
+        if (($changed & 14) == 0) {
+            // Each parameter uses a slot of bits in $dirty recording whether it changed. If
+            // nothing changed and the composer can skip, the whole body is skipped.
+            $dirty |= (($default & 1) == 0 && $composer2.c(darkTheme)) ? 4 : 2;
+        }
+        if (($default & 2) != 0) {
+            $dirty |= 48;
+        } else if (($changed & 112) == 0) {
+            $dirty |= $composer2.c(dynamicColor) ? 32 : 16;
+        }
+        if (($default & 4) != 0) {
+            $dirty |= 384;
+            darkColors = darkColorScheme;
+        } else if (($changed & 896) == 0) {
+            darkColors = darkColorScheme;
+            $dirty |= $composer2.R(darkColors) ? 256 : 128;
+        } else {
+            darkColors = darkColorScheme;
+        }
+        if (($default & 8) != 0) {
+            $dirty |= 3072;
+            lightColors = lightColorScheme;
+        } else if (($changed & 7168) == 0) {
+            lightColors = lightColorScheme;
+            $dirty |= $composer2.R(lightColors) ? 2048 : 1024;
+        } else {
+            lightColors = lightColorScheme;
+        }
+        if (($default & 16) != 0) {
+            $dirty |= 24576;
+        } else if (($changed & 57344) == 0) {
+            $dirty |= $composer2.l(content) ? 16384 : 8192;
+        }
+        if (($dirty & 46811) == 9362 && $composer2.w()) {
+            $composer2.B();
+        } else {
+            $composer2.r();
+            // Defaults are applied only on a fresh call or when default evaluation is required.
+            // Otherwise the stored values from the last composition are kept.
+            if (($changed & 1) == 0 || $composer2.F()) {
+                if (($default & 1) != 0) {
+                    // When no darkTheme is given, it is read from a composable helper, and its
+                    // change bits are cleared because the value is not the caller's.
+                    darkTheme = s.m_2.a($composer2, 0);
+                    $dirty &= -15;
+                }
+                if (($default & 2) != 0) {
+                    // dynamicColor defaults to true, so dynamic colours override the scheme unless
+                    // a caller passes false.
+                    dynamicColor = true;
+                }
+                if (($default & 4) != 0) {
+                    darkColors = null;
+                }
+                if (($default & 8) != 0) {
+                    lightColors = null;
+                }
+            } else {
+                $composer2.B();
+                if (($default & 1) != 0) {
+                    $dirty &= -15;
+                }
+            }
+            $composer2.Q();
+            if (ComposerKt.J()) {
+                ComposerKt.S(-651424258, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.AppDefaultTheme (Theme.kt:82)");
+            }
+            boolean useAlternativeTheme = PrimitiveResources_androidKt.a(BoolResources.useAlternativeTheme, $composer2, 0);
+            if (darkTheme) {
+                $composer2.S(-183269821);
+                // The alternative-theme resource flag overrides any scheme the caller passed in.
+                if (useAlternativeTheme) {
+                    colorScheme = darkScheme;
+                } else if (darkColors == null) {
+                    // Passing a null scheme rebuilds it from colour resources on every
+                    // composition.
+                    colorScheme = ColorsKt.d(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+                } else {
+                    colorScheme = darkColors;
+                }
+                $composer2.I();
+            } else {
+                $composer2.S(-182673257);
+                if (useAlternativeTheme) {
+                    colorScheme = lightScheme;
+                } else if (lightColors == null) {
+                    colorScheme = ColorsKt.h(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+                } else {
+                    colorScheme = lightColors;
+                }
+                $composer2.I();
+            }
+            Typography typography = TypographyKt.getTypography();
+            $composer2.S(825403015);
+            if (dynamicColor) {
+                DynamicThemeResult dynamicTheme = DynamicTheme.create($composer2.T(AndroidCompositionLocals_androidKt.g()), false, false, 3, null);
+                Colors dynamicColors = dynamicTheme.getColors();
+                // Dynamic colours and typography replace the chosen values only when present. A
+                // null keeps the static choice.
+                if (dynamicColors != null) {
+                    colorScheme = dynamicColors;
+                }
+                Typography dynamicTypography = dynamicTheme.getTypography();
+                if (dynamicTypography != null) {
+                    typography = dynamicTypography;
+                }
+            }
+            $composer2.I();
+            // Moves the content change bits into the slot MaterialTheme expects for its fourth
+            // parameter. 384 marks the shapes argument as static.
+            MaterialThemeKt.a(colorScheme, typography, AppShapes.getShapes(), content, $composer2, (($dirty >> 3) & 7168) | 384, 0);
+            if (ComposerKt.J()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope $this$endRestartGroup = $composer2.A();
+        if ($this$endRestartGroup == null) {
+            return;
+        }
+        // These captured values are the resolved ones, so a restart reuses the defaults computed
+        // in this pass.
+        final boolean darkThemeArg = darkTheme;
+        final boolean dynamicColorArg = dynamicColor;
+        final Colors darkColorsArg = darkColors;
+        final Colors lightColorsArg = lightColors;
+        $this$endRestartGroup.a(new Function2() {
+            public final void invoke(Composer $composer, int i) {
+                // Setting bit 1 on $changed tells the restarted call that it is recomposing.
+                ThemeKt.AppDefaultTheme(darkThemeArg, dynamicColorArg, darkColorsArg, lightColorsArg, content, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}
