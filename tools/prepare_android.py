@@ -1,0 +1,148 @@
+#!/usr/bin/env python3
+"""Lays out build/android for the Maven build: what Gradle's Android plugin would do, and no more.
+
+1. Copies every AAR that pom.xml names, puts their classes into build/android/aar-classes.jar
+   (pom.xml's android profile puts it on the class path) and unpacks their res/ for aapt.
+2. Links src/main/java and stubs/ into build/android/src, leaving out the files that kept-out.txt names.
+3. Runs Debian's aapt over src/main/res and the AARs' res: R.java for the manifest's package, for every
+   R package the files import and for each AAR's own package, and the resource APK Robolectric reads.
+4. Writes Robolectric's com/android/tools/test_config.properties.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+OUT = os.path.join(ROOT, "build", "android")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# R packages that the project's files import besides the manifest's own.
+OWN_R_PACKAGES = ["io.ceilings", "app", "res", "app.res", "ui", "app.features", "net.pelrelin.money",
+                  "net.pelrelin.pelrelin_features"]
+
+
+def kept_out():
+    names = set()
+    with open(os.path.join(ROOT, "kept-out.txt")) as f:
+        for line in f:
+            line = line.split("#", 1)[0].strip()
+            if line:
+                names.add(line.split()[0])
+    return names
+
+
+def copy_aars():
+    aar_dir = os.path.join(OUT, "aars")
+    if not os.path.isdir(aar_dir):
+        subprocess.run(["mvn", "-q", "-B", "dependency:copy-dependencies", "-DincludeTypes=aar",
+                        "-Dmdep.prependGroupId=true", "-DoutputDirectory=" + aar_dir], cwd=ROOT, check=True)
+    return sorted(os.path.join(aar_dir, n) for n in os.listdir(aar_dir) if n.endswith(".aar"))
+
+
+def fix_values(text):
+    # aapt1 reads <item type="id"> where newer libraries write <id>, and knows no API 31+ android:lStar.
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+    return re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
+
+
+def unpack_aars(aars):
+    classes = os.path.join(OUT, "aar-classes.jar")
+    res_root = os.path.join(OUT, "aar-res")
+    shutil.rmtree(res_root, ignore_errors=True)
+    packages, res_dirs, seen = [], [], set()
+    with zipfile.ZipFile(classes + ".tmp", "w", zipfile.ZIP_DEFLATED) as merged:
+        for aar in aars:
+            name = os.path.basename(aar)[:-4]
+            with zipfile.ZipFile(aar) as z:
+                manifest = z.read("AndroidManifest.xml").decode("utf-8")
+                packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
+                jars = [n for n in z.namelist() if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]
+                for jar in jars:
+                    tmp = os.path.join(OUT, "tmp.jar")
+                    with open(tmp, "wb") as f:
+                        f.write(z.read(jar))
+                    with zipfile.ZipFile(tmp) as inner:
+                        for entry in inner.namelist():
+                            if entry.endswith("/") or entry in seen or entry == "META-INF/MANIFEST.MF":
+                                continue
+                            seen.add(entry)
+                            merged.writestr(entry, inner.read(entry))
+                    os.remove(tmp)
+                res = [n for n in z.namelist() if n.startswith("res/") and not n.endswith("/")]
+                if res:
+                    target = os.path.join(res_root, name)
+                    for entry in res:
+                        path = os.path.join(target, entry)
+                        os.makedirs(os.path.dirname(path), exist_ok=True)
+                        data = z.read(entry)
+                        if entry.startswith("res/values") and entry.endswith(".xml"):
+                            data = fix_values(data.decode("utf-8")).encode("utf-8")
+                        elif entry.startswith("res/layout") and entry.endswith(".xml"):
+                            # aapt1 wants an id declared before its first use; aapt2 does not.
+                            data = data.replace(b'"@id/', b'"@+id/')
+                        with open(path, "wb") as f:
+                            f.write(data)
+                    res_dirs.append(os.path.join(target, "res"))
+    os.replace(classes + ".tmp", classes)
+    return packages, res_dirs
+
+
+def link_sources():
+    src = os.path.join(OUT, "src")
+    shutil.rmtree(src, ignore_errors=True)
+    skip = kept_out()
+    count = 0
+    for top in ("src/main/java", "stubs"):
+        base = os.path.join(ROOT, top)
+        for folder, _, files in os.walk(base):
+            for name in files:
+                if not name.endswith((".java", ".kt")):
+                    continue
+                path = os.path.join(folder, name)
+                rel = os.path.relpath(path, ROOT)
+                if rel in skip:
+                    continue
+                target = os.path.join(src, os.path.relpath(path, base))
+                os.makedirs(os.path.dirname(target), exist_ok=True)
+                os.symlink(path, target)
+                count += 1
+    return count
+
+
+def run_aapt(packages, res_dirs):
+    manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+    own = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
+    extra = sorted(set(OWN_R_PACKAGES + packages) - {own})
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", os.path.join(OUT, "src"), "-M", manifest,
+           "-S", os.path.join(ROOT, "src", "main", "res")]
+    for d in res_dirs:
+        cmd += ["-S", d]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    cmd += ["--extra-packages", ":".join(extra), "-I", FRAMEWORK, "-F", os.path.join(OUT, "resources.ap_")]
+    done = subprocess.run(cmd, capture_output=True, text=True)
+    if done.returncode:
+        sys.exit(done.stdout + done.stderr)
+    return own
+
+
+def write_test_config(own):
+    folder = os.path.join(OUT, "test-config", "com", "android", "tools")
+    os.makedirs(folder, exist_ok=True)
+    with open(os.path.join(folder, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\n" % os.path.join(ROOT, "src", "main", "AndroidManifest.xml"))
+        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src", "main", "assets"))
+        f.write("android_resource_apk=%s\n" % os.path.join(OUT, "resources.ap_"))
+        f.write("android_custom_package=%s\n" % own)
+
+
+def main():
+    os.makedirs(OUT, exist_ok=True)
+    packages, res_dirs = unpack_aars(copy_aars())
+    count = link_sources()
+    own = run_aapt(packages, res_dirs)
+    write_test_config(own)
+    print("prepare_android: %d source files, %d AARs" % (count, len(packages)))
+
+
+if __name__ == "__main__":
+    sys.exit(main())
