@@ -60,7 +60,7 @@ public abstract class SwipeIconDecoration extends ItemTouchHelper.SimpleCallback
 
         // A holder whose position is -1 no longer belongs to an adapter row, so nothing is drawn
         // for it.
-        if (viewHolder.k() == -1) {
+        if (viewHolder.getAdapterPosition() == -1) {
             return; // Return if the position is not valid.
         }
 

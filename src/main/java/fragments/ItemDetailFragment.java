@@ -42,24 +42,24 @@ public final class ItemDetailFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("param1", param1);
             bundle.putString("param2", param2);
-            itemDetailFragment.m2(bundle);
+            itemDetailFragment.setArguments(bundle);
             return itemDetailFragment;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are only absent when the fragment was built without the factory; the fields
         // then stay null.
-        if (H() != null) {
-            this.argument1 = H().getString("param1");
-            this.argument2 = H().getString("param2");
+        if (getArguments() != null) {
+            this.argument1 = getArguments().getString("param1");
+            this.argument2 = getArguments().getString("param2");
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.h(inflater, "inflater");
         // Passing false leaves attaching the view to the fragment manager.
         return inflater.inflate(LayoutIds.fragment_item_detail, container, false);

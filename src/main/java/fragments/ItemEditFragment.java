@@ -42,23 +42,23 @@ public final class ItemEditFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("param1", param1);
             bundle.putString("param2", param2);
-            itemEditFragment.m2(bundle);
+            itemEditFragment.setArguments(bundle);
             return itemEditFragment;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments the two fields stay null.
-        if (H() != null) {
-            this.argument1 = H().getString("param1");
-            this.argument2 = H().getString("param2");
+        if (getArguments() != null) {
+            this.argument1 = getArguments().getString("param1");
+            this.argument2 = getArguments().getString("param2");
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.h(inflater, "inflater");
         // Passing false leaves attaching the view to the fragment manager.
         return inflater.inflate(LayoutIds.fragment_item_edit, container, false);

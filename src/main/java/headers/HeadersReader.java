@@ -2,14 +2,12 @@ package headers;
 
 import hm.DefaultConstructorMarker;
 
-import iw.BufferedSource;
 
 import java.io.IOException;
 
-import vv.Headers;
 
 /**
- * Reads headers from the {@code BufferedSource}.
+ * Reads headers from the {@code okio.BufferedSource}.
  */
 public final class HeadersReader {
 
@@ -21,32 +19,32 @@ public final class HeadersReader {
      */
     private static final long HEADER_LIMIT = 256 * 1024L; // 256 KB.
 
-    private final BufferedSource source;
+    private final okio.BufferedSource source;
 
     private long remaining;
 
-    public HeadersReader(BufferedSource source) {
+    public HeadersReader(okio.BufferedSource source) {
         this.source = source;
         remaining = HEADER_LIMIT;
     }
 
     /** Reads headers. */
-    public final Headers readHeaders() throws IOException {
-        Headers.Builder headers = new Headers.Builder();
+    public final okhttp3.Headers readHeaders() throws IOException {
+        okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder();
 
         // parse the result headers until the first blank line
         while (true) {
             String line = readLine();
             // The first empty line ends the block. It is consumed but not added.
             if (line.isEmpty()) {
-                return headers.e();
+                return headers.build();
             }
-            headers.b(line);
+            headers.addLenient$okhttp(line);
         }
     }
 
     public final String readLine() throws IOException {
-        String line = source.T(remaining);
+        String line = source.readUtf8LineStrict(remaining);
 
         // Subtracts String characters, not encoded bytes.
         remaining -= line.length();

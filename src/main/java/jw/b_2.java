@@ -2,8 +2,8 @@ package jw;
 
 import hm.t_2;
 
-import iw.e_2;
-import iw.h_2;
+import okio.Buffer;
+import okio.ByteString;
 
 import tl.f0_2;
 
@@ -234,7 +234,7 @@ public final class b_2 {
         return charCount;
     }
 
-    public static final void d(h_2 source, e_2 buffer, int offset, int byteCount) {
+    public static final void d(ByteString source, Buffer buffer, int offset, int byteCount) {
         t_2.h(source, "<this>");
         t_2.h(buffer, "buffer");
         buffer.j(source.m(), offset, byteCount);

@@ -1,11 +1,7 @@
 package lx;
 
-import cx.BeanDefinition;
-import cx.BeanDefinitionKt;
 
-import dx.InstanceFactory;
 
-import fx.Module;
 
 import hm.Intrinsics;
 
@@ -22,17 +18,17 @@ public final class a_2 {
      * Adds the classes to the definition's secondary types and registers the same factory under
      * each one, so any of them resolves it.
      */
-    public static final Pair<Module, InstanceFactory<?>> a(Pair<Module, ? extends InstanceFactory<?>> definition, KClass<?>[] classes) {
+    public static final Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<?>> a(Pair<org.koin.core.module.Module, ? extends org.koin.core.instance.InstanceFactory<?>> definition, KClass<?>[] classes) {
         Intrinsics.h(definition, "<this>");
         Intrinsics.h(classes, "classes");
-        BeanDefinition<?> beanDefinition = definition.d().c();
-        beanDefinition.f(CollectionsKt.x0((Collection) beanDefinition.e(), classes));
+        org.koin.core.definition.BeanDefinition<?> beanDefinition = definition.d().c();
+        beanDefinition.f(CollectionsKt.x0((Collection) beanDefinition.getSecondaryTypes(), classes));
         // Registers a mapping for every secondary type.
         for (KClass<?> kClass : classes) {
-            String mapping = BeanDefinitionKt.a(kClass, definition.d().c().c(), definition.d().c().d());
+            String mapping = org.koin.core.definition.BeanDefinitionKt.a(kClass, definition.d().c().c(), definition.d().c().d());
             definition.c().h(mapping, definition.d(), true);
         }
         // Returns the same pair it was given, so calls can be chained.
-        return (Pair<Module, InstanceFactory<?>>) definition;
+        return (Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<?>>) definition;
     }
 }

@@ -1,6 +1,5 @@
 package lx;
 
-import fx.Module;
 
 import gm.Function1;
 
@@ -13,16 +12,16 @@ public final class b_2 {
      * Bit 1 of mask means createdAtStart was omitted, which then defaults to false. The marker is
      * ignored.
      */
-    public static Module b(boolean createdAtStart, Function1 moduleDeclaration, int mask, Object marker) {
+    public static org.koin.core.module.Module b(boolean createdAtStart, Function1 moduleDeclaration, int mask, Object marker) {
         if ((mask & 1) != 0) {
             createdAtStart = false;
         }
         return a(createdAtStart, moduleDeclaration);
     }
 
-    public static final Module a(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration) {
+    public static final org.koin.core.module.Module a(boolean createdAtStart, Function1<? super org.koin.core.module.Module, Unit> moduleDeclaration) {
         Intrinsics.h(moduleDeclaration, "moduleDeclaration");
-        Module module = new Module(createdAtStart);
+        org.koin.core.module.Module module = new org.koin.core.module.Module(createdAtStart);
         // The declaration runs once, right away, against the new module before the module is
         // returned.
         moduleDeclaration.invoke(module);

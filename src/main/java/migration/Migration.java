@@ -1,6 +1,6 @@
 package migration;
 
-import db.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class Migration {
     public final int startVersion;
@@ -16,5 +16,5 @@ public abstract class Migration {
     /**
      * Applies this step's changes to db; the caller decides when and in what order steps run.
      */
-    public abstract void migrate(Database db);
+    public abstract void migrate(SupportSQLiteDatabase db);
 }

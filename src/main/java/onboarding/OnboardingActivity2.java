@@ -79,7 +79,7 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
 
         // Setup ViewPager
         viewPager = findViewById(ResIds.viewPager);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -156,7 +156,7 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
     private void onLastPageReached() {}
 
     @Override
-    public void B0(int position) {
+    public void onPageSelected(int position) {
         // Assumes setPages has run first; until then pagerAdapter is null and this throws.
         int lastIndex = pagerAdapter.getCount() - 1;
         indicatorView.setCurrentPage(position);
@@ -185,7 +185,7 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void x0(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     /**
      * Multiplies by display density; for example, 8 dp at density 2.0 gives 16 px. The result is
@@ -248,7 +248,7 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
 
         pages = newPages;
         // Gets a fresh adapter on each new list; typeface is passed as it stands and may be null.
-        pagerAdapter = new OnboardingPagerAdapter(pages, s1(), dpToPx(0, this), typeface);
+        pagerAdapter = new OnboardingPagerAdapter(pages, getSupportFragmentManager(), dpToPx(0, this), typeface);
         viewPager.setAdapter(pagerAdapter);
 
         pageChangeHelper = new OnboardingPageTransformer(viewPager, pagerAdapter);

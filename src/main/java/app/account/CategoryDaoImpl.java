@@ -50,60 +50,60 @@ public final class CategoryDaoImpl implements ItemDao {
             }
 
             @Override
-            protected void bind(final n5.k_2 stmt, final CategoryEntity entity) {
-                stmt.U(1, entity.getId());
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final CategoryEntity entity) {
+                stmt.bindLong(1, entity.getId());
                 // Nullable fields bind SQL NULL explicitly. The remaining fields are primitives
                 // and are always bound as values.
                 if (entity.getName() == null) {
-                    stmt.z0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.w(2, entity.getName());
+                    stmt.bindString(2, entity.getName());
                 }
-                stmt.U(3, entity.getType());
-                stmt.U(4, entity.getCurrencyCode());
+                stmt.bindLong(3, entity.getType());
+                stmt.bindLong(4, entity.getCurrencyCode());
                 if (entity.getParentId() == null) {
-                    stmt.z0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.U(5, entity.getParentId());
+                    stmt.bindLong(5, entity.getParentId());
                 }
                 if (entity.getGroupId() == null) {
-                    stmt.z0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.U(6, entity.getGroupId());
+                    stmt.bindLong(6, entity.getGroupId());
                 }
                 // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
                 final int _tmp = entity.isArchived() ? 1 : 0;
-                stmt.U(7, _tmp);
-                stmt.U(8, entity.getIconId());
+                stmt.bindLong(7, _tmp);
+                stmt.bindLong(8, entity.getIconId());
                 if (entity.getIconName() == null) {
-                    stmt.z0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.w(9, entity.getIconName());
+                    stmt.bindString(9, entity.getIconName());
                 }
-                stmt.U(10, entity.getIconColor());
+                stmt.bindLong(10, entity.getIconColor());
                 // The amount is bound as a floating-point value and read back with getDouble.
                 // Exact decimal amounts may pick up binary rounding.
-                stmt.I(11, entity.getAmount());
+                stmt.bindDouble(11, entity.getAmount());
                 // The entity's label is stored in the `gId` column. The names differ, but the
                 // readers map `gId` back to the label.
                 if (entity.getLabel() == null) {
-                    stmt.z0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.w(12, entity.getLabel());
+                    stmt.bindString(12, entity.getLabel());
                 }
                 // A null date is stored as SQL NULL rather than a timestamp. It reads back as
                 // whatever DateConverter.toDate returns for null.
                 final Long _tmp_1 = DateConverter.toTimestamp(entity.getCreatedDate());
                 if (_tmp_1 == null) {
-                    stmt.z0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.U(13, _tmp_1);
+                    stmt.bindLong(13, _tmp_1);
                 }
                 final Long _tmp_2 = DateConverter.toTimestamp(entity.getUpdatedDate());
                 if (_tmp_2 == null) {
-                    stmt.z0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.U(14, _tmp_2);
+                    stmt.bindLong(14, _tmp_2);
                 }
             }
         };
@@ -117,55 +117,55 @@ public final class CategoryDaoImpl implements ItemDao {
             }
 
             @Override
-            protected void bind(final n5.k_2 stmt, final CategoryEntity entity) {
-                stmt.U(1, entity.getId());
+            protected void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final CategoryEntity entity) {
+                stmt.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
-                    stmt.z0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.w(2, entity.getName());
+                    stmt.bindString(2, entity.getName());
                 }
-                stmt.U(3, entity.getType());
-                stmt.U(4, entity.getCurrencyCode());
+                stmt.bindLong(3, entity.getType());
+                stmt.bindLong(4, entity.getCurrencyCode());
                 if (entity.getParentId() == null) {
-                    stmt.z0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.U(5, entity.getParentId());
+                    stmt.bindLong(5, entity.getParentId());
                 }
                 if (entity.getGroupId() == null) {
-                    stmt.z0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.U(6, entity.getGroupId());
+                    stmt.bindLong(6, entity.getGroupId());
                 }
                 final int _tmp = entity.isArchived() ? 1 : 0;
-                stmt.U(7, _tmp);
-                stmt.U(8, entity.getIconId());
+                stmt.bindLong(7, _tmp);
+                stmt.bindLong(8, entity.getIconId());
                 if (entity.getIconName() == null) {
-                    stmt.z0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.w(9, entity.getIconName());
+                    stmt.bindString(9, entity.getIconName());
                 }
-                stmt.U(10, entity.getIconColor());
-                stmt.I(11, entity.getAmount());
+                stmt.bindLong(10, entity.getIconColor());
+                stmt.bindDouble(11, entity.getAmount());
                 if (entity.getLabel() == null) {
-                    stmt.z0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.w(12, entity.getLabel());
+                    stmt.bindString(12, entity.getLabel());
                 }
                 final Long _tmp_1 = DateConverter.toTimestamp(entity.getCreatedDate());
                 if (_tmp_1 == null) {
-                    stmt.z0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.U(13, _tmp_1);
+                    stmt.bindLong(13, _tmp_1);
                 }
                 final Long _tmp_2 = DateConverter.toTimestamp(entity.getUpdatedDate());
                 if (_tmp_2 == null) {
-                    stmt.z0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.U(14, _tmp_2);
+                    stmt.bindLong(14, _tmp_2);
                 }
                 // Parameter 15 feeds the WHERE clause. It must stay the same id as parameter 1, or
                 // the row would be rewritten under a different key.
-                stmt.U(15, entity.getId());
+                stmt.bindLong(15, entity.getId());
             }
         };
         // The SQL keeps one placeholder, and delete binds the id to index 1.
@@ -245,15 +245,15 @@ public final class CategoryDaoImpl implements ItemDao {
         database.assertNotSuspendingTransaction();
         // The shared statement is acquired before the outer try. The finally below then always
         // returns it, even when execution throws.
-        final n5.k_2 _stmt = deleteStatement.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
-        _stmt.U(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
             // The transaction is nested inside the acquire/release block. A rollback still
             // releases the statement afterwards.
             database.beginTransaction();
             try {
-                final int _result = _stmt.y();
+                final int _result = _stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return _result;
             } finally {
@@ -275,24 +275,24 @@ public final class CategoryDaoImpl implements ItemDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = l5.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = l5.a_2.e(_cursor, "id");
-            final int _cursorIndexOfName = l5.a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = l5.a_2.e(_cursor, "type");
-            final int _cursorIndexOfCurrencyCode = l5.a_2.e(_cursor, "currencyCode");
-            final int _cursorIndexOfParentId = l5.a_2.e(_cursor, "parentId");
-            final int _cursorIndexOfGroupId = l5.a_2.e(_cursor, "groupId");
-            final int _cursorIndexOfArchived = l5.a_2.e(_cursor, "archived");
-            final int _cursorIndexOfIconId = l5.a_2.e(_cursor, "iconId");
-            final int _cursorIndexOfIconName = l5.a_2.e(_cursor, "iconName");
-            final int _cursorIndexOfIconColor = l5.a_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfAmount = l5.a_2.e(_cursor, "amount");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCurrencyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            final int _cursorIndexOfIconId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+            final int _cursorIndexOfIconName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconName");
+            final int _cursorIndexOfIconColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
             // The `gId` column holds the entity's label, mirroring how the insert and update bind
             // it.
-            final int _cursorIndexOfLabel = l5.a_2.e(_cursor, "gId");
-            final int _cursorIndexOfCreatedDate = l5.a_2.e(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = l5.a_2.e(_cursor, "updatedDate");
+            final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+            final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
             final CategoryEntity _result;
             // Only the first row is read. The id is the key, so at most one row matches.
             if (_cursor.moveToFirst()) {
@@ -403,22 +403,22 @@ public final class CategoryDaoImpl implements ItemDao {
         return database.getInvalidationTracker().createLiveData(new String[] {"categories"}, false, new Callable<CategoryEntity>() {
             @Override
             public CategoryEntity call() throws Exception {
-                final Cursor _cursor = l5.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = l5.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfName = l5.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfType = l5.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfCurrencyCode = l5.a_2.e(_cursor, "currencyCode");
-                    final int _cursorIndexOfParentId = l5.a_2.e(_cursor, "parentId");
-                    final int _cursorIndexOfGroupId = l5.a_2.e(_cursor, "groupId");
-                    final int _cursorIndexOfArchived = l5.a_2.e(_cursor, "archived");
-                    final int _cursorIndexOfIconId = l5.a_2.e(_cursor, "iconId");
-                    final int _cursorIndexOfIconName = l5.a_2.e(_cursor, "iconName");
-                    final int _cursorIndexOfIconColor = l5.a_2.e(_cursor, "iconColor");
-                    final int _cursorIndexOfAmount = l5.a_2.e(_cursor, "amount");
-                    final int _cursorIndexOfLabel = l5.a_2.e(_cursor, "gId");
-                    final int _cursorIndexOfCreatedDate = l5.a_2.e(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdatedDate = l5.a_2.e(_cursor, "updatedDate");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCurrencyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+                    final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    final int _cursorIndexOfIconId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+                    final int _cursorIndexOfIconName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconName");
+                    final int _cursorIndexOfIconColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+                    final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
                     final CategoryEntity _result;
                     if (_cursor.moveToFirst()) {
                         _result = new CategoryEntity();
@@ -519,26 +519,26 @@ public final class CategoryDaoImpl implements ItemDao {
     }
 
     @Override
-    public List<CategoryDetails> queryItems(final n5.j_2 query) {
+    public List<CategoryDetails> queryItems(final androidx.sqlite.db.SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = l5.b_2.c(database, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
-            final int _cursorIndexOfId = l5.a_2.d(_cursor, "id");
-            final int _cursorIndexOfGId = l5.a_2.d(_cursor, "gId");
-            final int _cursorIndexOfName = l5.a_2.d(_cursor, "name");
-            final int _cursorIndexOfType = l5.a_2.d(_cursor, "type");
-            final int _cursorIndexOfIconId = l5.a_2.d(_cursor, "iconId");
-            final int _cursorIndexOfIconName = l5.a_2.d(_cursor, "iconName");
-            final int _cursorIndexOfIconColor = l5.a_2.d(_cursor, "iconColor");
-            final int _cursorIndexOfCreatedDate = l5.a_2.d(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = l5.a_2.d(_cursor, "updatedDate");
-            final int _cursorIndexOfAccountCurrencyCode = l5.a_2.d(_cursor, "accountCurrencyCode");
-            final int _cursorIndexOfParentId = l5.a_2.d(_cursor, "parentId");
-            final int _cursorIndexOfGroupId = l5.a_2.d(_cursor, "groupId");
-            final int _cursorIndexOfArchived = l5.a_2.d(_cursor, "archived");
-            final int _cursorIndexOfTotalValue = l5.a_2.d(_cursor, "totalValue");
-            final int _cursorIndexOfAmount = l5.a_2.d(_cursor, "amount");
-            final int _cursorIndexOfTargetAmount = l5.a_2.d(_cursor, "targetAmount");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfIconId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconId");
+            final int _cursorIndexOfIconName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconName");
+            final int _cursorIndexOfIconColor = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconColor");
+            final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "updatedDate");
+            final int _cursorIndexOfAccountCurrencyCode = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "accountCurrencyCode");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentId");
+            final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "groupId");
+            final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "archived");
+            final int _cursorIndexOfTotalValue = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "totalValue");
+            final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "amount");
+            final int _cursorIndexOfTargetAmount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "targetAmount");
             // Sized from the row count so the list does not grow while rows are added.
             final List<CategoryDetails> _result = new ArrayList<CategoryDetails>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -700,30 +700,30 @@ public final class CategoryDaoImpl implements ItemDao {
     // the observed tables.
     @Override
     public LiveData<List<CategoryDetails>> observeQueryItems(
-            final n5.j_2 query) {
+            final androidx.sqlite.db.SupportSQLiteQuery query) {
         // The result reloads only when one of these four tables changes. A caller query that reads
         // any other table will not refresh when that table changes.
         return database.getInvalidationTracker().createLiveData(new String[] {"transactions", "categories", "accounts", "category_budget"}, false, new Callable<List<CategoryDetails>>() {
             @Override
             public List<CategoryDetails> call() throws Exception {
-                final Cursor _cursor = l5.b_2.c(database, query, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
-                    final int _cursorIndexOfId = l5.a_2.d(_cursor, "id");
-                    final int _cursorIndexOfGId = l5.a_2.d(_cursor, "gId");
-                    final int _cursorIndexOfName = l5.a_2.d(_cursor, "name");
-                    final int _cursorIndexOfType = l5.a_2.d(_cursor, "type");
-                    final int _cursorIndexOfIconId = l5.a_2.d(_cursor, "iconId");
-                    final int _cursorIndexOfIconName = l5.a_2.d(_cursor, "iconName");
-                    final int _cursorIndexOfIconColor = l5.a_2.d(_cursor, "iconColor");
-                    final int _cursorIndexOfCreatedDate = l5.a_2.d(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdatedDate = l5.a_2.d(_cursor, "updatedDate");
-                    final int _cursorIndexOfAccountCurrencyCode = l5.a_2.d(_cursor, "accountCurrencyCode");
-                    final int _cursorIndexOfParentId = l5.a_2.d(_cursor, "parentId");
-                    final int _cursorIndexOfGroupId = l5.a_2.d(_cursor, "groupId");
-                    final int _cursorIndexOfArchived = l5.a_2.d(_cursor, "archived");
-                    final int _cursorIndexOfTotalValue = l5.a_2.d(_cursor, "totalValue");
-                    final int _cursorIndexOfAmount = l5.a_2.d(_cursor, "amount");
-                    final int _cursorIndexOfTargetAmount = l5.a_2.d(_cursor, "targetAmount");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfIconId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconId");
+                    final int _cursorIndexOfIconName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconName");
+                    final int _cursorIndexOfIconColor = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconColor");
+                    final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "updatedDate");
+                    final int _cursorIndexOfAccountCurrencyCode = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "accountCurrencyCode");
+                    final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentId");
+                    final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "groupId");
+                    final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "archived");
+                    final int _cursorIndexOfTotalValue = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "totalValue");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "amount");
+                    final int _cursorIndexOfTargetAmount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "targetAmount");
                     final List<CategoryDetails> _result = new ArrayList<CategoryDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CategoryDetails _item;
@@ -875,30 +875,30 @@ public final class CategoryDaoImpl implements ItemDao {
     // A flow form of queryItems. The `false` flag means the query does not run in a transaction,
     // and it re-emits after each change to the observed tables.
     @Override
-    public vm.d_2<List<CategoryDetails>> observeItems(final n5.j_2 query) {
+    public vm.d_2<List<CategoryDetails>> observeItems(final androidx.sqlite.db.SupportSQLiteQuery query) {
         // Same rule as the LiveData variant: the flow re-emits only on changes to these four
         // tables. The query must read nothing else if its results are expected to stay current.
         return CoroutinesRoom.createFlow(database, false, new String[] {"transactions", "categories", "accounts", "category_budget"}, new Callable<List<CategoryDetails>>() {
             @Override
             public List<CategoryDetails> call() throws Exception {
-                final Cursor _cursor = l5.b_2.c(database, query, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
-                    final int _cursorIndexOfId = l5.a_2.d(_cursor, "id");
-                    final int _cursorIndexOfGId = l5.a_2.d(_cursor, "gId");
-                    final int _cursorIndexOfName = l5.a_2.d(_cursor, "name");
-                    final int _cursorIndexOfType = l5.a_2.d(_cursor, "type");
-                    final int _cursorIndexOfIconId = l5.a_2.d(_cursor, "iconId");
-                    final int _cursorIndexOfIconName = l5.a_2.d(_cursor, "iconName");
-                    final int _cursorIndexOfIconColor = l5.a_2.d(_cursor, "iconColor");
-                    final int _cursorIndexOfCreatedDate = l5.a_2.d(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdatedDate = l5.a_2.d(_cursor, "updatedDate");
-                    final int _cursorIndexOfAccountCurrencyCode = l5.a_2.d(_cursor, "accountCurrencyCode");
-                    final int _cursorIndexOfParentId = l5.a_2.d(_cursor, "parentId");
-                    final int _cursorIndexOfGroupId = l5.a_2.d(_cursor, "groupId");
-                    final int _cursorIndexOfArchived = l5.a_2.d(_cursor, "archived");
-                    final int _cursorIndexOfTotalValue = l5.a_2.d(_cursor, "totalValue");
-                    final int _cursorIndexOfAmount = l5.a_2.d(_cursor, "amount");
-                    final int _cursorIndexOfTargetAmount = l5.a_2.d(_cursor, "targetAmount");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfIconId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconId");
+                    final int _cursorIndexOfIconName = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconName");
+                    final int _cursorIndexOfIconColor = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "iconColor");
+                    final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "updatedDate");
+                    final int _cursorIndexOfAccountCurrencyCode = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "accountCurrencyCode");
+                    final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "parentId");
+                    final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "groupId");
+                    final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "archived");
+                    final int _cursorIndexOfTotalValue = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "totalValue");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "amount");
+                    final int _cursorIndexOfTargetAmount = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "targetAmount");
                     final List<CategoryDetails> _result = new ArrayList<CategoryDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CategoryDetails _item;
@@ -1055,22 +1055,22 @@ public final class CategoryDaoImpl implements ItemDao {
         // Zero bind parameters, since the SQL has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = l5.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = l5.a_2.e(_cursor, "id");
-            final int _cursorIndexOfName = l5.a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = l5.a_2.e(_cursor, "type");
-            final int _cursorIndexOfCurrencyCode = l5.a_2.e(_cursor, "currencyCode");
-            final int _cursorIndexOfParentId = l5.a_2.e(_cursor, "parentId");
-            final int _cursorIndexOfGroupId = l5.a_2.e(_cursor, "groupId");
-            final int _cursorIndexOfArchived = l5.a_2.e(_cursor, "archived");
-            final int _cursorIndexOfIconId = l5.a_2.e(_cursor, "iconId");
-            final int _cursorIndexOfIconName = l5.a_2.e(_cursor, "iconName");
-            final int _cursorIndexOfIconColor = l5.a_2.e(_cursor, "iconColor");
-            final int _cursorIndexOfAmount = l5.a_2.e(_cursor, "amount");
-            final int _cursorIndexOfLabel = l5.a_2.e(_cursor, "gId");
-            final int _cursorIndexOfCreatedDate = l5.a_2.e(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = l5.a_2.e(_cursor, "updatedDate");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCurrencyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfArchived = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            final int _cursorIndexOfIconId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+            final int _cursorIndexOfIconName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconName");
+            final int _cursorIndexOfIconColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+            final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
             // An empty table gives an empty list, never null.
             final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {

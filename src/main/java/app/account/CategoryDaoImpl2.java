@@ -20,10 +20,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumnUtil;
-import dbutil.CursorQueryUtil;
-import sqlite.SQLiteStatementWriter;
-import sqlite.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import flow.ObservableResult;
 import coroutines.Continuation;
 
@@ -51,7 +50,7 @@ public final class CategoryDaoImpl2 implements CategoryDao {
             }
 
             @Override
-            protected void bind(final SQLiteStatementWriter stmt, final CategoryEntity value) {
+            protected void bind(final SupportSQLiteStatement stmt, final CategoryEntity value) {
                 // Parameter order must match the column list in createQuery exactly: 1 id through
                 // 14 updatedDate.
                 stmt.bindLong(1, value.getId());
@@ -116,7 +115,7 @@ public final class CategoryDaoImpl2 implements CategoryDao {
             }
 
             @Override
-            protected void bind(final SQLiteStatementWriter stmt, final CategoryEntity value) {
+            protected void bind(final SupportSQLiteStatement stmt, final CategoryEntity value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
                     stmt.bindNull(2);
@@ -202,26 +201,26 @@ public final class CategoryDaoImpl2 implements CategoryDao {
     }
 
     @Override
-    public List<CategoryDetails> queryItems(final SupportSQLiteQuery query) {
+    public List<CategoryDetails> queryItems(final androidx.sqlite.db.SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndex(_cursor, "gId");
-            final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfIconId = CursorColumnUtil.getColumnIndex(_cursor, "iconId");
-            final int _cursorIndexOfIconName = CursorColumnUtil.getColumnIndex(_cursor, "iconName");
-            final int _cursorIndexOfIconColor = CursorColumnUtil.getColumnIndex(_cursor, "iconColor");
-            final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndex(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndex(_cursor, "updatedDate");
-            final int _cursorIndexOfAccountCurrencyCode = CursorColumnUtil.getColumnIndex(_cursor, "accountCurrencyCode");
-            final int _cursorIndexOfParentId = CursorColumnUtil.getColumnIndex(_cursor, "parentId");
-            final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndex(_cursor, "groupId");
-            final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndex(_cursor, "archived");
-            final int _cursorIndexOfTotalValue = CursorColumnUtil.getColumnIndex(_cursor, "totalValue");
-            final int _cursorIndexOfAmount = CursorColumnUtil.getColumnIndex(_cursor, "amount");
-            final int _cursorIndexOfTargetAmount = CursorColumnUtil.getColumnIndex(_cursor, "targetAmount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfGId = CursorUtil.getColumnIndex(_cursor, "gId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfIconId = CursorUtil.getColumnIndex(_cursor, "iconId");
+            final int _cursorIndexOfIconName = CursorUtil.getColumnIndex(_cursor, "iconName");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "iconColor");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndex(_cursor, "updatedDate");
+            final int _cursorIndexOfAccountCurrencyCode = CursorUtil.getColumnIndex(_cursor, "accountCurrencyCode");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndex(_cursor, "archived");
+            final int _cursorIndexOfTotalValue = CursorUtil.getColumnIndex(_cursor, "totalValue");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+            final int _cursorIndexOfTargetAmount = CursorUtil.getColumnIndex(_cursor, "targetAmount");
             // getCount presizes the list; an empty result gives an empty list, never null.
             final List<CategoryDetails> _result = new ArrayList<CategoryDetails>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -354,7 +353,7 @@ public final class CategoryDaoImpl2 implements CategoryDao {
     }
 
     @Override
-    public ObservableResult<List<CategoryDetails>> observeItems(final SupportSQLiteQuery query) {
+    public ObservableResult<List<CategoryDetails>> observeItems(final androidx.sqlite.db.SupportSQLiteQuery query) {
         // The table list is fixed here and does not come from the query, so adding a join to
         // another table needs this list updated too.
         return CoroutinesRoom.createFlow(__db, false, new String[]{"transactions","categories","accounts","category_budget"}, new Callable<List<CategoryDetails>>() {
@@ -362,24 +361,24 @@ public final class CategoryDaoImpl2 implements CategoryDao {
             public List<CategoryDetails> call() throws Exception {
                 // No assertNotSuspendingTransaction here, because the flow runs the callable on
                 // its own executor.
-                final Cursor _cursor = CursorQueryUtil.query(__db, query, false, null);
+                final Cursor _cursor = DBUtil.query(__db, query, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
-                    final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndex(_cursor, "gId");
-                    final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                    final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfIconId = CursorColumnUtil.getColumnIndex(_cursor, "iconId");
-                    final int _cursorIndexOfIconName = CursorColumnUtil.getColumnIndex(_cursor, "iconName");
-                    final int _cursorIndexOfIconColor = CursorColumnUtil.getColumnIndex(_cursor, "iconColor");
-                    final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndex(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndex(_cursor, "updatedDate");
-                    final int _cursorIndexOfAccountCurrencyCode = CursorColumnUtil.getColumnIndex(_cursor, "accountCurrencyCode");
-                    final int _cursorIndexOfParentId = CursorColumnUtil.getColumnIndex(_cursor, "parentId");
-                    final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndex(_cursor, "groupId");
-                    final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndex(_cursor, "archived");
-                    final int _cursorIndexOfTotalValue = CursorColumnUtil.getColumnIndex(_cursor, "totalValue");
-                    final int _cursorIndexOfAmount = CursorColumnUtil.getColumnIndex(_cursor, "amount");
-                    final int _cursorIndexOfTargetAmount = CursorColumnUtil.getColumnIndex(_cursor, "targetAmount");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfGId = CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfIconId = CursorUtil.getColumnIndex(_cursor, "iconId");
+                    final int _cursorIndexOfIconName = CursorUtil.getColumnIndex(_cursor, "iconName");
+                    final int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "iconColor");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndex(_cursor, "updatedDate");
+                    final int _cursorIndexOfAccountCurrencyCode = CursorUtil.getColumnIndex(_cursor, "accountCurrencyCode");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+                    final int _cursorIndexOfArchived = CursorUtil.getColumnIndex(_cursor, "archived");
+                    final int _cursorIndexOfTotalValue = CursorUtil.getColumnIndex(_cursor, "totalValue");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+                    final int _cursorIndexOfTargetAmount = CursorUtil.getColumnIndex(_cursor, "targetAmount");
                     final List<CategoryDetails> _result = new ArrayList<CategoryDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CategoryDetails _item;
@@ -509,7 +508,7 @@ public final class CategoryDaoImpl2 implements CategoryDao {
         __db.assertNotSuspendingTransaction();
         // The statement is bound before the transaction starts. The outer finally releases it even
         // if begin or execute throws.
-        final SQLiteStatementWriter _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         try {
@@ -536,24 +535,24 @@ public final class CategoryDaoImpl2 implements CategoryDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfCurrencyCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
-            final int _cursorIndexOfParentId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "parentId");
-            final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "groupId");
-            final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-            final int _cursorIndexOfIconId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconId");
-            final int _cursorIndexOfIconName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconName");
-            final int _cursorIndexOfIconColor = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconColor");
-            final int _cursorIndexOfAmount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+            final int _cursorIndexOfIconName = CursorUtil.getColumnIndexOrThrow(_cursor, "iconName");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
             // The gId column fills the entity's label, matching how the insert and update adapters
             // bind it.
-            final int _cursorIndexOfLabel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-            final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
             final CategoryEntity _result;
             // Only the first row is read; id is the key, so there is at most one.
             if (_cursor.moveToFirst()) {
@@ -678,22 +677,22 @@ public final class CategoryDaoImpl2 implements CategoryDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"categories"}, false, new Callable<CategoryEntity>() {
             @Override
             public CategoryEntity call() throws Exception {
-                final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "type");
-                    final int _cursorIndexOfCurrencyCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
-                    final int _cursorIndexOfParentId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "parentId");
-                    final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "groupId");
-                    final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-                    final int _cursorIndexOfIconId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconId");
-                    final int _cursorIndexOfIconName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconName");
-                    final int _cursorIndexOfIconColor = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconColor");
-                    final int _cursorIndexOfAmount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "amount");
-                    final int _cursorIndexOfLabel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-                    final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+                    final int _cursorIndexOfIconName = CursorUtil.getColumnIndexOrThrow(_cursor, "iconName");
+                    final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
                     final CategoryEntity _result;
                     if (_cursor.moveToFirst()) {
                         _result = new CategoryEntity();
@@ -795,22 +794,22 @@ public final class CategoryDaoImpl2 implements CategoryDao {
         // Zero bind arguments, because the SQL has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfCurrencyCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
-            final int _cursorIndexOfParentId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "parentId");
-            final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "groupId");
-            final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-            final int _cursorIndexOfIconId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconId");
-            final int _cursorIndexOfIconName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconName");
-            final int _cursorIndexOfIconColor = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "iconColor");
-            final int _cursorIndexOfAmount = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "amount");
-            final int _cursorIndexOfLabel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-            final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyCode");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+            final int _cursorIndexOfIconName = CursorUtil.getColumnIndexOrThrow(_cursor, "iconName");
+            final int _cursorIndexOfIconColor = CursorUtil.getColumnIndexOrThrow(_cursor, "iconColor");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
             final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CategoryEntity _item;
@@ -901,28 +900,28 @@ public final class CategoryDaoImpl2 implements CategoryDao {
     }
 
     @Override
-    public LiveData<List<CategoryDetails>> observeQueryItems(final SupportSQLiteQuery query) {
+    public LiveData<List<CategoryDetails>> observeQueryItems(final androidx.sqlite.db.SupportSQLiteQuery query) {
         return __db.getInvalidationTracker().createLiveData(new String[]{"transactions","categories","accounts","category_budget"}, false, new Callable<List<CategoryDetails>>() {
             @Override
             public List<CategoryDetails> call() throws Exception {
-                final Cursor _cursor = CursorQueryUtil.query(__db, query, false, null);
+                final Cursor _cursor = DBUtil.query(__db, query, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
-                    final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndex(_cursor, "gId");
-                    final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                    final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfIconId = CursorColumnUtil.getColumnIndex(_cursor, "iconId");
-                    final int _cursorIndexOfIconName = CursorColumnUtil.getColumnIndex(_cursor, "iconName");
-                    final int _cursorIndexOfIconColor = CursorColumnUtil.getColumnIndex(_cursor, "iconColor");
-                    final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndex(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndex(_cursor, "updatedDate");
-                    final int _cursorIndexOfAccountCurrencyCode = CursorColumnUtil.getColumnIndex(_cursor, "accountCurrencyCode");
-                    final int _cursorIndexOfParentId = CursorColumnUtil.getColumnIndex(_cursor, "parentId");
-                    final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndex(_cursor, "groupId");
-                    final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndex(_cursor, "archived");
-                    final int _cursorIndexOfTotalValue = CursorColumnUtil.getColumnIndex(_cursor, "totalValue");
-                    final int _cursorIndexOfAmount = CursorColumnUtil.getColumnIndex(_cursor, "amount");
-                    final int _cursorIndexOfTargetAmount = CursorColumnUtil.getColumnIndex(_cursor, "targetAmount");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfGId = CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfIconId = CursorUtil.getColumnIndex(_cursor, "iconId");
+                    final int _cursorIndexOfIconName = CursorUtil.getColumnIndex(_cursor, "iconName");
+                    final int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "iconColor");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndex(_cursor, "updatedDate");
+                    final int _cursorIndexOfAccountCurrencyCode = CursorUtil.getColumnIndex(_cursor, "accountCurrencyCode");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(_cursor, "parentId");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+                    final int _cursorIndexOfArchived = CursorUtil.getColumnIndex(_cursor, "archived");
+                    final int _cursorIndexOfTotalValue = CursorUtil.getColumnIndex(_cursor, "totalValue");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "amount");
+                    final int _cursorIndexOfTargetAmount = CursorUtil.getColumnIndex(_cursor, "targetAmount");
                     final List<CategoryDetails> _result = new ArrayList<CategoryDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CategoryDetails _item;

@@ -31,7 +31,7 @@ public final class CurrencyDaoImpl implements TagDao {
         // callers' transactions, the whole batch.
         insertAdapter = new androidx.room.EntityInsertionAdapter<CurrencyEntity>(__db) {
             @Override
-            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CurrencyEntity entity) {
                 // Binds the raw id; the SQL turns 0 into NULL so SQLite assigns the next rowid. An
                 // entity with id 0 gets a fresh key, while an id of 5 is written as 5.
                 statement.bindLong(1, entity.getId());
@@ -68,7 +68,7 @@ public final class CurrencyDaoImpl implements TagDao {
         // their slot in the returned id list is -1.
         insertOrIgnoreAdapter = new androidx.room.EntityInsertionAdapter<CurrencyEntity>(__db) {
             @Override
-            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CurrencyEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getGId() == null) {
                     statement.bindNull(2);
@@ -98,7 +98,7 @@ public final class CurrencyDaoImpl implements TagDao {
         // value (1) and in the WHERE clause (7).
         updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CurrencyEntity>(__db) {
             @Override
-            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CurrencyEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getGId() == null) {
                     statement.bindNull(2);
@@ -141,15 +141,15 @@ public final class CurrencyDaoImpl implements TagDao {
         final String _sql = "select * from currency ORDER BY name";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up once per cursor rather than per row.
-            final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
-            final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
-            final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
-            final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
-            final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
-            final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+            final int _mIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+            final int _mGIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+            final int _mCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
+            final int _mNumCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "numCode");
+            final int _mDigitalIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "digital");
+            final int _mNameIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
             // Pre-sizes the list to the row count; an empty table gives an empty list, never null.
             final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -242,18 +242,18 @@ public final class CurrencyDaoImpl implements TagDao {
             _statement.bindString(_argIndex, name);
         }
         // Cancelling the calling coroutine interrupts the running query through this signal.
-        final CancellationSignal _mCancellationSignal = dbutil.CursorQueryUtil.createCancellationSignal();
+        final CancellationSignal _mCancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _mCancellationSignal, new Callable<CurrencyEntity>() {
             @Override
             public CurrencyEntity call() throws Exception {
-                final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
-                    final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
-                    final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
-                    final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
-                    final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
-                    final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+                    final int _mIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _mGIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _mCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
+                    final int _mNumCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "numCode");
+                    final int _mDigitalIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "digital");
+                    final int _mNameIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
                     final CurrencyEntity _result;
                     // Only the first row is read; further matches on the same code are ignored.
                     if (_cursor.moveToFirst()) {
@@ -304,14 +304,14 @@ public final class CurrencyDaoImpl implements TagDao {
         }, false, new Callable<List<CurrencyEntity>>() {
             @Override
             public List<CurrencyEntity> call() throws Exception {
-                final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
-                    final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
-                    final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
-                    final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
-                    final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
-                    final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+                    final int _mIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _mGIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _mCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
+                    final int _mNumCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "numCode");
+                    final int _mDigitalIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "digital");
+                    final int _mNameIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
                     final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CurrencyEntity _item;

@@ -30,7 +30,7 @@ public final class CurrencyDaoImplCopy implements TagDao {
         // Inserts abort on a taken id; an id of 0 becomes NULL, so SQLite assigns a new rowid.
         insertAdapter = new androidx.room.EntityInsertionAdapter<CurrencyEntity>(__db) {
             @Override
-            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CurrencyEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getGId() == null) {
                     statement.bindNull(2);
@@ -60,7 +60,7 @@ public final class CurrencyDaoImplCopy implements TagDao {
         // Conflicting rows are skipped and reported as -1 in the returned ids.
         insertOrIgnoreAdapter = new androidx.room.EntityInsertionAdapter<CurrencyEntity>(__db) {
             @Override
-            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CurrencyEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getGId() == null) {
                     statement.bindNull(2);
@@ -90,7 +90,7 @@ public final class CurrencyDaoImplCopy implements TagDao {
         // table updates no row.
         updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CurrencyEntity>(__db) {
             @Override
-            protected void bind(sqlite.SQLiteStatementWriter statement, CurrencyEntity entity) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CurrencyEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getGId() == null) {
                     statement.bindNull(2);
@@ -128,14 +128,14 @@ public final class CurrencyDaoImplCopy implements TagDao {
         final String _sql = "select * from currency ORDER BY name";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
-            final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
-            final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
-            final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
-            final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
-            final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+            final int _mIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+            final int _mGIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+            final int _mCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
+            final int _mNumCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "numCode");
+            final int _mDigitalIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "digital");
+            final int _mNameIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
             final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CurrencyEntity _item;
@@ -221,18 +221,18 @@ public final class CurrencyDaoImplCopy implements TagDao {
         } else {
             _statement.bindString(_argIndex, name);
         }
-        final CancellationSignal _mCancellationSignal = dbutil.CursorQueryUtil.createCancellationSignal();
+        final CancellationSignal _mCancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _mCancellationSignal, new Callable<CurrencyEntity>() {
             @Override
             public CurrencyEntity call() throws Exception {
-                final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
-                    final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
-                    final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
-                    final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
-                    final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
-                    final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+                    final int _mIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _mGIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _mCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
+                    final int _mNumCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "numCode");
+                    final int _mDigitalIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "digital");
+                    final int _mNameIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
                     final CurrencyEntity _result;
                     // Only the first matching row is mapped.
                     if (_cursor.moveToFirst()) {
@@ -282,14 +282,14 @@ public final class CurrencyDaoImplCopy implements TagDao {
         }, false, new Callable<List<CurrencyEntity>>() {
             @Override
             public List<CurrencyEntity> call() throws Exception {
-                final Cursor _cursor = dbutil.CursorQueryUtil.query(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _mIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "id");
-                    final int _mGIdIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "gId");
-                    final int _mCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "code");
-                    final int _mNumCodeIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "numCode");
-                    final int _mDigitalIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "digital");
-                    final int _mNameIndex = dbutil.CursorColumnUtil.getColumnIndex(_cursor, "name");
+                    final int _mIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _mGIdIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "gId");
+                    final int _mCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "code");
+                    final int _mNumCodeIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "numCode");
+                    final int _mDigitalIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "digital");
+                    final int _mNameIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "name");
                     final List<CurrencyEntity> _result = new ArrayList<CurrencyEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CurrencyEntity _item;

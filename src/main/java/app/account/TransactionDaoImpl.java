@@ -21,8 +21,7 @@ import java.util.concurrent.Callable;
 
 import util.CursorColumnUtil;
 import util.CursorQueryUtil;
-import sqlite.SQLiteStatementWriter;
-import sqlite.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import coroutines.Continuation;
 
 import net.pelrelin.vp.db.converter.DateConverter;
@@ -50,7 +49,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final TransactionEntity entity) {
         // Placeholders 1 to 15 follow the column list of the INSERT text in order. Nullable fields
         // bind NULL explicitly, because a slot left unbound keeps whatever it was last given when
@@ -119,7 +118,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final TransactionEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -134,7 +133,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final TransactionEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getGId() == null) {
@@ -323,7 +322,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
   }
 
   @Override
-  public LiveData<List<TransactionData>> observeDetails(final SupportSQLiteQuery query) {
+  public LiveData<List<TransactionData>> observeDetails(final androidx.sqlite.db.SupportSQLiteQuery query) {
     // The caller supplies the SQL, so the selected columns are not known ahead of time. Every
     // column is looked up with getColumnIndex, which returns -1 when the column is absent, and an
     // absent column becomes 0, 0.0 or null instead of throwing. Results are refreshed when
@@ -596,7 +595,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
     // This is a blocking call. It throws if made from inside a suspending transaction, so it must
     // not be called from coroutine transaction code.
     __db.assertNotSuspendingTransaction();
-    final SQLiteStatementWriter _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // The id is bound before the try block. Binding on a shared statement that was just acquired
     // cannot leave the lock held, because release sits in the outer finally.

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.firebase.ui.auth.FirebaseUiException;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lc.c_2;
-import lc.e_2;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 
 import app.res.StringRes;
 
@@ -32,13 +32,13 @@ public final class SignInHelper {
      * among this activity's requests.
      */
     private static final int signInRequestCode = 14;
-    private static final ArrayList<c_2.b_2> authProviders;
+    private static final ArrayList<AuthUI.IdpConfig> authProviders;
 
     static {
         // This holds a single provider entry, built once when the class loads.
         authProviders = r_2.g(
-                new c_2.b_2[]{
-                        new c_2.b_2.e_2().b()
+                new AuthUI.IdpConfig[]{
+                        new AuthUI.IdpConfig.GoogleBuilder().build()
                 });
     }
 
@@ -53,7 +53,7 @@ public final class SignInHelper {
             this();
         }
 
-        public final ArrayList<c_2.b_2> getAuthProviders() {
+        public final ArrayList<AuthUI.IdpConfig> getAuthProviders() {
             return SignInHelper.authProviders;
         }
 
@@ -66,9 +66,9 @@ public final class SignInHelper {
          * one is signed in.
          */
         private final void reportCrashUser() {
-            o_2 user = FirebaseAuth.getInstance().h();
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
-                com.google.firebase.crashlytics.a_2.a().g(user.d0());
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(user.getUid());
             }
         }
 
@@ -76,12 +76,12 @@ public final class SignInHelper {
             Intrinsics.checkNotNullParameter(activity, "activity");
             // The sign-in screen opens only while no user is signed in; otherwise the current user
             // is only reported to crash logging.
-            if (FirebaseAuth.getInstance().h() == null) {
+            if (FirebaseAuth.getInstance().getCurrentUser() == null) {
                 activity.startActivityForResult(
-                        ((c_2.c_3) ((c_2.c_3) c_2.i().b().c(getAuthProviders())).d(
+                        ((AuthUI.SignInIntentBuilder) ((AuthUI.SignInIntentBuilder) AuthUI.getInstance().createSignInIntentBuilder().setAvailableProviders(getAuthProviders())).setTosAndPrivacyPolicyUrls(
                                 activity.getString(StringRes.terms_of_service_url),
                                 activity.getString(StringRes.privacy_policy_url)
-                        )).a(),
+                        )).build(),
                         getSignInRequestCode()
                 );
             } else {
@@ -91,30 +91,30 @@ public final class SignInHelper {
 
         public final void onActivityResult(Activity activity, int requestCode, Intent data) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            e_2 response = e_2.g(data);
+            IdpResponse response = IdpResponse.fromResultIntent(data);
             // A request code of -1 counts as success here, and it is checked before any error code
             // is read.
             if (requestCode == -1) {
-                FirebaseAuth.getInstance().h();
+                FirebaseAuth.getInstance().getCurrentUser();
                 reportCrashUser();
             } else {
                 FirebaseUiException exception;
                 Integer num = null;
                 // The response or its error may be null, so num stays null and no toast is shown.
-                if (response == null || (exception = response.j()) == null) {
+                if (response == null || (exception = response.getError()) == null) {
                     exception = null;
                 }
                 if (exception != null) {
-                    num = exception.a();
+                    num = exception.getErrorCode();
                 }
                 // Error code 1 shows the no-network message, code 4 the provider error, and code 0
                 // shows the raw code as text.
                 if (num == null || num.intValue() != 1) {
                     if (num == null || num.intValue() != 4) {
                         if (num != null && num.intValue() == 0) {
-                            FirebaseUiException error = response.j();
+                            FirebaseUiException error = response.getError();
                             ToastUtilsKt.showToast(activity,
-                                    String.valueOf(error != null ? Integer.valueOf(error.a()) : null));
+                                    String.valueOf(error != null ? Integer.valueOf(error.getErrorCode()) : null));
                         }
                     } else {
                         String string = activity.getString(StringRes.sign_in_provider_error);
@@ -126,7 +126,7 @@ public final class SignInHelper {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ToastUtilsKt.showToast(activity, string2);
                 }
-                FirebaseAuth.getInstance().h();
+                FirebaseAuth.getInstance().getCurrentUser();
             }
         }
 

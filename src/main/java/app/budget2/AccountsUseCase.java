@@ -16,7 +16,7 @@ public final class AccountsUseCase implements BudgetsQuery {
     /**
      * The trailing null leaves the last filter of the query unset.
      */
-    private final n5.j_2 loadAccounts(BudgetsQuery.PeriodParams periodParams) {
+    private final androidx.sqlite.db.SupportSQLiteQuery loadAccounts(BudgetsQuery.PeriodParams periodParams) {
         return ReportQueries.INSTANCE.buildAccountBalanceQuery(periodParams.getStartPeriod(), periodParams.getEndPeriod(), periodParams.getCurrentDate(), periodParams.getAccountIds(), null);
     }
 

@@ -101,7 +101,7 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
         this.operations = new MutableLiveData<>(CollectionsKt.emptyList());
         this.analyticsAccounts = new MutableLiveData<>(CollectionsKt.emptyList());
         MediatorLiveData<OverviewViewV2> summaryData = new MediatorLiveData<>();
-        summaryData.o(new OverviewViewV2(0.0d, null, 0.0d, null, 0.0d, null, null, 127, null));
+        summaryData.setValue(new OverviewViewV2(0.0d, null, 0.0d, null, 0.0d, null, null, 127, null));
         this.summary = summaryData;
         this.operationGroups = new MediatorLiveData<>();
         this.analyticsCards = new MediatorLiveData<>();
@@ -112,7 +112,7 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
      * feeds the groups and old queries stop delivering results.
      */
     private final void loadOperations() {
-        n5.a_2 query = buildFilterQuery();
+        androidx.sqlite.db.SimpleSQLiteQuery query = buildFilterQuery();
         this.operationGroups.removeSource(this.operations);
         LiveData source = this.operations = this.database.operationDao().getOperations(query);
         MediatorLiveData<List<BaseListItem>> groups = this.operationGroups;
@@ -126,7 +126,7 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
                 if (list != null) {
                     ReportViewModel viewModel = ReportViewModel.this;
                     List list1 = ReportViewModel.access$mapOperationGroups(viewModel, list);
-                    ReportViewModel.access$getGroupsSource$p(viewModel).m(list1);
+                    ReportViewModel.access$getGroupsSource$p(viewModel).postValue(list1);
                 }
             }
 
@@ -164,7 +164,7 @@ groups.addSource(source, new FunctionObserver(observer));
     public static final List access$mapOperationGroups(ReportViewModel viewModel, List ops) {
         return viewModel.buildDayGroups(ops);
     }
-private final n5.a_2 buildOperationQuery() {
+private final androidx.sqlite.db.SimpleSQLiteQuery buildOperationQuery() {
         FilterData filter = this.filterData;
         Date start = filter != null ? filter.getStartPeriod() : null;
         if (start == null) {
@@ -178,7 +178,7 @@ private final n5.a_2 buildOperationQuery() {
         return ReportQueries.buildOperationQuery(queries, start, to, list, filter3 != null ? filter3.getTypeOperations() : null, null, 16, null);
     }
 
-    private final n5.j_2 buildAccountQuery() {
+    private final androidx.sqlite.db.SupportSQLiteQuery buildAccountQuery() {
        FilterData filter = this.filterData;
         Date start = filter != null ? filter.getStartPeriod() : null;
         if (start == null) {
@@ -193,7 +193,7 @@ private final n5.a_2 buildOperationQuery() {
         return queries.buildAccountBalanceQuery(start, to, today, accountIds, filter3 != null ? filter3.getCategoryIds() : null);
     }
 
-    private final n5.a_2 buildFilterQuery() {
+    private final androidx.sqlite.db.SimpleSQLiteQuery buildFilterQuery() {
         return ReportQueries.INSTANCE.buildTransactionQuery(this.filterData);
     }
 
@@ -556,7 +556,7 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
                 }
                 // The summary object is changed in place, so the same value is posted again to
                 // notify observers.
-                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).m(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
+                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).postValue(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
             }
 
             @Override
@@ -598,7 +598,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
                     // header totals may come from an earlier account update.
                     overviewViewV2.setCategories(list2);
                 }
-                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).m(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
+                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).postValue(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
             }
 
             @Override

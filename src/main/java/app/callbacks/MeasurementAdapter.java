@@ -51,7 +51,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
     }
 
     @Override
-    public MeasurementViewHolder y(ViewGroup parent, int viewType) {
+    public MeasurementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.h(parent, "parent");
         ViewDataBinding binding =
                 DataBindingUtil.inflate(
@@ -67,7 +67,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
     }
 
     @Override
-    public void w(MeasurementViewHolder holder, int position) {
+    public void onBindViewHolder(MeasurementViewHolder holder, int position) {
         Intrinsics.h(holder, "holder");
         final MeasurementItem item = items.get(position);
 
@@ -97,11 +97,11 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
 
         String totalText = currencyFormatter.format(item.getTotal());
         holder.getBinding().unitText.setText(totalText);
-        holder.getBinding().q();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         // Returns 0 before the first submitList, because items starts as null.
         return (items == null) ? 0 : items.size();
     }
@@ -114,32 +114,32 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
         if (items == null) {
             // Primera asignación:
             items = newList;
-            t(0, newList.size());
+            notifyItemRangeInserted(0, newList.size());
         } else {
             // calculateDiff runs synchronously on the calling thread, so its cost grows with both
             // list sizes.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 // Tamaño de la lista anterior
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     return items.size();
                 }
 
                 // Tamaño de la lista nueva
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return newList.size();
                 }
 
                 // Mismo elemento (por id)
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     return items.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
                 }
 
                 // Mismo contenido
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     MeasurementItem oldItem = items.get(oldItemPosition);
                     MeasurementItem newItem = newList.get(newItemPosition);
 
@@ -171,7 +171,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
         private final MeasurementBinding binding;
 
         public MeasurementViewHolder(MeasurementBinding itemBinding) {
-            super(itemBinding.v());
+            super(itemBinding.getRoot());
             Intrinsics.h(itemBinding, "binding");
             this.binding = itemBinding;
         }

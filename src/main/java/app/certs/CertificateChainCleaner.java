@@ -37,8 +37,8 @@ public abstract class CertificateChainCleaner {
         public CertificateChainCleaner a(X509TrustManager trustManager) {
             Intrinsics.h(trustManager, "trustManager");
 
-            return ew.k_2.a.g()
-                    .c(trustManager);
+            return okhttp3.internal.platform.Platform.Companion.get()
+                    .buildCertificateChainCleaner(trustManager);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.h(inflater, "inflater");
         ListContainerBinding inflate = ListContainerBinding.inflate(inflater, container, false);
         Intrinsics.g(inflate, "inflate(...)");
@@ -67,7 +67,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             Intrinsics.v("binding");
             currentBinding = null;
         }
-        currentBinding.itemList.setLayoutManager(new LinearLayoutManager(J()));
+        currentBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         // titles and icons come from the arguments in d1; if either key was absent these checks
         // throw.
         ArrayList<Integer> arrayList = titles;
@@ -90,40 +90,40 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         // Dispatch is by the title resource id of the row, not by its position, so reordering the
         // list does not change what each row does.
         if (resourceId == StringRes.j5) {
-            Context context = J();
+            Context context = getContext();
             Intrinsics.e(context);
             openCommunity(context);
         } else if (resourceId == StringRes.e5) {
-            Context context2 = J();
+            Context context2 = getContext();
             Intrinsics.e(context2);
             String string = x0(StringRes.f5);
             Intrinsics.g(string, "getString(...)");
             IntentHelpersKt.openInstagramProfile(context2, string);
         } else if (resourceId == StringRes.Ea) {
-            Context context3 = J();
+            Context context3 = getContext();
             Intrinsics.e(context3);
             String string2 = x0(StringRes.Fa);
             Intrinsics.g(string2, "getString(...)");
             IntentHelpersKt.openTelegramProfile(context3, string2);
         } else if (resourceId == StringRes.Aa) {
-            Context context4 = J();
+            Context context4 = getContext();
             Intrinsics.e(context4);
             String string3 = x0(StringRes.Ba);
             Intrinsics.g(string3, "getString(...)");
             IntentHelpersKt.openTelegramProfile(context4, string3);
         } else if (resourceId == StringRes.G9) {
-            Context context5 = J();
+            Context context5 = getContext();
             Intrinsics.e(context5);
             IntentHelpersKt.sendSupportEmail(context5);
         } else if (resourceId == StringRes.J9) {
-            FragmentActivity activity = A();
+            FragmentActivity activity = getActivity();
             Intrinsics.e(activity);
             String string4 = x0(StringRes.M9);
             Intrinsics.g(string4, "getString(...)");
-            // Dialing needs an activity rather than a plain context, so A() is used here.
+            // Dialing needs an activity rather than a plain context, so getActivity() is used here.
             IntentHelpersKt.dialNumber(activity, string4);
         } else if (resourceId == StringRes.Ad) {
-            Context context6 = J();
+            Context context6 = getContext();
             Intrinsics.e(context6);
             // The WhatsApp entry reuses the same number string as the dial entry.
             String string5 = x0(StringRes.M9);
@@ -138,9 +138,9 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         super.d1(savedInstanceState);
         // Both lists come from the bundle built in newInstance; a fragment created another way
         // gets null lists and fails in C1.
-        Bundle arguments = H();
+        Bundle arguments = getArguments();
         titles = arguments != null ? arguments.getIntegerArrayList("id_resources_t") : null;
-        Bundle arguments2 = H();
+        Bundle arguments2 = getArguments();
         icons = arguments2 != null ? arguments2.getIntegerArrayList("id_resources_i") : null;
     }
 
@@ -217,8 +217,8 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             Intrinsics.h(this$0, "this$0");
             Intrinsics.h(this$1, "this$1");
             // The stable item id is narrowed back to int to recover the title resource id.
-            this$0.onMenuItemClick((int) this$1.m(), this$1.k());
-            this$0.G2();
+            this$0.onMenuItemClick((int) this$1.getItemId(), this$1.getAdapterPosition());
+            this$0.dismiss();
         }
 
         public final AppCompatImageView getIcon() {
@@ -249,7 +249,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             Bundle args = new Bundle();
             args.putIntegerArrayList("id_resources_t", titles);
             args.putIntegerArrayList("id_resources_i", icons);
-            fragment.m2(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -104,7 +104,7 @@ public final class EstimateRepository implements MeasurementService {
                 // Customer lists are forwarded only once getDatabaseCreated holds a non-null
                 // value. Emissions from before creation are dropped, not buffered.
                 if (accessDatabase(EstimateRepository.this).getDatabaseCreated().e() != null) {
-                    accessCustomersLiveData(EstimateRepository.this).m(customersResponse);
+                    accessCustomersLiveData(EstimateRepository.this).postValue(customersResponse);
                 }
             }
 
@@ -118,7 +118,7 @@ public final class EstimateRepository implements MeasurementService {
         CustomersCallback customersCallback = new CustomersCallback();
         // The mediator only relays values while it has an active observer of its own. Until then
         // the DAO source is not observed.
-        p.p(source, new FunctionObserver(customersCallback));
+        p.addSource(source, new FunctionObserver(customersCallback));
     }
 
     public EstimateRepository(AppDatabase appDatabase, Auth auth2, AppExecutors appExecutors2, Context context2, FeatureFlags featureFlags, DefaultConstructorMarker defaultConstructorMarker) {
@@ -695,7 +695,7 @@ public final class EstimateRepository implements MeasurementService {
                     for (ProductApi product : products) {
                         priceViews.add(new PriceView().from(product));
                     }
-                    accessPricesLiveData(EstimateRepository.this).m(priceViews);
+                    accessPricesLiveData(EstimateRepository.this).postValue(priceViews);
                 }
 
                 @Override
@@ -728,7 +728,7 @@ public final class EstimateRepository implements MeasurementService {
                                 priceViews.add(new PriceView().from(priceEntity));
                             }
                         }
-                        accessPricesLiveData(EstimateRepository.this).m(priceViews);
+                        accessPricesLiveData(EstimateRepository.this).postValue(priceViews);
                     }
                 }
 
@@ -740,7 +740,7 @@ public final class EstimateRepository implements MeasurementService {
             }
 
             PricesCallback pricesCallback = new PricesCallback();
-            p.p(source, new FunctionObserver(pricesCallback));
+            p.addSource(source, new FunctionObserver(pricesCallback));
         }
         return getPricesLiveData();
     }

@@ -27,7 +27,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void d(Object p0) {
+    public final void onChanged(Object p0) {
         this.function.invoke(p0);
     }
 

@@ -22,7 +22,7 @@ import app.res.ArrayRes;
  * Bottom sheet offering count choices for an order; a tap reports the order id and the chosen row
  * index, then dismisses.
  */
-public final class ItemCountSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class ItemCountSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final Factory FACTORY = new Factory(null);
     private ItemCountListBinding binding;
     private Listener listener;
@@ -45,15 +45,15 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
             Bundle args = new Bundle();
             args.putString("order_id", orderId);
             args.putInt("item_count", count);
-            sheet.m2(args);
+            sheet.setArguments(args);
             return sheet;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
-        Bundle args = H();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         String string = args != null ? args.getString("order_id") : null;
         // Only the order id is read here; the count is read straight from the arguments when the
         // view is built.
@@ -61,7 +61,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t_2.h(inflater, "inflater");
         ItemCountListBinding inflated = ItemCountListBinding.inflate(inflater, container, false);
         t_2.g(inflated, "inflate(...)");
@@ -74,7 +74,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         t_2.h(view, "view");
         ItemCountListBinding first = this.binding;
         ItemCountListBinding bound = null;
@@ -82,7 +82,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
             t_2.v("binding");
             first = null;
         }
-        first.itemList.setLayoutManager(new LinearLayoutManager(J()));
+        first.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         ItemCountListBinding second = this.binding;
         if (second == null) {
             t_2.v("binding");
@@ -90,7 +90,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
             bound = second;
         }
         RecyclerView recyclerView = bound.itemList;
-        Bundle bundle = H();
+        Bundle bundle = getArguments();
         // Unlike the other reads, this one requires arguments and fails if the sheet was built
         // without the factory.
         t_2.e(bundle);
@@ -99,11 +99,11 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a1(Context context) {
+    public void onAttach(Context context) {
         t_2.h(context, "context");
-        super.a1(context);
+        super.onAttach(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
-        Fragment parent = f0();
+        Fragment parent = getParentFragment();
         // The parent fragment is preferred; otherwise the host context must implement Listener or
         // the cast throws.
         if (parent != null) {
@@ -114,17 +114,17 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
+    public void onDetach() {
         // Released on detach so clicks afterwards are dropped.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     public interface Listener {
         void onCountSelected(String str, int i);
     }
 
-    private final class CountViewHolder extends RecyclerView.e0_2 {
+    private final class CountViewHolder extends RecyclerView.ViewHolder {
         private final TextView label;
 
         public CountViewHolder(ItemTextBinding binding, ViewGroup parent) {
@@ -148,8 +148,8 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // The index reported is the row position; mapping it to a count is left to the
                 // listener.
-                listener.onCountSelected(sheet.orderId, holder.k());
-                sheet.G2();
+                listener.onCountSelected(sheet.orderId, holder.getAdapterPosition());
+                sheet.dismiss();
             }
         }
     }
@@ -158,7 +158,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
      * The row count comes from the argument while labels come from a fixed array, so the two are
      * independent.
      */
-    private final class CountAdapter extends RecyclerView.h_2<CountViewHolder> {
+    private final class CountAdapter extends RecyclerView.Adapter<CountViewHolder> {
         private final int count;
 
         private final String[] items;
@@ -171,7 +171,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         }
 
         @Override
-        public CountViewHolder y(ViewGroup parent, int viewType) {
+        public CountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             t_2.h(parent, "parent");
             ItemTextBinding binding = ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             t_2.g(binding, "inflate(...)");
@@ -179,7 +179,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         }
 
         @Override
-        public void w(CountViewHolder holder, int position) {
+        public void onBindViewHolder(CountViewHolder holder, int position) {
             t_2.h(holder, "holder");
             // If count is larger than the labels array, binding a row past its end throws
             // ArrayIndexOutOfBoundsException.
@@ -187,7 +187,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             // Returns the requested count, not items.length, so count must not exceed the number
             // of labels.
             return this.count;

@@ -1,7 +1,7 @@
 package app.core;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import gm.l_2;
 import gm.p_2;
@@ -35,18 +35,18 @@ public interface MeasurementService {
      */
     void saveMeasurement(MeasurementEntity measurement, boolean isUpdate, l_2<? super String, f0_2> callback);
     void saveMeasurementItem(MeasurementItem measurement);
-    c0_2<List<CustomerEntity>> getCustomers();
-    z_2<List<MeasurementItem>> getMeasurements();
-    z_2<MeasurementItem> getMeasurement(String id);
-    z_2<List<EstimateEntity>> getEstimates(String orderId);
+    MutableLiveData<List<CustomerEntity>> getCustomers();
+    LiveData<List<MeasurementItem>> getMeasurements();
+    LiveData<MeasurementItem> getMeasurement(String id);
+    LiveData<List<EstimateEntity>> getEstimates(String orderId);
     /**
      * Suspending variant of getEstimatesByIds, taking the caller's continuation and returning the
      * list or a suspension marker as an Object.
      */
     Object loadEstimatesByIds(List<Integer> ids, d_2<? super List<? extends EstimateEntity>> continuation);
-    z_2<List<EstimateEntity>> getEstimatesByIds(List<Integer> ids);
-    z_2<CustomerEntity> getCustomer(String id);
-    z_2<List<MeasurementItem>> getMeasurementsByOrder(String orderId);
+    LiveData<List<EstimateEntity>> getEstimatesByIds(List<Integer> ids);
+    LiveData<CustomerEntity> getCustomer(String id);
+    LiveData<List<MeasurementItem>> getMeasurementsByOrder(String orderId);
     /**
      * Suspending counterpart of getMeasurementsByOrder, with the same continuation-based return as
      * loadEstimatesByIds.
@@ -62,16 +62,16 @@ public interface MeasurementService {
     void saveCustomer(CustomerEntity customer);
     void updateCustomer(CustomerEntity customer);
     void deleteCustomer(String id);
-    z_2<List<OrderManufacturerModel>> getManufacturerModels();
-    z_2<List<PriceView>> getPriceViews();
+    LiveData<List<OrderManufacturerModel>> getManufacturerModels();
+    LiveData<List<PriceView>> getPriceViews();
     void updatePrice(PriceView priceView, l_2<? super String, f0_2> callback);
     void savePrice(PriceView priceView);
-    z_2<PriceEntity> getPrice(String s);
+    LiveData<PriceEntity> getPrice(String s);
     void saveOrder(OrderView order);
     void deleteOrder(String orderId);
     void deleteItemById(int i);
     void deleteOrderItem(String orderId);
     void deleteMeasurement(String measurementId);
-    z_2<List<OrderItem>> getOrderItems();
-    z_2<OrderItem> getOrderItem(String orderId);
+    LiveData<List<OrderItem>> getOrderItems();
+    LiveData<OrderItem> getOrderItem(String orderId);
 }

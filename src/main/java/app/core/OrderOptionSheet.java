@@ -21,7 +21,7 @@ import app.databinding.TextOnlyBinding;
  * Bottom sheet like the price sheet but carrying three ids; a tap reports them with the row
  * position and dismisses.
  */
-public final class OrderOptionSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class OrderOptionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final Factory FACTORY = new Factory(null);
     private OrderOptionListBinding binding;
 
@@ -53,32 +53,32 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
             args.putString("measurement_id", measurementId);
             args.putString("estimate_id", estimateId);
             args.putInt("id_resources", resourcesResId);
-            sheet.m2(args);
+            sheet.setArguments(args);
             return sheet;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
-        Bundle args = H();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Each missing id turns into an empty string, so onSelected always receives non-null ids
         // even without arguments.
         String string = args != null ? args.getString("order_id") : null;
         this.orderId = string == null ? "" : string;
-        Bundle bundle = H();
+        Bundle bundle = getArguments();
         String string2 = bundle != null ? bundle.getString("measurement_id") : null;
         this.measurementId = string2 == null ? "" : string2;
-        Bundle bundle2 = H();
+        Bundle bundle2 = getArguments();
         String string3 = bundle2 != null ? bundle2.getString("estimate_id") : null;
         this.estimateId = string3 == null ? "" : string3;
-        Bundle bundle3 = H();
+        Bundle bundle3 = getArguments();
         // Without arguments resourcesId stays 0 and is later passed to getStringArray as-is.
         this.resourcesId = bundle3 != null ? bundle3.getInt("id_resources") : 0;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t_2.h(inflater, "inflater");
         OrderOptionListBinding inflated = OrderOptionListBinding.inflate(inflater, container, false);
         t_2.g(inflated, "inflate(...)");
@@ -92,7 +92,7 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         t_2.h(view, "view");
         OrderOptionListBinding first = this.binding;
         OrderOptionListBinding bound = null;
@@ -100,7 +100,7 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
             t_2.v("binding");
             first = null;
         }
-        first.mList.setLayoutManager(new LinearLayoutManager(J()));
+        first.mList.setLayoutManager(new LinearLayoutManager(getContext()));
         OrderOptionListBinding second = this.binding;
         if (second == null) {
             t_2.v("binding");
@@ -113,28 +113,28 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a1(Context context) {
+    public void onAttach(Context context) {
         t_2.h(context, "context");
-        super.a1(context);
+        super.onAttach(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
-        Fragment parent = f0();
+        Fragment parent = getParentFragment();
         // The parent fragment takes priority over the host activity; a host lacking Listener makes
         // this cast throw on attach.
         this.listener = parent != null ? (Listener) parent : (Listener) context;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
+    public void onDetach() {
         // Cleared on detach so late clicks are ignored rather than sent to a detached host.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     public interface Listener {
         void onSelected(String orderId, String measurementId, String estimateId, int position);
     }
 
-    private final class OptionViewHolder extends RecyclerView.e0_2 {
+    private final class OptionViewHolder extends RecyclerView.ViewHolder {
         private final TextView label;
 
         public OptionViewHolder(TextOnlyBinding binding, ViewGroup parent) {
@@ -161,13 +161,13 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // All three ids come from the arguments, so one sheet instance always reports the
                 // same ids, differing only by position.
-                listener.onSelected(sheet.orderId, sheet.measurementId, sheet.estimateId, holder.k());
-                sheet.G2();
+                listener.onSelected(sheet.orderId, sheet.measurementId, sheet.estimateId, holder.getAdapterPosition());
+                sheet.dismiss();
             }
         }
     }
 
-    private final class OptionAdapter extends RecyclerView.h_2<OptionViewHolder> {
+    private final class OptionAdapter extends RecyclerView.Adapter<OptionViewHolder> {
 
         private final String[] items;
 
@@ -178,7 +178,7 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
         }
 
         @Override
-        public OptionViewHolder y(ViewGroup parent, int viewType) {
+        public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             t_2.h(parent, "parent");
             TextOnlyBinding binding = TextOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             t_2.g(binding, "inflate(...)");
@@ -186,14 +186,14 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
         }
 
         @Override
-        public void w(OptionViewHolder holder, int position) {
+        public void onBindViewHolder(OptionViewHolder holder, int position) {
             t_2.h(holder, "holder");
             // Safe to index because the row count comes from the same array.
             holder.getLabel().setText(this.items[position]);
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             return this.items.length;
         }
     }

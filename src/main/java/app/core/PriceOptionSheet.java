@@ -21,7 +21,7 @@ import app.databinding.TextItemBinding;
  * Bottom sheet listing the strings of one array resource for a price; tapping a row reports the
  * price id and row position, then dismisses.
  */
-public final class PriceOptionSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class PriceOptionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final Factory FACTORY = new Factory(null);
     private PriceOptionListBinding binding;
     private Listener listener;
@@ -46,27 +46,27 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
             Bundle args = new Bundle();
             args.putString("price_id", priceId);
             args.putInt("id_resources", resourcesResId);
-            sheet.m2(args);
+            sheet.setArguments(args);
             return sheet;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
-        Bundle args = H();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Missing arguments leave priceId as an empty string rather than null, so the listener
         // never receives null.
         String string = args != null ? args.getString("price_id") : null;
         this.priceId = string == null ? "" : string;
-        Bundle bundle = H();
+        Bundle bundle = getArguments();
         // Without arguments resourcesId stays 0, which the adapter would then pass to
         // getStringArray as a resource id.
         this.resourcesId = bundle != null ? bundle.getInt("id_resources") : 0;
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t_2.h(inflater, "inflater");
         PriceOptionListBinding inflated = PriceOptionListBinding.inflate(inflater, container, false);
         t_2.g(inflated, "inflate(...)");
@@ -81,7 +81,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         t_2.h(view, "view");
         PriceOptionListBinding first = this.binding;
         PriceOptionListBinding bound = null;
@@ -89,7 +89,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
             t_2.v("binding");
             first = null;
         }
-        first.recyclerView.setLayoutManager(new LinearLayoutManager(J()));
+        first.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         PriceOptionListBinding second = this.binding;
         if (second == null) {
             t_2.v("binding");
@@ -102,28 +102,28 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a1(Context context) {
+    public void onAttach(Context context) {
         t_2.h(context, "context");
-        super.a1(context);
+        super.onAttach(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
-        Fragment parent = f0();
+        Fragment parent = getParentFragment();
         // The cast fails at attach time if neither the parent fragment nor the host implements
         // Listener, so the mistake shows early.
         this.listener = parent != null ? (Listener) parent : (Listener) context;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
+    public void onDetach() {
         // Dropping the listener on detach stops clicks from reaching a host that is gone.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     public interface Listener {
         void onPriceSelected(String str, int i);
     }
 
-    private final class OptionViewHolder extends RecyclerView.e0_2 {
+    private final class OptionViewHolder extends RecyclerView.ViewHolder {
         private final TextView label;
 
         public OptionViewHolder(TextItemBinding binding, ViewGroup parent) {
@@ -148,13 +148,13 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // The position sent is the adapter position, which indexes into the string array
                 // shown.
-                listener.onPriceSelected(sheet.priceId, holder.k());
-                sheet.G2();
+                listener.onPriceSelected(sheet.priceId, holder.getAdapterPosition());
+                sheet.dismiss();
             }
         }
     }
 
-    private final class OptionAdapter extends RecyclerView.h_2<OptionViewHolder> {
+    private final class OptionAdapter extends RecyclerView.Adapter<OptionViewHolder> {
 
         private final String[] items;
 
@@ -165,7 +165,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
         }
 
         @Override
-        public OptionViewHolder y(ViewGroup parent, int viewType) {
+        public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             t_2.h(parent, "parent");
             TextItemBinding binding = TextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             t_2.g(binding, "inflate(...)");
@@ -173,7 +173,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
         }
 
         @Override
-        public void w(OptionViewHolder holder, int position) {
+        public void onBindViewHolder(OptionViewHolder holder, int position) {
             t_2.h(holder, "holder");
             // Indexing assumes position is below items.length, which holds because i() returns
             // that length.
@@ -181,7 +181,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             return this.items.length;
         }
     }

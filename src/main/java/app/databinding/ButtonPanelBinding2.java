@@ -60,31 +60,31 @@ public final class ButtonPanelBinding2 {
     int id = 0;
     missingId: {
       id = ViewIds.firstButton;
-      MaterialButton firstButton = (MaterialButton) u5.a_2.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ViewIds.secondButton;
-      MaterialButton secondButton = (MaterialButton) u5.a_2.a(rootView, id);
+      MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ViewIds.buttons;
-      LinearLayout buttons = (LinearLayout) u5.a_2.a(rootView, id);
+      LinearLayout buttons = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = ViewIds.firstText;
-      TextView firstText = (TextView) u5.a_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.secondText;
-      TextView secondText = (TextView) u5.a_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import u5.ViewBindings;
 
 public final class ButtonToolbarBinding {
     private final CoordinatorLayout rootView;
@@ -40,17 +39,17 @@ public final class ButtonToolbarBinding {
         int id;
         missingId: {
             id = ViewIds.button;
-            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
+            MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (button == null) {
                 break missingId;
             }
             id = ViewIds.container;
-            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             // The root is cast to CoordinatorLayout, so passing a view with a different root type
             // throws ClassCastException, not the missing-view exception.
             if (toolbar != null) {

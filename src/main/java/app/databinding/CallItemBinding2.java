@@ -54,11 +54,11 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         this.valueText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(view);
+        setRootTag(view);
         // Listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionLongClickListener(this, 2);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int valueTextColor = 0;
         // With a null item the amount stays 0.0, which counts as non-negative and so gets the
@@ -152,7 +152,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,12 +161,12 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is the full-rebind bit; the 0x5 mask also picks it up for the color.
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,19 +47,19 @@ public final class ConstraintPanelBinding {
         missingId:
         {
             id = ResourceIds.panelButton;
-            MaterialButton button = (MaterialButton) u5.a_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelTitle;
-            TextView titleView = (TextView) u5.a_2.a(rootView, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelSubtitle;
-            TextView subtitleView = (TextView) u5.a_2.a(rootView, id);
+            TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

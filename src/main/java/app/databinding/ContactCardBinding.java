@@ -93,7 +93,7 @@ public class ContactCardBinding extends ContactCardBaseBinding
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,18 +108,18 @@ public class ContactCardBinding extends ContactCardBaseBinding
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     private ContactCardBinding(DataBindingComponent bindingComponent, View root,
@@ -142,6 +142,6 @@ public class ContactCardBinding extends ContactCardBaseBinding
         this.actionClickListener = new PositionClickListener(this, 3);
         this.cardClickListener = new PositionClickListener(this, 1);
         this.cardLongClickListener = new PositionLongClickListener(this, 2);
-        z();
+        invalidateAll();
     }
 }

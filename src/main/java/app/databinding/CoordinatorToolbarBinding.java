@@ -48,19 +48,19 @@ public final class CoordinatorToolbarBinding {
         missingId:
         {
             id = ResourceIds.toolbarButton;
-            MaterialButton button = (MaterialButton) u5.a_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.container;
-            FrameLayout container = (FrameLayout) u5.a_2.a(rootView, id);
+            FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) u5.a_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -62,24 +62,24 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
         this.notesInput.setTag(null);
         this.typeSpinner.setTag(null);
         this.unitSpinner.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         this.mCallback11 = new app.listeners.PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Here the field is named dirtyFlags, so the local variable in n() has to read it
                 // with this.
                 dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,7 +126,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -51,7 +51,7 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,17 +100,17 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     private ExpandableListBinding2(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[2], (TextView) b[1], (RecyclerView) b[3]);
@@ -120,6 +120,6 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
         this.container.setTag(null);
         this.itemList.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 }

@@ -63,25 +63,25 @@ public final class HomeBinding {
     // the error names the first missing view.
     missingId: {
       id = ResourceIds.primary_button;
-      FloatingActionButton primaryButton = (FloatingActionButton) u5.a_2.a(rootView, id);
+      FloatingActionButton primaryButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.content_frame;
-      FrameLayout contentFrame = (FrameLayout) u5.a_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) u5.a_2.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_button;
-      FloatingActionButton secondaryButton = (FloatingActionButton) u5.a_2.a(rootView, id);
+      FloatingActionButton secondaryButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -49,10 +49,10 @@ public final class ListContainerBinding {
     public static @NonNull ListContainerBinding bind(@NonNull View rootView) {
         // id always holds the last view tried, so the exception names the first missing view.
         int id = ResourceIds.titleText;
-        TextView titleText = (TextView) u5.a_2.a(rootView, id);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.itemList;
-            RecyclerView itemList = (RecyclerView) u5.a_2.a(rootView, id);
+            RecyclerView itemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemList != null) {
                 return new ListContainerBinding(
                         (LinearLayout) rootView

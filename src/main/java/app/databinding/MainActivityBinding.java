@@ -72,16 +72,16 @@ public final class MainActivityBinding {
         int id = ResourceIds.contentContainer;
         // Views are looked up in a fixed order, and id keeps the last one tried. The first view
         // not found names the error, so later ids are not reported.
-        FrameLayout contentContainer = (FrameLayout) u5.a_2.a(rootView, id);
+        FrameLayout contentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (contentContainer != null) {
             id = ResourceIds.bottomNavigation;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) u5.a_2.a(rootView, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation != null) {
                 id = ResourceIds.fab;
-                FloatingActionButton fab = (FloatingActionButton) u5.a_2.a(rootView, id);
+                FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (fab != null) {
                     id = ResourceIds.toolbarLayout;
-                    View toolbarLayoutView = u5.a_2.a(rootView, id);
+                    View toolbarLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (toolbarLayoutView != null) {
                         // The included toolbar is bound by its own binding class, and that may
                         // throw for views missing inside it.

@@ -27,7 +27,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
     private final View.OnClickListener clickListener;
     /**
      * Bit 0x1 marks a new listener, 0x2 a new order and 0x4 a full rebind; -1 leaves every bit set
-     * until z() first resets it.
+     * until invalidateAll() first resets it.
      */
     private long dirtyFlags = -1;
     public ManufacturerItemBinding2(DataBindingComponent e, View view) {
@@ -70,7 +70,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,17 +95,17 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     private ManufacturerItemBinding2(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[1]);
@@ -117,6 +117,6 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
         // Id 1 is the value PositionClickListener passes back as the position argument of
         // onItemClick.
         clickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

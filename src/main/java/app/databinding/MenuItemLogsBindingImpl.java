@@ -64,7 +64,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
         this.leftButton.setTag(null);
         this.middleButton.setTag(null);
         this.rightButton.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         this.listener2 = new app.listeners.PositionClickListener(this, 2);
         // The second argument is the source id handed back to onItemClick; it must match a case in
@@ -75,21 +75,21 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
         this.listener5 = new app.listeners.PositionClickListener(this, 5);
         // Marks every binding dirty and schedules the first pass, so listeners and texts are set
         // before the first frame.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the constant flag 0x4; it is enough because n() writes the texts on
                 // 0x5, which includes 0x4.
                 mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -187,7 +187,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter running meanwhile sets them
         // again and triggers another pass instead of being lost.
         long dirtyFlags = 0;

@@ -43,11 +43,11 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         this.subtitleView.setTag(null);
         this.contentLayout.setTag(null);
         this.countView.setTag(null);
-        J(view);
+        setRootTag(view);
         // Listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionLongClickListener(this, 2);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String titleViewTitleNoteCount = null;
         int titleViewVISIBLEGONE = 0;
@@ -173,7 +173,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,12 +182,12 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is the full-rebind flag here, unlike 0x2 in the list bindings.
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

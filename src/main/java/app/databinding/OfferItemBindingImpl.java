@@ -151,7 +151,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock so a change arriving during this pass sets fresh
         // bits and schedules another pass.
@@ -265,7 +265,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
             buttonTextForeverVisibility = foreverEmpty ? 8 : 0;
         }
 
-        // Listeners are set only on the 0x4 pass from z(), since they are final and never change.
+        // Listeners are set only on the 0x4 pass from invalidateAll(), since they are final and never change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstButton.setOnClickListener(this.foreverClickListener);
             this.secondButton.setOnClickListener(this.monthClickListener);
@@ -302,18 +302,18 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     private OfferItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -364,6 +364,6 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
         this.yearClickListener = new PositionClickListener(this, 3);
         this.threeMonthClickListener = new PositionClickListener(this, 4);
         this.cardClickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

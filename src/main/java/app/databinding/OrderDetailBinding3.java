@@ -66,7 +66,7 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,17 +105,17 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     private OrderDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[4], (TextView) b[2], (TextView) b[3], (TextView) b[1]);
@@ -127,6 +127,6 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
         // Ids 2 and 1 let the shared callbacks tell a long click from a short one.
         this.longClickListener = new PositionLongClickListener(this, 2);
         this.clickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

@@ -83,8 +83,8 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         this.amountInput.setTag(null);
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        J(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         super.H();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean modelArchived = false;
         String modelName = null;
@@ -112,7 +112,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         }
         CategoryEntity model = this.model;
 
-        // Mask 0x3 covers both the model bit 0x1 and the bit 0x2 set by z(), so a full rebind also
+        // Mask 0x3 covers both the model bit 0x1 and the bit 0x2 set by invalidateAll(), so a full rebind also
         // refreshes these views.
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null model, the switch is unchecked and the text is set to null instead
@@ -129,7 +129,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,13 +138,13 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full rebind; it replaces any pending flags rather than adding to
             // them.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -68,7 +68,7 @@ public class SingleTextBinding2 extends SingleTextBinding  {
         // Each pass writes null into textView, clearing any text set from outside the binding.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            w3.c_2.b(this.textView, (java.lang.String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, (java.lang.String) null);
         }
     }
     // dirty flag

@@ -97,7 +97,7 @@ public class TipsOfDayBindingImpl extends TipsOfDayBinding implements PositionCl
             this.cardView.setOnClickListener(this.clickListener);
         }
             if (bindFlags != 0) {
-            w3.TextBindingAdapters.setText(this.text, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, title);
         }
     }
 

@@ -45,7 +45,7 @@ public class TitleItemBinding extends TextItemBaseBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,19 +65,19 @@ public class TitleItemBinding extends TextItemBaseBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Must match the 0x2 bit tested in n(); using 0x4 as the other classes do would leave
             // the text unbound after creation.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     private TitleItemBinding(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[1]);
@@ -85,6 +85,6 @@ public class TitleItemBinding extends TextItemBaseBinding {
         this.container.setTag(null);
         this.textView.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 }

@@ -35,8 +35,8 @@ public class ToggleListBinding3 extends ListBinding {
         this.messageText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ToggleListBinding3 extends ListBinding {
         super.H();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,7 +73,7 @@ public class ToggleListBinding3 extends ListBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class ToggleListBinding3 extends ListBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // A full rebind sets bit 0x2, which falls within the 0x3 mask that n() checks.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

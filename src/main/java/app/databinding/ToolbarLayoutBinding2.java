@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import u5.ViewBindings;
 
 public final class ToolbarLayoutBinding2 {
     private final CoordinatorLayout rootView;
@@ -35,12 +34,12 @@ public final class ToolbarLayoutBinding2 {
         int id;
         missingId: {
             id = ViewIds.container;
-            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 return new ToolbarLayoutBinding2((CoordinatorLayout) view, container, toolbar);
             }

@@ -138,8 +138,8 @@ public final class AppModules {
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
         // Adds the factory to the module; the singleton is only built at start if the module is
         // flagged for eager creation, otherwise on first lookup.
-        module.f(instanceFactory);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory);
         }
         // The pair is discarded; nothing reads it.
@@ -156,8 +156,8 @@ public final class AppModules {
         // scope get one instance.
         BeanDefinition definition = new BeanDefinition(companion, Reflection.getOrCreateKotlinClass(Auth.class), null, authProvider, singleton, secondaryTypes);
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
-        module.f(instanceFactory);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory);
         }
         new Pair(module, instanceFactory);
@@ -173,8 +173,8 @@ public final class AppModules {
         // stay present in any module using either.
         BeanDefinition definition = new BeanDefinition(companion, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, settingsProvider, singleton, secondaryTypes);
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
-        module.f(instanceFactory);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory);
         }
         new Pair(module, instanceFactory);
@@ -191,8 +191,8 @@ public final class AppModules {
         // and must see the same holder.
         BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MenuStateHolder.class), null, recordingServiceProvider, singleton, secondaryTypes);
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
-        module.f(instanceFactory);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory);
         }
         new Pair(module, instanceFactory);
@@ -219,8 +219,8 @@ public final class AppModules {
         // lookups by the concrete type will not find it.
         BeanDefinition definition2 = new BeanDefinition(companion2, Reflection.getOrCreateKotlinClass(MainRepository.class), null, recordingServiceFactory, singleton, secondaryTypes2);
         SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(definition2);
-        module.f(instanceFactory2);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory2);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory2);
         }
         new Pair(module, instanceFactory2);
@@ -231,8 +231,8 @@ public final class AppModules {
         // which makes it a wrapper over the same shared instances.
         BeanDefinition definition3 = new BeanDefinition(companion3, Reflection.getOrCreateKotlinClass(AppRepositories.class), null, recordingCoordinatorProvider, singleton, secondaryTypes3);
         SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(definition3);
-        module.f(instanceFactory3);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory3);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory3);
         }
         new Pair(module, instanceFactory3);
@@ -266,7 +266,7 @@ public final class AppModules {
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, viewModelFactory, factoryKind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(definition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         new Pair(module, instanceFactory);
         AccountViewModelProvider accountViewModelProvider = AccountViewModelProvider.INSTANCE;
         Qualifier rootScope2 = scopeRegistry.getRootScopeQualifier();
@@ -275,7 +275,7 @@ public final class AppModules {
         // AppDatabase than the one registered by registerDatabase.
         BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(AccountsViewModel.class), null, accountViewModelProvider, factoryKind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(definition2);
-        module.f(instanceFactory2);
+        module.indexPrimaryType(instanceFactory2);
         new Pair(module, instanceFactory2);
     }
 
@@ -307,8 +307,8 @@ public final class AppModules {
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, databaseFactory, singleton, secondaryTypes);
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
-        module.f(instanceFactory);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory);
         }
         new Pair(module, instanceFactory);
@@ -324,8 +324,8 @@ public final class AppModules {
         // SpacePrefs and AppSettings are separate singletons, both built from the Android context.
         BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SpacePrefs.class), null, preferencesProvider, singleton, secondaryTypes);
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
-        module.f(instanceFactory);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory);
         }
         new Pair(module, instanceFactory);
@@ -336,8 +336,8 @@ public final class AppModules {
         // them.
         BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(AppSettings.class), null, preferencesStoreProvider, singleton, secondaryTypes2);
         SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(definition2);
-        module.f(instanceFactory2);
-        if (module.e()) {
+        module.indexPrimaryType(instanceFactory2);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(instanceFactory2);
         }
         new Pair(module, instanceFactory2);

@@ -113,14 +113,14 @@ public class BaseFragment extends Fragment {
 
 
     @Override
-    public void k1() {
+    public void onDestroyView() {
         this.contentShown = false;
         this.customContentShown = false;
         this.emptyView = (View)null;
         this.customContent = (View)null;
         this.contentContainer = (View)null;
         this.progressContainer = (View)null;
-        super.k1();
+        super.onDestroyView();
     }
 
 

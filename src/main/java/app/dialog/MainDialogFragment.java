@@ -38,7 +38,7 @@ import app.log.c_2;
 
 /**
  * One fragment builds eleven dialog kinds, picked by the ARG_DIALOG_TYPE value. ARG_EXTRA_VALUE is
- * used only by the offer dialog. Buttons act on the result of A() cast to CallLogHost, so any
+ * used only by the offer dialog. Buttons act on the result of getActivity() cast to CallLogHost, so any
  * other host fails the cast.
  */
 public class MainDialogFragment extends DialogFragment {
@@ -64,7 +64,7 @@ public class MainDialogFragment extends DialogFragment {
      * Explains the accessibility service and offers to open its settings through the host.
      */
     private void setupAccessibilityDialog(AlertDialog.Builder dialogBuilder) {
-        final CallLogHost owner = (CallLogHost)A();
+        final CallLogHost owner = (CallLogHost)getActivity();
 
         dialogBuilder.setTitle(x0(io.ceilings.R.string.dialog_title_open_accessibility));
         dialogBuilder.setMessage(Html.fromHtml(x0(io.ceilings.R.string.dialog_msg_accessibility_service)));
@@ -112,7 +112,7 @@ public class MainDialogFragment extends DialogFragment {
      * The positive button opens a fixed help address through FileSharer.openUrl, then closes.
      */
     private void setupGooglePolicyDialog(AlertDialog.Builder dialogBuilder) {
-        final CallLogHost owner = (CallLogHost)A();
+        final CallLogHost owner = (CallLogHost)getActivity();
 
         dialogBuilder.setTitle(x0(io.ceilings.R.string.dialog_title_google_policy_accessibility_service_info));
         dialogBuilder.setMessage(Html.fromHtml(x0(io.ceilings.R.string.dialog_msg_google_policy_accessibility_service_info)));
@@ -140,7 +140,7 @@ public class MainDialogFragment extends DialogFragment {
         String titleString = this.x0(io.ceilings.R.string.dialog_title_Changes_this_version);
 
 
-        CallLogHost owner = (CallLogHost) A();
+        CallLogHost owner = (CallLogHost) getActivity();
 
 
 
@@ -179,7 +179,7 @@ public class MainDialogFragment extends DialogFragment {
      */
     private void setupMigrationDialog(AlertDialog.Builder dialogBuilder) {
         final String appFolder = CallRecordingUtils.getAppFolderPath(this.J(), Boolean.TRUE).trim();
-        final CallLogHost owner = (CallLogHost)A();
+        final CallLogHost owner = (CallLogHost)getActivity();
         final String currentPath = owner.getSettings().getOutputDir().trim();
         final String externalFolder = CallRecordingUtils.getSecondaryStoragePath(this.J()).trim();
         dialogBuilder
@@ -238,7 +238,7 @@ public class MainDialogFragment extends DialogFragment {
     }
 
     private void setupOfferDialog(AlertDialog.Builder dialogBuilder, int extraValue) {
-        final CallLogHost owner = (CallLogHost) A();
+        final CallLogHost owner = (CallLogHost) getActivity();
 
         dialogBuilder
                 .setTitle(x0(io.ceilings.R.string.dialog_title_Offer));
@@ -314,7 +314,7 @@ public class MainDialogFragment extends DialogFragment {
      */
     private void setupPremiumDialog(AlertDialog.Builder dialogBuilder) {
 
-        final CallLogHost owner = (CallLogHost) A();
+        final CallLogHost owner = (CallLogHost) getActivity();
 
         String msgDialogPrem = this.x0(io.ceilings.R.string.dialog_msg_premium_or_ads);
         dialogBuilder.setMessage(Html.fromHtml(msgDialogPrem));
@@ -328,18 +328,18 @@ public class MainDialogFragment extends DialogFragment {
             }
         }));
 
-        // Takes the host from A() again at click time rather than using the captured owner.
+        // Takes the host from getActivity() again at click time rather than using the captured owner.
         dialogBuilder.setNeutralButton((io.ceilings.R.string.btn_label_watch_ads), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
 
-                ((CallLogHost) A()).watchAds();
+                ((CallLogHost) getActivity()).watchAds();
             }
         }));
     }
 
     private void setupRatingDialog(AlertDialog.Builder dialogBuilder) {
-        final CallLogHost owner = (CallLogHost) A();
+        final CallLogHost owner = (CallLogHost) getActivity();
         LayoutInflater inflater = owner.getLayoutInflater();
 
         dialogBuilder
@@ -423,7 +423,7 @@ public class MainDialogFragment extends DialogFragment {
     private void setupFullAccessDialog(AlertDialog.Builder dialogBuilder) {
         String titleString = this.x0(io.ceilings.R.string.dialog_title_FullAccessToFunctionality);
 
-        final CallLogHost owner = (CallLogHost)A();
+        final CallLogHost owner = (CallLogHost)getActivity();
         dialogBuilder.setIcon(2131231187).setTitle((CharSequence)titleString);
         dialogBuilder.setMessage((CharSequence)Html.fromHtml(this.x0(io.ceilings.R.string.dialog_msg_FullAccessToFunctionality)));
         dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_Buy, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
@@ -438,7 +438,7 @@ public class MainDialogFragment extends DialogFragment {
     }
 
     private void setupRulesDialog(AlertDialog.Builder dialogBuilder) {
-        final CallLogHost owner = (CallLogHost) A();
+        final CallLogHost owner = (CallLogHost) getActivity();
 
         dialogBuilder
                 .setTitle(this.x0(io.ceilings.R.string.dialog_title_Rules));
@@ -484,7 +484,7 @@ public class MainDialogFragment extends DialogFragment {
 
     private void setupSettingsDialog(AlertDialog.Builder dialogBuilder) {
 
-        final CallLogHost owner = (CallLogHost)A();
+        final CallLogHost owner = (CallLogHost)getActivity();
 
         dialogBuilder.setTitle(x0(io.ceilings.R.string.dialog_title_SettingsRecord));
 
@@ -584,7 +584,7 @@ public class MainDialogFragment extends DialogFragment {
         // close the app when the rules dialog goes away without the rules accepted
         if (this.dialogType == 1 ) {
 
-            CallLogHost owner = (CallLogHost) A();
+            CallLogHost owner = (CallLogHost) getActivity();
             // A back press or outside touch counts as declining. The isFinishing check keeps a
             // second finish from running when onDismiss follows.
             if (!owner.isFinishing() &&  ! owner.getSettings().getPrefs().isRulesAccepted()) {
@@ -606,7 +606,7 @@ public class MainDialogFragment extends DialogFragment {
         // close the app when the rules dialog goes away without the rules accepted
         if (this.dialogType == 1 ) {
 
-            CallLogHost callLogHost = (CallLogHost) A();
+            CallLogHost callLogHost = (CallLogHost) getActivity();
             // Same rule as onCancel, but a null host is skipped here. Exceptions from finish are
             // swallowed in both places.
             if (callLogHost != null && !callLogHost.isFinishing() && !callLogHost.getSettings().getPrefs().isRulesAccepted()  ) {

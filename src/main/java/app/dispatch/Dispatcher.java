@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import dn.f_2;
+import kotlinx.serialization.SerializationStrategy;
 
 import hm.k_2;
 
@@ -19,5 +19,5 @@ public abstract class Dispatcher {
     /**
      * The user value must be assignable to the type the request accepts.
      */
-    public abstract <T> f_2<T> request(om.b_2<? super T> request, T user);
+    public abstract <T> SerializationStrategy<T> request(om.b_2<? super T> request, T user);
 }

@@ -32,7 +32,7 @@ public abstract class BaseBindingFragment<Data, Adapter, ViewModel extends BaseV
      * Defaults to a linear layout; subclasses may replace it through setLayoutManager before it is
      * used.
      */
-    private RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(J());
+    private RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
 
     public static final class Companion {
         private Companion() {

@@ -1,8 +1,8 @@
 package app.lifecycle;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty view model subclass with no state or behaviour of its own.
  */
-public final class PlaceholderViewModel extends x0_2 {}
+public final class PlaceholderViewModel extends ViewModel {}

@@ -20,17 +20,17 @@ import net.pelrelin.vp.model.view.OrderView
 import notes.NotesCache
 import pdfexport.ExportDocumentData
 import export.CeilingsProjectExportParams
-import vv.e0_2
+import okhttp3.ResponseBody
 import x4.z_2
 import java.util.Locale
 
 class MainViewModel : ViewModel() {
 
-    val onPeopleChanged: (e0_2) -> Unit = { loadPeople() }
+    val onPeopleChanged: (ResponseBody) -> Unit = { loadPeople() }
 
     val ignoreError: (Error) -> Unit = { }
 
-    val onFoldersChanged: (e0_2) -> Unit = { loadFolders() }
+    val onFoldersChanged: (ResponseBody) -> Unit = { loadFolders() }
 
     /**
      * Reloading the profile after a failed update puts back the server copy over unsaved local
@@ -41,7 +41,7 @@ class MainViewModel : ViewModel() {
         loadProfile()
     }
 
-    val onProfileUpdated: (e0_2) -> Unit = {
+    val onProfileUpdated: (ResponseBody) -> Unit = {
         markProfileSaved()
         loadProfile()
     }
@@ -52,9 +52,9 @@ class MainViewModel : ViewModel() {
 
     val doNothing: () -> Unit = {}
 
-    val onOrdersChanged: (e0_2) -> Unit = { loadOrders() }
+    val onOrdersChanged: (ResponseBody) -> Unit = { loadOrders() }
 
-    val onNotesChanged: (e0_2) -> Unit = { loadNotes() }
+    val onNotesChanged: (ResponseBody) -> Unit = { loadNotes() }
 
     val onNotesLoaded: (NotesResponse) -> Unit = { response ->
         val list = response.notes.toView()

@@ -1,15 +1,15 @@
 package app.main
 
 import android.util.Log
-import vv.e0_2
+import okhttp3.ResponseBody
 
 // Extracted lambdas from MainViewModel
 
-class MigrationCallback(val viewModel: MainViewModel) : (e0_2) -> Unit {
+class MigrationCallback(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
     /**
      * Order matters: the flag is cleared before reloading, then migration is finished.
      */
-    override fun invoke(it: e0_2) {
+    override fun invoke(it: ResponseBody) {
         Log.d("Migrations", it.toString())
         viewModel.repository.setMigrationDone(false)
         viewModel.loadPeopleByFolder()

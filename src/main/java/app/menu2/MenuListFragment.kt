@@ -54,7 +54,7 @@ class MenuListFragment :
     private val menuRepository: AppRepositories = get()
 
     override fun hideProgress() {
-        binding!!.q()
+        binding!!.executePendingBindings()
     }
 
     override fun getLayoutId(): Int = R.layout.list_with_title

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.compose.runtime.snapshots.o_2;
 import androidx.compose.runtime.snapshots.p_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import actionicons.AddIcon;
 
@@ -123,11 +123,11 @@ public final class ComposeScreenViewModel implements MainRepository {
     private o_2<DayInfo> dayInfos = SnapshotStateKt.f();
     private o_2<Task> tasks = SnapshotStateKt.f();
     private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.j(new NavigationScheme(null, 1, null), null, 2, null);
-    private c0_2<List<Task>> tasksState = new c0_2<>();
-    private z_2<List<Task>> tasksFlow = tasksState;
-    private c0_2<List<Entity>> entitiesState = new c0_2<>();
-    private c0_2<List<Track>> callRecordsState = new c0_2<>();
-    private z_2<List<Track>> callRecordsFlow = callRecordsState;
+    private MutableLiveData<List<Task>> tasksState = new MutableLiveData<>();
+    private LiveData<List<Task>> tasksFlow = tasksState;
+    private MutableLiveData<List<Entity>> entitiesState = new MutableLiveData<>();
+    private MutableLiveData<List<Track>> callRecordsState = new MutableLiveData<>();
+    private LiveData<List<Track>> callRecordsFlow = callRecordsState;
 
     /**
      * Lets the local callback classes apply a loaded scheme to the main menu without widening
@@ -140,7 +140,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     /**
      * Gives the task callbacks access to the private tasks state holder.
      */
-    public static final /* synthetic */ c0_2 access$getTasksState(ComposeScreenViewModel composeScreenViewModel) {
+    public static final /* synthetic */ MutableLiveData access$getTasksState(ComposeScreenViewModel composeScreenViewModel) {
         return composeScreenViewModel.tasksState;
     }
 
@@ -388,7 +388,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public z_2<List<Track>> getEntityList() {
+    public LiveData<List<Track>> getEntityList() {
         return this.callRecordsFlow;
     }
 
@@ -414,7 +414,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 track.channels = CallRecordValues.getIsChange(cursor);
                 listToFill.add(track);
             }
-            this.callRecordsState.o(listToFill);
+            this.callRecordsState.setValue(listToFill);
         }
     }
 
@@ -500,7 +500,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     @Override
     public void reloadAll() {
         // Empties both the entity list and the attributes before a fresh sync result is written.
-        this.getEntitiesLiveData().m(new ArrayList<>());
+        this.getEntitiesLiveData().postValue(new ArrayList<>());
         this.getAttributeState().clear();
     }
 
@@ -671,7 +671,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 // Clearing must happen before writing, otherwise the attributes would be appended
                 // to the previous set.
                 ComposeScreenViewModel.this.reloadAll();
-                ComposeScreenViewModel.this.getEntitiesLiveData().m(entitiesAddedDb);
+                ComposeScreenViewModel.this.getEntitiesLiveData().postValue(entitiesAddedDb);
                 ComposeScreenViewModel.this.getAttributeState().addAll(attributesAddedDb);
             }
 
@@ -914,7 +914,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     ++taskIndex;
                 }
 
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(tasksAddedDb);
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(tasksAddedDb);
                 ComposeScreenViewModel.this.getAppState().updateTasks(tasksAddedDb);
                 // The same list instance is passed to updateTasks and then reordered here, so any
                 // holder that keeps the reference sees the reordered list.
@@ -952,7 +952,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public z_2<List<Task>> getTasksLiveData() {
+    public LiveData<List<Task>> getTasksLiveData() {
         return this.tasksFlow;
     }
 
@@ -973,12 +973,12 @@ public final class ComposeScreenViewModel implements MainRepository {
             }
 
             public final void onResponse(Response response) {
-                List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e();
+                List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue();
                 // Fails when the tasks list was never published.
                 Intrinsics.e(currentTasks);
                 currentTasks.add(0, task);
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
                 if (it2 != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
                     ComposeScreenViewModel.this.getTaskState().addAll(it2);
@@ -1048,8 +1048,8 @@ public final class ComposeScreenViewModel implements MainRepository {
             public final void onResponse(Response response) {
                 // Re-posts the same list so observers are notified; the edited task itself is not
                 // changed locally.
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
                 if (it2 != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
                     ComposeScreenViewModel.this.getTaskState().addAll(it2);
@@ -1121,7 +1121,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public c0_2<List<Entity>> getEntitiesLiveData() {
+    public MutableLiveData<List<Entity>> getEntitiesLiveData() {
         return this.entitiesState;
     }
 

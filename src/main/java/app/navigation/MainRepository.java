@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.snapshots.o_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public interface MainRepository {
     u1_2<NavigationScheme> getNavigationState();
 
     // --- People / tasks
-    c0_2<List<Entity>> getEntitiesLiveData();
+    MutableLiveData<List<Entity>> getEntitiesLiveData();
     void saveAttribute(String category, String type);
     void resetFilters();
 
@@ -73,8 +73,8 @@ public interface MainRepository {
 
     // --- Registration / misc
     Object registerUser(String first, String second, Continuation<? super Unit> continuation);
-    z_2<List<Track>> getEntityList();
-    z_2<List<Task>> getTasksLiveData();
+    LiveData<List<Track>> getEntityList();
+    LiveData<List<Task>> getTasksLiveData();
     void dismissDialog();
 
     /**

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import h.d_2
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import java.lang.ref.WeakReference
 import x4.q_2
 import x4.u_2
@@ -22,7 +22,7 @@ abstract class NavigationToolbarDelegate(
      * configured, which differs from a reference that has been cleared.
      */
     private val drawerLayoutRef = configuration.drawerLayout.let { if (it != null) WeakReference(it) else null }
-    private var drawerArrowDrawable: d_2? = null
+    private var drawerArrowDrawable: DrawerArrowDrawable? = null
     private var indicatorAnimator: ValueAnimator? = null
 
     override fun a(
@@ -59,7 +59,7 @@ abstract class NavigationToolbarDelegate(
         // and animate.
         var (drawableWithDefault, animate) = drawerArrowDrawable.let { d ->
             if (d != null) d to true else null
-        } ?: (d_2(context).also {
+        } ?: (DrawerArrowDrawable(context).also {
             drawerArrowDrawable = it
         } to false)
 
@@ -70,7 +70,7 @@ abstract class NavigationToolbarDelegate(
         // 根据是否显示侧拉栏指标决定目标进度
         val newProgress = if (isDrawerVisible) 0f else 1f
         if (animate) {
-            val startValue = drawableWithDefault.a()
+            val startValue = drawableWithDefault.getProgress()
             // Cancel any running animation so that two animators never drive the same property at
             // once.
             if (indicatorAnimator != null) indicatorAnimator!!.cancel()

@@ -72,22 +72,22 @@ public final class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderV
     public void updateOrders(List<OrderView> newOrders) {
         if (orders == null) {
             orders = newOrders;
-            t(0, newOrders.size());
+            notifyItemRangeInserted(0, newOrders.size());
             return;
         }
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
-            public int e() {
+            public int getOldListSize() {
                 return orders.size();
             }
 
             @Override
-            public int d() {
+            public int getNewListSize() {
                 return newOrders.size();
             }
 
             @Override
-            public boolean a(int oldPos, int newPos) {
+            public boolean areContentsTheSame(int oldPos, int newPos) {
                 // A row keeps its contents only when every field it shows matches, so any edited
                 // field makes that row rebind.
                 OrderView newClient = newOrders.get(newPos);
@@ -109,7 +109,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderV
             }
 
             @Override
-            public boolean b(int oldPos, int newPos) {
+            public boolean areItemsTheSame(int oldPos, int newPos) {
                 // An equal id marks the same order, so a changed order is updated in place rather
                 // than removed and inserted.
                 return orders.get(oldPos).getId() == newOrders.get(newPos).getId();
@@ -129,7 +129,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderV
         private final NumberFormat currencyFormatter;
 
         public OrderViewHolder(Context context, OrderDetailBinding binding, NumberFormat currencyFormatter) {
-            super(binding.v());
+            super(binding.getRoot());
             this.context = context;
             this.binding = binding;
             this.currencyFormatter = currencyFormatter;
@@ -188,7 +188,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderV
                     order.getStorey(),
                     false)
             );
-            binding.q();
+            binding.executePendingBindings();
         }
 
 

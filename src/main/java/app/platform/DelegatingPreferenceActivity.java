@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * A {@link PreferenceActivity} which implements and proxies the necessary calls to be used with
@@ -33,14 +33,14 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
    * super call.
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
-    getDelegate().t();
-    getDelegate().y(savedInstanceState);
+    getDelegate().installViewFactory();
+    getDelegate().onCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    getDelegate().A(savedInstanceState);
+    getDelegate().onPostCreate(savedInstanceState);
   }
 
   @Override protected void onTitleChanged(CharSequence title, int color) {
@@ -55,17 +55,17 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
 
   @Override protected void onStop() {
     super.onStop();
-    getDelegate().E();
+    getDelegate().onStop();
   }
 
   @Override protected void onPostResume() {
     super.onPostResume();
-    getDelegate().B();
+    getDelegate().onPostResume();
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    getDelegate().z();
+    getDelegate().onDestroy();
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
    * it sits in.
    */
   @Override public void setContentView(int layoutResID) {
-    getDelegate().J(layoutResID);
+    getDelegate().setContentView(layoutResID);
   }
 
   @Override public void setContentView(View view) {
@@ -81,15 +81,15 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
   }
 
   @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
-    getDelegate().L(view, params);
+    getDelegate().setContentView(view, params);
   }
 
   @Override public void addContentView(View view, ViewGroup.LayoutParams params) {
-    getDelegate().e(view, params);
+    getDelegate().addContentView(view, params);
   }
 
-  public a_2 getSupportActionBar() {
-    return getDelegate().s();
+  public ActionBar getSupportActionBar() {
+    return getDelegate().getSupportActionBar();
   }
 
   /**
@@ -97,10 +97,10 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
    * manages.
    */
   @Override public MenuInflater getMenuInflater() {
-    return getDelegate().q();
+    return getDelegate().getMenuInflater();
   }
 
   @Override public void invalidateOptionsMenu() {
-    getDelegate().u();
+    getDelegate().invalidateOptionsMenu();
   }
 }

@@ -22,11 +22,11 @@ public class KoinBootstrap {
   }
 
   /**
-   * Passes a configuration block to bx.a_2.a. The block registers the Android context and three
+   * Passes a configuration block to org.koin.core.context.DefaultContextExtKt.a. The block registers the Android context and three
    * modules.
    */
   public final void initDependencyInjection() {
-    bx.a_2.a(
+    org.koin.core.context.DefaultContextExtKt.startKoin(
             new Function1<KoinApplication, Unit>() {
               // $this$startKoin is the KoinApplication being configured.
               public final void configureKoin(KoinApplication $this$startKoin) {

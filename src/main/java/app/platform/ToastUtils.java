@@ -11,7 +11,7 @@ public final class ToastUtils {
    * Shows a short toast using the Context obtained from the fragment.
    */
   public static final void showToast(Fragment $this$showToast, CharSequence message) {
-    Context context = $this$showToast.g2();
+    Context context = $this$showToast.requireContext();
     makeToast(context, message);
   }
 

@@ -8,9 +8,9 @@ import android.content.Intent;
 
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.components.ComponentsKt;
 import app.dialogs.DialogsKt;
@@ -104,14 +104,14 @@ public final class PreferencesComposeKt {
                 viewModel = mainViewModel;
             } else if (defaultViewModel != 0) {
                 restartComposer.e(1509148312);
-                e1_2 current = r4.a_2.a_5.a(restartComposer, 8);
+                ViewModelStoreOwner current = r4.a_2.a_5.a(restartComposer, 8);
                 // The view model is tied to a store owner. Without one there is nowhere to keep
                 // it, so this fails fast with an IllegalStateException rather than creating an
                 // untracked instance.
                 if (current == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                jx.a_2 scope = bx.b_2.a.get().f().b();
+                org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                 restartComposer.e(-3686552);
                 boolean invalid = restartComposer.R(null) | restartComposer.R(null);
                 Object remembered = restartComposer.g();
@@ -119,11 +119,11 @@ public final class PreferencesComposeKt {
                 // recompositions reuse the same instance, so its state survives.
                 if (invalid || remembered == m_2.a.a()) {
                     om.b_2 viewModelClass = p0_2.b(MainViewModel.class);
-                    remembered = new a1_2(current, xw.a_2.b(current, viewModelClass, null, null, null, scope, 16, null)).a(fm.a_2.a(viewModelClass));
+                    remembered = new ViewModelProvider(current, new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(viewModelClass, scope, null, null)).get(fm.a_2.a(viewModelClass));
                     restartComposer.J(remembered);
                 }
                 restartComposer.O();
-                x0_2 viewModel3 = (x0_2) remembered;
+                ViewModel viewModel3 = (ViewModel) remembered;
                 restartComposer.O();
                 viewModel = (MainViewModel) viewModel3;
                 // The resolved view model is treated as a fresh argument, so the 0xe change bits
@@ -811,14 +811,14 @@ public final class PreferencesComposeKt {
             }
             index++;
         }
-        ra.c_2 materialDialog = new ra.c_2(context, null, 2, null);
-        ra.c_2.u(materialDialog, StringRes.currency, null, 2, null);
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(StringRes.currency, null);
         final class BuildBodyContent3 extends u_2 implements q_2 {
             BuildBodyContent3() {
                 super(3);
             }
 
-            public final void onSelect(ra.c_2 dialog, int selectedIndex, CharSequence text) {
+            public final void onSelect(com.afollestad.materialdialogs.MaterialDialog dialog, int selectedIndex, CharSequence text) {
                 // selectedIndex indexes currencyList, which matches titles one to one because both
                 // were filled in the same loop. The code is persisted before the state is updated,
                 // so the row recomposes with the saved value.
@@ -831,11 +831,11 @@ public final class PreferencesComposeKt {
 
             @Override
             public Object j(Object dialog, Object selectedIndex, Object text) {
-                onSelect((ra.c_2) dialog, ((Number) selectedIndex).intValue(), (CharSequence) text);
+                onSelect((com.afollestad.materialdialogs.MaterialDialog) dialog, ((Number) selectedIndex).intValue(), (CharSequence) text);
                 return f0_2.a;
             }
         }
-        cb.c_2.b(materialDialog, null, (List) titles, null, position, false, 0, 0, new BuildBodyContent3(), 117, null);
+        com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt.listItemsSingleChoice(materialDialog, null, (List) titles, null, position, true, -1, -1, new BuildBodyContent3());
         materialDialog.show();
     }
 

@@ -56,7 +56,7 @@ public final class PriceAdapter extends BaseListAdapter<PriceView, PriceAdapter.
             // The text joins the value formatted by currencyFormatter with the label for the row's
             // unit.
             this.binding.priceText.setText(context.getString(StringRes.price_per_unit, currencyFormatter.format(priceView.getValue()), stringArray[priceView.getUnit()]));
-            this.binding.q();
+            this.binding.executePendingBindings();
         }
     }
 

@@ -131,7 +131,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
                 t_2.h(seekParams, "seekParams");
             }
         });
-        holder.getBinding().q();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
             // ids. d is the new size and e is the old size.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public boolean a(int oldPosition, int newPosition) {
+                public boolean areContentsTheSame(int oldPosition, int newPosition) {
                     PriceView priceView = priceList.get(newPosition);
                     List<PriceView> items = PriceListAdapter.this.getItems();
                     t_2.e(items);
@@ -171,19 +171,19 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
                 }
 
                 @Override
-                public boolean b(int oldPosition, int newPosition) {
+                public boolean areItemsTheSame(int oldPosition, int newPosition) {
                     List<PriceView> items = PriceListAdapter.this.getItems();
                     t_2.e(items);
                     return items.get(oldPosition).getId() == priceList.get(newPosition).getId();
                 }
 
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return priceList.size();
                 }
 
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     List<PriceView> items = PriceListAdapter.this.getItems();
                     t_2.e(items);
                     return items.size();

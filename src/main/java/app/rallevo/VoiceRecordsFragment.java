@@ -50,7 +50,7 @@ import io.ceilings.R;
 
 public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>,
         ExpandableListView.OnChildClickListener,
-        RecordListAdapter.OnSelectionChangedListener, ActionMode.Callback, AbsListView.OnScrollListener, SearchView.m_2, RecordingEvents {
+        RecordListAdapter.OnSelectionChangedListener, ActionMode.Callback, AbsListView.OnScrollListener, SearchView.OnQueryTextListener, RecordingEvents {
 
     public interface OnVoiceRecordsFragmentListener {
         void onTypeChanged(int type);
@@ -145,7 +145,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         VoiceRecordsFragment fragment = new VoiceRecordsFragment();
         Bundle args = new Bundle();
         args.putInt("ARG_TYPE_LIST", listtype);
-        fragment.m2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -366,7 +366,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public boolean S(String query) {
+    public boolean onQueryTextSubmit(String query) {
         String newText = TextUtils.isEmpty(query.trim()) ? "" : query;
         if (filterText.equals(newText)) {
             return true;
@@ -384,8 +384,8 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
 
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initListContainer(contentView);
         boolean needLoader = false;
         if (adapter == null) {
@@ -409,7 +409,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         listView.setOnChildClickListener(this);
         listView.setOnScrollListener(this);
         updateIndicatorBounds();
-        c2(listView);
+        registerForContextMenu(listView);
         if (savedInstanceState != null) {
             if (!needLoader && savedInstanceState.getParcelable("SS_LIST") != null) {
                 listView.onRestoreInstanceState(savedInstanceState.getParcelable("SS_LIST"));
@@ -483,8 +483,8 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         if (adapter.getSelectedCount() > 0) {
             adapter.reloadSelection();
         }
-        if (L0()) {
-            if (S0()) {
+        if (isAdded()) {
+            if (isResumed()) {
                 setListShown(true);
             } else {
                 setListShownNoAnimation(true);
@@ -497,15 +497,15 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public void Z0(Activity context) {
-        super.Z0(context);
+    public void onAttach(Activity context) {
+        super.onAttach(context);
         try {
             listener = (OnVoiceRecordsFragmentListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " должен реализовать OnVoiceRecordsFragmentListener");
         }
-        listType = H().getInt("ARG_TYPE_LIST");
-        activity = (CallLogHost) A();
+        listType = getArguments().getInt("ARG_TYPE_LIST");
+        activity = (CallLogHost) getActivity();
         tag = VoiceRecordsFragment.class.getName() + " " + listType;
         activity.getFragmentRegistry().register(listType, this, true);
         actionModeCallback = this;
@@ -518,7 +518,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     public void setListVisible(boolean flag) {
-        if (U0() & L0()) {
+        if (isVisible() & isAdded()) {
             super.setListShown(flag);
         }
     }
@@ -531,7 +531,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public boolean c1(MenuItem item) {
+    public boolean onContextItemSelected(MenuItem item) {
         ExpandableListView.ExpandableListContextMenuInfo info = (ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo();
         if (activity.getCurrentListType() != this.getElapsedSeconds()) {
           return false;
@@ -554,7 +554,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             listUris.add(DictaphoneMapper.readPathFile(cur, true, true));
             Intent share = CallRecordingUtils.createShareIntent(listUris, activity);
             Intent shareChooserIntent = Intent.createChooser(share, x0(R.string.cm_label_Send));
-            y2(shareChooserIntent);
+            startActivity(shareChooserIntent);
             return true;
         } else if (id == R.id.vrcmCheckAll) {
             adapter.selectAllMatching(true);
@@ -584,12 +584,12 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             activity.refreshSyncState(true, false);
             return true;
         }
-        return super.c1(item);
+        return super.onContextItemSelected(item);
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void restartLoader(Boolean clearAdapterData) {
@@ -617,7 +617,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public boolean g0(String newText) {
+    public boolean onQueryTextChange(String newText) {
         newText = TextUtils.isEmpty(newText.trim()) ? "" : newText;
         if (filterText.equals(newText)) {
             return true;
@@ -630,7 +630,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_data, container, false);
         listView = (ExpandableListView) contentView.findViewById(R.id.fm_explv_Data);
         View view = inflater.inflate(R.layout.layout_header_lv, null, false);
@@ -639,19 +639,19 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         view = inflater.inflate(R.layout.layout_footer_lv, null, false);
         listView.addFooterView(view);
         listView.setFooterDividersEnabled(false);
-        return super.h1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void k1() {
+    public void onDestroyView() {
         listView = null;
         contentView = null;
-        super.k1();
+        super.onDestroyView();
     }
 
     @Override
@@ -660,8 +660,8 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -733,7 +733,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             }
             Intent share = CallRecordingUtils.createShareIntent(listUris, activity);
             Intent shareChooserIntent = Intent.createChooser(share, x0(R.string.cm_label_Send));
-            y2(shareChooserIntent);
+            startActivity(shareChooserIntent);
             return true;
         } else if (id == R.id.vrcmSyncCloud) {
             syncRecords(item, adapter.getSelectedIds());
@@ -914,23 +914,23 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public void g1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
     @Override
-    public boolean r1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_SwitchMode) {
           return false;
         } else if (id == R.id.menu_CheckAll) {
             return true;
         }
-        return super.r1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onFinished(Boolean clearAdapterData) {
-        if (U0() & L0()) {
+        if (isVisible() & isAdded()) {
              restartLoader(clearAdapterData);
         } else {
             if (adapter != null) {
@@ -945,12 +945,12 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     }
 
     @Override
-    public void z1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("SS_LIST", listView.onSaveInstanceState());
         outState.putInt("SS_LIST_POSITION", listView.getFirstVisiblePosition());
         outState.putIntegerArrayList("SS_CHECKED_LIST", adapter.getSelectedIds());
         View v = listView.getChildAt(0);
         outState.putInt("SS_ITEM_POSITION", (v == null) ? 0 : v.getTop());
-        super.z1(outState);
+        super.onSaveInstanceState(outState);
     }
 }

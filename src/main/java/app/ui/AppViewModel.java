@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Has no members of its own; all behaviour is inherited.
  */
-public final class AppViewModel extends x0_2 {}
+public final class AppViewModel extends ViewModel {}

@@ -52,12 +52,12 @@ public final class PermissionDialogFragment extends DialogFragment {
         IntentHelpersKt.openMarketPage(activity, packageName);
         // Accepting records the choice before the dialog is dismissed.
         fragment.viewModel.setAcceptRating(true);
-        fragment.G2();
+        fragment.dismiss();
     }
 
     private static final void onDeclineClicked(PermissionDialogFragment fragment, DialogInterface dialogInterface, int which) {
         fragment.viewModel.setAcceptRating(false);
-        fragment.G2();
+        fragment.dismiss();
     }
 
     // Postpones the request: remembers when the user chose to be asked later
@@ -66,7 +66,7 @@ public final class PermissionDialogFragment extends DialogFragment {
         // Stores the current time in milliseconds so a later request can be delayed from this
         // moment.
         fragment.viewModel.setRatingDateLater(System.currentTimeMillis());
-        fragment.G2();
+        fragment.dismiss();
     }
 
     @Override
@@ -75,11 +75,11 @@ public final class PermissionDialogFragment extends DialogFragment {
 
         // A missing argument reads as 0, which differs from the default type 3 and leads to an
         // empty dialog.
-        this.dialogType = f2().getInt(DIALOG_TYPE_KEY);
+        this.dialogType = requireArguments().getInt(DIALOG_TYPE_KEY);
         // The extra value is read but its result is discarded.
-        f2().getInt(EXTRA_VALUE_KEY);
+        requireArguments().getInt(EXTRA_VALUE_KEY);
         // Only the default type builds the rating dialog; any other type gets a blank dialog.
-        AlertDialog dialog = this.dialogType == DialogType.Companion.getDefaultType() ? buildDialog().create() : new AlertDialog.Builder(g2()).create();
+        AlertDialog dialog = this.dialogType == DialogType.Companion.getDefaultType() ? buildDialog().create() : new AlertDialog.Builder(requireContext()).create();
         return dialog;
     }
 
@@ -122,6 +122,6 @@ public final class PermissionDialogFragment extends DialogFragment {
     public PermissionDialogFragment() {
         // Preferences are looked up when the fragment is constructed, before any dialog callback
         // can use them.
-        this.viewModel = (AppPreferences) sw.a_2.a(this).c(Reflection.b(AppPreferences.class), null, null);
+        this.viewModel = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.b(AppPreferences.class), null, null);
     }
 }

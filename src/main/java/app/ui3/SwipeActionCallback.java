@@ -33,9 +33,9 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
 
     // Paints a red background behind the swiped item and the icon centered vertically near its right edge
     @Override
-    public void u(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Skips holders that report -1, so nothing is drawn for an item without a valid position.
-        if (viewHolder.k() != -1) {
+        if (viewHolder.getAdapterPosition() != -1) {
             int right = viewHolder.itemView.getRight();
             int top = viewHolder.itemView.getTop();
             int bottom = viewHolder.itemView.getBottom();
@@ -52,12 +52,12 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
             // item was swiped.
             this.icon.setBounds((right - margin) - intrinsicWidth, iconTop, right - margin, intrinsicHeight + iconTop);
             this.icon.draw(canvas);
-            super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Returning false rejects every move, since only swiping is supported.
         return false;
     }

@@ -34,7 +34,8 @@ import io.michaelrocks.libphonenumber.android.Phonenumber
 
 import java.util.Locale
 
-import ra.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.input
 
 import res.R
 
@@ -170,7 +171,7 @@ fun Context.getDrawableId(name: String): Int {
  * Throws when the drawable cannot be loaded; a null color leaves it untinted.
  */
 fun Context.getTintedDrawable(resId: Int, color: Int?): Drawable {
-    return g.a_2.b(this, resId)!!.apply {
+    return androidx.appcompat.content.res.AppCompatResources.b(this, resId)!!.apply {
         // SRC_IN keeps the drawable's alpha shape and replaces every visible pixel with the color.
         color?.let { setColorFilter(it, PorterDuff.Mode.SRC_IN) }
     }
@@ -218,23 +219,23 @@ fun openLicenseFromMain(context: MainActivity) {
 }
 
 fun showCategoryEdit(supportFragmentManager: FragmentManager, categoryId: Long) {
-    CategoryEditSheet.newInstance(categoryId).S2(supportFragmentManager, "category_edit")
+    CategoryEditSheet.newInstance(categoryId).show(supportFragmentManager, "category_edit")
 }
 
 fun showCategoryActions(supportFragmentManager: FragmentManager, categoryId: Long) {
-    CategoryActionsFragment.newInstance(categoryId).S2(supportFragmentManager, "category_actions")
+    CategoryActionsFragment.newInstance(categoryId).show(supportFragmentManager, "category_actions")
 }
 
 fun showIconColorPicker(supportFragmentManager: FragmentManager, callback: (String) -> Boolean) {
-    IconPickerSheet.factory.create(callback).S2(supportFragmentManager, "icon_color_picker_fragment")
+    IconPickerSheet.factory.create(callback).show(supportFragmentManager, "icon_color_picker_fragment")
 }
 
 fun showTextInputDialog(context: Context, hint: String, item: BudgetView, callback: (BudgetView, String) -> Unit) {
-    val dialog = c_2(context)
-    dialog.u(R.string.budget_edit_hint)
+    val dialog = MaterialDialog(context)
+    dialog.title(R.string.budget_edit_hint)
     // Input is limited to signed decimal numbers; the callback receives the entered text as a
     // string together with the item that was passed in.
-    dialog.d(hint, null, null, null, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED) { dialog, input ->
+    dialog.input(hint, null, null, null, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED) { dialog, input ->
         callback.invoke(item, "$input")
     }
     dialog.show()
@@ -253,7 +254,7 @@ fun showContactPicker(activity: AppCompatActivity) {
         R.drawable.ic_telgram,
         R.drawable.ic_instagram)
     ShareSheet.newInstance(resId, resIcon)
-        .S2(activity.supportFragmentManager, "contact")
+        .show(activity.supportFragmentManager, "contact")
 }
 
 fun showTransactionEditor(
@@ -261,7 +262,7 @@ fun showTransactionEditor(
     config: TransactionEditDialogFragment.Config
 ) {
     TransactionEditDialogFragment.newInstance(config)
-        .S2(supportFragmentManager, "new_operations")
+        .show(supportFragmentManager, "new_operations")
 }
 
 fun showKeyboard(context: Context, view: View) {

@@ -33,7 +33,7 @@ public final class InfoFragment extends Fragment {
     /**
      * The view model is resolved once, when the fragment instance is constructed, not per view.
      */
-    private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) sw.a_2.a(this).c(Reflection.b(InfoFragmentViewModel.class), null, null);
+    private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.b(InfoFragmentViewModel.class), null, null);
     public static final Companion Companion = new Companion(null);
     // Taken from the companion object's class, not from InfoFragment
     private static final String TAG = Companion.getClass().getSimpleName();
@@ -84,9 +84,9 @@ public final class InfoFragment extends Fragment {
      * Both parameters stay null when no arguments bundle is set or a key is absent.
      */
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
-        Bundle arguments = H();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.firstParam = arguments.getString("param1");
             this.secondParam = arguments.getString("param2");
@@ -138,8 +138,8 @@ public final class InfoFragment extends Fragment {
      * then only sets acceptance.
      */
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the templates screen; it declares no state of its own.
  */
-public final class TemplatesViewModel extends x0_2 {
+public final class TemplatesViewModel extends ViewModel {
 }

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import android.app.Application;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.core.DataRepository;
 
@@ -26,11 +26,11 @@ import tl.f0_2;
  * Exposes the repository's customer list through a mediator that copies each emission into its own
  * live data.
  */
-public final class CustomerListViewModel extends b_2 {
-	private final a0_2 <List<CustomerEntity>>
+public final class CustomerListViewModel extends AndroidViewModel {
+	private final MediatorLiveData <List<CustomerEntity>>
 			customers;
 
-	public static final class CustomerListViewModelFactory extends a1_2.d_2 {
+	public static final class CustomerListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final DataRepository repository;
 
@@ -42,7 +42,7 @@ public final class CustomerListViewModel extends b_2 {
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> modelClass) {
+		public <T extends ViewModel> T create(Class<T> modelClass) {
 			t_2.h(modelClass, "modelClass");
 			return (T) new CustomerListViewModel(this.application, this.repository);
 		}
@@ -54,7 +54,7 @@ public final class CustomerListViewModel extends b_2 {
 		}
 
 		public final void update(List<? extends CustomerEntity> list) {
-			CustomerListViewModel.getMutableCustomers(CustomerListViewModel.this).o(list);
+			CustomerListViewModel.getMutableCustomers(CustomerListViewModel.this).setValue(list);
 		}
 
 		@Override
@@ -68,27 +68,27 @@ public final class CustomerListViewModel extends b_2 {
 		super(application);
 		t_2.h(application, "application");
 		t_2.h(repo, "repo");
-		this.customers = new a0_2<>();
+		this.customers = new MediatorLiveData<>();
 		// Starts at null so that observers can tell "not loaded" apart from an empty list.
-		this.customers.o(null);
-		c0_2<List<CustomerEntity>> customersSource = repo.getCustomers();
+		this.customers.setValue(null);
+		MutableLiveData<List<CustomerEntity>> customersSource = repo.getCustomers();
 		CustomersUpdater customersUpdater = new CustomersUpdater();
 		// The repository source is observed for the whole life of this view model, and each
 		// emission replaces the value held here.
-		this.customers.p(customersSource, new FunctionObserver(customersUpdater));
+		this.customers.addSource(customersSource, new FunctionObserver(customersUpdater));
 	}
 
 	/**
 	 * Static accessor so that the inner updater can reach the private field.
 	 */
-	public static final a0_2 getMutableCustomers(CustomerListViewModel customerListViewModel) {
+	public static final MediatorLiveData getMutableCustomers(CustomerListViewModel customerListViewModel) {
 		return customerListViewModel.customers;
 	}
 
 	/**
 	 * Returned as the read-only type so that callers cannot post values.
 	 */
-	public final z_2<List<CustomerEntity>> getCustomers() {
+	public final LiveData<List<CustomerEntity>> getCustomers() {
 		return this.customers;
 	}
 }

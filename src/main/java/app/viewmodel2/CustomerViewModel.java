@@ -2,11 +2,11 @@ package app.viewmodel2;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.core.OrderDataSource;
 
@@ -15,13 +15,13 @@ import net.pelrelin.vp.db.entity.CustomerEntity;
 /**
  * Holds one customer's live data, loaded once by id at construction.
  */
-public class CustomerViewModel extends b_2 {
-	private final z_2<CustomerEntity> customer;
+public class CustomerViewModel extends AndroidViewModel {
+	private final LiveData<CustomerEntity> customer;
 	private final String customerId;
-	public j_2<CustomerEntity> observableCustomer = new j_2<>();
+	public ObservableField<CustomerEntity> observableCustomer = new ObservableField<>();
 	private final OrderDataSource repository;
 
-	public static class CustomerViewModelFactory extends a1_2.d_2 {
+	public static class CustomerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final String customerId;
 		private final OrderDataSource repository;
@@ -33,7 +33,7 @@ public class CustomerViewModel extends b_2 {
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> cls) {
+		public <T extends ViewModel> T create(Class<T> cls) {
 			return (T) new CustomerViewModel(application, this.repository, this.customerId);
 		}
 	}
@@ -46,7 +46,7 @@ public class CustomerViewModel extends b_2 {
 		this.customer = repository.getCustomer(customerId);
 	}
 
-	public z_2<CustomerEntity> getCustomer() {
+	public LiveData<CustomerEntity> getCustomer() {
 		return this.customer;
 	}
 

@@ -3,16 +3,16 @@ package app.viewmodel2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import app.purchase.AddressFormatter;
 import app.viewmodel3.BaseViewModel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.d0_2;
-import com.google.firebase.firestore.e0_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import hm.t_2;
 
@@ -29,7 +29,7 @@ import net.pelrelin.vp.db.entity.DealerModel;
 public final class DealerListViewModel extends BaseViewModel<List<? extends DealerModel>> {
 	private final CacheDatabase cache;
 
-	public static final class DealerListViewModelFactory extends a1_2.d_2 {
+	public static final class DealerListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final CacheDatabase cache;
 
@@ -41,7 +41,7 @@ public final class DealerListViewModel extends BaseViewModel<List<? extends Deal
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> modelClass) {
+		public <T extends ViewModel> T create(Class<T> modelClass) {
 			t_2.h(modelClass, "modelClass");
 			return (T) new DealerListViewModel(this.application, this.cache);
 		}
@@ -66,19 +66,19 @@ public final class DealerListViewModel extends BaseViewModel<List<? extends Deal
 			List arrayList = new ArrayList();
 			Object result = task.getResult();
 			t_2.e(result);
-			Iterator<d0_2> it = ((e0_2) result).iterator();
+			Iterator<QueryDocumentSnapshot> it = ((QuerySnapshot) result).iterator();
 			while (it.hasNext()) {
-				d0_2 next = it.next();
-				Log.d(this$0.getClassName(), next.i() + " => " + next.g());
-				Object converted = next.p(DealerModel.class);
+				QueryDocumentSnapshot next = it.next();
+				Log.d(this$0.getClassName(), next.getId() + " => " + next.getData());
+				Object converted = next.toObject(DealerModel.class);
 				t_2.g(converted, "toObject(...)");
 				DealerModel dealerModel = (DealerModel) converted;
 				// Each dealer gets a precomputed single-line address for display.
-				dealerModel.setFullAddress(AddressFormatter.instance.format(this$0.i(), dealerModel.getCity(), dealerModel.getStreet(), null, dealerModel.getHouse(), dealerModel.getRoom(), dealerModel.getStorey(), true));
+				dealerModel.setFullAddress(AddressFormatter.instance.format(this$0.getApplication(), dealerModel.getCity(), dealerModel.getStreet(), null, dealerModel.getHouse(), dealerModel.getRoom(), dealerModel.getStorey(), true));
 				arrayList.add(dealerModel);
 			}
 			// Posts the list with a plain set call, which is made from the completion listener.
-			this$0.getMutableLiveData().m(arrayList);
+			this$0.getMutableLiveData().postValue(arrayList);
 			return;
 		}
 		Log.d(this$0.getClassName(), "Error getting documents: ", task.getException());
@@ -86,6 +86,6 @@ public final class DealerListViewModel extends BaseViewModel<List<? extends Deal
 
 	public void fetchDealers() {
 		// Dealers are the "profiles" documents whose typeProfile is 0. Manufacturers use 1.
-		FirebaseFirestore.f().a("profiles").w("typeProfile", 0).g().addOnCompleteListener(task -> onDealersLoaded(this, task));
+		FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("typeProfile", 0).get().addOnCompleteListener(task -> onDealersLoaded(this, task));
 	}
 }

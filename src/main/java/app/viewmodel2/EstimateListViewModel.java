@@ -3,10 +3,10 @@ package app.viewmodel2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.core.OrderDataSource;
 import app.viewmodel3.BaseViewModel;
@@ -22,13 +22,13 @@ import net.pelrelin.vp.model.MeasurementItem;
  * Exposes the estimates of one measurement together with that measurement's live data.
  */
 public final class EstimateListViewModel extends BaseViewModel<List<? extends EstimateEntity>> {
-	public z_2<List<EstimateEntity>> estimates;
-	private final z_2<MeasurementItem> measurement;
+	public LiveData<List<EstimateEntity>> estimates;
+	private final LiveData<MeasurementItem> measurement;
 	private final String measurementId;
-	private j_2<MeasurementItem> observableMeasurement;
+	private ObservableField<MeasurementItem> observableMeasurement;
 	private final OrderDataSource repository;
 
-	public static final class EstimateListViewModelFactory extends a1_2.d_2 {
+	public static final class EstimateListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final String measurementId;
 		private final OrderDataSource repository;
@@ -43,7 +43,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> modelClass) {
+		public <T extends ViewModel> T create(Class<T> modelClass) {
 			t_2.h(modelClass, "modelClass");
 			return (T) new EstimateListViewModel(this.application, this.repository, this.measurementId);
 		}
@@ -57,7 +57,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 		this.repository = repository;
 		this.measurementId = measurementId;
 		this.measurement = repository.getMeasurement(measurementId);
-		this.observableMeasurement = new j_2<>();
+		this.observableMeasurement = new ObservableField<>();
 		// Runs last so that the repository and id are already set. The estimates field is null
 		// before this call.
 		loadEstimates();
@@ -67,8 +67,8 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	 * Throws through t_2.v if the estimates have not been assigned, which cannot happen after
 	 * construction.
 	 */
-	public final z_2<List<EstimateEntity>> getEstimates() {
-		z_2<List<EstimateEntity>> list = this.estimates;
+	public final LiveData<List<EstimateEntity>> getEstimates() {
+		LiveData<List<EstimateEntity>> list = this.estimates;
 		if (list != null) {
 			return list;
 		}
@@ -76,11 +76,11 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 		return null;
 	}
 
-	public final j_2<MeasurementItem> getObservableMeasurement() {
+	public final ObservableField<MeasurementItem> getObservableMeasurement() {
 		return this.observableMeasurement;
 	}
 
-	public final z_2<MeasurementItem> getMeasurement() {
+	public final LiveData<MeasurementItem> getMeasurement() {
 		return this.measurement;
 	}
 
@@ -92,7 +92,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 		setEstimates(this.repository.getEstimates(this.measurementId));
 	}
 
-	public final void setEstimates(z_2<List<EstimateEntity>> estimates) {
+	public final void setEstimates(LiveData<List<EstimateEntity>> estimates) {
 		t_2.h(estimates, "<set-?>");
 		this.estimates = estimates;
 	}

@@ -2,11 +2,11 @@ package app.viewmodel2;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.core.DataRepository;
 
@@ -15,13 +15,13 @@ import net.pelrelin.vp.db.entity.EstimateEntity;
 /**
  * Holds one estimate's live data, looked up by the integer id given at construction.
  */
-public class EstimateViewModel extends b_2 {
-	private final z_2<EstimateEntity> estimate;
+public class EstimateViewModel extends AndroidViewModel {
+	private final LiveData<EstimateEntity> estimate;
 	private final int estimateId;
-	public j_2<EstimateEntity> observableEstimate = new j_2<>();
+	public ObservableField<EstimateEntity> observableEstimate = new ObservableField<>();
 	private DataRepository repository;
 
-	public static class EstimateViewModelFactory extends a1_2.d_2 {
+	public static class EstimateViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final int estimateId;
 		private final DataRepository repository;
@@ -33,7 +33,7 @@ public class EstimateViewModel extends b_2 {
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> cls) {
+		public <T extends ViewModel> T create(Class<T> cls) {
 			return (T) new EstimateViewModel(application, this.repository, this.estimateId);
 		}
 	}
@@ -45,7 +45,7 @@ public class EstimateViewModel extends b_2 {
 		this.estimate = repository.getEstimate(estimateId);
 	}
 
-	public z_2<EstimateEntity> getEstimate() {
+	public LiveData<EstimateEntity> getEstimate() {
 		return this.estimate;
 	}
 

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import gm.l_2;
 
@@ -13,7 +13,7 @@ import tl.e_2;
  * Adapts a one-argument function to an observer. Equality and hash follow the wrapped function, so
  * two wrappers of the same function count as equal.
  */
-final class FunctionObserver implements d0_2, n_2 {
+final class FunctionObserver implements Observer, n_2 {
 	private final l_2 function;
 
 	FunctionObserver(l_2 function) {
@@ -27,13 +27,13 @@ final class FunctionObserver implements d0_2, n_2 {
 	}
 
 	@Override
-	public final void d(Object obj) {
+	public final void onChanged(Object obj) {
 		this.function.invoke(obj);
 	}
 
 	@Override
 	public final boolean equals(Object obj) {
-		if (!(obj instanceof d0_2) || !(obj instanceof n_2)) {
+		if (!(obj instanceof Observer) || !(obj instanceof n_2)) {
 			return false;
 		}
 		return t_2.c(a(), ((n_2) obj).a());

@@ -7,8 +7,8 @@ import app.viewmodel3.BaseViewModel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.d0_2;
-import com.google.firebase.firestore.e0_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import app.purchase.AddressFormatter;
 
@@ -26,7 +26,7 @@ import net.pelrelin.vp.db.entity.ManufacturerModel;
  */
 public final class ManufacturerListViewModel extends BaseViewModel<List<? extends ManufacturerModel>> {
 	private final void fetchManufacturers() {
-		FirebaseFirestore.f().a("profiles").w("typeProfile", 1).g().addOnCompleteListener(task -> onManufacturersLoaded(this, task));
+		FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("typeProfile", 1).get().addOnCompleteListener(task -> onManufacturersLoaded(this, task));
 	}
 
 	/**
@@ -39,17 +39,17 @@ public final class ManufacturerListViewModel extends BaseViewModel<List<? extend
 			List arrayList = new ArrayList();
 			Object result = task.getResult();
 			t_2.e(result);
-			Iterator<d0_2> it = ((e0_2) result).iterator();
+			Iterator<QueryDocumentSnapshot> it = ((QuerySnapshot) result).iterator();
 			while (it.hasNext()) {
-				d0_2 next = it.next();
-				Log.d(this$0.getClassName(), next.i() + " => " + next.g());
-				Object converted = next.p(ManufacturerModel.class);
+				QueryDocumentSnapshot next = it.next();
+				Log.d(this$0.getClassName(), next.getId() + " => " + next.getData());
+				Object converted = next.toObject(ManufacturerModel.class);
 				t_2.g(converted, "toObject(...)");
 				ManufacturerModel manufacturerModel = (ManufacturerModel) converted;
-				manufacturerModel.setFullAddress(AddressFormatter.instance.format(this$0.i(), manufacturerModel.getCity(), manufacturerModel.getStreet(), null, manufacturerModel.getHouse(), manufacturerModel.getRoom(), manufacturerModel.getStorey(), true));
+				manufacturerModel.setFullAddress(AddressFormatter.instance.format(this$0.getApplication(), manufacturerModel.getCity(), manufacturerModel.getStreet(), null, manufacturerModel.getHouse(), manufacturerModel.getRoom(), manufacturerModel.getStorey(), true));
 				arrayList.add(manufacturerModel);
 			}
-			this$0.getMutableLiveData().m(arrayList);
+			this$0.getMutableLiveData().postValue(arrayList);
 			return;
 		}
 		Log.d(this$0.getClassName(), "Error getting documents: ", task.getException());

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.core.DataRepository;
 
@@ -17,13 +17,13 @@ import net.pelrelin.vp.model.Manufacturer;
  * The manufacturer live data is created empty and never filled from the repository, and the id is
  * only stored.
  */
-public class ManufacturerViewModel extends b_2 {
-	private final z_2<Manufacturer> manufacturer;
+public class ManufacturerViewModel extends AndroidViewModel {
+	private final LiveData<Manufacturer> manufacturer;
 	private final int manufacturerId;
-	public j_2<Manufacturer> observableManufacturer = new j_2<>();
+	public ObservableField<Manufacturer> observableManufacturer = new ObservableField<>();
 	private final DataRepository repository;
 
-	public static class ManufacturerViewModelFactory extends a1_2.d_2 {
+	public static class ManufacturerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final int manufacturerId;
 		private final DataRepository repository;
@@ -35,19 +35,19 @@ public class ManufacturerViewModel extends b_2 {
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> cls) {
+		public <T extends ViewModel> T create(Class<T> cls) {
 			return (T) new ManufacturerViewModel(application, this.repository, this.manufacturerId);
 		}
 	}
 
 	public ManufacturerViewModel(Application application, DataRepository repository, int manufacturerId) {
 		super(application);
-		this.manufacturer = new a0_2<>();
+		this.manufacturer = new MediatorLiveData<>();
 		this.repository = repository;
 		this.manufacturerId = manufacturerId;
 	}
 
-	public z_2<Manufacturer> getManufacturer() {
+	public LiveData<Manufacturer> getManufacturer() {
 		return this.manufacturer;
 	}
 

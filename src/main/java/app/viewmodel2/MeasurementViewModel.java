@@ -3,11 +3,11 @@ package app.viewmodel2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.core.OrderDataSource;
 
@@ -17,14 +17,14 @@ import net.pelrelin.vp.model.MeasurementItem;
  * Holds one measurement's live data by id. The observable field is filled in separately by
  * setMeasurement.
  */
-public class MeasurementViewModel extends b_2 {
-	private final z_2<MeasurementItem> measurement;
+public class MeasurementViewModel extends AndroidViewModel {
+	private final LiveData<MeasurementItem> measurement;
 	private final String measurementId;
-	public j_2<MeasurementItem> observableMeasurement = new j_2<>();
+	public ObservableField<MeasurementItem> observableMeasurement = new ObservableField<>();
 	private OrderDataSource repository;
 	private String tag = MeasurementViewModel.class.getSimpleName();
 
-	public static class MeasurementViewModelFactory extends a1_2.d_2 {
+	public static class MeasurementViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final String measurementId;
 		private final OrderDataSource repository;
@@ -36,7 +36,7 @@ public class MeasurementViewModel extends b_2 {
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> cls) {
+		public <T extends ViewModel> T create(Class<T> cls) {
 			return (T) new MeasurementViewModel(application, this.repository, this.measurementId);
 		}
 	}
@@ -48,7 +48,7 @@ public class MeasurementViewModel extends b_2 {
 		this.measurement = repository.getMeasurement(measurementId);
 	}
 
-	public z_2<MeasurementItem> getMeasurement() {
+	public LiveData<MeasurementItem> getMeasurement() {
 		return this.measurement;
 	}
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Holds one observable value; subclasses write through the mutable accessor while observers get
@@ -14,11 +14,11 @@ public abstract class BaseViewModel<Model> extends AndroidViewModel {
 
     private String className;
 
-    private final a0_2<Model> liveData;
+    private final MediatorLiveData<Model> liveData;
 
     public BaseViewModel(Application application) {
         super(application);
-        this.liveData = new a0_2<>();
+        this.liveData = new MediatorLiveData<>();
         // Taken from the runtime class, so it names the concrete subclass.
         this.className = getClass().getSimpleName();
     }
@@ -27,7 +27,7 @@ public abstract class BaseViewModel<Model> extends AndroidViewModel {
         return this.className;
     }
 
-    protected final a0_2<Model> getMutableLiveData() {
+    protected final MediatorLiveData<Model> getMutableLiveData() {
         return this.liveData;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps a state holder and the concrete subclass name for its subclasses.
@@ -17,7 +17,7 @@ public abstract class SimpleViewModel<Model> extends AndroidViewModel {
 
     public SimpleViewModel(Application application) {
         super(application);
-        this.state = new c0_2<>();
+        this.state = new MutableLiveData<>();
         this.className = getClass().getSimpleName();
     }
 }

@@ -116,7 +116,7 @@ public final class FilterViewModel extends AndroidViewModel {
             Intrinsics.g(strFormat, "format(...)");
             // Published with setValue, so this must run on the main thread, as LiveData source
             // callbacks do.
-            totalLiveData.o(new TotalValue(d, strFormat));
+            totalLiveData.setValue(new TotalValue(d, strFormat));
         }
 
         @Override // kotlin.jvm.functions.Function1
@@ -133,7 +133,7 @@ public final class FilterViewModel extends AndroidViewModel {
 
         public final void onAccountsChanged(List<AccountDetails2> list) {
             // Uses setValue, so main thread only.
-            FilterViewModel.this.getAccountsLiveData().m(list);
+            FilterViewModel.this.getAccountsLiveData().postValue(list);
         }
 
         @Override // kotlin.jvm.functions.Function1

@@ -102,11 +102,11 @@ public class ExceptionsActivity extends AppCompatActivity
 
 	private void finishActionMode() {
 		if(actionMode != null)
-			actionMode.c();
+			actionMode.finish();
 	}
 
 	private void startActionMode() {
-		actionMode = P1(actionModeCallback);
+		actionMode = startSupportActionMode(actionModeCallback);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class ExceptionsActivity extends AppCompatActivity
 			sb.append(selectionCount)
 				.append("/")
 				.append(dataHolder.getRecordingGateway().getAll().size());
-			actionMode.r(sb.toString());
+			actionMode.setTitle(sb.toString());
 		}
 	}
 
@@ -179,7 +179,7 @@ public class ExceptionsActivity extends AppCompatActivity
 	}
 
 	@Override
-	public boolean S(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		listFragment.getExceptionAdapter().getFilter().filter(query);
 		return false;
 	}
@@ -210,19 +210,19 @@ public class ExceptionsActivity extends AppCompatActivity
 	}
 
 	@Override
-	public boolean Z(ActionMode actionMode, Menu menu) {
+	public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
 		actionMode.getMenuInflater().inflate(R.menu.exceptions_cntx_menu, menu);
 		return true;
 	}
 
 	@Override
-	public boolean g0(String newText) {
+	public boolean onQueryTextChange(String newText) {
 		listFragment.getExceptionAdapter().getFilter().filter(newText);
 		return false;
 	}
 
 	@Override
-	public boolean m0(ActionMode actionMode, Menu menu) {
+	public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
 		return false;
 	}
 
@@ -256,9 +256,9 @@ public class ExceptionsActivity extends AppCompatActivity
 			// is queried again rather than reusing the old cursor.
 			final Loader<Object> loader = (Loader<Object>)getSupportLoaderManager().getLoader(1);           
 			if (loader == null) {
-				getSupportLoaderManager().d(1, bundle, this);
+				getSupportLoaderManager().initLoader(1, bundle, this);
 			}else{
-				getSupportLoaderManager().f(1, bundle, this);
+				getSupportLoaderManager().restartLoader(1, bundle, this);
 			}
 		}
 	
@@ -294,11 +294,11 @@ public class ExceptionsActivity extends AppCompatActivity
 		listFragment = (ListExceptionsFragment) fm.findFragmentById(R.id.fragment1);
 		
 		actionBar = getSupportActionBar();
-		actionBar.z(0);
-		actionBar.r(true);
-		actionBar.s(true);
-		actionBar.t(true);
-		actionBar.u(false);
+		actionBar.setNavigationMode(0);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(true);
+		actionBar.setDisplayUseLogoEnabled(false);
 		actionBar.D(getString(R.string.title_exceptions_activity));
 		
 		// The application context is kept for toasts and intents so they do not hold on to this

@@ -66,14 +66,14 @@ public class ListExceptionsFragment extends ListFragment
 		}
 		
 		@Override
-		public void H(ArrayList<Track> records) {
-			super.H(records);
+		public void onCanceled(ArrayList<Track> records) {
+			super.onCanceled(records);
 			Log.d("LoaderExceptions", "onCanceled");
 		}
 
 		@Override
-		protected void r() {
-			super.r();
+		protected void onReset() {
+			super.onReset();
 			needsReload = true;
 			Log.d("LoaderExceptions", "onReset");
 		}
@@ -83,12 +83,12 @@ public class ListExceptionsFragment extends ListFragment
 		 * starts keep the loaded data.
 		 */
 		@Override
-		protected void s() {
+		protected void onStartLoading() {
 			if (needsReload){
 				needsReload = false;
-				if(fragment.U0() && fragment.F2() != null){
+				if(fragment.isVisible() && fragment.getListView() != null){
 					try {
-						fragment.J2(false);
+						fragment.setListShown(false);
 						fragment.getExceptionAdapter().clear();
 					} catch (Exception e) {
 					}
@@ -99,7 +99,7 @@ public class ListExceptionsFragment extends ListFragment
 		}
 
 		@Override
-		protected void t() {
+		protected void onStopLoading() {
 			b();
 			Log.d("LoaderExceptions", "onStopLoading");
 		}
@@ -118,7 +118,7 @@ public class ListExceptionsFragment extends ListFragment
 			return;
 		
 		getExceptionAdapter().replaceItems(data);
-		J2(true);
+		setListShown(true);
 		// Passes the row count so the host can reapply its search filter and refresh the selection
 		// title.
 		listener.onSelectionCountChanged(getExceptionAdapter().getCount());
@@ -136,8 +136,8 @@ public class ListExceptionsFragment extends ListFragment
 	}
 	
 	@Override
-	public void X0(Bundle savedInstanceState) {
-		super.X0(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		setEmptyText(x0(R.string.hint_empty_exception_list));
 		
 		// The adapter is created only once, so rows and checks survive a repeated call.
@@ -145,14 +145,14 @@ public class ListExceptionsFragment extends ListFragment
 			ExceptionListAdapter exceptionAdapter =  new ExceptionListAdapter(activity,	activity.dataHolder);
 			exceptionAdapter.setOnCheckListener(this);
 			setListAdapter(exceptionAdapter);
-			J2(false);
+			setListShown(false);
 		}
 		
-		activity.registerForContextMenu(F2());
-		F2().setOnItemClickListener(activity);
+		activity.registerForContextMenu(getListView());
+		getListView().setOnItemClickListener(activity);
 		
 		if ( activity.dataHolder.getRecordingGateway().isEmpty() ){
-			J2(false);
+			setListShown(false);
 		}
 		
 		getLoaderManager().d(loaderId, null, this);

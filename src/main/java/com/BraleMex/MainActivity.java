@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity
     private void finishActionMode()
     {
         if (actionMode != null)
-            actionMode.c();
+            actionMode.finish();
     }
 
     @Override public void onItemCheck(View v)
@@ -569,15 +569,15 @@ public class MainActivity extends AppCompatActivity
 
         if (multiSelectionActive)
         {
-            actionMode.r(countTexts[0]);
-            actionMode.o(countTexts[1]);
+            actionMode.setTitle(countTexts[0]);
+            actionMode.setSubtitle(countTexts[1]);
 
             updateActionMenu(fragment);
         }
         else
         {
-            actionBar.D(countTexts[0]);
-            actionBar.B(countTexts[1]);
+            actionBar.setTitle(countTexts[0]);
+            actionBar.setSubtitle(countTexts[1]);
         }
     }
 
@@ -776,7 +776,7 @@ public class MainActivity extends AppCompatActivity
         return superSuccess;
     }
 
-    @Override public boolean Z(ActionMode mode, Menu menu)
+    @Override public boolean onCreateActionMode(ActionMode mode, Menu menu)
     {
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.main_cntx_menu, menu);
@@ -785,7 +785,7 @@ public class MainActivity extends AppCompatActivity
         return true;
     }
 
-    @Override public boolean m0(ActionMode mode, Menu menu)
+    @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu)
     {
         RecordListFragment fragment = this.getCurrentFragment();
 
@@ -1000,7 +1000,7 @@ public class MainActivity extends AppCompatActivity
      * Filtering is skipped while a scan is in progress because the adapter contents are being
      * replaced and the result would be stale.
      */
-    @Override public boolean g0( String newText)
+    @Override public boolean onQueryTextChange( String newText)
     {
         if (!recordRepository.getRecords().isScanning())
             getCurrentFragment().getAdapter().getFilter().filter(newText);
@@ -1008,7 +1008,7 @@ public class MainActivity extends AppCompatActivity
         return false;
     }
 
-    @Override public boolean S( String query )
+    @Override public boolean onQueryTextSubmit( String query )
     {
         if (!recordRepository.getRecords().isScanning())
             getCurrentFragment().getAdapter().getFilter().filter(query);
@@ -1016,7 +1016,7 @@ public class MainActivity extends AppCompatActivity
         return false;
     }
 
-    @Override public void B0( int position )
+    @Override public void onPageSelected( int position )
     {
         RecordListFragment fragment = this.getCurrentFragment();
 
@@ -1025,10 +1025,10 @@ public class MainActivity extends AppCompatActivity
 
         // Switching tabs closes an open search so the new tab is not left filtered by a query
         // typed on another tab.
-        if( ( searchView !=null ) && (!searchView.L()))
+        if( ( searchView !=null ) && (!searchView.isIconified()))
         {
             this.optionsMenu.findItem(R.id.mmSearch).collapseActionView();
-            this.searchView.f();
+            this.searchView.clearFocus();
         }
 
         // The position-to-filter mapping must match SectionsPagerAdapter.getItem and getPageTitle;
@@ -1070,7 +1070,7 @@ public class MainActivity extends AppCompatActivity
 
     }
 
-    @Override public void x0( int state )
+    @Override public void onPageScrollStateChanged( int state )
     {
 
     }
@@ -1156,8 +1156,8 @@ public class MainActivity extends AppCompatActivity
         args.putInt("argDialogType", type);
         args.putInt("argIDRecord", idRecord);
 
-        dialog.m2(args);
-        dialog.S2(this.getSupportFragmentManager(), "dialog");
+        dialog.setArguments(args);
+        dialog.show(this.getSupportFragmentManager(), "dialog");
     }
 
     public void openSettings()
@@ -1633,13 +1633,13 @@ public class MainActivity extends AppCompatActivity
         this.handler = new Handler();
 
         this.actionBar = this.getSupportActionBar();
-        this.actionBar.z(0);
-        this.actionBar.r(false);
-        this.actionBar.s(false);
-        this.actionBar.t(true);
-        this.actionBar.u(false);
-        this.actionBar.D(this.getString(R.string.title_total_count, 0));
-        this.actionBar.B(this.getString(R.string.today_count, 0));
+        this.actionBar.setNavigationMode(0);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
+        this.actionBar.setDisplayShowHomeEnabled(false);
+        this.actionBar.setDisplayShowTitleEnabled(true);
+        this.actionBar.setDisplayUseLogoEnabled(false);
+        this.actionBar.setTitle(this.getString(R.string.title_total_count, 0));
+        this.actionBar.setSubtitle(this.getString(R.string.today_count, 0));
 
         this.recordRepository = CallRecorderApp.recordManager;
         this.player = new RecordingPlayer(appContext, this, this.recordRepository);

@@ -7,8 +7,6 @@ import hm.Intrinsics;
 import java.util.Date;
 import java.util.List;
 
-import n5.SimpleSQLiteQuery;
-import n5.SupportSQLiteQuery;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
@@ -30,14 +28,14 @@ public final class ReportQueries {
      * Default-argument bridge: bit 16 of the mask means the category list was omitted, so null is
      * passed.
      */
-    public static SimpleSQLiteQuery buildCategoryReportQuery$default(ReportQueries reportQueries, Date date, Date date2, List list, Integer num, List list2, int i, Object obj) {
+    public static androidx.sqlite.db.SimpleSQLiteQuery buildCategoryReportQuery$default(ReportQueries reportQueries, Date date, Date date2, List list, Integer num, List list2, int i, Object obj) {
         if ((i & 16) != 0) {
             list2 = null;
         }
         return reportQueries.buildCategoryReportQuery(date, date2, list, num, list2);
     }
 
-    public final SupportSQLiteQuery buildCategoryBudgetQuery(Filter2 filter) {
+    public final androidx.sqlite.db.SupportSQLiteQuery buildCategoryBudgetQuery(Filter2 filter) {
         StringBuilder sb;
         String categoryQuery;
         Intrinsics.h(filter, "filter");
@@ -90,10 +88,10 @@ public final class ReportQueries {
         sb3.append(' ');
         sb3.append(periodQuery);
         sb3.append(" ORDER BY createdDate DESC");
-        return new SimpleSQLiteQuery(sb3.toString());
+        return new androidx.sqlite.db.SimpleSQLiteQuery(sb3.toString());
     }
 
-    public final SimpleSQLiteQuery buildCategoryReportQuery(Date startPeriod, Date endPeriod, List<Long> list, Integer num, List<Long> list2) {
+    public final androidx.sqlite.db.SimpleSQLiteQuery buildCategoryReportQuery(Date startPeriod, Date endPeriod, List<Long> list, Integer num, List<Long> list2) {
         StringBuilder sb;
         String accountQuery;
         String typeQuery;
@@ -162,10 +160,10 @@ public final class ReportQueries {
         // currency.
         sb4.append(" group by a.currencyId, c.id ");
         sb4.append("order by c.type, c.id");
-        return new SimpleSQLiteQuery(sb4.toString());
+        return new androidx.sqlite.db.SimpleSQLiteQuery(sb4.toString());
     }
 
-    public final SupportSQLiteQuery buildAccountBalanceQuery(Date startPeriod, Date endPeriod, Date currentDate, List<Long> accounts, List<Long> categories) {
+    public final androidx.sqlite.db.SupportSQLiteQuery buildAccountBalanceQuery(Date startPeriod, Date endPeriod, Date currentDate, List<Long> accounts, List<Long> categories) {
         Intrinsics.h(startPeriod, "startPeriod");
         Intrinsics.h(endPeriod, "endPeriod");
         Intrinsics.h(currentDate, "currentDate");
@@ -195,10 +193,10 @@ public final class ReportQueries {
         // (type 2 via accountIdTransfer) and subtracts outgoing ones (type 2 via accountId). The
         // transfer subqueries omit the account and category filter, and balance totals run up to
         // currentDate rather than the period.
-        return new SimpleSQLiteQuery("select  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 0 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as income,   ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 1 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as expenses, sum(a.balance) + ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 0 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) +  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountIdTransfer = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) -  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 1 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) - ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) as totalBalance, c.code as currencyCode from accounts as a left join currency as c on a.currencyId = c.id where a.archived = 0 " + str + " group by c.code");
+        return new androidx.sqlite.db.SimpleSQLiteQuery("select  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 0 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as income,   ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 1 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as expenses, sum(a.balance) + ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 0 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) +  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountIdTransfer = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) -  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 1 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) - ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) as totalBalance, c.code as currencyCode from accounts as a left join currency as c on a.currencyId = c.id where a.archived = 0 " + str + " group by c.code");
     }
 
-    public final SimpleSQLiteQuery buildTransactionQuery(FilterData data) {
+    public final androidx.sqlite.db.SimpleSQLiteQuery buildTransactionQuery(FilterData data) {
         String transactionQuery;
         String periodQuery;
         String str;
@@ -283,6 +281,6 @@ public final class ReportQueries {
         }
         sb5.append(str);
         sb5.append(" order by t.transactionDate desc");
-        return new SimpleSQLiteQuery(sb5.toString());
+        return new androidx.sqlite.db.SimpleSQLiteQuery(sb5.toString());
     }
 }

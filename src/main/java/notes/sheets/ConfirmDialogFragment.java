@@ -20,9 +20,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
      */
     private static final void onConfirmClicked(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Fragment target = fragment.B0();
+        Fragment target = fragment.getTargetFragment();
         if (target != null) {
-            int requestCode = fragment.E0();
+            int requestCode = fragment.getTargetRequestCode();
             Activity activity = fragment.getActivity();
             target.onActivityResult(requestCode, -1, activity != null ? activity.getIntent() : null);
         }
@@ -33,10 +33,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
      */
     private static final void onCancelClicked(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.G2();
-        Fragment target = fragment.B0();
+        fragment.dismiss();
+        Fragment target = fragment.getTargetFragment();
         if (target != null) {
-            int requestCode = fragment.E0();
+            int requestCode = fragment.getTargetRequestCode();
             Activity activity = fragment.getActivity();
             target.onActivityResult(requestCode, 0, activity != null ? activity.getIntent() : null);
         }
@@ -48,7 +48,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         super.onCreateDialog(bundle);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity()).f(StringRes.confirmMessage);
         builder.n(StringRes.confirmPositive, (dialogInterface, i) -> onConfirmClicked(ConfirmDialogFragment.this, dialogInterface, i));
-        builder.i(android.R.string.cancel, (dialogInterface, i) -> onCancelClicked(ConfirmDialogFragment.this, dialogInterface, i));
+        builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> onCancelClicked(ConfirmDialogFragment.this, dialogInterface, i));
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         return dialog;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,7 +127,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BaseSearchListBinding baseSearchListBinding = (BaseSearchListBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.label_sheet, viewGroup, false);
         this.binding = baseSearchListBinding;
-        return baseSearchListBinding.v();
+        return baseSearchListBinding.getRoot();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     }
 
     private final void setupLabelsList() {
-        this.binding.resultList.setLayoutManager(new LinearLayoutManager(J()));
+        this.binding.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
         Context context = requireContext();
         LabelItemListener labelActions = new LabelItemListener() {
             @Override
@@ -194,11 +194,11 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     }
 
     private final void initViewModel() {
-        LabelsViewModel labelsViewModel = ViewModelProviders.of(this, new LabelsViewModel.LabelsViewModelFactory(this.database)).get(LabelsViewModel.class);
+        LabelsViewModel labelsViewModel = new ViewModelProvider(this, new LabelsViewModel.LabelsViewModelFactory(this.database)).get(LabelsViewModel.class);
         this.viewModel = labelsViewModel;
         // The observer is tied to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        labelsViewModel.getLabels().i(G0(), list -> initViewModel$lambda$2(this, list));
+        labelsViewModel.getLabels().i(getViewLifecycleOwner(), list -> initViewModel$lambda$2(this, list));
     }
 
     private static final void initViewModel$lambda$2(LabelSheet labelSheet, List list) {
@@ -207,7 +207,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
             labelAdapter.submitLabels(list);
         }
         // Pending bindings run on every emission, including a null list.
-        labelSheet.binding.q();
+        labelSheet.binding.executePendingBindings();
     }
 
     public final void setCallback(LabelCallback labelCallback) {

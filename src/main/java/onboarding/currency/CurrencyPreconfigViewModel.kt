@@ -3,7 +3,7 @@ package onboarding.currency
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.defaults.DefaultCategories
 import app.finance2.CurrencyEntity
@@ -59,7 +59,7 @@ class CurrencyPreconfigViewModel(
     class CurrencyPreconfigViewModelFactory(
             private val application: Application,
             private val repository: AppDatabase)
-        : a1_2.d_2() {
+        : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> a(modelClass: Class<T>): T {

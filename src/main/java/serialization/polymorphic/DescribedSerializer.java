@@ -1,9 +1,9 @@
 package serialization.polymorphic;
 
 /**
- * Adds no members; the override restates the same fn.f_2 descriptor type.
+ * Adds no members; the override restates the same kotlinx.serialization.descriptors.SerialDescriptor descriptor type.
  */
 public interface DescribedSerializer<T> extends EncodableSerializer<T> {
     @Override
-    fn.f_2 getDescriptor();
+    kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
 }

@@ -4,7 +4,7 @@ package serialization.polymorphic;
  * Minimal contract: a descriptor, plus writing one value to an encoder.
  */
 public interface EncodableSerializer<T> {
-    fn.f_2 getDescriptor();
+    kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
 
-    void serialize(gn.c_2 encoder, T value);
+    void serialize(kotlinx.serialization.encoding.Encoder encoder, T value);
 }

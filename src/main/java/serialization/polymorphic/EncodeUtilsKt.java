@@ -8,9 +8,9 @@ import kotlin.KotlinNothingValueException;
 public final class EncodeUtilsKt {
     /**
      * Returns the serializer for value's runtime class, or reports the missing one through
-     * hn.c_2.b.
+     * kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.b.
      */
-    public static final <T> EncodableSerializer<T> requireSerializer(hn.b_2<T> serializer, gn.c_2 encoder, T value) {
+    public static final <T> EncodableSerializer<T> requireSerializer(kotlinx.serialization.internal.AbstractPolymorphicSerializer<T> serializer, kotlinx.serialization.encoding.Encoder encoder, T value) {
         Intrinsics.h(serializer, "<this>");
         Intrinsics.h(encoder, "encoder");
         Intrinsics.h(value, "value");
@@ -18,8 +18,8 @@ public final class EncodeUtilsKt {
         if (serializerOrFail != null) {
             return serializerOrFail;
         }
-        hn.c_2.b(p0_2.b(value.getClass()), serializer.f());
-        // Reached only if hn.c_2.b returns; it keeps this method from returning without a
+        kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(p0_2.b(value.getClass()), serializer.f());
+        // Reached only if kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.b returns; it keeps this method from returning without a
         // serializer.
         throw new KotlinNothingValueException();
     }

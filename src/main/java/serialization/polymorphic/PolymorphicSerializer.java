@@ -18,7 +18,7 @@ import ul.r_2;
  * Serializer for values known only by their base class; its descriptor is built lazily, at most
  * once published.
  */
-public final class PolymorphicSerializer<T> extends hn.b_2<T> {
+public final class PolymorphicSerializer<T> extends kotlinx.serialization.internal.AbstractPolymorphicSerializer<T> {
 
     private final om.b_2<T> baseClass;
 
@@ -30,16 +30,16 @@ public final class PolymorphicSerializer<T> extends hn.b_2<T> {
      */
     private final i_2 descriptorLazy;
 
-    private final class DescriptorFactory extends Lambda<fn.f_2> implements Function0<fn.f_2> {
+    private final class DescriptorFactory extends Lambda<kotlinx.serialization.descriptors.SerialDescriptor> implements Function0<kotlinx.serialization.descriptors.SerialDescriptor> {
 
         DescriptorFactory() {
             super(0);
         }
 
         @Override
-        public final fn.f_2 invoke() {
-            // No type parameters; fn.b_2.a then pairs the descriptor with the base class from f().
-            return fn.b_2.a(fn.i_2.a("kotlinx.serialization.Polymorphic", fn.d_2.a_2.a, new fn.f_2[0], new PolymorphicDescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.f());
+        public final kotlinx.serialization.descriptors.SerialDescriptor invoke() {
+            // No type parameters; kotlinx.serialization.descriptors.ContextAwareKt.a then pairs the descriptor with the base class from f().
+            return kotlinx.serialization.descriptors.ContextAwareKt.withContext(kotlinx.serialization.descriptors.SerialDescriptorsKt.a("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.a, new kotlinx.serialization.descriptors.SerialDescriptor[0], new PolymorphicDescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.f());
         }
     }
 
@@ -58,8 +58,8 @@ public final class PolymorphicSerializer<T> extends hn.b_2<T> {
     }
 
     @Override
-    public fn.f_2 getDescriptor() {
-        return (fn.f_2)this.descriptorLazy.getValue();
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        return (kotlinx.serialization.descriptors.SerialDescriptor)this.descriptorLazy.getValue();
     }
 
     @Override

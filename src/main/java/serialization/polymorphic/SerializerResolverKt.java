@@ -2,9 +2,9 @@ package serialization.polymorphic;
 
 import hm.Intrinsics;
 
-import hn.f0_2;
-import hn.g0_2;
-import hn.n0_2;
+import kotlinx.serialization.internal.PlatformKt;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PrimitivesKt;
 
 import kotlin.KotlinNothingValueException;
 
@@ -16,17 +16,17 @@ final class SerializerResolverKt {
         if (serializerOrDefault != null) {
             return serializerOrDefault;
         }
-        g0_2.e(value);
+        Platform_commonKt.serializerNotRegistered(value);
         throw new KotlinNothingValueException();
     }
 
     /**
-     * Tries f0_2.b first and falls back to n0_2.a only when that yields null; the result may still
+     * Tries PlatformKt.b first and falls back to PrimitivesKt.a only when that yields null; the result may still
      * be null.
      */
     public static final <T> DescribedSerializer<T> findSerializerOrDefault(om.b_2<T> value) {
         Intrinsics.h(value, "<this>");
-        DescribedSerializer findPolymorphicSerializerOrNull = f0_2.b(value);
-        return findPolymorphicSerializerOrNull == null ? n0_2.a(value) : findPolymorphicSerializerOrNull;
+        DescribedSerializer findPolymorphicSerializerOrNull = PlatformKt.compiledSerializerImpl(value);
+        return findPolymorphicSerializerOrNull == null ? PrimitivesKt.builtinSerializerOrNull(value) : findPolymorphicSerializerOrNull;
     }
 }

@@ -2,12 +2,12 @@ package app.auth.model;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Same shape as SessionOptions, but the class is final and so are equals and hashCode.
  */
-public final class SessionOptionsFinal implements com.google.android.gms.common.api.a_2.d_2 {
+public final class SessionOptionsFinal implements com.google.android.gms.common.api.Api.ApiOptions {
     private final String sessionId;
 
     public static final class Builder {
@@ -26,8 +26,8 @@ public final class SessionOptionsFinal implements com.google.android.gms.common.
         }
 
         public final Builder setSessionId(String str) {
-            // The id passes through s_2.f before it is stored.
-            this.sessionId = s_2.f(str);
+            // The id passes through Preconditions.f before it is stored.
+            this.sessionId = Preconditions.checkNotEmpty(str);
             return this;
         }
 
@@ -61,6 +61,6 @@ public final class SessionOptionsFinal implements com.google.android.gms.common.
 
     @Override
     public final int hashCode() {
-        return com.google.android.gms.common.internal.q_2.b(SessionOptionsFinal.class);
+        return com.google.android.gms.common.internal.Objects.hashCode(SessionOptionsFinal.class);
     }
 }

@@ -76,7 +76,7 @@ public class ExceptionEditFragment extends BaseFragment {
         ExceptionEditFragment f=new ExceptionEditFragment();
         Bundle b=new Bundle();
         b.putBoolean("ARG_LOCK_EXCEPTION", lockException);
-        f.m2(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -161,17 +161,17 @@ public class ExceptionEditFragment extends BaseFragment {
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onStart() {
+        super.onStart();
         if (this.lockException)
             this.exception.getId();
     }
 
     @Override
-    public void B1() {
+    public void onStop() {
         if (this.lockException)
             this.exception.getId();
-        super.B1();
+        super.onStop();
     }
 
     /**
@@ -238,8 +238,8 @@ public class ExceptionEditFragment extends BaseFragment {
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.setContentView(rootView);
         TextView maf = (TextView) this.F0().findViewById(android.R.id.empty);
         this.setEmptyText(R.string.msg_NoItemExcForDisplay);
@@ -258,29 +258,29 @@ public class ExceptionEditFragment extends BaseFragment {
         }
         if (pendingRefresh) this.resetActionBar();
 
-        H();
+        getArguments();
     }
 
     public void resetActionBar(){
-        this.activity.E1().D(null);
-        this.activity.E1().B(null);
+        this.activity.getSupportActionBar().setTitle(null);
+        this.activity.getSupportActionBar().setSubtitle(null);
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void g1(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.exception_edit_menu, menu);
         menu.findItem(R.id.eemOk);
 
-        super.g1(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.fragment_exception_edit,container,false);
         this.actionText = (TextView) rootView.findViewById(R.id.ee_tvAction);
@@ -290,18 +290,18 @@ public class ExceptionEditFragment extends BaseFragment {
         this.phoneEdit = (EditText) rootView.findViewById(R.id.ee_etPhoneNumber);
         PelvoViaApp.applyRegularTypeface(this.phoneEdit);
         this.actionSpinner = (Spinner) rootView.findViewById(R.id.ee_spAction);
-        return super.h1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override
-    public void Z0(Activity activity) {
-        super.Z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (ExceptionEditListener) activity;
         }
@@ -312,13 +312,13 @@ public class ExceptionEditFragment extends BaseFragment {
         }
         // The listener cast comes first so a host activity without ExceptionEditListener fails
         // right at attach time.
-        this.activity = (AppCompatActivity) A();
+        this.activity = (AppCompatActivity) getActivity();
         if (this.H()!=null)
-            lockException = H().getBoolean("ARG_LOCK_EXCEPTION");
+            lockException = getArguments().getBoolean("ARG_LOCK_EXCEPTION");
     }
 
     @Override
-    public boolean r1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.eemOk) {
             saveException();
@@ -331,7 +331,7 @@ public class ExceptionEditFragment extends BaseFragment {
             listener.onActionSelected(item);
             return true;
         }
-        return super.r1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public interface ExceptionEditListener {

@@ -79,7 +79,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     private void deleteException(int id){
         if (PhoneContactRepository.deleteById(activity, id)>0){
             this.refreshList(false);
-            Toast.makeText(A().getApplicationContext(), x0(R.string.msg_ExceptionDel),
+            Toast.makeText(getActivity().getApplicationContext(), x0(R.string.msg_ExceptionDel),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -95,18 +95,18 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         }
         // The list is refreshed even when nothing was deleted.
         this.refreshList(false);
-        Toast.makeText(A().getApplicationContext(), y0(R.string.msg_ExceptionsDel, nResult),
+        Toast.makeText(getActivity().getApplicationContext(), y0(R.string.msg_ExceptionsDel, nResult),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public static ExceptionListFragment newInstance(){
         ExceptionListFragment f=new ExceptionListFragment();
-        f.m2(new Bundle());
+        f.setArguments(new Bundle());
         return f;
     }
 
@@ -137,10 +137,10 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
      */
     private void startActionMode(){
         if (this.actionMode==null){
-            this.actionMode = activity.E1().F(this.actionCallback);
+            this.actionMode = activity.getSupportActionBar().startActionMode(this.actionCallback);
             return;
         }
-        this.actionMode.k();
+        this.actionMode.invalidate();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         // Checks are revalidated against the new cursor so ids of rows that vanished do not stay
         // checked.
         if (nCount>0) this.adapter.validateChecked();
-        if (L0()) {
+        if (isAdded()) {
             if (this.S0())
                 this.setContentShown(true);
             else
@@ -199,7 +199,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public boolean S(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // A query of only spaces counts as no filter, and an unchanged filter skips the reload.
         String newValue = (TextUtils.isEmpty(query.trim())) ? "" : query;
         if (filterText.equals(newValue)) return true;
@@ -217,16 +217,16 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         } else
             this.setContentShown(true);
         AsyncRecordLoader<Cursor> nFilrerTask=
-                (AsyncRecordLoader<Cursor>) activity.t1().c(nTaskId);
+                (AsyncRecordLoader<Cursor>) activity.getSupportLoaderManager().getLoader(nTaskId);
         // An existing loader is restarted so the new filter is used; otherwise a new one is
         // created.
-        if (nFilrerTask!=null) activity.t1().f(nTaskId, null, this);
-        else activity.t1().d(nTaskId, null, this);
+        if (nFilrerTask!=null) activity.getSupportLoaderManager().restartLoader(nTaskId, null, this);
+        else activity.getSupportLoaderManager().initLoader(nTaskId, null, this);
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.setContentView(this.rootView);
         Boolean isForceLoad = false;
         if (this.adapter==null) {
@@ -252,7 +252,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         listView.setOnScrollListener(this);
         updateIndicatorBounds();
 
-        c2(this.listView);
+        registerForContextMenu(this.listView);
 
         if (savedInstanceState!=null){
             // After a forced reload the saved scroll state would not fit the new data, so only the
@@ -304,15 +304,15 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public boolean Z(ActionMode mode, Menu menu) {
-        MenuInflater inflater = mode.f();
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.exc_cntx_menu, menu);
         return true;
     }
 
     @Override
-    public void Z0(Activity activity) {
-        super.Z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (ExceptionListListener) activity;
         }
@@ -335,11 +335,11 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     public void finishActionMode(){
-        if (this.actionMode!=null) this.actionMode.c();
+        if (this.actionMode!=null) this.actionMode.finish();
     }
 
     @Override
-    public boolean c1(MenuItem item) {
+    public boolean onContextItemSelected(MenuItem item) {
         ExpandableListView.ExpandableListContextMenuInfo info = (ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo();
         int id = item.getItemId();
         if (id == R.id.exccmEdit) {
@@ -354,11 +354,11 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             this.deleteException((int) info.id);
             return true;
         }
-        return super.c1(item);
+        return super.onContextItemSelected(item);
     }
 
     @Override
-    public boolean g0(String query) {
+    public boolean onQueryTextChange(String query) {
         String newValue = (TextUtils.isEmpty(query.trim())) ? "" : query;
         if (this.filterText.equals(newValue)) return true;
         this.filterText = newValue;
@@ -367,33 +367,33 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public void g1(Menu menu, MenuInflater menuInflater) {
-        super.g1(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_exceptions, container, false);
         listView = (ExpandableListView) rootView.findViewById(R.id.fe_explv_Data);
-        return super.h1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void k1() {
+    public void onDestroyView() {
         this.listView = null;
         this.rootView = null;
-        super.k1();
+        super.onDestroyView();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
@@ -403,7 +403,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public boolean m0(ActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         mode.r(String.format("%s/%s", this.adapter.getCheckedCount(),
                 this.countExceptions()));
         MenuItem item = menu.findItem(R.id.exccmEdit);
@@ -425,14 +425,14 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             // instead.
             this.finishActionMode();
             String total = String.valueOf(this.countExceptions());
-            activity.E1().D(total);
-            activity.E1().B(null);
+            activity.getSupportActionBar().setTitle(total);
+            activity.getSupportActionBar().setSubtitle(null);
         }
     }
 
     @Override
-    public boolean r1(MenuItem item) {
-        return super.r1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     public void refreshList(Boolean clear){
@@ -445,7 +445,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public void z1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (this.listView!=null){
             outState.putParcelable("SS_LIST", listView.onSaveInstanceState());
             outState.putInt("SS_LIST_POSITION", listView.getFirstVisiblePosition());
@@ -456,7 +456,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             // pixel; with no child it is 0.
             outState.putInt("SS_ITEM_POSITION", (child==null) ? 0 : child.getTop());
         }
-        super.z1(outState);
+        super.onSaveInstanceState(outState);
     }
 
     public interface ExceptionListListener {

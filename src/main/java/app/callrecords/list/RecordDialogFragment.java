@@ -95,17 +95,17 @@ public class RecordDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Получить аргументы из bundle и сохранить их в свойствах
-        dialogType = H().getInt(ARG_DIALOG_TYPE);
+        dialogType = getArguments().getInt(ARG_DIALOG_TYPE);
         // getIntegerArrayList yields null for every type but delete, which is the only one that
         // reads it.
-        ArrayList<Integer> ids = H().getIntegerArrayList(ARG_IDS);
-        int id = H().getInt(ARG_ID);
-        int id_mark = H().getInt(ARG_ID_MARK);
-        int time_mark = H().getInt(ARG_TIME_MARK);
+        ArrayList<Integer> ids = getArguments().getIntegerArrayList(ARG_IDS);
+        int id = getArguments().getInt(ARG_ID);
+        int id_mark = getArguments().getInt(ARG_ID_MARK);
+        int time_mark = getArguments().getInt(ARG_TIME_MARK);
         //связываем вызывающую активность
-        host = (CallLogHost) A();
+        host = (CallLogHost) getActivity();
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(A());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         //показываем запрошенный диалог
         switch (dialogType) {
             //диалог подтверждения удаления

@@ -98,7 +98,7 @@ public class RecordEditFragment extends BaseFragment {
         bundle.putBoolean("ARG_LOCK_EDIT", isLock);
         bundle.putInt("ARG_FAVORITE", isFavorite);
         bundle.putInt("ARG_MODE", mode);
-        fragment.m2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -157,8 +157,8 @@ public class RecordEditFragment extends BaseFragment {
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onStart() {
+        super.onStart();
         // In lock mode the loaded track is marked while the fragment is visible and unmarked again
         // when it stops being visible.
         if (isLockEdit) {
@@ -168,14 +168,14 @@ public class RecordEditFragment extends BaseFragment {
     }
 
     @Override
-    public void B1() {
+    public void onStop() {
         // Clears the mark before the base class call, mirroring the order used when the mark was
         // set.
         if (isLockEdit) {
             if (track.getId() > 0 && track.getStarred())
                 saveFavorite(false);
         }
-        super.B1();
+        super.onStop();
     }
 
     //Загрузить запись из списка
@@ -186,7 +186,7 @@ public class RecordEditFragment extends BaseFragment {
 
         // Before the fragment is added and has a view, the id is stored and loaded again once the
         // view exists.
-        if (L0() && F0() != null) {
+        if (isAdded() && getView() != null) {
             boolean emptyResult = false;
             Cursor c = null;
             try {
@@ -317,11 +317,11 @@ public class RecordEditFragment extends BaseFragment {
     }
 
     @Override
-    public void X0(Bundle bundle) {
-        super.X0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         I2(rootView);
-        TextView emptyView = F0().findViewById(android.R.id.empty);
+        TextView emptyView = getView().findViewById(android.R.id.empty);
         J2(R.string.msg_NoItemForDisplay);
         emptyView.setTextAppearance(hostActivity, android.R.style.TextAppearance_Medium);
         PelvoViaApp.applyBoldOrBodyTypeface(emptyView);
@@ -342,8 +342,8 @@ public class RecordEditFragment extends BaseFragment {
 
         // Runs after any deferred load, so the favourite argument overrides the mark read from the
         // loaded track.
-        if (H() != null) {
-            int isFavorite = H().getInt("ARG_FAVORITE");
+        if (getArguments() != null) {
+            int isFavorite = getArguments().getInt("ARG_FAVORITE");
             if (isFavorite == 0)
                 this.isFavorite = false;
             else if (isFavorite == 1)
@@ -358,8 +358,8 @@ public class RecordEditFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0(Activity activity) {
-        super.Z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // The host activity must implement EditListener; any other activity fails when
             // attached.
@@ -367,32 +367,32 @@ public class RecordEditFragment extends BaseFragment {
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString() + " must implement OnCREditFragmentListener");
         }
-        hostActivity = (AppCompatActivity) A();
+        hostActivity = (AppCompatActivity) getActivity();
 
-        if (H() != null) {
-            mode = H().getInt("ARG_MODE");
-            isLockEdit = H().getBoolean("ARG_LOCK_EDIT");
+        if (getArguments() != null) {
+            mode = getArguments().getInt("ARG_MODE");
+            isLockEdit = getArguments().getBoolean("ARG_LOCK_EDIT");
         }
     }
 
     @Override
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
-        recordStorage = new CallRecordRepository(A());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        recordStorage = new CallRecordRepository(getActivity());
     }
 
     @Override
-    public void g1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.cr_edit_menu, menu);
         MenuItem item = menu.findItem(R.IdRes.crem_Ok);
         // Saving is offered only when a real record is loaded.
         if (item != null)
             item.setVisible(track.getId() > 0);
-        super.g1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_cr_edit_2, container, false);
 
@@ -433,22 +433,22 @@ public class RecordEditFragment extends BaseFragment {
             }
         });
 
-        return super.h1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         // Clears the mark on the current track when the view is destroyed; a track with id zero or
         // less gives an update that matches no row.
         saveFavorite(false);
@@ -466,15 +466,15 @@ public class RecordEditFragment extends BaseFragment {
                     DateUtils.FORMAT_ABBREV_ALL | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
         } else {
             subText = null;
-            title = A().getString(R.string.msg_NoItemForDisplay);
+            title = getActivity().getString(R.string.msg_NoItemForDisplay);
         }
 
-        hostActivity.E1().D(title);
-        hostActivity.E1().B(subText);
+        hostActivity.getSupportActionBar().setTitle(title);
+        hostActivity.getSupportActionBar().setSubtitle(subText);
     }
 
     @Override
-    public boolean r1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.IdRes.crem_Ok) {
             saveChanges();
@@ -486,11 +486,11 @@ public class RecordEditFragment extends BaseFragment {
             editListener.onEditMenuAction(item);
             return true;
         }
-        return super.r1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -19,6 +19,6 @@ public final class LifecycleDisposable implements DisposableEffectResult {
 
     @Override
     public void a() {
-        owner.j().d(observer);
+        owner.getLifecycle().removeObserver(observer);
     }
 }

@@ -52,7 +52,7 @@ final class LifecycleObserverEffect extends Lambda<DisposableEffectResult>
         LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(viewModel, source, event);
         // The observer is added here and must be removed through the returned result, or the owner
         // would keep holding onto the view model.
-        owner.j().a(observer);
+        owner.getLifecycle().addObserver(observer);
         LifecycleOwner lifecycleOwner = owner;
         return new LifecycleDisposable(lifecycleOwner, observer);
     }

@@ -1,8 +1,8 @@
 package app.database.migrations;
 
-import migration.a_2;
+import androidx.room.migration.Migration;
 
-import n5.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.finance2.ConfirmationStatus;
 
@@ -12,7 +12,7 @@ import app.finance2.ConfirmationStatus;
  * Adds the status column to transactions, creates the target and budget tables
  * and adds category groups.
  */
-public final class CategoryGroupBudgetMigration extends a_2 {
+public final class CategoryGroupBudgetMigration extends Migration {
 
     public static final CategoryGroupBudgetMigration INSTANCE = new CategoryGroupBudgetMigration();
 
@@ -27,24 +27,24 @@ public final class CategoryGroupBudgetMigration extends a_2 {
     /**
      * Add groupId and amount columns to categories table and create the category_group table
      */
-    private void addGroupColumns(g_2 database){
+    private void addGroupColumns(SupportSQLiteDatabase database){
         // No default is given, so existing categories start with a null groupId. Deleting a group
         // later sets groupId back to null.
-        database.v("ALTER TABLE categories "
+        database.execSQL("ALTER TABLE categories "
                 + "ADD COLUMN groupId INTEGER REFERENCES `category_group`(`id`) "
                 +"ON UPDATE NO ACTION ON DELETE SET NULL");
 
         // A NOT NULL column added to a table with rows needs a default; existing categories get
         // amount 0.0.
-        database.v("ALTER TABLE categories " +
+        database.execSQL("ALTER TABLE categories " +
                 "ADD COLUMN amount REAL NOT NULL default 0.0");
 
         // IF NOT EXISTS lets this statement run again without failing when the index is already
         // there.
-        database.v("CREATE INDEX IF NOT EXISTS `index_categories_groupId`"
+        database.execSQL("CREATE INDEX IF NOT EXISTS `index_categories_groupId`"
                 + " ON `categories` (`groupId`)");
 
-        database.v("CREATE TABLE IF NOT EXISTS `category_group` (" +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `category_group` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`name` TEXT NOT NULL, " +
                 "`gId` TEXT NOT NULL, " +
@@ -57,20 +57,20 @@ public final class CategoryGroupBudgetMigration extends a_2 {
      * Add status column to transactions table
      * its values are states of confirmation
      */
-    private void addTransactionStatus(g_2 database){
+    private void addTransactionStatus(SupportSQLiteDatabase database){
         // The default is joined into the SQL text, so existing transactions take the Confirmed
         // code as it is when this runs.
-        database.v("ALTER TABLE transactions " +
+        database.execSQL("ALTER TABLE transactions " +
                 "ADD COLUMN status INTEGER " +
                 "NOT NULL default " + ConfirmationStatus.Confirmed.getCode());
     }
 
 
 
-    private void createBudgetTable(g_2 database){
+    private void createBudgetTable(SupportSQLiteDatabase database){
 
 
-        database.v("CREATE TABLE IF NOT EXISTS category_budget (" +
+        database.execSQL("CREATE TABLE IF NOT EXISTS category_budget (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`gId` TEXT NOT NULL, " +
                 "`categoryId` INTEGER NOT NULL, " +
@@ -83,16 +83,16 @@ public final class CategoryGroupBudgetMigration extends a_2 {
                 "REFERENCES `categories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
 
         // One budget per category, month and year. A second row with the same triple is rejected.
-        database.v("CREATE UNIQUE INDEX IF NOT EXISTS `index_budget_category_categoryId_monthOfYear_year` "+
+        database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_budget_category_categoryId_monthOfYear_year` "+
                 "ON `category_budget` (`categoryId`, `monthOfYear`, `year`)");
     }
 
 
-    private void createTargetCategoryTable(g_2 database){
+    private void createTargetCategoryTable(SupportSQLiteDatabase database){
 
 
         // Deleting a category also deletes its targets and budgets (ON DELETE CASCADE).
-        database.v("CREATE TABLE IF NOT EXISTS target_category (" +
+        database.execSQL("CREATE TABLE IF NOT EXISTS target_category (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`gId` TEXT NOT NULL, " +
                 "`categoryId` INTEGER NOT NULL, " +
@@ -104,7 +104,7 @@ public final class CategoryGroupBudgetMigration extends a_2 {
                 "REFERENCES `categories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
 
         // At most one target row per category.
-        database.v("CREATE UNIQUE INDEX IF NOT EXISTS `index_target_category_categoryId` "+
+        database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_target_category_categoryId` "+
                 "ON `target_category` (`categoryId`)");
     }
 
@@ -114,7 +114,7 @@ public final class CategoryGroupBudgetMigration extends a_2 {
      * unchanged.
      */
     @Override
-    public void migrate(final g_2 database) {
+    public void migrate(final SupportSQLiteDatabase database) {
 
         //===========================================
         //
@@ -122,13 +122,13 @@ public final class CategoryGroupBudgetMigration extends a_2 {
         //
         //===========================================
         try {
-            database.m();
+            database.beginTransaction();
             addTransactionStatus(database);
-            database.V();
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             throw e;
         } finally {
-            database.n0();
+            database.endTransaction();
         }
 
 
@@ -138,15 +138,15 @@ public final class CategoryGroupBudgetMigration extends a_2 {
         //
         //==========================================
         try {
-            database.m();
+            database.beginTransaction();
             createTargetCategoryTable(database);
             createBudgetTable(database);
             addGroupColumns(database);
-            database.V();
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             throw e;
         } finally {
-            database.n0();
+            database.endTransaction();
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.database.migrations;
 
-import migration.a_2;
+import androidx.room.migration.Migration;
 
-import n5.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migration from version one to version two: adds the iconName column to categories.
  */
-public final class CategoryIconMigration extends a_2 {
+public final class CategoryIconMigration extends Migration {
 
     /**
      * Single shared instance; the constructor is private, so no other instance can exist.
@@ -20,9 +20,9 @@ public final class CategoryIconMigration extends a_2 {
     }
 
     @Override
-    public void migrate(g_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
 
         // Existing categories get a null iconName, because the column default is null.
-        database.v("ALTER TABLE categories ADD COLUMN iconName TEXT default null");
+        database.execSQL("ALTER TABLE categories ADD COLUMN iconName TEXT default null");
     }
 }

@@ -1,10 +1,10 @@
 package app.drawing.events
 
-import ra.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Dismisses the dialog it is given; holds no state.
  */
-internal object DialogDismissCallback : (c_2) -> Unit {
-    override fun invoke(it: c_2) { it.dismiss() }
+internal object DialogDismissCallback : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) { it.dismiss() }
 }

@@ -6,21 +6,14 @@ import app.auth.AuthViewModel
 
 class KoinViewModelProvider(
     private val ownerProvider: () -> ViewModelStoreOwner,
-    private val qualifier: hx.a_2,
-    private val parameters: () -> Any?,
-    private val scope: jx.a_2,
+    private val qualifier: org.koin.core.qualifier.Qualifier,
+    private val parameters: () -> org.koin.core.parameter.ParametersHolder,
+    private val scope: org.koin.core.scope.Scope,
 ) : () -> ViewModelProvider.Factory {
     /**
      * The owner is resolved on each call, so a factory is always built for the current owner, for
      * AuthViewModel.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        xw.a_2.a(
-            ownerProvider(),
-            AuthViewModel::class,
-            qualifier,
-            parameters,
-            null,
-            scope
-        )
+        org.koin.androidx.viewmodel.factory.KoinViewModelFactory(AuthViewModel::class, scope, qualifier, parameters)
 }

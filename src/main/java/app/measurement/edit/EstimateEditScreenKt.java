@@ -2244,7 +2244,7 @@ public final class EstimateEditScreenKt {
                 Intrinsics.h($this$DisposableEffect, "$this$DisposableEffect");
                 LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(measurementId, viewModel, source,
                         event);
-                lifecycleOwner.j().a(observer);
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 LifecycleOwner observedOwner = lifecycleOwner;
                 // Disposing the effect removes the observer, so a new lifecycle owner never gets
                 // duplicate observers.

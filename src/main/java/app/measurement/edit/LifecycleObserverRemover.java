@@ -1,7 +1,7 @@
 package app.measurement.edit;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import s0.DisposableEffectResult;
 
@@ -10,10 +10,10 @@ import s0.DisposableEffectResult;
  * composition.
  */
 public final class LifecycleObserverRemover implements DisposableEffectResult {
-    final s_2 $owner;
-    final p_2 $observer;
+    final LifecycleOwner $owner;
+    final LifecycleEventObserver $observer;
 
-    public LifecycleObserverRemover(s_2 owner, p_2 observer) {
+    public LifecycleObserverRemover(LifecycleOwner owner, LifecycleEventObserver observer) {
         $owner = owner;
         $observer = observer;
     }
@@ -21,6 +21,6 @@ public final class LifecycleObserverRemover implements DisposableEffectResult {
     @Override
     public void a() {
         // Must run on dispose so the observer is not kept attached to the owner after use.
-        $owner.j().d($observer);
+        $owner.getLifecycle().removeObserver($observer);
     }
 }

@@ -37,26 +37,26 @@ public abstract class BaseListAdapter<Item extends IBaseModel, ViewHolder extend
         // The first list is inserted whole, later ones are diffed against the current list
         if (items == null) {
             items = newItems;
-            t(0, newItems.size());
+            notifyItemRangeInserted(0, newItems.size());
         } else {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     return items.size();
                 }
 
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return newItems.size();
                 }
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     return areItemsMatchAt(oldItemPosition, newItemPosition, newItems);
                 }
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     // Identity is decided by id alone; content changes are then detected by
                     // areItemsMatch.
                     return items.get(oldItemPosition).getId() == newItems.get(newItemPosition).getId();

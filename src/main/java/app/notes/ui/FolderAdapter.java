@@ -57,12 +57,12 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         if (folders == null) {
             folders = items;
             // The first list is announced as an insert of all its rows.
-            t(0, items.size());
+            notifyItemRangeInserted(0, items.size());
         } else {
             folders = items;
             // Later lists replace the old one and notify a full data change, which loses item
             // animations.
-            n();
+            notifyDataSetChanged();
         }
     }
 
@@ -76,7 +76,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         private final FolderItemBinding binding;
 
         public FolderViewHolder(Context context, FolderItemBinding binding, FolderActions callback) {
-            super(binding.v());
+            super(binding.getRoot());
             t_2.h(context, "context");
             t_2.h(binding, "binding");
             this.context = context;
@@ -89,7 +89,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
             // A count of zero or less shows only the title; otherwise it is appended, as in "Work
             // 3".
             binding.titleView.setText(item.getNotesCount() > 0 ? item.getTitle() + " " + item.getNotesCount() : item.getTitle());
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 }

@@ -85,23 +85,23 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
         if (labels == null) {
             labels = items;
             // Notifies an insert range starting at 0 that covers every new item.
-            r(0, items.size());
+            notifyItemRangeInserted(0, items.size());
         } else {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
                     t_2.e(labels);
                     return labels.size();
                 }
 
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return items.size();
                 }
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     // Reads the old list through getLabels, which is still the previous list until
                     // assignment below.
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
@@ -113,7 +113,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 }
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
                     t_2.e(labels);
                     LabelEntity item1 = labels.get(oldItemPosition);

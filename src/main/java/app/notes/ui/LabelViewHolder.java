@@ -16,7 +16,7 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
     private final LabelBaseBinding binding;
 
     public LabelViewHolder(LabelBaseBinding binding) {
-        super(binding.v());
+        super(binding.getRoot());
         t_2.h(binding, "binding");
         this.binding = binding;
     }
@@ -25,6 +25,6 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
         t_2.h(item, "item");
         binding.setLabel(item);
         // Applies pending bindings now so that the row shows the label before it is drawn.
-        binding.q();
+        binding.executePendingBindings();
     }
 }

@@ -1285,7 +1285,7 @@ public final class EntitiesScreen {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    jx.a_2 koinScope = bx.b_2.a.get().f().b();
+                    org.koin.core.scope.Scope koinScope = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                     composerS.e(-3686552);
                     boolean keysChanged = composerS.R(null) | composerS.R(null);
                     Object remembered = composerS.g();
@@ -1294,8 +1294,8 @@ public final class EntitiesScreen {
                     // MainViewModel survives recomposition.
                     if (keysChanged || remembered == Composer.a.a()) {
                         KClass viewModelClass = Reflection.b(MainViewModel.class);
-                        ViewModelProvider.Factory factory = xw.a_2.b(owner, viewModelClass, null, null, null, koinScope, 16, null);
-                        remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.a(viewModelClass));
+                        ViewModelProvider.Factory factory = new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(viewModelClass, koinScope, null, null);
+                        remembered = new ViewModelProvider(owner, factory).get(JvmClassMappingKt.a(viewModelClass));
                         composerS.J(remembered);
                     }
                     composerS.O();

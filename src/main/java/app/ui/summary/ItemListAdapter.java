@@ -103,7 +103,7 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             getBinding().badge.setVisibility(item.isPremium() ? View.VISIBLE : View.GONE);
             // Pushes the bound values to the views right away instead of waiting for the next
             // frame, so recycled rows never show the previous item.
-            getBinding().q();
+            getBinding().executePendingBindings();
         }
     }
     public final class SummaryViewHolder extends BaseViewHolder<PairItemBinding, TransactionItem> {
@@ -125,7 +125,7 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             // must hold a color integer, not an enum ordinal.
             getBinding().valueView.setTextColor(item.getType());
             getBinding().titleView.setTextColor(item.getType());
-            getBinding().q();
+            getBinding().executePendingBindings();
         }
 
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import hm.t_2;
 
@@ -14,7 +14,7 @@ import net.pelrelin.money.presentation.ui.overview.OverviewFragmentV2;
 /**
  * Pager with exactly one page, whose fragment shows the overview for the current filter.
  */
-public final class OverviewPagerAdapter extends v_2 {
+public final class OverviewPagerAdapter extends FragmentPagerAdapter {
     private FilterData filter;
     private final Context context;
 

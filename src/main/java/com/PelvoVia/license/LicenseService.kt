@@ -49,13 +49,13 @@ class LicenseService : Service(), BillingSetupListener, PurchasesListener {
 
 	private fun buildDiscountNotification(): Notification {
 		val builder = NotificationCompat.Builder(applicationContext, NotificationChannels.channelId(applicationContext))
-		builder.r(true)
-		builder.e(true)
+		builder.setOngoing(true)
+		builder.setAutoCancel(true)
 
 		val openIntent = Intent(applicationContext, OfferActivityNew::class.java)
 		openIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
 		val openPendingIntent = PendingIntent.getActivity(applicationContext, 0, openIntent, PendingIntentFlags.compat(PendingIntent.FLAG_UPDATE_CURRENT))
-		builder.v(R.drawable.ic_sale).j(getString(R.string.title_sale)).i(getString(R.string.txt_Sale)).h(openPendingIntent)
+		builder.setSmallIcon(R.drawable.ic_sale).setContentTitle(getString(R.string.title_sale)).setContentText(getString(R.string.txt_Sale)).setContentIntent(openPendingIntent)
 
 		return builder.build()
 	}

@@ -903,9 +903,9 @@ class OfferActivityNew : OnboardingActivity2() {
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.D("")
-        supportActionBar?.r(true)
-        supportActionBar?.y(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         val colors: MutableList<Int> = ArrayList()
         colors.add(R.color.white)

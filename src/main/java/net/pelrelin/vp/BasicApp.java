@@ -91,11 +91,11 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
 
         // The Koin configuration block runs once at start and registers the app and shared
         // modules.
-        bx.a_2.a(new Function1<KoinApplication, Unit>() {
+        org.koin.core.context.DefaultContextExtKt.startKoin(new Function1<KoinApplication, Unit>() {
             public final void configure(KoinApplication $this$startKoin) {
-                tw.a_2.e($this$startKoin, null, 1, null);
-                tw.a_2.a($this$startKoin, BasicApp.this);
-                tw.a_2.c($this$startKoin, null, 1, null);
+                org.koin.android.ext.koin.KoinExtKt.androidLogger($this$startKoin, org.koin.core.logger.Level.INFO);
+                org.koin.android.ext.koin.KoinExtKt.androidContext($this$startKoin, BasicApp.this);
+                org.koin.android.ext.koin.KoinExtKt.androidFileProperties($this$startKoin, "koin.properties");
                 $this$startKoin.modules(AppModules.getModule(), ModulesKt.getSharedModule());
             }
 

@@ -130,8 +130,8 @@ public class CalibrationSensorShake extends BaseToolbarActivity implements SeekB
         toolbar.setTranslationZ(CallRecordingUtils.dpToPx(4.0F, getApplicationContext()));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.y(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 

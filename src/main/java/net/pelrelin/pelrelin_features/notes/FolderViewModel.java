@@ -89,7 +89,7 @@ public final class FolderViewModel extends ViewModel {
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // A FolderViewModel is built whatever class is requested, so this factory must only be
             // used for that type.
             Intrinsics.h(modelClass, "modelClass");

@@ -85,7 +85,7 @@ public final class NoteEditActivity extends AppCompatActivity {
             Intrinsics.v("binding");
             toolbarBinding = null;
         }
-        O1(toolbarBinding.toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it, and adding again would stack a duplicate.
         if (bundle == null) {
@@ -100,7 +100,7 @@ public final class NoteEditActivity extends AppCompatActivity {
                     folderId = extras2.getLong(FOLDER_ID_EXTRA);
                 }
             }
-            s1().o().c(ResourceIds.fragmentContainer, companion.newInstance(noteId, folderId), companion.getTag()).j();
+            getSupportFragmentManager().beginTransaction().c(ResourceIds.fragmentContainer, companion.newInstance(noteId, folderId), companion.getTag()).j();
         }
         ToolbarFabBinding currentBinding = this.binding;
         if (currentBinding == null) {

@@ -23,7 +23,7 @@ public final class SearchViewModel extends ViewModel {
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             Intrinsics.h(modelClass, "modelClass");
             return (T) new SearchViewModel(this.repository);
         }
@@ -44,7 +44,7 @@ public final class SearchViewModel extends ViewModel {
         Intrinsics.h(searchQuery, "searchQuery");
         // The value is set directly, so this must be called on the main thread; it starts unset
         // until the first call.
-        this.mutableQuery.o(searchQuery);
+        this.mutableQuery.setValue(searchQuery);
     }
 
     public final LiveData<String> getQuery() {

@@ -79,7 +79,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
         // restores it, and adding it again would stack a duplicate.
         if (bundle == null) {
             NotesFragment notesFragment = new NotesFragment();
-            getSupportFragmentManager().o().c(ResourceIds.fragmentContainer, notesFragment, NotesFragment.Companion.getFragmentTag()).j();
+            getSupportFragmentManager().beginTransaction().c(ResourceIds.fragmentContainer, notesFragment, NotesFragment.Companion.getFragmentTag()).j();
         }
         CoordinatorFabBinding coordinatorFabBinding2 = this.binding;
         if (coordinatorFabBinding2 == null) {

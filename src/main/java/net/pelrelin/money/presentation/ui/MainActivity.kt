@@ -21,7 +21,7 @@ import app.auth.SignInHelper
 import app.billing.BillingController
 import app.billing.BillingState
 import app.budget2.BudgetQueries
-import cb.b_2
+import com.afollestad.materialdialogs.list.checkItems
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsMultiChoice
 import com.google.android.gms.tasks.Task
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
         binding.fab.setOnClickListener { v -> onAddTransactionClick(v) }
 
         if (savedInstanceState == null) {
-            val currentUser = FirebaseAuth.getInstance().h()
+            val currentUser = FirebaseAuth.getInstance().currentUser
         }
         setupObservers()
     }
@@ -350,7 +350,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
             waitForPositiveButton = false,
             allowEmptySelection = true
         ) { dialog, which, items ->
-            b_2.a(dialog, which)
+            dialog.checkItems(which)
             // Indices are stored on every tap, so closing the dialog without Apply keeps them as
             // the next initial selection while accountIds stay unchanged.
             filterViewModel.setSelectedIndices(which)

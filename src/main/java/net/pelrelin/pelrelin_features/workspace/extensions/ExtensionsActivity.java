@@ -21,15 +21,15 @@ public final class ExtensionsActivity extends AppCompatActivity {
         // Only add the fragment on first creation; after a restore the fragment manager already
         // holds it, and adding again would duplicate it.
         if (savedInstanceState == null) {
-            s1()
-                    .o()
+            getSupportFragmentManager()
+                    .beginTransaction()
                     .s(ResourceIds.fragmentContainer, ToolbarFragment.Companion.newInstance())
                     .l();
         }
 
         // The title is applied after the fragment transaction is queued, and on every creation
         // including restores.
-        var actionBar = E1();
+        var actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.D(getString(StringRes.extensionsTitle));
         }

@@ -21,7 +21,7 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
 import net.pelrelin.vp.drawing_engine.domain.models.SchematicElement;
 
-import od.a_2;
+import com.github.salomonbrys.kotson.TypeHelpersKt;
 
 public final class ShapeConverter {
     public static final int $stable = 8;
@@ -85,8 +85,8 @@ public final class ShapeConverter {
             }.getType();
             Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {} .type");
             // Wildcard-only parameterized types fall back to their raw type; others get their wildcards stripped
-            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && a_2.a((ParameterizedType) type)
-                    ? ((ParameterizedType) type).getRawType() : a_2.b(type));
+            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && TypeHelpersKt.isWildcard((ParameterizedType) type)
+                    ? ((ParameterizedType) type).getRawType() : TypeHelpersKt.removeTypeWildcards(type));
             // A JSON null body throws here and the catch returns an empty list.
             Intrinsics.checkExpressionValueIsNotNull(fromJson, "fromJson(json, typeToken<T>())");
             return (List) fromJson;
@@ -109,8 +109,8 @@ public final class ShapeConverter {
             }.getType();
 
             Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {} .type");
-            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && a_2.a((ParameterizedType) type)
-                    ? ((ParameterizedType) type).getRawType() : a_2.b(type));
+            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && TypeHelpersKt.isWildcard((ParameterizedType) type)
+                    ? ((ParameterizedType) type).getRawType() : TypeHelpersKt.removeTypeWildcards(type));
             Intrinsics.checkExpressionValueIsNotNull(fromJson, "fromJson(json, typeToken<T>())");
             return (Map<Integer, List<MyPoint>>) fromJson;
         } catch (Exception e) {

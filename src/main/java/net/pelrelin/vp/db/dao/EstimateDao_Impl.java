@@ -14,11 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l5.CursorUtil;
-import l5.DBUtil;
-import l5.StringUtil;
 
-import n5.SupportSQLiteStatement;
 
 import net.pelrelin.vp.db.converter.SchematicElementTypeConverter;
 import net.pelrelin.vp.db.entity.EstimateEntity;
@@ -50,7 +46,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, EstimateEntity entity) {
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EstimateEntity entity) {
         // Binding positions must follow the column list in createQuery exactly; adding a column
         // means shifting every index after it.
         statement.bindLong(1, entity.getId());
@@ -101,7 +97,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, EstimateEntity entity) {
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EstimateEntity entity) {
         // Position 1 rewrites id itself, and position 13 picks the row; both take the same entity
         // id, so the key never changes.
         statement.bindLong(1, entity.getId());
@@ -163,13 +159,13 @@ public final class EstimateDao_Impl implements EstimateDao {
   public void delete(final int id) {
     // Blocking calls are refused while a suspending transaction is open on this database.
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.y();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -221,20 +217,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"estimate"}, false, new Callable<List<EstimateEntity>>() {
       @Override
       public List<EstimateEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-          final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           // Capacity is sized to the row count, so the list never grows while filling.
           final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -312,19 +308,19 @@ public final class EstimateDao_Impl implements EstimateDao {
       // may run it many times.
       @Override
       protected void finalize() {
-        statement.r();
+        statement.release();
       }
     });
   }
 
   @Override
   public LiveData<List<EstimateEntity>> loadEstimates(List<Integer> measurementId) {
-    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM estimate where measurementId in (");
     // A null list still yields one placeholder bound to NULL, giving "in (?)", which matches no
     // row. An empty list yields "in ()", which SQLite accepts and which also matches nothing.
     final int _inputSize = measurementId == null ? 1 : measurementId.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bind argument per placeholder; for example, ids [3, 7] give "in (?,?)" with an argument
@@ -351,20 +347,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"estimate"}, false, new Callable<List<EstimateEntity>>() {
       @Override
       public List<EstimateEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-          final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final net.pelrelin.vp.db.entity.EstimateEntity _item_1;
@@ -435,7 +431,7 @@ public final class EstimateDao_Impl implements EstimateDao {
 
       @Override
       protected void finalize() {
-        statement.r();
+        statement.release();
       }
     });
   }
@@ -443,10 +439,10 @@ public final class EstimateDao_Impl implements EstimateDao {
   // Blocking version of loadEstimates; it must not run on a thread that forbids database access.
   @Override
   public List<EstimateEntity> loadEstimatesSync(List<Integer> measurementId) {
-    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM estimate where measurementId in (");
     final int _inputSize = measurementId == null ? 1 : measurementId.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -467,20 +463,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     // Arguments are bound before the check, but the pooled query is only released in the finally
     // below, which a failed check never reaches.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-      final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final net.pelrelin.vp.db.entity.EstimateEntity _item_1;
@@ -548,7 +544,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       _cursor.close();
       // The query is released right after the cursor closes, because this version runs it only
       // once.
-      statement.r();
+      statement.release();
     }
   }
 
@@ -562,20 +558,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"estimate"}, false, new Callable<EstimateEntity>() {
       @Override
       public EstimateEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-          final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           final EstimateEntity _result;
           // Only the first row is read; id is the key, so at most one row should match.
           if (_cursor.moveToFirst()) {
@@ -648,7 +644,7 @@ public final class EstimateDao_Impl implements EstimateDao {
 
       @Override
       protected void finalize() {
-        statement.r();
+        statement.release();
       }
     });
   }
@@ -661,20 +657,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     int _argIndex = 1;
     statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-      final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final EstimateEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new net.pelrelin.vp.db.entity.EstimateEntity();
@@ -740,7 +736,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.r();
+      statement.release();
     }
   }
 
@@ -786,20 +782,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     _argIndex = 2;
     statement.bindLong(_argIndex, calculation);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-      final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final net.pelrelin.vp.db.entity.EstimateEntity _item;
@@ -865,7 +861,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.r();
+      statement.release();
     }
   }
 }

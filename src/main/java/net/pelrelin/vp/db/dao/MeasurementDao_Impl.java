@@ -14,9 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
 import util.CursorUtil;
-import util.DBUtil;
 
 import net.pelrelin.vp.db.converter.ShapeConverter;
 import net.pelrelin.vp.db.entity.MeasurementEntity;
@@ -50,7 +48,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement stmt, MeasurementEntity value) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MeasurementEntity value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getGId() == null) {
                     stmt.bindNull(2);
@@ -150,7 +148,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement stmt, MeasurementEntity value) {
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MeasurementEntity value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getGId() == null) {
                     stmt.bindNull(2);
@@ -303,7 +301,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         __db.assertNotSuspendingTransaction();
         // The statement is bound before the transaction starts, and the outer finally returns it
         // to the shared pool even if the delete throws.
-        SupportSQLiteStatement sQLiteStatementAcquire = __preparedStmtOfDelete.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement sQLiteStatementAcquire = __preparedStmtOfDelete.acquire();
         sQLiteStatementAcquire.bindLong(1, entityId);
         try {
             __db.beginTransaction();
@@ -327,7 +325,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements"}, false, new Callable<List<MeasurementEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<MeasurementEntity> call() throws Exception {
-                Cursor _cursor = DBUtil.query(__db, acquire, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db, acquire, false, null);
                 try {
                     // Column indexes are looked up by name once per query, and a missing column
                     // throws rather than reading a wrong slot.
@@ -416,7 +414,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         _statement.bindLong(1, orderId);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             int idTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int gidTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
@@ -495,7 +493,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements"}, false, new Callable<MeasurementEntity>() {
             @Override // java.util.concurrent.Callable
             public MeasurementEntity call() throws Exception {
-                Cursor _cursor = DBUtil.query(__db, acquire, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db, acquire, false, null);
                 try {
                     int idTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int gidTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
@@ -580,7 +578,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         _statement.bindLong(1, orderId);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // One row per measurement because of the group by on measurements.id.
             List<MeasurementItem> _result = new ArrayList<>(_cursor.getCount());
@@ -641,7 +639,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements", "estimate"}, false, new Callable<List<MeasurementItem>>() {
             @Override // java.util.concurrent.Callable
             public List<MeasurementItem> call() throws Exception {
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     List<MeasurementItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -700,7 +698,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements", "estimate"}, false, new Callable<List<MeasurementItem>>() {
             @Override // java.util.concurrent.Callable
             public List<MeasurementItem> call() throws Exception {
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     List<MeasurementItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -761,7 +759,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
             @Override // java.util.concurrent.Callable
             public MeasurementItem call() throws Exception {
                 MeasurementItem _result = null;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Because of the single aggregate row, this branch is taken even for an
                     // unknown id.
@@ -816,7 +814,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         _statement.bindLong(1, measurementId);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             int idTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int gidTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");

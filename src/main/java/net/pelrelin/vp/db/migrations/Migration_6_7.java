@@ -1,14 +1,12 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
 
-import n5.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 6 to 7 adding the money tables; IF NOT EXISTS lets it run over tables that
  * already exist.
  */
-public final class Migration_6_7 extends Migration {
+public final class Migration_6_7 extends androidx.room.migration.Migration {
     public static final int $stable = 0;
     public static final Migration_6_7 INSTANCE = new Migration_6_7();
 
@@ -17,7 +15,7 @@ public final class Migration_6_7 extends Migration {
     }
 
     @Override
-    public void migrate(SupportSQLiteDatabase database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // Rethrowing keeps the failure visible to the caller, while the finally block ends the
         // transaction; without setTransactionSuccessful that end rolls every statement back.
         try {

@@ -1,13 +1,11 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
 
-import n5.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 7 to 8 adding the scheme fields to price and estimate.
  */
-public final class Migration_7_8 extends Migration {
+public final class Migration_7_8 extends androidx.room.migration.Migration {
 
     public static final int $stable = 0;
 
@@ -18,7 +16,7 @@ public final class Migration_7_8 extends Migration {
     }
 
     @Override
-    public void migrate(SupportSQLiteDatabase db) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         try {
             db.beginTransaction();
             db.execSQL("ALTER TABLE price ADD COLUMN schematicElementType integer default null");

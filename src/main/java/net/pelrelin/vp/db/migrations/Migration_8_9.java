@@ -1,14 +1,12 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
 
-import n5.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 8 to 9; the new column is nullable and has no default, so existing rows
  * read null.
  */
-public final class Migration_8_9 extends Migration {
+public final class Migration_8_9 extends androidx.room.migration.Migration {
     public static final int $stable = 0;
 
     public static final Migration_8_9 INSTANCE = new Migration_8_9();
@@ -18,7 +16,7 @@ public final class Migration_8_9 extends Migration {
     }
 
     @Override
-    public void migrate(SupportSQLiteDatabase db) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         try {
             db.beginTransaction();
             db.execSQL("ALTER TABLE measurements ADD COLUMN schematicElements text");

@@ -1,14 +1,12 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
 
-import n5.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 9 to 10; like 8 to 9, the added column is nullable, so existing rows get
  * null.
  */
-public final class Migration_9_10 extends Migration {
+public final class Migration_9_10 extends androidx.room.migration.Migration {
     public static final int $stable = 0;
 
     public static final Migration_9_10 INSTANCE = new Migration_9_10();
@@ -18,7 +16,7 @@ public final class Migration_9_10 extends Migration {
     }
 
     @Override
-    public void migrate(SupportSQLiteDatabase db) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         try {
             db.beginTransaction();
             db.execSQL("ALTER TABLE measurements ADD COLUMN schematicElementsAsLine text");

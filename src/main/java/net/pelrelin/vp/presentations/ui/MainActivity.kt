@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import app.core.ActionBottomSheet
 import app.core.BottomNavigationHelper
@@ -402,8 +401,8 @@ class MainActivity : AppCompatActivity(),
             dataSource,
         )
 
-        // Use the factory with ViewModelProviders
-        mainViewModel2 = ViewModelProviders.of(this, factory)
+        // Use the factory with ViewModelProvider
+        mainViewModel2 = ViewModelProvider(this, factory)
             .get(ProfileFirestoreViewModel::class.java)
     }
 

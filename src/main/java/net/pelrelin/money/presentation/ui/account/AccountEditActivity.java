@@ -14,7 +14,7 @@ import hm.k_2;
 import hm.t_2;
 
 // Главная Activity для редактирования счета
-public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
+public final class AccountEditActivity extends androidx.appcompat.app.AppCompatActivity {
     
     public static final AccountEditCompanion companion = new AccountEditCompanion(null);
     
@@ -24,10 +24,10 @@ public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_account_edit);
-        O1((Toolbar) findViewById(ResourceIds.toolbar));
-        androidx.appcompat.app.a_2 supportActionBar = E1();
+        setSupportActionBar((Toolbar) findViewById(ResourceIds.toolbar));
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The fragment is added only on a fresh start. After a configuration change the fragment
         // manager restores it, and adding it again would stack a duplicate.
@@ -39,7 +39,7 @@ public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
                     getIntent().getExtras().getLong("ACCOUNT_ID") : -1L : -1L;
             AccountEditFragment fragment = companion.newInstance(accountId);
             // Registered under the fragment's tag so it can be looked up later.
-            s1().o().c(ResourceIds.fragment_container, fragment, companion.getTAG()).j();
+            getSupportFragmentManager().beginTransaction().c(ResourceIds.fragment_container, fragment, companion.getTAG()).j();
         }
     }
     

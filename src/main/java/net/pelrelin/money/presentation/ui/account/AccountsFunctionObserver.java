@@ -1,6 +1,6 @@
 package net.pelrelin.money.presentation.ui.account;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import gm.l_2;
 
@@ -13,7 +13,7 @@ import tl.e_2;
  * Same bridging as FunctionObserver. Equality rests on the wrapped function, so re-adding the same
  * handler is recognised as a duplicate.
  */
-final class AccountsFunctionObserver implements d0_2,
+final class AccountsFunctionObserver implements Observer,
                                                 n_2 {
     private final l_2 function;
 
@@ -28,13 +28,13 @@ final class AccountsFunctionObserver implements d0_2,
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof d0_2) && (obj instanceof n_2)) {
+        if ((obj instanceof Observer) && (obj instanceof n_2)) {
             return t_2.c(a(), ((n_2) obj).a());
         }
         return false;

@@ -2,11 +2,11 @@ package net.pelrelin.money.presentation.ui.account;
 
 import android.app.Application;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import currency.CurrencyConverter;
 
@@ -45,7 +45,7 @@ import tl.f0_2;
 import ul.r_2;
 
 // Основной ViewModel для управления отображением списка счетов
-public final class AccountsViewModel extends x0_2 {
+public final class AccountsViewModel extends ViewModel {
     
     public static final int $stable = 8;
     
@@ -53,12 +53,12 @@ public final class AccountsViewModel extends x0_2 {
     private final AppDatabase repository;
     private final AppPreferences prefs;
     
-    private final a0_2<AccountsView> accountsState = new a0_2<>();
+    private final MediatorLiveData<AccountsView> accountsState = new MediatorLiveData<>();
     
     private String tag = AccountsViewModel.class.getSimpleName();
     
-    private final c0_2<String> infoMessageSource = new c0_2<>();
-    private final z_2<String> infoMessage = infoMessageSource;
+    private final MutableLiveData<String> infoMessageSource = new MutableLiveData<>();
+    private final LiveData<String> infoMessage = infoMessageSource;
     
     public static final AccountsViewModelCompanion companion = new AccountsViewModelCompanion(null);
     
@@ -91,8 +91,8 @@ public final class AccountsViewModel extends x0_2 {
         this.prefs = prefs;
         // Starts from an empty view so that the handlers below find a non-null current value to
         // update.
-        accountsState.o(new AccountsView(0L, null, null, null, 15, null));
-        infoMessageSource.o("This is accounts Fragment");
+        accountsState.setValue(new AccountsView(0L, null, null, null, 15, null));
+        infoMessageSource.setValue("This is accounts Fragment");
         loadAccounts();
     }
     
@@ -100,21 +100,21 @@ public final class AccountsViewModel extends x0_2 {
         return application;
     }
     
-    public final z_2<AccountsView> getAccountsView() {
+    public final LiveData<AccountsView> getAccountsView() {
         return accountsState;
     }
     
-    protected final a0_2<AccountsView> getMutableAccountsState() {
+    protected final MediatorLiveData<AccountsView> getMutableAccountsState() {
         return accountsState;
     }
     
     // Основной метод загрузки данных
     public final void loadAccounts() {
         // Загрузка списка счетов
-        z_2<List<AccountDetails>> accountsSource = repository.accountDao().getAccountDetails(DateFormatter.now());
+        LiveData<List<AccountDetails>> accountsSource = repository.accountDao().getAccountDetails(DateFormatter.now());
         // Any earlier source is removed before it is added again. loadAccounts is rerun on every
         // sort change, and adding the same source twice would fail.
-        accountsState.q(accountsSource);
+        accountsState.removeSource(accountsSource);
         final class AccountsLoadedHandler extends u_2 implements l_2 {
             AccountsLoadedHandler() {
                 super(1);
@@ -127,24 +127,24 @@ public final class AccountsViewModel extends x0_2 {
                 // them.
                 applyCollapse(AccountsViewModel.this, accounts);
                 List<BaseListItem> sorted = buildSortedAccounts(AccountsViewModel.this, accounts);
-                AccountsView current = (AccountsView) getMutableAccountsState().e();
+                AccountsView current = (AccountsView) getMutableAccountsState().getValue();
                 if (current != null) {
                     current.setAccounts(sorted);
                 }
                 // Re-emits the same mutated object, which notifies observers even though the
                 // reference is unchanged.
-                getMutableAccountsState().m(getMutableAccountsState().e());
+                getMutableAccountsState().postValue(getMutableAccountsState().getValue());
                 return f0_2.a;
             }
         }
-        accountsState.p(accountsSource, new AccountsFunctionObserver(new AccountsLoadedHandler()));
+        accountsState.addSource(accountsSource, new AccountsFunctionObserver(new AccountsLoadedHandler()));
         
         // Загрузка общих балансов
-        z_2<List<AccountTotal>> totalsSource = repository.accountDao().getTotals(
+        LiveData<List<AccountTotal>> totalsSource = repository.accountDao().getTotals(
                 DateFormatter.periodStart(),
                 DateFormatter.now(),
                 DateFormatter.now());
-        accountsState.q(totalsSource);
+        accountsState.removeSource(totalsSource);
         final class AccountTotalsHandler extends u_2 implements l_2 {
             AccountTotalsHandler() {
                 super(1);
@@ -184,18 +184,18 @@ public final class AccountsViewModel extends x0_2 {
                 formatData.setCurrency(Currency.getInstance(getPrefs(AccountsViewModel.this).getMainCurrency()));
                 StringBuilder sb = new StringBuilder();
                 sb.append("Всего на счетах: ").append(formatData.format(nativeTotal));
-                AccountsView current = (AccountsView) getMutableAccountsState().e();
+                AccountsView current = (AccountsView) getMutableAccountsState().getValue();
                 if (current != null) {
                     String string = AccountsViewModel.this.getApplication().getApplicationContext().getString(StringRes.total_balance);
                     t_2.g(string, "getString(...)");
                     // The widget list always holds exactly one total widget, with id 1.
                     current.setWidgets(r_2.e(new WidgetView(1L, "", string, nativeTotal, formatData.format(nativeTotal))));
                 }
-                getMutableAccountsState().m(getMutableAccountsState().e());
+                getMutableAccountsState().postValue(getMutableAccountsState().getValue());
                 return f0_2.a;
             }
         }
-        accountsState.p(totalsSource, new AccountsFunctionObserver(new AccountTotalsHandler()));
+        accountsState.addSource(totalsSource, new AccountsFunctionObserver(new AccountTotalsHandler()));
     }
     
     // Построение сортированного списка
@@ -458,7 +458,7 @@ public final class AccountsViewModel extends x0_2 {
         }
     }
     
-    public static final class AccountsViewModelFactory extends a1_2.d_2 {
+    public static final class AccountsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         
         private final Application application;
         private final AppDatabase repository;
@@ -476,7 +476,7 @@ public final class AccountsViewModel extends x0_2 {
         }
         
         @Override
-        public <T extends x0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             t_2.h(modelClass, "modelClass");
             // Always builds an AccountsViewModel, whatever class is requested.
             return (T) new AccountsViewModel(application, repository, prefs);

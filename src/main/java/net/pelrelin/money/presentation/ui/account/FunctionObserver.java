@@ -1,6 +1,6 @@
 package net.pelrelin.money.presentation.ui.account;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import gm.l_2;
 
@@ -13,7 +13,7 @@ import tl.e_2;
  * Bridges a one-argument function to a LiveData observer. Equality and hash use the wrapped
  * function, so two wrappers of the same function count as the same observer.
  */
-final class FunctionObserver implements d0_2,
+final class FunctionObserver implements Observer,
                                        n_2 {
     private final l_2 function;
 
@@ -28,7 +28,7 @@ final class FunctionObserver implements d0_2,
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -36,7 +36,7 @@ final class FunctionObserver implements d0_2,
     public final boolean equals(Object obj) {
         // Any object that is both an observer and a function holder is compared by its function,
         // not only instances of this class.
-        if ((obj instanceof d0_2) && (obj instanceof n_2)) {
+        if ((obj instanceof Observer) && (obj instanceof n_2)) {
             return t_2.c(a(), ((n_2) obj).a());
         }
         return false;

@@ -60,7 +60,7 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
 
     @Override
     public void onAfterUpdate() {
-        Objects.requireNonNull(getBinding()).q();
+        Objects.requireNonNull(getBinding()).executePendingBindings();
     }
 
     private AnalyticsFragmentArgs getArgs() {
@@ -94,8 +94,8 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Application application = requireActivity().getApplication();
         // The filter read here is the one stored by onCreateView, so the view must be created
         // before this runs; if it is not, the factory gets null and the view model falls back to
@@ -113,7 +113,7 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
             }
         });
 
-        o2(true);
+        setHasOptionsMenu(true);
         observeViewModel(viewModel);
     }
 
@@ -137,8 +137,8 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
     }
 
     @Override
-    public boolean r1(MenuItem item) {
-        boolean result = super.r1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result = super.onOptionsItemSelected(item);
         int itemId = item.getItemId();
 
         return result;

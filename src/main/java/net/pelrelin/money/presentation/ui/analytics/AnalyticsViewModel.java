@@ -188,7 +188,7 @@ public final class AnalyticsViewModel extends BaseViewModel<List<? extends Analy
                 String profit = AnalyticsViewModel.this.getContext().getString(StringIds.profit) + "\n\n" + AnalyticsViewModel.this.getContext().getString(StringIds.monthly_difference) + ": " + AnalyticsViewModel.this.getCurrencyFormat().format(incomeMonth - expMonth);
                 // The type constants tag the three items in a fixed order: income, expenses, then
                 // difference.
-                AnalyticsViewModel.this.getMutableResults().o(Arrays.asList(
+                AnalyticsViewModel.this.getMutableResults().setValue(Arrays.asList(
                         new GroupItem(AnalyticsViewModel.Companion.getWeeklyType(), "", incomeMonthText, true),
                         new GroupItem(AnalyticsViewModel.Companion.getMonthlyType(), "", expenceMonth, true),
                         new GroupItem(AnalyticsViewModel.Companion.getYearlyType(), "", profit, true)));

@@ -78,14 +78,14 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         this.filter = filter;
         this.prefs = prefs;
         MutableLiveData<String> empty = new MutableLiveData<>();
-        empty.o("This is notifications Fragment");
+        empty.setValue("This is notifications Fragment");
         this.mutableNotice = empty;
         this.notice = empty;
         this.context = app.getApplicationContext();
         if (getMutableResults().getValue() == null) {
             // Seeds an empty view state only when none exists, so the callbacks below always find
             // a value to fill in place rather than skipping their updates.
-            getMutableResults().o(new CategoriesDetailsView(0.0, null, 0.0, null, 0.0, null, null, 127, null));
+            getMutableResults().setValue(new CategoriesDetailsView(0.0, null, 0.0, null, 0.0, null, null, 127, null));
         }
         loadCategories();
     }
@@ -424,7 +424,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
                 }
                 // Republishes the same object so observers see both the new rows and any totals
                 // written earlier by the accounts callback.
-                getMutableResults().m(getMutableResults().getValue());
+                getMutableResults().postValue(getMutableResults().getValue());
             }
 
             @Override

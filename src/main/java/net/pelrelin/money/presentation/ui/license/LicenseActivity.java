@@ -38,7 +38,7 @@ public final class LicenseActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Runs only on a fresh start. When the activity is recreated with saved state, the

@@ -135,7 +135,7 @@ public final class LicenseViewModel extends AndroidViewModel {
                 && !prefs.isLicensePurchased();
     }
 
-    public final androidx.lifecycle.z_2<BillingState> observeLicense() {
+    public final androidx.lifecycle.LiveData<BillingState> observeLicense() {
         return repository.getBillingState();
     }
 

@@ -123,7 +123,7 @@ class MoreFragment : BaseBindingFragment<List<MenuItemBase>, MenuAdapter, MoreVi
                         SignInHelper.startSignIn(requireActivity())
                         // The menu is rebuilt only if a user is already signed in at the moment of
                         // the click; a sign-in that finishes later does not rebuild it from here.
-                        if (FirebaseAuth.getInstance().h() != null) {
+                        if (FirebaseAuth.getInstance().currentUser != null) {
                             viewModel.buildMenu(null)
                         }
                     }

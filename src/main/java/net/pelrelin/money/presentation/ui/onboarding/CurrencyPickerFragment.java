@@ -31,11 +31,10 @@ import onboarding.currency.CurrencyPreconfigViewModel;
 
 import qm.m_2;
 
-import ra.MaterialDialog;
 
 import cr.AppPreferences;
 
-import sw.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import tl.Unit;
 
@@ -58,8 +57,8 @@ public final class CurrencyPickerFragment extends Fragment {
      * Both fields are resolved once, when the fragment is constructed, so the lookup runs before
      * onAttach and needs no Context.
      */
-    private AppDatabase database = ((AppDatabase) a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
-    private AppPreferences settings  = ((AppPreferences) a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+    private AppDatabase database = ((AppDatabase) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+    private AppPreferences settings  = ((AppPreferences) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     private ButtonPanelBinding binding;
     public List<Currency> currencies;
 
@@ -180,12 +179,12 @@ public final class CurrencyPickerFragment extends Fragment {
 
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        MaterialDialog dialog = new MaterialDialog(requireContext, null, 2, null);
-        MaterialDialog.u(dialog, StringRes.currencyDialogTitle, null, 2, null);
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(requireContext, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        dialog.title(StringRes.currencyDialogTitle, null);
         List<String> currencyList  = items;
         // The selection updates the label only while the view exists. The preference is written on
         // every pick, so onConfirmClicked reads the latest choice.
-        cb.c_2.b(dialog, null, currencyList, null, selectedIndex, false, 0, 0, (materialDialog, index, charSequence) -> {
+        com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, currencyList, null, selectedIndex, true, -1, -1, (materialDialog, index, charSequence) -> {
             Intrinsics.checkNotNullParameter(materialDialog, "materialDialog");
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
             Currency currency = getCurrencyList().get(index);
@@ -199,7 +198,7 @@ public final class CurrencyPickerFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             preferences.setCurrencyCode(currencyCode);
             return Unit.INSTANCE;
-        }, 117, null);
+        });
         dialog.show();
     }
 

@@ -30,7 +30,7 @@ import cr.AppPreferences;
 
 import is.TermsViewModel;
 
-import sw.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Onboarding step that shows the terms text with tappable links and records acceptance before
@@ -46,8 +46,8 @@ public final class TermsFragment extends Fragment {
     private TermsListener listener;
     private CurrencyPreconfigViewModel viewModel;
     private TermsViewModel termsViewModel;
-    private AppDatabase database = ((AppDatabase) a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
-    private AppPreferences settings  = ((AppPreferences) a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+    private AppDatabase database = ((AppDatabase) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+    private AppPreferences settings  = ((AppPreferences) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     private ConstraintPanelBinding binding;
 
     public interface TermsListener {

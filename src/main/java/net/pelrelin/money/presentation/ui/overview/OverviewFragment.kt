@@ -222,8 +222,8 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
      * in onCreateView, so that must run first. Later filter changes come from the activity-scoped
      * shared view model.
      */
-    override fun X0(savedInstanceState: Bundle?) {
-        super.X0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         overviewViewModel = ViewModelProvider(
             this, OverviewViewModel.Factory(requireActivity().getApplication(), database, filterData, preferences))
             .get(OverviewViewModel::class.java)
@@ -291,7 +291,7 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
         binding!!.listView.layoutManager = transactionsViewManager
         binding!!.listView.adapter = transactionsAdapter
         setupAddButtons()
-        o2(
+        setHasOptionsMenu(
             false
         )
         updateBannerVisibility()
@@ -303,8 +303,8 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
         binding!!.setLoading(false)
     }
 
-    override fun r1(item: MenuItem): Boolean {
-        val result = super.r1(item)
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val result = super.onOptionsItemSelected(item)
         return if (item.itemId == ResourceIds.action_add_category) {
             showCategoryEditor(
                 categoryId = -1L

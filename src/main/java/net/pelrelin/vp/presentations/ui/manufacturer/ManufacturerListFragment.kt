@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerListBinding
 import app.export.WhatsAppSharer
 import manufacturers.ManufacturerAdapter
@@ -67,7 +67,7 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
         }
 
         val viewModel: ManufacturerListViewModel =
-            ViewModelProviders.of(this).get(ManufacturerListViewModel::class.java)
+            ViewModelProvider(this).get(ManufacturerListViewModel::class.java)
         setHasOptionsMenu(true)
         observeViewModel(viewModel)
     }

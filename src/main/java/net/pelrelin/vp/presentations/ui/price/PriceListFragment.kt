@@ -73,7 +73,7 @@ class PriceListFragment : Fragment() {
      */
     private fun updateTitle(count: Int) {
         (activity as AppCompatActivity).supportActionBar?.let {
-            it.D(if (count > 0) getString(
+            it.setTitle(if (count > 0) getString(
                     StringRes.priceListTitleCount, count
             )
             else getString(StringRes.priceListTitle))
@@ -104,8 +104,8 @@ class PriceListFragment : Fragment() {
         binding!!.q()
     }
 
-    override fun X0(bundle: Bundle?) {
-        super.X0(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         val viewModelFactory = PriceListViewModel.PriceListViewModelFactory(
             requireActivity().application,
             priceUseCase
@@ -138,7 +138,7 @@ class PriceListFragment : Fragment() {
             priceClickListener,
             priceSettings.currencyFormatter
         )
-        (activity as AppCompatActivity).supportActionBar?.r(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val list = binding!!.list
         list.layoutManager = viewManager
@@ -146,7 +146,7 @@ class PriceListFragment : Fragment() {
 
         // Shows the plain title until the first list arrives.
         updateTitle(0)
-        o2(true)
+        setHasOptionsMenu(true)
         binding!!.fab.setOnClickListener { view ->
             onResetClicked(
                     view
@@ -155,10 +155,10 @@ class PriceListFragment : Fragment() {
         return binding!!.root
     }
 
-    override fun l1() {
+    override fun onDetach() {
         // Cleared so callbacks cannot reach a host that is no longer attached.
         listener = null
-        super.l1()
+        super.onDetach()
     }
 
     interface PriceListCallbacks {

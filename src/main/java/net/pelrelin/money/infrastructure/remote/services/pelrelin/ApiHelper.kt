@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import tx.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Holds one lazily built Retrofit client shared by all callers; the check-then-assign in buildApi
@@ -19,7 +19,7 @@ object ApiHelper {
         if (api == null)
             api = Retrofit.Builder()
                 .baseUrl(apiUri)
-                .addConverterFactory(a_2.d())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(IApi::class.java)
         return api

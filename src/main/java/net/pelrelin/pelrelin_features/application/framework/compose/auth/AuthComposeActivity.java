@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.h_2;
+import androidx.activity.ComponentActivity;
 
 import authscreen.AuthScreenKt;
 
@@ -35,7 +35,7 @@ import tl.f0_2;
 import app.filenames.UiUtils;
 
 /* compiled from: AuthComposeActivity.kt */
-public final class AuthComposeActivity extends h_2 {
+public final class AuthComposeActivity extends ComponentActivity {
     /**
      * Entry point for building the launch intent through createIntent.
      */
@@ -46,7 +46,7 @@ public final class AuthComposeActivity extends h_2 {
     /**
      * Auth is resolved from the dependency container once, when the activity is constructed.
      */
-    private final Auth auth = ((Auth) sw.a_2.a(this).c(p0_2.b(Auth.class), null, null));
+    private final Auth auth = ((Auth) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(p0_2.b(Auth.class), null, null));
     private FirebaseAnalytics analytics;
 
     @Override
@@ -54,14 +54,14 @@ public final class AuthComposeActivity extends h_2 {
         // The dark theme stays off when the intent carries no extras.
         boolean z = false;
         super.onCreate(bundle);
-        FirebaseAnalytics firebaseAnalytics = qg.a_2.a(ui.a_2.a);
+        FirebaseAnalytics firebaseAnalytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
         this.analytics = firebaseAnalytics;
         if (firebaseAnalytics == null) {
             t_2.v("firebaseAnalytics");
             firebaseAnalytics = null;
         }
         // Turns analytics collection on every time this screen is created.
-        firebaseAnalytics.a(true);
+        firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             z = extras.getBoolean(DarkThemeExtra);

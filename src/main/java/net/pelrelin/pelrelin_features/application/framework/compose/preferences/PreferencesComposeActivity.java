@@ -2,8 +2,8 @@ package net.pelrelin.pelrelin_features.application.framework.compose.preferences
 
 import android.os.Bundle;
 
-import androidx.activity.h_2;
-import androidx.lifecycle.z0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
 
 import a1.c_2;
 
@@ -32,7 +32,7 @@ import tl.i_2;
  * Activity showing the preferences screen inside the app theme, backed by a lazily created
  * MainViewModel.
  */
-public final class PreferencesComposeActivity extends h_2 {
+public final class PreferencesComposeActivity extends ComponentActivity {
     public static final Companion companion = new Companion(null);
     private final i_2 viewModel$delegate;
 
@@ -50,9 +50,9 @@ public final class PreferencesComposeActivity extends h_2 {
      * activity's view model store, so it survives configuration changes.
      */
     public PreferencesComposeActivity() {
-        jx.a_2 koinScope = sw.a_2.a(this);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelCreator factoryProducer = new ViewModelCreator(this, null, null, koinScope);
-        this.viewModel$delegate = new z0_2<>(p0_2.b(MainViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModel$delegate = new ViewModelLazy<>(p0_2.b(MainViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
     }
 
     private final MainViewModel getViewModel() {

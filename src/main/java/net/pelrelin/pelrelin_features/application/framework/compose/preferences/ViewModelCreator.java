@@ -1,7 +1,7 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.preferences;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import gm.a_2;
 
@@ -14,13 +14,13 @@ import app.main.MainViewModel;
  * Factory for MainViewModel, resolved from the Koin scope given at construction; qualifier and
  * parameters may be null.
  */
-public final class ViewModelCreator extends u_2<a1_2.c_2> implements a_2<a1_2.c_2> {
-    final e1_2 owner;
-    final hx.a_2 qualifier;
+public final class ViewModelCreator extends u_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+    final ViewModelStoreOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final a_2 parameters;
-    final jx.a_2 koinScope;
+    final org.koin.core.scope.Scope koinScope;
 
-    public ViewModelCreator(e1_2 owner, hx.a_2 qualifier, a_2 parameters, jx.a_2 koinScope) {
+    public ViewModelCreator(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, a_2 parameters, org.koin.core.scope.Scope koinScope) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -29,9 +29,9 @@ public final class ViewModelCreator extends u_2<a1_2.c_2> implements a_2<a1_2.c_
     }
 
     @Override
-    public final a1_2.c_2 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Creation is deferred until the view model is first requested, not done when this creator
         // is built.
-        return xw.a_2.a(this.owner, p0_2.b(MainViewModel.class), this.qualifier, this.parameters, null, this.koinScope);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(p0_2.b(MainViewModel.class), this.koinScope, this.qualifier, this.parameters);
     }
 }

@@ -19,12 +19,12 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import dbutil.CursorColumnUtil;
-import dbutil.CursorQueryUtil;
-import dbutil.ExceptionEntryImpl;
-import dbutil.RecordDbHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
 
-import sqlite.SQLiteStatementWriter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.pelrelin.pelrelin_features.notes.data.local.dbconvertor.DateConverter;
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote;
@@ -55,7 +55,7 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
       // Bind indices 1 to 15 must follow the column order in the INSERT text; reordering either
       // side silently stores values in the wrong columns.
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final NoteEntity entity) {
         statement.bindLong(1, entity.getNoteId());
         if (entity.getGId() == null) {
@@ -131,7 +131,7 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final NoteEntity entity) {
         statement.bindLong(1, entity.getNoteId());
       }
@@ -145,7 +145,7 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final NoteEntity entity) {
         statement.bindLong(1, entity.getNoteId());
         if (entity.getGId() == null) {
@@ -256,23 +256,23 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
 
       @Override
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-          final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-          final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-          final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-          final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-          final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-          final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-          final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+          final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+          final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
           // getCount only presizes the list; it is empty when no row matches.
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -390,23 +390,23 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
 
       @Override
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-          final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-          final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-          final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-          final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-          final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-          final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-          final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+          final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+          final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteEntity _item;
@@ -519,23 +519,23 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
 
       @Override
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-          final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-          final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-          final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-          final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-          final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-          final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-          final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+          final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+          final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteEntity _item;
@@ -656,25 +656,25 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
         // otherwise a folder could change between the two reads.
         __db.beginTransaction();
         try {
-          // The true argument asks CursorQueryUtil for a cursor that can be traversed twice, since
+          // The true argument asks DBUtil for a cursor that can be traversed twice, since
           // the rows are walked once for keys and once for entities.
-          final Cursor _cursor = CursorQueryUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-            final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-            final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-            final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-            final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-            final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-            final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-            final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-            final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-            final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-            final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-            final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-            final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+            final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+            final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+            final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
             // Collect the folder ids first, then load all their folders in one pass.
             final androidx.collection.LongSparseArray<FolderEntity> _collectionFolder = new androidx.collection.LongSparseArray<FolderEntity>();
             // First pass: record each distinct folderId as a key with a null placeholder.
@@ -855,23 +855,23 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
       public FolderAndNote call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-            final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-            final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-            final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-            final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-            final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-            final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-            final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-            final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-            final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-            final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-            final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-            final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-            final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+            final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+            final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+            final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+            final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
             final androidx.collection.LongSparseArray<FolderEntity> _collectionFolder = new androidx.collection.LongSparseArray<FolderEntity>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -1005,23 +1005,23 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
 
       @Override
       public NoteEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-          final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-          final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-          final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-          final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-          final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-          final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-          final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+          final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+          final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
           final NoteEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpNoteId;
@@ -1131,23 +1131,23 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-      final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-      final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-      final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-      final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-      final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-      final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-      final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-      final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-      final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-      final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-      final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-      final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+      final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+      final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+      final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
       final NoteEntity _result;
       // Only the first row is read; noteId matches at most one row.
       if (_cursor.moveToFirst()) {
@@ -1282,23 +1282,23 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
 
       @Override
       public List<NoteEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNoteId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "noteId");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfFolderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "folderId");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfText = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfPublicationDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
-          final int _cursorIndexOfLinkPicture = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
-          final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-          final int _cursorIndexOfStartDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfDeadlineDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
-          final int _cursorIndexOfArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "archived");
-          final int _cursorIndexOfFavorite = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "favorite");
-          final int _cursorIndexOfCompleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "completed");
-          final int _cursorIndexOfSoftDeleted = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
+          final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate");
+          final int _cursorIndexOfLinkPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPicture");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDeadlineDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineDate");
+          final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+          final int _cursorIndexOfSoftDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "softDeleted");
           final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NoteEntity _item;
@@ -1405,7 +1405,7 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in the outer finally,
     // so it goes back even if beginTransaction throws.
-    final SQLiteStatementWriter _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     try {
@@ -1433,18 +1433,18 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
     }
     // More keys than SQLite allows as bind arguments: load in chunks.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RecordDbHelper.forEachChunk(_map, false,
+      RelationUtil.recursiveFetchLongSparseArray(_map, false,
           (chunk) -> {
             fetchFolderEntities(chunk);
             return Unit.INSTANCE;
           });
       return;
     }
-    final StringBuilder _stringBuilder = ExceptionEntryImpl.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`gId`,`parentId`,`title`,`createdDate`,`updatedDate`,`archived`,`favorite`,`softDeleted` FROM `folders` WHERE `id` IN (");
     final int _inputSize = _map.size();
     // One ? is added per key; _argCount must match it, or binding fails.
-    ExceptionEntryImpl.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1456,9 +1456,9 @@ public final class NoteDao_AppDatabase_Impl implements NoteDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueryUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumnUtil.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an id column there is no way to match rows to keys, so the placeholders stay null.
       if (_itemKeyIndex == -1) {
         return;
