@@ -13,7 +13,7 @@ ERROR = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))(?::\[?(\d+)[,:]
 def compile_errors():
     subprocess.run([sys.executable, os.path.join(ROOT, "tools", "prepare_android.py")], cwd=ROOT, check=True,
                    stdout=subprocess.DEVNULL)
-    out = subprocess.run(["mvn", "-B", "-q", "compile"], cwd=ROOT, capture_output=True, text=True).stdout
+    out = subprocess.run(["mvn", "-B", "-q", "clean", "compile"], cwd=ROOT, capture_output=True, text=True).stdout
     errors = {}
     for line in out.splitlines():
         m = ERROR.match(line)
