@@ -14,10 +14,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumnUtil;
-import dbutil.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SQLiteStatementWriter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.pelrelin.vp.db.entity.CustomerEntity;
 
@@ -44,7 +44,7 @@ public final class CustomerDao_Impl implements CustomerDao {
       }
 
       @Override
-      protected void bind(SQLiteStatementWriter statement, CustomerEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, CustomerEntity entity) {
         // Each column is bound in the order of the column list above, and null strings are bound
         // as SQL NULL rather than skipped.
         statement.bindLong(1, entity.getId());
@@ -134,7 +134,7 @@ public final class CustomerDao_Impl implements CustomerDao {
       }
 
       @Override
-      protected void bind(SQLiteStatementWriter statement, CustomerEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, CustomerEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getGId() == null) {
           statement.bindNull(2);
@@ -238,7 +238,7 @@ public final class CustomerDao_Impl implements CustomerDao {
     // This throws when called from inside a suspending transaction, where blocking calls are not
     // allowed.
     __db.assertNotSuspendingTransaction();
-    final SQLiteStatementWriter _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // The id is bound before the transaction opens; release in the outer finally runs even if the
     // delete throws.
@@ -298,26 +298,26 @@ public final class CustomerDao_Impl implements CustomerDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"customers"}, false, new Callable<List<CustomerEntity>>() {
       @Override
       public List<CustomerEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so SELECT * survives column reordering but throws if a
           // column is missing.
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfSurname = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "surname");
-          final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfPatronymic = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "patronymic");
-          final int _cursorIndexOfFullName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "fullName");
-          final int _cursorIndexOfNumber = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "number");
-          final int _cursorIndexOfMail = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "mail");
-          final int _cursorIndexOfCity = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "city");
-          final int _cursorIndexOfStreet = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "street");
-          final int _cursorIndexOfHouse = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "house");
-          final int _cursorIndexOfApartment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "apartment");
-          final int _cursorIndexOfEntrance = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "entrance");
-          final int _cursorIndexOfStorey = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "storey");
-          final int _cursorIndexOfDoorphoneCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "doorphoneCode");
-          final int _cursorIndexOfComment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+          final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfMail = CursorUtil.getColumnIndexOrThrow(_cursor, "mail");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+          final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+          final int _cursorIndexOfEntrance = CursorUtil.getColumnIndexOrThrow(_cursor, "entrance");
+          final int _cursorIndexOfStorey = CursorUtil.getColumnIndexOrThrow(_cursor, "storey");
+          final int _cursorIndexOfDoorphoneCode = CursorUtil.getColumnIndexOrThrow(_cursor, "doorphoneCode");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
           // getCount presizes the list; an empty table yields an empty list, never null.
           final List<CustomerEntity> _result = new ArrayList<CustomerEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -459,24 +459,24 @@ public final class CustomerDao_Impl implements CustomerDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"customers"}, false, new Callable<CustomerEntity>() {
       @Override
       public CustomerEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfSurname = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "surname");
-          final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfPatronymic = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "patronymic");
-          final int _cursorIndexOfFullName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "fullName");
-          final int _cursorIndexOfNumber = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "number");
-          final int _cursorIndexOfMail = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "mail");
-          final int _cursorIndexOfCity = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "city");
-          final int _cursorIndexOfStreet = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "street");
-          final int _cursorIndexOfHouse = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "house");
-          final int _cursorIndexOfApartment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "apartment");
-          final int _cursorIndexOfEntrance = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "entrance");
-          final int _cursorIndexOfStorey = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "storey");
-          final int _cursorIndexOfDoorphoneCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "doorphoneCode");
-          final int _cursorIndexOfComment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+          final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfMail = CursorUtil.getColumnIndexOrThrow(_cursor, "mail");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+          final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+          final int _cursorIndexOfEntrance = CursorUtil.getColumnIndexOrThrow(_cursor, "entrance");
+          final int _cursorIndexOfStorey = CursorUtil.getColumnIndexOrThrow(_cursor, "storey");
+          final int _cursorIndexOfDoorphoneCode = CursorUtil.getColumnIndexOrThrow(_cursor, "doorphoneCode");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
           final CustomerEntity _result;
           // Only the first row is read; at most one can match because id is the key.
           if (_cursor.moveToFirst()) {
@@ -617,24 +617,24 @@ public final class CustomerDao_Impl implements CustomerDao {
     // The check sits after binding but before the query, so a misuse fails before any database
     // work is done.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-      final int _cursorIndexOfSurname = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "surname");
-      final int _cursorIndexOfName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfPatronymic = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "patronymic");
-      final int _cursorIndexOfFullName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "fullName");
-      final int _cursorIndexOfNumber = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfMail = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "mail");
-      final int _cursorIndexOfCity = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "city");
-      final int _cursorIndexOfStreet = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "street");
-      final int _cursorIndexOfHouse = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "house");
-      final int _cursorIndexOfApartment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "apartment");
-      final int _cursorIndexOfEntrance = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "entrance");
-      final int _cursorIndexOfStorey = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "storey");
-      final int _cursorIndexOfDoorphoneCode = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "doorphoneCode");
-      final int _cursorIndexOfComment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfMail = CursorUtil.getColumnIndexOrThrow(_cursor, "mail");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+      final int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+      final int _cursorIndexOfApartment = CursorUtil.getColumnIndexOrThrow(_cursor, "apartment");
+      final int _cursorIndexOfEntrance = CursorUtil.getColumnIndexOrThrow(_cursor, "entrance");
+      final int _cursorIndexOfStorey = CursorUtil.getColumnIndexOrThrow(_cursor, "storey");
+      final int _cursorIndexOfDoorphoneCode = CursorUtil.getColumnIndexOrThrow(_cursor, "doorphoneCode");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
       final CustomerEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new CustomerEntity();

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.CursorColumnUtil;
-import dbutil.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SQLiteStatementWriter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.pelrelin.vp.db.converter.DateConverter;
 
@@ -38,7 +38,7 @@ public final class DataTransferLogDao_Impl implements DataTransferLogDao {
       }
 
       @Override
-      protected void bind(SQLiteStatementWriter statement, DataTransferLog entity) {
+      protected void bind(SupportSQLiteStatement statement, DataTransferLog entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getDatabaseName() == null) {
           statement.bindNull(2);
@@ -89,11 +89,11 @@ public final class DataTransferLogDao_Impl implements DataTransferLogDao {
       _statement.bindString(_argIndex, dbName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDatabaseName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "databaseName");
-      final int _cursorIndexOfTransferDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "transferDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDatabaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "databaseName");
+      final int _cursorIndexOfTransferDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transferDate");
       // Rows come back in no guaranteed order, because the query has no ORDER BY.
       final List<DataTransferLog> _result = new ArrayList<DataTransferLog>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -14,11 +14,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l5.CursorUtil;
-import l5.DBUtil;
-import l5.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import n5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.pelrelin.vp.db.converter.SchematicElementTypeConverter;
 import net.pelrelin.vp.db.entity.EstimateEntity;
@@ -223,18 +223,18 @@ public final class EstimateDao_Impl implements EstimateDao {
       public List<EstimateEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-          final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           // Capacity is sized to the row count, so the list never grows while filling.
           final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -353,18 +353,18 @@ public final class EstimateDao_Impl implements EstimateDao {
       public List<EstimateEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-          final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final net.pelrelin.vp.db.entity.EstimateEntity _item_1;
@@ -469,18 +469,18 @@ public final class EstimateDao_Impl implements EstimateDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-      final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final net.pelrelin.vp.db.entity.EstimateEntity _item_1;
@@ -564,18 +564,18 @@ public final class EstimateDao_Impl implements EstimateDao {
       public EstimateEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-          final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-          final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           final EstimateEntity _result;
           // Only the first row is read; id is the key, so at most one row should match.
           if (_cursor.moveToFirst()) {
@@ -663,18 +663,18 @@ public final class EstimateDao_Impl implements EstimateDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-      final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final EstimateEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new net.pelrelin.vp.db.entity.EstimateEntity();
@@ -788,18 +788,18 @@ public final class EstimateDao_Impl implements EstimateDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGId = CursorUtil.e(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = CursorUtil.e(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = CursorUtil.e(_cursor, "priceId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfUnit = CursorUtil.e(_cursor, "unit");
-      final int _cursorIndexOfCalculation = CursorUtil.e(_cursor, "calculation");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
-      final int _cursorIndexOfFirstCost = CursorUtil.e(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = CursorUtil.e(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = CursorUtil.e(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final net.pelrelin.vp.db.entity.EstimateEntity _item;

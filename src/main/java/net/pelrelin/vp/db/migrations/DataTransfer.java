@@ -8,7 +8,7 @@ import net.pelrelin.money.infrastructure.local.db.room.MoneyDatabase;
 import net.pelrelin.vp.db.AppDatabase;
 import net.pelrelin.vp.db.dao.DataTransferLogDao;
 
-import app.state2.SessionState;
+import transfer.DataTransferLog;
 
 /**
  * Moves the money database's rows into the app database once, recording the move in the transfer
@@ -39,9 +39,9 @@ public final class DataTransfer {
         if (databaseName != null) {
             // Records that the named database has been transferred
             DataTransferLogDao dao = newDatabase.dataTransferLogDao();
-            SessionState sessionState = new SessionState();
-            sessionState.setLabel(databaseName);
-            dao.insertItem(sessionState);
+            DataTransferLog transferLog = new DataTransferLog();
+            transferLog.setDatabaseName(databaseName);
+            dao.insertItem(transferLog);
         }
     }
 
@@ -50,14 +50,14 @@ public final class DataTransfer {
      * transaction so that a failure leaves none of them in the new database.
      */
     public final void migrateData(final MoneyDatabase oldDatabase, final AppDatabase newDatabase) {
-        final List oldCurrencies = oldDatabase.currencyDao().loadAll();
-        final List oldAccounts = oldDatabase.accountDao().loadAll();
-        final List oldCategories = oldDatabase.categoryDao().loadAllCategories();
-        final List oldTransactions = oldDatabase.operationDao().loadAll();
-        final List oldBudgets = oldDatabase.budgetDao().loadAll();
-        final List oldBudgetCategory = oldDatabase.budgetCategoryDao().loadAll();
-        final List oldTargetCategoryEntity = oldDatabase.targetCategoryDao().loadAll();
-        final List oldBudgetCategoryRefEntity = oldDatabase.budgetCategoryRefDao().loadAll();
+        final List oldCurrencies = oldDatabase.currencyDao().getAllNow();
+        final List oldAccounts = oldDatabase.accountDao().getAll();
+        final List oldCategories = oldDatabase.categoryDao().getAll();
+        final List oldTransactions = oldDatabase.operationDao().getAll();
+        final List oldBudgets = oldDatabase.budgetDao().getAll();
+        final List oldBudgetCategory = oldDatabase.budgetCategoryDao().getAll();
+        final List oldTargetCategoryEntity = oldDatabase.targetCategoryDao().getAllEntities();
+        final List oldBudgetCategoryRefEntity = oldDatabase.budgetCategoryRefDao().getAll();
 
         // Insert order follows the foreign keys: currencies before accounts, categories before
         // transactions, budgets and categories before their link rows.

@@ -1,8 +1,8 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import n5.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 6 to 7 adding the money tables; IF NOT EXISTS lets it run over tables that

@@ -1,8 +1,8 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import n5.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 7 to 8 adding the scheme fields to price and estimate.

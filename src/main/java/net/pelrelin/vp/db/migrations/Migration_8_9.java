@@ -1,8 +1,8 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import n5.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 8 to 9; the new column is nullable and has no default, so existing rows

@@ -1,8 +1,8 @@
 package net.pelrelin.vp.db.migrations;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import n5.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 9 to 10; like 8 to 9, the added column is nullable, so existing rows get

@@ -2,39 +2,39 @@ package net.pelrelin.money.infrastructure.local.db.room;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
-import androidx.room.v_2;
-import androidx.room.w_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import dao.AccountDao;
+import app.account.AccountDao;
+import app.account.CategoryBudgetDao;
 import app.account.BudgetCategoryDao;
-import dao.BudgetCategoryRefDao;
-import app.account.BudgetDao;
-import dao.CategoryDao;
-import dao.CurrencyDao;
-import dao.OperationDao;
-import dao.TargetCategoryDao;
+import app.account.BudgetDao2;
+import app.account.ItemDao;
+import app.account.TagDao;
+import app.account.TargetCategoryFlowDao;
+import app.account.CurrencyEntityDao;
 import app.defaults.DefaultCategories;
 import app.finance2.AccountEntity;
 import app.finance2.CategoryEntity;
 import app.finance2.CurrencyEntity;
-import migrations.FirstMigration;
-import migrations.SecondMigration;
+import app.database.migrations.CategoryIconMigration;
+import app.database.migrations.CategoryGroupBudgetMigration;
 import app.executors.AppExecutors;
 
 import java.util.List;
 
-import n5.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Главный класс базы данных
-public abstract class MoneyDatabase extends w_2 {
+public abstract class MoneyDatabase extends RoomDatabase {
     
     /**
      * Process-wide single instance, built lazily in getInstance.
      */
     private static MoneyDatabase instance;
     
-    private final c0_2<Boolean> databaseCreated = new c0_2<>();
+    private final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();
     
     public static MoneyDatabase getInstance(final Context context, 
                                           final AppExecutors appExecutors) {
@@ -59,11 +59,11 @@ public abstract class MoneyDatabase extends w_2 {
     private static MoneyDatabase buildDatabase(final Context appContext,
                                              final AppExecutors executors) {
         // Migrations are applied in the order they are registered here.
-        return (MoneyDatabase) v_2.a(appContext, MoneyDatabase.class, "money_app.db")
-                .b(FirstMigration.INSTANCE, SecondMigration.INSTANCE)
-                .a(new w_2.b_2() {
+        return Room.databaseBuilder(appContext, MoneyDatabase.class, "money_app.db")
+                .addMigrations(CategoryIconMigration.INSTANCE, CategoryGroupBudgetMigration.INSTANCE)
+                .addCallback(new RoomDatabase.Callback() {
                     @Override
-                    public void onCreate(g_2 db) {
+                    public void onCreate(SupportSQLiteDatabase db) {
                         super.onCreate(db);
                         // onCreate runs while the database is being opened. Prefill is moved to
                         // the disk executor so it does not run inside that open.
@@ -73,7 +73,7 @@ public abstract class MoneyDatabase extends w_2 {
                         });
                     }
                 })
-                .d();
+                .build();
     }
     
     private static void prepopulate(Context context, AppExecutors executors) {
@@ -113,7 +113,7 @@ public abstract class MoneyDatabase extends w_2 {
     
     private void setDatabaseCreated() {
         // Posts the value, so it can be called from the disk executor thread.
-        databaseCreated.m(true);
+        databaseCreated.postValue(true);
     }
     
     private void updateDatabaseCreated(final Context context) {
@@ -124,11 +124,11 @@ public abstract class MoneyDatabase extends w_2 {
     
     // DAO интерфейсы
     public abstract AccountDao accountDao();
-    public abstract BudgetCategoryDao budgetCategoryDao();
-    public abstract BudgetCategoryRefDao budgetCategoryRefDao();
-    public abstract BudgetDao budgetDao();
-    public abstract CategoryDao categoryDao();
-    public abstract CurrencyDao currencyDao();
-    public abstract OperationDao operationDao();
-    public abstract TargetCategoryDao targetCategoryDao();
+    public abstract CategoryBudgetDao budgetCategoryDao();
+    public abstract BudgetCategoryDao budgetCategoryRefDao();
+    public abstract BudgetDao2 budgetDao();
+    public abstract ItemDao categoryDao();
+    public abstract TagDao currencyDao();
+    public abstract TargetCategoryFlowDao operationDao();
+    public abstract CurrencyEntityDao targetCategoryDao();
 }
