@@ -3,7 +3,8 @@
 
 1. Copies every AAR that pom.xml names, puts their classes into build/android/aar-classes.jar
    (pom.xml's android profile puts it on the class path) and unpacks their res/ for aapt.
-2. Links src/main/java and stubs/ into build/android/src, leaving out the files that kept-out.txt names.
+2. Links src/main/java and each stubs/<library>/ folder into build/android/src, leaving out the files that
+   kept-out.txt names.
 3. Runs Debian's aapt over src/main/res and the AARs' res: R.java for the manifest's package, for every
    R package the files import and for each AAR's own package, and the resource APK Robolectric reads.
 4. Writes Robolectric's com/android/tools/test_config.properties.
@@ -90,8 +91,11 @@ def link_sources():
     shutil.rmtree(src, ignore_errors=True)
     skip = kept_out()
     count = 0
-    for top in ("src/main/java", "stubs"):
-        base = os.path.join(ROOT, top)
+    stubs = os.path.join(ROOT, "stubs")
+    libs = sorted(os.path.join(stubs, d) for d in os.listdir(stubs) if os.path.isdir(os.path.join(stubs, d))) \
+        if os.path.isdir(stubs) else []
+    # stubs/<library>/<package path>: each library folder is a source root of its own.
+    for base in [os.path.join(ROOT, "src/main/java")] + libs:
         for folder, _, files in os.walk(base):
             for name in files:
                 if not name.endswith((".java", ".kt")):
