@@ -169,7 +169,7 @@ public final class EstimateDao_Impl implements EstimateDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.y();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -312,7 +312,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       // may run it many times.
       @Override
       protected void finalize() {
-        statement.r();
+        statement.release();
       }
     });
   }
@@ -435,7 +435,7 @@ public final class EstimateDao_Impl implements EstimateDao {
 
       @Override
       protected void finalize() {
-        statement.r();
+        statement.release();
       }
     });
   }
@@ -548,7 +548,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       _cursor.close();
       // The query is released right after the cursor closes, because this version runs it only
       // once.
-      statement.r();
+      statement.release();
     }
   }
 
@@ -648,7 +648,7 @@ public final class EstimateDao_Impl implements EstimateDao {
 
       @Override
       protected void finalize() {
-        statement.r();
+        statement.release();
       }
     });
   }
@@ -740,7 +740,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.r();
+      statement.release();
     }
   }
 
@@ -865,7 +865,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.r();
+      statement.release();
     }
   }
 }
