@@ -1228,7 +1228,7 @@ SITES = {
         ('\\.S2\\(activity\\.supportFra', '.show(activity.supportFra'),
         ('(?<![\\w$])dialog\\.u\\(', 'dialog.title('),
         ('(?<![\\w$])dialog\\.d\\(hint,', 'dialog.input(hint,'),
-        ('(?m)^(import com\\.afollestad\\.materialdialogs\\.MaterialDialog)$', '\\1\\nimport com.afollestad.materialdialogs.input.input'),
+        ('(?m)^(import com\\.afollestad\\.materialdialogs\\.MaterialDialog)$(?!\\nimport com\\.afollestad\\.materialdialogs\\.input\\.input)', '\\1\\nimport com.afollestad.materialdialogs.input.input'),
     ],
     'app/ui5/InfoFragment.java': [
         ('(?<![\\w$])void\\ d1\\(', 'void onCreate('),
@@ -1746,8 +1746,9 @@ class Source:
     def clash(self, fqn):
         """True when the simple name of fqn already means another class in this file."""
         s = simple(fqn)
+        obfuscated = dict(CLASSES)
         for imp in self.imports():
-            if simple(imp) == s and imp != fqn:
+            if simple(imp) == s and imp != fqn and imp not in obfuscated:
                 return True
         for ext in ('.java', '.kt'):
             if os.path.exists(os.path.join(self.dir, s + ext)) and self.pkg + '.' + s != fqn:

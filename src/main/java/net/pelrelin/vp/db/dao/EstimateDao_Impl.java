@@ -14,7 +14,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.pelrelin.vp.db.converter.SchematicElementTypeConverter;
 import net.pelrelin.vp.db.entity.EstimateEntity;
@@ -46,7 +50,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       }
 
       @Override
-      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EstimateEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, EstimateEntity entity) {
         // Binding positions must follow the column list in createQuery exactly; adding a column
         // means shifting every index after it.
         statement.bindLong(1, entity.getId());
@@ -97,7 +101,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       }
 
       @Override
-      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EstimateEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, EstimateEntity entity) {
         // Position 1 rewrites id itself, and position 13 picks the row; both take the same entity
         // id, so the key never changes.
         statement.bindLong(1, entity.getId());
@@ -159,7 +163,7 @@ public final class EstimateDao_Impl implements EstimateDao {
   public void delete(final int id) {
     // Blocking calls are refused while a suspending transaction is open on this database.
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     try {
@@ -217,20 +221,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"estimate"}, false, new Callable<List<EstimateEntity>>() {
       @Override
       public List<EstimateEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
-          final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
-          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-          final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           // Capacity is sized to the row count, so the list never grows while filling.
           final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -315,12 +319,12 @@ public final class EstimateDao_Impl implements EstimateDao {
 
   @Override
   public LiveData<List<EstimateEntity>> loadEstimates(List<Integer> measurementId) {
-    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM estimate where measurementId in (");
     // A null list still yields one placeholder bound to NULL, giving "in (?)", which matches no
     // row. An empty list yields "in ()", which SQLite accepts and which also matches nothing.
     final int _inputSize = measurementId == null ? 1 : measurementId.size();
-    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bind argument per placeholder; for example, ids [3, 7] give "in (?,?)" with an argument
@@ -347,20 +351,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"estimate"}, false, new Callable<List<EstimateEntity>>() {
       @Override
       public List<EstimateEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
-          final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
-          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-          final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final net.pelrelin.vp.db.entity.EstimateEntity _item_1;
@@ -439,10 +443,10 @@ public final class EstimateDao_Impl implements EstimateDao {
   // Blocking version of loadEstimates; it must not run on a thread that forbids database access.
   @Override
   public List<EstimateEntity> loadEstimatesSync(List<Integer> measurementId) {
-    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM estimate where measurementId in (");
     final int _inputSize = measurementId == null ? 1 : measurementId.size();
-    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -463,20 +467,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     // Arguments are bound before the check, but the pooled query is only released in the finally
     // below, which a failed check never reaches.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
-      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
-      final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
-      final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-      final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final net.pelrelin.vp.db.entity.EstimateEntity _item_1;
@@ -558,20 +562,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"estimate"}, false, new Callable<EstimateEntity>() {
       @Override
       public EstimateEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
-          final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
-          final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
-          final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
-          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-          final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
-          final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
-          final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+          final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+          final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+          final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+          final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
           final EstimateEntity _result;
           // Only the first row is read; id is the key, so at most one row should match.
           if (_cursor.moveToFirst()) {
@@ -657,20 +661,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     int _argIndex = 1;
     statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
-      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
-      final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
-      final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-      final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final EstimateEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new net.pelrelin.vp.db.entity.EstimateEntity();
@@ -782,20 +786,20 @@ public final class EstimateDao_Impl implements EstimateDao {
     _argIndex = 2;
     statement.bindLong(_argIndex, calculation);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfGId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
-      final int _cursorIndexOfMeasurementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
-      final int _cursorIndexOfPriceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
-      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
-      final int _cursorIndexOfCalculation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
-      final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-      final int _cursorIndexOfFirstCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
-      final int _cursorIndexOfSchematicElementType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
-      final int _cursorIndexOfColorHexForScheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfMeasurementId = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementId");
+      final int _cursorIndexOfPriceId = CursorUtil.getColumnIndexOrThrow(_cursor, "priceId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+      final int _cursorIndexOfCalculation = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfFirstCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCost");
+      final int _cursorIndexOfSchematicElementType = CursorUtil.getColumnIndexOrThrow(_cursor, "schematicElementType");
+      final int _cursorIndexOfColorHexForScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHexForScheme");
       final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final net.pelrelin.vp.db.entity.EstimateEntity _item;

@@ -14,7 +14,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import net.pelrelin.vp.db.converter.ShapeConverter;
 import net.pelrelin.vp.db.entity.MeasurementEntity;
@@ -48,7 +50,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
             }
 
             @Override
-            protected void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MeasurementEntity value) {
+            protected void bind(SupportSQLiteStatement stmt, MeasurementEntity value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getGId() == null) {
                     stmt.bindNull(2);
@@ -148,7 +150,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
             }
 
             @Override
-            protected void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MeasurementEntity value) {
+            protected void bind(SupportSQLiteStatement stmt, MeasurementEntity value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getGId() == null) {
                     stmt.bindNull(2);
@@ -301,7 +303,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         __db.assertNotSuspendingTransaction();
         // The statement is bound before the transaction starts, and the outer finally returns it
         // to the shared pool even if the delete throws.
-        androidx.sqlite.db.SupportSQLiteStatement sQLiteStatementAcquire = __preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement sQLiteStatementAcquire = __preparedStmtOfDelete.acquire();
         sQLiteStatementAcquire.bindLong(1, entityId);
         try {
             __db.beginTransaction();
@@ -325,7 +327,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements"}, false, new Callable<List<MeasurementEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<MeasurementEntity> call() throws Exception {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(__db, acquire, false, null);
                 try {
                     // Column indexes are looked up by name once per query, and a missing column
                     // throws rather than reading a wrong slot.
@@ -414,7 +416,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         _statement.bindLong(1, orderId);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             int idTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int gidTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
@@ -493,7 +495,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements"}, false, new Callable<MeasurementEntity>() {
             @Override // java.util.concurrent.Callable
             public MeasurementEntity call() throws Exception {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(__db, acquire, false, null);
                 try {
                     int idTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int gidTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
@@ -578,7 +580,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         _statement.bindLong(1, orderId);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // One row per measurement because of the group by on measurements.id.
             List<MeasurementItem> _result = new ArrayList<>(_cursor.getCount());
@@ -639,7 +641,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements", "estimate"}, false, new Callable<List<MeasurementItem>>() {
             @Override // java.util.concurrent.Callable
             public List<MeasurementItem> call() throws Exception {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     List<MeasurementItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -698,7 +700,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"measurements", "estimate"}, false, new Callable<List<MeasurementItem>>() {
             @Override // java.util.concurrent.Callable
             public List<MeasurementItem> call() throws Exception {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     List<MeasurementItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -759,7 +761,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
             @Override // java.util.concurrent.Callable
             public MeasurementItem call() throws Exception {
                 MeasurementItem _result = null;
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Because of the single aggregate row, this branch is taken even for an
                     // unknown id.
@@ -814,7 +816,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         _statement.bindLong(1, measurementId);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             int idTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int gidTrackItemPosIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");

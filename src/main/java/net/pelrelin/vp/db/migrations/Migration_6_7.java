@@ -1,12 +1,14 @@
 package net.pelrelin.vp.db.migrations;
 
+import androidx.room.migration.Migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 6 to 7 adding the money tables; IF NOT EXISTS lets it run over tables that
  * already exist.
  */
-public final class Migration_6_7 extends androidx.room.migration.Migration {
+public final class Migration_6_7 extends Migration {
     public static final int $stable = 0;
     public static final Migration_6_7 INSTANCE = new Migration_6_7();
 
@@ -15,7 +17,7 @@ public final class Migration_6_7 extends androidx.room.migration.Migration {
     }
 
     @Override
-    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Rethrowing keeps the failure visible to the caller, while the finally block ends the
         // transaction; without setTransactionSuccessful that end rolls every statement back.
         try {

@@ -1,11 +1,13 @@
 package net.pelrelin.vp.db.migrations;
 
+import androidx.room.migration.Migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room step from schema 7 to 8 adding the scheme fields to price and estimate.
  */
-public final class Migration_7_8 extends androidx.room.migration.Migration {
+public final class Migration_7_8 extends Migration {
 
     public static final int $stable = 0;
 
@@ -16,7 +18,7 @@ public final class Migration_7_8 extends androidx.room.migration.Migration {
     }
 
     @Override
-    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         try {
             db.beginTransaction();
             db.execSQL("ALTER TABLE price ADD COLUMN schematicElementType integer default null");

@@ -6,20 +6,20 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import dao.AccountDao;
+import app.account.AccountDao;
+import app.account.CategoryBudgetDao;
 import app.account.BudgetCategoryDao;
-import dao.BudgetCategoryRefDao;
-import app.account.BudgetDao;
-import dao.CategoryDao;
-import dao.CurrencyDao;
-import dao.OperationDao;
-import dao.TargetCategoryDao;
+import app.account.BudgetDao2;
+import app.account.ItemDao;
+import app.account.TagDao;
+import app.account.TargetCategoryFlowDao;
+import app.account.CurrencyEntityDao;
 import app.defaults.DefaultCategories;
 import app.finance2.AccountEntity;
 import app.finance2.CategoryEntity;
 import app.finance2.CurrencyEntity;
-import migrations.FirstMigration;
-import migrations.SecondMigration;
+import app.database.migrations.CategoryIconMigration;
+import app.database.migrations.CategoryGroupBudgetMigration;
 import app.executors.AppExecutors;
 
 import java.util.List;
@@ -59,9 +59,9 @@ public abstract class MoneyDatabase extends RoomDatabase {
     private static MoneyDatabase buildDatabase(final Context appContext,
                                              final AppExecutors executors) {
         // Migrations are applied in the order they are registered here.
-        return (MoneyDatabase) Room.databaseBuilder(appContext, MoneyDatabase.class, "money_app.db")
-                .b(FirstMigration.INSTANCE, SecondMigration.INSTANCE)
-                .a(new RoomDatabase.Callback() {
+        return Room.databaseBuilder(appContext, MoneyDatabase.class, "money_app.db")
+                .addMigrations(CategoryIconMigration.INSTANCE, CategoryGroupBudgetMigration.INSTANCE)
+                .addCallback(new RoomDatabase.Callback() {
                     @Override
                     public void onCreate(SupportSQLiteDatabase db) {
                         super.onCreate(db);
@@ -73,7 +73,7 @@ public abstract class MoneyDatabase extends RoomDatabase {
                         });
                     }
                 })
-                .d();
+                .build();
     }
     
     private static void prepopulate(Context context, AppExecutors executors) {
@@ -124,11 +124,11 @@ public abstract class MoneyDatabase extends RoomDatabase {
     
     // DAO интерфейсы
     public abstract AccountDao accountDao();
-    public abstract BudgetCategoryDao budgetCategoryDao();
-    public abstract BudgetCategoryRefDao budgetCategoryRefDao();
-    public abstract BudgetDao budgetDao();
-    public abstract CategoryDao categoryDao();
-    public abstract CurrencyDao currencyDao();
-    public abstract OperationDao operationDao();
-    public abstract TargetCategoryDao targetCategoryDao();
+    public abstract CategoryBudgetDao budgetCategoryDao();
+    public abstract BudgetCategoryDao budgetCategoryRefDao();
+    public abstract BudgetDao2 budgetDao();
+    public abstract ItemDao categoryDao();
+    public abstract TagDao currencyDao();
+    public abstract TargetCategoryFlowDao operationDao();
+    public abstract CurrencyEntityDao targetCategoryDao();
 }
