@@ -972,6 +972,7 @@ SITES = {
     'app/folders2/FoldersViewModel.kt': [
         ('(?<![\\w$])folders\\.p\\(', 'folders.addSource('),
         ('(?<![\\w$])folders\\.m\\(', 'folders.postValue('),
+        ('(?<![\\w$])(fun\\s+(?:<[^>]*>\\s*)?)a(?=\\s*\\()', '\\1create'),
     ],
     'app/fragment/BaseBindingFragment.java': [
         ('(?<![\\w$.])J\\(\\s*\\)', 'getContext()'),
@@ -1444,6 +1445,7 @@ SITES = {
         ('(?<![\\w$])fun r1(?=\\s*\\()', 'fun onOptionsItemSelected'),
         ('(?<![\\w$])super\\.r1(?![\\w$])', 'super.onOptionsItemSelected'),
         ('observableMeasurement\\.g\\(\\)', 'observableMeasurement.get()'),
+        ('(?<![\\w$.])f0(?=\\()', 'getParentFragment'),
     ],
     'fragments/ItemDetailFragment.java': [
         ('(?<![\\w$])itemDetailFragment\\.m2(?![\\w$])', 'itemDetailFragment.setArguments'),
@@ -1550,6 +1552,7 @@ SITES = {
         ('(?<![\\w$])super\\.l1(?![\\w$])', 'super.onDetach'),
         ('(?<![\\w$])holder\\.k(?![\\w$])', 'holder.getAdapterPosition'),
         ('(?<![\\w$])fragment\\.G2(?![\\w$])', 'fragment.dismiss'),
+        ('(?<![\\w$.])f0(?=\\()', 'getParentFragment'),
     ],
     'net/pelrelin/pelrelin_features/application/framework/compose/auth/AuthComposeActivity.java': [
         ('(?<![\\w$])firebaseAnalytics\\.a\\(true\\)', 'firebaseAnalytics.setAnalyticsCollectionEnabled(true)'),
@@ -1657,6 +1660,7 @@ SITES = {
         ('(?<![\\w$.])o2(?=\\()', 'setHasOptionsMenu'),
         ('(?<![\\w$])fun l1(?=\\s*\\()', 'fun onDetach'),
         ('(?<![\\w$])super\\.l1(?![\\w$])', 'super.onDetach'),
+        ('(?<![\\w$.])f0(?=\\()', 'getParentFragment'),
     ],
     'net/pelrelin/vp/presentations/ui/profile/ProfileFragment.kt': [
         ('(?<![\\w$])supportActionBar!!\\.D(?![\\w$])', 'supportActionBar!!.setTitle'),
@@ -1710,6 +1714,9 @@ SITES = {
         ('(?<![\\w$])void\\ x0\\(', 'void onPageScrollStateChanged('),
         ('\\bsuper\\.x0\\(', 'super.onPageScrollStateChanged('),
         ('(?<![\\w$.])s1\\(\\s*\\)', 'getSupportFragmentManager()'),
+    ],
+    'onboarding/currency/CurrencyPreconfigViewModel.kt': [
+        ('(?<![\\w$])(fun\\s+(?:<[^>]*>\\s*)?)a(?=\\s*\\()', '\\1create'),
     ],
 }
 # END SITES

@@ -355,7 +355,7 @@ class EstimateListFragment : Fragment() {
         super.onAttach(context)
         // A parent fragment implementing SaveListener takes priority over the host context; if
         // neither implements it the cast throws on attach.
-        saveListener = f0() as SaveListener? ?: context as SaveListener
+        saveListener = getParentFragment() as SaveListener? ?: context as SaveListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

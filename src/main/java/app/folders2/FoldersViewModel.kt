@@ -62,7 +62,7 @@ class FoldersViewModel(
 
     class ViewModelFactory(private val database: AppDatabase, private val executors: ThreadPools) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FoldersViewModel(database, executors) as T
         }
     }

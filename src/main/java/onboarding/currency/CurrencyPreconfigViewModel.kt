@@ -62,7 +62,7 @@ class CurrencyPreconfigViewModel(
         : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds this view model whatever class is asked for, so the cast holds only
             // when it is requested for CurrencyPreconfigViewModel.
             return CurrencyPreconfigViewModel(application, repository) as T

@@ -80,7 +80,7 @@ class SimpleDialogFragment : com.google.android.material.bottomsheet.BottomSheet
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        f0()
+        getParentFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -119,7 +119,7 @@ class PriceListFragment : Fragment() {
             // The parent fragment is preferred over the context. If neither implements
             // PriceListCallbacks, the error is logged and listener stays null, so count and
             // selection reports are skipped.
-            listener = (f0() ?: context) as PriceListCallbacks
+            listener = (getParentFragment() ?: context) as PriceListCallbacks
         } catch (e: Exception) {
             Log.e(TAG, e.message, e)
         }
