@@ -182,7 +182,12 @@ MEMBERS = {
     'FragmentActivity': {'s1/0': 'getSupportFragmentManager', 't1/0': 'getSupportLoaderManager'},
     'AppCompatActivity': {'E1/0': 'getSupportActionBar', 'O1/1': 'setSupportActionBar', 'P1/1': 'startSupportActionMode'},
     'FragmentManager': {'o/0': 'beginTransaction', 'h0/1': 'findFragmentById', 'i0/1': 'findFragmentByTag'},
-    'FragmentTransaction': {'b/2': 'add', 'c/3': 'add', 'j/0': 'commit'},
+    'FragmentTransaction': {'b/2': 'add', 'c/3': 'add', 'h/1': 'addToBackStack', 'j/0': 'commit', 's/2': 'replace',
+                            't/3': 'replace'},
+    'Preference': {'p/0': 'getExtras', 'r/0': 'getFragment', 'H/0': 'getTitle', 'y0/1': 'setSummary', 'B0/1': 'setTitle'},
+    'FloatingActionButton': {'l/0': 'hide', 't/0': 'show'},
+    'NavigationBarView': {'e/1': 'getOrCreateBadge'},
+    'BadgeDrawable': {'D/1': 'setNumber', 'I/1': 'setVisible'},
     'LoaderManager': {'c/1': 'getLoader', 'd/3': 'initLoader', 'f/3': 'restartLoader', 'a/1': 'destroyLoader'},
     'Loader': {'b/0': 'cancelLoad', 'h/0': 'forceLoad'},
     'Fragment': {'A/0': 'getActivity', 'H/0': 'getArguments', 'J/0': 'getContext', 'f0/0': 'getParentFragment',
@@ -203,7 +208,10 @@ MEMBERS = {
                           'e/2': 'addContentView', 's/0': 'getSupportActionBar', 'q/0': 'getMenuInflater',
                           'u/0': 'invalidateOptionsMenu'},
     'SearchView': {'L/0': 'isIconified', 'f/0': 'clearFocus'},
-    'Adapter': {'n/0': 'notifyDataSetChanged', 'r/2': 'notifyItemRangeInserted', 't/2': 'notifyItemRangeInserted'},
+    'ObservableField': {'g/0': 'get', 'h/1': 'set'},
+    'FirebaseUser': {'d0/0': 'getUid', 'L/0': 'getDisplayName', 'U/0': 'getEmail'},
+    'Transformations': {'a/2': 'map'},
+    'Adapter': {'F/1': 'setHasStableIds', 'n/0': 'notifyDataSetChanged', 'r/2': 'notifyItemRangeInserted', 't/2': 'notifyItemRangeInserted'},
     'ViewHolder': {'k/0': 'getAdapterPosition', 'm/0': 'getItemId', 'a/v': 'itemView'},
     'NotificationCompat.Builder': {'b/0': 'build', 'e/1': 'setAutoCancel', 'g/1': 'setColor', 'h/1': 'setContentIntent',
                                    'i/1': 'setContentText', 'j/1': 'setContentTitle', 'n/1': 'setLargeIcon',
@@ -242,7 +250,22 @@ MEMBERS = {
     'Headers.Builder': {'e/0': 'build', 'b/1': 'addLenient$okhttp'},
     'BufferedSource': {'T/1': 'readUtf8LineStrict'},
     'Platform': {'c/1': 'buildCertificateChainCleaner'},
-    'ViewDataBinding': {'q/0': 'executePendingBindings', 'H/0': 'requestRebind', 'J/1': 'setRootTag', 'v/0': 'getRoot',
+    # Firebase, FirebaseUI and Play services: rewritten by RULES and per-file SITES (their classes are stand-ins in stubs/)
+    'FirebaseAuth': {'h/0': 'getCurrentUser'},
+    'FirebaseCrashlytics': {'a/0': 'getInstance', 'g/1': 'setUserId'},
+    'FirebaseFirestore': {'f/0': 'getInstance', 'a/1': 'collection'},
+    'Query': {'w/2': 'whereEqualTo', 'g/0': 'get'},
+    'DocumentSnapshot': {'i/0': 'getId', 'g/0': 'getData', 'k/1': 'getLong', 'n/1': 'getString', 'p/1': 'toObject'},
+    'FirebaseFirestoreSettings.Builder': {'g/1': 'setPersistenceEnabled'},
+    'FirebaseStorage': {'f/0': 'getInstance', 'l/0': 'getReference'},
+    'StorageReference': {'a/1': 'child', 'j/1': 'putFile'},
+    'FirebaseAnalytics': {'a/1': 'setAnalyticsCollectionEnabled'},
+    'AuthUI': {'i/0': 'getInstance', 'b/0': 'createSignInIntentBuilder'},
+    'AuthUI.SignInIntentBuilder': {'c/1': 'setAvailableProviders', 'd/2': 'setTosAndPrivacyPolicyUrls', 'a/0': 'build'},
+    'AuthUI.IdpConfig.GoogleBuilder': {'b/0': 'build'},
+    'IdpResponse': {'g/1': 'fromResultIntent', 'j/0': 'getError'},
+    'FirebaseUiException': {'a/0': 'getErrorCode'},
+    'ViewDataBinding': {'q/0': 'executePendingBindings', 'H/0': 'requestRebind', 'J/1': 'setRootTag', 'v/0': 'getRoot', 'u/2': 'getColorFromResource',
                         'z/0': 'invalidateAll', 'n/0': 'executeBindings', 'x/0': 'hasPendingBindings'},
 }
 MEMBERS['MutableLiveData'] = dict(MEMBERS['LiveData'])
@@ -528,6 +551,11 @@ SITES = {
         ('\\bsuper\\.r1\\(', 'super.onOptionsItemSelected('),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.D(?![\\w$])', 'getSupportActionBar().setTitle'),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.B(?![\\w$])', 'getSupportActionBar().setSubtitle'),
+        ('(?<![\\w$.])this\\.A\\(\\)', 'this.getActivity()'),
+        ('(?<![\\w$.])this\\.H\\(\\)', 'this.getArguments()'),
+        ('(?<![\\w$.])x0\\(', 'getString('),
+        ('(?<![\\w$.])this\\.F0\\(\\)', 'this.getView()'),
+        ('(?<![\\w$.])this\\.L0\\(\\)', 'this.isAdded()'),
     ],
     'app/callrecords/list/ExceptionListFragment.java': [
         ('(?<![\\w$.])A\\(\\s*\\)', 'getActivity()'),
@@ -575,6 +603,12 @@ SITES = {
         ('(?<![\\w$])getSupportLoaderManager\\(\\)\\.d(?![\\w$])', 'getSupportLoaderManager().initLoader'),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.D(?![\\w$])', 'getSupportActionBar().setTitle'),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.B(?![\\w$])', 'getSupportActionBar().setSubtitle'),
+        ('(?<![\\w$.])this\\.A\\(\\)', 'this.getActivity()'),
+        ('(?<![\\w$.])x0\\(', 'getString('),
+        ('(?<![\\w$.])y0\\(', 'getString('),
+        ('(?<![\\w$.])this\\.L0\\(\\)', 'this.isAdded()'),
+        ('(?<![\\w$.])this\\.S0\\(\\)', 'this.isResumed()'),
+        ('(?<![\\w$.])this\\.U0\\(\\)', 'this.isVisible()'),
     ],
     'app/callrecords/list/RecordDialogFragment.java': [
         ('(?<![\\w$.])H\\(\\s*\\)', 'getArguments()'),
@@ -613,6 +647,7 @@ SITES = {
         ('\\bsuper\\.t1\\(', 'super.onPause('),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.D(?![\\w$])', 'getSupportActionBar().setTitle'),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.B(?![\\w$])', 'getSupportActionBar().setSubtitle'),
+        ('(?<![\\w$.])x0\\(', 'getString('),
     ],
     'app/certs/CertificateChainCleaner.java': [
         ('\\.c\\(trustManager\\);', '.buildCertificateChainCleaner(trustManager);'),
@@ -649,6 +684,10 @@ SITES = {
         ('\\bsuper\\.y\\(', 'super.onCreateViewHolder('),
         ('(?<![\\w$])int\\ i\\(', 'int getItemCount('),
         ('\\bsuper\\.i\\(', 'super.getItemCount('),
+        ('(?<![\\w$.])H\\(\\)', 'getArguments()'),
+        ('(?<![\\w$.])ActionBottomSheet\\.this\\.J\\(\\)', 'ActionBottomSheet.this.getContext()'),
+        ('(?<![\\w$.])ActionBottomSheet\\.this\\.g2\\(\\)', 'ActionBottomSheet.this.requireContext()'),
+        ('(?<![\\w$.])ActionBottomSheet\\.this\\.G2\\(\\)', 'ActionBottomSheet.this.dismiss()'),
     ],
     'app/core/CommunityMenuFragment.java': [
         ('(?<![\\w$])View\\ h1\\(', 'View onCreateView('),
@@ -660,6 +699,8 @@ SITES = {
         ('(?<![\\w$])this\\$1\\.k(?![\\w$])', 'this$1.getAdapterPosition'),
         ('(?<![\\w$])this\\$0\\.G2(?![\\w$])', 'this$0.dismiss'),
         ('(?<![\\w$])fragment\\.m2(?![\\w$])', 'fragment.setArguments'),
+        ('(?<![\\w$])menuAdapter\\.F(?![\\w$])', 'menuAdapter.setHasStableIds'),
+        ('(?<![\\w$.])x0\\(', 'getString('),
     ],
     'app/core/EstimateRepository.java': [
         ('(?<![\\w$])accessCustomersLiveData\\(EstimateRepository\\.this\\)\\.m(?![\\w$])', 'accessCustomersLiveData(EstimateRepository.this).postValue'),
@@ -772,6 +813,7 @@ SITES = {
         ('\\bsuper\\.z\\(', 'super.invalidateAll('),
         ('(?<![\\w$.])H\\(\\s*\\)', 'requestRebind()'),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$])ViewDataBinding\\.u(?![\\w$])', 'ViewDataBinding.getColorFromResource'),
     ],
     'app/databinding/ContactCardBinding.java': [
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
@@ -962,9 +1004,20 @@ SITES = {
     'app/dialog/BaseFragment.java': [
         ('(?<![\\w$])void\\ k1\\(', 'void onDestroyView('),
         ('\\bsuper\\.k1\\(', 'super.onDestroyView('),
+        ('(?<![\\w$.])this\\.A\\(\\)', 'this.getActivity()'),
+        ('(?<![\\w$.])this\\.x0\\(', 'this.getString('),
+        ('(?<![\\w$.])F0\\(\\)', 'getView()'),
+        ('(?<![\\w$.])this\\.F0\\(\\)', 'this.getView()'),
     ],
     'app/dialog/MainDialogFragment.java': [
         ('(?<![\\w$.])A\\(\\s*\\)', 'getActivity()'),
+        ('(?<![\\w$.])this\\.A\\(\\)', 'this.getActivity()'),
+        ('(?<![\\w$.])this\\.H\\(\\)', 'this.getArguments()'),
+        ('(?<![\\w$.])this\\.J\\(\\)', 'this.getContext()'),
+        ('(?<![\\w$.])x0\\(', 'getString('),
+        ('(?<![\\w$.])this\\.x0\\(', 'this.getString('),
+        ('(?<![\\w$.])this\\.y0\\(', 'this.getString('),
+        ('(?<![\\w$.])MainDialogFragment\\.this\\.y2\\(', 'MainDialogFragment.this.startActivity('),
     ],
     'app/drawing/events/KoinViewModelProvider.kt': [
         ('private val parameters: \\(\\) -> Any\\?,', 'private val parameters: () -> org.koin.core.parameter.ParametersHolder,'),
@@ -1143,6 +1196,7 @@ SITES = {
         ('\\bsuper\\.r1\\(', 'super.onOptionsItemSelected('),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.D(?![\\w$])', 'getSupportActionBar().setTitle'),
         ('(?<![\\w$])getSupportActionBar\\(\\)\\.B(?![\\w$])', 'getSupportActionBar().setSubtitle'),
+        ('(?<![\\w$.])x0\\(', 'getString('),
     ],
     'app/rallevo/VoiceRecordsFragment.java': [
         ('(?<![\\w$])fragment\\.m2(?![\\w$])', 'fragment.setArguments'),
@@ -1179,6 +1233,7 @@ SITES = {
         ('\\bsuper\\.r1\\(', 'super.onOptionsItemSelected('),
         ('(?<![\\w$])void\\ z1\\(', 'void onSaveInstanceState('),
         ('\\bsuper\\.z1\\(', 'super.onSaveInstanceState('),
+        ('(?<![\\w$.])x0\\(', 'getString('),
     ],
     'app/settings/SettingsListener.java': [
         ('(?<![\\w$])void\\ a\\(', 'void onBackStackChangeCommitted('),
@@ -1187,6 +1242,9 @@ SITES = {
         ('\\bsuper\\.b\\(', 'super.onBackStackChangeStarted('),
         ('(?<![\\w$])void\\ c\\(', 'void onBackStackChanged('),
         ('\\bsuper\\.c\\(', 'super.onBackStackChanged('),
+    ],
+    'app/share/ShareSheet.kt': [
+        ('(?<![\\w$.])f0\\(\\)', 'getParentFragment()'),
     ],
     'app/tips/TipsOfDayAdapter.java': [
         ('(?<![\\w$])int\\ e\\(', 'int getOldListSize('),
@@ -1237,6 +1295,7 @@ SITES = {
         ('(?<![\\w$.])H\\(\\s*\\)', 'getArguments()'),
         ('(?<![\\w$])void\\ l1\\(', 'void onDetach('),
         ('\\bsuper\\.l1\\(', 'super.onDetach('),
+        ('(?<![\\w$.])x0\\(', 'getString('),
     ],
     'app/viewmodel2/CustomerListViewModel.java': [
         ('(?<![\\w$])T\\ a\\(', 'T create('),
@@ -1261,6 +1320,7 @@ SITES = {
     'app/viewmodel2/EstimateListViewModel.java': [
         ('(?<![\\w$])T\\ a\\(', 'T create('),
         ('\\bsuper\\.a\\(', 'super.create('),
+        ('(?<![\\w$])observableMeasurement\\.h(?![\\w$])', 'observableMeasurement.set'),
     ],
     'app/viewmodel2/EstimateViewModel.java': [
         ('(?<![\\w$])T\\ a\\(', 'T create('),
@@ -1284,10 +1344,17 @@ SITES = {
     'app/viewmodel2/MeasurementViewModel.java': [
         ('(?<![\\w$])T\\ a\\(', 'T create('),
         ('\\bsuper\\.a\\(', 'super.create('),
+        ('(?<![\\w$])observableMeasurement\\.h(?![\\w$])', 'observableMeasurement.set'),
     ],
     'app/viewmodel5/FilterViewModel.java': [
         ('(?<![\\w$])totalLiveData\\.o(?![\\w$])', 'totalLiveData.setValue'),
         ('(?<![\\w$])getAccountsLiveData\\(\\)\\.m(?![\\w$])', 'getAccountsLiveData().postValue'),
+        ('(?<![\\w$])source\\.o(?![\\w$])', 'source.setValue'),
+        ('(?<![\\w$])source\\.e(?![\\w$])', 'source.getValue'),
+        ('(?<![\\w$])filterSource\\.e(?![\\w$])', 'filterSource.getValue'),
+        ('(?<![\\w$])filterSource\\.o(?![\\w$])', 'filterSource.setValue'),
+        ('(?<![\\w$])Transformations\\.a(?![\\w$])', 'Transformations.map'),
+        ('(?<![\\w$])source\\.m(?![\\w$])', 'source.postValue'),
     ],
     'catalogs/CatalogsViewModel.kt': [
         ('currentUser\\?\\.d0\\(\\)', 'currentUser?.uid'),
@@ -1337,6 +1404,7 @@ SITES = {
         ('\\bsuper\\.X0\\(', 'super.onActivityCreated('),
         ('(?<![\\w$.])J2\\(false\\);', 'setListShown(false);'),
         ('(?<![\\w$.])F2\\(\\s*\\)', 'getListView()'),
+        ('(?<![\\w$.])x0\\(', 'getString('),
     ],
     'com/BraleMex/MainActivity.java': [
         ('(?<![\\w$])actionMode\\.c(?![\\w$])', 'actionMode.finish'),
@@ -1513,6 +1581,7 @@ SITES = {
         ('(?<![\\w$.])o2\\(true\\);', 'setHasOptionsMenu(true);'),
         ('(?<![\\w$])boolean\\ r1\\(', 'boolean onOptionsItemSelected('),
         ('\\bsuper\\.r1\\(', 'super.onOptionsItemSelected('),
+        ('(?<![\\w$.])this\\.G0\\(\\)', 'this.getViewLifecycleOwner()'),
     ],
     'net/pelrelin/money/presentation/ui/analytics/AnalyticsViewModel.java': [
         ('(?<![\\w$])getMutableResults\\(\\)\\.o(?![\\w$])', 'getMutableResults().setValue'),
@@ -1563,6 +1632,7 @@ SITES = {
     'net/pelrelin/pelrelin_features/notes/FolderViewModel.java': [
         ('(?<![\\w$])T\\ a\\(', 'T create('),
         ('\\bsuper\\.a\\(', 'super.create('),
+        ('(?<![\\w$])getFolder\\(\\)\\.m(?![\\w$])', 'getFolder().postValue'),
     ],
     'net/pelrelin/pelrelin_features/notes/MainActivity.kt': [
         ('(?<![\\w$])labels\\.i(?![\\w$])', 'labels.observe'),
@@ -1576,6 +1646,13 @@ SITES = {
         ('binding\\.fab\\.t\\(\\)', 'binding.fab.show()'),
         ('binding\\.fab\\.l\\(\\)', 'binding.fab.hide()'),
         ('(?<![\\w$])bottomNavigation\\.e\\(', 'bottomNavigation.getOrCreateBadge('),
+        ('(?m)(?<![\\w$])\\.o\\(\\)(?=\\s*(?:\\.[htc]\\(|$))', '.beginTransaction()'),
+        ('(?<![\\w$])\\.h\\(NoteListFragment\\.tag\\)', '.addToBackStack(NoteListFragment.tag)'),
+        ('(?<![\\w$])\\.t\\(ResourceIds\\.fragmentContainer,', '.replace(ResourceIds.fragmentContainer,'),
+        ('(?<![\\w$])\\.c\\(ResourceIds\\.fragmentContainer,', '.add(ResourceIds.fragmentContainer,'),
+        ('(?m)(?<![\\w$])\\.j\\(\\)(?=;?\\s*$)', '.commit()'),
+        ('(?<![\\w$])(infoBadge|notesBadge)\\.I\\(', '\\1.setVisible('),
+        ('(?<![\\w$])(infoBadge|notesBadge)\\.D\\(', '\\1.setNumber('),
     ],
     'net/pelrelin/pelrelin_features/notes/NoteEditActivity.java': [
         ('(?<![\\w$.])O1\\(toolbarBinding\\.tool', 'setSupportActionBar(toolbarBinding.tool'),
@@ -1695,6 +1772,7 @@ SITES = {
         ('\\bsuper\\.d1\\(', 'super.onCreate('),
         ('(?<![\\w$])void\\ l1\\(', 'void onDetach('),
         ('\\bsuper\\.l1\\(', 'super.onDetach('),
+        ('(?<![\\w$.])FolderSheet\\.this\\.G2\\(\\)', 'FolderSheet.this.dismiss()'),
     ],
     'notes/sheets/IconListBottomSheet.java': [
         ('(?<![\\w$])holder\\.k(?![\\w$])', 'holder.getAdapterPosition'),
@@ -1706,6 +1784,7 @@ SITES = {
         ('(?<![\\w$.])J\\(\\s*\\)', 'getContext()'),
         ('(?<![\\w$.])G0\\(\\s*\\)', 'getViewLifecycleOwner()'),
         ('(?<![\\w$])binding\\.q(?![\\w$])', 'binding.executePendingBindings'),
+        ('(?<![\\w$.])LabelSheet\\.this\\.G2\\(\\)', 'LabelSheet.this.dismiss()'),
     ],
     'onboarding/OnboardingActivity2.java': [
         ('(?<![\\w$])viewPager\\.c(?![\\w$])', 'viewPager.addOnPageChangeListener'),
@@ -1717,6 +1796,9 @@ SITES = {
     ],
     'onboarding/currency/CurrencyPreconfigViewModel.kt': [
         ('(?<![\\w$])(fun\\s+(?:<[^>]*>\\s*)?)a(?=\\s*\\()', '\\1create'),
+    ],
+    'profile2/ProfileViewModel.java': [
+        ('(?<![\\w$])user\\.d0(?![\\w$])', 'user.getUid'),
     ],
 }
 # END SITES

@@ -35,7 +35,7 @@ public final class ProfileViewModel extends AndroidViewModel {
         String userId;
 
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        userId = (user != null) ? user.d0() : "";
+        userId = (user != null) ? user.getUid() : "";
 
         // Collapses a null id to an empty string so callers need only test the length.
         return (userId == null) ? "" : userId;

@@ -95,7 +95,7 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
         }
 
         /**
-         * The arguments bundle is empty but still set, so H() on the new instance is non-null.
+         * The arguments bundle is empty but still set, so getArguments() on the new instance is non-null.
          */
         public final ActionBottomSheet newInstance() {
             ActionBottomSheet fragment = new ActionBottomSheet();
@@ -109,9 +109,9 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void a() {
             // Opens the action preferences screen and then closes the sheet.
-            Intent intent = new Intent(ActionBottomSheet.this.J(), ActionPrefActivity.class);
-            ActionBottomSheet.this.g2().startActivity(intent);
-            ActionBottomSheet.this.G2();
+            Intent intent = new Intent(ActionBottomSheet.this.getContext(), ActionPrefActivity.class);
+            ActionBottomSheet.this.requireContext().startActivity(intent);
+            ActionBottomSheet.this.dismiss();
         }
     };
 

@@ -77,7 +77,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         MenuAdapter menuAdapter = new MenuAdapter(arrayList, arrayList2);
         // Stable ids are on, and getItemId returns the title resource id, so each title must
         // appear only once in the list.
-        menuAdapter.F(true);
+        menuAdapter.setHasStableIds(true);
         ListContainerBinding adapterBinding = binding;
         if (adapterBinding == null) {
             Intrinsics.v("binding");
@@ -96,19 +96,19 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         } else if (resourceId == StringRes.e5) {
             Context context2 = getContext();
             Intrinsics.e(context2);
-            String string = x0(StringRes.f5);
+            String string = getString(StringRes.f5);
             Intrinsics.g(string, "getString(...)");
             IntentHelpersKt.openInstagramProfile(context2, string);
         } else if (resourceId == StringRes.Ea) {
             Context context3 = getContext();
             Intrinsics.e(context3);
-            String string2 = x0(StringRes.Fa);
+            String string2 = getString(StringRes.Fa);
             Intrinsics.g(string2, "getString(...)");
             IntentHelpersKt.openTelegramProfile(context3, string2);
         } else if (resourceId == StringRes.Aa) {
             Context context4 = getContext();
             Intrinsics.e(context4);
-            String string3 = x0(StringRes.Ba);
+            String string3 = getString(StringRes.Ba);
             Intrinsics.g(string3, "getString(...)");
             IntentHelpersKt.openTelegramProfile(context4, string3);
         } else if (resourceId == StringRes.G9) {
@@ -118,7 +118,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         } else if (resourceId == StringRes.J9) {
             FragmentActivity activity = getActivity();
             Intrinsics.e(activity);
-            String string4 = x0(StringRes.M9);
+            String string4 = getString(StringRes.M9);
             Intrinsics.g(string4, "getString(...)");
             // Dialing needs an activity rather than a plain context, so getActivity() is used here.
             IntentHelpersKt.dialNumber(activity, string4);
@@ -126,7 +126,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             Context context6 = getContext();
             Intrinsics.e(context6);
             // The WhatsApp entry reuses the same number string as the dial entry.
-            String string5 = x0(StringRes.M9);
+            String string5 = getString(StringRes.M9);
             Intrinsics.g(string5, "getString(...)");
             // The value 4 sets bit 2, so the third argument of openWhatsAppMessage takes its
             // default in place of the null passed.

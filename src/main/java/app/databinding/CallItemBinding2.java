@@ -139,7 +139,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
             }
             // The color resource is resolved through the view's own context, so theme-dependent
             // colors follow that view.
-            valueTextColor = ViewDataBinding.u(this.valueText, ((itemAmountNotNegative) ? (ColorRes.positiveAmount) : (ColorRes.negativeAmount)));
+            valueTextColor = ViewDataBinding.getColorFromResource(this.valueText, ((itemAmountNotNegative) ? (ColorRes.positiveAmount) : (ColorRes.negativeAmount)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 this.valueText.setTextColor(valueTextColor);

@@ -31,8 +31,8 @@ public class BaseFragment extends Fragment {
 
             if (shown) {
                 if (animate) {
-                    progressContainer.startAnimation(AnimationUtils.loadAnimation(this.A(), android.R.anim.fade_out));
-                    contentContainer.startAnimation(AnimationUtils.loadAnimation(this.A(), android.R.anim.fade_in));
+                    progressContainer.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), android.R.anim.fade_out));
+                    contentContainer.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), android.R.anim.fade_in));
                 }
                 else {
                     progressContainer.clearAnimation();
@@ -43,8 +43,8 @@ public class BaseFragment extends Fragment {
             }
             else {
                 if (animate) {
-                    progressContainer.startAnimation(AnimationUtils.loadAnimation(this.A(), android.R.anim.fade_in));
-                    contentContainer.startAnimation(AnimationUtils.loadAnimation(this.A(), android.R.anim.fade_out));
+                    progressContainer.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), android.R.anim.fade_in));
+                    contentContainer.startAnimation(AnimationUtils.loadAnimation(this.getActivity(), android.R.anim.fade_out));
                 }
                 else {
 
@@ -59,13 +59,13 @@ public class BaseFragment extends Fragment {
 
 
     /**
-     * Binds views lazily on first use. Throws IllegalStateException while F0() has no view yet.
+     * Binds views lazily on first use. Throws IllegalStateException while getView() has no view yet.
      */
     private void ensureViews() {
 
         if (this.contentContainer ==  null || this.progressContainer == null) {
 
-            View root = this.F0();
+            View root = this.getView();
             if (root == null) {
                 throw new IllegalStateException("Content view not yet created");
             }
@@ -194,7 +194,7 @@ public class BaseFragment extends Fragment {
 
     public void setEmptyTextResource(int resId) {
 
-        this.setEmptyText(this.x0(resId));
+        this.setEmptyText(this.getString(resId));
     }
 
     /**

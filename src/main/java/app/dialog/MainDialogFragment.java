@@ -66,8 +66,8 @@ public class MainDialogFragment extends DialogFragment {
     private void setupAccessibilityDialog(AlertDialog.Builder dialogBuilder) {
         final CallLogHost owner = (CallLogHost)getActivity();
 
-        dialogBuilder.setTitle(x0(io.ceilings.R.string.dialog_title_open_accessibility));
-        dialogBuilder.setMessage(Html.fromHtml(x0(io.ceilings.R.string.dialog_msg_accessibility_service)));
+        dialogBuilder.setTitle(getString(io.ceilings.R.string.dialog_title_open_accessibility));
+        dialogBuilder.setMessage(Html.fromHtml(getString(io.ceilings.R.string.dialog_msg_accessibility_service)));
         dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_open_accessibility), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
@@ -89,14 +89,14 @@ public class MainDialogFragment extends DialogFragment {
      * does after any button click.
      */
     private void setupWriteErrorDialog(AlertDialog.Builder dialogBuilder) {
-        String titleString = this.x0(io.ceilings.R.string.dialog_title_ErrWriteDir);
+        String titleString = this.getString(io.ceilings.R.string.dialog_title_ErrWriteDir);
 
 
         dialogBuilder
                 .setIcon(2131231187)
                 .setTitle(titleString);
 
-        dialogBuilder.setMessage(x0(io.ceilings.R.string.dialog_msg_ErrWriteDir));
+        dialogBuilder.setMessage(getString(io.ceilings.R.string.dialog_msg_ErrWriteDir));
 
         dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_yes), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
             @Override
@@ -114,8 +114,8 @@ public class MainDialogFragment extends DialogFragment {
     private void setupGooglePolicyDialog(AlertDialog.Builder dialogBuilder) {
         final CallLogHost owner = (CallLogHost)getActivity();
 
-        dialogBuilder.setTitle(x0(io.ceilings.R.string.dialog_title_google_policy_accessibility_service_info));
-        dialogBuilder.setMessage(Html.fromHtml(x0(io.ceilings.R.string.dialog_msg_google_policy_accessibility_service_info)));
+        dialogBuilder.setTitle(getString(io.ceilings.R.string.dialog_title_google_policy_accessibility_service_info));
+        dialogBuilder.setMessage(Html.fromHtml(getString(io.ceilings.R.string.dialog_msg_google_policy_accessibility_service_info)));
         dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_open_more), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
@@ -137,7 +137,7 @@ public class MainDialogFragment extends DialogFragment {
      */
     private void setupChangesDialog(AlertDialog.Builder dialogBuilder) {
         String versionName;
-        String titleString = this.x0(io.ceilings.R.string.dialog_title_Changes_this_version);
+        String titleString = this.getString(io.ceilings.R.string.dialog_title_Changes_this_version);
 
 
         CallLogHost owner = (CallLogHost) getActivity();
@@ -164,7 +164,7 @@ public class MainDialogFragment extends DialogFragment {
                 .setIcon(2131231187)
                 .setTitle(titleString);
 
-        dialogBuilder.setMessage(Html.fromHtml(x0(io.ceilings.R.string.dialog_msg_Changes_this_version)));
+        dialogBuilder.setMessage(Html.fromHtml(getString(io.ceilings.R.string.dialog_msg_Changes_this_version)));
 
         dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_close), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
             @Override
@@ -178,10 +178,10 @@ public class MainDialogFragment extends DialogFragment {
      * Paths are trimmed so stray whitespace cannot make equal folders compare unequal.
      */
     private void setupMigrationDialog(AlertDialog.Builder dialogBuilder) {
-        final String appFolder = CallRecordingUtils.getAppFolderPath(this.J(), Boolean.TRUE).trim();
+        final String appFolder = CallRecordingUtils.getAppFolderPath(this.getContext(), Boolean.TRUE).trim();
         final CallLogHost owner = (CallLogHost)getActivity();
         final String currentPath = owner.getSettings().getOutputDir().trim();
-        final String externalFolder = CallRecordingUtils.getSecondaryStoragePath(this.J()).trim();
+        final String externalFolder = CallRecordingUtils.getSecondaryStoragePath(this.getContext()).trim();
         dialogBuilder
                 .setIcon(2131231187)
                 .setTitle(io.ceilings.R.string.dialog_title_NeedMigrationAppDataToAppSpecificStorage)
@@ -223,7 +223,7 @@ public class MainDialogFragment extends DialogFragment {
                         Context context = owner.getBaseContext();
                         Intent intent = context.getPackageManager().getLaunchIntentForPackage(owner.getBaseContext().getPackageName());
                         intent.addFlags(32768);
-                        MainDialogFragment.this.y2(intent);
+                        MainDialogFragment.this.startActivity(intent);
                         owner.finish();
                     }
                 }))
@@ -241,19 +241,19 @@ public class MainDialogFragment extends DialogFragment {
         final CallLogHost owner = (CallLogHost) getActivity();
 
         dialogBuilder
-                .setTitle(x0(io.ceilings.R.string.dialog_title_Offer));
+                .setTitle(getString(io.ceilings.R.string.dialog_title_Offer));
 
         String msgDialogOffer = "";
         // 1 selects weeks; 2 and any other value select months.
         switch (extraValue) {
             case 1:
-                msgDialogOffer = this.y0(io.ceilings.R.string.dialog_msg_Offer, this.x0(io.ceilings.R.string.txt_weeks));
+                msgDialogOffer = this.getString(io.ceilings.R.string.dialog_msg_Offer, this.getString(io.ceilings.R.string.txt_weeks));
                 break;
             case 2:
-                msgDialogOffer = this.y0(io.ceilings.R.string.dialog_msg_Offer, this.x0(io.ceilings.R.string.txt_months));
+                msgDialogOffer = this.getString(io.ceilings.R.string.dialog_msg_Offer, this.getString(io.ceilings.R.string.txt_months));
                 break;
             default:
-                msgDialogOffer = this.y0(io.ceilings.R.string.dialog_msg_Offer, this.x0(io.ceilings.R.string.txt_months));
+                msgDialogOffer = this.getString(io.ceilings.R.string.dialog_msg_Offer, this.getString(io.ceilings.R.string.txt_months));
         }
 
 
@@ -266,14 +266,14 @@ public class MainDialogFragment extends DialogFragment {
             Date dateTime_01 = Calendar.getInstance().getTime(); // now !
             Date dateTime_02 = dateFormat.parse("2015-11-05 00:00:01");
             if (DateMathKt.daysBetween(dateTime_01, dateTime_02) >= 0) {
-                msgDialogOffer = msgDialogOffer + this.x0(io.ceilings.R.string.dialog_msg_Sale);
+                msgDialogOffer = msgDialogOffer + this.getString(io.ceilings.R.string.dialog_msg_Sale);
             }
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        msgDialogOffer = msgDialogOffer + this.x0(io.ceilings.R.string.dialog_msg_BuyFullVersion);
+        msgDialogOffer = msgDialogOffer + this.getString(io.ceilings.R.string.dialog_msg_BuyFullVersion);
 
         dialogBuilder.setMessage(Html.fromHtml(msgDialogOffer));
 
@@ -316,7 +316,7 @@ public class MainDialogFragment extends DialogFragment {
 
         final CallLogHost owner = (CallLogHost) getActivity();
 
-        String msgDialogPrem = this.x0(io.ceilings.R.string.dialog_msg_premium_or_ads);
+        String msgDialogPrem = this.getString(io.ceilings.R.string.dialog_msg_premium_or_ads);
         dialogBuilder.setMessage(Html.fromHtml(msgDialogPrem));
 
         dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_Buy), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
@@ -343,7 +343,7 @@ public class MainDialogFragment extends DialogFragment {
         LayoutInflater inflater = owner.getLayoutInflater();
 
         dialogBuilder
-                .setTitle(this.x0(io.ceilings.R.string.dialog_title_Rating));
+                .setTitle(this.getString(io.ceilings.R.string.dialog_title_Rating));
         // Null parent because the view becomes the dialog's content; layout params on its root are
         // therefore ignored.
         View viewLayout = inflater.inflate(io.ceilings.R.layout.layout_rating,null);
@@ -353,7 +353,7 @@ public class MainDialogFragment extends DialogFragment {
         TextView tvMessage = (TextView)viewLayout.findViewById(io.ceilings.R.id.rv_tvMessage);
 
 
-        String msgDialogRating = this.x0(io.ceilings.R.string.dialog_msg_Rating);
+        String msgDialogRating = this.getString(io.ceilings.R.string.dialog_msg_Rating);
         boolean flagShowBtnBuy = false;
         // Buy replaces Later only for free or trial editions.
         if (CallRecordingUtils.isFreeEdition(PelvoViaApp.getAppEdition()) || CallRecordingUtils.isTrialEdition(PelvoViaApp.getAppEdition()) ) {
@@ -421,11 +421,11 @@ public class MainDialogFragment extends DialogFragment {
      * Only a Buy button, which opens OfferActivityNew.
      */
     private void setupFullAccessDialog(AlertDialog.Builder dialogBuilder) {
-        String titleString = this.x0(io.ceilings.R.string.dialog_title_FullAccessToFunctionality);
+        String titleString = this.getString(io.ceilings.R.string.dialog_title_FullAccessToFunctionality);
 
         final CallLogHost owner = (CallLogHost)getActivity();
         dialogBuilder.setIcon(2131231187).setTitle((CharSequence)titleString);
-        dialogBuilder.setMessage((CharSequence)Html.fromHtml(this.x0(io.ceilings.R.string.dialog_msg_FullAccessToFunctionality)));
+        dialogBuilder.setMessage((CharSequence)Html.fromHtml(this.getString(io.ceilings.R.string.dialog_msg_FullAccessToFunctionality)));
         dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_Buy, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
@@ -441,11 +441,11 @@ public class MainDialogFragment extends DialogFragment {
         final CallLogHost owner = (CallLogHost) getActivity();
 
         dialogBuilder
-                .setTitle(this.x0(io.ceilings.R.string.dialog_title_Rules));
+                .setTitle(this.getString(io.ceilings.R.string.dialog_title_Rules));
         final TextView tvRules = new TextView(owner);
         // 24dp on the sides and bottom, 20dp on top, converted for this screen's density.
         tvRules.setPadding(CallRecordingUtils.dpToPx(24.0F, owner), CallRecordingUtils.dpToPx(20.0F, owner), CallRecordingUtils.dpToPx(24.0F, owner), CallRecordingUtils.dpToPx(24.0F, owner));
-        tvRules.setText(Html.fromHtml(this.x0(io.ceilings.R.string.dialog_msg_Rule)));
+        tvRules.setText(Html.fromHtml(this.getString(io.ceilings.R.string.dialog_msg_Rule)));
         // Without this, links in the rules text do not respond to taps.
         tvRules.setMovementMethod(LinkMovementMethod.getInstance());
         dialogBuilder.setView(tvRules);
@@ -486,7 +486,7 @@ public class MainDialogFragment extends DialogFragment {
 
         final CallLogHost owner = (CallLogHost)getActivity();
 
-        dialogBuilder.setTitle(x0(io.ceilings.R.string.dialog_title_SettingsRecord));
+        dialogBuilder.setTitle(getString(io.ceilings.R.string.dialog_title_SettingsRecord));
 
         // Profiles for the device list. An unknown manufacturer and model falls back to the first
         // entry.
@@ -535,9 +535,9 @@ public class MainDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // A type matching no case yields a dialog with nothing set.
-        this.dialogType = this.H().getInt("ARG_DIALOG_TYPE");
-        int extraValue = this.H().getInt("ARG_EXTRA_VALUE");
-        AlertDialog.Builder dialogBuilder =  new AlertDialog.Builder((this.A()));
+        this.dialogType = this.getArguments().getInt("ARG_DIALOG_TYPE");
+        int extraValue = this.getArguments().getInt("ARG_EXTRA_VALUE");
+        AlertDialog.Builder dialogBuilder =  new AlertDialog.Builder((this.getActivity()));
         switch (this.dialogType) {
             case 1:
                 this.setupRulesDialog(dialogBuilder);

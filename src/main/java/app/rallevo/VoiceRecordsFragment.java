@@ -152,14 +152,14 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     private void updateFavorite(MenuItem targetItem, ArrayList<Integer> listIds, boolean finishActionMode) {
         Boolean newFavoriteState = false;
         String msgTemplate = "";
-        String addFav = x0(R.string.cm_label_AddFavorite);
-        String delFav = x0(R.string.cm_label_DelFavorite);
+        String addFav = getString(R.string.cm_label_AddFavorite);
+        String delFav = getString(R.string.cm_label_DelFavorite);
         if (targetItem.getTitle().equals(addFav)) {
             newFavoriteState = true;
-            msgTemplate = x0(R.string.msg_AddRecFavorite);
+            msgTemplate = getString(R.string.msg_AddRecFavorite);
         } else if (targetItem.getTitle().equals(delFav)) {
             newFavoriteState = false;
-            msgTemplate = x0(R.string.msg_DelRecFavorite);
+            msgTemplate = getString(R.string.msg_DelRecFavorite);
         }
         Cursor linksBefore = RecordCloudLinkRepository.query(activity, new String[]{},
                 String.format("%s and %s != %s",
@@ -192,7 +192,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         if (insufficientPremium) {
             CallRecordingUtils.showBuyDialog(this.activity,
-                    x0(R.string.msg_LimitSyncRecordsPremium));
+                    getString(R.string.msg_LimitSyncRecordsPremium));
         }
         if (removeCloud) {
             WorkScheduler.INSTANCE.scheduleGoogleDriveSync(this.activity, true);
@@ -240,7 +240,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             forceSync(listSelected);
         } else {
             CallRecordingUtils.showBuyDialog(this.activity,
-                    x0(R.string.msg_LimitSyncRecordsPremium));
+                    getString(R.string.msg_LimitSyncRecordsPremium));
         }
         activity.refreshSyncState(true, false);
     }
@@ -553,7 +553,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             Cursor cur = NameFileRepository.queryById(activity, (int) info.id);
             listUris.add(DictaphoneMapper.readPathFile(cur, true, true));
             Intent share = CallRecordingUtils.createShareIntent(listUris, activity);
-            Intent shareChooserIntent = Intent.createChooser(share, x0(R.string.cm_label_Send));
+            Intent shareChooserIntent = Intent.createChooser(share, getString(R.string.cm_label_Send));
             startActivity(shareChooserIntent);
             return true;
         } else if (id == R.id.vrcmCheckAll) {
@@ -566,7 +566,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             int favorite = DictaphoneMapper.readFavorite(curDataRecord, true, true);
             boolean favoriteRecord = (favorite == 1);
             if (favoriteRecord) {
-                Toast.makeText(activity, x0(R.string.msg_ErrDeleteOneRecFavorite), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, getString(R.string.msg_ErrDeleteOneRecFavorite), Toast.LENGTH_LONG).show();
             } else {
                 listIds.add((int) info.id);
                 RecordActionDialogFragment.showDeleteDialog(activity, listIds);
@@ -712,7 +712,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                 boolean favoriteRecord = (favorite == 1);
                 favoritesMatched = favoriteRecord;
                 if (favoritesMatched) {
-                    Toast.makeText(activity, x0(R.string.msg_ErrDeleteOneRecFavorite), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, getString(R.string.msg_ErrDeleteOneRecFavorite), Toast.LENGTH_LONG).show();
                     return  true;
                 }
             }
@@ -732,7 +732,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                 }
             }
             Intent share = CallRecordingUtils.createShareIntent(listUris, activity);
-            Intent shareChooserIntent = Intent.createChooser(share, x0(R.string.cm_label_Send));
+            Intent shareChooserIntent = Intent.createChooser(share, getString(R.string.cm_label_Send));
             startActivity(shareChooserIntent);
             return true;
         } else if (id == R.id.vrcmSyncCloud) {
@@ -776,7 +776,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         if (info.id < 1) {
             return;
         }
-        String headerTitle = x0(R.string.cm_label_Actions);
+        String headerTitle = getString(R.string.cm_label_Actions);
         Cursor curDataRecord = null;
         try {
             curDataRecord = NameFileRepository.queryById(activity, (int) info.id);
@@ -786,10 +786,10 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                         DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
                 MenuItem item = menu.findItem(R.id.vrcmAddFavorite);
                 if (rec.isFavorite()) {
-                    item.setTitle(x0(R.string.cm_label_DelFavorite));
+                    item.setTitle(getString(R.string.cm_label_DelFavorite));
                     item.setIcon(R.drawable.ic_favorite_white_24dp_tint_gray_1);
                 } else {
-                    item.setTitle(x0(R.string.cm_label_AddFavorite));
+                    item.setTitle(getString(R.string.cm_label_AddFavorite));
                     item.setIcon(R.drawable.ic_favorite_white_24dp_tint);
                 }
                 MenuItem items = menu.findItem(R.id.vrcmSyncCloud);
@@ -821,12 +821,12 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         MenuItem item = menu.findItem(R.id.vrcmAddFavorite); // Определяем текстовые значения надписей и изображения для кнопок Добавить/Удалить в избранное
         switch (manySelected) {
             case FAVORITE_YES:
-                item.setTitle(x0(R.string.cm_label_DelFavorite));
+                item.setTitle(getString(R.string.cm_label_DelFavorite));
                 item.setIcon(R.drawable.ic_favorite_white_24dp_tint_gray_1);
                 break;
             case FAVORITE_NO:
             case FAVORITE_MIX:
-                item.setTitle(x0(R.string.cm_label_AddFavorite));
+                item.setTitle(getString(R.string.cm_label_AddFavorite));
                 item.setIcon(R.drawable.ic_favorite_white_24dp_tint);
                 break;
             default:

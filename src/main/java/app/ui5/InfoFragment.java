@@ -116,7 +116,7 @@ public final class InfoFragment extends Fragment {
         }
         // fromHtml turns the resource's markup into styled text; the movement method set below is
         // what makes its links respond to taps.
-        buttonTwoTextBinding.titleText.setText(Html.fromHtml(x0(StringRes.info_html)));
+        buttonTwoTextBinding.titleText.setText(Html.fromHtml(getString(StringRes.info_html)));
         ButtonTwoTextBinding buttonTwoTextBinding2 = this.binding;
         if (buttonTwoTextBinding2 == null) {
             Intrinsics.v("binding");

@@ -98,7 +98,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	}
 
 	public final void setObservableMeasurement(MeasurementItem measurementItem) {
-		this.observableMeasurement.h(measurementItem);
+		this.observableMeasurement.set(measurementItem);
 	}
 
 	public final void saveEstimate(EstimateEntity estimateEntity) {

@@ -54,7 +54,7 @@ public class MeasurementViewModel extends AndroidViewModel {
 
 	public void setMeasurement(MeasurementItem measurement) {
 		// Updates only the bindable copy. Nothing is saved until updateMeasurement is called.
-		this.observableMeasurement.h(measurement);
+		this.observableMeasurement.set(measurement);
 	}
 
 	public void updateMeasurement(MeasurementItem measurementItem) {

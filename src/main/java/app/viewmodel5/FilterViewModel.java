@@ -177,8 +177,8 @@ public final class FilterViewModel extends AndroidViewModel {
         this.prefs = prefs;
         MutableLiveData<FilterData> source = new MutableLiveData<>();
         this.filterSource = source;
-        source.o(createDefaultFilter());
-        this.filter = Transformations.a(source, FilterIdentity.INSTANCE);
+        source.setValue(createDefaultFilter());
+        this.filter = Transformations.map(source, FilterIdentity.INSTANCE);
         loadData();
     }
 
@@ -194,7 +194,7 @@ public final class FilterViewModel extends AndroidViewModel {
     private final void notifyFilterChanged(boolean refresh) {
         if (refresh) {
             MutableLiveData<FilterData> source = this.filterSource;
-            source.m(source.e());
+            source.postValue(source.getValue());
         }
     }
 
@@ -216,7 +216,7 @@ public final class FilterViewModel extends AndroidViewModel {
     }
 
     public final void clearAccounts(boolean update) {
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null) {
             filterData.setAccountIds(new ArrayList<>());
         }
@@ -226,7 +226,7 @@ public final class FilterViewModel extends AndroidViewModel {
     }
 
     public final void clearCategories(boolean update) {
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null) {
             filterData.setCategoryIds(new ArrayList<>());
         }
@@ -270,7 +270,7 @@ public final class FilterViewModel extends AndroidViewModel {
      * selectedAccountIds and selectedIndices are cleared after the new value is set.
      */
     public final void resetFilter() {
-        this.filterSource.o(createDefaultFilter());
+        this.filterSource.setValue(createDefaultFilter());
         this.selectedAccountIds.clear();
         this.selectedIndices = new int[0];
     }
@@ -283,18 +283,18 @@ public final class FilterViewModel extends AndroidViewModel {
         List<Long> retained;
         List<Long> categoryIds;
         Intrinsics.h(categoriesIds, "categoriesIds");
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null && (categoryIds = filterData.getCategoryIds()) != null) {
             retained = CollectionsKt.L0(CollectionsKt.R0(categoryIds, categoriesIds));
         } else {
             retained = null;
         }
         if (retained != null) {
-            FilterData filterData2 = this.filterSource.e();
+            FilterData filterData2 = this.filterSource.getValue();
             if (filterData2 != null && (categoryIds = filterData2.getCategoryIds()) != null) {
                 categoryIds.clear();
             }
-            FilterData filterData3 = this.filterSource.e();
+            FilterData filterData3 = this.filterSource.getValue();
             if (filterData3 != null && (categoryIds = filterData3.getCategoryIds()) != null) {
                 categoryIds.addAll(retained);
             }
@@ -304,7 +304,7 @@ public final class FilterViewModel extends AndroidViewModel {
 
     public final void setAccountIds(List<Long> accountsSelectedIds, boolean update) {
         Intrinsics.h(accountsSelectedIds, "accountsSelectedIds");
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null) {
             filterData.setAccountIds(accountsSelectedIds);
         }
@@ -312,7 +312,7 @@ public final class FilterViewModel extends AndroidViewModel {
     }
 
     public final void setEndPeriod(Date endDate, boolean update) {
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null) {
             filterData.setEndPeriod(endDate);
         }
@@ -320,7 +320,7 @@ public final class FilterViewModel extends AndroidViewModel {
     }
 
     public final void setStartPeriod(Date startDate, boolean update) {
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null) {
             filterData.setStartPeriod(startDate);
         }
@@ -328,7 +328,7 @@ public final class FilterViewModel extends AndroidViewModel {
     }
 
     public final void setTypeOperations(TransactionType type, boolean update) {
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null) {
             filterData.setTypeOperations(type != null ? Integer.valueOf(type.ordinal()) : null);
         }
@@ -346,7 +346,7 @@ public final class FilterViewModel extends AndroidViewModel {
      */
     public final void toggleCategory(long categoryId, boolean update) {
         List<Long> categoryIds;
-        FilterData filterData = this.filterSource.e();
+        FilterData filterData = this.filterSource.getValue();
         if (filterData != null && (categoryIds = filterData.getCategoryIds()) != null) {
             if (categoryIds.contains(Long.valueOf(categoryId))) {
                 categoryIds.remove(Long.valueOf(categoryId));

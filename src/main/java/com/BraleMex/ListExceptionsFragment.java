@@ -138,7 +138,7 @@ public class ListExceptionsFragment extends ListFragment
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setEmptyText(x0(R.string.hint_empty_exception_list));
+		setEmptyText(getString(R.string.hint_empty_exception_list));
 		
 		// The adapter is created only once, so rows and checks survive a repeated call.
 		if ( getExceptionAdapter() == null) {

@@ -247,7 +247,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
                     }
                 }
                 // The sheet closes after any click, whether or not a callback is set.
-                FolderSheet.this.G2();
+                FolderSheet.this.dismiss();
             }
         };
         this.foldersAdapter = new FolderAdapter(requiredContext, folderActions);

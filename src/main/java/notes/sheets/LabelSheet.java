@@ -170,7 +170,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
                     labelCallback.onLabelSelected(labelId, str);
                 }
                 // The sheet closes even when no callback is set.
-                LabelSheet.this.G2();
+                LabelSheet.this.dismiss();
             }
         };
         this.labelsAdapter = new LabelAdapter(context, labelActions);

@@ -43,11 +43,11 @@ public class ExceptionEditFragment extends BaseFragment {
         if (this.titleEdit!=null) this.titleEdit.setText(exception.getName());
         if (this.phoneEdit!=null) this.phoneEdit.setText(exception.getPath());
         ArrayAdapter<String> actionAdapter=new ArrayAdapter<>(this.activity,
-                android.R.layout.simple_spinner_item, new String[]{x0(R.string.msg_ActionRecord),
-                x0(R.string.msg_ActionNoRecord)});
+                android.R.layout.simple_spinner_item, new String[]{getString(R.string.msg_ActionRecord),
+                getString(R.string.msg_ActionNoRecord)});
         actionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.actionSpinner.setAdapter(actionAdapter);
-        actionSpinner.setPrompt(x0(R.string.title_info_Action));
+        actionSpinner.setPrompt(getString(R.string.title_info_Action));
         // status 1 maps to spinner position 1, status 2 to position 0
         switch (exception.getStatus()){
             case 1:
@@ -118,7 +118,7 @@ public class ExceptionEditFragment extends BaseFragment {
         // The name may be empty but the phone may not; after trimming, a blank or space-only phone
         // aborts the save and the listener gets false.
         if (TextUtils.isEmpty(newPhone)){
-            Toast.makeText(this.A(), R.string.msg_ExceptionPhoneNumberEmpty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), R.string.msg_ExceptionPhoneNumberEmpty, Toast.LENGTH_SHORT).show();
             this.listener.onSaveResult(false);
             return false;
         }
@@ -147,14 +147,14 @@ public class ExceptionEditFragment extends BaseFragment {
         if (exception.getId()>0) { //updating exception, id>0
             long result = PhoneContactRepository.updateById(activity, excValues, (int) exception.getId());
             if (result>0){
-                Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
             }
             this.listener.onSaveResult(true);
             return true;
         }
         // A null insert result skips the toast, but the listener is still told true.
         if (PhoneContactRepository.insert(activity, excValues)!=null){
-            Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
         }
         this.listener.onSaveResult(true);
         return true;
@@ -198,7 +198,7 @@ public class ExceptionEditFragment extends BaseFragment {
             if (c!=null) c.close();
         }
 
-        if (!this.L0() || this.F0() == null){
+        if (!this.isAdded() || this.getView() == null){
             this.pendingLoad =true;
             this.pendingId = id;
         } else {
@@ -222,7 +222,7 @@ public class ExceptionEditFragment extends BaseFragment {
         if (folder>0)
             this.exception.setStatus(folder);
 
-        if (!this.L0() || this.F0() == null){
+        if (!this.isAdded() || this.getView() == null){
             this.pendingLoad =true;
             // A pending id of 0 tells the view setup to show the already filled record rather than
             // query for one.
@@ -241,7 +241,7 @@ public class ExceptionEditFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.setContentView(rootView);
-        TextView maf = (TextView) this.F0().findViewById(android.R.id.empty);
+        TextView maf = (TextView) this.getView().findViewById(android.R.id.empty);
         this.setEmptyText(R.string.msg_NoItemExcForDisplay);
         maf.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
         PelvoViaApp.applyBoldOrBodyTypeface(maf);
@@ -313,7 +313,7 @@ public class ExceptionEditFragment extends BaseFragment {
         // The listener cast comes first so a host activity without ExceptionEditListener fails
         // right at attach time.
         this.activity = (AppCompatActivity) getActivity();
-        if (this.H()!=null)
+        if (this.getArguments()!=null)
             lockException = getArguments().getBoolean("ARG_LOCK_EXCEPTION");
     }
 

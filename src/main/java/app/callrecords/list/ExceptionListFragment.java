@@ -79,7 +79,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     private void deleteException(int id){
         if (PhoneContactRepository.deleteById(activity, id)>0){
             this.refreshList(false);
-            Toast.makeText(getActivity().getApplicationContext(), x0(R.string.msg_ExceptionDel),
+            Toast.makeText(getActivity().getApplicationContext(), getString(R.string.msg_ExceptionDel),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -95,7 +95,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         }
         // The list is refreshed even when nothing was deleted.
         this.refreshList(false);
-        Toast.makeText(getActivity().getApplicationContext(), y0(R.string.msg_ExceptionsDel, nResult),
+        Toast.makeText(getActivity().getApplicationContext(), getString(R.string.msg_ExceptionsDel, nResult),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -189,7 +189,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         // checked.
         if (nCount>0) this.adapter.validateChecked();
         if (isAdded()) {
-            if (this.S0())
+            if (this.isResumed())
                 this.setContentShown(true);
             else
                 this.setContentShownNoAnimation(true);
@@ -322,7 +322,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
                     "OnExceptionsFragmentListener");
         }
         // Listener cast comes first so a host without ExceptionListListener fails at attach time.
-        this.activity = (AppCompatActivity) this.A();
+        this.activity = (AppCompatActivity) this.getActivity();
         this.logTag = ExceptionListFragment.class.getName();
         this.actionCallback = this;
     }
@@ -438,7 +438,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     public void refreshList(Boolean clear){
         // Reloads only while the fragment is added and visible; otherwise the cursor is dropped so
         // stale rows are not kept.
-        if (this.U0() & this.L0())
+        if (this.isVisible() & this.isAdded())
             reloadCursor(clear);
         else if (this.adapter!=null)
             this.adapter.changeCursor(null);
@@ -483,7 +483,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         if (nType==ListItem.ItemType.GROUP)
             return;
         inflater.inflate(R.menu.exc_cntx_menu, menu);
-        String empty=x0(R.string.cm_label_Actions);
+        String empty=getString(R.string.cm_label_Actions);
         Cursor c = null;
         try {
             c = PhoneContactRepository.queryById(activity, (int) info.id);

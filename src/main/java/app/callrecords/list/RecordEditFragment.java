@@ -281,7 +281,7 @@ public class RecordEditFragment extends BaseFragment {
             long rowCount = FileRecordRepository.updateById(hostActivity, values, (int) track.getId());
 
             if (rowCount > 0) {
-                Toast.makeText(hostActivity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+                Toast.makeText(hostActivity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
                 //Вызвать обновление  уведомления
                 hostActivity.sendBroadcast(new Intent("com.PelvoVia.Intent.action.ACTION_RECEIVER_UPDATE_NOTIFICATION"));
             }

@@ -53,7 +53,7 @@ public final class FolderViewModel extends ViewModel {
              */
             public final void postFolder(FolderEntity folderEntity) {
                 if (folderEntity != null) {
-                    FolderViewModel.this.getFolder().m(folderEntity);
+                    FolderViewModel.this.getFolder().postValue(folderEntity);
                 }
             }
 

@@ -189,10 +189,10 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
     private fun showDetailFragment() {
         val detailFragment = DetailFragment.newInstance();
         getSupportFragmentManager()
-            .o()
-            .h(NoteListFragment.tag)
-            .t(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag)
-            .j();
+            .beginTransaction()
+            .addToBackStack(NoteListFragment.tag)
+            .replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag)
+            .commit();
     }
 
     private fun openNoteEditor(noteId: Long, folderId: Long) {
@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
      */
     private fun showNoteList(id: Long) {
         val detailFragment = NoteListFragment.newInstance(id);
-        getSupportFragmentManager().o().t(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag).j()
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag).commit()
     }
 
     /**
@@ -230,12 +230,12 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
     private fun updateBadges(notesSize: Int) {
         val infoBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.navSettings)
         infoBadge.x(resources.getColor(ColorRes.badgeColor))
-        infoBadge.I(false)
-        infoBadge.D(1)
+        infoBadge.setVisible(false)
+        infoBadge.setNumber(1)
         val notesBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.navNotes)
         notesBadge.x(resources.getColor(ColorRes.badgeColor))
-        notesBadge.I(notesSize > 0)
-        notesBadge.D(notesSize)
+        notesBadge.setVisible(notesSize > 0)
+        notesBadge.setNumber(notesSize)
     }
 
     /**
@@ -295,8 +295,8 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
     override fun onButtonClicked() {
         Auth.firebaseAuth(this);
         getSupportFragmentManager()
-            .o()
-            .t(ResourceIds.fragmentContainer, NoteListFragment(), NoteListFragment.tag).j()
+            .beginTransaction()
+            .replace(ResourceIds.fragmentContainer, NoteListFragment(), NoteListFragment.tag).commit()
         setLoadingState(true)
     }
 
@@ -371,9 +371,9 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
                 fragmentTag = InfoFragment.TAG;
                 setLoadingState(false)
             }
-            getSupportFragmentManager().o()
-                .c(ResourceIds.fragmentContainer, fragment, fragmentTag)
-                .j()
+            getSupportFragmentManager().beginTransaction()
+                .add(ResourceIds.fragmentContainer, fragment, fragmentTag)
+                .commit()
 
             // Sign-in starts on launch only if the policy is accepted and no user is signed in
             // yet.

@@ -106,7 +106,7 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
         viewModel = new ViewModelProvider(this, factory).get(AnalyticsViewModel.class);
         // Every filter change from the shared filter view model replaces the view model's filter
         // and reloads the summary.
-        getFilterViewModel().getFilterLiveData().observe(this.G0(), new Observer<FilterData>() {
+        getFilterViewModel().getFilterLiveData().observe(this.getViewLifecycleOwner(), new Observer<FilterData>() {
             @Override
             public void onChanged(FilterData it) {
                 viewModel.setFilter(it);
