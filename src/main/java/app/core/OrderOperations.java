@@ -200,6 +200,14 @@ public final class OrderOperations {
         source.h(new OrderItem(), new CustomerEntity(), OrderStatus, callBack);
     }
 
+    /**
+     * Adds a new order with a new customer in status NewLead; callBack gets the customer id and
+     * the order id once both are stored, so the caller can open the order.
+     */
+    public final void createOrderAndOpen(OrderDataSource source, Function2<? super String, ? super String, Unit> callBack) {
+        createOrder(source, "", LeadStatus.NewLead, callBack);
+    }
+
     public final void updateOrderStatus(OrderDataSource source, String id, int status) {
         source.u(id, status);
     }

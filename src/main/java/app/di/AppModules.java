@@ -22,7 +22,7 @@ import app.domain.category.ExchangeRateCalculator;
 import app.domain.category.OverviewRepository;
 import app.domain.category.SharedTransactionRepository;
 import app.executors.AppExecutors;
-import app.preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.budget3.CategoryRepositoryImpl;
 import app.domain.category.CategoryRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -30,6 +29,6 @@ final class ContactDaoFactory extends Lambda implements Function2<Scope, Paramet
         Intrinsics.checkNotNullParameter(it, "it");
         // A separate CategoryRepositoryImpl instance; mutations on it are visible to the other two
         // only through the database.
-        return new CategoryRepositoryImpl((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new app.budget3.CategoryRepository((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     }
 }

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.budget3.CategoryRepositoryImpl;
 import app.domain.category.CategoryQueries;
 
 import kotlin.jvm.functions.Function2;
@@ -29,6 +28,6 @@ final class LocalDaoFactory extends Lambda implements Function2<Scope, Parameter
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // AppDatabase must be resolvable when this first runs, or Koin throws from get.
-        return new CategoryRepositoryImpl((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new app.budget3.CategoryRepository((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     }
 }

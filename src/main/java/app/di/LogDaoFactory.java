@@ -3,7 +3,7 @@ package app.di;
 import app.budget3.ReportViewModel;
 import app.domain.category.ExchangeRateCalculator;
 import app.domain.category.OverviewRepository;
-import app.preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

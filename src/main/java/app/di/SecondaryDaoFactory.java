@@ -1,6 +1,5 @@
 package app.di;
 
-import app.budget3.CategoryRepositoryImpl;
 import app.domain.category.CategorySyncQueries;
 
 import kotlin.jvm.functions.Function2;
@@ -29,6 +28,6 @@ final class SecondaryDaoFactory extends Lambda implements Function2<Scope, Param
         Intrinsics.checkNotNullParameter(it, "it");
         // The object is not shared with the CategoryQueries or CategoryRepository bindings even
         // though the class is the same.
-        return new CategoryRepositoryImpl((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new app.budget3.CategoryRepository((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     }
 }

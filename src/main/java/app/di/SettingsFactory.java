@@ -1,6 +1,6 @@
 package app.di;
 
-import app.preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

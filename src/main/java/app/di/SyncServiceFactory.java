@@ -2,7 +2,7 @@ package app.di;
 
 import app.billing.BillingController;
 import app.billing.SyncServiceImpl;
-import app.preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

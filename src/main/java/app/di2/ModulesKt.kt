@@ -1,8 +1,8 @@
 package app.di2
 
 import android.util.Log
-import app.auth.AuthRepository
-import app.auth.AuthRepositoryImpl
+import app.license.AuthRepository
+import app.license.AuthRepositoryImpl
 import app.auth.AuthViewModel
 import app.core.AppExecutors
 import app.core.EstimateRepository

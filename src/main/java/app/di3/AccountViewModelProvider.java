@@ -12,7 +12,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 /**
  * Account view model provider for Koin

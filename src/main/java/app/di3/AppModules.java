@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import login.AuthRepository;
+import app.license.AuthRepository;
 
 import app.main.MainViewModel;
 
@@ -42,7 +42,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.ModuleDSLKt;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.recorder.CallRecorderFacade;
 

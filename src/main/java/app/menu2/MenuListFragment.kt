@@ -10,11 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.databinding.ListWithTitleBinding
-import app.feature.AuthViewModel
+import app.auth.AuthViewModel
+import app.menu3.MenuAdapter
+import app.menu3.MenuListener
 import app.navigation.AppRepositories
-import app.purchase.openTelegramProfile
-import app.purchase.sendSupportEmail
 import app.ui.adapter.BaseListFragment
+import app.ui4.openTelegramProfile
+import app.ui4.sendFeedbackEmail
 import app.viewmodel2.MenuViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity
 import net.pelrelin.vp.model.base.MenuItemBase
@@ -53,13 +55,13 @@ class MenuListFragment :
      */
     private val menuRepository: AppRepositories = get()
 
-    override fun hideProgress() {
+    override fun refreshBinding() {
         binding!!.q()
     }
 
     override fun getLayoutId(): Int = R.layout.list_with_title
 
-    override fun showProgress() {
+    override fun showLoading() {
         binding!!.setLoading(true)
     }
 
@@ -67,7 +69,7 @@ class MenuListFragment :
 
     private val featureViewModel: AuthViewModel by viewModel<AuthViewModel>()
 
-    private val menuListener = object : CalculationListener {
+    private val menuListener = object : MenuListener {
         override fun onItemClick(itemId: Int) {
 
             // Clicks are acted on only once the fragment is at least STARTED; clicks arriving
@@ -118,7 +120,7 @@ class MenuListFragment :
         }
 
         override fun onEmail(itemId: Int) {
-            sendSupportEmail(context!!)
+            sendFeedbackEmail(context!!)
         }
     }
 
@@ -126,16 +128,16 @@ class MenuListFragment :
      * Loading is switched off before the items are set, so the progress state never stays on after
      * a load.
      */
-    override fun onItemsLoaded(list: List<MenuItemBase>) {
+    override fun onDataLoaded(list: List<MenuItemBase>) {
         binding!!.setLoading(false)
         adapter!!.setItems(list)
     }
 
     protected fun observeViewModel(viewModel: MenuViewModel) {
-        super.observeBaseViewModel(viewModel)
+        super.setViewModel(viewModel)
 
         // Every emission of entities rebuilds the menu items, passing null as the first argument.
-        viewModel.dataRepos.mainRepo.entities.observe(viewLifecycleOwner)    {
+        viewModel.dataRepos.mainRepo.entitiesLiveData.observe(this)    {
                 entities -> viewModel.buildMenuItems(null, entities)
         }
     }
@@ -158,7 +160,7 @@ class MenuListFragment :
         observeViewModel(this.menuViewModel!!)
 
         // Reload the menu whenever a refresh event arrives
-        featureViewModel.refreshEvent.observe(viewLifecycleOwner) { menuViewModel?.initialize() }
+        featureViewModel.refreshEvent.observe(this) { menuViewModel?.initialize() }
     }
 
     override fun onCreateView(

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.koin.core.KoinApplication;
 
+import javax.inject.Inject;
+
 /**
  * Application entry point; it holds the process-wide instance and sets up Dagger and Koin at
  * start.
@@ -34,7 +36,9 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
     private static BasicApp instance;
     private AppExecutors appComponent;
 
+    @Inject
     public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+    @Inject
     public DispatchingAndroidInjector<Activity> activityInjector;
     private static AppPreferences appHelper;
 

@@ -22,28 +22,28 @@ import app.core.OrderOperations
 import app.core.OrderOptionSheet
 import app.core.PriceOptionSheet
 
-import access.AuthViewModel
+import app.auth.AuthViewModel
 import app.auth3.AuthConfig
-import compose.authorize
+import app.ui.compose.authorize
 import app.databinding.HomeBinding
 import app.dealers.DealerListFragment
 import app.main.MainViewModel
-import app.callbacks.MeasurementFragment
+import app.drawing.events.MeasurementFragment
 import app.menu2.MenuListFragment
 import app.navigation2.Navigator
 import orders.ManufacturerOrdersFragment
 import permissions.Permissions
 import policy.PolicyFragment
 import app.prefs.AppPreferences
-import purchase.dialNumber
-import purchase.maybeShowRatingDialog
-import purchase.openMarketPage
-import purchase.shareApp
-import purchase.showContactDialog
+import app.ui4.dialNumber
+import app.purchase.maybeShowRatingDialog
+import app.ui4.openStoreListing
+import app.ui4.shareApp
+import app.purchase.showContactDialog
 import res.R
 import app.filenames.FileSharer
 import app.tariff.TariffDialog
-import tips.TipsOfDayFragment
+import app.tips.TipsOfDayListFragment
 import app.viewmodel2.MenuViewModel
 import app.viewmodel2.OrderListViewModel
 import app.viewmodel2.ProfileFirestoreViewModel
@@ -64,7 +64,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.profile.Prof
 import net.pelrelin.pelrelin_features.application.framework.compose.templates.TemplatesComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.money.presentation.ui.onboarding.OnboardingActivity
-import net.pelrelin.space.notes.NoteEditActivity
+import net.pelrelin.pelrelin_features.notes.NoteEditActivity
 import net.pelrelin.vp.notes.NotesActivity
 import net.pelrelin.vp.preferences.SettingsActivity
 import net.pelrelin.vp.presentations.ui.catalogs.CatalogsActivity
@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity(),
             val tag: String
             if (sessionStats.acceptPolicy) {
                 menuListFragment = MenuListFragment()
-                tag = MenuListFragment.tag()
+                tag = MenuListFragment.getTag()
             } else {
                 menuListFragment = PolicyFragment()
                 tag = PolicyFragment.TAG
@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity(),
             !hasFeatureAccess() && hasSubscription() -> {
                 showTrialDialog()
             }
-            else -> startActivity(NoteEditActivity.createIntent(this, noteId))
+            else -> startActivity(NoteEditActivity.launcher.createIntent(this, noteId.toLong(), -1))
         }
     }
 
@@ -408,7 +408,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun openTipsOfDay() {
-        val menuListFragment: Fragment = TipsOfDayFragment()
+        val menuListFragment: Fragment = TipsOfDayListFragment()
         val tag = "tips_of_day"
         supportFragmentManager.beginTransaction().addToBackStack(tag).replace(R.id.content_frame, menuListFragment, null).commit()
     }
@@ -455,7 +455,7 @@ class MainActivity : AppCompatActivity(),
         orderId: String,
     ) {
         val menuListFragment: Fragment =
-            MeasurementFragment.newInstance(measurementId, orderId)
+            MeasurementFragment.newInstance(measurementId, orderId, null)
         val tag = "measurement"
         supportFragmentManager.beginTransaction().addToBackStack(tag).replace(R.id.content_frame, menuListFragment, null).commit()
     }
@@ -659,10 +659,10 @@ class MainActivity : AppCompatActivity(),
             openCurrentOrder()
             return true
         } else if (id == R.id.action_feedback) {
-            showContactDialog(this)
+            showContactDialog()
             return true
         } else if (id == R.id.action_rate) {
-            openMarketPage(this, packageName)
+            openStoreListing(this, packageName)
             return true
         } else if (id == R.id.action_share) {
             shareApp(this)

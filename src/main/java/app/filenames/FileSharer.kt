@@ -1,0 +1,55 @@
+package app.filenames
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.res.StringRes
+import app.ui4.getPlayStoreUrl
+import app.ui4.sendFeedbackEmail
+
+/**
+ * Opens the app's web pages and shares or sends from the screens that call it.
+ */
+object FileSharer {
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    @JvmStatic
+    fun showMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
+    @JvmStatic
+    fun openHelpCenter(context: Context) {
+        openUrl(context, context.getString(StringRes.help_url))
+    }
+
+    @JvmStatic
+    fun openAboutPage(context: Context) {
+        openUrl(context, context.getString(StringRes.about_url))
+    }
+
+    @JvmStatic
+    fun openTermsPage(context: Context) {
+        openUrl(context, context.getString(StringRes.terms_of_service_url))
+    }
+
+    @JvmStatic
+    fun sendFeedback(context: Context) {
+        sendFeedbackEmail(context)
+    }
+
+    /**
+     * Shares the store page of packageName as text, through the system chooser.
+     */
+    @JvmStatic
+    fun shareLink(context: Context, packageName: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, context.getString(StringRes.about_share_content, getPlayStoreUrl(packageName)))
+        context.startActivity(Intent.createChooser(intent, null))
+    }
+}

@@ -1,0 +1,51 @@
+package app.purchase
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.prefs.AppPreferences
+import app.res.StringRes
+import app.ui3.PermissionDialogFragment
+import app.ui4.dialNumber
+import app.ui4.openTelegramProfile
+import app.ui4.sendFeedbackEmail
+
+/** How long a "later" answer keeps the rating request away. */
+private const val RATING_DELAY_MS = 30L * 24 * 60 * 60 * 1000
+
+/**
+ * Asks for a store rating unless it was given, and not within RATING_DELAY_MS of a "later" answer.
+ */
+fun maybeShowRatingDialog(prefs: AppPreferences, activity: AppCompatActivity) {
+    if (prefs.acceptRating || System.currentTimeMillis() - prefs.ratingDateLater < RATING_DELAY_MS) return
+    val dialog = PermissionDialogFragment()
+    dialog.arguments = Bundle().apply {
+        putInt(PermissionDialogFragment.dialogTypeKey(), PermissionDialogFragment.DialogType.defaultType())
+    }
+    dialog.show(activity.supportFragmentManager, "rating")
+}
+
+/**
+ * The support contacts: call the support phone, write to the support Telegram, or send an e-mail.
+ */
+fun AppCompatActivity.showContactDialog() {
+    val phone = getString(StringRes.support_phone)
+    val telegram = getString(StringRes.support_telegram)
+    AlertDialog.Builder(this)
+        .setTitle(StringRes.contact_us)
+        .setItems(arrayOf(phone, telegram, getString(StringRes.feedback_title))) { _, which ->
+            when (which) {
+                0 -> dialNumber(this, phone)
+                1 -> openTelegramProfile(this, telegram)
+                else -> sendFeedbackEmail(this)
+            }
+        }
+        .show()
+}
+
+/**
+ * When the app was first installed, in milliseconds since the epoch.
+ */
+fun getFirstInstallTime(context: Context): Long =
+    context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
