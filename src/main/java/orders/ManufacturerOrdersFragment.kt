@@ -41,8 +41,8 @@ class ManufacturerOrdersFragment : Fragment() {
         private var orders: List<OrdersManufacturer> = emptyList()
 
         class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val name: TextView = view.findViewById(android.R.id.text1)
-            val description: TextView = view.findViewById(android.R.id.text2)
+            val name: TextView = view.requireViewById(android.R.id.text1)
+            val description: TextView = view.requireViewById(android.R.id.text2)
         }
 
         fun setOrders(list: List<OrdersManufacturer>) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.ConstraintPanelBinding
 import app.prefs.AppPreferences
-import app.res.StringRes
+import app.R
 import org.koin.android.ext.android.inject
 
 /**
@@ -36,7 +36,7 @@ class PolicyFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ConstraintPanelBinding.inflate(inflater, container, false)
         binding.titleView.text = Html.fromHtml(
-            getString(StringRes.termsMessage, getString(StringRes.termsMessageFirstArg), getString(StringRes.termsMessageSecondArg)),
+            getString(R.string.termsMessage, getString(R.string.termsMessageFirstArg), getString(R.string.termsMessageSecondArg)),
             Html.FROM_HTML_MODE_LEGACY,
         )
         binding.titleView.movementMethod = LinkMovementMethod.getInstance()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.res.StringRes
+import app.R
 import app.ui4.getPlayStoreUrl
 import app.ui4.sendFeedbackEmail
 
@@ -24,17 +24,17 @@ object FileSharer {
 
     @JvmStatic
     fun openHelpCenter(context: Context) {
-        openUrl(context, context.getString(StringRes.help_url))
+        openUrl(context, context.getString(R.string.help_url))
     }
 
     @JvmStatic
     fun openAboutPage(context: Context) {
-        openUrl(context, context.getString(StringRes.about_url))
+        openUrl(context, context.getString(R.string.about_url))
     }
 
     @JvmStatic
     fun openTermsPage(context: Context) {
-        openUrl(context, context.getString(StringRes.terms_of_service_url))
+        openUrl(context, context.getString(R.string.terms_of_service_url))
     }
 
     @JvmStatic
@@ -49,7 +49,7 @@ object FileSharer {
     fun shareLink(context: Context, packageName: String) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, context.getString(StringRes.about_share_content, getPlayStoreUrl(packageName)))
+            .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.about_share_content, getPlayStoreUrl(packageName)))
         context.startActivity(Intent.createChooser(intent, null))
     }
 }

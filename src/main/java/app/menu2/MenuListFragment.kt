@@ -170,7 +170,7 @@ class MenuListFragment :
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding!!.recycler.apply {
+        binding!!.recyclerView.apply {
             // The recycler uses the layout manager and adapter held by the base list fragment.
             layoutManager = this@MenuListFragment.layoutManager
             adapter = this@MenuListFragment.adapter

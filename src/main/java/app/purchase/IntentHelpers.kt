@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.prefs.AppPreferences
-import app.res.StringRes
+import app.R
 import app.ui3.PermissionDialogFragment
 import app.ui4.dialNumber
 import app.ui4.openTelegramProfile
@@ -30,11 +30,11 @@ fun maybeShowRatingDialog(prefs: AppPreferences, activity: AppCompatActivity) {
  * The support contacts: call the support phone, write to the support Telegram, or send an e-mail.
  */
 fun AppCompatActivity.showContactDialog() {
-    val phone = getString(StringRes.support_phone)
-    val telegram = getString(StringRes.support_telegram)
+    val phone = getString(R.string.support_phone)
+    val telegram = getString(R.string.support_telegram)
     AlertDialog.Builder(this)
-        .setTitle(StringRes.contact_us)
-        .setItems(arrayOf(phone, telegram, getString(StringRes.feedback_title))) { _, which ->
+        .setTitle(R.string.contact_us)
+        .setItems(arrayOf(phone, telegram, getString(R.string.feedback_title))) { _, which ->
             when (which) {
                 0 -> dialNumber(this, phone)
                 1 -> openTelegramProfile(this, telegram)

@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity(),
         setContentView(binding.root)
         mainViewModel.initialize()
 
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.navigation)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.navigation)!!
         bottomNavigationView.setOnNavigationItemSelectedListener(bottomNavigationViewItemSelectedListener)
 
         // Add the ListFragment

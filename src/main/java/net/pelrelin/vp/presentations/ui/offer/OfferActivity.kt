@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.license.AuthRepository
 import app.license.OfferState
-import app.res.StringRes
+import app.R
 import com.android.billingclient.api.BillingFlowParams
 import net.pelrelin.vp.model.DescriptionOfferModel
 import net.pelrelin.vp.model.GroupOfferModel
@@ -32,7 +32,7 @@ class OfferActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         offers = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         setContentView(ScrollView(this).apply { addView(offers) })
-        setTitle(StringRes.offer_title)
+        setTitle(R.string.offer_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         authRepository.getOfferStates().observe(this) { showOffers(it) }
     }
@@ -40,7 +40,7 @@ class OfferActivity : AppCompatActivity() {
     private fun showOffers(state: OfferState) {
         offers.removeAllViews()
         if (state.offerView.data.isEmpty()) {
-            addText(getString(StringRes.not_available))
+            addText(getString(R.string.not_available))
         }
         for (item in state.offerView.data) {
             when (item) {
@@ -79,7 +79,7 @@ class OfferActivity : AppCompatActivity() {
     private fun buy(productId: String) {
         val details = authRepository.getSubscriptionDetails(productId) ?: authRepository.getPurchaseDetails(productId)
         if (details == null) {
-            Toast.makeText(this, StringRes.not_available, Toast.LENGTH_LONG).show()
+            Toast.makeText(this, R.string.not_available, Toast.LENGTH_LONG).show()
             return
         }
         authRepository.launchPurchaseFlow(this, BillingFlowParams.newBuilder().setSkuDetails(details).build())
