@@ -1,9 +1,9 @@
 package app.menu2;
 
 /**
- * Actions of the home menu rows; each gets the id of the row acted on.
+ * Actions of the home menu rows, the contacts row's included; each gets the id of the row acted on.
  */
-public interface CalculationListener {
+public interface CalculationListener extends ContactListener {
     void onItemClick(int itemId);
 
     void onSettings(int itemId);
@@ -11,10 +11,4 @@ public interface CalculationListener {
     void onNotes(int itemId);
 
     void add(int itemId);
-
-    void onTelegram(int itemId);
-
-    void onCall(int itemId);
-
-    void onEmail(int itemId);
 }

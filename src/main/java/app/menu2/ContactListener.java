@@ -1,12 +1,12 @@
 package app.menu2;
 
 /**
- * Actions of the menu rows bound to it (logs and calculation rows); each gets the id of the row.
+ * Actions of the support contacts row of the home menu; each gets the id of the row.
  */
 public interface ContactListener {
-    void openItem(int itemId);
+    void onTelegram(int itemId);
 
-    void add(int itemId);
+    void onCall(int itemId);
 
-    void onCalculate(int itemId);
+    void onEmail(int itemId);
 }
