@@ -19,9 +19,9 @@ import gm.Function2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.IconButtonKt;
-import m0.SliderKt;
-import m0.TextKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.SliderKt;
+import androidx.compose.material.TextKt;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -159,7 +159,7 @@ public final class AudioPlayerScreenKt {
             Modifier startTextModifier = PaddingKt.m(modifierCompanion, 0.0f, Dp.k(noPadding), 0.0f, 0.0f, 13, null);
             long textColor = AppColors.textColor(startRestartGroup, 0);
             // The elapsed-time label is fixed at "00:00" and never reads the progress state.
-            TextKt.b("00:00", startTextModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 54, 0, 131064);
+            TextKt.Text("00:00", startTextModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 54, 0, 131064);
             // Weight 1 with fill makes the slider take all width left between the two labels.
             Modifier sliderWeight = rowScope.weight(modifierCompanion, 1.0f, true);
             float spacing = 10;
@@ -195,9 +195,9 @@ public final class AudioPlayerScreenKt {
             startRestartGroup.I();
             // Moving the slider writes the new value into progress, which recomposes this screen
             // and moves the thumb.
-            SliderKt.b(readProgress, onProgressChange, sliderModifier, false, progressRange, 0, null, null, null, startRestartGroup, 48, 488);
+            SliderKt.Slider(readProgress, onProgressChange, sliderModifier, false, progressRange, 0, null, null, null, startRestartGroup, 48, 488);
             // The total-time label is also fixed at "00:00".
-            TextKt.b("00:00", PaddingKt.m(modifierCompanion, 0.0f, Dp.k(noPadding), 0.0f, 0.0f, 13, null), AppColors.textColor(startRestartGroup, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 54, 0, 131064);
+            TextKt.Text("00:00", PaddingKt.m(modifierCompanion, 0.0f, Dp.k(noPadding), 0.0f, 0.0f, 13, null), AppColors.textColor(startRestartGroup, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 54, 0, 131064);
             // Closes the progress row; the node ends must match the start order.
             startRestartGroup.endNode();
 

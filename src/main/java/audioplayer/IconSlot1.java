@@ -8,11 +8,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SkipPreviousKt;
 
-import n0.Icons;
 
-import q0.t2_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -48,7 +48,7 @@ final class IconSlot1 extends Lambda implements Function2<Composer, Integer, Uni
             ComposerKt.traceEventStart(-885604723, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-1.<anonymous> (AudioPlayerScreen.kt:68)");
         }
         Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.k(32));
-        IconKt.b(t2_2.a(Icons.c_2.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
+        IconKt.Icon(SkipPreviousKt.getSkipPrevious(Icons.Rounded.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

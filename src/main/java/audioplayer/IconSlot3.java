@@ -8,11 +8,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.PlayArrowKt;
 
-import n0.Icons;
 
-import q0.z1_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -49,7 +49,7 @@ final class IconSlot3 extends Lambda implements Function2<Composer, Integer, Uni
             ComposerKt.traceEventStart(1040522517, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-3.<anonymous> (AudioPlayerScreen.kt:80)");
         }
         Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.k(48));
-        IconKt.b(z1_2.a(Icons.c_2.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
+        IconKt.Icon(PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

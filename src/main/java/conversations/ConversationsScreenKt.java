@@ -26,7 +26,9 @@ import app.res.StringRes;
 
 import app.compose.singletons.HistoryScreenKt;
 
-import m0.ScaffoldKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.ChatBubbleOutlineKt;
 
 import app.ui.compose.MainComposeActivityKt;
 
@@ -35,7 +37,6 @@ import app.model.CallLogItem;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import n0.Icons;
 
 import qm.StringsKt;
 
@@ -574,7 +575,7 @@ public final class ConversationsScreenKt {
                   if (sectionList.isEmpty()) {
                      $composer.startReplaceGroup(450216952);
                      ComponentsKt.buildEmptyView(
-                        p0.k_2.a(Icons.Filled.INSTANCE),
+                        ChatBubbleOutlineKt.getChatBubbleOutline(Icons.Outlined.INSTANCE),
                         StringResources_androidKt.stringResource(StringRes.empty_list_text, $composer, 0),
                         null,
                         null,
@@ -635,7 +636,7 @@ public final class ConversationsScreenKt {
             }
          }
 
-         ScaffoldKt.b(
+         ScaffoldKt.Scaffold(
             null,
             null,
             (Function2) topBar,

@@ -52,9 +52,11 @@ import kotlin.text.StringsKt;
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions;
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import q0.p3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.HistoryKt;
+import androidx.compose.material.icons.rounded.InfoKt;
+import androidx.compose.material.icons.rounded.WorkspacePremiumKt;
 import q0.u0_2;
-import q0.z0_2;
 
 import theme.AppColors;
 
@@ -164,7 +166,7 @@ public final class MoreScreen {
           // The offer row is shown only while the file store reports itself available. If that
           // changes, the row appears or disappears on the next recomposition.
           if (viewModel.getFileStore().isAvailable()) {
-            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.offer_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.offer_summary, $composer, 0), p3_2.a(n0.a_2.c_2.a), 0L, AppColors.getTextColor(), AppColors.getTextColor(), false, true, false, false, null, false, false, null, new OfferClickAction(viewModel), $composer, 115015686, 0, 32272);
+            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.offer_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.offer_summary, $composer, 0), WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE), 0L, AppColors.getTextColor(), AppColors.getTextColor(), false, true, false, false, null, false, false, null, new OfferClickAction(viewModel), $composer, 115015686, 0, 32272);
           }
           $composer.I();
           Long id = menuItem.getId();
@@ -179,8 +181,8 @@ public final class MoreScreen {
           String mobileIconName = menuItem.getMobileIconName();
           // A null mobile icon name is looked up as "", so iconForName is never given null.
           MenuKt.menuItemRow(menuItem, itemId, itemTitle, daysSubtitle, 0L, StatusResources.INSTANCE.iconForName(mobileIconName != null ? mobileIconName : ""), false, false, true, false, false, false, null, null, null, false, false, 0L, null, new MenuItemClickAction(navController), null, null, null, $composer, 102236168, 0, 0, 7863952);
-          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.feedback_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.feedback_summary, $composer, 0), p0.z_2.a(n0.a_2.b_2.a), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new NavigateClickAction(navController), $composer, 100663302, 0, 32496);
-          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.permissions_title, $composer, 0), null, u0_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new ActionClickAction(viewModel, activity), $composer, 100663302, 0, 32500);
+          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.feedback_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.feedback_summary, $composer, 0), HistoryKt.getHistory(Icons.Outlined.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new NavigateClickAction(navController), $composer, 100663302, 0, 32496);
+          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.permissions_title, $composer, 0), null, u0_2.a(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new ActionClickAction(viewModel, activity), $composer, 100663302, 0, 32500);
           // A 10 dp gap is placed before and after the version row.
           float spacing = 10;
           ComponentsKt.emptyDivider(0.0F, Dp.k(spacing), 0.0F, 0L, $composer, 48, 13);
@@ -189,7 +191,7 @@ public final class MoreScreen {
           // The version row is skipped when the activity has no Application, because the version
           // name is read from that Application.
           if (application != null) {
-            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.app_version, new Object[] { UiHelperKt.getAppVersionName(application) }, $composer, 64), null, z0_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new RateAppAction(activity), $composer, 100663302, 0, 32500);
+            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.app_version, new Object[] { UiHelperKt.getAppVersionName(application) }, $composer, 64), null, InfoKt.getInfo(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new RateAppAction(activity), $composer, 100663302, 0, 32500);
           }
           $composer.I();
           ComponentsKt.emptyDivider(0.0F, Dp.k(spacing), 0.0F, 0L, $composer, 48, 13);
@@ -211,7 +213,7 @@ public final class MoreScreen {
 
     // Both the app bar and the body are remembered lambdas, keyed to match their own trace keys
     // (84850985 and -779889776).
-    ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(84850985, true, new MoreScreenContent(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-779889776, true, new MoreScreenBody(), $composer2, 54), $composer2, 384, 12582912, 131067);
+    ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(84850985, true, new MoreScreenContent(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-779889776, true, new MoreScreenBody(), $composer2, 54), $composer2, 384, 12582912, 131067);
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
     }

@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SendKt;
 
-import q0.m2_2;
 
 import s0.m_2;
 
@@ -34,7 +35,7 @@ final class ObjectEditLambda1 extends u_2 implements p_2 {
             s0.p_2.S(-109028306, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-1.<anonymous> (ObjectEditScreen.kt:419)");
          }
 
-         r1_2.b(m2_2.a(n0.a_2.c_2.a), "", null, 0L, $composer, 48, 12);
+         IconKt.Icon(SendKt.getSend(Icons.Rounded.INSTANCE), "", null, 0L, $composer, 48, 12);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -4,14 +4,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Wraps lambda11 in q1_2.a with a no-op click action.
+ * Wraps lambda11 in IconButtonKt.a with a no-op click action.
  */
 final class ObjectEditLambda12 extends u_2 implements p_2 {
    public static final ObjectEditLambda12 INSTANCE = new ObjectEditLambda12();
@@ -28,7 +28,7 @@ final class ObjectEditLambda12 extends u_2 implements p_2 {
          }
 
          // lambda11 must be initialised before this body runs.
-         q1_2.a(ObjectEditLambda12Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda11(), $composer, 24582, 14);
+         IconButtonKt.IconButton(ObjectEditLambda12Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda11(), $composer, 24582, 14);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -4,7 +4,7 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import m1.x1_2;
 
@@ -37,7 +37,7 @@ final class ObjectEditLambda15 extends u_2 implements p_2 {
          b0_2 defaultStyle = b0_2.b.d();
          // 131026 differs from 131070 because colour, size and style are supplied here; 200070 is
          // the mask passed with them.
-         a4_2.b("S", null, defoult, y_2.e(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
+         TextKt.Text("S", null, defoult, y_2.e(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -4,14 +4,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Wraps the "S" text of lambda15 in q1_2.a.
+ * Wraps the "S" text of lambda15 in IconButtonKt.a.
  */
 final class ObjectEditLambda16 extends u_2 implements p_2 {
    public static final ObjectEditLambda16 INSTANCE = new ObjectEditLambda16();
@@ -28,7 +28,7 @@ final class ObjectEditLambda16 extends u_2 implements p_2 {
          }
 
          // lambda15 must be initialised before this body runs.
-         q1_2.a(ObjectEditLambda16Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda15(), $composer, 24582, 14);
+         IconButtonKt.IconButton(ObjectEditLambda16Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda15(), $composer, 24582, 14);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

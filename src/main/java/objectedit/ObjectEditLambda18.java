@@ -4,7 +4,7 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import m1.x1_2;
 
@@ -36,7 +36,7 @@ final class ObjectEditLambda18 extends u_2 implements p_2 {
          long defoult = x1_2.b.d();
          b0_2 defaultStyle = b0_2.b.d();
          // The masks 200070 and 131026 must follow the supplied colour, size and style.
-         a4_2.b("P", null, defoult, y_2.e(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
+         TextKt.Text("P", null, defoult, y_2.e(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

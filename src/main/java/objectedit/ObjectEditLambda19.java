@@ -4,14 +4,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Wraps the "P" text of lambda18 in q1_2.a.
+ * Wraps the "P" text of lambda18 in IconButtonKt.a.
  */
 final class ObjectEditLambda19 extends u_2 implements p_2 {
    public static final ObjectEditLambda19 INSTANCE = new ObjectEditLambda19();
@@ -28,7 +28,7 @@ final class ObjectEditLambda19 extends u_2 implements p_2 {
          }
 
          // lambda18 must be initialised before this body runs.
-         q1_2.a(ObjectEditLambda19Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda18(), $composer, 24582, 14);
+         IconButtonKt.IconButton(ObjectEditLambda19Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda18(), $composer, 24582, 14);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

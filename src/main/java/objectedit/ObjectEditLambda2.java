@@ -4,16 +4,17 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
-import o0.k_2;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Same shape as lambda1, with no description string (null) passed to r1_2.b.
+ * Same shape as lambda1, with no description string (null) passed to IconKt.b.
  */
 final class ObjectEditLambda2 extends u_2 implements p_2 {
    public static final ObjectEditLambda2 INSTANCE = new ObjectEditLambda2();
@@ -30,7 +31,7 @@ final class ObjectEditLambda2 extends u_2 implements p_2 {
             s0.p_2.S(921558921, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-2.<anonymous> (ObjectEditScreen.kt:605)");
          }
 
-         r1_2.b(k_2.a(n0.a_2.a.a()), null, null, 0L, $composer, 48, 12);
+         IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, 0L, $composer, 48, 12);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

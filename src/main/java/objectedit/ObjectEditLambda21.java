@@ -4,11 +4,12 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PaymentsKt;
 
 import m1.x1_2;
 
-import p0.f0_2;
 
 import s0.m_2;
 
@@ -30,7 +31,7 @@ final class ObjectEditLambda21 extends u_2 implements p_2 {
          }
 
          // 3120 is the mask passed with the explicit colour.
-         r1_2.b(f0_2.a(n0.a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
+         IconKt.Icon(PaymentsKt.getPayments(Icons.Outlined.INSTANCE), null, null, x1_2.b.d(), $composer, 3120, 4);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -4,14 +4,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Wraps lambda21 in q1_2.a with a no-op click action.
+ * Wraps lambda21 in IconButtonKt.a with a no-op click action.
  */
 final class ObjectEditLambda22 extends u_2 implements p_2 {
    public static final ObjectEditLambda22 INSTANCE = new ObjectEditLambda22();
@@ -28,7 +28,7 @@ final class ObjectEditLambda22 extends u_2 implements p_2 {
          }
 
          // lambda21 must be initialised before this body runs.
-         q1_2.a(ObjectEditLambda22Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda21(), $composer, 24582, 14);
+         IconButtonKt.IconButton(ObjectEditLambda22Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda21(), $composer, 24582, 14);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -4,11 +4,12 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SaveKt;
 
 import m1.x1_2;
 
-import p0.o0_2;
 
 import s0.m_2;
 
@@ -32,7 +33,7 @@ final class ObjectEditLambda27 extends u_2 implements p_2 {
          }
 
          // Same call as lambda24; only the key differs.
-         r1_2.b(o0_2.a(n0.a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
+         IconKt.Icon(SaveKt.getSave(Icons.Outlined.INSTANCE), null, null, x1_2.b.d(), $composer, 3120, 4);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -4,14 +4,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Wraps lambda27 in q1_2.a with a no-op click action.
+ * Wraps lambda27 in IconButtonKt.a with a no-op click action.
  */
 final class ObjectEditLambda28 extends u_2 implements p_2 {
    public static final ObjectEditLambda28 INSTANCE = new ObjectEditLambda28();
@@ -28,7 +28,7 @@ final class ObjectEditLambda28 extends u_2 implements p_2 {
          }
 
          // lambda27 must be initialised before this body runs.
-         q1_2.a(ObjectEditLambda28Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda27(), $composer, 24582, 14);
+         IconButtonKt.IconButton(ObjectEditLambda28Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda27(), $composer, 24582, 14);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

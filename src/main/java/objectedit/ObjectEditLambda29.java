@@ -8,7 +8,7 @@ import hm.u_2;
 
 import app.res.k_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 
@@ -32,7 +32,7 @@ final class ObjectEditLambda29 extends u_2 implements p_2 {
          }
 
          // 131070 leaves every argument after the text at its default value.
-         a4_2.b(j_2.b(k_2.S5, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         TextKt.Text(j_2.b(k_2.S5, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

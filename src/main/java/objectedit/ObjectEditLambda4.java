@@ -4,14 +4,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Passes lambda3 as content to q1_2.a with the no-op lambda4 action.
+ * Passes lambda3 as content to IconButtonKt.a with the no-op lambda4 action.
  */
 final class ObjectEditLambda4 extends u_2 implements p_2 {
    public static final ObjectEditLambda4 INSTANCE = new ObjectEditLambda4();
@@ -28,7 +28,7 @@ final class ObjectEditLambda4 extends u_2 implements p_2 {
          }
 
          // Reads lambda3 through the getter, so lambda3 must already be set when this runs.
-         q1_2.a(ObjectEditLambda4Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda3(), $composer, 24582, 14);
+         IconButtonKt.IconButton(ObjectEditLambda4Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda3(), $composer, 24582, 14);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -4,11 +4,12 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PersonKt;
 
 import m1.x1_2;
 
-import p0.i0_2;
 
 import s0.m_2;
 
@@ -32,7 +33,7 @@ final class ObjectEditLambda6 extends u_2 implements p_2 {
          }
 
          // The 3120 mask matches the four arguments passed; keep them together.
-         r1_2.b(i0_2.a(n0.a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
+         IconKt.Icon(PersonKt.getPerson(Icons.Outlined.INSTANCE), null, null, x1_2.b.d(), $composer, 3120, 4);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

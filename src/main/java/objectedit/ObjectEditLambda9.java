@@ -4,14 +4,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
 import tl.f0_2;
 
 /**
- * Wraps lambda8 in q1_2.a with a no-op click action.
+ * Wraps lambda8 in IconButtonKt.a with a no-op click action.
  */
 final class ObjectEditLambda9 extends u_2 implements p_2 {
    public static final ObjectEditLambda9 INSTANCE = new ObjectEditLambda9();
@@ -28,7 +28,7 @@ final class ObjectEditLambda9 extends u_2 implements p_2 {
          }
 
          // 24582 with 14 is the same mask pair every wrapper here uses.
-         q1_2.a(ObjectEditLambda9Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda8(), $composer, 24582, 14);
+         IconButtonKt.IconButton(ObjectEditLambda9Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda8(), $composer, 24582, 14);
          if (s0.p_2.J()) {
             s0.p_2.R();
          }

@@ -9,7 +9,7 @@ import hm.u_2;
 
 import app.res.k_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 import s0.p_2;
@@ -43,7 +43,7 @@ final class ButtonLambda extends u_2 implements q_2 {
             p_2.S(-1119792289, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-8.<anonymous> (OrderEditScreen.kt:261)");
         }
         // Defaults flag 0x1fffe keeps every option except the text at its default.
-        a4_2.b(j_2.b(k_2.y, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
+        TextKt.Text(j_2.b(k_2.y, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
         if (p_2.J()) {
             p_2.R();
         }

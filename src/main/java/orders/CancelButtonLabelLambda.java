@@ -8,7 +8,7 @@ import hm.u_2;
 
 import app.res.k_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 
@@ -36,7 +36,7 @@ final class CancelButtonLabelLambda extends u_2 implements p_2 {
             s0.p_2.S(-1207123454, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-5.<anonymous> (OrderEditScreen.kt:200)");
         }
         // The default mask 0x1fffe leaves all text options except the string itself unset.
-        a4_2.b(j_2.b(k_2.J7, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
+        TextKt.Text(j_2.b(k_2.J7, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

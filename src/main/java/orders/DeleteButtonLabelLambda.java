@@ -8,7 +8,7 @@ import hm.u_2;
 
 import app.res.k_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 
@@ -37,7 +37,7 @@ final class DeleteButtonLabelLambda extends u_2 implements p_2 {
             s0.p_2.S(936360707, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-6.<anonymous> (OrderEditScreen.kt:218)");
         }
         // 0x1fffe marks every parameter after the text as defaulted.
-        a4_2.b(j_2.b(k_2.p2, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
+        TextKt.Text(j_2.b(k_2.p2, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

@@ -8,7 +8,7 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
@@ -54,7 +54,7 @@ final class OrderRowStatusBadge extends u_2 implements p_2 {
         int n = status2 != null ? status2.intValue() : missingStatus;
         Boolean paid2 = this.order.getPaid();
         // The empty string is passed as the icon's description.
-        r1_2.b(icon, str, iconModifier,
+        IconKt.Icon(icon, str, iconModifier,
                 co.OrderStatusKt.statusColor(n, paid2 == null ? false : paid2.booleanValue(), composer, 0), composer,
                 432, 0);
         if (s0.p_2.J()) {

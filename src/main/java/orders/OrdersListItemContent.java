@@ -8,7 +8,7 @@ import hm.u_2;
 
 import java.util.List;
 
-import m0.w0_2;
+import androidx.compose.material.DividerKt;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
@@ -67,7 +67,7 @@ public final class OrdersListItemContent extends u_2 implements r_2 {
             composer.S(1938306990);
             // divider after every row but the last
             if (this.showDividers && index < ul.r_2.o(this.itemsForSize)) {
-                w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0F, composer, 384, 11);
+                DividerKt.Divider(null, 0L, i_2.k((float) 0.5), 0.0F, composer, 384, 11);
             }
             composer.I();
             composer.I();

@@ -28,13 +28,16 @@ import java.util.List;
 
 import app.res.StringRes;
 
-import m0.a4_2;
-import m0.m1_2;
-import m0.n1_2;
-import m0.p1_2;
-import m0.p2_2;
-import m0.v1_2;
-import m0.y_2;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.FloatingActionButtonDefaults;
+import androidx.compose.material.FloatingActionButtonElevation;
+import androidx.compose.material.FloatingActionButtonKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.ListItemKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddShoppingCartKt;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
@@ -146,7 +149,7 @@ public final class OrdersScreenKt {
                     return f0_2.a;
                 }
             }
-            y_2.a(cardModifier, shape, 0L, 0L,
+            CardKt.Card(cardModifier, shape, 0L, 0L,
                     h_2.a(i_2.k(1), theme.AppColors.INSTANCE.cardBorder(startedComposer, 6)), elevation,
                     (gm.p_2) a1.c_2.e(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
                     1769472, 12);
@@ -310,7 +313,7 @@ public final class OrdersScreenKt {
                     j_2 iconModifier = n_2.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
                     // The icon sits in a button whose action does nothing, so a tap on the icon
                     // gives no action of its own.
-                    m0.q1_2.a(OrderRowNoOpAction.INSTANCE, iconModifier, false, null,
+                    IconButtonKt.IconButton(OrderRowNoOpAction.INSTANCE, iconModifier, false, null,
                             (gm.p_2) a1.c_2.e(-812381234, true, new OrderRowStatusBadge(order), innerComposer, 54),
                             innerComposer, 24630, 12);
                     if (p_2.J()) {
@@ -406,7 +409,7 @@ public final class OrdersScreenKt {
                     String customerEmail = api.getCustomerEmail();
                     String dateText = "";
                     // A null e-mail shows as an empty title rather than failing.
-                    a4_2.b(customerEmail == null ? "" : customerEmail, null, 0L, 0L, null, null, null, 0L, null, null,
+                    TextKt.Text(customerEmail == null ? "" : customerEmail, null, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, theme.AppTypography.INSTANCE.rowTitle(innerComposer, 6),
                             innerComposer, 0, 0, 65534);
                     // A null or zero price shows "0 ₽"; otherwise the Double is appended as is, so
@@ -420,7 +423,7 @@ public final class OrdersScreenKt {
                     // colour is chosen. The status badge uses the same mapping.
                     int statusCode = status != null ? status.intValue() : -1;
                     Boolean paid = api.getPaid();
-                    a4_2.b(priceText, null,
+                    TextKt.Text(priceText, null,
                             co.OrderStatusKt.statusColor(statusCode, paid != null ? paid.booleanValue() : false,
                                     innerComposer, 0),
                             0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer,
@@ -428,10 +431,10 @@ public final class OrdersScreenKt {
                     // Closes the row node. The texts that follow belong to the column.
                     innerComposer.P();
                     String resourceId = api.getResourceId();
-                    a4_2.b(resourceId == null ? "" : resourceId, null, 0L, z2.y_2.e(14), null, null, null, 0L, null,
+                    TextKt.Text(resourceId == null ? "" : resourceId, null, 0L, z2.y_2.e(14), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                     String sku = api.getSku();
-                    a4_2.b(sku == null ? "" : sku, null, 0L, z2.y_2.e(14), null, null, null, 0L, null, null, 0L, 0,
+                    TextKt.Text(sku == null ? "" : sku, null, 0L, z2.y_2.e(14), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                     // The date line stays empty unless there is a context, a created date and a
                     // non-null formatted result.
@@ -445,7 +448,7 @@ public final class OrdersScreenKt {
                         }
                     }
                     long fontSize = z2.y_2.e(14);
-                    a4_2.b(dateText, null, theme.ThemeColorsKt.secondaryText(innerComposer, 0), fontSize, null, null,
+                    TextKt.Text(dateText, null, theme.ThemeColorsKt.secondaryText(innerComposer, 0), fontSize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
                     // Closes the column node opened above.
                     innerComposer.P();
@@ -462,7 +465,7 @@ public final class OrdersScreenKt {
             }
         }
         // The row fills the width and handles both click and long click on the whole area.
-        v1_2.b(androidx.compose.foundation.d_2.h(q_2.h(j_2.a_5, 0.0F, 1, null), false, null, null, null,
+        ListItemKt.ListItem(androidx.compose.foundation.d_2.h(q_2.h(j_2.a_5, 0.0F, 1, null), false, null, null, null,
                 new LongClickAction(), null, new ClickAction(), 47, null),
                 (gm.p_2) a1.c_2.e(1752413930, true, new IconContent(), startedComposer, 54), null, false, null, null,
                 (gm.p_2) a1.c_2.e(1266853189, true, new DetailsContent(), startedComposer, 54), startedComposer,
@@ -582,12 +585,12 @@ public final class OrdersScreenKt {
                     // When showFab is false the slot composes nothing, so the scaffold shows no
                     // button.
                     if (showFab3) {
-                        n1_2 fabElevation = m1_2.a.a(i_2.k(0), i_2.k(6), 0.0F, 0.0F, innerComposer,
-                                m1_2.b << 12 | 0x36, 12);
+                        FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.elevation(i_2.k(0), i_2.k(6), 0.0F, 0.0F, innerComposer,
+                                FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long fabColor = theme.AppColors.INSTANCE.fabBackground(innerComposer, 6);
                         // The button opens the new-order flow through screenHost, not through
                         // onMakeOrder.
-                        p1_2.b(new OrdersScreenRefreshAction(screenHost), null, null, null, fabColor, 0L, fabElevation,
+                        FloatingActionButtonKt.FloatingActionButton(new OrdersScreenRefreshAction(screenHost), null, null, null, fabColor, 0L, fabElevation,
                                 OrdersScreenSingletons.INSTANCE.fabIcon(), innerComposer, 12582912, 46);
                     }
                     if (p_2.J()) {
@@ -631,7 +634,7 @@ public final class OrdersScreenKt {
                         innerComposer.I();
                     } else {
                         innerComposer.S(1413203752);
-                        ComponentsKt.BuildEmptyState(q0.g_2.a(n0.a_2.c_2.a),
+                        ComponentsKt.BuildEmptyState(AddShoppingCartKt.getAddShoppingCart(Icons.Rounded.INSTANCE),
                                 h2.j_2.b(StringRes.emptyOrdersTitle, innerComposer, 0),
                                 h2.j_2.b(StringRes.emptyOrdersText, innerComposer, 0),
                                 new OrdersEmptyStateRefresh(screenHost), innerComposer, 0, 0);
@@ -649,7 +652,7 @@ public final class OrdersScreenKt {
                 return f0_2.a;
             }
         }
-        p2_2.b(null, null, (gm.p_2) a1.c_2.e(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
+        ScaffoldKt.Scaffold(null, null, (gm.p_2) a1.c_2.e(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
                 (gm.p_2) a1.c_2.e(-51929103, true, new FabContent(), startedComposer, 54), 0, false, null, false,
                 null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (gm.q_2) a1.c_2.e(-2038113093, true, new BodyContent(), startedComposer, 54), startedComposer, 196992,

@@ -5,7 +5,7 @@ import gm.q_2;
 import hm.t_2;
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 import s0.p_2;
@@ -37,7 +37,7 @@ final class OrdersScreenTopBarAction extends u_2 implements q_2 {
             p_2.S(38839468, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous>.<anonymous> (OrdersScreen.kt:72)");
         }
-        q1_2.a(this.refresh, null, false, null, OrdersScreenSingletons.INSTANCE.appBarActionIcon(), composer, 24576, 14);
+        IconButtonKt.IconButton(this.refresh, null, false, null, OrdersScreenSingletons.INSTANCE.appBarActionIcon(), composer, 24576, 14);
         if (p_2.J()) {
             p_2.R();
         }

@@ -4,7 +4,9 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import s0.m_2;
 
@@ -30,7 +32,7 @@ final class OrdersSubtitleLambda extends u_2 implements p_2 {
             s0.p_2.S(-1147235084, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrdersScreenKt.lambda-2.<anonymous> (OrdersScreen.kt:92)");
         }
         // Passes an empty string as the second argument, where the title lambda passes null.
-        r1_2.b(o0.b_2.a(n0.a_2.a_3.a), "", null, 0L, composer, 0x30, 0xc);
+        IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "", null, 0L, composer, 0x30, 0xc);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
-import o0.l_2;
 
 import s0.m_2;
 
@@ -35,7 +36,7 @@ final class OrdersTitleLambda extends u_2 implements p_2 {
         }
         // A null is passed as the second argument, where the subtitle lambda passes an empty
         // string.
-        r1_2.b(l_2.a(n0.a_2.a_3.a), null, null, 0L, composer, 0x30, 0xc);
+        IconKt.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composer, 0x30, 0xc);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

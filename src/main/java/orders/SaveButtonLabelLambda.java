@@ -8,7 +8,7 @@ import hm.u_2;
 
 import app.res.k_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 
@@ -36,7 +36,7 @@ final class SaveButtonLabelLambda extends u_2 implements p_2 {
             s0.p_2.S(944359681, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-4.<anonymous> (OrderEditScreen.kt:181)");
         }
         // 0x1fffe tells the text call to use defaults for all parameters after the string.
-        a4_2.b(j_2.b(k_2.e9, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
+        TextKt.Text(j_2.b(k_2.e9, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

@@ -8,7 +8,7 @@ import hm.u_2;
 
 import app.res.k_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 
@@ -36,7 +36,7 @@ final class SecondaryLabelLambda extends u_2 implements p_2 {
             s0.p_2.S(-1199124480, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-3.<anonymous> (OrderEditScreen.kt:162)");
         }
         // The trailing mask 0x1fffe leaves every argument except the text at its default value.
-        a4_2.b(j_2.b(k_2.X7, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
+        TextKt.Text(j_2.b(k_2.X7, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

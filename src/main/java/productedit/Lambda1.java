@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import m1.x1_2;
 
-import q0.f3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.TimerKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +35,7 @@ final class Lambda1 extends Lambda implements Function2 {
             if (ComposerKt.J()) {
                 ComposerKt.traceEventStart(-1056476079, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-1.<anonymous> (ProductCreateEditScreen.kt:184)");
             }
-            IconKt.Icon(f3_2.a(n0.a_2.c_2.a), null, null, x1_2.b.d(), composer, 3120, 4);
+            IconKt.Icon(TimerKt.getTimer(Icons.Rounded.INSTANCE), null, null, x1_2.b.d(), composer, 3120, 4);
             // R() is guarded by the same J() test as traceEventStart.
             if (ComposerKt.J()) {
                 ComposerKt.R();

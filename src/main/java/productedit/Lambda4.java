@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import m1.x1_2;
 
-import q0.q1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.OpenInNewKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +35,7 @@ final class Lambda4 extends Lambda implements Function2 {
             if (ComposerKt.J()) {
                 ComposerKt.traceEventStart(-2121639544, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-4.<anonymous> (ProductCreateEditScreen.kt:216)");
             }
-            IconKt.Icon(q1_2.a(n0.a_2.c_2.a), null, null, x1_2.b.d(), composer, 3120, 4);
+            IconKt.Icon(OpenInNewKt.getOpenInNew(Icons.Rounded.INSTANCE), null, null, x1_2.b.d(), composer, 3120, 4);
             // R() is guarded by the same J() test as traceEventStart.
             if (ComposerKt.J()) {
                 ComposerKt.R();

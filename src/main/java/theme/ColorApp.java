@@ -3,7 +3,7 @@ package theme;
 import m1.Color;
 import m1.z1_2;
 
-import app.theme.material.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -35,7 +35,7 @@ public final class ColorApp {
          ComposerKt.S(-660885170, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.BackgroundColorTopAppBar (Color.kt:56)");
       }
 
-      long color = MaterialTheme.a.a($composer, MaterialTheme.b).n();
+      long color = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getSurface();
       if (ComposerKt.J()) {
          ComposerKt.R();
       }
@@ -52,7 +52,7 @@ public final class ColorApp {
 
       // Mask 14 (bits 2, 4 and 8) defaults the last three arguments, so only the first, 0.1F, is
       // set.
-      long color = Color.n(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.1F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
+      long color = Color.n(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getOnSurface(), 0.1F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
       if (ComposerKt.J()) {
          ComposerKt.R();
       }
@@ -69,7 +69,7 @@ public final class ColorApp {
 
       // Picks one of two fixed packed values according to o() of the current theme colors. The
       // result can change when the theme changes.
-      long color = z1_2.c(MaterialTheme.a.a($composer, MaterialTheme.b).o() ? 4294440951L : 4280624421L);
+      long color = z1_2.c(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).isLight() ? 4294440951L : 4280624421L);
       if (ComposerKt.J()) {
          ComposerKt.R();
       }
@@ -100,7 +100,7 @@ public final class ColorApp {
          ComposerKt.S(-1348496967, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetDefaultTextColorOfTheme (Color.kt:59)");
       }
 
-      long color = MaterialTheme.a.a($composer, MaterialTheme.b).i();
+      long color = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getOnSurface();
       if (ComposerKt.J()) {
          ComposerKt.R();
       }
@@ -115,7 +115,7 @@ public final class ColorApp {
          ComposerKt.S(2092261771, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetFloatingButtonColor (Color.kt:70)");
       }
 
-      long color = MaterialTheme.a.a($composer, MaterialTheme.b).l();
+      long color = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getSecondary();
       if (ComposerKt.J()) {
          ComposerKt.R();
       }
@@ -130,7 +130,7 @@ public final class ColorApp {
          ComposerKt.S(-424249529, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetColorPrimary (Color.kt:82)");
       }
 
-      long color = MaterialTheme.a.a($composer, MaterialTheme.b).j();
+      long color = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getPrimary();
       if (ComposerKt.J()) {
          ComposerKt.R();
       }
@@ -146,7 +146,7 @@ public final class ColorApp {
       }
 
       // Same as getCardBorderColor but with 0.6F as the only argument set.
-      long color = Color.n(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
+      long color = Color.n(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getOnSurface(), 0.6F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
       if (ComposerKt.J()) {
          ComposerKt.R();
       }
@@ -162,7 +162,7 @@ public final class ColorApp {
       }
 
       // Same form again, with 0.4F.
-      long color = Color.n(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.4F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
+      long color = Color.n(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getOnSurface(), 0.4F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
       if (ComposerKt.J()) {
          ComposerKt.R();
       }

@@ -15,10 +15,10 @@ import h2.PrimitiveResources_androidKt;
 
 import hm.Intrinsics;
 
-import m0.Colors;
-import m0.ColorsKt;
-import m0.MaterialThemeKt;
-import theme.Typography;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.Typography;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -40,11 +40,11 @@ public final class ThemeKt {
     private static final Colors lightSchemeAlt2;
 
     static {
-        darkScheme = ColorsKt.d(AppColors.getPrimary(), AppColors.getPrimaryVariant(), AppColors.getSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
-        lightScheme = ColorsKt.h(AppColors.getPrimary(), AppColors.getPrimaryVariant(), AppColors.getSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
-        darkSchemeAlt = ColorsKt.d(AppColors.getPrimaryAlt(), AppColors.getPrimaryVariantAlt(), AppColors.getSecondaryAlt(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
-        lightSchemeAlt = ColorsKt.h(AppColors.getPrimaryAlt(), AppColors.getPrimaryVariantAlt(), AppColors.getSecondaryAlt(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
-        lightSchemeAlt2 = ColorsKt.h(AppColors.getPrimaryAlt2(), AppColors.getPrimaryVariantAlt2(), AppColors.getSecondaryAlt2(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        darkScheme = ColorsKt.darkColors(AppColors.getPrimary(), AppColors.getPrimaryVariant(), AppColors.getSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        lightScheme = ColorsKt.lightColors(AppColors.getPrimary(), AppColors.getPrimaryVariant(), AppColors.getSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        darkSchemeAlt = ColorsKt.darkColors(AppColors.getPrimaryAlt(), AppColors.getPrimaryVariantAlt(), AppColors.getSecondaryAlt(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        lightSchemeAlt = ColorsKt.lightColors(AppColors.getPrimaryAlt(), AppColors.getPrimaryVariantAlt(), AppColors.getSecondaryAlt(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+        lightSchemeAlt2 = ColorsKt.lightColors(AppColors.getPrimaryAlt2(), AppColors.getPrimaryVariantAlt2(), AppColors.getSecondaryAlt2(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class ThemeKt {
                 } else if (darkColors == null) {
                     // Passing a null scheme rebuilds it from colour resources on every
                     // composition.
-                    colorScheme = ColorsKt.d(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+                    colorScheme = ColorsKt.darkColors(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
                 } else {
                     colorScheme = darkColors;
                 }
@@ -145,7 +145,7 @@ public final class ThemeKt {
                 if (useAlternativeTheme) {
                     colorScheme = lightScheme;
                 } else if (lightColors == null) {
-                    colorScheme = ColorsKt.h(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+                    colorScheme = ColorsKt.lightColors(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
                 } else {
                     colorScheme = lightColors;
                 }
@@ -169,7 +169,7 @@ public final class ThemeKt {
             $composer2.I();
             // Moves the content change bits into the slot MaterialTheme expects for its fourth
             // parameter. 384 marks the shapes argument as static.
-            MaterialThemeKt.a(colorScheme, typography, AppShapes.getShapes(), content, $composer2, (($dirty >> 3) & 7168) | 384, 0);
+            MaterialThemeKt.MaterialTheme(colorScheme, typography, AppShapes.getShapes(), content, $composer2, (($dirty >> 3) & 7168) | 384, 0);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

@@ -2,7 +2,7 @@ package theme;
 
 import l2.TextStyle;
 
-import theme.Typography;
+import androidx.compose.material.Typography;
 
 import q2.FontFamily;
 import q2.FontWeight;

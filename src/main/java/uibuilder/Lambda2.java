@@ -4,8 +4,8 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.i3_2;
-import m0.z1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
 
 import s0.m_2;
 
@@ -31,7 +31,7 @@ final class Lambda2 extends u_2 implements p_2 {
             // This wraps the body in a surface whose color comes from the theme. The last
             // argument, 59, marks the omitted parameters as defaults, and the lambda1 slot is
             // passed stable.
-            i3_2.a(null, null, z1_2.a.a($composer, z1_2.b).c(), 0L, null, 0.0F, UiBuilderActivitySingletons.instance.getLambda1(), $composer, 1572864, 59);
+            SurfaceKt.Surface(null, null, MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).getBackground(), 0L, null, 0.0F, UiBuilderActivitySingletons.instance.getLambda1(), $composer, 1572864, 59);
             if (s0.p_2.J()) {
                 s0.p_2.R();
             }

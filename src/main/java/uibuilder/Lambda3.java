@@ -11,7 +11,7 @@ import gm.p_2;
 import hm.t_2;
 import hm.u_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import q2.n_2;
 import q2.r_2;
@@ -82,7 +82,7 @@ final class Lambda3 extends u_2 implements p_2 {
             x.k_2 layoutScope = x.k_2.a;
             // The title text uses the app's title font and the string resource. The mask 131006
             // leaves all other arguments at their defaults.
-            a4_2.b(h2.j_2.b(StringRes.uiBuilderTitle, $composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(FontRes.titleFont, null, 0, 0, 14, null)),
+            TextKt.Text(h2.j_2.b(StringRes.uiBuilderTitle, $composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(FontRes.titleFont, null, 0, 0, 14, null)),
                     0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             // This closes the node that v opened, and it must stay paired with that call.
             $composer.P();

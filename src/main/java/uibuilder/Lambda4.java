@@ -4,7 +4,9 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import s0.m_2;
 
@@ -29,7 +31,7 @@ final class Lambda4 extends u_2 implements p_2 {
             }
             // Draws the navigation icon. Passing null for the description leaves the icon without
             // an accessibility label.
-            r1_2.b(o0.c_2.a(n0.a_2.a_3.a), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (s0.p_2.J()) {
                 s0.p_2.R();
             }

@@ -6,7 +6,7 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.m_2;
 
@@ -33,7 +33,7 @@ final class NavigationIconContent extends u_2 implements p_2 {
             }
             // The flag value 24576 marks the icon lambda argument as static. The mask 14 leaves
             // the modifier, the enabled state and the interaction source at their defaults.
-            q1_2.a(new FinishActivityAction(activity), null, false, null, UiBuilderActivitySingletons.instance.getLambda4(), $composer, 24576, 14);
+            IconButtonKt.IconButton(new FinishActivityAction(activity), null, false, null, UiBuilderActivitySingletons.instance.getLambda4(), $composer, 24576, 14);
             if (s0.p_2.J()) {
                 s0.p_2.R();
             }

@@ -8,8 +8,8 @@ import app.filenames.UiUtils;
 
 import hm.u_2;
 
-import m0.k_2;
-import m0.p2_2;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.ScaffoldKt;
 
 import s0.c3_2;
 import s0.m_2;
@@ -56,7 +56,7 @@ public final class UiBuilderBodyKt {
                         // Builds the top bar from the title, the navigation icon that closes the
                         // activity, the empty actions, and the theme's bar background. The icon
                         // lambda is remembered together with the activity it captured.
-                        k_2.d(singletons.getLambda3(), null, (gm.p_2) a1.c_2.e(-656243597, true, new NavigationIconContent(activity), composer, 54), singletons.getLambda5(), backgroundColor,
+                        AppBarKt.TopAppBar(singletons.getLambda3(), null, (gm.p_2) a1.c_2.e(-656243597, true, new NavigationIconContent(activity), composer, 54), singletons.getLambda5(), backgroundColor,
                                 0L, 0.0F, composer, 3462, 98);
                         if (p_2.J()) {
                             p_2.R();
@@ -72,7 +72,7 @@ public final class UiBuilderBodyKt {
             }
             // Calls the scaffold with the remembered top bar and lambda6 as its content. The last
             // three numbers are flag and default masks for the long parameter list.
-            p2_2.b(null, null, (gm.p_2) a1.c_2.e(509337773, true, new ScaffoldTopBar(), $composer, 54), null, null, null, 0, false, null,
+            ScaffoldKt.Scaffold(null, null, (gm.p_2) a1.c_2.e(509337773, true, new ScaffoldTopBar(), $composer, 54), null, null, null, 0, false, null,
                     false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, UiBuilderActivitySingletons.instance.getLambda6(), $composer, 384, 12582912, 131067);
             if (p_2.J()) {
                 p_2.R();

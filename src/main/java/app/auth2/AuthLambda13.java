@@ -7,7 +7,7 @@ import hm.t_2;
 import hm.u_2;
 import java.util.Locale;
 import app.res.StringRes;
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 import s0.m_2;
 import s0.p_2;
 import tl.f0_2;
@@ -37,7 +37,7 @@ final class AuthLambda13 extends u_2 implements q_2 {
             t_2.g(text, "toUpperCase(...)");
             // Unlike the other label lambdas, this passes a modifier and a w2.j_2 value. The
             // trailing mask 130556 clears the default bits for those two.
-            a4_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+            TextKt.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
             if (p_2.J()) {
                 p_2.R();
                 return;

@@ -2,7 +2,7 @@ package app.auth2;
 
 import gm.p_2;
 import hm.u_2;
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 import s0.m_2;
 import tl.f0_2;
 
@@ -21,7 +21,7 @@ final class AuthLambda16 extends u_2 implements p_2 {
             }
             // Puts lambda15 on the background colour. The mask 59 leaves the remaining parameters
             // at their defaults.
-            i3_2.a(null, null, AuthComponentsKt.backgroundColor(composer, 0), 0L, null, 0.0f, AuthComposableSingletons.INSTANCE.getLambda15(), composer, 1572864, 59);
+            SurfaceKt.Surface(null, null, AuthComponentsKt.backgroundColor(composer, 0), 0L, null, 0.0f, AuthComposableSingletons.INSTANCE.getLambda15(), composer, 1572864, 59);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

@@ -4,7 +4,7 @@ import gm.p_2;
 import h2.j_2;
 import hm.u_2;
 import app.res.StringRes;
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 import s0.m_2;
 import tl.f0_2;
 
@@ -30,7 +30,7 @@ final class AuthLambda2 extends u_2 implements p_2 {
             i = changed;
         }
         // Shows the message string with default text parameters.
-        a4_2.b(j_2.b(StringRes.authMessage, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(j_2.b(StringRes.authMessage, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

@@ -2,7 +2,7 @@ package app.auth2;
 
 import gm.p_2;
 import hm.u_2;
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 import s0.m_2;
 import tl.f0_2;
 
@@ -20,7 +20,7 @@ final class AuthLambda20 extends u_2 implements p_2 {
                 s0.p_2.S(714444455, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-20.<anonymous> (AuthComponents.kt:1024)");
             }
             // Wraps lambda19 on the background colour.
-            i3_2.a(null, null, AuthComponentsKt.backgroundColor(composer, 0), 0L, null, 0.0f, AuthComposableSingletons.INSTANCE.getLambda19(), composer, 1572864, 59);
+            SurfaceKt.Surface(null, null, AuthComponentsKt.backgroundColor(composer, 0), 0L, null, 0.0f, AuthComposableSingletons.INSTANCE.getLambda19(), composer, 1572864, 59);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

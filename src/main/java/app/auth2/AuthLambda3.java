@@ -7,7 +7,7 @@ import hm.t_2;
 import hm.u_2;
 import java.util.Locale;
 import app.res.StringRes;
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 import s0.m_2;
 import s0.p_2;
 import tl.f0_2;
@@ -35,7 +35,7 @@ final class AuthLambda3 extends u_2 implements q_2 {
             String text = h2.j_2.b(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
             t_2.g(text, "toUpperCase(...)");
             // The mask 130556 keeps the modifier and w2.j_2 arguments instead of defaulting them.
-            a4_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+            TextKt.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
             if (p_2.J()) {
                 p_2.R();
             }

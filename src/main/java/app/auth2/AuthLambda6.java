@@ -4,7 +4,7 @@ import gm.p_2;
 import h2.j_2;
 import hm.u_2;
 import app.res.StringRes;
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 import s0.m_2;
 import tl.f0_2;
 
@@ -22,7 +22,7 @@ final class AuthLambda6 extends u_2 implements p_2 {
                 s0.p_2.S(378949970, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-6.<anonymous> (AuthComponents.kt:534)");
             }
             // Same output as lambda1, held in a separate instance with its own key.
-            a4_2.b(j_2.b(StringRes.authTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(j_2.b(StringRes.authTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

@@ -4,7 +4,7 @@ import gm.p_2;
 import h2.j_2;
 import hm.u_2;
 import app.res.StringRes;
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 import s0.m_2;
 import tl.f0_2;
 
@@ -22,7 +22,7 @@ final class AuthLambda8 extends u_2 implements p_2 {
                 s0.p_2.S(-1303994679, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-8.<anonymous> (AuthComponents.kt:570)");
             }
             // Same message text as lambda2, with the skip check written in wrapped form.
-            a4_2.b(j_2.b(StringRes.authMessage, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(j_2.b(StringRes.authMessage, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

@@ -8,7 +8,7 @@ import jvm.Lambda;
 
 import app.res.StringRes;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -38,7 +38,7 @@ final class Lambda1 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-561757695, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-1.<anonymous> (CeilingsScreen.kt:938)");
             }
             // Mask 131070 (0x1FFFE) leaves every parameter after the text at its default.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.sideAbTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.sideAbTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

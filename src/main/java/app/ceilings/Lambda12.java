@@ -8,7 +8,9 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RemoveKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -41,7 +43,7 @@ final class Lambda12 extends Lambda implements Function2 {
             }
             // Mask 8 defaults only the tint. Flag 432 marks the description and the size modifier
             // as static arguments.
-            IconKt.b(o0.m_2.a(n0.a_2.a.a()), "Decrease", SizeKt.r(Modifier.Companion, Dp.k(24)), 0L, composer, 432, 8);
+            IconKt.Icon(RemoveKt.getRemove(Icons.INSTANCE.getDefault()), "Decrease", SizeKt.r(Modifier.Companion, Dp.k(24)), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,7 +10,7 @@ import jvm.Lambda;
 
 import text.TextStyle;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -45,7 +45,7 @@ final class Lambda13 extends Lambda implements Function2 {
             }
             // Mask 65532 (0xFFFC) supplies only the text and the modifier as arguments. Everything
             // else defaults except the explicit style. Flag 54 marks those first two as static.
-            TextKt.b("0", SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744445, null), composer, 54, 0, 65532);
+            TextKt.Text("0", SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744445, null), composer, 54, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,9 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -38,7 +40,7 @@ final class Lambda14 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-760802332, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-14.<anonymous> (CeilingsScreen.kt:3336)");
             }
-            IconKt.b(o0.b_2.a(n0.a_2.a.a()), "Increase", SizeKt.r(Modifier.Companion, Dp.k(24)), 0L, composer, 432, 8);
+            IconKt.Icon(AddKt.getAdd(Icons.INSTANCE.getDefault()), "Increase", SizeKt.r(Modifier.Companion, Dp.k(24)), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,7 +4,7 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;

@@ -4,7 +4,9 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -33,7 +35,7 @@ final class Lambda7 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-309805993, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-7.<anonymous> (CeilingsScreen.kt:1476)");
             }
-            IconKt.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

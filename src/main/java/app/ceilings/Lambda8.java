@@ -4,9 +4,10 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SortKt;
 
-import q0.v2_2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -35,7 +36,7 @@ final class Lambda8 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1511477784, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-8.<anonymous> (CeilingsScreen.kt:1552)");
             }
-            IconKt.b(v2_2.a(n0.a_2.c_2.a), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(SortKt.getSort(Icons.Rounded.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package app.ceilings
 
 import androidx.compose.foundation.layout.n_2
 import f1.j_2
-import m0.r1_2
+import androidx.compose.material.Icon
 import m1.x1_2
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
 import s0.m_2
@@ -39,7 +39,7 @@ private class ManufacturerIconComposable(
             val icon = compose.icon
             // When the model has no icon, the icon given at construction is used. The empty
             // content description supplies no accessibility label.
-            r1_2.b(
+            Icon(
                 if (icon == null) fallbackIcon else icon, "",
                 modifier,
                 x1_2.b.d(),

@@ -3,7 +3,7 @@ package app.ceilings
 import a1.c_2
 import androidx.compose.foundation.layout.n_2
 import f1.j_2
-import m0.q1_2
+import androidx.compose.material.IconButton
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
 import s0.m_2
 import s0.p_2
@@ -38,7 +38,7 @@ private class ManufacturerRowComposable(
             )
             // The click handler does nothing, so the row is shown but never reacts to taps. Its
             // icon content is keyed by the same id that the icon's trace marker uses.
-            q1_2.a((EmptyAction), modifier, false, null, (c_2.e(
+            IconButton((EmptyAction), modifier, false, null, (c_2.e(
                 1850243199,
                 true,
                 ManufacturerIconComposable(compose, fallbackIcon),

@@ -17,7 +17,9 @@ import app.main.MainViewModel
 import app.res.StringRes
 import app.ui.components.buttonWithIcon
 import app.ui.components.emptyDivider
-import m0.v1_2
+import androidx.compose.material.ListItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Edit
 import net.pelrelin.vp.model.view.OrderView
 import x4.z_2
 
@@ -53,10 +55,10 @@ internal class RectangularCeilingContent(
             ) {
                 // Each field gets weight 1f, so the row width is split evenly between the two
                 // fields.
-                v1_2.b(Modifier.weight(1f)) {
+                ListItem(Modifier.weight(1f)) {
                     PriceInputField(focusRequester, priceState).renderPriceField()
                 }
-                v1_2.b(Modifier.weight(1f)) {
+                ListItem(Modifier.weight(1f)) {
                     SecondPriceInputField(secondPriceState).renderPriceField()
                 }
             }
@@ -64,7 +66,7 @@ internal class RectangularCeilingContent(
             // normal case.
             buttonWithIcon(
                 stringResource(StringRes.saveButtonLabel).uppercase(),
-                q0.g0_2.a(n0.a_2.c_2.a),
+                Icons.Rounded.Edit,
                 PriceSubmitAction(
                     priceState,
                     secondPriceState,

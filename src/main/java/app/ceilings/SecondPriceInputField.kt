@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import m0.l2_2
+import androidx.compose.material.OutlinedTextField
 import r2.r_2
 import r2.y_2
 
@@ -18,7 +18,7 @@ internal class SecondPriceInputField(
      */
     @Composable
     fun renderPriceField() {
-        l2_2.b(
+        OutlinedTextField(
             value = priceState.value,
             onValueChange = SecondPriceTextChangedHandler(priceState),
             readOnly = false,

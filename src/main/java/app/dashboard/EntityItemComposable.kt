@@ -5,7 +5,7 @@ import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
 import app.ui.compose.hideModalBottomSheet
 import app.ui.entitydetails.EntitiesScreen
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import app.coroutines.l0_2
@@ -23,7 +23,7 @@ class EntityItemComposable(
     private val showActions: Boolean,
     private val screenHost: z_2?,
     private val scope: l0_2?,
-    private val navController: h2_2?,
+    private val navController: ModalBottomSheetState?,
 ) {
     @Composable
     fun o_2.drawEntityItem() {

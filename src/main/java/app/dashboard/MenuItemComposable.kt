@@ -10,7 +10,7 @@ import app.menu.menuListDivider
 import app.navigation.StatusResources
 import app.ui.components.emptyDivider
 import automation.ui.NavigationActions
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import app.coroutines.l0_2
@@ -31,7 +31,7 @@ class MenuItemComposable(
     private val viewModel: MainViewModel,
     private val activity: Activity,
     private val scope: l0_2,
-    private val navController: h2_2,
+    private val navController: ModalBottomSheetState,
     private val screenHost: z_2,
     private val showAll: Boolean,
 ) {

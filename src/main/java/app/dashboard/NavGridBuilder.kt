@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.main.MainViewModel
 import hm.j0_2
 import kotlinx.coroutines.CoroutineScope
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.extensions.toMenuItem
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
@@ -33,7 +33,7 @@ class NavGridBuilder(
     private val activity: Activity,
     private val detailed: Boolean,
     private val coroutineScope: CoroutineScope,
-    private val stateHolder: h2_2,
+    private val stateHolder: ModalBottomSheetState,
     private val highlighted: Boolean
 ) : (LazyGridScope) -> Unit {
 

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import q2.TextStyle;
 

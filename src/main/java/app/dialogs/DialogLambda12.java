@@ -10,7 +10,7 @@ import hm.KotlinLambda;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;

@@ -8,7 +8,7 @@ import hm.KotlinLambda;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import q2.TextStyle;
 

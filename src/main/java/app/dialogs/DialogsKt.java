@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.a4_2;
-import m0.h_2;
-import m0.x_2;
+import androidx.compose.material.AndroidAlertDialog_androidKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.TextKt;
 
 import x4.z_2;
 
@@ -49,7 +49,7 @@ public final class DialogsKt {
         }
         // The first argument runs when the dialog is dismissed from outside its buttons. Here it
         // only hides the dialog.
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getAccessibilityDialogState().setValue(false);
@@ -75,7 +75,7 @@ public final class DialogsKt {
                 // The flag 805306368 marks the label lambda as a stable composable argument. 510
                 // is the defaults mask for the nine nulls and false passed before it, so those
                 // take their default values.
-                x_2.d(new AccessibilityOpenAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new AccessibilityOpenAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -95,7 +95,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-805697997, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogAccessibilityService.<anonymous> (Dialogs.kt:101)");
                 }
-                x_2.d(new AccessibilityDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new AccessibilityDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -146,7 +146,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-639956062, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles (Dialogs.kt:330)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 // Dismissing without choosing counts as a cancel, so the selection must not
@@ -169,7 +169,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(886245466, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles.<anonymous> (Dialogs.kt:360)");
                 }
-                x_2.d(new DeleteFilesConfirmAction(viewModel, activity), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new DeleteFilesConfirmAction(viewModel, activity), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -189,7 +189,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1358585112, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles.<anonymous> (Dialogs.kt:374)");
                 }
-                x_2.d(new DeleteFilesCancelAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new DeleteFilesCancelAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -218,13 +218,13 @@ public final class DialogsKt {
                     innerComposer.S(1714345927);
                     long fontSize = TextUnitKt.e(20);
                     FontWeight fontWeight = FontWeight.Companion.b();
-                    a4_2.b(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                    TextKt.Text(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
                     innerComposer.I();
                 } else {
                     innerComposer.S(1714526874);
                     String notSelectedText = StringResources_androidKt.stringResource(StringRes.filesNotSelected, innerComposer, 0);
                     FontWeight fontWeight = FontWeight.Companion.b();
-                    a4_2.b(notSelectedText, null, 0L, TextUnitKt.e(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                    TextKt.Text(notSelectedText, null, 0L, TextUnitKt.e(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
                     innerComposer.I();
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -250,7 +250,7 @@ public final class DialogsKt {
                 // either in the title or in the body, never in both, and the body is empty when
                 // the title already holds it.
                 if (!toggleState2.getSelected() && (!toggleState2.getEnabled() || !toggleState2.getVisible())) {
-                    a4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -289,7 +289,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1122584189, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ShowDialogFunctionIsUnrealized (Dialogs.kt:23)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.setAudioEnabled(false);
@@ -310,7 +310,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-464574917, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ShowDialogFunctionIsUnrealized.<anonymous> (Dialogs.kt:33)");
                 }
-                x_2.a(new FunctionUnrealizedDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getUnrealizedConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new FunctionUnrealizedDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getUnrealizedConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -346,7 +346,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(698378274, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogGooglePolicyAccessibilityServiceInfo (Dialogs.kt:43)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getGooglePolicyDialogState().setValue(false);
@@ -367,7 +367,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1346477674, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogGooglePolicyAccessibilityServiceInfo.<anonymous> (Dialogs.kt:59)");
                 }
-                x_2.d(new GooglePolicyHelpAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getGooglePolicyConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new GooglePolicyHelpAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getGooglePolicyConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -403,7 +403,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1775614513, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff (Dialogs.kt:114)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getNeedProTariffDialogState().setValue(false);
@@ -424,7 +424,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1999762665, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff.<anonymous> (Dialogs.kt:135)");
                 }
-                x_2.a(new ProTariffOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new ProTariffOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -444,7 +444,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1724932825, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff.<anonymous> (Dialogs.kt:148)");
                 }
-                x_2.d(new ProTariffDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new ProTariffDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -532,7 +532,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1336240972, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings (Dialogs.kt:223)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 // This reset must match the two button actions. If one flag is left set here, the
@@ -559,7 +559,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(769560068, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:247)");
                 }
-                x_2.a(new ProTariffOfferActivityAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new ProTariffOfferActivityAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -579,7 +579,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-102850494, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:264)");
                 }
-                x_2.d(new ProTariffCeilingsLinkAction(navController, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new ProTariffCeilingsLinkAction(navController, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -601,7 +601,7 @@ public final class DialogsKt {
                 }
                 long fontSize = TextUnitKt.e(20);
                 FontWeight fontWeight = FontWeight.Companion.b();
-                a4_2.b(titleOrDefault, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                TextKt.Text(titleOrDefault, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -623,7 +623,7 @@ public final class DialogsKt {
                 }
                 // Body text is 16 sp regular, while the title is 20 sp in the weight from
                 // FontWeight.Companion.b().
-                a4_2.b(text, null, 0L, TextUnitKt.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
+                TextKt.Text(text, null, 0L, TextUnitKt.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -794,7 +794,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1552910224, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired (Dialogs.kt:283)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getHasCardAccess().setValue(false);
@@ -815,7 +815,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2076393432, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired.<anonymous> (Dialogs.kt:304)");
                 }
-                x_2.a(new TrialExpiredOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new TrialExpiredOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -835,7 +835,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(668667482, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired.<anonymous> (Dialogs.kt:317)");
                 }
-                x_2.d(new TrialExpiredDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new TrialExpiredDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

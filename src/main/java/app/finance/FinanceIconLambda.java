@@ -8,7 +8,8 @@ import h2.j_2;
 
 import hm.u_2;
 
-import q0.q1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.OpenInNewKt;
 
 import app.res.StringRes;
 
@@ -37,7 +38,7 @@ final class FinanceIconLambda extends u_2 implements p_2 {
                 s0.p_2.S(489700950, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.ComposableSingletons$FinanceScreenKt.lambda-1.<anonymous> (FinanceScreen.kt:71)");
             }
             // Draws the empty-list view with the localized empty-finance text.
-            ComponentsKt.buildEmptyView(q1_2.a(n0.a_2.c_2.a), j_2.b(StringRes.emptyFinanceText, it, 0), null, null, it, 0, 12);
+            ComponentsKt.buildEmptyView(OpenInNewKt.getOpenInNew(Icons.Rounded.INSTANCE), j_2.b(StringRes.emptyFinanceText, it, 0), null, null, it, 0, 12);
             if (s0.p_2.J())
                 s0.p_2.R();
         }

@@ -17,7 +17,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.r2_2;
+import androidx.compose.material.ScaffoldState;
 
 import app.main.MainViewModel;
 
@@ -42,7 +42,7 @@ public final class FinanceScreen {
      * In $default, bit 16 defaults backButtonStyle and bit 32 defaults onClickBackButton; the
      * other parameters are always required.
      */
-    public static final void buildFinanceScreen(final MainViewModel viewModel, final z_2 navController, final r2_2 scaffoldState, final Context context, BackButtonStyle backButtonStyle, gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+    public static final void buildFinanceScreen(final MainViewModel viewModel, final z_2 navController, final ScaffoldState scaffoldState, final Context context, BackButtonStyle backButtonStyle, gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
 
         t_2.h(viewModel, "viewModel");
         t_2.h(navController, "navController");
@@ -104,7 +104,7 @@ public final class FinanceScreen {
      * In $default, bit 8 means the currency formatter was omitted and the locale's currency
      * instance is used.
      */
-    public static final void buildFinanceScreenClear(final BackButtonStyle designAppBar, final FinanceApi data, final r2_2 scaffoldState, NumberFormat currencyFormatter, final gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+    public static final void buildFinanceScreenClear(final BackButtonStyle designAppBar, final FinanceApi data, final ScaffoldState scaffoldState, NumberFormat currencyFormatter, final gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
 
         t_2.h(designAppBar, "designAppBar");
         t_2.h(data, "data");

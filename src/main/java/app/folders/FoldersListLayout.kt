@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.main.MainViewModel
 import app.ui.entitydetails.entitiesMenuItems
 import kotlinx.coroutines.CoroutineScope
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import theme.backgroundColor
 import x.m0_2
 import x4.z_2
@@ -22,7 +22,7 @@ import x4.z_2
 internal class FoldersListLayout(
     private val viewModel: MainViewModel,
     private val scope: CoroutineScope,
-    private val headerState: h2_2,
+    private val headerState: ModalBottomSheetState,
     private val screenHost: z_2,
     private val searchState: MutableState<Boolean>
 ) {

@@ -4,7 +4,9 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -31,7 +33,7 @@ final class FoldersScreenLambda2 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1001584099, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-2.<anonymous> (FoldersScreen.kt:129)");
             }
             // The flags 48 and 12 are passed through to IconKt.b unchanged.
-            IconKt.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

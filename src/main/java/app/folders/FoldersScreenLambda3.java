@@ -8,7 +8,7 @@ import resources.StringResources_androidKt;
 
 import jvm.Lambda;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import graphics.Color;
 
@@ -46,7 +46,7 @@ final class FoldersScreenLambda3 extends Lambda implements Function2 {
             long sp = TextUnitKt.e(16);
             // The colour is the base from Color.Companion.d() with its first component set to 0.8;
             // the flags 3456, 0 and 131058 are passed through unchanged.
-            TextKt.b(stringResource, null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(stringResource, null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

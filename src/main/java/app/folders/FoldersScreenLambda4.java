@@ -8,9 +8,10 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SendKt;
 
-import q0.m2_2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -43,7 +44,7 @@ final class FoldersScreenLambda4 extends Lambda implements Function2 {
             Modifier modifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null);
             // The tint is read from AppColors during composition, so it follows theme changes; 432
             // is a flag passed through unchanged.
-            IconKt.b(m2_2.a(n0.a_2.c_2.a), "", modifier, AppColors.getIconTint(composer, 0), composer, 432, 0);
+            IconKt.Icon(SendKt.getSend(Icons.Rounded.INSTANCE), "", modifier, AppColors.getIconTint(composer, 0), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,11 +4,12 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ExpandMoreKt;
 
 import graphics.Color;
 
-import q0.h0_2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -35,7 +36,7 @@ final class FoldersScreenLambda5 extends Lambda implements Function2 {
             }
             // Both the icon source and the tint are fixed, so this content only differs between
             // calls when the skip check fails.
-            IconKt.b(h0_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+            IconKt.Icon(ExpandMoreKt.getExpandMore(Icons.Rounded.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

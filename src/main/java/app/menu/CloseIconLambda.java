@@ -4,11 +4,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.CalendarMonthKt;
 
-import n0.Icons;
 
-import q0.o_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +33,7 @@ final class CloseIconLambda extends Lambda implements Function2 {
             }
             // The value 48 marks the null description as static. The mask 12 leaves the remaining
             // parameters at their defaults.
-            IconKt.Icon(o_2.a(Icons.c_2.INSTANCE), null, null, (long) 0, composer, 48, 12);
+            IconKt.Icon(CalendarMonthKt.getCalendarMonth(Icons.Rounded.INSTANCE), null, null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -15,9 +15,10 @@ import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import n0.Icons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SettingsKt;
+import androidx.compose.material.icons.rounded.AccountCircleKt;
 
-import p0.q0_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -53,7 +54,7 @@ final class ContactItemLambda extends Lambda implements Function3 {
             MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, Color.j(AppColors.getPrimary()), false, 0, null, null, null, -75497473, null);
             // The enabled flag passed here is false, unlike the other grid items. The default mask
             // matches ItemWithDescriptionLambda.
-            MenuKt.menuItemRow(menuItem, 0L, "user@mail.example", "414 дней с Звондик", 0L, q0.b_2.a(Icons.c_2.INSTANCE), false, false, true, true, false, false, q0_2.a(Icons.b_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
+            MenuKt.menuItemRow(menuItem, 0L, "user@mail.example", "414 дней с Звондик", 0L, AccountCircleKt.getAccountCircle(Icons.Rounded.INSTANCE), false, false, true, true, false, false, SettingsKt.getSettings(Icons.Outlined.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,11 +4,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ListKt;
 
-import n0.Icons;
 
-import o0.j_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +33,7 @@ final class DescriptionTextLambda extends Lambda implements Function2 {
             }
             // The value 48 flags the literal description as static. The mask 12 leaves the
             // remaining parameters at their defaults.
-            IconKt.Icon(j_2.a(Icons.a_3.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            IconKt.Icon(ListKt.getList(Icons.Filled.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,11 +8,11 @@ import hm.Lambda;
 
 import app.res.StringRes;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ShareKt;
 
-import n0.Icons;
 
-import q0.q2_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -38,7 +38,7 @@ final class HeadlineTextLambda extends Lambda implements Function2 {
             }
             // The changed value here is 0, not 48. A looked-up string is not a compile-time
             // literal, so it cannot be marked static, and Icon compares it on each recomposition.
-            IconKt.Icon(q2_2.a(Icons.c_2.INSTANCE), StringResources_androidKt.stringResource(StringRes.headline, composer, 0), null, (long) 0, composer, 0, 12);
+            IconKt.Icon(ShareKt.getShare(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.headline, composer, 0), null, (long) 0, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

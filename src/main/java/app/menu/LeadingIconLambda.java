@@ -4,11 +4,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.InsightsKt;
 
-import n0.Icons;
 
-import q0.a1_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -35,7 +35,7 @@ final class LeadingIconLambda extends Lambda implements Function2 {
             }
             // The value 48 is 3 << 4, which marks the parameter at index 1 as static. That is the
             // null description. The mask 12 leaves the remaining parameters at their defaults.
-            IconKt.Icon(a1_2.a(Icons.c_2.INSTANCE), null, null, (long) 0, composer, 48, 12);
+            IconKt.Icon(InsightsKt.getInsights(Icons.Rounded.INSTANCE), null, null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

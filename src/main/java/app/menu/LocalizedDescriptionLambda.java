@@ -4,11 +4,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SettingsKt;
 
-import n0.Icons;
 
-import p0.q0_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -34,7 +34,7 @@ final class LocalizedDescriptionLambda extends Lambda implements Function2 {
             }
             // The value 48 marks the literal description as static. The mask 12 leaves the
             // remaining parameters at their defaults.
-            IconKt.Icon(q0_2.a(Icons.b_2.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            IconKt.Icon(SettingsKt.getSettings(Icons.Outlined.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,11 +4,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.MemoryKt;
 
-import n0.Icons;
 
-import q0.j1_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -34,7 +34,7 @@ final class LocalizedIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(451485565, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-10.<anonymous> (Menu.kt:721)");
             }
             // The value 48 flags the literal description at parameter index 1 as static (3 << 4).
-            IconKt.Icon(j1_2.a(Icons.c_2.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            IconKt.Icon(MemoryKt.getMemory(Icons.Rounded.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -12,7 +12,7 @@ import hm.Lambda;
 import app.res.DrawableRes;
 import app.res.StringRes;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
 
 import s0.Composer;
 import s0.ComposerKt;

@@ -4,11 +4,11 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SearchKt;
 
-import p0.p0_2;
 
-import n0.Icons;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +33,7 @@ final class TrailingIconLambda extends Lambda implements Function2 {
             }
             // The value 48 marks the null description as static. The mask 12 leaves the remaining
             // parameters at their defaults.
-            IconKt.Icon(p0_2.a(Icons.b_2.INSTANCE), null, null, (long) 0, composer, 48, 12);
+            IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

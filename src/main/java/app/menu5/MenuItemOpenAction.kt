@@ -1,7 +1,7 @@
 package app.menu5
 
 import android.app.Activity
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import app.coroutines.l0_2
@@ -13,7 +13,7 @@ internal class MenuItemOpenAction(
     private val activity: Activity,
     private val viewModel: MainViewModel,
     private val scope: l0_2,
-    private val sheetState: h2_2,
+    private val sheetState: ModalBottomSheetState,
     private val screenHost: z_2,
     private val params: MutableMap<String, String>,
     private val flag: Boolean

@@ -4,7 +4,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import s0.Composer;
 import s0.ComposerKt;

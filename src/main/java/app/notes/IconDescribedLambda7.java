@@ -8,7 +8,9 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -38,7 +40,7 @@ final class IconDescribedLambda7 extends Lambda implements Function2 {
             Modifier modifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null);
             // The description is a literal English string, not a string resource, so it stays the
             // same in every locale.
-            IconKt.b(o0.n_2.a(n0.a_2.a_3.a), "Localized description", modifier, AppColors.getColorPrimary($composer, 0), $composer, 432, 0);
+            IconKt.Icon(StarKt.getStar(Icons.Filled.INSTANCE), "Localized description", modifier, AppColors.getColorPrimary($composer, 0), $composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,9 +4,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
-import o0.k_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -30,7 +31,7 @@ final class IconLambda4 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1197807858, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-4.<anonymous> (NoteEditScreen.kt:988)");
             }
-            IconKt.b(k_2.a(n0.a_2.a.a()), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,11 +4,12 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.TimerKt;
 
 import m1.Color;
 
-import q0.f3_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +34,7 @@ final class IconLambda8 extends Lambda implements Function2 {
             }
             // Unlike lambda4, the tint is given explicitly, and the change flags differ with it.
             // Keep both in step.
-            IconKt.b(f3_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.Icon(TimerKt.getTimer(Icons.Rounded.INSTANCE), null, null, Color.Companion.d(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

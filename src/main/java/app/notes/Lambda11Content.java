@@ -4,11 +4,12 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.OpenInNewKt;
 
 import m1.Color;
 
-import q0.q1_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +34,7 @@ final class Lambda11Content extends Lambda implements Function2 {
             }
             // Built like lambda8's icon apart from the image, including the explicit tint and its
             // change flags.
-            IconKt.b(q1_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.Icon(OpenInNewKt.getOpenInNew(Icons.Rounded.INSTANCE), null, null, Color.Companion.d(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

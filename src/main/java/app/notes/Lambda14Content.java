@@ -4,11 +4,12 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.InfoKt;
 
 import m1.Color;
 
-import p0.b0_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +34,7 @@ final class Lambda14Content extends Lambda implements Function2 {
             }
             // Uses the same explicit tint and change flags as the other button icons; only the
             // image differs.
-            IconKt.b(b0_2.a(n0.a_2.b_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.Icon(InfoKt.getInfo(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

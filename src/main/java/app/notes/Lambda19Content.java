@@ -8,7 +8,7 @@ import h2.StringResources_androidKt;
 
 import hm.Lambda;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -32,7 +32,7 @@ final class Lambda19Content extends Lambda implements Function2 {
             }
             // The mask 131070 marks every optional argument as defaulted. Any styling argument
             // added here needs its bit cleared, as TextLambda5 shows.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.lambda19Label, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.lambda19Label, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,7 @@ import h2.StringResources_androidKt;
 
 import hm.Lambda;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +33,7 @@ final class Lambda24Content extends Lambda implements Function2 {
             }
             // 131070 defaults every optional argument. Passing a colour or size requires clearing
             // its bit, as in TextLambda5.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.lambda24Label, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.lambda24Label, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

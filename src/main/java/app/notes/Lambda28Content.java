@@ -9,7 +9,7 @@ import h2.StringResources_androidKt;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
 import m1.Color;
 
@@ -40,7 +40,7 @@ final class Lambda28Content extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1431777292, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-28.<anonymous> (NoteEditScreen.kt:1938)");
             }
             // 131066 is 131070 less 4, clearing only the colour bit.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.buttonLabel, $composer, 0), null, Color.Companion.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.buttonLabel, $composer, 0), null, Color.Companion.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,9 +4,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
-import o0.c_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -30,7 +31,7 @@ final class Lambda2Content extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(534614471, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-2.<anonymous> (NoteEditScreen.kt:829)");
             }
-            IconKt.b(c_2.a(n0.a_2.a_3.a), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,9 +4,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ShareKt;
 
-import q0.q2_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +34,7 @@ final class Lambda3Content extends Lambda implements Function2 {
             }
             // The primary colour is read during composition, so a theme change reaches the icon on
             // the next run.
-            IconKt.b(q2_2.a(n0.a_2.c_2.a), "", null, AppColors.getColorPrimary($composer, 0), $composer, 48, 4);
+            IconKt.Icon(ShareKt.getShare(Icons.Rounded.INSTANCE), "", null, AppColors.getColorPrimary($composer, 0), $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,7 +8,7 @@ import h2.StringResources_androidKt;
 
 import hm.Lambda;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
 import m1.Color;
 
@@ -37,7 +37,7 @@ final class TextLambda5 extends Lambda implements Function2 {
             // The category is looked up on each run, so the label follows it. 131058 is the
             // plain-label mask 131070 less 12, clearing bits 2 and 3 for the colour and size
             // passed here.
-            TextKt.b(StringResources_androidKt.stringResource(ModificationResources.INSTANCE.getCategoryStringRes(ModificationResources.INSTANCE.getSecondaryCategory()), $composer, 0), null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
+            TextKt.Text(StringResources_androidKt.stringResource(ModificationResources.INSTANCE.getCategoryStringRes(ModificationResources.INSTANCE.getSecondaryCategory()), $composer, 0), null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

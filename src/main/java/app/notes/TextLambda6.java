@@ -8,7 +8,7 @@ import h2.StringResources_androidKt;
 
 import hm.Lambda;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
 import m1.Color;
 
@@ -36,7 +36,7 @@ final class TextLambda6 extends Lambda implements Function2 {
             }
             // Same call shape as TextLambda5 at a smaller size. 131058 again clears the bits for
             // the colour and size given, so it must change if either argument is dropped.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.sectionTitle, $composer, 0), null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.sectionTitle, $composer, 0), null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

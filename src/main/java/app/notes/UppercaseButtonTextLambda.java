@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import q2.b0_2;
 
@@ -62,7 +62,7 @@ final class UppercaseButtonTextLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The last three ints are bit masks that mark which arguments are given and which take
         // defaults. A default is taken only where its bit in 130516 is set.
-        a4_2.b(upperCase, n_2.k(Modifier.Companion, 0.0f, i_2.k(0), 1, null), 0L, y_2.e(16), null, b0_2.b.f(), null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
+        TextKt.Text(upperCase, n_2.k(Modifier.Companion, 0.0f, i_2.k(0), 1, null), 0L, y_2.e(16), null, b0_2.b.f(), null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
-import o0.c_2;
 
 import s0.m_2;
 
@@ -42,7 +43,7 @@ final class IconLambda extends u_2 implements p_2 {
         }
         // The 48 flag and the mask 12 are call-site change and default bits that belong to this
         // exact argument list.
-        r1_2.b(c_2.a(n0.a_2.a_3.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

@@ -39,19 +39,21 @@ import java.util.Currency;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.k_2;
-import m0.p2_2;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.MicKt;
+import androidx.compose.material.icons.rounded.OpenInNewKt;
+import androidx.compose.material.icons.rounded.TopicKt;
+import androidx.compose.material.icons.rounded.VibrationKt;
+import androidx.compose.material.icons.rounded.WorkspacePremiumKt;
 
 import m1.x1_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity;
 
-import q0.g3_2;
-import q0.j3_2;
-import q0.k1_2;
-import q0.p3_2;
 import q0.q0_2;
-import q0.q1_2;
 
 import s0.c3_2;
 import s0.k4_2;
@@ -158,7 +160,7 @@ public final class PreferencesComposeKt {
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
                         // The navigation icon lambda captures the activity found above. Tapping it
                         // finishes that activity, and does nothing when it is null.
-                        k_2.d(composables.getTitle(), null, (gm.p_2) c_2.e(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
+                        AppBarKt.TopAppBar(composables.getTitle(), null, (gm.p_2) c_2.e(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
                                 0L, elevation, composer, 1576326, 34);
                         if (p_2.J()) {
                             p_2.R();
@@ -212,7 +214,7 @@ public final class PreferencesComposeKt {
             mainViewModel2 = viewModel;
             // The content lambda receives the padding from this call and passes it to
             // buildPreferencesBody, so the list is laid out below the top bar.
-            p2_2.b(null, null, (gm.p_2) topBarLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            ScaffoldKt.Scaffold(null, null, (gm.p_2) topBarLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (q_2) contentLambda, restartComposer, 384, 12582912, 131067);
             // This is read on every composition. When the flag is set, the dialog is added to the
             // tree after the scaffold. The flag is set elsewhere, for example by the gated items
@@ -278,7 +280,7 @@ public final class PreferencesComposeKt {
                 return f0_2.a;
             }
         }
-        ComponentsKt.preferenceItem(-1L, j_2.b(StringRes.entities_and_fields, composer3, 0), null, g3_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, false, false, false,
+        ComponentsKt.preferenceItem(-1L, j_2.b(StringRes.entities_and_fields, composer3, 0), null, TopicKt.getTopic(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, false, false, false,
                 null, false, false, null, new BuildEntityAndFieldsPreferencesContent(), composer3, 6, 0, 32756);
         if (p_2.J()) {
             p_2.R();
@@ -396,7 +398,7 @@ public final class PreferencesComposeKt {
                 }
             }
             // Item id 5 uses the accent color, and tapping it opens the OFFER section.
-            ComponentsKt.preferenceItem(5L, title, description, p3_2.a(n0.a_2.c_2.a), 0L, AppColors.getAccentColor(), 0L, false, false, false, false, null, false,
+            ComponentsKt.preferenceItem(5L, title, description, WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE), 0L, AppColors.getAccentColor(), 0L, false, false, false, false, null, false,
                     false, null, new BuildPreferencesBodyContent(), composer4, 196608, 0, 32720);
         }
         composer4.I();
@@ -405,7 +407,7 @@ public final class PreferencesComposeKt {
         // display name, and the currency state is read twice, once for each part.
         String displayName = ((Currency) viewModel.getCurrencyState().getValue()).getDisplayName();
         String currencyDescription = qm.m_2.n(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
-        n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
+        Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
         final class BuildPreferencesBodyContent5 extends u_2 implements gm.a_2 {
             BuildPreferencesBodyContent5() {
                 super(0);
@@ -421,7 +423,7 @@ public final class PreferencesComposeKt {
                 return f0_2.a;
             }
         }
-        ComponentsKt.preferenceItem(-1L, currencyTitle, currencyDescription, q1_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent5(),
+        ComponentsKt.preferenceItem(-1L, currencyTitle, currencyDescription, OpenInNewKt.getOpenInNew(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent5(),
                 composer4, 6, 0, 32752);
         // The debug group needs both flags: isFeatureEnabled2() and an active file store. If
         // either is false, the call recorder module and the debug header are both left out.
@@ -524,7 +526,7 @@ public final class PreferencesComposeKt {
         restartComposer.S(297898365);
         if (showModuleSwitch) {
             String title = j_2.b(StringRes.module_switch, restartComposer, 0);
-            d_2 icon = k1_2.a(n0.a_2.c_2.a);
+            d_2 icon = MicKt.getMic(Icons.Rounded.INSTANCE);
             restartComposer.S(297904863);
             // When the module is on, the tint is the active color. When it is off, x1_2.b.d() is
             // used.
@@ -674,7 +676,7 @@ public final class PreferencesComposeKt {
         }
         restartComposer.I();
         String uiTitle = j_2.b(StringRes.ui, restartComposer, 0);
-        n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
+        Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
         final class BuildPreferencesBodyContent10 extends u_2 implements gm.a_2 {
             BuildPreferencesBodyContent10() {
                 super(0);
@@ -715,7 +717,7 @@ public final class PreferencesComposeKt {
                     return f0_2.a;
                 }
             }
-            ComponentsKt.preferenceItem(112L, j_2.b(StringRes.gesture_control, restartComposer, 0), null, j3_2.a(filledIcons), 0L, 0L, 0L, true, false, false, false, null,
+            ComponentsKt.preferenceItem(112L, j_2.b(StringRes.gesture_control, restartComposer, 0), null, VibrationKt.getVibration(filledIcons), 0L, 0L, 0L, true, false, false, false, null,
                     false, false, null, new GestureControlClick(), restartComposer, 12582912, 0, 32628);
         }
         restartComposer.I();
@@ -855,7 +857,7 @@ public final class PreferencesComposeKt {
                     p_2.S(-1253293330, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:155)");
                 }
-                m0.q1_2.a(new FinishActivityClick(activity), null, false, null, PreferencesComposables.INSTANCE.getNavigationIcon(), composer, 24576, 14);
+                IconButtonKt.IconButton(new FinishActivityClick(activity), null, false, null, PreferencesComposables.INSTANCE.getNavigationIcon(), composer, 24576, 14);
                 if (p_2.J()) {
                     p_2.R();
                 }

@@ -12,7 +12,7 @@ import gm.p_2;
 import hm.t_2;
 import hm.u_2;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import q2.n_2;
 import q2.r_2;
@@ -92,7 +92,7 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
         }
         k4_2.b(rowScopeInstance, horizontalSlideWindow2, horizontalSlide.d());
         x.k_2 column2 = x.k_2.a;
-        a4_2.b(h2.j_2.b(StringRes.preferencesTitle, composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(ColorsRes.titleFont, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
+        TextKt.Text(h2.j_2.b(StringRes.preferencesTitle, composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(ColorsRes.titleFont, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
         // Closes the node opened by composer.v(); the begin and end calls must stay paired.
         composer.P();
         if (s0.p_2.J()) {

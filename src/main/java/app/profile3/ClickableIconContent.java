@@ -9,7 +9,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -59,7 +59,7 @@ final class ClickableIconContent extends Lambda implements Function2 {
             composer.I();
             // The click modifier is applied to the icon itself, so the whole icon area is the
             // toggle target.
-            IconKt.b(iconImage, null, ClickableKt.d(companion, false, null, null, toggle, 7, null), 0L, composer, 48, 8);
+            IconKt.Icon(iconImage, null, ClickableKt.d(companion, false, null, null, toggle, 7, null), 0L, composer, 48, 8);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

@@ -10,7 +10,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -55,7 +55,7 @@ final class CommentField extends Lambda implements Function2 {
         // The mask 122 keeps only capitalization and keyboard type; the IME action stays at its
         // default.
         z_2 options = new z_2(x_2.b.c(), null, y_2.b.h(), 0, null, null, null, 122, null);
-        l2_2.b(level, new CommentChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$12$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(level, new CommentChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$12$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

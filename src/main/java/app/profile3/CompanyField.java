@@ -10,7 +10,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -51,7 +51,7 @@ final class CompanyField extends Lambda implements Function2 {
         z_2 options = new z_2(x_2.b.c(), null, 0, r_2.b.d(), null, null, null, 118, null);
         // Edits are dropped by IgnoreCompanyChange, so the company shown does not change as the
         // user types.
-        l2_2.a(str, IgnoreCompanyChange.INSTANCE, modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$21$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573296, 384, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(str, IgnoreCompanyChange.INSTANCE, modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$21$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573296, 384, 1044408);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -5,7 +5,7 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -41,7 +41,7 @@ final class DropdownItemText extends Lambda implements q_2 {
             // Compared by value, so any entry whose text matches disabledText is labelled, not
             // just one instance.
             String suffix = Intrinsics.c(text, disabledText) ? " (Disabled)" : "";
-            TextKt.b(text + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(text + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

@@ -10,7 +10,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -52,7 +52,7 @@ final class MailField extends Lambda implements Function2 {
         // The mask 115 sets only the keyboard type and IME action; the rest use their defaults.
         z_2 options = new z_2(0, null, keyboardType, imeAction, null, null, null, 115, null);
         // Each recomposition builds a new handler that captures the same model and state.
-        l2_2.b(room, new MailChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$18$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(room, new MailChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$18$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -10,7 +10,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -51,7 +51,7 @@ final class NameField extends Lambda implements Function2 {
         v0_2 name = ProfileComposeScreen.getName(this.state);
         // The mask 118 leaves every option at its default except capitalization and IME action.
         z_2 options = new z_2(x_2.b.e(), null, 0, r_2.b.d(), null, null, null, 118, null);
-        l2_2.b(name, new NameChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$9$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(name, new NameChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$9$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -10,7 +10,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -55,7 +55,7 @@ final class NumberField extends Lambda implements Function2 {
         // their defaults.
         z_2 options = new z_2(capitalization, null, keyboardType, imeAction, null, null, null, 114, null);
         // Each recomposition builds a new handler that captures the same model and state.
-        l2_2.b(comment, new NumberChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$15$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(comment, new NumberChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$15$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -5,7 +5,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -35,7 +35,7 @@ final class ProfileBackButton extends Lambda implements Function2 {
         if (ComposerKt.J()) {
             ComposerKt.S(1657522050, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous> (ProfileComposeScreen.kt:102)");
         }
-        q1_2.a(this.onBack, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$2$profile_3_release(), composer, 24576, 14);
+        IconButtonKt.IconButton(this.onBack, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$2$profile_3_release(), composer, 24576, 14);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -30,24 +30,24 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
-import m0.q1_2;
-import m0.r1_2;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.outlined.BadgeKt;
+import androidx.compose.material.icons.outlined.ContactPhoneKt;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material.icons.outlined.LabelKt;
+import androidx.compose.material.icons.outlined.LanguageKt;
+import androidx.compose.material.icons.outlined.PersonKt;
+import androidx.compose.material.icons.outlined.PhoneKt;
+import androidx.compose.material.icons.rounded.LockKt;
 
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import o0.c_2;
 
-import p0.b0_2;
-import p0.c0_2;
-import p0.d0_2;
-import p0.g_2;
-import p0.i0_2;
-import p0.j0_2;
-import p0.p_2;
 
-import q0.h1_2;
 
 import q2.n_2;
 import q2.r_2;
@@ -383,7 +383,7 @@ public final class ProfileComposableSingletons {
         // is 0x1FFFE: bits 1 to 16 set and bit 0 clear, meaning only the first argument is
         // supplied. Clearing bit 6 here marks the seventh argument, the n_2.b(...) font style, as
         // supplied too. If that argument is removed or moved, the mask must change with it.
-        a4_2.b(StringResources_androidKt.b(Strings.profileTitle, composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(Fonts.titleFont, null, 0, 0, 14, null)),
+        TextKt.Text(StringResources_androidKt.b(Strings.profileTitle, composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(Fonts.titleFont, null, 0, 0, 14, null)),
             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
         composer.P();
         if (ComposerKt.J()) {
@@ -421,7 +421,7 @@ public final class ProfileComposableSingletons {
         // The trailing 12 is 0b1100, marking the third and fourth arguments as left at their
         // defaults. Lambda$4 and the other icon calls pass 4 instead, which clears bit 3 because
         // they supply an explicit Color in the fourth argument.
-        r1_2.b(c_2.a(Icons.a_3.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -450,7 +450,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1316230351, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-3.<anonymous> (ProfileComposeScreen.kt:117)");
         }
-        r1_2.b(h1_2.a(Icons.c_2.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(LockKt.getLock(Icons.Rounded.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -482,7 +482,7 @@ public final class ProfileComposableSingletons {
         // 3120 is 48 + 3072. The extra 3072 (3 << 10) accompanies the explicit Color.Companion.d()
         // argument, which the 48-only calls leave out. The trailing 4 is what keeps only the third
         // argument at its default.
-        r1_2.b(d0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(LanguageKt.getLanguage(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -514,7 +514,7 @@ public final class ProfileComposableSingletons {
         // Passes the shared Lambda$4 icon as the content, fetched through the getter. This means
         // the icon lambda is one shared instance rather than one built per call. 14 is 0b1110,
         // leaving the second through fourth arguments at their defaults.
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$4(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$4(), composer, 24582, 14);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -563,7 +563,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1464139831, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-6.<anonymous> (ProfileComposeScreen.kt:159)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.firstActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.firstActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -593,7 +593,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(85570639, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-7.<anonymous> (ProfileComposeScreen.kt:180)");
         }
-        r1_2.b(i0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(PersonKt.getPerson(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -622,7 +622,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1944922701, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-8.<anonymous> (ProfileComposeScreen.kt:177)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$7(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$7(), composer, 24582, 14);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -667,7 +667,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1939414034, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-9.<anonymous> (ProfileComposeScreen.kt:192)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.secondActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.secondActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -697,7 +697,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(2014754310, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-10.<anonymous> (ProfileComposeScreen.kt:206)");
         }
-        r1_2.b(b0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(InfoKt.getInfo(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -726,7 +726,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(625806954, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-11.<anonymous> (ProfileComposeScreen.kt:203)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$10(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$10(), composer, 24582, 14);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -771,7 +771,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1146829065, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-12.<anonymous> (ProfileComposeScreen.kt:221)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.thirdActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.thirdActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -801,7 +801,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1447282425, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-13.<anonymous> (ProfileComposeScreen.kt:235)");
         }
-        r1_2.b(j0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(PhoneKt.getPhone(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -830,7 +830,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1458737515, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-14.<anonymous> (ProfileComposeScreen.kt:232)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$13(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$13(), composer, 24582, 14);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -875,7 +875,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1979759626, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-15.<anonymous> (ProfileComposeScreen.kt:248)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fourthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.fourthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -905,7 +905,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-614351864, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-16.<anonymous> (ProfileComposeScreen.kt:261)");
         }
-        r1_2.b(d0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(LanguageKt.getLanguage(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -934,7 +934,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-2003299220, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-17.<anonymous> (ProfileComposeScreen.kt:258)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$16(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$16(), composer, 24582, 14);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -979,7 +979,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1482277109, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-18.<anonymous> (ProfileComposeScreen.kt:273)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fifthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.fifthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1009,7 +1009,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1359644961, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-19.<anonymous> (ProfileComposeScreen.kt:346)");
         }
-        r1_2.b(p_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(ContactPhoneKt.getContactPhone(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -1038,7 +1038,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(965260421, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-20.<anonymous> (ProfileComposeScreen.kt:343)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$19(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$19(), composer, 24582, 14);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -1083,7 +1083,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1584751716, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-21.<anonymous> (ProfileComposeScreen.kt:358)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.sixthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.sixthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1113,7 +1113,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(418894591, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-22.<anonymous> (ProfileComposeScreen.kt:373)");
         }
-        r1_2.b(c0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(LabelKt.getLabel(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -1175,7 +1175,7 @@ public final class ProfileComposableSingletons {
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Places the shared Lambda$22 icon button inside the column. The column group is closed by
         // the composer.P() that follows.
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$22(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$22(), composer, 24582, 14);
         composer.P();
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1221,7 +1221,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(64221954, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-24.<anonymous> (ProfileComposeScreen.kt:389)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.seventhActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.seventhActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1251,7 +1251,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1086391545, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-25.<anonymous> (ProfileComposeScreen.kt:405)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.firstCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.firstCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1281,7 +1281,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-440812550, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-26.<anonymous> (ProfileComposeScreen.kt:421)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.secondCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.secondCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1311,7 +1311,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1968016645, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-27.<anonymous> (ProfileComposeScreen.kt:437)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.thirdCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.thirdCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1341,7 +1341,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-657764634, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-28.<anonymous> (ProfileComposeScreen.kt:452)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fourthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.fourthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1371,7 +1371,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-195196771, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-29.<anonymous> (ProfileComposeScreen.kt:469)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fifthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.fifthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1401,7 +1401,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1848124894, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-30.<anonymous> (ProfileComposeScreen.kt:486)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.sixthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.sixthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1435,7 +1435,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1492068860, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-31.<anonymous> (ProfileComposeScreen.kt:503)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();
@@ -1468,7 +1468,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-750517860, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-32.<anonymous> (ProfileComposeScreen.kt:552)");
         }
-        r1_2.b(g_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+        IconKt.Icon(BadgeKt.getBadge(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -1497,7 +1497,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-907440896, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-33.<anonymous> (ProfileComposeScreen.kt:549)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$32(), composer, 24582, 14);
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$32(), composer, 24582, 14);
         if (ComposerKt.J()) {
           ComposerKt.R();
         }
@@ -1542,7 +1542,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1670407149, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-34.<anonymous> (ProfileComposeScreen.kt:577)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.bottomLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.b(Strings.bottomLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.J()) {
           ComposerKt.R();

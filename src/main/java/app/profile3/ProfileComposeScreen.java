@@ -61,7 +61,10 @@ import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
 import net.pelrelin.vp.model.Profile;
 
-import o0.h_2;
+import androidx.compose.material.AndroidMenu_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 
 import s0.u3_2;
 
@@ -437,7 +440,7 @@ public final class ProfileComposeScreen {
                     }
                     long barColor = AppColors.INSTANCE.getTopBarColor(topBarComposer, 6);
                     float elevation = Dp.k(1);
-                    AppBarKt.d(ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getTitleLambda(), null,
+                    AppBarKt.TopAppBar(ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getTitleLambda(), null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1657522050, true,
                                     new NavigationIconContent(navigateAction), topBarComposer, 54),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(501814763, true,
@@ -488,7 +491,7 @@ public final class ProfileComposeScreen {
                         contentComposer.endReplaceGroup();
                     } else {
                         contentComposer.startReplaceGroup(-935666606);
-                        SurfaceKt.a(null, null, MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable).c(), 0L,
+                        SurfaceKt.Surface(null, null, MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable).getBackground(), 0L,
                                 null, 0.0F,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1567638339, true,
                                         new ProfileFormContent(scrollState, profileModel, true, false, user, nameField,
@@ -510,7 +513,7 @@ public final class ProfileComposeScreen {
                 return Unit.INSTANCE;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+        ScaffoldKt.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1406010915, true, new ScaffoldContent(), restartComposer, 54),
                 restartComposer, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
@@ -577,8 +580,8 @@ public final class ProfileComposeScreen {
         final MutableState<Integer> selectedType = (MutableState<Integer>) selectedValue;
         restartComposer.endReplaceGroup();
         final ImageVector arrowIcon = ((Boolean) expanded.getValue()).booleanValue()
-                ? o0.i_2.a(n0.a_2.a_3.a)
-                : h_2.a(n0.a_2.a_3.a);
+                ? KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE)
+                : KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
@@ -654,7 +657,7 @@ public final class ProfileComposeScreen {
             }
         }
         TypeFieldRow typeFieldRow = new TypeFieldRow();
-        ListItemKt.b(null, iconLambda, null, false, null, null,
+        ListItemKt.ListItem(null, iconLambda, null, false, null, null,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-167794747, true, typeFieldRow, restartComposer, 54),
                 restartComposer, 1572912, 61);
         boolean expandedNow = (Boolean) expanded.getValue();
@@ -707,7 +710,7 @@ public final class ProfileComposeScreen {
                             CollectionsKt.throwIndexOverflow();
                         }
                         String label = (String) item;
-                        m0.i_2.b(new SelectProfileTypeAction(selectedState, index, expandedState, currentProfile), null, false,
+                        AndroidMenu_androidKt.DropdownMenuItem(new SelectProfileTypeAction(selectedState, index, expandedState, currentProfile), null, false,
                                 null, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(625352247, true,
                                         new MenuItemText(label, emptyText), menuComposer, 54),
@@ -726,7 +729,7 @@ public final class ProfileComposeScreen {
                 return Unit.INSTANCE;
             }
         }
-        m0.i_2.a(expandedNow, dismissAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), 0L, null, null,
+        AndroidMenu_androidKt.DropdownMenu(expandedNow, dismissAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), 0L, null, null,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1800320276, true, new TypeMenuItems(), restartComposer, 54),
                 restartComposer, 1573296, 56);
         restartComposer.endNode();

@@ -19,7 +19,7 @@ import gm.Function2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -135,21 +135,21 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             KeyboardOptions countryOptions = new KeyboardOptions((capitalization = KeyboardCapitalization.b).e(), null, 0, (imeAction = ImeAction.b).d(), null, null, null, 118, null);
             CountryChangeHandler countryHandler = new CountryChangeHandler(profileModel, countryState);
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
-            l2_2.b(country, countryHandler, countryModifier, false, false, null, singletons.getCountryLabel(), null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(country, countryHandler, countryModifier, false, false, null, singletons.getCountryLabel(), null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             Modifier regionModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.k(bottomPadding), 7, null);
             TextFieldValue region = ProfileComposeScreen.getNumber(regionState);
             KeyboardOptions regionOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
             // Each field receives its own handler bound to the same model, so an edit updates
             // exactly one profile property.
-            l2_2.b(region, new RegionChangeHandler(profileModel, regionState), regionModifier, false, false, null, singletons.getRegionLabel(), null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(region, new RegionChangeHandler(profileModel, regionState), regionModifier, false, false, null, singletons.getRegionLabel(), null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             Modifier cityModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.k(bottomPadding), 7, null);
             TextFieldValue city = ProfileComposeScreen.getCountry(cityState);
             KeyboardOptions cityOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
-            l2_2.b(city, new CityChangeHandler(profileModel, cityState), cityModifier, false, false, null, singletons.getCityLabel(), null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(city, new CityChangeHandler(profileModel, cityState), cityModifier, false, false, null, singletons.getCityLabel(), null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             Modifier streetModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.k(bottomPadding), 7, null);
             TextFieldValue street = ProfileComposeScreen.getRegion(streetState);
             KeyboardOptions streetOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
-            l2_2.b(street, new StreetChangeHandler(profileModel, streetState), streetModifier, false, false, null, singletons.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(street, new StreetChangeHandler(profileModel, streetState), streetModifier, false, false, null, singletons.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             // Emits the Row node with the house, room and level fields side by side.
             MeasurePolicy rowPolicy = RowKt.b(arrangement.f(), alignment.l(), $composer, 0);
             int rowKeyHash = ComposablesKt.a($composer, 0);
@@ -179,7 +179,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             Modifier houseModifier = RowScope.a(rowScope, companion, 1.0f, false, 2, null);
             TextFieldValue house = ProfileComposeScreen.getCity(houseState);
             KeyboardOptions houseOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
-            l2_2.b(house, new HouseChangeHandler(profileModel, houseState), houseModifier, false, false, null, singletons.getHouseLabel(), null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(house, new HouseChangeHandler(profileModel, houseState), houseModifier, false, false, null, singletons.getHouseLabel(), null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 384, 1044408);
             Modifier roomWeight = RowScope.a(rowScope, companion, 1.0f, false, 2, null);
             // The room and level fields get a 10 dp start padding as a gap from the field before
             // them.
@@ -193,14 +193,14 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             // Flag 114 differs from 118 because the keyboard type is passed explicitly here,
             // giving the room and level fields a non-default keyboard.
             KeyboardOptions roomOptions = new KeyboardOptions(roomCapitalization, null, roomKeyboardType, roomImeAction, null, null, null, 114, null);
-            l2_2.b(room, new RoomChangeHandler(profileModel, roomState), roomModifier, false, false, null, singletons.getRoomLabel(), null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(room, new RoomChangeHandler(profileModel, roomState), roomModifier, false, false, null, singletons.getRoomLabel(), null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
             Modifier levelModifier = PaddingKt.m(RowScope.a(rowScope, companion, 1.0f, false, 2, null), Dp.k(startPadding), 0.0f, 0.0f, 0.0f, 14, null);
             TextFieldValue level = ProfileComposeScreen.getStreet(levelState);
             int levelCapitalization = capitalization.e();
             int levelImeAction = imeAction.d();
             int levelKeyboardType = keyboardType.d();
             KeyboardOptions levelOptions = new KeyboardOptions(levelCapitalization, null, levelKeyboardType, levelImeAction, null, null, null, 114, null);
-            l2_2.b(level, new LevelChangeHandler(profileModel, levelState), levelModifier, false, false, null, singletons.getLevelLabel(), null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(level, new LevelChangeHandler(profileModel, levelState), levelModifier, false, false, null, singletons.getLevelLabel(), null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
             // Two end calls close the row and then the column, in reverse order of opening;
             // leaving one out corrupts the group structure.
             $composer.P();

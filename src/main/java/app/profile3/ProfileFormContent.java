@@ -26,8 +26,8 @@ import h2.StringResources_androidKt;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.v1_2;
-import m0.x_2;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.ListItemKt;
 
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
@@ -155,7 +155,7 @@ final class ProfileFormContent extends Lambda implements Function2 {
             Updater.b(updater, materializedModifier, nodeFactory.d());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
-            v1_2.b(null, singletons.getUserSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);
+            ListItemKt.ListItem(null, singletons.getUserSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);
             // Opens a replaceable group around the conditional block so that adding or removing it
             // keeps the slot table consistent.
             $composer.S(-310401725);
@@ -176,29 +176,29 @@ final class ProfileFormContent extends Lambda implements Function2 {
                 // Every start group must be closed by an end call, even when its condition was
                 // false.
                 $composer.I();
-                v1_2.b(null, singletons.getNameSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1387345912, true, new NameField(nameState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, singletons.getNameSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1387345912, true, new NameField(nameState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                v1_2.b(null, singletons.getCommentSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(-1109658769, true, new CommentField(commentState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, singletons.getCommentSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(-1109658769, true, new CommentField(commentState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(Dp.k(spacing), Dp.k(spacing), 0.0f, 0L, $composer, 54, 12);
-                v1_2.b(null, singletons.getNumberSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(-276728208, true, new NumberField(numberState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, singletons.getNumberSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(-276728208, true, new NumberField(numberState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                v1_2.b(null, singletons.getMailSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(556202353, true, new MailField(mailState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, singletons.getMailSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(556202353, true, new MailField(mailState, data), $composer, 54), $composer, 1572912, 61);
                 // The company section has its own group because it depends on needCompany.
                 $composer.S(-310154446);
                 if (needCompany) {
                     ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                    v1_2.b(null, singletons.getCompanySectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1962202954, true, new CompanyField(data), $composer, 54), $composer, 1572912, 61);
+                    ListItemKt.ListItem(null, singletons.getCompanySectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1962202954, true, new CompanyField(data), $composer, 54), $composer, 1572912, 61);
                 }
                 $composer.I();
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
                 // Key 1389132914 matches the restart key used inside the address content lambda.
-                v1_2.b(PaddingKt.m(companion, 0.0f, Dp.k(spacing), 0.0f, Dp.k(spacing), 5, null), singletons.getAddressSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1389132914, true, new ProfileFieldsContent(countryState, data, regionState, cityState, streetState, houseState, roomState, levelState), $composer, 54), $composer, 1572918, 60);
+                ListItemKt.ListItem(PaddingKt.m(companion, 0.0f, Dp.k(spacing), 0.0f, Dp.k(spacing), 5, null), singletons.getAddressSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1389132914, true, new ProfileFieldsContent(countryState, data, regionState, cityState, streetState, houseState, roomState, levelState), $composer, 54), $composer, 1572918, 60);
                 SpacerKt.a(PaddingKt.k(companion, 0.0f, Dp.k(horizontalPadding), 1, null), $composer, 6);
                 float bottomPadding = Dp.k(75);
                 // The save button spans the full width, is 45 dp tall and has 75 dp bottom padding
                 // to lift it clear of the screen edge.
                 Modifier buttonModifier = SizeKt.h(SizeKt.i(PaddingKt.m(companion, Dp.k(horizontalPadding), 0.0f, Dp.k(horizontalPadding), bottomPadding, 2, null), Dp.k(45)), 0.0f, 1, null);
-                x_2.a(new ProfileCallbackAction(callbackOnSave, data), buttonModifier, false, null, null, null, null, null, null, singletons.getSaveButtonContent(), $composer, 805306368, 508);
+                ButtonKt.Button(new ProfileCallbackAction(callbackOnSave, data), buttonModifier, false, null, null, null, null, null, null, singletons.getSaveButtonContent(), $composer, 805306368, 508);
             }
             // This closes the group opened around the data check, and the next call closes the
             // column node.

@@ -6,7 +6,7 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -43,7 +43,7 @@ final class ProfileTopAppBar extends Lambda implements q_2 {
         }
         // A new SaveProfileAction is built on every recomposition, so it always saves the model
         // captured at that point.
-        q1_2.a(new SaveProfileAction(this.onSave, this.model), null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$3$profile_3_release(), composer, 24576, 14);
+        IconButtonKt.IconButton(new SaveProfileAction(this.onSave, this.model), null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$3$profile_3_release(), composer, 24576, 14);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -10,7 +10,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 
@@ -56,7 +56,7 @@ final class UserEmailField extends Lambda implements Function2 {
         z_2 options = new z_2(0, null, keyboardType, imeAction, null, null, null, 115, null);
         // Changes are dropped by IgnoreEmailChange, so the field shows only the email of the user
         // passed in.
-        l2_2.a(str, IgnoreEmailChange.INSTANCE, modifier, false, true, null, ProfileComposableSingletons.INSTANCE.getLambda$6$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1597872, 0, 1044392);
+        OutlinedTextFieldKt.OutlinedTextField(str, IgnoreEmailChange.INSTANCE, modifier, false, true, null, ProfileComposableSingletons.INSTANCE.getLambda$6$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1597872, 0, 1044392);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -3,9 +3,10 @@ package app.tasks2
 import androidx.compose.foundation.layout.n_2
 import app.model.CallLogFilterState
 import f1.j_2
-import m0.a4_2
-import m0.r1_2
-import p0.w_2
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Group
 import s0.m_2
 import s0.p_2
 import theme.AppColors
@@ -32,12 +33,12 @@ internal class DropdownTagItemContent(private val tag: CallLogFilterState) : (w0
             // defaulted.
             val modifier = n_2.m(j_2.a_5, 0.0f, 0.0f, i_2.k(12), 0.0f, 11, null)
             // Fall back to the default icon when the item has none
-            val defaultSideEffect = tag.icon ?: w_2.a(n0.a_2.b_2.a)
+            val defaultSideEffect = tag.icon ?: Icons.Outlined.Group
             // The icon is decorative, so it has no content description; the tint comes from the
             // theme.
-            r1_2.b(defaultSideEffect, null, modifier, AppColors.iconTint(composer, 0), composer, 432, 0)
+            Icon(defaultSideEffect, null, modifier, AppColors.iconTint(composer, 0), composer, 432, 0)
             // Shows the tag's sort text; the final mask leaves every styling argument defaulted.
-            a4_2.b(
+            Text(
                 tag.sort, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                 131070
             )

@@ -1,6 +1,6 @@
 package app.tasks2
 
-import m0.q1_2
+import androidx.compose.material.IconButton
 import s0.m_2
 import s0.p_2
 
@@ -23,7 +23,7 @@ internal class EasyEditContentLambda(
                 )
             }
             // Renders the button with the shared icon; onClick fires on tap.
-            q1_2.a(onClick, null, false, null, TaskEasyEditSingletons.fabIcon(), composer, 24576, 14)
+            IconButton(onClick, null, false, null, TaskEasyEditSingletons.fabIcon(), composer, 24576, 14)
             if (p_2.J()) {
                 p_2.R()
             }

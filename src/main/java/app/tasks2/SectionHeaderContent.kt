@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
-import m0.m1_2
-import m0.p1_2
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.FloatingActionButtonDefaults
 import m1.x1_2
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import theme.AppTheme
@@ -23,12 +23,12 @@ class SectionHeaderContent(
     fun renderSectionButton() {
         // When showButton is false nothing is composed, so the screen has no add button.
         if (showButton) {
-            val scrollButtonElevation = m1_2.a.a(
+            val scrollButtonElevation = FloatingActionButtonDefaults.elevation(
                 i_2.k(0),
                 i_2.k(6)
             )
 
-            p1_2.b(
+            FloatingActionButton(
                 onClick = {
                     val chatId = viewModel.audioPlayer.recordChannelId().value
 

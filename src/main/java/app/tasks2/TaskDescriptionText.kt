@@ -6,12 +6,12 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import f1.j_2
-import m0.r1_2
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.RadioButtonChecked
+import androidx.compose.material.icons.outlined.RadioButtonUnchecked
 import m1.x1_2
-import n0.a_2
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import p0.l0_2
-import p0.m0_2
 import theme.AppColors
 import z2.i_2
 
@@ -41,14 +41,14 @@ internal class TaskDescriptionText(
             )
             // The icon follows task.completed, with one icon for completed tasks and another for
             // open ones.
-            val icon = if (task.completed) l0_2.a(a_2.b_2.a) else m0_2.a(a_2.b_2.a)
+            val icon = if (task.completed) Icons.Outlined.RadioButtonChecked else Icons.Outlined.RadioButtonUnchecked
             // Reading the theme tint is a composable call on only one branch, so a replaceable
             // group keeps the slot table the same on both branches.
             composer.startReplaceableGroup(-822811916)
             // Completed tasks use a fixed color, while open tasks take the themed icon tint.
             val tint = if (task.completed) x1_2.b.d() else AppColors.iconTint(composer, 6)
             composer.endReplaceableGroup()
-            r1_2.b(
+            Icon(
                 icon,
                 "Localized description",
                 modifier,

@@ -92,6 +92,12 @@ import theme.folderTextColor
 import time.formatDate
 import time.formatDurationInt
 import app.main.MainViewModel
+import androidx.compose.material.icons.outlined.CheckBox
+import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
+import androidx.compose.material.icons.outlined.RadioButtonChecked
+import androidx.compose.material.icons.outlined.RadioButtonUnchecked
+import androidx.compose.material.icons.rounded.AllInbox
+import androidx.compose.material.icons.rounded.Splitscreen
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -156,7 +162,7 @@ fun BuildTasksList(
         }
     } else {
         title(
-            p0.l_2.a(n0.a_2.b_2.a),
+            Icons.Outlined.CheckBox,
             stringResource(R.string.no_tasks_title),
             stringResource(R.string.no_tasks_text),
             onNewTaskClick
@@ -527,17 +533,17 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
                 stringResource(R.string.group_completed)
             }
             menuItem.icon = if (menuState.groupByCompleted().value) {
-                q0.i_2.a(n0.a_2.c_2.a)
+                Icons.Rounded.AllInbox
             } else {
-                q0.x2_2.a(n0.a_2.c_2.a)
+                Icons.Rounded.Splitscreen
             }
         }
         if (menuItem.id == 4) {
             menuItem.title = stringResource(R.string.card_view)
             menuItem.icon = if (menuState.cardView().value) {
-                p0.l_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBox
             } else {
-                p0.m_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBoxOutlineBlank
             }
         }
         if (menuItem.id == 3) {
@@ -546,17 +552,17 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         if (menuItem.id == 5) {
             menuItem.title = stringResource(R.string.reverse_order)
             menuItem.icon = if (menuState.reverseOrder().value) {
-                p0.l_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBox
             } else {
-                p0.m_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBoxOutlineBlank
             }
         }
         if (menuItem.id == 6) {
             menuItem.title = stringResource(R.string.compact_list)
             menuItem.icon = if (menuState.compactList().value) {
-                p0.l_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBox
             } else {
-                p0.m_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBoxOutlineBlank
             }
         }
     }
@@ -636,7 +642,7 @@ private fun TaskCheckbox(
         onClick = { onCheck(task) },
         modifier = Modifier.padding(start = 0.dp)
     ) {
-        val icon = if (task.completed) p0.l0_2.a(n0.a_2.b_2.a) else p0.m0_2.a(n0.a_2.b_2.a)
+        val icon = if (task.completed) Icons.Outlined.RadioButtonChecked else Icons.Outlined.RadioButtonUnchecked
         // The tint is chosen in this order: done color for completed tasks, then a deadline color
         // measured against the current time, then the default color.
         val tint = if (task.completed) {

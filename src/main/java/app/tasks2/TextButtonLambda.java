@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import q2.b0_2;
 
@@ -50,7 +50,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             // The 16 sets the font size in sp. The trailing int masks tell the text call which
             // arguments to fill with defaults.
-            a4_2.b(upperCase, modifierPadding, 0L, y_2.e(16), null, small_button, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
+            TextKt.Text(upperCase, modifierPadding, 0L, y_2.e(16), null, small_button, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 
@@ -35,7 +35,7 @@ final class ButtonRowLambda extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(644527023, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplateEditScreenKt.lambda-9.<anonymous> (TemplateEditScreen.kt:210)");
             }
             // The label comes from a string resource and is drawn with default styling.
-            a4_2.b(StringResources_androidKt.stringResource(StringRes.buttonText, $composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.buttonText, $composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import q2.n_2;
 import q2.r_2;
@@ -39,7 +39,7 @@ final class IconContentLambda extends Lambda implements Function2 {
             // The final mask 131006 marks which optional parameters take defaults; the color
             // argument is passed explicitly, so its bit is cleared compared with the 131070 used
             // elsewhere.
-            a4_2.b(StringResources_androidKt.stringResource(StringRes.screenTitle, $composer, 0), null, 0, 0, null, null, n_2.b(r_2.d(ColorRes.textColor, null, 0, 0, 14, null)), 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.screenTitle, $composer, 0), null, 0, 0, null, null, n_2.b(r_2.d(ColorRes.textColor, null, 0, 0, 14, null)), 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

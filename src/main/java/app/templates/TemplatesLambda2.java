@@ -8,7 +8,7 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.k_2;
+import androidx.compose.material.AppBarKt;
 
 import s0.m_2;
 
@@ -48,7 +48,7 @@ final class TemplatesLambda2 extends u_2 implements p_2 {
             j_2 modifier = n_2.m(j_2.a_5, 0.0f, i_2.k(10), 0.0f, 0.0f, 13, null);
             // Zero is passed explicitly as the padding, so the bar adds no inner spacing of its
             // own; only the 10 from the modifier applies.
-            k_2.d(TemplatesScreenComposables.INSTANCE.getLambda1(), modifier, null, null, color, 0L, zeroPadding, composer, 1572918, 44);
+            AppBarKt.TopAppBar(TemplatesScreenComposables.INSTANCE.getLambda1(), modifier, null, null, color, 0L, zeroPadding, composer, 1572918, 44);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

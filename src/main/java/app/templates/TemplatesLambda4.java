@@ -4,7 +4,9 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import s0.m_2;
 
@@ -33,7 +35,7 @@ final class TemplatesLambda4 extends u_2 implements p_2 {
             }
             // The content description is a literal string, not a resource, so it is not localized.
             // Mask 12 marks the last two parameters as defaulted.
-            r1_2.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

@@ -10,7 +10,8 @@ import h2.j_2;
 
 import hm.u_2;
 
-import q0.f2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.QuickreplyKt;
 
 import s0.m_2;
 
@@ -39,7 +40,7 @@ final class TemplatesLambda5 extends u_2 implements p_2 {
             }
             // The label comes from a string resource. Mask 12 leaves the two null parameters at
             // their defaults.
-            ComponentsKt.IconWithText(f2_2.a(n0.a_2.c_2.a), j_2.b(StringRes.templates_action_label, composer, 0), null, null, composer, 0, 12);
+            ComponentsKt.IconWithText(QuickreplyKt.getQuickreply(Icons.Rounded.INSTANCE), j_2.b(StringRes.templates_action_label, composer, 0), null, null, composer, 0, 12);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

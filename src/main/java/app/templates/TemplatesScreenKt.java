@@ -223,7 +223,7 @@ public final class TemplatesScreenKt {
                             int folderOverflow = TextOverflow.Companion.b();
                             int folderAlign = TextAlign.Companion.b();
                             long folderFontSize = TextUnitKt.e(12);
-                            TextKt.b(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlign.h(folderAlign), 0L,
+                            TextKt.Text(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlign.h(folderAlign), 0L,
                                     folderOverflow, false, 1, 0, null, null, composer2, 3120, 3120, 120240);
                         }
                         composer2.endReplaceGroup();
@@ -234,7 +234,7 @@ public final class TemplatesScreenKt {
                         TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
                         int titleOverflow = overflowCompanion.b();
                         TextAlign.Companion alignCompanion = TextAlign.Companion;
-                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlign.h(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
+                        TextKt.Text(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlign.h(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
                                 null, composer2, 0, 3120, 120254);
                         composer2.startReplaceGroup(1460555961);
                         // Empty content draws nothing. Non-empty content is capped at 3 lines,
@@ -245,7 +245,7 @@ public final class TemplatesScreenKt {
                             int contentAlign = alignCompanion.f();
                             Modifier contentModifier = PaddingKt.m(modifier, 0.0f, Dp.k(2), 0.0f, 0.0f, 13, null);
                             long contentFontSize = TextUnitKt.e(13);
-                            TextKt.b(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlign.h(contentAlign), 0L, contentOverflow,
+                            TextKt.Text(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlign.h(contentAlign), 0L, contentOverflow,
                                     false, 3, 0, null, null, composer2, 3120, 3120, 120304);
                         }
                         composer2.endReplaceGroup();
@@ -340,7 +340,7 @@ public final class TemplatesScreenKt {
             // Clipping comes before clickable, so the press ripple stays inside the card's shaped
             // outline.
             Modifier clickableModifier = ClickableKt.h(ClipKt.clip(SizeKt.k(SizeKt.h(PaddingKt.l(companion, startPadding, Dp.k(verticalPadding), endPadding, Dp.k(verticalPadding)),
-                    0.0f, 1, null), Dp.k(72), 0.0f, 2, null), MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).b()), false, null, null, null,
+                    0.0f, 1, null), Dp.k(72), 0.0f, 2, null), MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), false, null, null, null,
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -414,7 +414,7 @@ public final class TemplatesScreenKt {
                             int folderOverflow = TextOverflow.Companion.b();
                             int folderAlign = TextAlign.Companion.b();
                             long folderFontSize = TextUnitKt.e(12);
-                            TextKt.b(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlign.h(folderAlign), 0L,
+                            TextKt.Text(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlign.h(folderAlign), 0L,
                                     folderOverflow, false, 1, 0, null, null, composer2, 3120, 3120, 120240);
                         }
                         composer2.endReplaceGroup();
@@ -423,7 +423,7 @@ public final class TemplatesScreenKt {
                         TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
                         int titleOverflow = overflowCompanion.b();
                         TextAlign.Companion alignCompanion = TextAlign.Companion;
-                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlign.h(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
+                        TextKt.Text(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlign.h(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
                                 null, composer2, 0, 3120, 120254);
                         composer2.startReplaceGroup(-493125431);
                         if (template.getContent().length() > 0) {
@@ -432,7 +432,7 @@ public final class TemplatesScreenKt {
                             int contentAlign = alignCompanion.f();
                             Modifier contentModifier = PaddingKt.m(modifier, 0.0f, Dp.k(2), 0.0f, 0.0f, 13, null);
                             long contentFontSize = TextUnitKt.e(13);
-                            TextKt.b(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlign.h(contentAlign), 0L, contentOverflow,
+                            TextKt.Text(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlign.h(contentAlign), 0L, contentOverflow,
                                     false, 3, 0, null, null, composer2, 3120, 3120, 120304);
                         }
                         composer2.endReplaceGroup();
@@ -444,7 +444,7 @@ public final class TemplatesScreenKt {
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54);
-            CardKt.a(clickableModifier, null, 0L, 0L, border, elevation, content, restartComposer, 1769472, 14);
+            CardKt.Card(clickableModifier, null, 0L, 0L, border, elevation, content, restartComposer, 1769472, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -515,13 +515,13 @@ public final class TemplatesScreenKt {
                         ComposerKt.traceEventStart(-328823188, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplatesScreen.<anonymous> (TemplatesScreen.kt:212)");
                     }
                     if (showFab) {
-                        FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.a(Dp.k(0), Dp.k(6), 0.0f, 0.0f, composer3, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
+                        FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.elevation(Dp.k(0), Dp.k(6), 0.0f, 0.0f, composer3, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long backgroundColor = AppTheme.INSTANCE.primaryColor(composer3, 6);
                         long contentColor = Color.Companion.i();
                         // The add button opens the editor with id "-1". That id is not blank, so
                         // the lookup in buildTemplateEditScreen runs, and a new Template is used
                         // only when no gId equals "-1".
-                        FloatingActionButtonKt.b(new BackNavigationAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, ComposableSingletons$TemplatesScreenKt.INSTANCE.getFabContent(), composer3, 12779520, 14);
+                        FloatingActionButtonKt.FloatingActionButton(new BackNavigationAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, ComposableSingletons$TemplatesScreenKt.INSTANCE.getFabContent(), composer3, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

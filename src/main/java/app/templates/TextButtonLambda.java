@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 
@@ -30,7 +30,7 @@ final class TextButtonLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-673832168, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplateEditScreenKt.lambda-8.<anonymous> (TemplateEditScreen.kt:186)");
             }
             // The default mask 131070 leaves every styling parameter unset.
-            a4_2.b(StringResources_androidKt.stringResource(StringRes.textButtonText, $composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.textButtonText, $composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 
@@ -31,7 +31,7 @@ final class TextContentLambda extends Lambda implements Function2 {
             }
             // The resource is resolved through the composer, so the text follows the current
             // configuration and locale.
-            a4_2.b(StringResources_androidKt.stringResource(StringRes.contentText, $composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.contentText, $composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

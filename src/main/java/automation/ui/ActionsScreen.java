@@ -29,9 +29,9 @@ import hm.KotlinLambda;
 
 import app.res.StringRes;
 
-import m0.ModalBottomSheetState;
-import m0.ScaffoldKt;
-import m0.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
 import app.ui.compose.MainScreenKt;
 

@@ -37,9 +37,9 @@ import lang.Unit;
 
 import layout.PaddingValues;
 
-import material.ModalBottomSheetState;
-import material.ScaffoldKt;
-import material.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
 import navigation.ScreenHost;
 
@@ -280,7 +280,7 @@ public final class AutomationScreenKt {
                 return Unit.a;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) ComposableLambdas.e(1402504617, true, new AutomationBodyContent(), composerS, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.e(785165968, true, new AutomationScaffoldContent(), composerS, 54), composerS, 384, 12582912, 131067);
+        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdas.e(1402504617, true, new AutomationBodyContent(), composerS, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.e(785165968, true, new AutomationScaffoldContent(), composerS, 54), composerS, 384, 12582912, 131067);
         composerS.I();
         if (ComposerKt.J()) {
             ComposerKt.R();

@@ -9,7 +9,7 @@ import app.coroutines.CoroutineScope;
 import app.main.MainViewModel;
 import app.ui.entitydetails.FeaturesScreenKt;
 
-import material.ScaffoldState;
+import androidx.compose.material.ScaffoldState;
 
 import net.pelrelin.pelrelin_features.client.models.features.Feature;
 

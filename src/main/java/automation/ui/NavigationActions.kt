@@ -23,7 +23,7 @@ import app.utils.openLink
 import com.PelvoVia.General.Activity.MainFreeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableAction
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileScreen
@@ -48,7 +48,7 @@ import x4.z_2
 private fun navigateComposeScreen(
     screen: AvailableMobileComposeScreen,
     scope: CoroutineScope?,
-    sheet: h2_2?,
+    sheet: ModalBottomSheetState?,
     host: z_2?,
     args: Map<String, String>,
     viewModel: MainViewModel,
@@ -260,7 +260,7 @@ fun handleTargetAction(
     activity: Activity?,
     viewModel: MainViewModel,
     scope: CoroutineScope? = null,
-    sheet: h2_2? = null,
+    sheet: ModalBottomSheetState? = null,
     host: z_2? = null,
     args: Map<String, String> = emptyMap(),
     switchScreen: Boolean,

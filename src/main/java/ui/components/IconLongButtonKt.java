@@ -17,8 +17,8 @@ import lang.Unit;
 
 import layout.MeasurePolicy;
 
-import material.ContentAlphaDefaults;
-import material.LocalContentAlphaKt;
+import androidx.compose.material.ContentAlpha;
+import androidx.compose.material.ContentAlphaKt;
 
 import node.ComposeUiNode;
 
@@ -162,16 +162,16 @@ public final class IconLongButtonKt {
             // default is provided. The distinct group keys keep each branch's slots apart.
             if (enabled) {
                 startRestartGroup.startReplaceableGroup(210817892);
-                floatValue = ((Number) startRestartGroup.consume(LocalContentAlphaKt.getLocalContentAlpha())).floatValue();
+                floatValue = ((Number) startRestartGroup.consume(ContentAlphaKt.getLocalContentAlpha())).floatValue();
             }
             else {
                 startRestartGroup.startReplaceableGroup(210818725);
-                floatValue = ContentAlphaDefaults.INSTANCE.getHigh(startRestartGroup, ContentAlphaDefaults.HIGH);
+                floatValue = ContentAlpha.INSTANCE.getHigh(startRestartGroup, ContentAlpha.$stable);
             }
             startRestartGroup.endReplaceableGroup();
             // Shifting dirty right by 12 and masking with 0x70 moves content's slot (bits 16-18)
             // to bits 4-6, the second-parameter slot of CompositionLocalProvider.
-            CompositionLocalKt.CompositionLocalProvider(LocalContentAlphaKt.getLocalContentAlpha().provides(floatValue), content, startRestartGroup, ChangedFlags.PARAMETER_CHANGED | (dirty >> 12 & 0x70));
+            CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(floatValue), content, startRestartGroup, ChangedFlags.PARAMETER_CHANGED | (dirty >> 12 & 0x70));
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,9 +4,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
-import o0.c_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -34,7 +35,7 @@ final class IconLambda extends Lambda implements Function2 {
             }
             // Null description and modifier plus 0L colour rely on the callee's defaults, which
             // the mask 12 selects; 48 is the changed-flag word.
-            r1_2.b(c_2.a(n0.a_2.a_3.a), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

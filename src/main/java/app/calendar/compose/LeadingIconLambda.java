@@ -8,7 +8,9 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccessTimeKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -40,13 +42,13 @@ final class LeadingIconLambda extends Lambda implements Function2 {
             if (ComposerKt.J()) {
                 ComposerKt.traceEventStart(859544020, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-4.<anonymous> (CalendarScreen.kt:290)");
             }
-            d_2 icon = o0.a_2.a(n0.a_2.a_3.a);
+            d_2 icon = AccessTimeKt.getAccessTime(Icons.Filled.INSTANCE);
             // Colour is read inside composition each time, so a theme change recolours the icon on
             // recomposition.
             long color = AppColors.iconColor($composer, 0);
             // Empty description string instead of null; 432 is the changed-flag word and 0 keeps
             // no defaults, since every argument is given.
-            r1_2.b(icon, "", q_2.r(Modifier.Companion, Dp.k(28)), color, $composer, 432, 0);
+            IconKt.Icon(icon, "", q_2.r(Modifier.Companion, Dp.k(28)), color, $composer, 432, 0);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

@@ -33,11 +33,11 @@ import lambdas.ComposableLambdas;
 import lang.LazyValue;
 import lang.Unit;
 
-import material.ModalBottomSheets;
-import material.ScaffoldState;
-import material.Scaffolds;
-import material.SheetState;
-import material.SheetValue;
+import androidx.compose.material.ModalBottomSheetKt;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
 import navhost.NavControllers;
 
@@ -122,8 +122,8 @@ public abstract class BaseComposeActivity extends FragmentActivity {
             remembered = scopeHolder;
         }
         final CoroutineScope coroutineScope = ((CoroutineScopeHolder) remembered).getCoroutineScope();
-        final ScaffoldState scaffoldState = Scaffolds.rememberScaffoldState(null, null, restartComposer, 0, 3);
-        final SheetState sheetState = ModalBottomSheets.rememberSheetState(SheetValue.Hidden, null, null, false, restartComposer, 6, 14);
+        final ScaffoldState scaffoldState = ScaffoldKt.rememberScaffoldState(null, null, restartComposer, 0, 3);
+        final ModalBottomSheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, null, null, false, restartComposer, 6, 14);
         final SheetNavigator sheetNavigator = SheetNavigators.rememberSheetNavigator(null, restartComposer, 0, 1);
         // The sheet navigator is registered with the controller so destinations can open as bottom
         // sheets.
@@ -241,5 +241,5 @@ public abstract class BaseComposeActivity extends FragmentActivity {
      * Subclasses draw the screen body here using the shared navigation, scope, scaffold and sheet
      * state.
      */
-    public abstract void renderContent(ScreenHost screenHost, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, SheetState sheetState, Composer composer, int changed);
+    public abstract void renderContent(ScreenHost screenHost, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState, Composer composer, int changed);
 }

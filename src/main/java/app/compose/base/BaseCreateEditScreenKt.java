@@ -19,7 +19,7 @@ import lang.Unit;
 
 import layout.MeasurePolicy;
 
-import material.Scaffolds;
+import androidx.compose.material.ScaffoldKt;
 
 import node.ComposeUiNode;
 
@@ -179,7 +179,7 @@ public final class BaseCreateEditScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            Scaffolds.scaffold(null, null, ComposableLambdas.rememberComposableLambda(-999347988, true, new TopBarBlock(), restartComposer, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.rememberComposableLambda(1208436115, true, new ColumnContentBlock(), restartComposer, 54), restartComposer, 384, 12582912, 131067);
+            ScaffoldKt.Scaffold(null, null, ComposableLambdas.rememberComposableLambda(-999347988, true, new TopBarBlock(), restartComposer, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.rememberComposableLambda(1208436115, true, new ColumnContentBlock(), restartComposer, 54), restartComposer, 384, 12582912, 131067);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -25,12 +25,14 @@ import hm.u_2;
 
 import java.util.List;
 
-import m0.a4_2;
-import m0.j1_2;
-import m0.p2_2;
-import m0.r2_2;
-import m0.v1_2;
-import m0.y_2;
+import androidx.compose.material.AppBarDefaults;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.FabPosition;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.ListItemKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
+import androidx.compose.material.TextKt;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
@@ -61,7 +63,7 @@ import z2.i_2;
  */
 public final class BaseScreen {
     public static final <TItem> void buildBaseListScreen(String title, List<? extends TItem> items,
-            BackButtonStyle backButtonStyle, boolean isLeftPadding, r2_2 scaffoldState,
+            BackButtonStyle backButtonStyle, boolean isLeftPadding, ScaffoldState scaffoldState,
             l_2<? super TItem, f0_2> onItemClick, gm.a_2<f0_2> leftIconClick, gm.a_2<f0_2> rightIconClick,
             q_2<? super w0_2, ? super m_2, ? super Integer, f0_2> drawFab,
             p_2<? super m_2, ? super Integer, f0_2> customItem,
@@ -101,14 +103,14 @@ public final class BaseScreen {
         // When the default padding is taken, its change bits (0xe000) are cleared so the stale
         // argument is not compared as if supplied.
         if ((defaults & 0x4000) != 0) {
-            snackbarHostBottomPadding = m0.j_2.a.c();
+            snackbarHostBottomPadding = AppBarDefaults.INSTANCE.getTopAppBarElevation();
             dirty1 = changed1 & ~0xe000;
         } else {
             dirty1 = changed1;
         }
         // The same rule applies to the content colour, whose change bits sit at 0x70000.
         if ((0x8000 & defaults) != 0) {
-            snackbarContentColor = j1_2.a.b();
+            snackbarContentColor = FabPosition.Companion.getEnd();
             dirty1 &= ~0x70000;
         }
         p_2 searchAction = (defaults & 0x10000) != 0 ? NoOpStringBooleanAction.INSTANCE : onSearchAction;
@@ -191,7 +193,7 @@ public final class BaseScreen {
         }
         // The last masks move the caller's change bits into the positions the scaffold expects;
         // they must stay aligned with its parameter order.
-        p2_2.b(null, scaffoldState, (p_2) a1.c_2.e(1280563879, true, new TopBarContent(), restartComposer, 54), null,
+        ScaffoldKt.Scaffold(null, scaffoldState, (p_2) a1.c_2.e(1280563879, true, new TopBarContent(), restartComposer, 54), null,
                 null, floatingButton, snackbarContentColor, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (q_2) a1.c_2.e(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
                 changed >> 9 & 0x70 | 0x180 | changed >> 12 & 0x70000 | dirty1 << 3 & 0x380000, 12582912, 130969);
@@ -464,7 +466,7 @@ public final class BaseScreen {
                         return f0_2.a;
                     }
                 }
-                y_2.a(cardModifier, shape, 0L, 0L, border, elevation,
+                CardKt.Card(cardModifier, shape, 0L, 0L, border, elevation,
                         (p_2) a1.c_2.e(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
                         1769472, 12);
                 restartComposer.I();
@@ -538,7 +540,7 @@ public final class BaseScreen {
                                 "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:182)");
                     }
                     j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
-                    m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null,
+                    IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null,
                             (p_2) a1.c_2.e(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
                             24630, 12);
                     if (s0.p_2.J()) {
@@ -641,7 +643,7 @@ public final class BaseScreen {
                     w2.j_2.a_2 align = w2.j_2.b;
                     // The title is limited to 2 lines and the description to 4, both with the same
                     // overflow handling.
-                    a4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(align.f()), 0L, titleOverflow,
+                    TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(align.f()), 0L, titleOverflow,
                             false, 2, 0, null, null, innerComposer, 0, 3120, 120318);
                     innerComposer.S(-1694622287);
                     // A blank description adds nothing, so an empty string never leaves a gap; a
@@ -652,7 +654,7 @@ public final class BaseScreen {
                         int descriptionAlign = align.f();
                         j_2 descriptionModifier = PaddingKt.m(companion, 0.0F, i_2.k(2), 0.0F, 0.0F, 13, null);
                         long fontSize = z2.y_2.e(14);
-                        a4_2.b(description, descriptionModifier, TextColors.secondaryTextColor(innerComposer, 0),
+                        TextKt.Text(description, descriptionModifier, TextColors.secondaryTextColor(innerComposer, 0),
                                 fontSize, null, null, null, 0L, null, w2.j_2.h(descriptionAlign), 0L,
                                 descriptionOverflow, false, 4, 0, null, null, innerComposer, 3120, 3120, 120304);
                     }
@@ -671,7 +673,7 @@ public final class BaseScreen {
                 return f0_2.a;
             }
         }
-        v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0F, 1, null), i_2.k(2), 0.0F, 0.0F, 0.0F, 14, null),
+        ListItemKt.ListItem(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0F, 1, null), i_2.k(2), 0.0F, 0.0F, 0.0F, 14, null),
                 false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), icon, null, false,
                 null, null, (p_2) a1.c_2.e(618078964, true, new RowTextContent(), restartComposer, 54),
                 restartComposer, 1572864, 60);

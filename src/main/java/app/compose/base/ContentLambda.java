@@ -10,8 +10,8 @@ import internal.KotlinLambda;
 
 import lang.Unit;
 
-import material.ScaffoldState;
-import material.SheetState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
 import navigation.ScreenHost;
 
@@ -27,9 +27,9 @@ final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
     final Context context;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final SheetState sheetState;
+    final ModalBottomSheetState sheetState;
 
-    ContentLambda(BaseComposeActivity baseActivity, ScreenHost screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
+    ContentLambda(BaseComposeActivity baseActivity, ScreenHost screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
         this.baseActivity = baseActivity;
         this.screenHost = screenHost;
@@ -47,7 +47,7 @@ final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
 
             // The flags value tells renderContent which arguments are stable, so it can skip when
             // nothing changed.
-            this.baseActivity.renderContent(this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState, $composer, SheetState.$stable << 12 | 262728);
+            this.baseActivity.renderContent(this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState, $composer, ModalBottomSheetState.$stable << 12 | 262728);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,7 +7,7 @@ import hm.u_2;
 
 import java.util.List;
 
-import m0.w0_2;
+import androidx.compose.material.DividerKt;
 
 import s0.m_2;
 import s0.p_2;
@@ -59,7 +59,7 @@ public final class IndexedItemContent extends u_2 implements r_2 {
             // Divider between rows, skipped after the last one.
             if (showDivider && index < ul.r_2.o(sourceItems)) {
                 // Dividers are 0.5 dp thick.
-                w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0F, composer, 384, 11);
+                DividerKt.Divider(null, 0L, i_2.k((float) 0.5), 0.0F, composer, 384, 11);
             }
             // Two ends close the two groups opened above; they must stay paired.
             composer.I();

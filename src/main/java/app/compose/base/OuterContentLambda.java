@@ -19,8 +19,8 @@ import lambdas.ComposableLambdas;
 
 import lang.Unit;
 
-import material.ScaffoldState;
-import material.SheetState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
 import navigation.ScreenHost;
 
@@ -46,9 +46,9 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
     final ScreenHost screenHost;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final SheetState sheetState;
+    final ModalBottomSheetState sheetState;
 
-    OuterContentLambda(SheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, ScreenHost screenHost, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
+    OuterContentLambda(SheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, ScreenHost screenHost, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
         this.surfaceColors = surfaceColors;
         this.baseActivity = baseActivity;

@@ -8,13 +8,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.GroupsKt;
 
 import m1.x1_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import p0.x_2;
 
 import s0.m_2;
 
@@ -44,7 +45,7 @@ final class RowIcon extends u_2 implements p_2 {
             j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
             s1.d_2 icon = item.getIcon();
             // Falls back to a stock icon when the item has none.
-            r1_2.b(icon == null ? x_2.a(n0.a_2.b_2.a) : icon, "", iconModifier, x1_2.b.d(), composer, 3504, 0);
+            IconKt.Icon(icon == null ? GroupsKt.getGroups(Icons.Outlined.INSTANCE) : icon, "", iconModifier, x1_2.b.d(), composer, 3504, 0);
             if (s0.p_2.J()) {
                 s0.p_2.R();
             }

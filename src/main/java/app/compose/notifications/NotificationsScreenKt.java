@@ -22,9 +22,9 @@ import hm.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.AppBarKt;
-import m0.IconButtonKt;
-import m0.ScaffoldKt;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.ScaffoldKt;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
@@ -118,7 +118,7 @@ public final class NotificationsScreenKt {
                   NotificationsSingletons singletons = NotificationsSingletons.INSTANCE;
                   // 0 dp elevation keeps the bar flat. The action slot is rebuilt per composition
                   // because it captures fabClick.
-                  AppBarKt.d(singletons.getLambda4(), null, (Function2)ComposableLambdaKt.e(541434052, true, new NotificationsFabLambda(fabClick), composer, 54), singletons.getLambda6(), floatingButtonColor, 0L, elevation, composer, 1576326, 34);
+                  AppBarKt.TopAppBar(singletons.getLambda4(), null, (Function2)ComposableLambdaKt.e(541434052, true, new NotificationsFabLambda(fabClick), composer, 54), singletons.getLambda6(), floatingButtonColor, 0L, elevation, composer, 1576326, 34);
                   if (ComposerKt.J()) {
                      ComposerKt.R();
                   }
@@ -166,7 +166,7 @@ public final class NotificationsScreenKt {
 
          // The top bar and content are wrapped as tracking lambdas, since they capture locals that
          // can change.
-         ScaffoldKt.b(null, null, (Function2)ComposableLambdaKt.e(1242077642, true, new TopBarLambda(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3)ComposableLambdaKt.e(452305923, true, new ContentLambda(), $composer2, 54), $composer2, 384, 12582912, 131067);
+         ScaffoldKt.Scaffold(null, null, (Function2)ComposableLambdaKt.e(1242077642, true, new TopBarLambda(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3)ComposableLambdaKt.e(452305923, true, new ContentLambda(), $composer2, 54), $composer2, 384, 12582912, 131067);
          if (ComposerKt.J()) {
             ComposerKt.R();
          }
@@ -229,7 +229,7 @@ public final class NotificationsScreenKt {
             Function0 fabAction = (Function0)cached;
             // Closes the group opened by S above. Both calls must stay paired.
             $composer.I();
-            IconButtonKt.a(fabAction, null, false, null, NotificationsSingletons.INSTANCE.getLambda5(), $composer, 24576, 14);
+            IconButtonKt.IconButton(fabAction, null, false, null, NotificationsSingletons.INSTANCE.getLambda5(), $composer, 24576, 14);
             if (ComposerKt.J()) {
                ComposerKt.R();
             }

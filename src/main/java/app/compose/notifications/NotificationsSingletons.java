@@ -22,8 +22,10 @@ import h2.StringResources_androidKt;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.IconKt;
-import m0.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import s0.Applier;
 import s0.Composer;
@@ -235,7 +237,7 @@ public final class NotificationsSingletons {
             x.k_2 columnScope = x.k_2.a;
             // The final mask 131006 marks which of the many optional parameters take their
             // defaults. Only the text and the style are supplied.
-            TextKt.b(StringResources_androidKt.b(StringRes.notifications, $composer, 0), null, 0L, 0L, null, null, q2.n_2.b(q2.r_2.d(FontRes.titleFont, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            TextKt.Text(StringResources_androidKt.b(StringRes.notifications, $composer, 0), null, 0L, 0L, null, null, q2.n_2.b(q2.r_2.d(FontRes.titleFont, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             $composer.P();
             if (ComposerKt.J()) {
                ComposerKt.R();
@@ -270,7 +272,7 @@ public final class NotificationsSingletons {
 
             // Flag 48 marks the null description as static. The value 12 marks the trailing
             // modifier and tint parameters as defaulted.
-            IconKt.b(o0.c_2.a(n0.a_2.a_3.a), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.J()) {
                ComposerKt.R();
             }

@@ -4,7 +4,7 @@ import gm.Function3;
 import h2.StringResources_androidKt;
 import hm.Intrinsics;
 import hm.Lambda;
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 import m1.Color;
 import app.res.StringRes;
 import s0.Composer;

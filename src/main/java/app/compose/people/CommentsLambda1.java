@@ -8,9 +8,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DeleteKt;
 
-import p0.r_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -52,7 +53,7 @@ final class CommentsLambda1 extends Lambda implements Function2 {
 
             // Start padding of zero; the other sides keep their defaults.
             Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
-            IconKt.b(r_2.a(n0.a_2.b_2.a), "", modifier, AppTheme.INSTANCE.getOnSurface(), $composer, 432, 0);
+            IconKt.Icon(DeleteKt.getDelete(Icons.Outlined.INSTANCE), "", modifier, AppTheme.INSTANCE.getOnSurface(), $composer, 432, 0);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

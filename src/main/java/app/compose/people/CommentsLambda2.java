@@ -8,9 +8,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.BookKt;
 
-import q0.l_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -48,7 +49,7 @@ final class CommentsLambda2 extends Lambda implements Function2 {
             Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
             // The colour is read from the composer, so it follows the current theme at each
             // composition.
-            IconKt.b(l_2.a(n0.a_2.c_2.a), "", modifier, AppColors.getSecondary($composer, 0), $composer, 432, 0);
+            IconKt.Icon(BookKt.getBook(Icons.Rounded.INSTANCE), "", modifier, AppColors.getSecondary($composer, 0), $composer, 432, 0);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

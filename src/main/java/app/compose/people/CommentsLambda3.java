@@ -8,7 +8,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -45,7 +45,7 @@ final class CommentsLambda3 extends Lambda implements Function2 {
             Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, i_2.k(6), 6, null);
             // The click is NoOpClickAction and the third argument is false; the icon is lambda2
             // from CommentsScreenSingletons, so that field must already be set.
-            IconButtonKt.a(NoOpClickAction.INSTANCE, modifier, false, null, CommentsScreenSingletons.INSTANCE.getCommentsLambda2(), $composer, 24630, 12);
+            IconButtonKt.IconButton(NoOpClickAction.INSTANCE, modifier, false, null, CommentsScreenSingletons.INSTANCE.getCommentsLambda2(), $composer, 24630, 12);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

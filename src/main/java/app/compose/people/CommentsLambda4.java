@@ -8,7 +8,7 @@ import hm.Lambda;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import m1.x1_2;
 
@@ -44,7 +44,7 @@ final class CommentsLambda4 extends Lambda implements Function2 {
 
             // The title string is resolved through the composer each time, so it follows the
             // current resources; the modifier passes 0.8F and the size is 16.
-            TextKt.b(j_2.b(StringRes.comments_title, $composer, 0), null, x1_2.n(x1_2.b.d(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null), y_2.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
+            TextKt.Text(j_2.b(StringRes.comments_title, $composer, 0), null, x1_2.n(x1_2.b.d(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null), y_2.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

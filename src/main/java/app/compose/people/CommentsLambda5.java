@@ -8,9 +8,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SendKt;
 
-import q0.m2_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -47,7 +48,7 @@ final class CommentsLambda5 extends Lambda implements Function2 {
             // Only the start padding is set, to zero.
             Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
             // Colour comes from the composer, so it tracks the active theme.
-            IconKt.b(m2_2.a(n0.a_2.c_2.a), "", modifier, AppColors.getPrimary($composer, 0), $composer, 432, 0);
+            IconKt.Icon(SendKt.getSend(Icons.Rounded.INSTANCE), "", modifier, AppColors.getPrimary($composer, 0), $composer, 432, 0);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

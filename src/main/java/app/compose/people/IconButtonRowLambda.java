@@ -2,7 +2,7 @@ package app.compose.people;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;

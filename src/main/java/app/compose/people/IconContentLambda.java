@@ -2,9 +2,9 @@ package app.compose.people;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
-import n0.Icons;
-import o0.c_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -37,7 +37,7 @@ final class IconContentLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-384180347, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-1.<anonymous> (PersonEditScreen.kt:604)");
         }
-        IconKt.Icon(c_2.a(Icons.a_3.a), null, null, 0L, it, 48, 12);
+        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, it, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

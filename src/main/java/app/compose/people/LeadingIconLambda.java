@@ -2,9 +2,9 @@ package app.compose.people;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
-import n0.Icons;
-import o0.k_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -36,7 +36,7 @@ final class LeadingIconLambda extends Lambda implements Function2 {
             ComposerKt.traceEventStart(217936886, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-17.<anonymous> (PersonEditScreen.kt:1432)");
         }
         // 48 marks the null description as static; mask 12 defaults modifier and tint.
-        IconKt.Icon(k_2.a(Icons.INSTANCE.getDefault()), null, null, 0L, it, 48, 12);
+        IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, 0L, it, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

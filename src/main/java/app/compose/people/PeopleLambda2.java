@@ -4,7 +4,9 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -35,7 +37,7 @@ final class PeopleLambda2 extends Lambda implements Function2 {
             }
 
             // The description text is the fixed string "Localized description", not a resource.
-            IconKt.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, $composer, 48, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, $composer, 48, 12);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

@@ -3,7 +3,7 @@ package app.compose.people;
 import gm.Function2;
 import h2.StringResources_androidKt;
 import hm.Lambda;
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 import app.res.StringRes;
 import s0.Composer;
 import s0.ComposerKt;

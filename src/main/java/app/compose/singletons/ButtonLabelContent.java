@@ -9,7 +9,7 @@ import lang.Unit;
 
 import layout.ButtonScope;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 

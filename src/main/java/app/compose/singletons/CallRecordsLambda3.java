@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.MicKt;
 
-import q0.k1_2;
 
 import s0.m_2;
 
@@ -36,7 +37,7 @@ final class CallRecordsLambda3 extends u_2 implements p_2 {
 
             // Draws an icon with an empty description and default modifier and tint; the last two
             // numbers are the changed and default flags passed to that call.
-            r1_2.b(k1_2.a(n0.a_2.c_2.a), "", null, 0L, composer, 48, 12);
+            IconKt.Icon(MicKt.getMic(Icons.Rounded.INSTANCE), "", null, 0L, composer, 48, 12);
 
             if (s0.p_2.J()) {
                 s0.p_2.R();

@@ -9,11 +9,12 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.PlayArrowKt;
 
 import m1.x1_2;
 
-import q0.z1_2;
 
 import s0.m_2;
 
@@ -53,7 +54,7 @@ final class CallRecordsLambda4 extends u_2 implements p_2 {
 
         // Unlike the icon in lambda 3, this one gets an explicit modifier and colour, which is why
         // its flag value is 3504 rather than 48.
-        r1_2.b(z1_2.a(n0.a_2.c_2.a), "", modifier, x1_2.b.d(), composer, 3504, 0);
+        IconKt.Icon(PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), "", modifier, x1_2.b.d(), composer, 3504, 0);
 
 
         if (s0.p_2.J()) {

@@ -51,21 +51,28 @@ import app.data.Track;
 
 import l2.TextStyle;
 
-import m0.a4_2;
-import m0.m1_2;
-import m0.n1_2;
-import m0.p1_2;
-import m0.p2_2;
-import m0.r1_2;
-import m0.v1_2;
-import m0.y_2;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.FloatingActionButtonDefaults;
+import androidx.compose.material.FloatingActionButtonElevation;
+import androidx.compose.material.FloatingActionButtonKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.ListItemKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallMadeKt;
+import androidx.compose.material.icons.filled.CallMissedKt;
+import androidx.compose.material.icons.filled.CallReceivedKt;
+import androidx.compose.material.icons.outlined.BookmarkKt;
+import androidx.compose.material.icons.rounded.CallKt;
+import androidx.compose.material.icons.rounded.MicKt;
+import androidx.compose.material.icons.rounded.StarKt;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
 import audioplayer.ListHeader;
 
-import q0.k1_2;
-import q0.y2_2;
 
 import s.h_2;
 
@@ -217,7 +224,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            y_2.a(cardModifier, cardShape, 0L, 0L, h_2.a(borderWidth, appColors.getBorderColor(restartGroup, 6)),
+            CardKt.Card(cardModifier, cardShape, 0L, 0L, h_2.a(borderWidth, appColors.getBorderColor(restartGroup, 6)),
                     cardElevation, (Function2) ComposableLambdaKt.e(1283219872, true, new CardContent(), restartGroup, 54),
                     restartGroup, 1769472, 12);
             restartGroup.I();
@@ -328,7 +335,7 @@ public final class CallRecordsScreen {
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordRowInternal.<anonymous> (CallRecordsScreen.kt:473)");
                     }
                     Modifier iconModifier = n_2.m(Modifier.a_5, Dp.k(0), 0.0F, 0.0F, 0.0F, 14, null);
-                    m0.q1_2.a(new ItemClickAction(onIconClick, item), iconModifier, false, null,
+                    IconButtonKt.IconButton(new ItemClickAction(onIconClick, item), iconModifier, false, null,
                             CallRecordsComposables.INSTANCE.getRowIcon(), composer1, 24624, 12);
                     if (ComposerKt.J()) {
                         ComposerKt.R();
@@ -450,7 +457,7 @@ public final class CallRecordsScreen {
                         titleStyle = Style.INSTANCE.getTitle(composer1, 6);
                     }
                     composer1.I();
-                    a4_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0,
+                    TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0,
                             null, titleStyle, composer1, 0, 3120, 55292);
                     composer1.S(968416698);
                     Boolean marksExist = item.isMarksExist();
@@ -460,7 +467,7 @@ public final class CallRecordsScreen {
                     if (marksExist) {
                         Modifier marksModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(16)), Dp.k(noSpacing), 0.0F,
                                 Dp.k(3), 0.0F, 10, null);
-                        r1_2.b(p0.i_2.a(n0.a_2.b_2.a), "", marksModifier, ThemeColors.getPrimaryAccent(), composer1,
+                        IconKt.Icon(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "", marksModifier, ThemeColors.getPrimaryAccent(), composer1,
                                 432, 0);
                     }
                     composer1.I();
@@ -470,7 +477,7 @@ public final class CallRecordsScreen {
                     if (favorite) {
                         Modifier favoriteModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
                                 Dp.k(3), 0.0F, 10, null);
-                        r1_2.b(y2_2.a(n0.a_2.c_2.a), "", favoriteModifier, ThemeColors.getHighlight(), composer1, 432,
+                        IconKt.Icon(StarKt.getStar(Icons.Rounded.INSTANCE), "", favoriteModifier, ThemeColors.getHighlight(), composer1, 432,
                                 0);
                     }
                     composer1.I();
@@ -478,7 +485,7 @@ public final class CallRecordsScreen {
                     String subtitle = item.getSubtitle();
                     long subtitleSize = selected ? z2.y_2.e(16) : z2.y_2.e(15);
                     Intrinsics.e(subtitle);
-                    a4_2.b(subtitle, subtitleModifier, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    TextKt.Text(subtitle, subtitleModifier, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, composer1, 48, 3072, 122868);
                     // This closes the header row that was opened above.
                     composer1.P();
@@ -499,7 +506,7 @@ public final class CallRecordsScreen {
                                 }
                                 int detailsOverflow = overflow.b();
                                 int detailsAlign = w2.j_2.b.f();
-                                a4_2.b(detailsText, n_2.m(modifierCompanion, 0.0F, Dp.k(2), 0.0F, 0.0F, 13, null), 0L,
+                                TextKt.Text(detailsText, n_2.m(modifierCompanion, 0.0F, Dp.k(2), 0.0F, 0.0F, 13, null), 0L,
                                         z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(detailsAlign), 0L,
                                         detailsOverflow, false, 4, 0, null, null, composer1, 3120, 3120, 120308);
                             }
@@ -514,8 +521,8 @@ public final class CallRecordsScreen {
                     // emitted only when the item has a date.
                     if (date != null) {
                         Intrinsics.e(date);
-                        n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
-                        s1.d_2 typeIcon = q0.p_2.a(filledIcons);
+                        Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
+                        s1.d_2 typeIcon = CallKt.getCall(filledIcons);
                         long typeColor = ThemeColors.getSecondaryText(composer1, 0);
                         int callType = item.getCallType();
                         // Call type 1 uses the primary accent, type 2 the secondary accent and
@@ -524,7 +531,7 @@ public final class CallRecordsScreen {
                         if (callType != 1) {
                             if (callType != 2) {
                                 if (callType != 4) {
-                                    o0.e_2.a(n0.a_2.a.a());
+                                    CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
                                     Unit done = Unit.a;
                                 } else {
                                     typeIcon = q0.q_2.a(filledIcons);
@@ -532,12 +539,12 @@ public final class CallRecordsScreen {
                                     Unit done = Unit.a;
                                 }
                             } else {
-                                typeIcon = o0.f_2.a(n0.a_2.a.a());
+                                typeIcon = CallMissedKt.getCallMissed(Icons.INSTANCE.getDefault());
                                 typeColor = ThemeColors.getSecondaryAccent();
                                 Unit done = Unit.a;
                             }
                         } else {
-                            typeIcon = o0.g_2.a(n0.a_2.a.a());
+                            typeIcon = CallReceivedKt.getCallReceived(Icons.INSTANCE.getDefault());
                             typeColor = ThemeColors.getPrimaryAccent();
                             Unit done = Unit.a;
                         }
@@ -568,7 +575,7 @@ public final class CallRecordsScreen {
                             dateUpdater.f(dateKey, dateSetKey);
                         }
                         Updater.b(dateUpdater, dateMaterialized, nodeFactory.d());
-                        r1_2.b(typeIcon, "", n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
+                        IconKt.Icon(typeIcon, "", n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
                                 Dp.k(dateSpacing), 0.0F, 10, null), typeColor, composer1, 432, 0);
                         Date recordDate = item.getDate();
                         String dateText;
@@ -586,7 +593,7 @@ public final class CallRecordsScreen {
                         int dateOverflow = overflow.b();
                         int dateAlign = w2.j_2.b.f();
                         long dateColor = ThemeColors.getSecondaryText(composer1, 0);
-                        a4_2.b(dateText, n_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.k(1), 7, null), dateColor,
+                        TextKt.Text(dateText, n_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.k(1), 7, null), dateColor,
                                 selected ? z2.y_2.e(14) : z2.y_2.e(13), null, null, null, 0L, null,
                                 w2.j_2.h(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, composer1, 48, 3120,
                                 120304);
@@ -635,7 +642,7 @@ public final class CallRecordsScreen {
                             int commentOverflow = overflow.b();
                             int commentAlign = w2.j_2.b.f();
                             long commentColor = ThemeColors.getHighlight();
-                            a4_2.b(commentText, n_2.m(rowScope.a(modifierCompanion, 1.0F, true), 0.0F,
+                            TextKt.Text(commentText, n_2.m(rowScope.a(modifierCompanion, 1.0F, true), 0.0F,
                                     Dp.k(noSpacing), 0.0F, 0.0F, 13, null), commentColor,
                                     selected ? z2.y_2.e(14) : z2.y_2.e(13), null, null, null, 0L, null,
                                     w2.j_2.h(commentAlign), 0L, commentOverflow, false, 2, 0, null, null, composer1, 0,
@@ -651,7 +658,7 @@ public final class CallRecordsScreen {
                     if (item.badgeCount > 0) {
                         Modifier badgeModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
                                 Dp.k(3), 0.0F, 10, null);
-                        r1_2.b(VectorResources_androidKt.b(s1.d_2.k, DrawableRes.badgeIcon, composer1, 8), "",
+                        IconKt.Icon(VectorResources_androidKt.b(s1.d_2.k, DrawableRes.badgeIcon, composer1, 8), "",
                                 badgeModifier, ThemeColors.getIconTint(composer1, 0), composer1, 432, 0);
                     }
                     composer1.I();
@@ -661,7 +668,7 @@ public final class CallRecordsScreen {
                     long durationColor = ThemeColors.getSecondaryText(composer1, 0);
                     long durationSize = z2.y_2.e(12);
                     Intrinsics.e(duration);
-                    a4_2.b(duration, null, durationColor, durationSize, null, null, null, 0L, null,
+                    TextKt.Text(duration, null, durationColor, durationSize, null, null, null, 0L, null,
                             w2.j_2.h(durationAlign), 0L, durationOverflow, false, 1, 0, null, null, composer1, 0, 3120,
                             120306);
                     // These two close calls end the footer row and then the outer column, in the
@@ -682,7 +689,7 @@ public final class CallRecordsScreen {
         }
         // The whole row fills the width and is combined-clickable. A caller modifier is applied
         // after the click handling.
-        v1_2.b(androidx.compose.foundation.d_2.h(n_2.m(q_2.h(Modifier.a_5, 0.0F, 1, null), Dp.k(0), 0.0F, 0.0F, 0.0F,
+        ListItemKt.ListItem(androidx.compose.foundation.d_2.h(n_2.m(q_2.h(Modifier.a_5, 0.0F, 1, null), Dp.k(0), 0.0F, 0.0F, 0.0F,
                 14, null), false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null)
                 .e(rowModifier),
                 (Function2) ComposableLambdaKt.e(798314233, true, new IconContent(), restartGroup, 54), null, false,
@@ -1013,11 +1020,11 @@ public final class CallRecordsScreen {
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsScreen.<anonymous> (CallRecordsScreen.kt:354)");
                     }
                     if (fabVisible) {
-                        n1_2 fabElevation = m1_2.a.a(Dp.k(0), Dp.k(6), 0.0F, 0.0F, composer1, m1_2.b << 12 | 0x36, 12);
+                        FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.elevation(Dp.k(0), Dp.k(6), 0.0F, 0.0F, composer1, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long fabColor = AppColors.INSTANCE.getFabColor(composer1, 6);
                         // The FAB click does nothing. Its elevation is 0 dp at rest and 6 dp when
                         // pressed.
-                        p1_2.b(EmptyLeadingAction.INSTANCE, null, null, null, fabColor, 0L, fabElevation,
+                        FloatingActionButtonKt.FloatingActionButton(EmptyLeadingAction.INSTANCE, null, null, null, fabColor, 0L, fabElevation,
                                 CallRecordsComposables.INSTANCE.getFabIcon(), composer1, 12582918, 46);
                     }
                     if (ComposerKt.J()) {
@@ -1049,7 +1056,7 @@ public final class CallRecordsScreen {
                     }
                     if (items.isEmpty()) {
                         composer1.S(-1304230206);
-                        BaseScreen.emptyView(k1_2.a(n0.a_2.c_2.a),
+                        BaseScreen.emptyView(MicKt.getMic(Icons.Rounded.INSTANCE),
                                 StringResources_androidKt.b(StringRes.emptyList, composer1, 0), null, null, composer1, 0,
                                 12);
                         composer1.I();
@@ -1103,7 +1110,7 @@ public final class CallRecordsScreen {
                 return Unit.a;
             }
         }
-        p2_2.b(null, null, null, null, null, (Function2) fabContent, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
+        ScaffoldKt.Scaffold(null, null, null, null, null, (Function2) fabContent, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
                 0L, 0L, (Function3) ComposableLambdaKt.e(1671076969, true, new ListContent(), restartGroup, 54),
                 restartGroup, 196608, 12582912, 131039);
         if (ComposerKt.J()) {
@@ -1366,7 +1373,7 @@ public final class CallRecordsScreen {
                         androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
                         if (sectionList.isEmpty()) {
                             composer1.S(1824853603);
-                            BaseScreen.emptyView(k1_2.a(n0.a_2.c_2.a),
+                            BaseScreen.emptyView(MicKt.getMic(Icons.Rounded.INSTANCE),
                                     StringResources_androidKt.b(StringRes.emptyList, composer1, 0), null, null,
                                     composer1, 0, 12);
                             composer1.I();
@@ -1391,7 +1398,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            p2_2.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
+            ScaffoldKt.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
                     0L, 0L, (Function3) ComposableLambdaKt.e(-610111651, true, new PagesContent(), restartGroup, 54),
                     restartGroup, 384, 12582912, 131067);
             if (ComposerKt.J()) {

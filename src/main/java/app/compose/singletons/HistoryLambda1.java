@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.DialpadKt;
 
-import q0.d0_2;
 
 import s0.m_2;
 
@@ -35,7 +36,7 @@ final class HistoryLambda1 extends u_2 implements p_2 {
             }
 
             // Empty content description; the trailing 48 and 12 are the changed and default flags.
-            r1_2.b(d0_2.a(n0.a_2.c_2.a), "", null, 0L, composer, 48, 12);
+            IconKt.Icon(DialpadKt.getDialpad(Icons.Rounded.INSTANCE), "", null, 0L, composer, 48, 12);
 
             if (s0.p_2.J()) {
                 s0.p_2.R();

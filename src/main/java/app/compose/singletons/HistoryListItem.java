@@ -7,7 +7,7 @@ import hm.u_2;
 
 import java.util.List;
 
-import m0.w0_2;
+import androidx.compose.material.DividerKt;
 
 import app.model.CallLogItem;
 
@@ -80,7 +80,7 @@ public final class HistoryListItem extends u_2 implements r_2 {
         // A 0.5 dp divider is drawn only when dividers are on, and never after the last item,
         // since ul.r_2.o gives the last index.
         if (this.$showPhoneNumber && index < ul.r_2.o(this.$this_LazyColumn)) {
-            w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0f, $composer, 384, 11);
+            DividerKt.Divider(null, 0L, i_2.k((float) 0.5), 0.0f, $composer, 384, 11);
         }
         $composer.I();
         $composer.I();

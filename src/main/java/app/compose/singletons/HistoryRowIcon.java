@@ -8,13 +8,14 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.PersonKt;
 
 import m1.x1_2;
 
 import app.model.CallLogItem;
 
-import q0.t1_2;
 
 import s0.m_2;
 
@@ -46,9 +47,9 @@ final class HistoryRowIcon extends u_2 implements p_2 {
         s1.d_2 icon = $historyItem.getIcon();
         // A null icon falls back to the default, so the row always shows an icon.
         if (icon == null) {
-            icon = t1_2.a(n0.a_2.c_2.a);
+            icon = PersonKt.getPerson(Icons.Rounded.INSTANCE);
         }
-        r1_2.b(icon, "", modifier, x1_2.b.d(), $composer, 3504, 0);
+        IconKt.Icon(icon, "", modifier, x1_2.b.d(), $composer, 3504, 0);
         if (s0.p_2.J()) {
             s0.p_2.R();
         }

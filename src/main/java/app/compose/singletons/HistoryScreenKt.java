@@ -26,20 +26,26 @@ import java.util.List;
 
 import l2.q0_2;
 
-import m0.a4_2;
-import m0.m1_2;
-import m0.n1_2;
-import m0.p1_2;
-import m0.p2_2;
-import m0.r1_2;
-import m0.v1_2;
-import m0.y_2;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.FloatingActionButtonDefaults;
+import androidx.compose.material.FloatingActionButtonElevation;
+import androidx.compose.material.FloatingActionButtonKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.ListItemKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallMadeKt;
+import androidx.compose.material.icons.filled.CallMissedKt;
+import androidx.compose.material.icons.filled.CallReceivedKt;
+import androidx.compose.material.icons.rounded.CallKt;
+import androidx.compose.material.icons.rounded.HistoryKt;
 
 import m1.x1_2;
 
 import app.model.CallLogItem;
 
-import q0.v0_2;
 
 import app.res.StringRes;
 
@@ -172,7 +178,7 @@ public final class HistoryScreenKt {
             }
             // The card gets 8 dp side padding, 4 dp vertical padding, full width, an 8 dp corner
             // shape and a 1 dp border in the theme border color.
-            y_2.a(SizeKt.h(PaddingKt.l(j_2.a_5, i_2.k(8), i_2.k(4), i_2.k(8), i_2.k(4)), 0.0f, 1, null), shape, 0L, 0L, h_2.a(i_2.k(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), i_2.k(0), (gm.p_2) c_2.e(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
+            CardKt.Card(SizeKt.h(PaddingKt.l(j_2.a_5, i_2.k(8), i_2.k(4), i_2.k(8), i_2.k(4)), 0.0f, 1, null), shape, 0L, 0L, h_2.a(i_2.k(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), i_2.k(0), (gm.p_2) c_2.e(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
             restartComposer.I();
         } else {
             restartComposer.S(803993302);
@@ -275,7 +281,7 @@ public final class HistoryScreenKt {
                     // IconContent wraps the icon in a control whose action is NoOpAction; taps are
                     // handled by the clickable container.
                     j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-                    m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null, (gm.p_2) c_2.e(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
+                    IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null, (gm.p_2) c_2.e(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
                     if (p_2.J()) {
                         p_2.R();
                     }
@@ -366,7 +372,7 @@ public final class HistoryScreenKt {
                     }
                     columnComposer.I();
                     // The title is limited to 4 lines and ends with an ellipsis.
-                    a4_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 4, 0, null, titleStyle, columnComposer, 48, 3120, 55292);
+                    TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 4, 0, null, titleStyle, columnComposer, 48, 3120, 55292);
                     columnComposer.S(1545184777);
                     if (subtitleVisible) {
                         CharSequence subtitle = rowItem.getSubtitle();
@@ -380,7 +386,7 @@ public final class HistoryScreenKt {
                                 String shownSubtitle = subtitleText == null ? "" : subtitleText;
                                 int subtitleOverflow = overflow.b();
                                 int subtitleAlign = w2.j_2.b.f();
-                                a4_2.b(shownSubtitle, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(subtitleAlign), 0L, subtitleOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
+                                TextKt.Text(shownSubtitle, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(subtitleAlign), 0L, subtitleOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
                             columnComposer.I();
                             f0_2 unit = f0_2.a;
@@ -397,7 +403,7 @@ public final class HistoryScreenKt {
                                 String shownDetails = detailsText == null ? "" : detailsText;
                                 int detailsOverflow = overflow.b();
                                 int detailsAlign = w2.j_2.b.f();
-                                a4_2.b(shownDetails, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(detailsAlign), 0L, detailsOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
+                                TextKt.Text(shownDetails, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(detailsAlign), 0L, detailsOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
                             columnComposer.I();
                             f0_2 unit2 = f0_2.a;
@@ -416,7 +422,7 @@ public final class HistoryScreenKt {
                             long descriptionColor = Colors.getSecondaryTextColor(columnComposer, 0);
                             // The description is limited to 2 lines, in secondary color, at 14 sp
                             // when largeText is set and 12 sp otherwise.
-                            a4_2.b(shownDescription, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
+                            TextKt.Text(shownDescription, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
                         }
                         columnComposer.I();
                         f0_2 unit3 = f0_2.a;
@@ -426,8 +432,8 @@ public final class HistoryScreenKt {
                     columnComposer.S(1545302488);
                     if (date != null) {
                         // Default icon and color unless the call type selects another.
-                        n0.a_2.c_2 iconSet = n0.a_2.c_2.a;
-                        s1.d_2 typeIcon = q0.p_2.a(iconSet);
+                        Icons.Rounded iconSet = Icons.Rounded.INSTANCE;
+                        s1.d_2 typeIcon = CallKt.getCall(iconSet);
                         long typeColor = Colors.getSecondaryTextColor(columnComposer, 0);
                         Integer type = rowItem.getType();
                         // Type 1, 2 and 4 each select their own icon and color. Null or any other
@@ -436,17 +442,17 @@ public final class HistoryScreenKt {
                         if (type == null || type.intValue() != 1) {
                             if (type == null || type.intValue() != 2) {
                                 if (type == null || type.intValue() != 4) {
-                                    o0.e_2.a(n0.a_2.a.a());
+                                    CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
                                 } else {
                                     typeIcon = q0.q_2.a(iconSet);
                                     typeColor = Colors.getColorForType4();
                                 }
                             } else {
-                                typeIcon = o0.f_2.a(n0.a_2.a.a());
+                                typeIcon = CallMissedKt.getCallMissed(Icons.INSTANCE.getDefault());
                                 typeColor = Colors.getColorForType2();
                             }
                         } else {
-                            typeIcon = o0.g_2.a(n0.a_2.a.a());
+                            typeIcon = CallReceivedKt.getCallReceived(Icons.INSTANCE.getDefault());
                             typeColor = Colors.getColorForType1();
                         }
                         float rowTopPadding = 2;
@@ -479,7 +485,7 @@ public final class HistoryScreenKt {
                         x0_2 rowScope = x0_2.a;
                         // The type icon is 18 dp with 2 dp end padding, sitting before the date
                         // text.
-                        r1_2.b(typeIcon, "", PaddingKt.m(SizeKt.r(modifierCompanion, i_2.k(18)), i_2.k(noPadding), 0.0f, i_2.k(rowTopPadding), 0.0f, 10, null), typeColor, columnComposer, 432, 0);
+                        IconKt.Icon(typeIcon, "", PaddingKt.m(SizeKt.r(modifierCompanion, i_2.k(18)), i_2.k(noPadding), 0.0f, i_2.k(rowTopPadding), 0.0f, 10, null), typeColor, columnComposer, 432, 0);
                         Date itemDate = rowItem.getDate();
                         columnComposer.S(306858242);
                         String formatted;
@@ -496,7 +502,7 @@ public final class HistoryScreenKt {
                         int dateAlign = w2.j_2.b.f();
                         long dateColor = Colors.getSecondaryTextColor(columnComposer, 0);
                         // The date is kept to one line.
-                        a4_2.b(dateText, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
+                        TextKt.Text(dateText, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
                         columnComposer.P();
                         f0_2 unit4 = f0_2.a;
                     }
@@ -516,7 +522,7 @@ public final class HistoryScreenKt {
         }
         // The row fills the width. The long click and the click are both attached to the same
         // container, so the whole row is the touch target.
-        v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0f, 1, null), i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), (gm.p_2) c_2.e(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (gm.p_2) c_2.e(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
+        ListItemKt.ListItem(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0f, 1, null), i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), (gm.p_2) c_2.e(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (gm.p_2) c_2.e(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
         if (p_2.J()) {
             p_2.R();
         }
@@ -573,12 +579,12 @@ public final class HistoryScreenKt {
                     }
                     // With fab off, the slot lambda is still present but emits nothing.
                     if (fab) {
-                        n1_2 elevation = m1_2.a.a(i_2.k(0), i_2.k(6), 0.0f, 0.0f, fabComposer, m1_2.b << 12 | 0x36, 12);
+                        FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.INSTANCE.elevation(i_2.k(0), i_2.k(6), 0.0f, 0.0f, fabComposer, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long containerColor = AppColors.INSTANCE.getAccentColor(fabComposer, 6);
                         long contentColor = x1_2.b.i();
                         // The button shares a file through FileSharer using the Context captured
                         // when HistoryScreen composed.
-                        p1_2.b(new ShareFileAction(context), null, null, null, containerColor, contentColor, elevation, HistoryScreenSingletons.INSTANCE.getFabContent(), fabComposer, 12779520, 14);
+                        FloatingActionButtonKt.FloatingActionButton(new ShareFileAction(context), null, null, null, containerColor, contentColor, elevation, HistoryScreenSingletons.INSTANCE.getFabContent(), fabComposer, 12779520, 14);
                     }
                     if (p_2.J()) {
                         p_2.R();
@@ -609,7 +615,7 @@ public final class HistoryScreenKt {
                     // An empty list shows the empty-state component instead of the lazy list.
                     if (items.isEmpty()) {
                         contentComposer.S(1633909212);
-                        ComponentsKt.EmptyState(v0_2.a(n0.a_2.c_2.a), h2.j_2.b(StringRes.history_empty, contentComposer, 0), null, null, contentComposer, 0, 12);
+                        ComponentsKt.EmptyState(HistoryKt.getHistory(Icons.Rounded.INSTANCE), h2.j_2.b(StringRes.history_empty, contentComposer, 0), null, null, contentComposer, 0, 12);
                         contentComposer.I();
                     } else {
                         contentComposer.S(1634063282);
@@ -630,7 +636,7 @@ public final class HistoryScreenKt {
                 return f0_2.a;
             }
         }
-        p2_2.b(null, null, null, null, null, (gm.p_2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (gm.q_2) c_2.e(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
+        ScaffoldKt.Scaffold(null, null, null, null, null, (gm.p_2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (gm.q_2) c_2.e(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
         if (p_2.J()) {
             p_2.R();
         }

@@ -10,7 +10,7 @@ import jvm.KotlinLambda;
 
 import lang.Unit;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
 
 import painters.PainterResources;
 

@@ -6,7 +6,7 @@ import jvm.KotlinLambda;
 
 import lang.Unit;
 
-import material.TextButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -31,7 +31,7 @@ final class IconTextButtonContent extends KotlinLambda implements ComposableLamb
             ComposerKt.traceEventStart(1442923405, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-6.<anonymous> (CallRecordEditScreen.kt:179)");
         }
         // lambda5 must already be set; it is assigned before lambda6 in ComposableSingletons.
-        TextButtonKt.TextButton(EmptyIconAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda5(), composer, 24582, 14);
+        IconButtonKt.IconButton(EmptyIconAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda5(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

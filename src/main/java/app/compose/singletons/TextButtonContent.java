@@ -6,7 +6,7 @@ import jvm.KotlinLambda;
 
 import lang.Unit;
 
-import material.TextButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -32,7 +32,7 @@ final class TextButtonContent extends KotlinLambda implements ComposableLambda2 
         }
         // Content comes from the shared singleton, so the same lambda instance is reused on every
         // recomposition.
-        TextButtonKt.TextButton(EmptyButtonAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda2(), composer, 24582, 14);
+        IconButtonKt.IconButton(EmptyButtonAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda2(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,7 +6,7 @@ import jvm.KotlinLambda;
 
 import lang.Unit;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 

@@ -8,7 +8,7 @@ import internal.KotlinLambda;
 
 import lang.Unit;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
 
 import outlined.PainterResources;
 

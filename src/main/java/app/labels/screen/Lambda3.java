@@ -10,7 +10,7 @@ import app.res.StringRes;
 
 import lang.Unit;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;

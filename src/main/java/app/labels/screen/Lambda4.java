@@ -10,7 +10,7 @@ import internal.KotlinLambda;
 
 import lang.Unit;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 
@@ -34,7 +34,7 @@ final class EstimateEditLambda15 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(1953838343, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-15.<anonymous> (EstimateEditScreen.kt:1015)");
         }
         // The text is resolved through the composer on each run, so it follows the current locale.
-        a4_2.b(StringResources_androidKt.stringResource(StringRes.lambda15Text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.lambda15Text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

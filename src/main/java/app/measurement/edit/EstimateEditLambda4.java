@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 
 /**
- * Shared body that shows one string resource through a4_2.
+ * Shared body that shows one string resource through TextKt.
  */
 final class EstimateEditLambda4 extends Lambda implements Function2 {
     public static final EstimateEditLambda4 instance = new EstimateEditLambda4();
@@ -33,7 +33,7 @@ final class EstimateEditLambda4 extends Lambda implements Function2 {
         }
         // The text is resolved through the composer on each run, so it follows the current locale.
         // All other arguments are left at their defaults.
-        a4_2.b(StringResources_androidKt.stringResource(StringRes.lambda4Text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.lambda4Text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -108,11 +108,12 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import m0.l2_2;
-import m0.v1_2;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.ListItemKt;
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.material.icons.rounded.EditKt;
+import androidx.compose.material.icons.rounded.PlaylistAddKt;
 
-import q0.a2_2;
-import q0.g0_2;
 
 import x4.z_2;
 
@@ -696,7 +697,7 @@ public final class EstimateEditScreenKt {
                             LengthChangeHandler handler = new LengthChangeHandler(measurement, onClickSave,
                                     lengthState);
                             ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            l2_2.b(value, handler, null, enabled, readOnly, null, singletons.getLengthLabel(), null,
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, enabled, readOnly, null, singletons.getLengthLabel(), null,
                                     singletons.getLengthIcon(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044132);
                             if (ComposerKt.J()) {
@@ -711,7 +712,7 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                ListItemKt.ListItem(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
                         (Function2) ComposableLambdaKt.e(-304395373, true, new LengthField(), composer, 54), composer,
                         1572864, 62);
                 final class WidthField extends Lambda implements Function2 {
@@ -738,7 +739,7 @@ public final class EstimateEditScreenKt {
                             boolean enabled = enabledShapes == null || enabledShapes.isEmpty();
                             WidthChangeHandler handler = new WidthChangeHandler(measurement, onClickSave, widthState);
                             ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            l2_2.b(value, handler, null, enabled, readOnly, null, singletons.getWidthLabel(), null,
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, enabled, readOnly, null, singletons.getWidthLabel(), null,
                                     singletons.getWidthIcon(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044132);
                             if (ComposerKt.J()) {
@@ -753,7 +754,7 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                ListItemKt.ListItem(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
                         (Function2) ComposableLambdaKt.e(712205578, true, new WidthField(), composer, 54), composer,
                         1572864, 62);
                 composer.P();
@@ -819,7 +820,7 @@ public final class EstimateEditScreenKt {
                                     null, 115, null);
                             AreaChangeHandler handler = new AreaChangeHandler(measurement, onClickSave, areaState);
                             ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            l2_2.b(value, handler, null, false, false, null, singletons.getAreaLabel(), null,
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, false, false, null, singletons.getAreaLabel(), null,
                                     singletons.getAreaIcon(), null, false, null, options, null, false, 0, 0, null, null,
                                     null, fieldComposer, 102236160, 0, 1044156);
                             if (ComposerKt.J()) {
@@ -834,7 +835,7 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                ListItemKt.ListItem(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
                         (Function2) ComposableLambdaKt.e(749264970, true, new AreaField(), composer, 54), composer,
                         1572864, 62);
                 final class PerimeterField extends Lambda implements Function2 {
@@ -858,7 +859,7 @@ public final class EstimateEditScreenKt {
                             PerimeterChangeHandler handler = new PerimeterChangeHandler(measurement, onClickSave,
                                     perimeterState);
                             ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            l2_2.b(value, handler, null, false, false, null, singletons.getPerimeterLabel(), null,
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, false, false, null, singletons.getPerimeterLabel(), null,
                                     singletons.getPerimeterIcon(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044156);
                             if (ComposerKt.J()) {
@@ -873,7 +874,7 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
+                ListItemKt.ListItem(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
                         (Function2) ComposableLambdaKt.e(-1549764607, true, new PerimeterField(), composer, 54),
                         composer, 1572864, 62);
                 composer.P();
@@ -905,7 +906,7 @@ public final class EstimateEditScreenKt {
                         int capitalization = KeyboardCapitalization.b.e();
                         KeyboardOptions options = new KeyboardOptions(capitalization, null, keyboardType, imeAction,
                                 null, null, null, 114, null);
-                        l2_2.a(anglesText, AnglesValueChange.INSTANCE, fieldModifier, false, true, null,
+                        OutlinedTextFieldKt.OutlinedTextField(anglesText, AnglesValueChange.INSTANCE, fieldModifier, false, true, null,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesLabel(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
                                 1044392);
@@ -921,7 +922,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            v1_2.b(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesIcon(), null, false, null, null,
+            ListItemKt.ListItem(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesIcon(), null, false, null, null,
                     (Function2) ComposableLambdaKt.e(-623133675, true, new AnglesField(), composer, 54), composer,
                     1572912, 61);
             ComponentsKt.Separator(0.0F, Dp.k(10), 0.0F, 0L, composer, 48, 13);
@@ -978,7 +979,7 @@ public final class EstimateEditScreenKt {
             }
             Modifier drawingModifier = ClickableKt.h(ClipKt.a(SizeKt.k(SizeKt.h(PaddingKt.l(modifierCompanion,
                     startPadding, Dp.k(verticalPadding), endPadding, Dp.k(verticalPadding)), 0.0F, 1, null), Dp.k(72),
-                    0.0F, 2, null), MaterialTheme.a.b(composer, MaterialTheme.b).b()), false, null, null, null,
+                    0.0F, 2, null), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium()), false, null, null, null,
                     new DrawingLongClick(), null, new DrawingClick(), 47, null);
             float elevation = Dp.k(0);
             final class DrawingCardContent extends Lambda implements Function2 {
@@ -1085,7 +1086,7 @@ public final class EstimateEditScreenKt {
                             Modifier buttonModifier = SizeKt.i(x.v0_2.a(buttonRowScope,
                                     PaddingKt.m(companion, Dp.k(horizontalPadding), 0.0F, Dp.k(horizontalPadding),
                                             0.0F, 10, null), 1.0F, false, 2, null), Dp.k(45));
-                            m0.x_2.d(new AddPhotoClick(addPhoto, item), buttonModifier, false, null, null, null, null,
+                            ButtonKt.TextButton(new AddPhotoClick(addPhoto, item), buttonModifier, false, null, null, null, null,
                                     null, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAddPhotoContent(),
                                     cardComposer, 805306368, 508);
                         }
@@ -1099,7 +1100,7 @@ public final class EstimateEditScreenKt {
                             ComponentsKt.ActionButton(StringResources_androidKt.b(
                                     labelShapes == null || labelShapes.isEmpty() ? StringRes.createDrawing
                                             : StringRes.openDrawing, cardComposer, 0),
-                                    g0_2.a(Icons.c_2.a), new OpenDrawingClick(openDrawing, item), cardComposer, 0);
+                                    EditKt.getEdit(Icons.Rounded.INSTANCE), new OpenDrawingClick(openDrawing, item), cardComposer, 0);
                         }
                         cardComposer.I();
                         cardComposer.P();
@@ -1116,7 +1117,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            CardKt.a(drawingModifier, null, 0L, 0L,
+            CardKt.Card(drawingModifier, null, 0L, 0L,
                     BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
                     (Function2) ComposableLambdaKt.e(-301387563, true, new DrawingCardContent(), composer, 54),
                     composer, 1769472, 14);
@@ -1152,7 +1153,7 @@ public final class EstimateEditScreenKt {
                     int capitalization = KeyboardCapitalization.b.c();
                     KeyboardOptions options = new KeyboardOptions(capitalization, null, keyboardType, imeAction, null,
                             null, null, 114, null);
-                    l2_2.a(nameText, new NameChangeHandler(measurement, onClickSave, nameState), fieldModifier, false,
+                    OutlinedTextFieldKt.OutlinedTextField(nameText, new NameChangeHandler(measurement, onClickSave, nameState), fieldModifier, false,
                             false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getNameLabel(), null, null,
                             null, false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1573248, 0,
                             1044408);
@@ -1168,7 +1169,7 @@ public final class EstimateEditScreenKt {
                 return Unit.a;
             }
         }
-        v1_2.b(null, singletons.getNameIcon(), null, false, null, null,
+        ListItemKt.ListItem(null, singletons.getNameIcon(), null, false, null, null,
                 (Function2) ComposableLambdaKt.e(-2072081854, true, new NameField(), composer, 54), composer, 1572912,
                 61);
         ComponentsKt.Separator(0.0F, Dp.k(spacing), 0.0F, 0L, composer, 48, 13);
@@ -1190,7 +1191,7 @@ public final class EstimateEditScreenKt {
                     String commentText = storedComment == null ? "" : storedComment;
                     KeyboardOptions options = new KeyboardOptions(KeyboardCapitalization.b.c(), null,
                             KeyboardType.b.h(), 0, null, null, null, 122, null);
-                    l2_2.a(commentText, new CommentChangeHandler(measurement, onClickSave, commentState),
+                    OutlinedTextFieldKt.OutlinedTextField(commentText, new CommentChangeHandler(measurement, onClickSave, commentState),
                             fieldModifier, false, false, null,
                             ComposableSingletons$EstimateEditScreenKt.INSTANCE.getCommentLabel(), null, null, null,
                             false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1573248, 384,
@@ -1207,7 +1208,7 @@ public final class EstimateEditScreenKt {
                 return Unit.a;
             }
         }
-        v1_2.b(null, singletons.getCommentIcon(), null, false, null, null,
+        ListItemKt.ListItem(null, singletons.getCommentIcon(), null, false, null, null,
                 (Function2) ComposableLambdaKt.e(-1485361351, true, new CommentField(), composer, 54), composer,
                 1572912, 61);
         ComponentsKt.SectionTitle(StringResources_androidKt.b(StringRes.estimatesTitle, composer, 0), Dp.k(16), 0.0F,
@@ -1236,7 +1237,7 @@ public final class EstimateEditScreenKt {
                         int capitalization = KeyboardCapitalization.b.e();
                         KeyboardOptions options = new KeyboardOptions(capitalization, null, keyboardType, imeAction,
                                 null, null, null, 114, null);
-                        TextStyle localStyle = fieldComposer.T(TextKt.d());
+                        TextStyle localStyle = fieldComposer.T(TextKt.getLocalTextStyle());
                         long fontSize = TextUnitKt.e(18);
                         FontWeight fontWeight = FontWeight.b.d();
                         int textAlign = TextAlign.b.f();
@@ -1244,7 +1245,7 @@ public final class EstimateEditScreenKt {
                                 fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
                         Intrinsics.e(totalText);
-                        l2_2.a(totalText, TotalValueChange.INSTANCE, fieldModifier, false, true, totalStyle,
+                        OutlinedTextFieldKt.OutlinedTextField(totalText, TotalValueChange.INSTANCE, fieldModifier, false, true, totalStyle,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getTotalLabel(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
                                 1044360);
@@ -1260,7 +1261,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            v1_2.b(null, null, null, false, null, null,
+            ListItemKt.ListItem(null, null, null, false, null, null,
                     (Function2) ComposableLambdaKt.e(-1614476136, true, new TotalField(), composer, 54), composer,
                     1572864, 63);
             ComponentsKt.Separator(0.0F, Dp.k(spacing), 0.0F, 0L, composer, 48, 13);
@@ -1381,7 +1382,7 @@ public final class EstimateEditScreenKt {
                     }
                 }
                 ComponentsKt.ActionButton(StringResources_androidKt.b(StringRes.addFromPrice, composer, 0),
-                        a2_2.a(Icons.c_2.a), new AddFromPriceButtonClick(), composer, 0);
+                        PlaylistAddKt.getPlaylistAdd(Icons.Rounded.INSTANCE), new AddFromPriceButtonClick(), composer, 0);
                 composer.I();
             } else {
                 composer.S(-1796208639);
@@ -1405,7 +1406,7 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                ComponentsKt.CompactActionButton(buttonText, a2_2.a(Icons.c_2.a), new AddFromPriceTextClick(), 0.0F,
+                ComponentsKt.CompactActionButton(buttonText, PlaylistAddKt.getPlaylistAdd(Icons.Rounded.INSTANCE), new AddFromPriceTextClick(), 0.0F,
                         composer, 0, 8);
                 composer.I();
             }
@@ -1597,7 +1598,7 @@ public final class EstimateEditScreenKt {
             }
             Modifier cardModifier = ClickableKt.h(ClipKt.a(SizeKt.k(SizeKt.h(PaddingKt.l(modifierCompanion,
                     startPadding, Dp.k(verticalPadding), endPadding, Dp.k(verticalPadding)), 0.0F, 1, null), Dp.k(72),
-                    0.0F, 2, null), MaterialTheme.a.b(composer, MaterialTheme.b).b()), false, null, null, null,
+                    0.0F, 2, null), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium()), false, null, null, null,
                     new RowLongClick(), null, new RowClick(), 47, null);
             float elevation = Dp.k(0);
             NumberFormat cardCurrencyFormat = currencyInstance;
@@ -1630,7 +1631,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            CardKt.a(cardModifier, null, 0L, 0L,
+            CardKt.Card(cardModifier, null, 0L, 0L,
                     BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
                     (Function2) ComposableLambdaKt.e(250121561, true, new RowCardContent(), composer, 54), composer,
                     1769472, 14);
@@ -1838,7 +1839,7 @@ public final class EstimateEditScreenKt {
         FontFamily nameFontFamily = FontFamilyKt.b(FontKt.d(FontRes.nameFont, null, 0, 0, 14, null));
         TextOverflow.Companion overflow = TextOverflow.a;
         int ellipsis = overflow.b();
-        TextKt.b(name, null, 0L, 0L, null, null, nameFontFamily, 0L, null, null, 0L, ellipsis, false, 3, 0, null, null,
+        TextKt.Text(name, null, 0L, 0L, null, null, nameFontFamily, 0L, null, null, 0L, ellipsis, false, 3, 0, null, null,
                 composer, 0, 3120, 120766);
         Modifier sumModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.k(4), 0.0F, Dp.k(1), 5, null);
         // The sum is price times count; for example 250 per unit with count 4 shows 1000 in the
@@ -1847,7 +1848,7 @@ public final class EstimateEditScreenKt {
         FontFamily priceFontFamily = FontFamilyKt.b(FontKt.d(FontRes.priceFont, null, 0, 0, 14, null));
         long sumFontSize = TextUnitKt.e(14);
         Intrinsics.e(sumText);
-        TextKt.b(sumText, sumModifier, 0L, sumFontSize, null, null, priceFontFamily, 0L, null, null, 0L, 0, false, 0,
+        TextKt.Text(sumText, sumModifier, 0L, sumFontSize, null, null, priceFontFamily, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 3120, 0, 130996);
         int priceFormatId = StringRes.pricePerUnit;
         Object[] formatArgs = new Object[2];
@@ -1858,7 +1859,7 @@ public final class EstimateEditScreenKt {
         formatArgs[1] = units[estimate.getUnit()];
         String priceText = StringResources_androidKt.c(priceFormatId, formatArgs, composer, 64);
         int priceEllipsis = overflow.b();
-        TextKt.b(priceText, null, AppColors.INSTANCE.secondaryText(composer, 6), TextUnitKt.e(12), null, null, null,
+        TextKt.Text(priceText, null, AppColors.INSTANCE.secondaryText(composer, 6), TextUnitKt.e(12), null, null, null,
                 0L, null, null, 0L, priceEllipsis, false, 0, 0, null, null, composer, 3072, 48, 129010);
         composer.P();
         // The count is editable only for estimates without a calculation and when the row is not
@@ -1867,7 +1868,7 @@ public final class EstimateEditScreenKt {
             composer.S(-1433051197);
             Modifier countModifier = x.v0_2.a(rowScope, SizeKt.b(modifierCompanion, Dp.k(40), 0.0F, 2, null), 1.0F,
                     false, 2, null);
-            TextStyle countStyle = TextStyle.c(composer.T(TextKt.d()), 0L, 0L, null, null, null, null, null, 0L, null,
+            TextStyle countStyle = TextStyle.c(composer.T(TextKt.getLocalTextStyle()), 0L, 0L, null, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, TextAlign.b.a(), 0, 0L, null, null, null, 0, 0, null, 16744447,
                     null);
             TextFieldValue countValue = countValue(countState);
@@ -1903,7 +1904,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            l2_2.b(countValue, new CountChangeHandler(), countModifier, false, countFieldReadOnly, countStyle, null,
+            OutlinedTextFieldKt.OutlinedTextField(countValue, new CountChangeHandler(), countModifier, false, countFieldReadOnly, countStyle, null,
                     ComposableSingletons$EstimateEditScreenKt.INSTANCE.getCountPlaceholder(), null, null, false, null,
                     options, null, false, 0, 0, null, null, null, composer, 12582912, 0, 1044296);
             composer.I();
@@ -1913,7 +1914,7 @@ public final class EstimateEditScreenKt {
             String countText = countFormat.format(estimate.getCount());
             int alignEnd = TextAlign.b.a();
             Intrinsics.e(countText);
-            TextKt.b(countText, countModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignEnd), 0L, 0, false,
+            TextKt.Text(countText, countModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignEnd), 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 130556);
             composer.I();
         }
@@ -2314,7 +2315,7 @@ public final class EstimateEditScreenKt {
             Modifier textModifier = PaddingKt.m(Modifier.a_5, 0.0F, 0.0F, 0.0F, Dp.k(2), 7, null);
             long textColor = Color.b.d();
             FontWeight fontWeight = FontWeight.b.d();
-            TextKt.b(text, textModifier, textColor, TextUnitKt.e(16), null, fontWeight, null, 0L, null, null, 0L, 0,
+            TextKt.Text(text, textModifier, textColor, TextUnitKt.e(16), null, fontWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, dirty & 0xe | 0x30db0, 0, 131024);
             if (ComposerKt.J()) {
                 ComposerKt.R();
@@ -2394,7 +2395,7 @@ public final class EstimateEditScreenKt {
             ComposerKt.S(-1644594526, dirty, changed1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen (EstimateEditScreen.kt:393)");
         }
-        int fabPosition = FabPosition.a.a();
+        int fabPosition = FabPosition.Companion.getCenter();
         NumberFormat screenFormat = currencyInstance;
         final class EditTopBar extends Lambda implements Function2 {
             EditTopBar() {
@@ -2476,7 +2477,7 @@ public final class EstimateEditScreenKt {
                         String buttonText = StringResources_androidKt.b(StringRes.addFromPrice, buttonComposer, 0)
                                 .toUpperCase(Locale.ROOT);
                         Intrinsics.g(buttonText, "toUpperCase(...)");
-                        ComponentsKt.CompactActionButton(buttonText, a2_2.a(Icons.c_2.a),
+                        ComponentsKt.CompactActionButton(buttonText, PlaylistAddKt.getPlaylistAdd(Icons.Rounded.INSTANCE),
                                 new AddFromPriceClick(addFromPrice, item), 0.0F, buttonComposer, 0, 8);
                         buttonComposer.P();
                     }
@@ -2528,7 +2529,7 @@ public final class EstimateEditScreenKt {
                 return Unit.a;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.e(431010343, true, new EditTopBar(), composer, 54),
+        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.e(431010343, true, new EditTopBar(), composer, 54),
                 null, null,
                 (Function2) ComposableLambdaKt.e(-1853438614, true, new EditFloatingButton(), composer, 54),
                 fabPosition, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,

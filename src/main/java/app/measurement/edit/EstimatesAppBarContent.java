@@ -7,7 +7,7 @@ import hm.Intrinsics;
 
 import java.util.List;
 
-import m0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.model.MeasurementItem;
@@ -48,7 +48,7 @@ final class EstimatesAppBarContent extends hm.Lambda implements q_2 {
         }
         // A new click wrapper is made on each composition, capturing the current measurement and
         // list.
-        IconButtonKt.a(new EstimatesListRunnable(onAction, measurement, estimates), null, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAppBarActionIcon(), composer, 24576, 14);
+        IconButtonKt.IconButton(new EstimatesListRunnable(onAction, measurement, estimates), null, false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAppBarActionIcon(), composer, 24576, 14);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

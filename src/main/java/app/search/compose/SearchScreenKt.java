@@ -28,8 +28,9 @@ import java.util.List;
 
 import app.res.StringRes;
 
-import m0.p2_2;
-import m0.q1_2;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.ScaffoldKt;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
@@ -177,7 +178,7 @@ public final class SearchScreenKt {
         ((b0_2) rememberedValue).a();
         // The top bar and content lambdas are wrapped with fixed keys that must match the keys
         // each lambda passes to ComposerKt.S, or tooling traces will not line up.
-        p2_2.b(null, null, (Function2) c_2.e(-1990510183, true, new Function2() {
+        ScaffoldKt.Scaffold(null, null, (Function2) c_2.e(-1990510183, true, new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 return searchScreenTopBar(searchText, searchChanged, showClearLoginButton, loginClick, (Composer) obj, ((Integer) obj2).intValue());
@@ -228,7 +229,7 @@ public final class SearchScreenKt {
             long backgroundColor = AppTheme.INSTANCE.topBarBackgroundColor(composer, 6);
             // Zero elevation means the top bar casts no shadow over the content.
             float elevation = Dp.k(0);
-            m0.k_2.d((Function2) c_2.e(-1133200811, true, new Function2() {
+            AppBarKt.TopAppBar((Function2) c_2.e(-1133200811, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return searchScreenTitle(searchText, onSearchChanged, (Composer) obj, ((Integer) obj2).intValue());
@@ -307,14 +308,14 @@ public final class SearchScreenKt {
             // icon's slots cleanly instead of mixing them.
             if (showClearLoginButton) {
                 composer.S(-571975997);
-                q1_2.a(onLoginClick, null, false, null, SearchScreenSingletons.INSTANCE.activeNavigationIcon(), composer, 24576, 14);
+                IconButtonKt.IconButton(onLoginClick, null, false, null, SearchScreenSingletons.INSTANCE.activeNavigationIcon(), composer, 24576, 14);
                 composer.I();
             } else {
                 composer.S(-571706328);
                 // The inactive icon gets a 12 dp start padding and a no-op click, so it is shown
                 // but does nothing when tapped.
                 Modifier modifier = PaddingKt.m(Modifier.Companion, Dp.k(12), 0.0F, 0.0F, 0.0F, 14, null);
-                q1_2.a(NAVIGATION_NO_OP_CLICK, modifier, false, null, SearchScreenSingletons.INSTANCE.inactiveNavigationIcon(), composer, 24630, 12);
+                IconButtonKt.IconButton(NAVIGATION_NO_OP_CLICK, modifier, false, null, SearchScreenSingletons.INSTANCE.inactiveNavigationIcon(), composer, 24630, 12);
                 composer.I();
             }
             if (ComposerKt.J()) {

@@ -2,9 +2,9 @@ package app.search.compose;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
-import n0.Icons;
-import o0.c_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -30,7 +30,7 @@ final class SearchScreenLambda1 extends Lambda implements Function2 {
             ComposerKt.S(-1206460228, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-1.<anonymous> (SearchScreen.kt:74)");
         }
         // The flags 48 and 12 are passed unchanged to IconKt.b along with the composer.
-        IconKt.b(c_2.a(Icons.a_3.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -2,9 +2,9 @@ package app.search.compose;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
-import n0.Icons;
-import p0.p0_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SearchKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -30,7 +30,7 @@ final class SearchScreenLambda2 extends Lambda implements Function2 {
             ComposerKt.S(-585379501, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-2.<anonymous> (SearchScreen.kt:81)");
         }
         // The null argument leaves the icon without a content description.
-        IconKt.b(p0_2.a(Icons.b_2.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

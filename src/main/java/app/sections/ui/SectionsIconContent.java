@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.n_2;
 
 import functions.ComposableLambda2;
 
-import icons.Icons;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
 
 import internal.KotlinLambda;
 
 import lang.Unit;
 
-import material.IconKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;

@@ -8,7 +8,7 @@ import internal.KotlinLambda;
 
 import lang.Unit;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 

@@ -5,7 +5,7 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -39,7 +39,7 @@ final class ComponentsLambda1 extends Lambda implements q_2<w0_2, Composer, Inte
         }
         // The flags value 6 goes with the single literal text argument; the mask 131070 leaves
         // every other parameter at its default.
-        TextKt.b("1 месяц", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text("1 месяц", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

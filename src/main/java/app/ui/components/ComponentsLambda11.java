@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SearchKt;
 
-import p0.p0_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -34,7 +35,7 @@ final class ComponentsLambda11 extends Lambda implements p_2<Composer, Integer, 
         }
         // The default mask 12 leaves both the modifier and the tint at their defaults. The
         // description is passed explicitly as null.
-        r1_2.b(p0_2.a(n0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -4,7 +4,9 @@ import gm.p_2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -31,7 +33,7 @@ final class ComponentsLambda12 extends Lambda implements p_2<Composer, Integer, 
             ComposerKt.S(-1566234066, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-12.<anonymous> (Components.kt:928)");
         }
         // The default mask 12 leaves the third and fourth arguments at their defaults.
-        r1_2.b(o0.c_2.a(n0.a_2.a_3.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

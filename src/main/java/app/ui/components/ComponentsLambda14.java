@@ -8,7 +8,7 @@ import hm.Lambda;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import m1.x1_2;
 
@@ -41,7 +41,7 @@ final class ComponentsLambda14 extends Lambda implements p_2<Composer, Integer, 
         // arguments as defaults, so they keep the base values.
         long textColor = x1_2.n(x1_2.b.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
         // Flags 384 covers the supplied colour. The mask 131066 clears the colour's default bit.
-        TextKt.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+        TextKt.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

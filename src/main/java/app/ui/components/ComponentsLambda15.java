@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CheckCircleKt;
 
-import p0.n_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +34,7 @@ final class ComponentsLambda15 extends Lambda implements p_2<Composer, Integer, 
             ComposerKt.S(1655904621, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-15.<anonymous> (Components.kt:1135)");
         }
         // The default mask 12 leaves the modifier and the tint at their defaults.
-        r1_2.b(n_2.a(n0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(CheckCircleKt.getCheckCircle(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

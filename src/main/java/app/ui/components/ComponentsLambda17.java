@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
-import o0.k_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -35,7 +36,7 @@ final class ComponentsLambda17 extends Lambda implements p_2<Composer, Integer, 
             ComposerKt.S(-72328597, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-17.<anonymous> (Components.kt:1250)");
         }
         // The default mask 4 keeps only the modifier at its default, since the tint is supplied.
-        r1_2.b(k_2.a(n0.a_2.a.a()), null, null, ColorsKt.iconColor(composer, 0), composer, 48, 4);
+        IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, ColorsKt.iconColor(composer, 0), composer, 48, 4);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -5,7 +5,7 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -36,7 +36,7 @@ final class ComponentsLambda2 extends Lambda implements q_2<w0_2, Composer, Inte
             // ComposableSingletons.
             ComposerKt.S(-1433808099, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-2.<anonymous> (Components.kt:254)");
         }
-        TextKt.b("3 месяца", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text("3 месяца", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

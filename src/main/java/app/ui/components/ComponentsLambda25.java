@@ -4,7 +4,7 @@ import gm.p_2;
 
 import hm.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -12,7 +12,7 @@ import s0.ComposerKt;
 import tl.Unit;
 
 /**
- * Wraps lambda24 as the content of i3_2.
+ * Wraps lambda24 as the content of SurfaceKt.
  */
 final class ComponentsLambda25 extends Lambda implements p_2<Composer, Integer, Unit> {
     public static final ComponentsLambda25 INSTANCE = new ComponentsLambda25();
@@ -32,7 +32,7 @@ final class ComponentsLambda25 extends Lambda implements p_2<Composer, Integer, 
         }
         // lambda24 is read through its getter. Flags 1572864 marks the content argument, and mask
         // 63 defaults the six arguments before it.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.INSTANCE.getLambda24(), composer, 1572864, 63);
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.INSTANCE.getLambda24(), composer, 1572864, 63);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

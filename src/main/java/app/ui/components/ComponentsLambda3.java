@@ -5,7 +5,7 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -35,7 +35,7 @@ final class ComponentsLambda3 extends Lambda implements q_2<w0_2, Composer, Inte
             // Keep this key equal to the registration key -1197638276.
             ComposerKt.S(-1197638276, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-3.<anonymous> (Components.kt:268)");
         }
-        TextKt.b("1 год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text("1 год", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

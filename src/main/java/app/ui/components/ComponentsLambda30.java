@@ -4,7 +4,7 @@ import gm.p_2;
 
 import hm.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +33,7 @@ final class ComponentsLambda30 extends Lambda implements p_2<Composer, Integer, 
         }
         // Flags 6 marks the literal text; mask 131070 leaves all other parameters at their
         // defaults.
-        TextKt.b("Список 2", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        TextKt.Text("Список 2", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

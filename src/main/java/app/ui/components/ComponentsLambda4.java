@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.HistoryKt;
 
-import p0.z_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -37,7 +38,7 @@ final class ComponentsLambda4 extends Lambda implements p_2<Composer, Integer, U
         }
         // The tint comes from ThemeColors on each composition. The default mask 4 leaves only the
         // third argument at its default.
-        r1_2.b(z_2.a(n0.a_2.b_2.a), "Localized description", null, ThemeColors.INSTANCE.iconTint(composer, 6), composer, 48, 4);
+        IconKt.Icon(HistoryKt.getHistory(Icons.Outlined.INSTANCE), "Localized description", null, ThemeColors.INSTANCE.iconTint(composer, 6), composer, 48, 4);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

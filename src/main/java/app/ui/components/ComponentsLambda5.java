@@ -6,7 +6,9 @@ import h2.j_2;
 
 import hm.Lambda;
 
-import q0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.PeopleKt;
 
 import app.res.StringRes;
 
@@ -40,10 +42,10 @@ final class ComponentsLambda5 extends Lambda implements p_2<Composer, Integer, U
         }
         // The icon and tint are read before the icon call. The tint depends on the composer, so it
         // is not cached.
-        d_2 icon = r1_2.a(n0.a_2.c_2.a);
+        d_2 icon = PeopleKt.getPeople(Icons.Rounded.INSTANCE);
         long tint = ThemeColors.INSTANCE.iconTint(composer, 6);
         // The flags value 0 is used here because the description is computed, not a constant.
-        m0.r1_2.b(icon, j_2.b(StringRes.iconDescription, composer, 0), null, tint, composer, 0, 4);
+        IconKt.Icon(icon, j_2.b(StringRes.iconDescription, composer, 0), null, tint, composer, 0, 4);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -5,7 +5,7 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import m1.x1_2;
 
@@ -41,7 +41,7 @@ final class ComponentsLambda6 extends Lambda implements q_2<w0_2, Composer, Inte
         // Flags 390 is 6 plus 384, covering the literal text and the colour argument. The mask
         // 131066 is 131070 with the bit for the colour argument cleared, because the colour is
         // supplied.
-        TextKt.b("PRO", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+        TextKt.Text("PRO", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

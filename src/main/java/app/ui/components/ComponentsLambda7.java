@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 import q2.b0_2;
 
@@ -58,7 +58,7 @@ final class ComponentsLambda7 extends Lambda implements q_2<w0_2, Composer, Inte
         Intrinsics.g(upperCase, "toUpperCase(...)");
         // The mask 130524 clears the default bits for the modifier, the font weight and the
         // alignment, all three of which are passed. Flags 196656 covers them as well.
-        TextKt.b(upperCase, modifier, 0L, 0L, null, fontWeight, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130524);
+        TextKt.Text(upperCase, modifier, 0L, 0L, null, fontWeight, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130524);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
-import o0.b_2;
 
 import s0.m_2;
 import s0.p_2;
@@ -28,7 +29,7 @@ final class DescriptionIconLambda extends Lambda implements Function2 {
                 p_2.S(1447438818, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-14.<anonymous> (MainComposeActivity.kt:1777)");
             }
             // The description string is hard-coded, not localized, despite its wording.
-            r1_2.b(b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
             if (p_2.J()) {
                 p_2.R();
             }

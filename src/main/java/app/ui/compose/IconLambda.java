@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
-import o0.k_2;
 
 import s0.m_2;
 import s0.p_2;
@@ -28,7 +29,7 @@ final class IconLambda extends Lambda implements Function2 {
                 p_2.S(-1112693845, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-6.<anonymous> (MainComposeActivity.kt:1183)");
             }
             // Null description hides the icon from accessibility services.
-            r1_2.b(k_2.a(n0.a_2.a.a()), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (p_2.J()) {
                 p_2.R();
             }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 import s0.p_2;
@@ -31,7 +31,7 @@ final class LabelLambda extends Lambda implements Function2 {
             }
             // Mask 131070 sets every optional bit except the first, so only the text is taken from
             // the caller and all styling uses defaults.
-            a4_2.b(j_2.b(StringRes.textResource, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(j_2.b(StringRes.textResource, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (p_2.J()) {
                 p_2.R();
             }

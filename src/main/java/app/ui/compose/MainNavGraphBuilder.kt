@@ -64,8 +64,8 @@ import app.measurement.edit.registerEstimateEditRoute
 import app.objectedit.registerObjectEditRoute
 import app.reports.registerReportsRoute
 import kotlinx.coroutines.CoroutineScope
-import m0.h2_2
-import m0.r2_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel
 
@@ -77,9 +77,9 @@ class MainNavGraphBuilder(
     private val viewModelProvider: MainViewModel,
     private val host: NavHostController,
     private val context: Context,
-    private val navActions: r2_2,
+    private val navActions: ScaffoldState,
     private val scope: CoroutineScope,
-    private val navController: h2_2,
+    private val navController: ModalBottomSheetState,
     private val activity: Activity?,
     private val accountsViewModel: AccountsViewModel
 ) : (NavGraphBuilder) -> Unit {

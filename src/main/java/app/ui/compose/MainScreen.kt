@@ -380,7 +380,7 @@ fun MainScreen(
                     }
                 }
             },
-            floatingActionButtonPosition = if (isFabAtEnd) FabPosition.b() else FabPosition.a(),
+            floatingActionButtonPosition = if (isFabAtEnd) FabPosition.End else FabPosition.Center,
             isFloatingActionButtonDocked = true,
         ) { paddingValues ->
             Box(modifier = Modifier.padding(paddingValues)) {

@@ -4,11 +4,12 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.CreateNewFolderKt;
 
 import m1.x1_2;
 
-import q0.y_2;
 
 import s0.m_2;
 
@@ -33,7 +34,7 @@ final class MainScreenFirstLambda extends u_2 implements p_2 {
             if (s0.p_2.J()) {
                 s0.p_2.S(-389500944, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainScreenKt.lambda-1.<anonymous> (MainScreen.kt:174)");
             }
-            r1_2.b(y_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), $composer, 3120, 4);
+            IconKt.Icon(CreateNewFolderKt.getCreateNewFolder(Icons.Rounded.INSTANCE), "", null, x1_2.b.d(), $composer, 3120, 4);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

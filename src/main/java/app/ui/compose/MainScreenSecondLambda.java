@@ -4,12 +4,13 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.m0_2;
-import m0.r1_2;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SearchKt;
 
 import m1.x1_2;
 
-import p0.p0_2;
 
 import s0.m_2;
 
@@ -34,7 +35,7 @@ final class MainScreenSecondLambda extends u_2 implements p_2 {
             }
             // Icon tint is the current theme colour read from the composer, copied with alpha 0.7
             // and other channels left as they are.
-            r1_2.b(p0_2.a(n0.a_2.b_2.a), "", null, x1_2.n($composer.T(m0_2.a()).x(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), $composer, 48, 4);
+            IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), "", null, x1_2.n($composer.T(ContentColorKt.getLocalContentColor()).x(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), $composer, 48, 4);
             if (s0.p_2.J()) {
                 s0.p_2.R();
                 return;

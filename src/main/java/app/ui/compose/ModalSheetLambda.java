@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import s0.m_2;
 import s0.p_2;
@@ -26,7 +26,7 @@ final class ModalSheetLambda extends Lambda implements Function2 {
                 p_2.S(950542295, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-17.<anonymous> (MainComposeActivity.kt:1841)");
             }
             // Flag 6 marks the literal text as static; mask 131070 leaves the rest at defaults.
-            a4_2.b("Modal sheet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Modal sheet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             if (p_2.J()) {
                 p_2.R();
             }

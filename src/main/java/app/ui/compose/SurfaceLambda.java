@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.k_2;
+import androidx.compose.material.AppBarKt;
 
 import s0.m_2;
 import s0.p_2;
@@ -27,7 +27,7 @@ final class SurfaceLambda extends Lambda implements Function2 {
             }
             // Reads the label through the singleton so each recomposition passes the same
             // instance; 6 marks it static, 126 leaves the other six parameters at defaults.
-            k_2.d(MainComposeSingletons.INSTANCE.getLabelLambda(), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
+            AppBarKt.TopAppBar(MainComposeSingletons.INSTANCE.getLabelLambda(), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
             if (p_2.J()) {
                 p_2.R();
                 return;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import q2.b0_2;
 
@@ -58,7 +58,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
             t_2.g(label, "toUpperCase(...)");
             // Text is 16 sp; the flags mark modifier, size and weight as static, and mask 130516
             // marks which arguments are given.
-            a4_2.b(label, modifier, 0L, y_2.e(16), null, fontWeight, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
+            TextKt.Text(label, modifier, 0L, y_2.e(16), null, fontWeight, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
             if (p_2.J()) {
                 p_2.R();
             }

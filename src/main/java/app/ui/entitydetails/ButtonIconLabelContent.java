@@ -5,7 +5,7 @@ import h2.StringResources_androidKt;
 import hm.Intrinsics;
 import hm.Lambda;
 import app.res.StringRes;
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;

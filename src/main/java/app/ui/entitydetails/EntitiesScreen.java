@@ -49,22 +49,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.DividerKt;
-import m0.FloatingActionButtonDefaults;
-import m0.FloatingActionButtonElevation;
-import m0.FloatingActionButtonKt;
-import m0.IconButtonKt;
-import m0.IconKt;
-import m0.ListItemKt;
-import m0.MaterialTheme;
-import m0.ScaffoldState;
-import m0.SurfaceKt;
-import m0.TextKt;
-import m0.h2_2;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.FloatingActionButtonDefaults;
+import androidx.compose.material.FloatingActionButtonElevation;
+import androidx.compose.material.FloatingActionButtonKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.ListItemKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddKt;
+import androidx.compose.material.icons.rounded.SourceKt;
 
 import m1.Color;
 
-import n0.Icons;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
@@ -72,7 +74,6 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileCo
 
 import om.KClass;
 
-import q0.w2_2;
 
 import q2.FontWeight;
 
@@ -183,9 +184,9 @@ public final class EntitiesScreen {
                     if (ComposerKt.J()) {
                         ComposerKt.S(1960558101, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:243)");
                     }
-                    FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.a.a(Dp.k(0), Dp.k(6), 0.0F, 0.0F, composer2, FloatingActionButtonDefaults.b << 12 | 0x36, 12);
+                    FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.INSTANCE.elevation(Dp.k(0), Dp.k(6), 0.0F, 0.0F, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                     long background = AppColors.INSTANCE.fabColor(composer2, 6);
-                    FloatingActionButtonKt.b(onAdd, null, null, null, background, 0L, elevation, EntitiesScreenSingletons.INSTANCE.fabIcon(), composer2, 12582912, 46);
+                    FloatingActionButtonKt.FloatingActionButton(onAdd, null, null, null, background, 0L, elevation, EntitiesScreenSingletons.INSTANCE.fabIcon(), composer2, 12582912, 46);
                     if (ComposerKt.J()) {
                         ComposerKt.R();
                     }
@@ -391,13 +392,13 @@ public final class EntitiesScreen {
             int iB = TextOverflow.a.b();
             // dirty >> 6 & 0x1c00 moves the fontSize slot into the slot TextKt.b uses for
             // fontSize, so unchanged sizes still let the text skip.
-            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00 | 0x30, 48, 128976);
+            TextKt.Text(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00 | 0x30, 48, 128976);
             composerS.S(-1228115905);
             // Only level-0 items show the divider and action button. Nested levels render the
             // title alone.
             if (item.getLevel() == 0) {
                 float k5 = Dp.k(0);
-                DividerKt.a(PaddingKt.m(companion, 0.0F, Dp.k(12), 0.0F, k5, 5, null), 0L, Dp.k((float) 0.5), 0.0F, composerS, 384, 10);
+                DividerKt.Divider(PaddingKt.m(companion, 0.0F, Dp.k(12), 0.0F, k5, 5, null), 0L, Dp.k((float) 0.5), 0.0F, composerS, 384, 10);
                 Alignment.Vertical centerVertically = alignment.i();
                 MeasurePolicy measurePolicyB = RowKt.b(arrangement.f(), centerVertically, composerS, 48);
                 int iA2 = ComposablesKt.a(composerS, 0);
@@ -427,7 +428,7 @@ public final class EntitiesScreen {
                 SpacerKt.a(RowScopeInstance.a.a(companion, 1.0F, true), composerS, 0);
                 // dirty >> 12 & 0xe carries the onAction change bits into the button's onClick
                 // slot.
-                IconButtonKt.a(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.gridActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
+                IconButtonKt.IconButton(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.gridActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
                 composerS.P();
             }
             composerS.I();
@@ -580,7 +581,7 @@ public final class EntitiesScreen {
                             ComposerKt.S(988418507, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:298)");
                         }
                         Modifier j_2VarM = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0F, 0.0F, 0.0F, 14, null);
-                        IconButtonKt.a(new RowClickAction(iconClickAction, item), j_2VarM, false, null, (Function2) ComposableLambdaKt.e(977601967, true, new RowIconContent(item), composer3, 54), composer3, 24624, 12);
+                        IconButtonKt.IconButton(new RowClickAction(iconClickAction, item), j_2VarM, false, null, (Function2) ComposableLambdaKt.e(977601967, true, new RowIconContent(item), composer3, 54), composer3, 24624, 12);
                         if (ComposerKt.J()) {
                             ComposerKt.R();
                         }
@@ -640,7 +641,7 @@ public final class EntitiesScreen {
                         TextAlign.Companion align = TextAlign.b;
                         // The title is limited to 2 lines, and any overflow is handled with the
                         // overflow mode from TextOverflow.b().
-                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(align.f()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);
+                        TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(align.f()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);
                         composer3.S(2014480474);
                         String description = t.getDescription();
                         // A description is shown only when it is non-null and not blank, so an
@@ -652,7 +653,7 @@ public final class EntitiesScreen {
                             int iF = align.f();
                             Modifier descriptionModifier = PaddingKt.m(companion, 0.0F, Dp.k(2), 0.0F, 0.0F, 13, null);
                             long descriptionSize = TextUnitKt.e(14);
-                            TextKt.b(description2, descriptionModifier, ThemeColorsKt.descriptionColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlign.h(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
+                            TextKt.Text(description2, descriptionModifier, ThemeColorsKt.descriptionColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlign.h(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
                         }
                         composer3.I();
                         composer3.P();
@@ -668,7 +669,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            ListItemKt.b(j_2VarE, (Function2) ComposableLambdaKt.e(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.e(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
+            ListItemKt.ListItem(j_2VarE, (Function2) ComposableLambdaKt.e(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.e(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }
@@ -885,7 +886,7 @@ public final class EntitiesScreen {
                 // border. A normal card has no border.
                 if (highlighted) {
                     composerS.S(1158600412);
-                    cardColor = MaterialTheme.a.a(composerS, MaterialTheme.b).n();
+                    cardColor = MaterialTheme.INSTANCE.getColors(composerS, MaterialTheme.$stable).getSurface();
                     composerS.I();
                 } else {
                     composerS.S(1158601130);
@@ -944,7 +945,7 @@ public final class EntitiesScreen {
                         return Unit.a;
                     }
                 }
-                SurfaceKt.a(cardModifier, shape, cardColor, 0L, border, elevation, (Function2) ComposableLambdaKt.e(1686588042, true, new CardContent(), composerS, 54), composerS, 1769472, 8);
+                SurfaceKt.Surface(cardModifier, shape, cardColor, 0L, border, elevation, (Function2) ComposableLambdaKt.e(1686588042, true, new CardContent(), composerS, 54), composerS, 1769472, 8);
                 composerS.I();
             } else {
                 composerS.S(1557957236);
@@ -1122,12 +1123,12 @@ public final class EntitiesScreen {
                         ImageVector icon = item.getIcon();
                         // When the item has no icon, a stock filled icon is used so the button
                         // always has content.
-                        ImageVector shownIcon = icon == null ? w2_2.a(Icons.Filled.a) : icon;
+                        ImageVector shownIcon = icon == null ? SourceKt.getSource(Icons.Rounded.INSTANCE) : icon;
                         composer3.S(1000175391);
                         // Selection overrides the tint, matching the title colour chosen below.
                         long iconColor = selected ? ThemeColorsKt.selectedColor(composer3, 0) : tint;
                         composer3.I();
-                        IconKt.b(shownIcon, "Localized description", null, iconColor, composer3, 48, 4);
+                        IconKt.Icon(shownIcon, "Localized description", null, iconColor, composer3, 48, 4);
                         if (ComposerKt.J()) {
                             ComposerKt.R();
                         }
@@ -1140,7 +1141,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            IconButtonKt.a(new IconClick(), null, false, null, (Function2) ComposableLambdaKt.e(-39983198, true, new IconContent(), composerS, 54), composerS, 24576, 14);
+            IconButtonKt.IconButton(new IconClick(), null, false, null, (Function2) ComposableLambdaKt.e(-39983198, true, new IconContent(), composerS, 54), composerS, 24576, 14);
             // A weight of 1 with fill makes the title take the space between the icon and the
             // action button, so the button stays at the end.
             Modifier titleModifier = rowScope.a(PaddingKt.m(companion, Dp.k(14), 0.0F, Dp.k(8), 0.0F, 10, null), 1.0F, true);
@@ -1155,10 +1156,10 @@ public final class EntitiesScreen {
             }
             composerS.I();
             int iB = TextOverflow.a.b();
-            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00, 48, 128976);
+            TextKt.Text(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00, 48, 128976);
             composerS.S(796585238);
             if (item.getLevel() == 0) {
-                IconButtonKt.a(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.rowActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
+                IconButtonKt.IconButton(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.rowActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
             }
             composerS.I();
             composerS.P();
@@ -1196,7 +1197,7 @@ public final class EntitiesScreen {
      * scope and navController as omitted. Those three cannot be compared, so they are never
      * treated as stable.
      */
-    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, l0_2 scope, h2_2 drawerState, z_2 navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
+    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, l0_2 scope, ModalBottomSheetState drawerState, z_2 navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer composerS = composer.s(-1521729524);
         int viewModelDefault = defaults & 1;
@@ -1220,7 +1221,7 @@ public final class EntitiesScreen {
             dirty |= 0x400;
         }
         int drawerDefault = defaults & 0x10;
-        h2_2 drawerState2;
+        ModalBottomSheetState drawerState2;
         if (drawerDefault != 0) {
             dirty |= 0x6000;
             drawerState2 = drawerState;
@@ -1409,7 +1410,7 @@ public final class EntitiesScreen {
                 long headerSize = TextUnitKt.e(16);
                 q2.l_2 headerFont = q2.n_2.b(q2.r_2.d(FontRes.headerFont, null, 0, 0, 14, null));
                 int iF = TextAlign.b.f();
-                TextKt.b(header, headerModifier, ThemeColorsKt.headerColor(composerS, 0), headerSize, null, null, headerFont, 0L, null, TextAlign.h(iF), 0L, 0, false, 0, 0, null, null, composerS, 3120, 0, 130480);
+                TextKt.Text(header, headerModifier, ThemeColorsKt.headerColor(composerS, 0), headerSize, null, null, headerFont, 0L, null, TextAlign.h(iF), 0L, 0, false, 0, 0, null, null, composerS, 3120, 0, 130480);
                 Modifier addModifier = PaddingKt.k(companion, Dp.k(5), 0.0F, 2, null);
                 final z_2 nav = navController2;
                 final class AddClick extends Lambda implements Function0 {
@@ -1432,7 +1433,7 @@ public final class EntitiesScreen {
                         return Unit.a;
                     }
                 }
-                IconButtonKt.a(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.addIcon(), composerS, 24624, 12);
+                IconButtonKt.IconButton(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.addIcon(), composerS, 24624, 12);
                 composerS.P();
             }
             composerS.I();
@@ -1448,7 +1449,7 @@ public final class EntitiesScreen {
                 long tint = iconTint2 != null ? iconTint2.x() : Color.b.d();
                 final z_2 nav = navController2;
                 final l0_2 drawerScope = scope2;
-                final h2_2 drawer = drawerState2;
+                final ModalBottomSheetState drawer = drawerState2;
                 final boolean navigate = navigateOnClick;
                 final MainViewModel model = viewModel2;
                 final class EntityClick extends Lambda implements Function1 {
@@ -1461,7 +1462,7 @@ public final class EntitiesScreen {
                         z_2 controller = nav;
                         if (controller != null) {
                             l0_2 scope3 = drawerScope;
-                            h2_2 drawer3 = drawer;
+                            ModalBottomSheetState drawer3 = drawer;
                             boolean navigate3 = navigate;
                             MainViewModel model3 = model;
                             // The drawer closes only when both the coroutine scope and the drawer
@@ -1563,7 +1564,7 @@ public final class EntitiesScreen {
                 // A throwaway Entity used only to render the add row. It is not added to the
                 // model.
                 BaseItem addItem = new Entity();
-                addItem.setIcon(q0.f_2.a(Icons.Filled.a));
+                addItem.setIcon(AddKt.getAdd(Icons.Rounded.INSTANCE));
                 addItem.setTitle(StringResources_androidKt.b(StringRes.addEntity, composerS, 0));
                 composerS.I();
                 final z_2 nav = navController2;
@@ -1606,7 +1607,7 @@ public final class EntitiesScreen {
             final boolean showDivider2 = showDivider;
             final boolean cardStyle2 = cardStyle;
             final l0_2 scope3 = scope2;
-            final h2_2 drawerState3 = drawerState2;
+            final ModalBottomSheetState drawerState3 = drawerState2;
             final z_2 navController3 = navController2;
             final boolean navigateOnClick2 = navigateOnClick;
             final boolean showAddItem2 = showAddItem;

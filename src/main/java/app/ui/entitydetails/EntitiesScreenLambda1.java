@@ -4,7 +4,9 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddKt;
 
 import s0.m_2;
 
@@ -34,7 +36,7 @@ final class EntitiesScreenLambda1 extends u_2 implements p_2 {
                 s0.p_2.S(-1991093254, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-1.<anonymous> (EntitiesScreen.kt:126)");
             }
 
-            r1_2.b(q0.f_2.a(n0.a_2.c_2.a), null, null, AppColors.colors(composer, 0), composer, 48, 4);
+            IconKt.Icon(AddKt.getAdd(Icons.Rounded.INSTANCE), null, null, AppColors.colors(composer, 0), composer, 48, 4);
             if (s0.p_2.J()) {
                 s0.p_2.R();
             }

@@ -4,7 +4,9 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 import s0.m_2;
 
@@ -32,7 +34,7 @@ final class EntitiesScreenLambda2 extends u_2 implements p_2 {
 
             // The trailing 48 and 12 are the change and default masks the callee expects for these
             // four arguments, so adding or removing an argument means updating both.
-            r1_2.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description",
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description",
                     null, 0L, composer, 48, 12);
 
             if (s0.p_2.J()) {

@@ -8,7 +8,8 @@ import h2.j_2;
 
 import hm.u_2;
 
-import q0.g3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.TopicKt;
 
 import app.res.StringRes;
 
@@ -38,7 +39,7 @@ final class EntitiesScreenLambda3 extends u_2 implements p_2 {
 
             // The final 0 and 12 are the change and default masks for the arguments passed, and
             // must change with the argument list.
-            ComponentsKt.buttonKnowledgebase(g3_2.a(n0.a_2.c_2.a),
+            ComponentsKt.buttonKnowledgebase(TopicKt.getTopic(Icons.Rounded.INSTANCE),
                     j_2.b(StringRes.knowledgebaseButtonTitle, composer, 0), null, null, composer, 0, 12);
 
             if (s0.p_2.J()) {

@@ -4,7 +4,9 @@ import gm.p_2;
 
 import hm.u_2;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
 import m1.x1_2;
 
@@ -33,7 +35,7 @@ final class EntitiesScreenLambda4 extends u_2 implements p_2 {
 
             // The mask 3120 marks the description and colour arguments as static; changing them to
             // runtime values needs a matching mask.
-            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null,
+            IconKt.Icon(AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), "", null,
                     x1_2.b.d(), composer, 3120, 4);
 
             if (s0.p_2.J()) {

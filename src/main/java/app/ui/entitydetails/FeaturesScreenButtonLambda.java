@@ -11,7 +11,7 @@ import hm.u_2;
 
 import java.util.Locale;
 
-import m0.a4_2;
+import androidx.compose.material.TextKt;
 
 import m1.x1_2;
 
@@ -59,7 +59,7 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
             int textAlignment = w2.j_2.b.a();
             // The trailing masks 200112, 0 and 130512 encode which of the many parameters are
             // static or defaulted, and must be recomputed if any argument is added or changed.
-            a4_2.b(upper, modifier,
+            TextKt.Text(upper, modifier,
                     x1_2.b.i(), y_2.e(16), null,
                     fontWeight, null, 0L, null,
                     w2.j_2.h(textAlignment), 0L, 0, false,

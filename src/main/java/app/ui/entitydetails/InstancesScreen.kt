@@ -34,8 +34,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import m0.l2_2
-import m0.x_2
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.rounded.TextSnippet
 import net.pelrelin.pelrelin_features.client.extensions.toListView
 import net.pelrelin.pelrelin_features.client.extensions.toApi
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
@@ -86,7 +88,7 @@ fun BuildBody(
         }
         SpacerView(16.dp)
 
-        x_2.a(
+        Button(
                 onClick = {
                     instance.attributes.removeAll { a -> attributesChanged.find { a.gId == it.id } != null }
                     instance.attributes.addAll(attributesChanged.toListView())
@@ -96,7 +98,7 @@ fun BuildBody(
         ) { Text(stringResource(R.string.save)) }
 
         SpacerView(16.dp)
-        x_2.d(
+        TextButton(
                 onClick = { onClickNewAttribute(instance) },
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp).height(45.dp).fillMaxWidth(),
         ) { Text(stringResource(R.string.new_attribute)) }
@@ -128,7 +130,7 @@ fun BuildViewRow(
     when (item.typeAttribute) {
         TypeAttribute.STRING -> {
             SpacerView(height = 8.dp)
-            l2_2.a(
+            OutlinedTextField(
                     value = itemFiled.value,
                     onValueChange = { text ->
                         itemFiled.value = text
@@ -197,7 +199,7 @@ fun EntityInstancesScreen(
         },
             emptyContent = {
                 buildEmptyView(
-                    q0.d3_2.a(n0.a_2.c_2.a),
+                    Icons.Rounded.TextSnippet,
                     title = stringResource(R.string.no_instances),
                     hint = stringResource(R.string.add_instance),
                     onClick = { onAddClick(entityId) },
@@ -273,7 +275,7 @@ fun InstanceEditScreen(
             }
 
         } else {
-            buildEmptyView(q0.d3_2.a(n0.a_2.c_2.a), title=stringResource(R.string.no_attributes, instance.entityTitle.trim()), hint = stringResource(R.string.add_attribute) ,onClick = { onClickNewAttribute(instance) })
+            buildEmptyView(Icons.Rounded.TextSnippet, title=stringResource(R.string.no_attributes, instance.entityTitle.trim()), hint = stringResource(R.string.add_attribute) ,onClick = { onClickNewAttribute(instance) })
         }
 
     }

@@ -9,7 +9,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import filled.PrimaryIconKt;
 import filled.SecondaryIconKt;
 
-import icons.Icons;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
 
 import java.util.List;
 
@@ -21,8 +23,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
-import material.TextKt;
 
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 import net.pelrelin.pelrelin_features.client.models.features.Instance;

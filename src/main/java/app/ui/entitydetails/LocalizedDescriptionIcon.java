@@ -2,9 +2,9 @@ package app.ui.entitydetails;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
-import n0.Icons;
-import o0.b_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -36,7 +36,7 @@ final class LocalizedDescriptionIcon extends Lambda implements Function2 {
             }
             // Passes a non-null content description, so accessibility services announce this icon,
             // unlike the null-described icons.
-            IconKt.Icon(b_2.a(Icons.a_3.INSTANCE),"Localized description",null,0L,composer,48,12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE),"Localized description",null,0L,composer,48,12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,10 +2,10 @@ package app.ui.entitydetails;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.TimerKt;
 import m1.Color;
-import n0.Icons;
-import q0.f3_2;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -35,7 +35,7 @@ final class PlainIconContent extends Lambda implements Function2 {
             }
             // No content description is given, so accessibility services do not describe this
             // icon.
-            IconKt.Icon(f3_2.a(Icons.c_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4);
+            IconKt.Icon(TimerKt.getTimer(Icons.Rounded.INSTANCE),null,null,Color.Companion.d(),composer,3120,4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

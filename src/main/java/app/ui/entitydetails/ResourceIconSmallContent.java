@@ -4,7 +4,7 @@ import gm.Function2;
 import h2.StringResources_androidKt;
 import hm.Lambda;
 import app.res.StringRes;
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;

@@ -8,15 +8,15 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.TopicKt;
 
 import m1.Color;
 
-import n0.Icons;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import q0.g3_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -56,7 +56,7 @@ final class RowIconContent extends Lambda implements Function2 {
             }
             Modifier iconModifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0F, 0.0F, 0.0F, 14, null);
             ImageVector icon = this.$item.getIcon();
-            IconKt.b(icon == null ? g3_2.a(Icons.Filled.a) : icon, "", iconModifier, Color.b.d(), composer, 3504, 0);
+            IconKt.Icon(icon == null ? TopicKt.getTopic(Icons.Rounded.INSTANCE) : icon, "", iconModifier, Color.b.d(), composer, 3504, 0);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

@@ -2,10 +2,10 @@ package app.ui.entitydetails;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DescriptionKt;
 import m1.Color;
-import n0.Icons;
-import p0.t_2;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -34,7 +34,7 @@ final class TintedIconContent extends Lambda implements Function2 {
             }
             // No content description is given, so the icon is not announced.
             IconKt.Icon(
-                t_2.a(Icons.b_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                DescriptionKt.getDescription(Icons.Outlined.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -2,10 +2,10 @@ package app.ui.entitydetails;
 
 import gm.Function2;
 import hm.Lambda;
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DescriptionKt;
 import m1.Color;
-import n0.Icons;
-import p0.t_2;
 import s0.Composer;
 import s0.ComposerKt;
 import tl.Unit;
@@ -35,7 +35,7 @@ final class TintedTextIconContent extends Lambda implements Function2 {
             }
             // A null content description leaves the icon undescribed for accessibility services.
             IconKt.Icon(
-                t_2.a(Icons.b_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                DescriptionKt.getDescription(Icons.Outlined.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

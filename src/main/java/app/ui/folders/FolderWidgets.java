@@ -61,8 +61,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import q0.c0_2;
-import q0.o0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.DescriptionKt;
+import androidx.compose.material.icons.rounded.FolderKt;
+import androidx.compose.material.icons.rounded.TaskAltKt;
 
 import app.res.StringRes;
 
@@ -273,7 +275,7 @@ public final class FolderWidgets {
                 // The default icon is built again on every run that reaches here, so its slot is
                 // reset to zero rather than left with the checked value.
                 if (($default & 0x4000) != 0) {
-                    icon2 = o0_2.a(n0.a_2.c_2.a);
+                    icon2 = FolderKt.getFolder(Icons.Rounded.INSTANCE);
                     $dirty1 &= ~0xe000;
                 } else {
                     icon2 = icon;
@@ -409,9 +411,9 @@ public final class FolderWidgets {
         float verticalPadding = 4;
         Modifier cardModifier = SizeKt.h(PaddingKt.l(companion, startPadding, Dp.k(verticalPadding), endPadding,
                 Dp.k(verticalPadding)), 0.0F, 1, null);
-        MaterialTheme theme = MaterialTheme.a;
-        int themeStable = MaterialTheme.b;
-        Modifier clipped = ClipKt.a(cardModifier, theme.b($composer2, themeStable).b());
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeStable = MaterialTheme.$stable;
+        Modifier clipped = ClipKt.a(cardModifier, theme.getShapes($composer2, themeStable).getMedium());
         // This is built again on every call rather than stored. It hands a HapticFeedbackType to
         // the handler before invoking onLongClick, so feedback always comes first.
         final class FolderWidgetGridLongClickAction extends Lambda implements Function0 {
@@ -468,7 +470,7 @@ public final class FolderWidgets {
         // Unselected cards use AppTheme.cardColor and pass a null border.
         if (isSelected) {
             $composer2.S(-429745803);
-            cardColor = theme.a($composer2, themeStable).n();
+            cardColor = theme.getColors($composer2, themeStable).getSurface();
         } else {
             $composer2.S(-429745085);
             cardColor = AppTheme.INSTANCE.cardColor($composer2, 6);
@@ -550,7 +552,7 @@ public final class FolderWidgets {
                     float smallGap = 8;
                     Modifier titleModifier = PaddingKt.m(modifier, titleStart, 0.0F, Dp.k(smallGap), 0.0F, 10, null);
                     int ellipsis = TextOverflow.a.b();
-                    TextKt.b(text, titleModifier, AppTheme.INSTANCE.titleColor($composer, 6), textSize, null, null,
+                    TextKt.Text(text, titleModifier, AppTheme.INSTANCE.titleColor($composer, 6), textSize, null, null,
                             null, 0L, null, null, 0L, ellipsis, false, 0, 0, null, null, $composer, 48, 48, 129008);
                     // The timer row node is created even when the timer is hidden, so it always
                     // takes its place in the column.
@@ -620,16 +622,16 @@ public final class FolderWidgets {
                     // The stats row itself always exists. Only its icon and text depend on a
                     // positive total, so with total 0 the row is empty.
                     if (totalCount > 0) {
-                        ImageVector doneIcon = q0.c3_2.a(n0.a_2.c_2.a);
+                        ImageVector doneIcon = TaskAltKt.getTaskAlt(Icons.Rounded.INSTANCE);
                         long doneIconTint = AppColors.iconColor($composer, 0);
-                        IconKt.b(doneIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(6), 0.0F,
+                        IconKt.Icon(doneIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(6), 0.0F,
                                 11, null), doneIconTint, $composer, 432, 0);
                         float doneBottom = Dp.k(1);
                         Modifier doneTextModifier = PaddingKt.m(modifier, 0.0F, 0.0F, Dp.k(sideGap), doneBottom, 3,
                                 null);
                         // doneOfTotal is formatted with done first and total second; this must
                         // match the placeholder order in the string resource.
-                        TextKt.b(StringResources_androidKt.c(StringRes.doneOfTotal,
+                        TextKt.Text(StringResources_androidKt.c(StringRes.doneOfTotal,
                                 new Object[]{doneCount, totalCount}, $composer, 64), doneTextModifier,
                                 AppColors.iconColor($composer, 0), TextUnitKt.e(13), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131056);
@@ -702,7 +704,7 @@ public final class FolderWidgets {
                         $composer.I();
                         // percentValue goes to the bar as computed, so done above total passes
                         // values over 1, such as 1.5.
-                        ProgressIndicatorKt.a(progressValue, barModifier, barColor, trackColor, 0, $composer, 0, 16);
+                        ProgressIndicatorKt.LinearProgressIndicator(progressValue, barModifier, barColor, trackColor, 0, $composer, 0, 16);
                         Modifier percentFill = SizeKt.h(modifier, 0.0F, 1, null);
                         float percentGap = 16;
                         float percentEnd = Dp.k(percentGap);
@@ -714,7 +716,7 @@ public final class FolderWidgets {
                         long percentSize = TextUnitKt.e(10);
                         FontWeight weight = FontWeight.b.m();
                         int center = TextAlign.b.a();
-                        TextKt.b(percentLabel, percentModifier, ColorKt.c(4294967295L), percentSize, null, weight, null,
+                        TextKt.Text(percentLabel, percentModifier, ColorKt.c(4294967295L), percentSize, null, weight, null,
                                 0L, null, TextAlign.h(center), 0L, 0, false, 0, 0, null, null, $composer, 200064, 0,
                                 130512);
                         // These two P() calls follow the box and the row opened in this branch.
@@ -754,12 +756,12 @@ public final class FolderWidgets {
                             countRowUpdater.f(countRowHash, countRowSetHash);
                         }
                         Updater.b(countRowUpdater, countRowMaterialized, node.d());
-                        ImageVector countIcon = c0_2.a(n0.a_2.c_2.a);
+                        ImageVector countIcon = DescriptionKt.getDescription(Icons.Rounded.INSTANCE);
                         long countIconTint = AppColors.iconColor($composer, 0);
-                        IconKt.b(countIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(5), 0.0F,
+                        IconKt.Icon(countIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(5), 0.0F,
                                 11, null), countIconTint, $composer, 432, 0);
                         Modifier countTextModifier = PaddingKt.m(modifier, 0.0F, 0.0F, 0.0F, Dp.k(1), 7, null);
-                        TextKt.b(String.valueOf(itemCount), countTextModifier, AppColors.iconColor($composer, 0),
+                        TextKt.Text(String.valueOf(itemCount), countTextModifier, AppColors.iconColor($composer, 0),
                                 TextUnitKt.e(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 $composer, 3120, 0, 131056);
                         $composer.P();
@@ -767,7 +769,7 @@ public final class FolderWidgets {
                     $composer.I();
                     float dividerBottom = Dp.k(noGap);
                     // Divider with thickness 0.5 and 12 above it.
-                    DividerKt.a(PaddingKt.m(modifier, 0.0F, Dp.k(mediumGap), 0.0F, dividerBottom, 5, null), 0L,
+                    DividerKt.Divider(PaddingKt.m(modifier, 0.0F, Dp.k(mediumGap), 0.0F, dividerBottom, 5, null), 0L,
                             Dp.k((float) 0.5), 0.0F, $composer, 384, 10);
                     Alignment.Vertical bottomRowAlignment = alignment.i();
                     MeasurePolicy bottomRowPolicy = RowKt.b(arrangement.f(), bottomRowAlignment, $composer, 48);
@@ -794,7 +796,7 @@ public final class FolderWidgets {
                     }
                     Updater.b(bottomRowUpdater, bottomRowMaterialized, node.d());
                     SpacerKt.a(rowScope.a(modifier, 1.0F, true), $composer, 0);
-                    IconButtonKt.a(moreAction, null, false, null, IconComposables.INSTANCE.gridMoreButtonContent(),
+                    IconButtonKt.IconButton(moreAction, null, false, null, IconComposables.INSTANCE.gridMoreButtonContent(),
                             $composer, 24576, 14);
                     $composer.P();
                     $composer.P();
@@ -812,7 +814,7 @@ public final class FolderWidgets {
         }
         // The Surface gets the clickable card modifier, the rounded shape, the selection color and
         // the optional border, with elevation 0.
-        SurfaceKt.a(card, shape, cardColor, 0L, border, elevation,
+        SurfaceKt.Surface(card, shape, cardColor, 0L, border, elevation,
                 (Function2) ComposableLambdaKt.e(2059225062, true, new FolderWidgetGridContent(), $composer2, 54),
                 $composer2, 1769472, 8);
         if (ComposerKt.J()) {
@@ -869,9 +871,9 @@ public final class FolderWidgets {
         float verticalPadding = 4;
         Modifier cardModifier = SizeKt.h(PaddingKt.l(companion, startPadding, Dp.k(verticalPadding), endPadding,
                 Dp.k(verticalPadding)), 0.0F, 1, null);
-        MaterialTheme theme = MaterialTheme.a;
-        int themeStable = MaterialTheme.b;
-        Modifier clipped = ClipKt.a(cardModifier, theme.b($composer2, themeStable).b());
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeStable = MaterialTheme.$stable;
+        Modifier clipped = ClipKt.a(cardModifier, theme.getShapes($composer2, themeStable).getMedium());
         final class FolderWidgetRowLongClickAction extends Lambda implements Function0 {
             FolderWidgetRowLongClickAction() {
                 super(0);
@@ -919,7 +921,7 @@ public final class FolderWidgets {
         long cardColor;
         if (isSelected) {
             $composer2.S(-973239783);
-            cardColor = theme.a($composer2, themeStable).n();
+            cardColor = theme.getColors($composer2, themeStable).getSurface();
         } else {
             $composer2.S(-973239065);
             cardColor = AppTheme.INSTANCE.cardColor($composer2, 6);
@@ -1022,15 +1024,15 @@ public final class FolderWidgets {
                     Updater.b(headerUpdater, headerMaterialized, node.d());
                     RowScope rowScope = RowScopeInstance.a;
                     // The leading icon uses the resolved tint and an empty content description.
-                    IconKt.b(rowIcon, "", null, rowIconTint, $composer, 48, 4);
+                    IconKt.Icon(rowIcon, "", null, rowIconTint, $composer, 48, 4);
                     float titleStart = Dp.k(sideGap);
                     float innerGap = 8;
                     Modifier titleModifier = rowScope.a(PaddingKt.m(modifier, titleStart, 0.0F, Dp.k(innerGap), 0.0F,
                             10, null), 1.0F, true);
                     int ellipsis = TextOverflow.a.b();
-                    TextKt.b(text, titleModifier, AppTheme.INSTANCE.titleColor($composer, 6), textSize, null, null,
+                    TextKt.Text(text, titleModifier, AppTheme.INSTANCE.titleColor($composer, 6), textSize, null, null,
                             null, 0L, null, null, 0L, ellipsis, false, 0, 0, null, null, $composer, 0, 48, 129008);
-                    IconButtonKt.a(moreAction, null, false, null, IconComposables.INSTANCE.rowMoreButtonContent(),
+                    IconButtonKt.IconButton(moreAction, null, false, null, IconComposables.INSTANCE.rowMoreButtonContent(),
                             $composer, 24576, 14);
                     $composer.P();
                     float noGap = 0;
@@ -1099,14 +1101,14 @@ public final class FolderWidgets {
                     // outside this check.
                     $composer.S(1024528183);
                     if (totalCount > 0) {
-                        ImageVector doneIcon = q0.c3_2.a(n0.a_2.c_2.a);
+                        ImageVector doneIcon = TaskAltKt.getTaskAlt(Icons.Rounded.INSTANCE);
                         long doneIconTint = AppColors.iconColor($composer, 0);
-                        IconKt.b(doneIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(smallGap),
+                        IconKt.Icon(doneIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(smallGap),
                                 0.0F, 11, null), doneIconTint, $composer, 432, 0);
                         float doneBottom = Dp.k(1);
                         Modifier doneTextModifier = PaddingKt.m(modifier, 0.0F, 0.0F, Dp.k(sideGap), doneBottom, 3,
                                 null);
-                        TextKt.b(StringResources_androidKt.c(StringRes.doneOfTotal,
+                        TextKt.Text(StringResources_androidKt.c(StringRes.doneOfTotal,
                                 new Object[]{doneCount, totalCount}, $composer, 64), doneTextModifier,
                                 AppColors.iconColor($composer, 0), TextUnitKt.e(13), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131056);
@@ -1114,13 +1116,13 @@ public final class FolderWidgets {
                     $composer.I();
                     // Unlike the grid, the count icon and number are drawn for any count,
                     // including 0.
-                    ImageVector countIcon = c0_2.a(n0.a_2.c_2.a);
+                    ImageVector countIcon = DescriptionKt.getDescription(Icons.Rounded.INSTANCE);
                     long countIconTint = AppColors.iconColor($composer, 0);
-                    IconKt.b(countIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(5), 0.0F, 11,
+                    IconKt.Icon(countIcon, "", PaddingKt.m(SizeKt.r(modifier, Dp.k(22)), 0.0F, 0.0F, Dp.k(5), 0.0F, 11,
                             null), countIconTint, $composer, 432, 0);
                     float thinGap = 1;
                     Modifier countTextModifier = PaddingKt.m(modifier, 0.0F, 0.0F, 0.0F, Dp.k(thinGap), 7, null);
-                    TextKt.b(String.valueOf(itemCount), countTextModifier, AppColors.iconColor($composer, 0),
+                    TextKt.Text(String.valueOf(itemCount), countTextModifier, AppColors.iconColor($composer, 0),
                             TextUnitKt.e(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             $composer, 3120, 0, 131056);
                     $composer.P();
@@ -1186,7 +1188,7 @@ public final class FolderWidgets {
                         $composer.S(-759745687);
                         long barColor = highlight ? AppColors.highlightProgressColor() : AppColors.progressColor($composer, 0);
                         $composer.I();
-                        ProgressIndicatorKt.a(progressValue, barModifier, barColor, trackColor, 0, $composer, 0, 16);
+                        ProgressIndicatorKt.LinearProgressIndicator(progressValue, barModifier, barColor, trackColor, 0, $composer, 0, 16);
                         Modifier percentFill = SizeKt.h(modifier, 0.0F, 1, null);
                         float percentGap = 16;
                         float percentEnd = Dp.k(percentGap);
@@ -1196,7 +1198,7 @@ public final class FolderWidgets {
                         long percentSize = TextUnitKt.e(10);
                         FontWeight weight = FontWeight.b.m();
                         int center = TextAlign.b.a();
-                        TextKt.b(percentLabel, percentModifier, ColorKt.c(4294967295L), percentSize, null, weight, null,
+                        TextKt.Text(percentLabel, percentModifier, ColorKt.c(4294967295L), percentSize, null, weight, null,
                                 0L, null, TextAlign.h(center), 0L, 0, false, 0, 0, null, null, $composer, 200064, 0,
                                 130512);
                         $composer.P();
@@ -1216,7 +1218,7 @@ public final class FolderWidgets {
                 return Unit.a;
             }
         }
-        SurfaceKt.a(card, shape, cardColor, 0L, border, elevation,
+        SurfaceKt.Surface(card, shape, cardColor, 0L, border, elevation,
                 (Function2) ComposableLambdaKt.e(1445257335, true, new FolderWidgetRowContent(), $composer2, 54),
                 $composer2, 1769472, 8);
         if (ComposerKt.J()) {

@@ -4,7 +4,9 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
 import m1.x1_2;
 
@@ -34,7 +36,7 @@ final class FoldersWidgetsLambda3 extends Lambda implements Function2 {
                 ComposerKt.S(-1974016275, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$FoldersWidgetsKt.lambda-3.<anonymous> (FoldersWidgets.kt:362)");
             }
             // Same body as lambdas 1 and 2; only the key and trace text differ.
-            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), composer, 3120, 4);
+            IconKt.Icon(AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), "", null, x1_2.b.d(), composer, 3120, 4);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

@@ -4,7 +4,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.i3_2;
+import androidx.compose.material.SurfaceKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -29,7 +29,7 @@ final class FoldersWidgetsLambda5 extends Lambda implements Function2 {
             }
             // Hosts lambda4 as content; 63 is 0b111111, six bits for the six leading null or zero
             // arguments.
-            i3_2.a(null, null, 0L, 0L, null, 0.0f, FoldersWidgetsComposables.INSTANCE.getLambda4(), composer, 1572864, 63);
+            SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, FoldersWidgetsComposables.INSTANCE.getLambda4(), composer, 1572864, 63);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

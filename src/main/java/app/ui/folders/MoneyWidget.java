@@ -12,10 +12,13 @@ import f1.j_2;
 import hm.t_2;
 import hm.u_2;
 
-import m0.a4_2;
-import m0.q1_2;
-import m0.r1_2;
-import m0.z1_2;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PaymentsKt;
 
 import m1.x1_2;
 
@@ -160,9 +163,9 @@ public final class MoneyWidget {
             // 8/4 dp outer padding and a 150 dp size constraint, then the remaining dimension is
             // filled.
             j_2 sized = q_2.h(q_2.b(n_2.l(modifierCompanion, i_2.k(8), i_2.k(4), i_2.k(8), i_2.k(4)), i_2.k(150), 0.0f, 2, null), 0.0f, 1, null);
-            z1_2 theme = z1_2.a;
-            int themeKey = z1_2.b;
-            j_2 background = j1.e_2.a(sized, theme.b(currentComposer, themeKey).b());
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
+            j_2 background = j1.e_2.a(sized, theme.getShapes(currentComposer, themeKey).getMedium());
             EmptyActionFour longClickAction = EmptyActionFour.INSTANCE;
             // The remember group keeps one click wrapper per call site. It is rebuilt only when
             // onClick's change bits read "changed" (1048576 in its slot) or when nothing has been
@@ -202,7 +205,7 @@ public final class MoneyWidget {
             // group was opened.
             if (isDark) {
                 currentComposer.S(-2114740299);
-                containerColor = theme.a(currentComposer, themeKey).n();
+                containerColor = theme.getColors(currentComposer, themeKey).getSurface();
             } else {
                 currentComposer.S(-2114739581);
                 containerColor = AppTheme.INSTANCE.surfaceColor(currentComposer, 6);
@@ -317,8 +320,8 @@ public final class MoneyWidget {
                                 labelUpdater.f(labelHash, labelHashSetter);
                             }
                             k4_2.b(labelUpdater, labelMaterialized, node.d());
-                            r1_2.b(p0.f0_2.a(n0.a_2.b_2.a), "", null, backgroundSnapshot, composer3, 48, 4);
-                            a4_2.b(leftSnapshot, n_2.m(plainModifier, i_2.k(14), 0.0f, i_2.k(8), 0.0f, 10, null), AppTheme.INSTANCE.labelColor(composer3, 6), 0L,
+                            IconKt.Icon(PaymentsKt.getPayments(Icons.Outlined.INSTANCE), "", null, backgroundSnapshot, composer3, 48, 4);
+                            TextKt.Text(leftSnapshot, n_2.m(plainModifier, i_2.k(14), 0.0f, i_2.k(8), 0.0f, 10, null), AppTheme.INSTANCE.labelColor(composer3, 6), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0,
                                     131064);
                             // P() closes the label row node opened by v() above.
@@ -333,7 +336,7 @@ public final class MoneyWidget {
                             int balanceOverflow = w2.u_2.a.b();
                             int balanceAlign = w2.j_2.b.f();
                             long balanceSize = z2.y_2.e(13);
-                            a4_2.b(balanceSnapshot, balanceModifier, AppColors.subtitleColor(composer3, 0), balanceSize, null, null, null, 0L, null, w2.j_2.h(balanceAlign),
+                            TextKt.Text(balanceSnapshot, balanceModifier, AppColors.subtitleColor(composer3, 0), balanceSize, null, null, null, 0L, null, w2.j_2.h(balanceAlign),
                                     0L, balanceOverflow, false, 1, 0, null, null, composer3, 3120, 3120, 120304);
                         }
                         composer3.I();
@@ -356,7 +359,7 @@ public final class MoneyWidget {
                         composer3.I();
                         // The text shown is currencySnapshot, not the amount. The amount affects
                         // only the color.
-                        a4_2.b(currencySnapshot, null, amountColor, amountSize, null, null, amountFont, 0L, null, w2.j_2.h(amountAlign), 0L, amountOverflow, false, 1, 0, null,
+                        TextKt.Text(currencySnapshot, null, amountColor, amountSize, null, null, amountFont, 0L, null, w2.j_2.h(amountAlign), 0L, amountOverflow, false, 1, 0, null,
                                 null, composer3, 3072, 3120, 120242);
                         // Closes the column. The buttons row below sits beside it in the outer
                         // row.
@@ -386,8 +389,8 @@ public final class MoneyWidget {
                         }
                         k4_2.b(buttonsUpdater, buttonsMaterialized, node.d());
                         MoneyWidgetIcons icons = MoneyWidgetIcons.INSTANCE;
-                        q1_2.a(onLongClick2, null, false, null, icons.longClickIcon(), composer3, 24576, 14);
-                        q1_2.a(onActionClick2, null, false, null, icons.actionIcon(), composer3, 24576, 14);
+                        IconButtonKt.IconButton(onLongClick2, null, false, null, icons.longClickIcon(), composer3, 24576, 14);
+                        IconButtonKt.IconButton(onActionClick2, null, false, null, icons.actionIcon(), composer3, 24576, 14);
                         // The first P() closes the buttons row, and the second closes the outer
                         // row.
                         composer3.P();
@@ -406,7 +409,7 @@ public final class MoneyWidget {
             }
             // The content lambda is wrapped under key -129300426, the same key traced inside
             // ContentLambda, which keeps it stable across recompositions.
-            m0.y_2.a(withClickAction, shape, containerColor, 0L, border, elevation, (gm.p_2) a1.c_2.e(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
+            CardKt.Card(withClickAction, shape, containerColor, 0L, border, elevation, (gm.p_2) a1.c_2.e(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
             if (p_2.J()) {
                 p_2.R();
             }

@@ -4,11 +4,12 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.RemoveCircleOutlineKt;
 
 import m1.x1_2;
 
-import q0.h2_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -34,7 +35,7 @@ final class MoneyWidgetLambda2 extends Lambda implements Function2 {
                 ComposerKt.S(-1429310661, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$MoneyWidgetKt.lambda-2.<anonymous> (MoneyWidget.kt:133)");
             }
             // Same call as MoneyWidgetLambda1 except the icon comes from h2_2.a.
-            r1_2.b(h2_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), composer, 3120, 4);
+            IconKt.Icon(RemoveCircleOutlineKt.getRemoveCircleOutline(Icons.Rounded.INSTANCE), "", null, x1_2.b.d(), composer, 3120, 4);
             if (ComposerKt.J()) {
                 ComposerKt.R();
             }

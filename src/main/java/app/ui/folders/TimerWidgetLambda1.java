@@ -4,7 +4,9 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
 import m1.x1_2;
 
@@ -44,7 +46,7 @@ final /* synthetic */ class TimerWidgetLambda1 extends Lambda implements Functio
         }
         // Literal 3120 and 4 are the changed and default masks the callee expects; they must stay
         // in step with its parameter list.
-        r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), composer, 3120, 4);
+        IconKt.Icon(AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), "", null, x1_2.b.d(), composer, 3120, 4);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

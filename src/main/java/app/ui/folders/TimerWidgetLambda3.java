@@ -4,7 +4,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -39,7 +39,7 @@ final /* synthetic */ class TimerWidgetLambda3 extends Lambda implements Functio
         }
         // Mask 63 marks the first six parameters as defaulted; 1572864 flags the content lambda as
         // stable.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda2(), composer, 1572864, 63);
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda2(), composer, 1572864, 63);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

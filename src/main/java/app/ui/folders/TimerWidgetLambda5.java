@@ -4,7 +4,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -40,7 +40,7 @@ final /* synthetic */ class TimerWidgetLambda5 extends Lambda implements Functio
         }
         // Mask 63 leaves the first six parameters at their defaults; 1572864 passes the stable
         // flag for the content.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda4(), composer, 1572864, 63);
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda4(), composer, 1572864, 63);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -4,7 +4,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -39,7 +39,7 @@ final /* synthetic */ class TimerWidgetLambda7 extends Lambda implements Functio
         }
         // 63 marks six defaulted parameters; 1572864 declares the content lambda stable to the
         // callee.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda6(), composer, 1572864, 63);
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda6(), composer, 1572864, 63);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -4,7 +4,7 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -39,7 +39,7 @@ final /* synthetic */ class TimerWidgetLambda9 extends Lambda implements Functio
         }
         // Mask 63 defaults the first six parameters; 1572864 carries the stability flag for the
         // content lambda.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda8(), composer, 1572864, 63);
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda8(), composer, 1572864, 63);
         if (ComposerKt.J()) {
             ComposerKt.R();
         }

@@ -13,15 +13,18 @@ import hm.t_2;
 
 import java.util.Date;
 
-import m0.a4_2;
-import m0.o2_2;
-import m0.q1_2;
-import m0.r1_2;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.CalendarMonthKt;
 
 import m1.x1_2;
 import m1.z1_2;
 
-import q0.o_2;
 
 import q2.b0_2;
 import q2.l_2;
@@ -172,13 +175,13 @@ public final class TimerWidgetsKt {
             }
             k4_2.b(titleRowUpdater, titleRowModifier, node.d());
             w0_2 titleRowScope = x0_2.a;
-            r1_2.b(o_2.a(n0.a_2.c_2.a), "", null, tint, scoped, changed >> 12 & 0x1c00 | 0x30, 4);
-            a4_2.b(titleText, n_2.m(companion, i_2.k(14), 0.0F, i_2.k(8), 0.0F, 10, null),
+            IconKt.Icon(CalendarMonthKt.getCalendarMonth(Icons.Rounded.INSTANCE), "", null, tint, scoped, changed >> 12 & 0x1c00 | 0x30, 4);
+            TextKt.Text(titleText, n_2.m(companion, i_2.k(14), 0.0F, i_2.k(8), 0.0F, 10, null),
                     ThemeColors.INSTANCE.titleColor(scoped, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, scoped, changed >> 24 & 0xe | 0x30, 0, 131064);
             // This spacer has weight 1 and fills the row, which pushes the icon button to the end.
             y0_2.a(titleRowScope.a(companion, 1.0F, true), scoped, 0);
-            q1_2.a(clickAction, null, false, null, ComposableSingletons$TimerWidgetsKt.INSTANCE.getIconContent(),
+            IconButtonKt.IconButton(clickAction, null, false, null, ComposableSingletons$TimerWidgetsKt.INSTANCE.getIconContent(),
                     scoped, changed >> 27 & 0xe | 0x6000, 14);
             scoped.P();
         }
@@ -203,7 +206,7 @@ public final class TimerWidgetsKt {
         w2.j_2.a_2 textAligns = w2.j_2.b;
         int textStart = textAligns.f();
         long labelSize = z2.y_2.e(13);
-        a4_2.b(label, labelModifier, AppColors.primary(scoped, 0), labelSize, null, null, null, 0L, null,
+        TextKt.Text(label, labelModifier, AppColors.primary(scoped, 0), labelSize, null, null, null, 0L, null,
                 w2.j_2.h(textStart), 0L, ellipsis, false, 1, 0, null, null, scoped, 3120, 3120, 120304);
         j_2 durationModifier = q_2.h(n_2.m(companion, 0.0F, i_2.k(3), 0.0F, i_2.k(bottomPadding), 5, null), 0.0F, 1,
                 null);
@@ -240,7 +243,7 @@ public final class TimerWidgetsKt {
             int elapsedOverflow = overflows.b();
             int elapsedAlign = textAligns.f();
             long elapsedSize = isCompact ? z2.y_2.e(16) : z2.y_2.e(18);
-            a4_2.b(elapsedText, null, AppColors.secondary(scoped, 0), elapsedSize, null, null, elapsedFont, 0L, null,
+            TextKt.Text(elapsedText, null, AppColors.secondary(scoped, 0), elapsedSize, null, null, elapsedFont, 0L, null,
                     w2.j_2.h(elapsedAlign), 0L, elapsedOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120242);
         }
         scoped.I();
@@ -251,7 +254,7 @@ public final class TimerWidgetsKt {
                 : q2.n_2.b(r_2.d(FontRes.largeDurationFont, null, 0, 0, 14, null));
         int remainingOverflow = overflows.b();
         int remainingAlign = textAligns.f();
-        a4_2.b(remainingText, null, 0L, isCompact ? z2.y_2.e(16) : z2.y_2.e(18), null, null, remainingFont, 0L, null,
+        TextKt.Text(remainingText, null, 0L, isCompact ? z2.y_2.e(16) : z2.y_2.e(18), null, null, remainingFont, 0L, null,
                 w2.j_2.h(remainingAlign), 0L, remainingOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120246);
         // Closes the duration row. The progress box that follows is a sibling inside the column.
         scoped.P();
@@ -290,7 +293,7 @@ public final class TimerWidgetsKt {
         // group. The accent constant needs no composition.
         long progressColor = accent ? z1_2.c(4284790262L) : AppColors.primary(scoped, 0);
         scoped.I();
-        o2_2.a(progress, progressModifier, progressColor, trackColor, 0, scoped, 0, 16);
+        ProgressIndicatorKt.LinearProgressIndicator(progress, progressModifier, progressColor, trackColor, 0, scoped, 0, 16);
         j_2 percentWidth = q_2.h(companion, 0.0F, 1, null);
         float horizontalPadding = 16;
         float endPadding = i_2.k(horizontalPadding);
@@ -300,7 +303,7 @@ public final class TimerWidgetsKt {
         long percentSize = isCompact ? z2.y_2.e(10) : z2.y_2.e(12);
         b0_2 percentWeight = b0_2.b.m();
         int centered = textAligns.a();
-        a4_2.b(percentText, percentModifier, z1_2.c(4294967295L), percentSize, null, percentWeight, null, 0L, null,
+        TextKt.Text(percentText, percentModifier, z1_2.c(4294967295L), percentSize, null, percentWeight, null, 0L, null,
                 w2.j_2.h(centered), 0L, 0, false, 0, 0, null, null, scoped, 196992, 0, 130512);
         // The first end call closes the box and the second closes the column. The order must match
         // the starts above.
@@ -498,9 +501,9 @@ public final class TimerWidgetsKt {
             j_2 cardSize = q_2.h(
                     n_2.l(companion, startPadding, i_2.k(verticalPadding), endPadding, i_2.k(verticalPadding)), 0.0F, 1,
                     null);
-            m0.z1_2 materialTheme = m0.z1_2.a;
-            int themeFlags = m0.z1_2.b;
-            j_2 clipped = j1.e_2.a(cardSize, materialTheme.b(scoped, themeFlags).b());
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
+            j_2 clipped = j1.e_2.a(cardSize, materialTheme.getShapes(scoped, themeFlags).getMedium());
             EmptyLongClickAction longClick = EmptyLongClickAction.INSTANCE;
             scoped.S(916126436);
             // The click forwarder is rebuilt only when onClick changed, or on first composition
@@ -540,7 +543,7 @@ public final class TimerWidgetsKt {
             // takes the card colour and no border.
             if (highlighted) {
                 scoped.S(916141178);
-                containerColor = materialTheme.a(scoped, themeFlags).n();
+                containerColor = materialTheme.getColors(scoped, themeFlags).getSurface();
             } else {
                 scoped.S(916141896);
                 containerColor = ThemeColors.INSTANCE.cardColor(scoped, 6);
@@ -599,7 +602,7 @@ public final class TimerWidgetsKt {
                     return f0_2.a;
                 }
             }
-            m0.y_2.a(clickable, shape, containerColor, 0L, border, elevation,
+            CardKt.Card(clickable, shape, containerColor, 0L, border, elevation,
                     (gm.p_2) a1.c_2.e(-1651215594, true, new CardContent(), scoped, 54), scoped, 1769472, 8);
             if (p_2.J()) {
                 p_2.R();

@@ -57,6 +57,10 @@ import net.pelrelin.vp.db.entity.EstimateEntity
 import net.pelrelin.vp.db.entity.ProfileModel
 import net.pelrelin.vp.model.Profile
 import app.purchase.AddressFormatter
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Archive
+import androidx.compose.material.icons.rounded.OpenInNew
+import androidx.compose.material.icons.rounded.TextSnippet
 
 /**
  * Maps a profile type code to a one-element category list, the inverse of mapTypeProfile. Codes 0
@@ -427,7 +431,7 @@ fun AttributeApi.toView(): Attribute {
         this.system = this@toView.isSystem
         this.usedInEntities = this@toView.usedInEntities
         this.value = this@toView.value
-        this.icon = q0.d3.a(n0.a.c)
+        this.icon = Icons.Rounded.TextSnippet
         this.parentId = this@toView.parentId
     }
 }
@@ -604,7 +608,7 @@ internal fun FolderDetails.toMenuItem(byAll: Boolean = true): MenuItem {
         ) {
             // these folders keep their default icon
         } else if (this.id == 9223372036854775804L) {
-            this.mobileIcon = p0.e.a(n0.a.b)
+            this.mobileIcon = Icons.Outlined.Archive
         }
     }
 }
@@ -674,7 +678,7 @@ internal fun OperationApi.toBaseItem(currencyFormatter: NumberFormat): BaseItem 
             CurrencyFormatter.formatCurrency(it, currencyFormatter, currencyFormatter.currency.currencyCode)
         }.orEmpty()
         this.description = this@toBaseItem.title ?: ""
-        this.icon = q0.q1.a(n0.a.c)
+        this.icon = Icons.Rounded.OpenInNew
     }
 }
 

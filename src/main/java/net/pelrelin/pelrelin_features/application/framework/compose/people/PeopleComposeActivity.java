@@ -19,9 +19,9 @@ import gm.r_2;
 import hm.t_2;
 import hm.u_2;
 
-import m0.h2_2;
-import m0.p2_2;
-import m0.r2_2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
 import app.main.MainViewModel;
 
@@ -98,7 +98,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void renderContent(final z_2 navController, final Context context, final l0_2 scope, final r2_2 scaffoldState, final h2_2 modalBottomSheetState, m_2 composer, final int changed) {
+    public void renderContent(final z_2 navController, final Context context, final l0_2 scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, m_2 composer, final int changed) {
         t_2.h(navController, "navController");
         t_2.h(context, "context");
         t_2.h(scope, "scope");
@@ -112,7 +112,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
         }
         // Scaffold state owned by this body and handed only to the person edit route; the
         // scaffoldState parameter is not passed to any screen here.
-        final r2_2 localScaffoldState = p2_2.l(null, null, restartedComposer, 0, 3);
+        final ScaffoldState localScaffoldState = ScaffoldKt.rememberScaffoldState(null, null, restartedComposer, 0, 3);
 
         // Registers the people list as start destination together with its related screens.
         final class PeopleNavGraph extends u_2 implements l_2 {

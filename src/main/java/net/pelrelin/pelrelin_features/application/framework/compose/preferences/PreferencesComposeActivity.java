@@ -14,8 +14,8 @@ import gm.p_2;
 import hm.p0_2;
 import hm.u_2;
 
-import m0.i3_2;
-import m0.z1_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
 
 import app.main.MainViewModel;
 
@@ -137,7 +137,7 @@ public final class PreferencesComposeActivity extends h_2 {
 
                         // Surface painted with a colour from the current theme, so it must stay
                         // inside the themed content to pick up AppDefaultTheme.
-                        i3_2.a(null, null, z1_2.a.a(composer2, z1_2.b).c(), 0L, null, 0.0f, c_2.e(-822339127, true, new PreferencesBody(), composer2, 54), composer2, 1572864, 59);
+                        SurfaceKt.Surface(null, null, MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).getBackground(), 0L, null, 0.0f, c_2.e(-822339127, true, new PreferencesBody(), composer2, 54), composer2, 1572864, 59);
                         if (s0.p_2.J()) {
                             s0.p_2.R();
                         }

@@ -13,8 +13,8 @@ import hm.DefaultConstructorMarker;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import m0.ModalBottomSheetState;
-import m0.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
 import app.menu5.MenuComponentsKt;
 

@@ -1,0 +1,7 @@
+// Stands for Compose Material icons-extended (not served here): Outlined.Visibility as a plain placeholder shape.
+package androidx.compose.material.icons.outlined
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.placeholderIcon
+
+val Icons.Outlined.Visibility get() = placeholderIcon("Outlined.Visibility")
