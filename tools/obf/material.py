@@ -192,21 +192,27 @@ class File:
         return self.s[:end], self.s[end:]
 
     def finish(self):
-        head, body = self.split()
-        lines = head.split('\n')
         present = set(self.imports().values())
         add = sorted(w for w in self.want if w not in present and w.rsplit('.', 1)[0] != self.package())
         new = ['import %s%s' % (a, '' if self.kt else ';') for a in add]
+        lines = self.s.split('\n')
         if MARK in lines:
             i = lines.index(MARK)
             lines[i:i + 1] = new
         elif new:
-            for i in range(len(lines) - 1, -1, -1):
+            head = self.split()[0].count('\n')
+            for i in range(head, -1, -1):
                 if lines[i].startswith('import ') or lines[i].startswith('package '):
                     lines[i + 1:i + 1] = new
                     break
-        lines = [l for l in lines if l != MARK]
-        self.s = '\n'.join(lines) + body
+        out = []
+        for i, l in enumerate(lines):
+            if l == MARK:
+                continue
+            if l == '' and out and out[-1] == '' and i > 0 and lines[i - 1] == MARK:
+                continue  # a dropped import between blank lines leaves one blank line, not two
+            out.append(l)
+        self.s = '\n'.join(out)
 
     def package(self):
         m = re.search(r'^package ([\w.]+)', self.s, re.M)

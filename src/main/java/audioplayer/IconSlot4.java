@@ -12,8 +12,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.FastForwardKt;
 
-
-
 import s0.Composer;
 import s0.ComposerKt;
 

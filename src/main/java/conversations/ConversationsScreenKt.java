@@ -37,7 +37,6 @@ import app.model.CallLogItem;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-
 import qm.StringsKt;
 
 import app.navigation2.NavigationRoutes;

@@ -10,7 +10,6 @@ import androidx.compose.material.icons.outlined.PaymentsKt;
 
 import m1.x1_2;
 
-
 import s0.m_2;
 
 /**

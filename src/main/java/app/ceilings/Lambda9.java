@@ -8,7 +8,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.SortKt;
 
-
 import runtime.Composer;
 import runtime.ComposerKt;
 

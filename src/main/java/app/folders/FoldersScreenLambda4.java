@@ -12,7 +12,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.SendKt;
 
-
 import runtime.Composer;
 import runtime.ComposerKt;
 

@@ -10,7 +10,6 @@ import androidx.compose.material.icons.rounded.ExpandMoreKt;
 
 import graphics.Color;
 
-
 import runtime.Composer;
 import runtime.ComposerKt;
 

@@ -19,7 +19,6 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.SettingsKt;
 import androidx.compose.material.icons.rounded.AccountCircleKt;
 
-
 import s0.Composer;
 import s0.ComposerKt;
 

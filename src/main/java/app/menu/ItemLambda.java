@@ -15,8 +15,6 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.TaskKt;
 import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
-
-
 import s0.Composer;
 import s0.ComposerKt;
 

@@ -8,8 +8,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.SettingsKt;
 
-
-
 import s0.Composer;
 import s0.ComposerKt;
 

@@ -24,8 +24,6 @@ import androidx.compose.material.icons.outlined.TaskKt;
 import androidx.compose.material.icons.rounded.AccountCircleKt;
 import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
-
-
 import s0.Applier;
 import s0.ComposablesKt;
 import s0.Composer;

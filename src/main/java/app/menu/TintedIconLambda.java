@@ -11,8 +11,6 @@ import androidx.compose.material.icons.outlined.LightbulbKt;
 
 import m1.Color;
 
-
-
 import s0.Composer;
 import s0.ComposerKt;
 

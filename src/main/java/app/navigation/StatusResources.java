@@ -104,7 +104,6 @@ import androidx.compose.material.icons.rounded.ViewAgendaKt;
 import androidx.compose.material.icons.rounded.ViewStreamKt;
 import androidx.compose.material.icons.rounded.WorkOutlineKt;
 
-
 import ul.r_2;
 
 import app.icon.DatabaseIcon;

@@ -10,7 +10,6 @@ import androidx.compose.material.icons.rounded.OpenInNewKt;
 
 import m1.Color;
 
-
 import s0.Composer;
 import s0.ComposerKt;
 

@@ -46,9 +46,6 @@ import androidx.compose.material.icons.rounded.LockKt;
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-
-
-
 import q2.n_2;
 import q2.r_2;
 

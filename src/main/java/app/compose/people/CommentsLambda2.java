@@ -12,7 +12,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.BookKt;
 
-
 import s0.Composer;
 import s0.ComposerKt;
 

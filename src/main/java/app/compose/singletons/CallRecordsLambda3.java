@@ -8,7 +8,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.MicKt;
 
-
 import s0.m_2;
 
 import tl.f0_2;

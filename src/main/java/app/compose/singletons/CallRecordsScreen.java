@@ -73,7 +73,6 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
 import audioplayer.ListHeader;
 
-
 import s.h_2;
 
 import s0.Applier;

@@ -16,7 +16,6 @@ import m1.x1_2;
 
 import app.model.CallLogItem;
 
-
 import s0.m_2;
 
 import tl.f0_2;

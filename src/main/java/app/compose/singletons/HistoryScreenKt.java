@@ -46,7 +46,6 @@ import m1.x1_2;
 
 import app.model.CallLogItem;
 
-
 import app.res.StringRes;
 
 import s.h_2;

@@ -114,7 +114,6 @@ import androidx.compose.material.OutlinedTextFieldKt;
 import androidx.compose.material.icons.rounded.EditKt;
 import androidx.compose.material.icons.rounded.PlaylistAddKt;
 
-
 import x4.z_2;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;

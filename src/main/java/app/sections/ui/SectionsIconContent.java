@@ -11,7 +11,6 @@ import internal.KotlinLambda;
 
 import lang.Unit;
 
-
 import runtime.Composer;
 import runtime.ComposerKt;
 

@@ -8,7 +8,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 
-
 import s0.m_2;
 import s0.p_2;
 

@@ -67,13 +67,11 @@ import androidx.compose.material.icons.rounded.SourceKt;
 
 import m1.Color;
 
-
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen;
 
 import om.KClass;
-
 
 import q2.FontWeight;
 

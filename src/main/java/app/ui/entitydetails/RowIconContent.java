@@ -14,9 +14,7 @@ import androidx.compose.material.icons.rounded.TopicKt;
 
 import m1.Color;
 
-
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
-
 
 import s0.Composer;
 import s0.ComposerKt;

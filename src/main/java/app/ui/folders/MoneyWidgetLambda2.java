@@ -10,7 +10,6 @@ import androidx.compose.material.icons.rounded.RemoveCircleOutlineKt;
 
 import m1.x1_2;
 
-
 import s0.Composer;
 import s0.ComposerKt;
 

@@ -25,7 +25,6 @@ import androidx.compose.material.icons.rounded.CalendarMonthKt;
 import m1.x1_2;
 import m1.z1_2;
 
-
 import q2.b0_2;
 import q2.l_2;
 import q2.r_2;
