@@ -88,7 +88,7 @@ KOTLIN_FAB = {'a': 'Center', 'b': 'End'}
 # alphabetical order of the real names (AddBoxKt=d, AddCircleOutlineKt=e, AddKt=f ...); names come from the icon keys
 # that StatusResources maps, the content descriptions and the uses, and, where those say nothing, from that order.
 ICON_PACKAGES = {
-    'o0': ('filled', 'Filled', 'a:AccessTime b:Add c:ArrowBack e:CallMade f:CallMissed g:CallReceived '
+    'o0': ('filled', 'Filled', 'a:AccessTime b:Add c:ArrowBack e:Call f:CallMade g:CallReceived '
            'h:KeyboardArrowDown i:KeyboardArrowUp j:List k:Menu l:MoreVert m:Remove n:Star'),
     'p0': ('outlined', 'Outlined', 'a:AddBox c:AddToDrive d:Alarm e:Archive f:Autodelete g:Badge h:Book i:Bookmark '
            'j:Business k:ChatBubbleOutline l:CheckBox m:CheckBoxOutlineBlank n:CheckCircle p:ContactPhone q:Create '
@@ -97,11 +97,11 @@ ICON_PACKAGES = {
            'j0:Phone l0:RadioButtonChecked m0:RadioButtonUnchecked n0:Receipt o0:Save p0:Search q0:Settings '
            'r0:ShoppingCart s0:Store t0:Subject u0:TaskAlt v0:Task w0:TipsAndUpdates x0:Today y0:VerifiedUser '
            'z0:Visibility a1:VisibilityOff b1:Widgets c1:Work'),
-    'q0': ('rounded', 'Rounded', 'a:AccountBalance b:AccountCircle d:AddBox e:AddCircleOutline f:Add '
-           'g:AddShoppingCart h:AddTask i:AllInbox j:Apartment k:Article l:Book n:Calculate o:CalendarMonth p:Call '
+    'q0': ('rounded', 'Rounded', 'a:AccountBalance b:AccountCircle c:Adb d:AddBox e:AddCircleOutline f:Add '
+           'g:AddShoppingCart h:AddTask i:AllInbox j:Apartment k:Article l:Book n:Calculate o:CalendarMonth p:Call q:CallMissed '
            'u:Code x:ContentCopy y:CreateNewFolder a0:Dashboard c0:Description d0:Dialpad e0:DoneAll f0:Done '
            'g0:Edit h0:ExpandMore i0:Factory j0:FastForward k0:FastRewind l0:Favorite n0:FilterList o0:Folder '
-           'p0:FolderOpen s0:GetApp t0:GridView v0:History w0:Home x0:HomeRepairService z0:Info a1:Insights '
+           'p0:FolderOpen q0:FormatPaint s0:GetApp t0:GridView u0:HealthAndSafety v0:History w0:Home x0:HomeRepairService z0:Info a1:Insights '
            'b1:Inventory2 d1:Language e1:Launch h1:Lock i1:MailOutline j1:Memory k1:Mic l1:MoreHoriz n1:NoteAdd '
            'o1:NotificationAdd p1:Notifications q1:OpenInNew r1:People s1:PersonAdd t1:Person v1:PersonSearch '
            'w1:PhoneIphone x1:Phone z1:PlayArrow a2:PlaylistAdd b2:PostAdd c2:PrecisionManufacturing d2:Preview '

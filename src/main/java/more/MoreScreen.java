@@ -54,9 +54,9 @@ import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.HistoryKt;
+import androidx.compose.material.icons.rounded.HealthAndSafetyKt;
 import androidx.compose.material.icons.rounded.InfoKt;
 import androidx.compose.material.icons.rounded.WorkspacePremiumKt;
-import q0.u0_2;
 
 import theme.AppColors;
 
@@ -182,7 +182,7 @@ public final class MoreScreen {
           // A null mobile icon name is looked up as "", so iconForName is never given null.
           MenuKt.menuItemRow(menuItem, itemId, itemTitle, daysSubtitle, 0L, StatusResources.INSTANCE.iconForName(mobileIconName != null ? mobileIconName : ""), false, false, true, false, false, false, null, null, null, false, false, 0L, null, new MenuItemClickAction(navController), null, null, null, $composer, 102236168, 0, 0, 7863952);
           ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.feedback_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.feedback_summary, $composer, 0), HistoryKt.getHistory(Icons.Outlined.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new NavigateClickAction(navController), $composer, 100663302, 0, 32496);
-          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.permissions_title, $composer, 0), null, u0_2.a(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new ActionClickAction(viewModel, activity), $composer, 100663302, 0, 32500);
+          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.permissions_title, $composer, 0), null, HealthAndSafetyKt.getHealthAndSafety(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new ActionClickAction(viewModel, activity), $composer, 100663302, 0, 32500);
           // A 10 dp gap is placed before and after the version row.
           float spacing = 10;
           ComponentsKt.emptyDivider(0.0F, Dp.k(spacing), 0.0F, 0L, $composer, 48, 13);

@@ -43,6 +43,8 @@ import androidx.compose.material.AppBarKt;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AdbKt;
+import androidx.compose.material.icons.rounded.FormatPaintKt;
 import androidx.compose.material.icons.rounded.MicKt;
 import androidx.compose.material.icons.rounded.OpenInNewKt;
 import androidx.compose.material.icons.rounded.TopicKt;
@@ -52,8 +54,6 @@ import androidx.compose.material.icons.rounded.WorkspacePremiumKt;
 import m1.x1_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity;
-
-import q0.q0_2;
 
 import s0.c3_2;
 import s0.k4_2;
@@ -452,7 +452,7 @@ public final class PreferencesComposeKt {
                 }
             }
             // Item id 113 opens the DEBUG section.
-            ComponentsKt.preferenceItem(113L, j_2.b(StringRes.debug, composer4, 0), null, q0.c_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null,
+            ComponentsKt.preferenceItem(113L, j_2.b(StringRes.debug, composer4, 0), null, AdbKt.getAdb(filledIcons), 0L, 0L, 0L, false, false, false, false, null,
                     false, false, null, new BuildPreferencesBodyContent6(), composer4, 0, 0, 32756);
         }
         // This closes the group opened just before the showDebug check. It runs whether or not the
@@ -693,7 +693,7 @@ public final class PreferencesComposeKt {
                 return f0_2.a;
             }
         }
-        ComponentsKt.preferenceItem(111L, uiTitle, null, q0_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent10(),
+        ComponentsKt.preferenceItem(111L, uiTitle, null, FormatPaintKt.getFormatPaint(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent10(),
                 restartComposer, 0, 0, 32756);
         restartComposer.S(297994059);
         if (showGestureControl) {

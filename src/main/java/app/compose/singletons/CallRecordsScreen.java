@@ -61,11 +61,11 @@ import androidx.compose.material.ListItemKt;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallKt;
 import androidx.compose.material.icons.filled.CallMadeKt;
-import androidx.compose.material.icons.filled.CallMissedKt;
 import androidx.compose.material.icons.filled.CallReceivedKt;
 import androidx.compose.material.icons.outlined.BookmarkKt;
-import androidx.compose.material.icons.rounded.CallKt;
+import androidx.compose.material.icons.rounded.CallMissedKt;
 import androidx.compose.material.icons.rounded.MicKt;
 import androidx.compose.material.icons.rounded.StarKt;
 
@@ -521,7 +521,7 @@ public final class CallRecordsScreen {
                     if (date != null) {
                         Intrinsics.e(date);
                         Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
-                        s1.d_2 typeIcon = CallKt.getCall(filledIcons);
+                        s1.d_2 typeIcon = androidx.compose.material.icons.rounded.CallKt.getCall(filledIcons);
                         long typeColor = ThemeColors.getSecondaryText(composer1, 0);
                         int callType = item.getCallType();
                         // Call type 1 uses the primary accent, type 2 the secondary accent and
@@ -530,15 +530,15 @@ public final class CallRecordsScreen {
                         if (callType != 1) {
                             if (callType != 2) {
                                 if (callType != 4) {
-                                    CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
+                                    CallKt.getCall(Icons.INSTANCE.getDefault());
                                     Unit done = Unit.a;
                                 } else {
-                                    typeIcon = q0.q_2.a(filledIcons);
+                                    typeIcon = CallMissedKt.getCallMissed(filledIcons);
                                     typeColor = ThemeColors.getWarning();
                                     Unit done = Unit.a;
                                 }
                             } else {
-                                typeIcon = CallMissedKt.getCallMissed(Icons.INSTANCE.getDefault());
+                                typeIcon = CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
                                 typeColor = ThemeColors.getSecondaryAccent();
                                 Unit done = Unit.a;
                             }

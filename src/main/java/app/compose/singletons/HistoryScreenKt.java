@@ -36,10 +36,10 @@ import androidx.compose.material.ListItemKt;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallKt;
 import androidx.compose.material.icons.filled.CallMadeKt;
-import androidx.compose.material.icons.filled.CallMissedKt;
 import androidx.compose.material.icons.filled.CallReceivedKt;
-import androidx.compose.material.icons.rounded.CallKt;
+import androidx.compose.material.icons.rounded.CallMissedKt;
 import androidx.compose.material.icons.rounded.HistoryKt;
 
 import m1.x1_2;
@@ -432,7 +432,7 @@ public final class HistoryScreenKt {
                     if (date != null) {
                         // Default icon and color unless the call type selects another.
                         Icons.Rounded iconSet = Icons.Rounded.INSTANCE;
-                        s1.d_2 typeIcon = CallKt.getCall(iconSet);
+                        s1.d_2 typeIcon = androidx.compose.material.icons.rounded.CallKt.getCall(iconSet);
                         long typeColor = Colors.getSecondaryTextColor(columnComposer, 0);
                         Integer type = rowItem.getType();
                         // Type 1, 2 and 4 each select their own icon and color. Null or any other
@@ -441,13 +441,13 @@ public final class HistoryScreenKt {
                         if (type == null || type.intValue() != 1) {
                             if (type == null || type.intValue() != 2) {
                                 if (type == null || type.intValue() != 4) {
-                                    CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
+                                    CallKt.getCall(Icons.INSTANCE.getDefault());
                                 } else {
-                                    typeIcon = q0.q_2.a(iconSet);
+                                    typeIcon = CallMissedKt.getCallMissed(iconSet);
                                     typeColor = Colors.getColorForType4();
                                 }
                             } else {
-                                typeIcon = CallMissedKt.getCallMissed(Icons.INSTANCE.getDefault());
+                                typeIcon = CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
                                 typeColor = Colors.getColorForType2();
                             }
                         } else {

@@ -1,7 +1,0 @@
-// Stands for Compose Material icons-extended (not served here): Filled.CallMissed as a plain placeholder shape.
-package androidx.compose.material.icons.filled
-
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.placeholderIcon
-
-val Icons.Filled.CallMissed get() = placeholderIcon("Filled.CallMissed")
