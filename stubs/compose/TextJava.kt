@@ -1,5 +1,6 @@
 // Java-callable front for androidx.compose.ui.text members whose JVM names carry inline-class mangling
-// (TextAlign/TextOverflow/KeyboardType/ImeAction/KeyboardCapitalization companion getters, Font-YpTlLL0) or that Java
+// (TextAlign/TextOverflow/KeyboardType/ImeAction/KeyboardCapitalization companion getters and equals-impl0, ImeOptions
+// getters, TextRange.getStart-impl, Font-YpTlLL0) or that Java
 // reaches only through a synthetic default constructor (TextFieldValue, TextStyle): those are ints and longs to Java.
 package compose
 
@@ -15,6 +16,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
@@ -34,6 +36,7 @@ import androidx.compose.ui.unit.TextUnit
 
 object TextAlignJava {
     @JvmStatic @JvmName("center") fun center(): TextAlign = TextAlign.Center
+    @JvmStatic @JvmName("end") fun end(): TextAlign = TextAlign.End
     @JvmStatic @JvmName("start") fun start(): TextAlign = TextAlign.Start
 
     /** The TextAlign object for a TextAlign value (box-impl). */
@@ -45,19 +48,46 @@ object TextOverflowJava {
 }
 
 object KeyboardTypeJava {
+    @JvmStatic @JvmName("ascii") fun ascii(): KeyboardType = KeyboardType.Ascii
+    @JvmStatic @JvmName("decimal") fun decimal(): KeyboardType = KeyboardType.Decimal
     @JvmStatic @JvmName("email") fun email(): KeyboardType = KeyboardType.Email
     @JvmStatic @JvmName("number") fun number(): KeyboardType = KeyboardType.Number
+    @JvmStatic @JvmName("numberPassword") fun numberPassword(): KeyboardType = KeyboardType.NumberPassword
+    @JvmStatic @JvmName("password") fun password(): KeyboardType = KeyboardType.Password
     @JvmStatic @JvmName("phone") fun phone(): KeyboardType = KeyboardType.Phone
     @JvmStatic @JvmName("text") fun text(): KeyboardType = KeyboardType.Text
+    @JvmStatic @JvmName("uri") fun uri(): KeyboardType = KeyboardType.Uri
+    @JvmStatic @JvmName("same") fun same(a: KeyboardType, b: KeyboardType): Boolean = a == b
 }
 
 object ImeActionJava {
+    @JvmStatic @JvmName("defaultAction") fun defaultAction(): ImeAction = ImeAction.Default
+    @JvmStatic @JvmName("done") fun done(): ImeAction = ImeAction.Done
+    @JvmStatic @JvmName("go") fun go(): ImeAction = ImeAction.Go
     @JvmStatic @JvmName("next") fun next(): ImeAction = ImeAction.Next
+    @JvmStatic @JvmName("none") fun none(): ImeAction = ImeAction.None
+    @JvmStatic @JvmName("previous") fun previous(): ImeAction = ImeAction.Previous
+    @JvmStatic @JvmName("search") fun search(): ImeAction = ImeAction.Search
+    @JvmStatic @JvmName("send") fun send(): ImeAction = ImeAction.Send
+    @JvmStatic @JvmName("same") fun same(a: ImeAction, b: ImeAction): Boolean = a == b
 }
 
 object KeyboardCapitalizationJava {
+    @JvmStatic @JvmName("characters") fun characters(): KeyboardCapitalization = KeyboardCapitalization.Characters
     @JvmStatic @JvmName("sentences") fun sentences(): KeyboardCapitalization = KeyboardCapitalization.Sentences
     @JvmStatic @JvmName("words") fun words(): KeyboardCapitalization = KeyboardCapitalization.Words
+    @JvmStatic @JvmName("same") fun same(a: KeyboardCapitalization, b: KeyboardCapitalization): Boolean = a == b
+}
+
+object ImeOptionsJava {
+    @JvmStatic @JvmName("imeAction") fun imeAction(options: ImeOptions): ImeAction = options.imeAction
+    @JvmStatic @JvmName("keyboardType") fun keyboardType(options: ImeOptions): KeyboardType = options.keyboardType
+    @JvmStatic @JvmName("capitalization") fun capitalization(options: ImeOptions): KeyboardCapitalization = options.capitalization
+}
+
+object TextRangeJava {
+    @JvmStatic @JvmName("start") fun start(range: TextRange): Int = range.start
+    @JvmStatic @JvmName("end") fun end(range: TextRange): Int = range.end
 }
 
 object FontJava {

@@ -66,18 +66,18 @@ cls(UI + ".graphics.PathFillType", "m1.PathFillType")
 cls(UI + ".graphics.SolidColor", "m1.SolidColor")
 cls(UI + ".graphics.StrokeCap", "m1.StrokeCap")
 cls(UI + ".graphics.StrokeJoin", "m1.StrokeJoin")
-cls(UI + ".graphics.vector.ImageVector", "s1.d_2", "s1.ImageVector", "s1.IconImage", "s1.RecordDbHelper")
+cls(UI + ".graphics.vector.ImageVector", "s1.d_2", "s1.ImageVector", "s1.IconImage", "s1.RecordDbHelper", "vector.ImageVector")
 cls(UI + ".graphics.vector.PathBuilder", "s1.PathBuilder")
 cls(UI + ".res.StringResources_androidKt", "h2.j_2", "h2.StringResources_androidKt", "h2.StringResources",
-    "res.StringResources_androidKt")
+    "res.StringResources_androidKt", "resources.StringResources", "resources.StringResources_androidKt")
 cls(UI + ".res.ColorResources_androidKt", "h2.c_2", "h2.ColorResources_androidKt")
-cls(UI + ".res.VectorResources_androidKt", "h2.k_2", "h2.VectorResources_androidKt")
+cls(UI + ".res.VectorResources_androidKt", "h2.k_2", "h2.VectorResources_androidKt", "painters.VectorResources")
 cls(UI + ".res.PrimitiveResources_androidKt", "h2.PrimitiveResources_androidKt")
-cls(UI + ".res.PainterResources_androidKt", "filled.PainterResources")
+cls(UI + ".res.PainterResources_androidKt", "filled.PainterResources", "outlined.PainterResources", "painters.PainterResources")
 cls(UI + ".unit.Dp", "z2.i_2", "z2.Dp", "unit.Dp")
 cls(UI + ".unit.TextUnitKt", "z2.y_2", "z2.TextUnitKt", "z2.DimensKt", "unit.TextUnitKt", "unit.DimensKt", "unit.TextSizes")
 cls(UI + ".unit.TextUnit", "z2.TextUnit")
-cls(UI + ".layout.MeasurePolicy", "c2.k0_2", "c2.MeasurePolicy", "layout.MeasurePolicy")
+cls(UI + ".layout.MeasurePolicy", "c2.k0_2", "c2.MeasurePolicy", "layout.MeasurePolicy", "measure.MeasurePolicy")
 cls(UI + ".node.ComposeUiNode", "e2.g_2", "e2.ComposeUiNode", "node.ComposeUiNode")
 cls(UI + ".text.TextStyle", "l2.q0_2", "l2.TextStyle", "text.TextStyle")
 cls(UI + ".text.TextRangeKt", "l2.TextRangeKt")
@@ -109,7 +109,7 @@ cls(FL + ".RowScopeInstance", "x.x0_2", "x.RowScopeInstance")
 cls(FL + ".RowScope", "x.w0_2", "x.v0_2", "x.RowScope", "x.ButtonScope", "x.TopAppBarScope", "foundation.RowScope",
     "layout.RowScope", "layout.ButtonScope")
 cls(FL + ".ColumnScope", "x.j_2", "layout.ColumnScope")
-cls(FL + ".PaddingValues", "x.m0_2", "x.PaddingValues", "layout.PaddingValues")
+cls(FL + ".PaddingValues", "x.m0_2", "x.PaddingValues", "layout.PaddingValues", "padding.PaddingValues")
 cls(FL + ".SpacerKt", "x.y0_2", "x.SpacerKt")
 cls(FL + ".PaddingKt", FL + ".n_2")
 cls(FL + ".SizeKt", FL + ".q_2")
@@ -135,6 +135,11 @@ cls(FD + ".lazy.staggeredgrid.LazyStaggeredGridDslKt", "b0.LazyStaggeredGridDslK
 cls(FD + ".lazy.staggeredgrid.LazyStaggeredGridItemScope", "b0.LazyStaggeredGridItemScope")
 cls(FD + ".lazy.staggeredgrid.LazyStaggeredGridScope", "b0.LazyStaggeredGridScope", "b0.y_2")
 cls(FD + ".lazy.staggeredgrid.StaggeredGridCells", "b0.StaggeredGridCells")
+cls(FD + ".text.KeyboardOptions", "f0.z_2", "f0.KeyboardOptions")
+cls(FD + ".text.KeyboardActionScope", "f0.x_2")
+cls(FD + ".interaction.InteractionSourceKt", "interaction.InteractionSourceKt")
+cls(FD + ".interaction.MutableInteractionSource", "interaction.MutableInteractionSource")
+cls("androidx.compose.animation.AnimatedContentScope", "q.b_2", "q.AnimatedContentScope")
 cls("androidx.compose.material.ripple.RippleKt", "r0.n_2")
 cls("androidx.compose.material.ripple.RippleThemeKt", "r0.p_2")
 
@@ -149,6 +154,8 @@ cls(NAV + ".NavGraphBuilder", "x4.x_2", "x4.NavGraphBuilder")
 cls(NAV + ".NavArgsLazy", "navigation.NavArgsLazy")
 cls(NAV + ".Navigator", "navigation.Navigator")
 cls(NAV + ".compose.NavHostControllerKt", "navhost.NavControllers")
+cls(NAV + ".compose.NavGraphBuilderKt", "z4.k_2", "z4.NavGraphBuilderKt")
+cls(NAV + ".compose.NavHostKt", "z4.m_2", "z4.NavHostKt")
 
 
 # ---------------------------------------------------------------------------------------------------------------
@@ -205,8 +212,12 @@ STATIC = {}
 INST = {}
 
 
-def rules(real, table):
-    STATIC.setdefault(real, {}).update(table)
+def rules(real, table, keep=False):
+    """keep: a key already given (a field such as .a = Companion) keeps its rule."""
+    t = STATIC.setdefault(real, {})
+    for k, v in table.items():
+        if not (keep and k in t):
+            t[k] = v
 
 
 def inst(type_name, table):
@@ -237,8 +248,17 @@ rules(RT + ".SnapshotStateKt", {
     ".mutableStateOf$default": D(0, [REQ, "{C}.structuralEqualityPolicy()"], "{C}.mutableStateOf({0}, {1})")})
 rules(RT + ".CompositionLocalKt", {".b": F("CompositionLocalProvider")})
 rules(RT + ".ProvidedValue", {".PARAMETER_CHANGED": T("$stable")})
+def kt_remember_lambda(args, lang):
+    # Kotlin cannot call the @Composable rememberComposableLambda outside a composable; composableLambda(composer, ...)
+    # is its form with the composer passed by hand.
+    if len(args) == 5:
+        return "{K:androidx.compose.runtime.internal.composableLambda}({3}, {0}, {1}, {2})"
+    return None
+
+
 rules(RT + ".internal.ComposableLambdaKt", {
-    ".c": F("composableLambdaInstance"), ".e": F("rememberComposableLambda"), ".b": F("composableLambda"),
+    ".c": F("composableLambdaInstance"), ".e": L(F("rememberComposableLambda"), X(kt_remember_lambda)),
+    ".b": F("composableLambda"),
     ".create": F("composableLambdaInstance"),
     ".composableLambda": A({3: F("composableLambdaInstance"), 5: F("rememberComposableLambda")})})
 rules("kotlin.jvm.internal.Reflection", {".getOrCreateKotlinClass": T("getOrCreateKotlinClass")})
@@ -248,9 +268,9 @@ rules(UI + ".Modifier", {".a_5": T("Companion"), ".a_2": T("Companion")})
 ALIGN = ["Bottom", "BottomCenter", "BottomEnd", "BottomStart", "Center", "CenterEnd", "CenterHorizontally",
          "CenterStart", "CenterVertically", "End", "Start", "Top", "TopCenter", "TopEnd", "TopStart"]
 rules(UI + ".Alignment", {".a": T("Companion"), ".a_2": T("Companion"), ".b_2": T("Horizontal"), ".c_3": T("Vertical")})
-rules(UI + ".Alignment", letters([".a", ".Companion", ""], ALIGN, lambda n: G("Companion", n)))
+rules(UI + ".Alignment", letters([".a", ".Companion", ""], ALIGN, lambda n: G("Companion", n)), keep=True)
 inst("Alignment.Companion", letters([""], ALIGN, lambda n: G("", n)))
-rules(UI + ".ComposedModifierKt", {".e": F("materializeModifier"), ".materialize": F("materialize")})
+rules(UI + ".ComposedModifierKt", {".e": F("materializeModifier"), ".materialize": F("materializeModifier")})
 COLORS = ["Black", "Blue", "DarkGray", "Gray", "LightGray", "Red", "Transparent", "Unspecified", "White"]
 
 
@@ -268,7 +288,7 @@ def color_copy(args, lang):
 rules(UI + ".graphics.Color", {".b": T("Companion"), ".j": S("ColorJava", "box"), ".n": X(color_copy),
                                ".valueOf": S("ColorJava", "box"),
                                ".Companion.getTint": S("ColorJava", "gray"), ".Companion.getDefault": S("ColorJava", "gray")})
-rules(UI + ".graphics.Color", letters([".b", ".Companion", ""], COLORS, color_rule))
+rules(UI + ".graphics.Color", letters([".b", ".Companion", ""], COLORS, color_rule), keep=True)
 inst("Color.Companion", {"getTint": S("ColorJava", "gray"), "getDefault": S("ColorJava", "gray")})
 rules(UI + ".graphics.ColorKt", {".c": F("Color"), ".e": S("ColorJava", "compositeOver")})
 rules(UI + ".res.StringResources_androidKt", {".a": F("stringArrayResource"), ".b": F("stringResource"),
@@ -278,12 +298,16 @@ rules(UI + ".res.PrimitiveResources_androidKt", {".a": F("booleanResource")})
 rules(UI + ".res.VectorResources_androidKt", {".b": F("vectorResource")})
 
 
-def kt_dp(args, lang):
-    return "({0}).{K:androidx.compose.ui.unit.dp}" if len(args) == 1 else None
+def kt_unit(unit):
+    def rule(args, lang):
+        if len(args) != 1:
+            return None
+        arg = "{0}" if re.fullmatch(r"[\w.]+", args[0]) and not args[0][:1].isdigit() or args[0].isdigit() else "({0})"
+        return arg + ".{K:androidx.compose.ui.unit.%s}" % unit
+    return rule
 
 
-def kt_sp(args, lang):
-    return "({0}).{K:androidx.compose.ui.unit.sp}" if len(args) == 1 else None
+kt_dp, kt_sp = kt_unit("dp"), kt_unit("sp")
 
 
 DP = L(S("DpJava", "dp"), X(kt_dp))
@@ -307,7 +331,9 @@ rules(UI + ".text.TextRangeKt", {".a": F("TextRange")})
 
 def inline_consts(real, prefixes, names, shim):
     """Companion getters of an inline class: a front in Java, Name in Kotlin."""
-    rules(real, letters(prefixes + [""], names, lambda n: L(S(shim, n[0].lower() + n[1:]), G("Companion", n))))
+    def front(n):
+        return "defaultAction" if n == "Default" else n[0].lower() + n[1:]
+    rules(real, letters(prefixes + [""], names, lambda n: L(S(shim, front(n)), G("Companion", n))), keep=True)
 
 
 inline_consts(UI + ".text.style.TextAlign", [".b", ".Companion"],
@@ -326,6 +352,13 @@ rules(UI + ".text.input.ImeAction", {".b": T("Companion")})
 inline_consts(UI + ".text.input.KeyboardCapitalization", [".b", ".Companion"],
               ["Characters", "None", "Sentences", "Unspecified", "Words"], "KeyboardCapitalizationJava")
 rules(UI + ".text.input.KeyboardCapitalization", {".b": T("Companion")})
+rules(UI + ".text.input.KeyboardType", {".n": S("KeyboardTypeJava", "same")})
+rules(UI + ".text.input.ImeAction", {".m": S("ImeActionJava", "same")})
+rules(UI + ".text.input.KeyboardCapitalization", {".i": S("KeyboardCapitalizationJava", "same")})
+rules(UI + ".text.TextRange", {".n": S("TextRangeJava", "start"), ".i": S("TextRangeJava", "end")})
+inst("ImeOptions", {"b": G("", "autoCorrect"), "c": S("ImeOptionsJava", "capitalization"), "d": G("", "hintLocales"),
+                    "e": S("ImeOptionsJava", "imeAction"), "f": S("ImeOptionsJava", "keyboardType"),
+                    "g": G("", "platformImeOptions"), "h": G("", "singleLine")})
 inst("ImeAction.Companion", {"d": L(S("ImeActionJava", "next"), G("", "Next"))})
 inst("KeyboardCapitalization.Companion", {"e": L(S("KeyboardCapitalizationJava", "words"), G("", "Words")),
                                           "c": L(S("KeyboardCapitalizationJava", "sentences"), G("", "Sentences"))})
@@ -356,7 +389,8 @@ rules(UI + ".draw.ClipKt", {".a": F("clip")})
 # --- foundation.layout
 ARR = {"a": "Bottom", "b": "Center", "c": "SpaceAround", "d": "SpaceBetween", "e": "SpaceEvenly", "f": "Start", "g": "Top"}
 rules(FL + ".Arrangement", {".a": T("INSTANCE"), ".m_2": T("Vertical"), ".f_2": T("HorizontalOrVertical")})
-rules(FL + ".Arrangement", {p + "." + k: G("INSTANCE", v) for k, v in ARR.items() for p in (".a", ".INSTANCE", "")})
+rules(FL + ".Arrangement", {p + "." + k: G("INSTANCE", v) for k, v in ARR.items() for p in (".a", ".INSTANCE", "")},
+      keep=True)
 inst("Arrangement", {k: G("", v) for k, v in ARR.items()})
 inst("Arrangement", {"o": S("ArrangementJava", "spacedBy")})
 rules(FL + ".ColumnKt", {".a": F("columnMeasurePolicy")})
@@ -409,10 +443,11 @@ rules(FD + ".ScrollKt", {".c": F("rememberScrollState"),
 rules(FD + ".DarkThemeKt", {".a": F("isSystemInDarkTheme")})
 rules(FD + ".ImageKt", {".a": F("Image")})
 rules(FD + ".lazy.LazyDslKt", {".a": F("LazyColumn")})
-rules(FD + ".lazy.LazyListScope", {".c": D(1, ["null", "null", REQ], "{r0}.stickyHeader({0}, {1}, {2})")})
+rules(FD + ".lazy.LazyListScope",
+      {".c": D(1, ["null", "null", REQ], "{r0}.stickyHeader({0}, {1}, (kotlin.jvm.functions.Function3) {2})")})
 inst("LazyListScope", {"a": T("items")})
 rules(FD + ".lazy.staggeredgrid.LazyStaggeredGridScope",
-      {".a": D(1, ["null", "null", "null", REQ], "{r0}.item({0}, {1}, {2}, {3})")})
+      {".a": D(1, ["null", "null", "null", REQ], "{r0}.item({0}, {1}, {2}, (kotlin.jvm.functions.Function3) {3})")})
 rules(FD + ".lazy.staggeredgrid.LazyStaggeredGridDslKt",
       {".LazyVerticalStaggeredGrid": S("LazyStaggeredGridJava", "lazyVerticalStaggeredGrid")})
 rules(FD + ".text.selection.TextSelectionColorsKt", {".b": F("getLocalTextSelectionColors")})
@@ -435,7 +470,7 @@ def composable(args, lang):
     mask, out = int(args[9]), []
     for i, d in enumerate([EMPTY, EMPTY, "null", "null", "null", "null"]):
         out.append(d if mask & (1 << (i + 1)) else args[i + 2])
-    return "{C}.composable(%s, %s, %s, %s)" % (args[0], args[1], ", ".join(out), args[8])
+    return "{C}.composable(%s, %s, %s, (kotlin.jvm.functions.Function4) %s)" % (args[0], args[1], ", ".join(out), args[8])
 
 
 rules(NAV + ".compose.NavGraphBuilderKt", {".b": X(composable), ".composable$default": X(composable)})
@@ -459,7 +494,7 @@ def nav_host(args, lang):
     return "{C}.NavHost(%s, %s, %s, %s)" % (", ".join(args[:9]), args[10], args[11], changed + ", " + dflt)
 
 
-rules(NAV + ".compose.NavHostKt", {".NavHost": X(nav_host)})
+rules(NAV + ".compose.NavHostKt", {".NavHost": X(nav_host), ".a": X(nav_host)})
 
 # --- instance members, by the receiver's declared type (real simple name)
 COMPOSER = {
@@ -651,7 +686,7 @@ def render(f, real, rule, args):
             if mask & (1 << i):
                 if defaults[i] is REQ:
                     return None
-                a = defaults[i]
+                a = fill(f, real, defaults[i], [])
             vals.append(a)
         tpl = rule.kt if (f.kt and rule.kt) else rule.java
         tpl = re.sub(r"\{(\d+)\}", lambda m: "{%d}" % (int(m.group(1)) + rule.recv), tpl)
@@ -792,6 +827,28 @@ def process_static(f):
     return changed
 
 
+MODIFIER_CALL = re.compile(r"(?<![\w$.])(?:PaddingJava\.padding|SizeJava\.\w+|SizeKt\.fill\w+|SizeKt\.wrap\w+|OffsetJava\.offset|"
+                           r"ClickableJava\.\w+|ScrollKt\.verticalScroll|ClipKt\.clip|BorderJava\.border)\s*\(")
+
+
+def process_kt_chains(f):
+    """NavBackStackEntry.h() (savedStateHandle) reached through a safe call on the controller's back stack entries."""
+    if f.kt:
+        f.text = re.sub(r"\b((?:previous|current)BackStackEntry)\?\.h\(\)", r"\1?.savedStateHandle", f.text)
+
+
+def process_then(f):
+    """Modifier's then() is e() under its obfuscated name: after a call that gives a Modifier."""
+    if f.kt:
+        return
+    text = f.text
+    for m in reversed(list(MODIFIER_CALL.finditer(text))):
+        args, close = split_args(text, m.end() - 1)
+        if close is not None and text.startswith(".e(", close + 1):
+            text = text[:close + 1] + ".then(" + text[close + 4:]
+    f.text = text
+
+
 def declared_vars(f):
     """Variable name -> [(position, real type name)] of its declarations in this file."""
     out = {}
@@ -814,7 +871,7 @@ def process_instance(f):
     for var, decls in vars_.items():
         types = {t for _, t in decls}
         spans = [s for s in string_spans(text) if text[s[0]] in "\"'"]
-        rx = re.compile(r"(?<![\w$.])((?:this\.)?%s)\s*\.\s*(%s)\s*\(" % (re.escape(var), IDENT))
+        rx = re.compile(r"(?<![\w$.])((?:this\.)?%s|\(%s = [\w.]+\))\s*\.\s*(%s)\s*\(" % (re.escape(var), re.escape(var), IDENT))
         starts = [m.start() for m in rx.finditer(text) if not any(a <= m.start() < b for a, b in spans)]
         for pos in reversed(starts):
             m = rx.match(text, pos)
@@ -920,7 +977,9 @@ def process(path):
     f = File(path, text)
     before_imports = set(re.findall(r"^import\s+([\w.$]+)", text, re.M))
     process_static(f)
+    process_then(f)
     process_instance(f)
+    process_kt_chains(f)
     fix_imports(f, before_imports)
     if f.text != text:
         with open(path, "w", encoding="utf-8") as fh:

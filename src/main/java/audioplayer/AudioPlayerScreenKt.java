@@ -1,16 +1,14 @@
 package audioplayer;
 
-import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import gm.Function0;
 import gm.Function1;
@@ -23,29 +21,32 @@ import m0.IconButtonKt;
 import m0.SliderKt;
 import m0.TextKt;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.MutableState;
-import s0.RecomposeScopeImplKt;
-import s0.ScopeUpdateScope;
-import s0.SnapshotStateKt;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import theme.AppColors;
 
 import tl.Unit;
 
-import x.Arrangement;
-import x.ColumnKt;
-import x.ColumnScopeInstance;
-import x.RowKt;
-import x.RowScope;
-import x.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import z2.Dp;
+import compose.ArrangementJava;
+import compose.DpJava;
+import compose.OffsetJava;
+import compose.PaddingJava;
+import compose.UpdaterJava;
 
 /**
  * Compose UI for an audio player: a progress row (two time labels around a slider) above a row of
@@ -73,22 +74,22 @@ public final class AudioPlayerScreenKt {
             }
             // Remembered in its own group so the progress state survives recomposition instead of
             // resetting to 0 each pass.
-            startRestartGroup.S(2065822385);
+            startRestartGroup.startReplaceGroup(2065822385);
             Object rememberedValue = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
                 // Starts at 0, the lower end of the slider's 0 to 100 range.
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Float.valueOf(0.0f), null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             final MutableState<Float> progress = (MutableState<Float>) rememberedValue;
-            startRestartGroup.I();
+            startRestartGroup.endReplaceGroup();
 
             // Root column node
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical columnArrangement = arrangement.g();
+            Arrangement.Vertical columnArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), startRestartGroup, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -109,9 +110,9 @@ public final class AudioPlayerScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(startRestartGroup);
-            Updater.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterJava.updater(startRestartGroup);
+            UpdaterJava.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            UpdaterJava.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // one, which avoids redundant node updates.
@@ -119,17 +120,17 @@ public final class AudioPlayerScreenKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.b(columnUpdater, columnMaterialized, uiNode.getSetModifier());
+            UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Progress row: elapsed time, slider, total time
-            Modifier rowFill = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            Modifier rowFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             // 16 dp is shared by the progress row's horizontal padding and the buttons row's
             // padding.
             float horizontalPadding = 16;
-            Modifier rowModifier = PaddingKt.k(rowFill, Dp.k(horizontalPadding), 0.0f, 2, null);
+            Modifier rowModifier = PaddingJava.padding(rowFill, DpJava.dp(horizontalPadding), 0.0f);
             Alignment.Vertical rowAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), rowAlignment, startRestartGroup, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, startRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -143,32 +144,32 @@ public final class AudioPlayerScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.a(startRestartGroup);
-            Updater.b(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterJava.updater(startRestartGroup);
+            UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            UpdaterJava.set(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            Updater.b(rowUpdater, rowMaterialized, uiNode.getSetModifier());
+            UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             float noPadding = 0;
             // The top padding is 0 dp, so this modifier has no visual effect; it keeps both time
             // labels built the same way.
-            Modifier startTextModifier = PaddingKt.m(modifierCompanion, 0.0f, Dp.k(noPadding), 0.0f, 0.0f, 13, null);
+            Modifier startTextModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, 0.0f);
             long textColor = AppColors.textColor(startRestartGroup, 0);
             // The elapsed-time label is fixed at "00:00" and never reads the progress state.
             TextKt.b("00:00", startTextModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 54, 0, 131064);
             // Weight 1 with fill makes the slider take all width left between the two labels.
             Modifier sliderWeight = rowScope.weight(modifierCompanion, 1.0f, true);
             float spacing = 10;
-            Modifier sliderModifier = PaddingKt.k(sliderWeight, Dp.k(spacing), 0.0f, 2, null);
+            Modifier sliderModifier = PaddingJava.padding(sliderWeight, DpJava.dp(spacing), 0.0f);
             float readProgress = AudioPlayerScreenKt.readProgress(progress);
             // The slider works in 0 to 100, so progress acts as a percentage, not seconds; 50 puts
             // the thumb in the middle.
             nm.b_2 progressRange = nm.j_2.b(0.0f, 100.0f);
-            startRestartGroup.S(1576542156);
+            startRestartGroup.startReplaceGroup(1576542156);
             // The change callback is remembered once so the slider gets the same instance on every
             // pass and is not recomposed needlessly.
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -192,19 +193,19 @@ public final class AudioPlayerScreenKt {
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             Function1 onProgressChange = (Function1) rememberedValue2;
-            startRestartGroup.I();
+            startRestartGroup.endReplaceGroup();
             // Moving the slider writes the new value into progress, which recomposes this screen
             // and moves the thumb.
             SliderKt.b(readProgress, onProgressChange, sliderModifier, false, progressRange, 0, null, null, null, startRestartGroup, 48, 488);
             // The total-time label is also fixed at "00:00".
-            TextKt.b("00:00", PaddingKt.m(modifierCompanion, 0.0f, Dp.k(noPadding), 0.0f, 0.0f, 13, null), AppColors.textColor(startRestartGroup, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 54, 0, 131064);
+            TextKt.b("00:00", PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, 0.0f), AppColors.textColor(startRestartGroup, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 54, 0, 131064);
             // Closes the progress row; the node ends must match the start order.
             startRestartGroup.endNode();
 
             // Playback control buttons row
-            Modifier buttonsModifier = PaddingKt.j(OffsetKt.c(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, Dp.k(-10), 1, null), Dp.k(horizontalPadding), Dp.k(noPadding));
+            Modifier buttonsModifier = PaddingJava.padding(OffsetJava.offset(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(-10)), DpJava.dp(horizontalPadding), DpJava.dp(noPadding));
             // Buttons are spaced 10 dp apart and grouped by the given horizontal alignment.
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangement.o(Dp.k(spacing), alignment.g()), alignment.l(), startRestartGroup, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ArrangementJava.spacedBy(DpJava.dp(spacing), alignment.g()), alignment.l(), startRestartGroup, 6);
             int buttonsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap buttonsLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, buttonsModifier);
@@ -218,15 +219,15 @@ public final class AudioPlayerScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer buttonsUpdater = Updater.a(startRestartGroup);
-            Updater.b(buttonsUpdater, buttonsPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(buttonsUpdater, buttonsLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer buttonsUpdater = UpdaterJava.updater(startRestartGroup);
+            UpdaterJava.set(buttonsUpdater, buttonsPolicy, uiNode.getSetMeasurePolicy());
+            UpdaterJava.set(buttonsUpdater, buttonsLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 setButtonsKeyHash = uiNode.getSetCompositeKeyHash();
             if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
                 buttonsUpdater.updateRememberedValue(Integer.valueOf(buttonsKeyHash));
                 buttonsUpdater.apply(Integer.valueOf(buttonsKeyHash), setButtonsKeyHash);
             }
-            Updater.b(buttonsUpdater, buttonsMaterialized, uiNode.getSetModifier());
+            UpdaterJava.set(buttonsUpdater, buttonsMaterialized, uiNode.getSetModifier());
             NoOpActionB firstAction = NoOpActionB.INSTANCE;
             AudioPlayerComposables composables = AudioPlayerComposables.INSTANCE;
             // Each button pairs a click action that does nothing with one of the icon content

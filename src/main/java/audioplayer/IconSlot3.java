@@ -1,8 +1,7 @@
 package audioplayer;
 
-import androidx.compose.foundation.layout.SizeKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import gm.Function2;
 
@@ -14,12 +13,13 @@ import n0.Icons;
 
 import q0.z1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import z2.Dp;
+import compose.DpJava;
+import compose.SizeJava;
 
 /**
  * Icon for the middle button, shown larger at 48 dp so it stands out from the 32 dp icons around
@@ -48,7 +48,7 @@ final class IconSlot3 extends Lambda implements Function2<Composer, Integer, Uni
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1040522517, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-3.<anonymous> (AudioPlayerScreen.kt:80)");
         }
-        Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.k(48));
+        Modifier iconModifier = SizeJava.size(Modifier.Companion, DpJava.dp(48));
         IconKt.b(z1_2.a(Icons.c_2.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,8 +1,7 @@
 package audioplayer;
 
-import androidx.compose.foundation.layout.SizeKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import gm.Function2;
 
@@ -14,12 +13,13 @@ import n0.Icons;
 
 import q0.s2_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import z2.Dp;
+import compose.DpJava;
+import compose.SizeJava;
 
 /**
  * Icon for the fifth button, 32 dp square, without a content description.
@@ -47,7 +47,7 @@ final class IconSlot5 extends Lambda implements Function2<Composer, Integer, Uni
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1350781101, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-5.<anonymous> (AudioPlayerScreen.kt:93)");
         }
-        Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.k(32));
+        Modifier iconModifier = SizeJava.size(Modifier.Companion, DpJava.dp(32));
         IconKt.b(s2_2.a(Icons.c_2.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

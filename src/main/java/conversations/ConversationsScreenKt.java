@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import gm.Function0;
 import gm.Function1;
@@ -14,7 +14,7 @@ import gm.Function2;
 import gm.Function3;
 import gm.Function4;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.Intrinsics;
 import hm.Lambda;
@@ -41,16 +41,15 @@ import qm.StringsKt;
 
 import app.navigation2.NavigationRoutes;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.CompositionScopedCoroutineScopeCanceller;
-import s0.EffectsKt;
-import s0.RecomposeScopeImplKt;
-import s0.ScopeUpdateScope;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.coroutines.CoroutineScope;
 
@@ -58,32 +57,34 @@ import app.main.MainViewModel;
 
 import tl.Unit;
 
-import x.PaddingValues;
-import x.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import x4.NavBackStackEntry;
-import x4.NavGraphBuilder;
-import x4.z_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 import yl.EmptyCoroutineContext;
 
-import z2.Dp;
 
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
 
-import a1.ComposableLambda;
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import q.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import z4.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.compose.foundation.layout.SizeKt;
+import compose.DpJava;
+import compose.UpdaterJava;
 
 /**
  * Compose screen for the conversations list: buildConversationsScreen assembles sections and pages
@@ -95,7 +96,7 @@ public final class ConversationsScreenKt {
     * Bits 8 and 16 of $default mark topBarStyle and navigateUp as omitted by the caller; each is
     * then replaced with its default before use.
     */
-   public static final void buildConversationsScreen(MainViewModel viewModel, z_2 navController, Context context, BackButtonStyle topBarStyle, Function0<Unit> navigateUp, Composer $composer, int $changed, int $default) {
+   public static final void buildConversationsScreen(MainViewModel viewModel, NavHostController navController, Context context, BackButtonStyle topBarStyle, Function0<Unit> navigateUp, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(context, "context");
@@ -225,7 +226,7 @@ public final class ConversationsScreenKt {
          }
 
          public final void perform() {
-            navController.a0();
+            navController.popBackStack();
          }
 
          @Override
@@ -496,7 +497,7 @@ public final class ConversationsScreenKt {
 
                   String title = StringResources_androidKt.stringResource(StringRes.conversations_title, $composer, 0);
                   // Zero elevation leaves the app bar flat against the content.
-                  float elevation = Dp.k(0);
+                  float elevation = DpJava.dp(0);
                   ComponentsKt.buildDesignAppBar(
                      barStyle, title, TopBarDefaultAction.INSTANCE, barActions, false, barShowSearch, barSearchValue, barSearchChange, barTopAction, elevation, $composer, 805306752, 16
                   );
@@ -533,7 +534,7 @@ public final class ConversationsScreenKt {
 
                   // The box fills the available size so the empty view and the pager span the
                   // whole area.
-                  Modifier modifier = androidx.compose.foundation.layout.q_2.h(Modifier.Companion, 0.0F, 1, null);
+                  Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                   List<Section> sectionList = shownSections;
                   List<Function2<Composer, Integer, Unit>> contentList = shownContent;
                   Function2 menuClick = onContextItemMenuClick;
@@ -557,9 +558,9 @@ public final class ConversationsScreenKt {
                      $composer.useNode();
                   }
 
-                  Composer updater = Updater.a($composer);
-                  Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                  Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Composer updater = UpdaterJava.updater($composer);
+                  UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                  UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                   Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                   // The composite key hash is written to the node only when it is new or has
                   // changed, which avoids redundant updates.
@@ -568,7 +569,7 @@ public final class ConversationsScreenKt {
                      updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
+                  UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   // Empty sections show a placeholder icon and text instead of any pages.
                   if (sectionList.isEmpty()) {
@@ -717,7 +718,7 @@ public final class ConversationsScreenKt {
     * back button and a back action that pops the navigation controller.
     */
    public static final void buildGraphConversationsScreen(
-      NavGraphBuilder $this$buildGraphConversationsScreen, MainViewModel viewModel, z_2 navController, Context context
+      NavGraphBuilder $this$buildGraphConversationsScreen, MainViewModel viewModel, NavHostController navController, Context context
    ) {
       Intrinsics.checkNotNullParameter($this$buildGraphConversationsScreen, "<this>");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -758,20 +759,7 @@ public final class ConversationsScreenKt {
          }
       }
 
-      NavGraphBuilderKt.composable$default(
-         $this$buildGraphConversationsScreen,
-         "conversations_screen",
-         null,
-         null,
-         null,
-         null,
-         null,
-         null,
-         null,
-         ComposableLambdaKt.composableLambdaInstance(29959352, true, new ConversationsDestination()),
-         254,
-         null
-      );
+      NavGraphBuilderKt.composable($this$buildGraphConversationsScreen, "conversations_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(29959352, true, new ConversationsDestination()));
    }
 
    static final class DefaultNavigateUp extends Lambda implements Function0 {
@@ -794,10 +782,10 @@ public final class ConversationsScreenKt {
    static final class ItemClickAction extends Lambda implements Function1 {
       final Context context;
       final CoroutineScope scope;
-      final z_2 navController;
+      final NavHostController navController;
       final MainViewModel viewModel;
 
-      ItemClickAction(Context context, CoroutineScope scope, z_2 navController, MainViewModel viewModel) {
+      ItemClickAction(Context context, CoroutineScope scope, NavHostController navController, MainViewModel viewModel) {
          super(1);
          this.context = context;
          this.scope = scope;
@@ -843,9 +831,9 @@ public final class ConversationsScreenKt {
    }
 
    static final class ItemOpenAction extends Lambda implements Function1 {
-      final z_2 navController;
+      final NavHostController navController;
 
-      ItemOpenAction(z_2 navController) {
+      ItemOpenAction(NavHostController navController) {
          super(1);
          this.navController = navController;
       }
@@ -955,15 +943,15 @@ public final class ConversationsScreenKt {
    }
 
    static final class NavigateBackAction extends Lambda implements Function0 {
-      final z_2 navController;
+      final NavHostController navController;
 
-      NavigateBackAction(z_2 navController) {
+      NavigateBackAction(NavHostController navController) {
          super(0);
          this.navController = navController;
       }
 
       public final void perform() {
-         navController.a0();
+         navController.popBackStack();
       }
 
       @Override

@@ -35,16 +35,16 @@ internal class AreaLabel(
             StringRes.area_value,
             view.area / 100,
         )
-        val imeAction = ImeAction.Companion.d()
-        val keyboardType = KeyboardType.Companion.h()
-        val capitalization = KeyboardCapitalization.Companion.e()
+        val imeAction = ImeAction.Next
+        val keyboardType = KeyboardType.Text
+        val capitalization = KeyboardCapitalization.Words
         val keyboardOptions = KeyboardOptions(
             capitalization = capitalization,
             keyboardType = keyboardType,
             imeAction = imeAction,
         )
         val textStyle = LocalTextStyle.current.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Medium,
         )
         // readOnly plus a no-op change callback keeps the shown value fixed to the order; keyboard
         // options only shape the keyboard if focus is taken.

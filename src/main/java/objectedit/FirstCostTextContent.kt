@@ -10,9 +10,9 @@ import androidx.compose.ui.res.stringResource
 import java.text.NumberFormat
 import net.pelrelin.vp.R
 import net.pelrelin.vp.model.view.OrderView
-import r2.r_2
-import r2.x_2
-import r2.y_2
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Read-only display of the first cost computed from the order on each recomposition.
@@ -23,9 +23,9 @@ class FirstCostTextContent(private val format: NumberFormat, private val orderVi
         // Throws if the formatter returns null.
         val costText = format.format(orderView.calcFirstCost())!!
         val costKeyboardOptions = KeyboardOptions(
-            capitalization = x_2.b.e(),
-            keyboardType = y_2.b.h(),
-            imeAction = r_2.b.d()
+            capitalization = KeyboardCapitalization.Words,
+            keyboardType = KeyboardType.Text,
+            imeAction = ImeAction.Next
         )
         // Read-only with a no-op change handler, so the displayed value only follows orderView.
         OutlinedTextField(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import m0.r2_2
 import net.pelrelin.vp.db.entity.EstimateEntity
 import net.pelrelin.vp.model.view.OrderView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Renders the estimates screen for an order; the order is read through a shared ref so the latest
@@ -20,7 +20,7 @@ class ObjectEditContent(
     private val viewModel: MainViewModel,
     private val scope: CoroutineScope,
     private val estimatesState: r2_2,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
     @Composable
     fun renderContent() {

@@ -8,9 +8,10 @@ import m0.r1_2;
 
 import q0.m2_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Two-argument lambda that takes a composer and a change mask; super(2) records that arity.
@@ -23,23 +24,23 @@ final class ObjectEditLambda1 extends u_2 implements p_2 {
    }
 
    /**
-    * The body runs unless bits 0b1011 of $changed equal 2 and $composer.w() is true. Otherwise
-    * only $composer.B() runs.
+    * The body runs unless bits 0b1011 of $changed equal 2 and $composer.getSkipping() is true. Otherwise
+    * only $composer.skipToGroupEnd() runs.
     */
-   public final void invoke(m_2 $composer, int $changed) {
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
             // The key here matches the key of lambda1 in ComposableSingletons; change both or
             // neither.
-            s0.p_2.S(-109028306, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-1.<anonymous> (ObjectEditScreen.kt:419)");
+            ComposerKt.traceEventStart(-109028306, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-1.<anonymous> (ObjectEditScreen.kt:419)");
          }
 
          r1_2.b(m2_2.a(n0.a_2.c_2.a), "", null, 0L, $composer, 48, 12);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
@@ -47,7 +48,7 @@ final class ObjectEditLambda1 extends u_2 implements p_2 {
    public Object invoke(Object p1, Object p2) {
       // Bridge for untyped callers: p2 must be a Number, and a wrong argument type throws
       // ClassCastException.
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

@@ -6,13 +6,14 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import p0.q_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Icon used as the content of lambda12.
@@ -24,26 +25,26 @@ final class ObjectEditLambda11 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      // Skip rule: ($changed & 11) == 2 together with a true $composer.w().
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-661179143, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-11.<anonymous> (ObjectEditScreen.kt:968)");
+   public final void invoke(Composer $composer, int $changed) {
+      // Skip rule: ($changed & 11) == 2 together with a true $composer.getSkipping().
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-661179143, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-11.<anonymous> (ObjectEditScreen.kt:968)");
          }
 
          // Same icon as lambda8, kept as a separate lambda with its own key.
-         r1_2.b(q_2.a(n0.a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         r1_2.b(q_2.a(n0.a_2.b_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

@@ -6,18 +6,19 @@ import hm.u_2;
 
 import m0.a4_2;
 
-import m1.x1_2;
 
-import q2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
 
-import z2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
- * Shows the literal "S" at size y_2.e(20) with an explicit colour and style.
+ * Shows the literal "S" at size TextUnitKt.getSp(20) with an explicit colour and style.
  */
 final class ObjectEditLambda15 extends u_2 implements p_2 {
    public static final ObjectEditLambda15 INSTANCE = new ObjectEditLambda15();
@@ -26,29 +27,29 @@ final class ObjectEditLambda15 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
+   public final void invoke(Composer $composer, int $changed) {
       // Same skip rule as the other lambdas: mask 2 with w() true.
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-32695781, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-15.<anonymous> (ObjectEditScreen.kt:1101)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-32695781, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-15.<anonymous> (ObjectEditScreen.kt:1101)");
          }
 
-         long defoult = x1_2.b.d();
-         b0_2 defaultStyle = b0_2.b.d();
+         long defoult = ColorJava.gray();
+         FontWeight defaultStyle = FontWeight.Companion.getMedium();
          // 131026 differs from 131070 because colour, size and style are supplied here; 200070 is
          // the mask passed with them.
-         a4_2.b("S", null, defoult, y_2.e(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         a4_2.b("S", null, defoult, TextUnitKt.getSp(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

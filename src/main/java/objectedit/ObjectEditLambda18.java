@@ -6,15 +6,16 @@ import hm.u_2;
 
 import m0.a4_2;
 
-import m1.x1_2;
 
-import q2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
 
-import z2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Same as lambda15 but shows "P".
@@ -26,28 +27,28 @@ final class ObjectEditLambda18 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      // Skip rule: ($changed & 11) == 2 together with a true $composer.w().
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-618625646, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-18.<anonymous> (ObjectEditScreen.kt:1136)");
+   public final void invoke(Composer $composer, int $changed) {
+      // Skip rule: ($changed & 11) == 2 together with a true $composer.getSkipping().
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-618625646, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-18.<anonymous> (ObjectEditScreen.kt:1136)");
          }
 
-         long defoult = x1_2.b.d();
-         b0_2 defaultStyle = b0_2.b.d();
+         long defoult = ColorJava.gray();
+         FontWeight defaultStyle = FontWeight.Companion.getMedium();
          // The masks 200070 and 131026 must follow the supplied colour, size and style.
-         a4_2.b("P", null, defoult, y_2.e(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         a4_2.b("P", null, defoult, TextUnitKt.getSp(20), null, defaultStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

@@ -8,9 +8,10 @@ import m0.r1_2;
 
 import o0.k_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Same shape as lambda1, with no description string (null) passed to r1_2.b.
@@ -22,26 +23,26 @@ final class ObjectEditLambda2 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      // Body is skipped only when ($changed & 11) == 2 and $composer.w() is true.
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
+   public final void invoke(Composer $composer, int $changed) {
+      // Body is skipped only when ($changed & 11) == 2 and $composer.getSkipping() is true.
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
             // The key 921558921 must stay equal to the lambda2 key in ComposableSingletons.
-            s0.p_2.S(921558921, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-2.<anonymous> (ObjectEditScreen.kt:605)");
+            ComposerKt.traceEventStart(921558921, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-2.<anonymous> (ObjectEditScreen.kt:605)");
          }
 
          r1_2.b(k_2.a(n0.a_2.a.a()), null, null, 0L, $composer, 48, 12);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

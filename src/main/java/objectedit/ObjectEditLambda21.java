@@ -6,11 +6,12 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import p0.f0_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * p0.f0_2 is imported here, so the Unit return must use the full name tl.f0_2.
@@ -22,26 +23,26 @@ final class ObjectEditLambda21 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      // Skip rule: ($changed & 11) == 2 together with a true $composer.w().
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-1207560173, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-21.<anonymous> (ObjectEditScreen.kt:1169)");
+   public final void invoke(Composer $composer, int $changed) {
+      // Skip rule: ($changed & 11) == 2 together with a true $composer.getSkipping().
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1207560173, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-21.<anonymous> (ObjectEditScreen.kt:1169)");
          }
 
          // 3120 is the mask passed with the explicit colour.
-         r1_2.b(f0_2.a(n0.a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         r1_2.b(f0_2.a(n0.a_2.b_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return tl.f0_2.a;
    }
 }

@@ -6,13 +6,14 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import p0.o0_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Icon used as the content of lambda25.
@@ -24,26 +25,26 @@ final class ObjectEditLambda24 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
+   public final void invoke(Composer $composer, int $changed) {
       // Same skip rule: mask 2 with w() true.
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-1250113670, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-24.<anonymous> (ObjectEditScreen.kt:1196)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1250113670, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-24.<anonymous> (ObjectEditScreen.kt:1196)");
          }
 
          // Same icon as lambda27; the two keys must stay distinct.
-         r1_2.b(o0_2.a(n0.a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         r1_2.b(o0_2.a(n0.a_2.b_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

@@ -6,13 +6,14 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import p0.c0_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Icon content shared with lambda4, which passes it as its content argument.
@@ -24,27 +25,27 @@ final class ObjectEditLambda3 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      // Skip rule: ($changed & 11) == 2 together with a true $composer.w().
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(124910016, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-3.<anonymous> (ObjectEditScreen.kt:820)");
+   public final void invoke(Composer $composer, int $changed) {
+      // Skip rule: ($changed & 11) == 2 together with a true $composer.getSkipping().
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(124910016, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-3.<anonymous> (ObjectEditScreen.kt:820)");
          }
 
-         // 3120 is the mask passed with a colour of x1_2.b.d(); keep the mask in step if arguments
+         // 3120 is the mask passed with a colour of ColorJava.gray(); keep the mask in step if arguments
          // change.
-         r1_2.b(c0_2.a(n0.a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         r1_2.b(c0_2.a(n0.a_2.b_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

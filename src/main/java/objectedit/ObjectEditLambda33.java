@@ -4,9 +4,10 @@ import gm.p_2;
 
 import hm.u_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Empty content used by lambda36 as one of its three sample entries.
@@ -18,26 +19,26 @@ final class ObjectEditLambda33 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
+   public final void invoke(Composer $composer, int $changed) {
       // Only the trace calls run; nothing is drawn on either branch.
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-1904244546, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-33.<anonymous> (ObjectEditScreen.kt:1386)");
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1904244546, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-33.<anonymous> (ObjectEditScreen.kt:1386)");
          }
 
          // The end-trace call is guarded by the same J() check as the start call, so the two stay
          // paired.
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

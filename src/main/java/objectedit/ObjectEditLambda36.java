@@ -12,11 +12,12 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section;
 import net.pelrelin.vp.model.MeasurementItem;
 import net.pelrelin.vp.model.view.OrderView;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
 
 import ul.r_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders ShowObjectEditScreen with a filled sample order, three sections and three empty entries.
@@ -28,10 +29,10 @@ final class ObjectEditLambda36 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-827289244, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-36.<anonymous> (ObjectEditScreen.kt:1369)");
+   public final void invoke(Composer $composer, int $changed) {
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-827289244, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-36.<anonymous> (ObjectEditScreen.kt:1369)");
          }
 
          // Sample order shown on the object edit screen
@@ -56,17 +57,17 @@ final class ObjectEditLambda36 extends u_2 implements p_2 {
          // The first mask combines the $stable values of OrderView and MeasurementItem with
          // 0x9180; 8161 is the mask passed with the null and false arguments.
          ObjectEditScreenKt.ShowObjectEditScreen(null, order, items, sections, fabButtons, null, null, null, null, null, false, false, false, $composer, OrderView.$stable << 3 | 0x9180 | MeasurementItem.$stable << 6, 0, 8161);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

@@ -2,7 +2,7 @@ package objectedit;
 
 import gm.p_2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.u_2;
 
@@ -10,9 +10,10 @@ import app.res.k_2;
 
 import m0.a4_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Text content built from the resource k_2.S2.
@@ -24,26 +25,26 @@ final class ObjectEditLambda7 extends u_2 implements p_2 {
       super(2);
    }
 
-   public final void invoke(m_2 $composer, int $changed) {
-      // The body runs unless ($changed & 11) == 2 and $composer.w() is true.
-      if (($changed & 11) != 2 || !$composer.w()) {
-         if (s0.p_2.J()) {
-            s0.p_2.S(-480468216, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-7.<anonymous> (ObjectEditScreen.kt:922)");
+   public final void invoke(Composer $composer, int $changed) {
+      // The body runs unless ($changed & 11) == 2 and $composer.getSkipping() is true.
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-480468216, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-7.<anonymous> (ObjectEditScreen.kt:922)");
          }
 
          // 131070 leaves every argument after the text at its default value.
-         a4_2.b(j_2.b(k_2.S2, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-         if (s0.p_2.J()) {
-            s0.p_2.R();
+         a4_2.b(StringResources_androidKt.stringResource(k_2.S2, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.B();
+         $composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((m_2)p1, ((Number)p2).intValue());
+      this.invoke((Composer)p1, ((Number)p2).intValue());
       return f0_2.a;
    }
 }

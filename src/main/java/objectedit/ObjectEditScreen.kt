@@ -606,7 +606,7 @@ private fun BuildFloatingActionButtonForObjectEditScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 32.dp, end = 32.dp),
-            horizontalArrangement = Arrangement.b(),
+            horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
             ObjectActionsRow(

@@ -35,16 +35,16 @@ internal class PerimeterLabel(
             StringRes.perimeter_value,
             view.perimeter / 100,
         )
-        val imeAction = ImeAction.Companion.d()
-        val keyboardType = KeyboardType.Companion.h()
-        val capitalization = KeyboardCapitalization.Companion.e()
+        val imeAction = ImeAction.Next
+        val keyboardType = KeyboardType.Text
+        val capitalization = KeyboardCapitalization.Words
         val keyboardOptions = KeyboardOptions(
             capitalization = capitalization,
             keyboardType = keyboardType,
             imeAction = imeAction,
         )
         val textStyle = LocalTextStyle.current.copy(
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Medium,
         )
         // Edits are discarded through the no-op callback, so the text always reflects the order's
         // perimeter.

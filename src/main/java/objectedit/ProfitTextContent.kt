@@ -10,9 +10,9 @@ import androidx.compose.ui.res.stringResource
 import java.text.NumberFormat
 import net.pelrelin.vp.R
 import net.pelrelin.vp.model.view.OrderView
-import r2.r_2
-import r2.x_2
-import r2.y_2
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Read-only display of profit followed by the marginality percentage in parentheses.
@@ -24,9 +24,9 @@ class ProfitTextContent(private val format: NumberFormat, private val orderView:
         // "1 200 (15%)" under a grouping formatter.
         val profitText = format.format(orderView.profit) + " " + "(${orderView.calcMarginalityPercent()}%)"
         val profitKeyboardOptions = KeyboardOptions(
-            capitalization = x_2.b.e(),
-            keyboardType = y_2.b.h(),
-            imeAction = r_2.b.d()
+            capitalization = KeyboardCapitalization.Words,
+            keyboardType = KeyboardType.Text,
+            imeAction = ImeAction.Next
         )
         OutlinedTextField(
             value = profitText,

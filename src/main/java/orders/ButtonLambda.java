@@ -2,7 +2,7 @@ package orders;
 
 import gm.q_2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.t_2;
 import hm.u_2;
@@ -11,12 +11,12 @@ import app.res.k_2;
 
 import m0.a4_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content slot that shows one resource string as text.
@@ -28,30 +28,30 @@ final class ButtonLambda extends u_2 implements q_2 {
         super(3);
     }
 
-    public final void content(w0_2 Button, m_2 composer, int $changed) {
+    public final void content(RowScope Button, Composer composer, int $changed) {
         // Rejects a null receiver scope before composing anything.
         t_2.h(Button, "$this$Button");
         // For the three-argument form, the mask is 0x51 and the skip value is 0x10. When the
         // composer agrees, B() skips.
-        if ((($changed & 0x51) == 0x10 && composer.w())) {
-            composer.B();
+        if ((($changed & 0x51) == 0x10 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
             return;
         }
         // The trace key must match the one used to wrap this lambda. S and R are both gated by
         // J().
-        if (p_2.J()) {
-            p_2.S(-1119792289, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-8.<anonymous> (OrderEditScreen.kt:261)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1119792289, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-8.<anonymous> (OrderEditScreen.kt:261)");
         }
         // Defaults flag 0x1fffe keeps every option except the text at its default.
-        a4_2.b(j_2.b(k_2.y, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
-        if (p_2.J()) {
-            p_2.R();
+        a4_2.b(StringResources_androidKt.stringResource(k_2.y, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object j(Object o, Object o1, Object o2) {
-        content((w0_2) o, (m_2) o1, ((Number) o2).intValue());
+        content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return f0_2.a;
     }
 }

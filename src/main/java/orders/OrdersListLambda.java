@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import app.filenames.e_2;
 
@@ -23,14 +23,20 @@ import java.util.List;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.y_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tl.f0_2;
 
-import x.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import compose.UpdaterJava;
 
 /**
  * Lays out one row per sample order inside a column-like node that is emitted by hand.
@@ -42,56 +48,56 @@ final class OrdersListLambda extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int $changed) {
+    public final void content(Composer composer, int $changed) {
         // The skip path runs before any node or group is opened, so nothing needs closing on
         // return.
-        if ((($changed & 0xb) == 2 && composer.w())) {
-            composer.B();
+        if ((($changed & 0xb) == 2 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (s0.p_2.J()) {
-            s0.p_2.S(-485825068, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrdersScreenKt.lambda-4.<anonymous> (OrdersScreen.kt:346)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-485825068, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrdersScreenKt.lambda-4.<anonymous> (OrdersScreen.kt:346)");
         }
         // Resolves the current activity from the local context, and each row receives it.
-        Activity activity = e_2.c((Context) composer.T(AndroidCompositionLocals_androidKt.g()));
+        Activity activity = e_2.c((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         List list = OrdersScreenKt.fakeOrders(composer, 0);
-        j_2.a_2 companion = j_2.a_5;
-        k0_2 measurePolicy = h_2.a(x.a_2.a.g(), f1.c_2.a.k(), composer, 0);
-        int compositeKeyHash = k_2.a(composer, 0);
-        y_2 compositionLocals = composer.E();
-        j_2 modifier = f1.h_2.e(composer, companion);
-        g_2.a_2 nodeCompanion = g_2.k;
-        gm.a_2<g_2> factory = nodeCompanion.a();
-        // Calls k_2.c() when the applier is not of the expected type, before any node is started.
-        if (!(composer.y() instanceof s0.g_2)) {
-            k_2.c();
+        Modifier.Companion companion = Modifier.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        gm.a_2<ComposeUiNode> factory = nodeCompanion.a();
+        // Calls ComposablesKt.invalidApplier() when the applier is not of the expected type, before any node is started.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
         // Opens the node. It must be closed by P() at the end, or the composer's groups go out of
         // balance.
-        composer.v();
+        composer.startReusableNode();
         // On first insertion the node is created through the factory. Otherwise G() reuses the
         // existing one.
-        if (composer.n()) {
-            composer.H(factory);
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        m_2 nodeComposer = k4_2.a(composer);
-        // The measure policy, locals and modifier are applied through k4_2.b, each with its own
+        Composer nodeComposer = UpdaterJava.updater(composer);
+        // The measure policy, locals and modifier are applied through UpdaterJava.set, each with its own
         // setter from the companion.
-        k4_2.b(nodeComposer, measurePolicy, nodeCompanion.c());
-        k4_2.b(nodeComposer, compositionLocals, nodeCompanion.e());
+        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.c());
+        UpdaterJava.set(nodeComposer, compositionLocals, nodeCompanion.e());
         p_2 setCompositeKeyHash = nodeCompanion.b();
         // The key hash is written only when inserting or when the stored value differs. This
         // avoids redundant updates.
-        if (nodeComposer.n() || !t_2.c(nodeComposer.g(), Integer.valueOf(compositeKeyHash))) {
-            nodeComposer.J(Integer.valueOf(compositeKeyHash));
-            nodeComposer.f(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        if (nodeComposer.getInserting() || !t_2.c(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        k4_2.b(nodeComposer, modifier, nodeCompanion.d());
-        x.k_2 scope = x.k_2.a;
+        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.d());
+        ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         // Opens a group around the loop so a changing list size stays in one group. I() closes it.
-        composer.S(924572744);
+        composer.startReplaceGroup(924572744);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             OrderApi api = (OrderApi) it.next();
@@ -99,17 +105,17 @@ final class OrdersListLambda extends u_2 implements p_2 {
             // children.
             OrdersScreenKt.BuildOrderRow(api, null, null, null, activity, false, composer, 32776, 46);
         }
-        composer.I();
+        composer.endReplaceGroup();
         // Closes the node opened by v() above.
-        composer.P();
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        content((m_2) o, ((Number) o1).intValue());
+        content((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

@@ -3,17 +3,15 @@ package orders;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.n_2;
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.q1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e0.f_2;
-import e0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import app.filenames.UiUtils;
 
@@ -38,31 +36,48 @@ import m0.y_2;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import q2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s.h_2;
 
-import s0.c3_2;
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import tl.f0_2;
 
 import ul.r_2;
 
-import x.m0_2;
-import x.t0_2;
-import x.x0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
-import z2.i_2;
 
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.DpJava;
+import compose.HapticFeedbackJava;
+import compose.PaddingJava;
+import compose.RoundedCornerShapeJava;
+import compose.UpdaterJava;
 
 public final class OrdersScreenKt {
     /**
@@ -71,9 +86,9 @@ public final class OrdersScreenKt {
      */
     public static final void BuildOrderRow(OrderApi order, l_2<? super OrderApi, f0_2> onClick,
             l_2<? super OrderApi, f0_2> onLongClick, l_2<? super OrderApi, f0_2> onSelect, Context context,
-            boolean asCard, m_2 composer, int changed, int defaults) {
+            boolean asCard, Composer composer, int changed, int defaults) {
         t_2.h(order, "order");
-        m_2 startedComposer = composer.s(942093039);
+        Composer startedComposer = composer.startRestartGroup(942093039);
         // bits of "defaults" mark the arguments that were left out by the caller
         l_2 onOrderClick;
         // Bit 2 replaces onClick, 4 onLongClick, 8 onSelect and 0x20 forces asCard to true. For
@@ -94,27 +109,26 @@ public final class OrdersScreenKt {
         if ((defaults & 0x20) != 0) {
             asCard = true;
         }
-        if (p_2.J()) {
-            p_2.S(942093039, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(942093039, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow (OrdersScreen.kt:153)");
         }
         // Haptic feedback is read from the composition so that a long press can vibrate before the
         // callback runs.
-        u1.a_2 hapticFeedback = startedComposer.T(q1_2.k());
+        HapticFeedback hapticFeedback = startedComposer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         if (asCard) {
-            startedComposer.S(2073713832);
-            j_2.a_2 modifier = j_2.a_5;
+            startedComposer.startReplaceGroup(2073713832);
+            Modifier.Companion modifier = Modifier.Companion;
             float spacing = 8;
-            float start = i_2.k(spacing);
-            float end = i_2.k(spacing);
+            float start = DpJava.dp(spacing);
+            float end = DpJava.dp(spacing);
             float halfSpacing = 4;
             // The card has 8 horizontal and 4 vertical outer padding, so two stacked cards sit 8
             // apart. It fills the full width, with 8 corner radius, a 1-wide border and no
             // elevation.
-            j_2 cardModifier = q_2.h(n_2.l(modifier, start, i_2.k(halfSpacing), end, i_2.k(halfSpacing)), 0.0F, 1,
-                    null);
-            f_2 shape = g_2.c(i_2.k(spacing));
-            float elevation = i_2.k(0);
+            Modifier cardModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifier, start, DpJava.dp(halfSpacing), end, DpJava.dp(halfSpacing)), 1.0f);
+            RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(spacing));
+            float elevation = DpJava.dp(0);
             // The lambdas are held in local copies so the card content captures the resolved
             // callbacks rather than the parameters.
             l_2 cardClick = onOrderClick;
@@ -124,47 +138,47 @@ public final class OrdersScreenKt {
                     super(2);
                 }
 
-                public final void render(m_2 innerComposer, int innerChanged) {
-                    if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                        innerComposer.B();
+                public final void render(Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (p_2.J()) {
-                            p_2.S(-187447119, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-187447119, innerChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.BuildOrderRow.<anonymous> (OrdersScreen.kt:169)");
                         }
                         OrdersScreenKt.orderRow(cardClick, order, hapticFeedback, cardLongClick, context,
                                 innerComposer, 33344);
-                        if (p_2.J()) {
-                            p_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    render((m_2) o1, ((Number) o2).intValue());
+                    render((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
             y_2.a(cardModifier, shape, 0L, 0L,
-                    h_2.a(i_2.k(1), theme.AppColors.INSTANCE.cardBorder(startedComposer, 6)), elevation,
-                    (gm.p_2) a1.c_2.e(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
+                    BorderJava.borderStroke(DpJava.dp(1), theme.AppColors.INSTANCE.cardBorder(startedComposer, 6)), elevation,
+                    (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
                     1769472, 12);
-            startedComposer.I();
+            startedComposer.endReplaceGroup();
         } else {
-            startedComposer.S(2074221922);
+            startedComposer.startReplaceGroup(2074221922);
             // The flat variant uses the same row content as the card, without the border or the
             // outer padding.
             OrderRowInternal(onOrderClick, order, hapticFeedback, onOrderLongClick, context, startedComposer,
                     changed >> 3 & 0xe | 0x8240 | changed << 3 & 0x1c00);
-            startedComposer.I();
+            startedComposer.endReplaceGroup();
         }
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The restart lambda replays the call with the resolved callbacks. Because the same
         // defaults mask is passed again, the masked slots resolve to the same values.
-        c3_2 scope = startedComposer.A();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             l_2 restartClick = onOrderClick;
             l_2 restartLongClick = onOrderLongClick;
@@ -175,18 +189,18 @@ public final class OrdersScreenKt {
                     super(2);
                 }
 
-                public final void restart(m_2 innerComposer, int innerChanged) {
+                public final void restart(Composer innerComposer, int innerChanged) {
                     OrdersScreenKt.BuildOrderRow(order, restartClick, restartLongClick, restartSelect, context,
-                            restartAsCard, innerComposer, q2_2.a(changed | 1), defaults);
+                            restartAsCard, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    restart((m_2) o1, ((Number) o2).intValue());
+                    restart((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RestartBuildOrderRow());
+            scope.updateScope(new RestartBuildOrderRow());
         }
     }
 
@@ -194,10 +208,10 @@ public final class OrdersScreenKt {
      * Builds five sample orders that differ in amount, the fourth integer argument and the Boolean
      * flag. This lets previews show the different status colours and icons.
      */
-    private static final List<OrderApi> GenerateFakeOrder(m_2 composer, int changed) {
-        composer.S(-1425237287);
-        if (p_2.J()) {
-            p_2.S(-1425237287, changed, -1,
+    private static final List<OrderApi> GenerateFakeOrder(Composer composer, int changed) {
+        composer.startReplaceGroup(-1425237287);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1425237287, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.GenerateFakeOrder (OrdersScreen.kt:252)");
         }
         OrderApi[] orderArray = new OrderApi[5];
@@ -239,10 +253,10 @@ public final class OrdersScreenKt {
         orderArray[4] = fifth;
         // Returns a list of the five orders in array order.
         List orders = r_2.p(orderArray);
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return orders;
     }
 
@@ -251,11 +265,11 @@ public final class OrdersScreenKt {
      * the resource id, the SKU and the date. The whole row is clickable.
      */
     private static final void OrderRowInternal(l_2<? super OrderApi, f0_2> onOrderClick, OrderApi order,
-            u1.a_2 hapticFeedback, l_2<? super OrderApi, f0_2> onOrderLongClick, Context context, m_2 composer,
+            HapticFeedback hapticFeedback, l_2<? super OrderApi, f0_2> onOrderLongClick, Context context, Composer composer,
             int changed) {
-        m_2 startedComposer = composer.s(-1669624151);
-        if (p_2.J()) {
-            p_2.S(-1669624151, changed, -1,
+        Composer startedComposer = composer.startRestartGroup(-1669624151);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1669624151, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal (OrdersScreen.kt:185)");
         }
         final class LongClickAction extends u_2 implements gm.a_2 {
@@ -268,7 +282,7 @@ public final class OrdersScreenKt {
              * order.
              */
             public final void onLongClick() {
-                hapticFeedback.a(u1.b_2.a.a());
+                HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                 onOrderLongClick.invoke(order);
             }
 
@@ -298,30 +312,30 @@ public final class OrdersScreenKt {
                 super(2);
             }
 
-            public final void render(m_2 innerComposer, int innerChanged) {
-                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.B();
+            public final void render(Composer innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(1752413930, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1752413930, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:196)");
                     }
                     // All the padding arguments are zero, so this modifier adds no visible offset.
-                    j_2 iconModifier = n_2.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+                    Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
                     // The icon sits in a button whose action does nothing, so a tap on the icon
                     // gives no action of its own.
                     m0.q1_2.a(OrderRowNoOpAction.INSTANCE, iconModifier, false, null,
-                            (gm.p_2) a1.c_2.e(-812381234, true, new OrderRowStatusBadge(order), innerComposer, 54),
+                            (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-812381234, true, new OrderRowStatusBadge(order), innerComposer, 54),
                             innerComposer, 24630, 12);
-                    if (p_2.J()) {
-                        p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                render((m_2) o1, ((Number) o2).intValue());
+                render((Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
@@ -330,79 +344,79 @@ public final class OrdersScreenKt {
                 super(2);
             }
 
-            public final void render(m_2 innerComposer, int innerChanged) {
-                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.B();
+            public final void render(Composer innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(1266853189, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1266853189, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous> (OrdersScreen.kt:206)");
                     }
-                    j_2.a_2 modifier = j_2.a_5;
-                    j_2 columnModifier = q_2.h(n_2.k(modifier, 0.0F, i_2.k(8), 1, null), 0.0F, 1, null);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier columnModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifier, 0.0f, DpJava.dp(8)), 1.0f);
                     OrderApi api = order;
                     Context rowContext = context;
-                    x.a_2 arrangement = x.a_2.a;
-                    x.a_2.m_2 verticalArrangement = arrangement.g();
-                    f1.c_2.a_2 alignment = f1.c_2.a;
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical verticalArrangement = arrangement.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
                     // column layout node
-                    k0_2 columnPolicy = x.h_2.a(verticalArrangement, alignment.k(), innerComposer, 0);
-                    int columnHash = k_2.a(innerComposer, 0);
-                    s0.y_2 columnLocals = innerComposer.E();
-                    j_2 columnMaterialized = f1.h_2.e(innerComposer, columnModifier);
-                    e2.g_2.a_2 uiNode = e2.g_2.k;
-                    gm.a_2<e2.g_2> columnFactory = uiNode.a();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), innerComposer, 0);
+                    int columnHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
+                    ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+                    gm.a_2<ComposeUiNode> columnFactory = uiNode.a();
                     // The applier must be the expected node applier. Otherwise the check reports
                     // an invalid applier before any node is created.
-                    if (!(innerComposer.y() instanceof s0.g_2)) {
-                        k_2.c();
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    innerComposer.v();
+                    innerComposer.startReusableNode();
                     // On first composition a new node is created; afterwards the existing node is
                     // reused.
-                    if (innerComposer.n()) {
-                        innerComposer.H(columnFactory);
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(columnFactory);
                     } else {
-                        innerComposer.G();
+                        innerComposer.useNode();
                     }
-                    m_2 columnUpdater = k4_2.a(innerComposer);
-                    k4_2.b(columnUpdater, columnPolicy, uiNode.c());
-                    k4_2.b(columnUpdater, columnLocals, uiNode.e());
+                    Composer columnUpdater = UpdaterJava.updater(innerComposer);
+                    UpdaterJava.set(columnUpdater, columnPolicy, uiNode.c());
+                    UpdaterJava.set(columnUpdater, columnLocals, uiNode.e());
                     gm.p_2 columnSetHash = uiNode.b();
                     // The compound hash is written only on insert or when it changed, which avoids
                     // a redundant set on every recomposition.
-                    if (columnUpdater.n() || !t_2.c(columnUpdater.g(), columnHash)) {
-                        columnUpdater.J(columnHash);
-                        columnUpdater.f(columnHash, columnSetHash);
+                    if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
+                        columnUpdater.updateRememberedValue(columnHash);
+                        columnUpdater.apply(columnHash, columnSetHash);
                     }
-                    k4_2.b(columnUpdater, columnMaterialized, uiNode.d());
-                    x.k_2 columnScope = x.k_2.a;
+                    UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.d());
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // row layout node holding the e-mail and the price
-                    j_2 rowModifier = q_2.h(modifier, 0.0F, 1, null);
-                    k0_2 rowPolicy = t0_2.b(arrangement.d(), alignment.l(), innerComposer, 6);
-                    int rowHash = k_2.a(innerComposer, 0);
-                    s0.y_2 rowLocals = innerComposer.E();
-                    j_2 rowMaterialized = f1.h_2.e(innerComposer, rowModifier);
-                    gm.a_2<e2.g_2> rowFactory = uiNode.a();
-                    if (!(innerComposer.y() instanceof s0.g_2)) {
-                        k_2.c();
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.l(), innerComposer, 6);
+                    int rowHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(innerComposer, rowModifier);
+                    gm.a_2<ComposeUiNode> rowFactory = uiNode.a();
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    innerComposer.v();
-                    if (innerComposer.n()) {
-                        innerComposer.H(rowFactory);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(rowFactory);
                     } else {
-                        innerComposer.G();
+                        innerComposer.useNode();
                     }
-                    m_2 rowUpdater = k4_2.a(innerComposer);
-                    k4_2.b(rowUpdater, rowPolicy, uiNode.c());
-                    k4_2.b(rowUpdater, rowLocals, uiNode.e());
+                    Composer rowUpdater = UpdaterJava.updater(innerComposer);
+                    UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
+                    UpdaterJava.set(rowUpdater, rowLocals, uiNode.e());
                     gm.p_2 rowSetHash = uiNode.b();
-                    if (rowUpdater.n() || !t_2.c(rowUpdater.g(), rowHash)) {
-                        rowUpdater.J(rowHash);
-                        rowUpdater.f(rowHash, rowSetHash);
+                    if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), rowHash)) {
+                        rowUpdater.updateRememberedValue(rowHash);
+                        rowUpdater.apply(rowHash, rowSetHash);
                     }
-                    k4_2.b(rowUpdater, rowMaterialized, uiNode.d());
-                    x0_2 rowScope = x0_2.a;
+                    UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     String customerEmail = api.getCustomerEmail();
                     String dateText = "";
                     // A null e-mail shows as an empty title rather than failing.
@@ -414,7 +428,7 @@ public final class OrdersScreenKt {
                     String priceText = new StringBuilder()
                             .append(api.getPrice() != null && !t_2.a(api.getPrice(), 0.0) ? (Object) api.getPrice()
                             : Integer.valueOf(0)).append(" \u20bd").toString();
-                    b0_2 fontWeight = b0_2.b.f();
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     Integer status = api.getStatus();
                     // A missing status maps to -1 and a missing paid flag to false before the
                     // colour is chosen. The status badge uses the same mapping.
@@ -426,12 +440,12 @@ public final class OrdersScreenKt {
                             0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer,
                             196608, 0, 131034);
                     // Closes the row node. The texts that follow belong to the column.
-                    innerComposer.P();
+                    innerComposer.endNode();
                     String resourceId = api.getResourceId();
-                    a4_2.b(resourceId == null ? "" : resourceId, null, 0L, z2.y_2.e(14), null, null, null, 0L, null,
+                    a4_2.b(resourceId == null ? "" : resourceId, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                     String sku = api.getSku();
-                    a4_2.b(sku == null ? "" : sku, null, 0L, z2.y_2.e(14), null, null, null, 0L, null, null, 0L, 0,
+                    a4_2.b(sku == null ? "" : sku, null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                     // The date line stays empty unless there is a context, a created date and a
                     // non-null formatted result.
@@ -444,53 +458,52 @@ public final class OrdersScreenKt {
                             }
                         }
                     }
-                    long fontSize = z2.y_2.e(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     a4_2.b(dateText, null, theme.ThemeColorsKt.secondaryText(innerComposer, 0), fontSize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
                     // Closes the column node opened above.
-                    innerComposer.P();
-                    if (p_2.J()) {
-                        p_2.R();
+                    innerComposer.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                render((m_2) o1, ((Number) o2).intValue());
+                render((Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
         // The row fills the width and handles both click and long click on the whole area.
-        v1_2.b(androidx.compose.foundation.d_2.h(q_2.h(j_2.a_5, 0.0F, 1, null), false, null, null, null,
-                new LongClickAction(), null, new ClickAction(), 47, null),
-                (gm.p_2) a1.c_2.e(1752413930, true, new IconContent(), startedComposer, 54), null, false, null, null,
-                (gm.p_2) a1.c_2.e(1266853189, true, new DetailsContent(), startedComposer, 54), startedComposer,
+        v1_2.b(ClickableJava.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), true, null, null, null, new LongClickAction(), null, new ClickAction()),
+                (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1752413930, true, new IconContent(), startedComposer, 54), null, false, null, null,
+                (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1266853189, true, new DetailsContent(), startedComposer, 54), startedComposer,
                 1572912, 60);
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        c3_2 scope = startedComposer.A();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final class RestartOrderRowInternal extends u_2 implements gm.p_2 {
                 RestartOrderRowInternal() {
                     super(2);
                 }
 
-                public final void restart(m_2 innerComposer, int innerChanged) {
+                public final void restart(Composer innerComposer, int innerChanged) {
                     // The restart goes through orderRow, which forwards to this method with the
                     // same arguments.
                     OrdersScreenKt.orderRow(onOrderClick, order, hapticFeedback, onOrderLongClick, context,
-                            innerComposer, q2_2.a(changed | 1));
+                            innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    restart((m_2) o1, ((Number) o2).intValue());
+                    restart((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RestartOrderRowInternal());
+            scope.updateScope(new RestartOrderRowInternal());
         }
     }
 
@@ -499,11 +512,11 @@ public final class OrdersScreenKt {
      * either the order list or an empty state. Only "items" must be non-null; screenHost may be
      * null, and the navigation actions then do nothing.
      */
-    public static final void OrdersScreen(z_2 screenHost, List<OrderApi> items, boolean showDividers,
+    public static final void OrdersScreen(NavHostController screenHost, List<OrderApi> items, boolean showDividers,
             gm.a_2<f0_2> onBack, BackButtonStyle backButtonStyle, boolean showFab, gm.a_2<f0_2> onRefresh,
-            gm.a_2<f0_2> onMakeOrder, boolean appBarFlag, m_2 composer, int changed, int defaults) {
+            gm.a_2<f0_2> onMakeOrder, boolean appBarFlag, Composer composer, int changed, int defaults) {
         t_2.h(items, "items");
-        m_2 startedComposer = composer.s(1595214777);
+        Composer startedComposer = composer.startRestartGroup(1595214777);
         // Each bit of "defaults" marks a parameter the caller left out: 4 showDividers (false), 8
         // onBack, 0x10 backButtonStyle (LargeSimple), 0x20 showFab (true), 0x40 onRefresh, 0x80
         // onMakeOrder, 0x100 appBarFlag (false).
@@ -514,13 +527,13 @@ public final class OrdersScreenKt {
         gm.a_2 onRefresh2 = (defaults & 0x40) != 0 ? OrdersScreenNoOpBack.INSTANCE : onRefresh;
         gm.a_2 onMakeOrder2 = (defaults & 0x80) != 0 ? OrdersScreenNoOpRefresh.INSTANCE : onMakeOrder;
         boolean appBarFlag2 = (defaults & 0x100) != 0 ? false : appBarFlag;
-        if (p_2.J()) {
-            p_2.S(1595214777, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1595214777, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen (OrdersScreen.kt:61)");
         }
         // The Activity is looked up from the current local context and passed to each list row.
-        Activity activity = UiUtils.findActivity(startedComposer.T(AndroidCompositionLocals_androidKt.g()));
-        String title = h2.j_2.b(StringRes.ordersTitle, startedComposer, 0);
+        Activity activity = UiUtils.findActivity(startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        String title = StringResources_androidKt.stringResource(StringRes.ordersTitle, startedComposer, 0);
         BackButtonStyle backButtonStyle3 = backButtonStyle2;
         gm.a_2 onBack3 = onBack2;
         boolean appBarFlag3 = appBarFlag2;
@@ -539,30 +552,30 @@ public final class OrdersScreenKt {
              * Skips recomposition when the change bits report nothing new and the composer allows
              * skipping, keeping the previous output.
              */
-            public final void render(m_2 innerComposer, int innerChanged) {
-                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.B();
+            public final void render(Composer innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(-1832395116, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1832395116, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:66)");
                     }
-                    float elevation = i_2.k(0);
+                    float elevation = DpJava.dp(0);
                     // The top bar's action icon runs onMakeOrder. onRefresh is passed as a
                     // separate argument to the app bar.
                     ComponentsKt.BuildDesignAppBar(backButtonStyle3, title, onBack3,
-                            (gm.q_2) a1.c_2.e(38839468, true, new OrdersScreenTopBarAction(onMakeOrder3),
+                            (gm.q_2) ComposableLambdaKt.rememberComposableLambda(38839468, true, new OrdersScreenTopBarAction(onMakeOrder3),
                                     innerComposer, 54),
                             false, appBarFlag3, null, null, onRefresh3, elevation, innerComposer, 805309440, 208);
-                    if (p_2.J()) {
-                        p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                render((m_2) o1, ((Number) o2).intValue());
+                render((Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
@@ -571,18 +584,18 @@ public final class OrdersScreenKt {
                 super(2);
             }
 
-            public final void render(m_2 innerComposer, int innerChanged) {
-                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.B();
+            public final void render(Composer innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(-51929103, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-51929103, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:85)");
                     }
                     // When showFab is false the slot composes nothing, so the scaffold shows no
                     // button.
                     if (showFab3) {
-                        n1_2 fabElevation = m1_2.a.a(i_2.k(0), i_2.k(6), 0.0F, 0.0F, innerComposer,
+                        n1_2 fabElevation = m1_2.a.a(DpJava.dp(0), DpJava.dp(6), 0.0F, 0.0F, innerComposer,
                                 m1_2.b << 12 | 0x36, 12);
                         long fabColor = theme.AppColors.INSTANCE.fabBackground(innerComposer, 6);
                         // The button opens the new-order flow through screenHost, not through
@@ -590,15 +603,15 @@ public final class OrdersScreenKt {
                         p1_2.b(new OrdersScreenRefreshAction(screenHost), null, null, null, fabColor, 0L, fabElevation,
                                 OrdersScreenSingletons.INSTANCE.fabIcon(), innerComposer, 12582912, 46);
                     }
-                    if (p_2.J()) {
-                        p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                render((m_2) o1, ((Number) o2).intValue());
+                render((Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
@@ -607,92 +620,92 @@ public final class OrdersScreenKt {
                 super(3);
             }
 
-            public final void render(m0_2 it, m_2 innerComposer, int innerChanged) {
+            public final void render(PaddingValues it, Composer innerComposer, int innerChanged) {
                 t_2.h(it, "it");
                 // The mask differs from the two-argument slots because this slot also receives the
                 // scaffold padding value, which takes its own change bits.
-                if ((innerChanged & 0x51) == 16 && innerComposer.w()) {
-                    innerComposer.B();
+                if ((innerChanged & 0x51) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(-2038113093, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2038113093, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous> (OrdersScreen.kt:100)");
                     }
                     // An empty list shows the empty state, whose action also opens the new-order
                     // flow. A non-empty list shows the lazy list.
                     if (!((Collection) items).isEmpty()) {
-                        innerComposer.S(1412143149);
+                        innerComposer.startReplaceGroup(1412143149);
                         // The bottom content padding of 20 keeps the last row clear of the screen
                         // edge.
-                        y.b_2.a(n_2.k(q_2.d(j_2.a_5, 0.0F, 1, null), 0.0F, i_2.k(0), 1, null), null,
-                                n_2.e(0.0F, 0.0F, 0.0F, i_2.k(20), 7, null), false, null, null, null, false,
+                        LazyDslKt.LazyColumn(PaddingJava.padding(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, DpJava.dp(0)), null,
+                                PaddingJava.paddingValues(0.0f, 0.0f, 0.0f, DpJava.dp(20)), false, null, null, null, false,
                                 new OrdersListContent(items, activity, showDividers3, screenHost), innerComposer, 390,
                                 250);
-                        innerComposer.I();
+                        innerComposer.endReplaceGroup();
                     } else {
-                        innerComposer.S(1413203752);
+                        innerComposer.startReplaceGroup(1413203752);
                         ComponentsKt.BuildEmptyState(q0.g_2.a(n0.a_2.c_2.a),
-                                h2.j_2.b(StringRes.emptyOrdersTitle, innerComposer, 0),
-                                h2.j_2.b(StringRes.emptyOrdersText, innerComposer, 0),
+                                StringResources_androidKt.stringResource(StringRes.emptyOrdersTitle, innerComposer, 0),
+                                StringResources_androidKt.stringResource(StringRes.emptyOrdersText, innerComposer, 0),
                                 new OrdersEmptyStateRefresh(screenHost), innerComposer, 0, 0);
-                        innerComposer.I();
+                        innerComposer.endReplaceGroup();
                     }
-                    if (p_2.J()) {
-                        p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object j(Object o1, Object o2, Object o3) {
-                render((m0_2) o1, (m_2) o2, ((Number) o3).intValue());
+                render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
                 return f0_2.a;
             }
         }
-        p2_2.b(null, null, (gm.p_2) a1.c_2.e(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
-                (gm.p_2) a1.c_2.e(-51929103, true, new FabContent(), startedComposer, 54), 0, false, null, false,
+        p2_2.b(null, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
+                (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-51929103, true, new FabContent(), startedComposer, 54), 0, false, null, false,
                 null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                (gm.q_2) a1.c_2.e(-2038113093, true, new BodyContent(), startedComposer, 54), startedComposer, 196992,
+                (gm.q_2) ComposableLambdaKt.rememberComposableLambda(-2038113093, true, new BodyContent(), startedComposer, 54), startedComposer, 196992,
                 12582912, 131035);
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A scope exists only when this call can be restarted. The restart re-runs the screen with
         // the resolved values and the same defaults mask.
-        c3_2 scope = startedComposer.A();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final class RestartOrdersScreen extends u_2 implements gm.p_2 {
                 RestartOrdersScreen() {
                     super(2);
                 }
 
-                public final void restart(m_2 innerComposer, int innerChanged) {
+                public final void restart(Composer innerComposer, int innerChanged) {
                     OrdersScreenKt.OrdersScreen(screenHost, items, showDividers3, onBack3, backButtonStyle3, showFab3,
-                            onRefresh3, onMakeOrder3, appBarFlag3, innerComposer, q2_2.a(changed | 1), defaults);
+                            onRefresh3, onMakeOrder3, appBarFlag3, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    restart((m_2) o1, ((Number) o2).intValue());
+                    restart((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RestartOrdersScreen());
+            scope.updateScope(new RestartOrdersScreen());
         }
     }
 
     /**
      * Public entry for the sample order list.
      */
-    public static final List fakeOrders(m_2 composer, int changed) {
+    public static final List fakeOrders(Composer composer, int changed) {
         return GenerateFakeOrder(composer, changed);
     }
 
     /**
      * Public forwarder to the private row body; both the card and the restart lambda call it.
      */
-    public static final void orderRow(l_2 onOrderClick, OrderApi order, u1.a_2 hapticFeedback, l_2 onOrderLongClick,
-            Context context, m_2 composer, int changed) {
+    public static final void orderRow(l_2 onOrderClick, OrderApi order, HapticFeedback hapticFeedback, l_2 onOrderLongClick,
+            Context context, Composer composer, int changed) {
         OrderRowInternal(onOrderClick, order, hapticFeedback, onOrderLongClick, context, composer, changed);
     }
 }

@@ -7,12 +7,12 @@ import hm.u_2;
 
 import m0.q1_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Top bar action: a single icon button that runs the stored action. OrdersScreen passes
@@ -26,26 +26,26 @@ final class OrdersScreenTopBarAction extends u_2 implements q_2 {
         this.refresh = action;
     }
 
-    public final void TopBarContent(w0_2 appBarScope, m_2 composer, int changed) {
+    public final void TopBarContent(RowScope appBarScope, Composer composer, int changed) {
         t_2.h(appBarScope, "$this$BuildDesignAppBar");
         // Skips when the change bits report nothing new and the composer allows skipping.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (p_2.J()) {
-            p_2.S(38839468, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(38839468, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous>.<anonymous> (OrdersScreen.kt:72)");
         }
         q1_2.a(this.refresh, null, false, null, OrdersScreenSingletons.INSTANCE.appBarActionIcon(), composer, 24576, 14);
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object j(Object o, Object o1, Object o2) {
-        TopBarContent((w0_2) o, (m_2) o1, ((Number) o2).intValue());
+        TopBarContent((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return f0_2.a;
     }
 }

@@ -6,9 +6,10 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws one icon taken from the library's vector set.
@@ -20,25 +21,25 @@ final class OrdersSubtitleLambda extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int $changed) {
+    public final void content(Composer composer, int $changed) {
         // Returns early through B() when the change flags and w() both allow skipping.
-        if ((($changed & 0xb) == 2 && composer.w())) {
-            composer.B();
+        if ((($changed & 0xb) == 2 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (s0.p_2.J()) {
-            s0.p_2.S(-1147235084, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrdersScreenKt.lambda-2.<anonymous> (OrdersScreen.kt:92)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1147235084, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrdersScreenKt.lambda-2.<anonymous> (OrdersScreen.kt:92)");
         }
         // Passes an empty string as the second argument, where the title lambda passes null.
         r1_2.b(o0.b_2.a(n0.a_2.a_3.a), "", null, 0L, composer, 0x30, 0xc);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        content((m_2) o, ((Number) o1).intValue());
+        content((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

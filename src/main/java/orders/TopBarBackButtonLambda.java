@@ -5,12 +5,12 @@ import gm.q_2;
 import hm.t_2;
 import hm.u_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Content for the top bar's back-button slot. Besides the receiver check and tracing it draws
@@ -23,27 +23,27 @@ final class TopBarBackButtonLambda extends u_2 implements q_2 {
         super(3);
     }
 
-    public final void content(w0_2 BuildTopAppBarSmallWithBackButton, m_2 composer, int $changed) {
+    public final void content(RowScope BuildTopAppBarSmallWithBackButton, Composer composer, int $changed) {
         // Throws if the receiver scope is null, before anything is composed.
         t_2.h(BuildTopAppBarSmallWithBackButton, "$this$BuildTopAppBarSmallWithBackButton");
         // With the 0x51 mask, a result of 0x10 means the composer may skip. It is then asked via
         // w(), and B() skips the whole body.
-        if ((($changed & 0x51) == 0x10 && composer.w())) {
-            composer.B();
+        if ((($changed & 0x51) == 0x10 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
             return;
         }
         // Tracing is opened only when enabled. The key passed to S must stay paired with R below.
-        if (p_2.J()) {
-            p_2.S(-2003229647, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-1.<anonymous> (OrderEditScreen.kt:84)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2003229647, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-1.<anonymous> (OrderEditScreen.kt:84)");
         }
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object j(Object o, Object o1, Object o2) {
-        content((w0_2) o, (m_2) o1, ((Number) o2).intValue());
+        content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return f0_2.a;
     }
 }

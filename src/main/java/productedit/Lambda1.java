@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import m1.x1_2;
 
 import q0.f3_2;
 
@@ -14,9 +13,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
+import compose.ColorJava;
 
 /**
- * Draws a single icon with no content description, tinted by x1_2.b.d().
+ * Draws a single icon with no content description, tinted by ColorJava.gray().
  */
 final class Lambda1 extends Lambda implements Function2 {
     public static final Lambda1 instance = new Lambda1();
@@ -26,18 +26,18 @@ final class Lambda1 extends Lambda implements Function2 {
     }
 
     public final void content(Composer composer, int changed) {
-        // Mask example: changed 2 or 6 gives 2, so composer.w() is consulted; changed 0 or 3
+        // Mask example: changed 2 or 6 gives 2, so composer.getSkipping() is consulted; changed 0 or 3
         // always runs the body.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1056476079, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-1.<anonymous> (ProductCreateEditScreen.kt:184)");
             }
-            IconKt.Icon(f3_2.a(n0.a_2.c_2.a), null, null, x1_2.b.d(), composer, 3120, 4);
+            IconKt.Icon(f3_2.a(n0.a_2.c_2.a), null, null, ColorJava.gray(), composer, 3120, 4);
             // R() is guarded by the same J() test as traceEventStart.
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

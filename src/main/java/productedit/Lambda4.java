@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import m1.x1_2;
 
 import q0.q1_2;
 
@@ -14,9 +13,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
+import compose.ColorJava;
 
 /**
- * Draws a single icon with no content description, tinted by x1_2.b.d().
+ * Draws a single icon with no content description, tinted by ColorJava.gray().
  */
 final class Lambda4 extends Lambda implements Function2 {
     public static final Lambda4 instance = new Lambda4();
@@ -26,18 +26,18 @@ final class Lambda4 extends Lambda implements Function2 {
     }
 
     public final void content(Composer composer, int changed) {
-        // Changed 2 or 6 masks to 2 and consults composer.w(); changed 0 or 3 always runs the
+        // Changed 2 or 6 masks to 2 and consults composer.getSkipping(); changed 0 or 3 always runs the
         // body.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2121639544, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-4.<anonymous> (ProductCreateEditScreen.kt:216)");
             }
-            IconKt.Icon(q1_2.a(n0.a_2.c_2.a), null, null, x1_2.b.d(), composer, 3120, 4);
+            IconKt.Icon(q1_2.a(n0.a_2.c_2.a), null, null, ColorJava.gray(), composer, 3120, 4);
             // R() is guarded by the same J() test as traceEventStart.
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -26,19 +26,19 @@ final class Lambda8 extends Lambda implements Function2 {
     }
 
     public final void content(Composer composer, int changed) {
-        // Changed 2 or 6 masks to 2 and consults composer.w(); changed 1 or 8 always runs the
+        // Changed 2 or 6 masks to 2 and consults composer.getSkipping(); changed 1 or 8 always runs the
         // body.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(567558540, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-8.<anonymous> (ProductCreateEditScreen.kt:278)");
             }
             // The string is looked up through the composer on every run, so the text follows
             // resource changes.
             TextKt.Text(StringResources_androidKt.stringResource(StringRes.descriptionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -31,19 +31,19 @@ final class Lambda9 extends Lambda implements Function3 {
     public final void content(RowScope scope, Composer composer, int changed) {
         // Throws before anything is drawn if the receiver scope is null.
         Intrinsics.checkNotNullParameter(scope, "$this$Button");
-        // The three-argument form uses mask 81: changed 16 gives 16 and consults composer.w(),
+        // The three-argument form uses mask 81: changed 16 gives 16 and consults composer.getSkipping(),
         // while 17 gives 17 and always runs the body.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(260966534, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-9.<anonymous> (ProductCreateEditScreen.kt:364)");
             }
             // The string is looked up through the composer on every run, so the text follows
             // resource changes.
             TextKt.Text(StringResources_androidKt.stringResource(StringRes.valueLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,10 +1,10 @@
 package theme;
 
-import m1.Color;
-import m1.z1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.i_2;
 import tl.j_2;
@@ -38,48 +38,48 @@ public final class AppColors {
    private static final i_2 DEFAULT_TEXT_LAZY;
 
    public static final long getColorPrimary(Composer $composer, int $changed) {
-      $composer.S(846189619);
-      if (ComposerKt.J()) {
-         ComposerKt.S(846189619, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetColorPrimary (Color.kt:97)");
+      $composer.startReplaceGroup(846189619);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(846189619, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetColorPrimary (Color.kt:97)");
       }
 
       // Always passes 6 as ColorApp's $changed, whatever the caller's $changed is.
       long color = ColorApp.INSTANCE.getColorPrimary($composer, 6);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public static final long getSubTitleColor(Composer $composer, int $changed) {
-      $composer.S(-1180679345);
-      if (ComposerKt.J()) {
-         ComposerKt.S(-1180679345, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetSubTitleColor (Color.kt:91)");
+      $composer.startReplaceGroup(-1180679345);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1180679345, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetSubTitleColor (Color.kt:91)");
       }
 
       long color = ColorApp.INSTANCE.getSubTitleColor($composer, 6);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public static final long getSubTitleColorLite(Composer $composer, int $changed) {
-      $composer.S(-316671715);
-      if (ComposerKt.J()) {
-         ComposerKt.S(-316671715, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetSubTitleColorLite (Color.kt:94)");
+      $composer.startReplaceGroup(-316671715);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-316671715, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.GetSubTitleColorLite (Color.kt:94)");
       }
 
       long color = ColorApp.INSTANCE.getSubTitleColorLite($composer, 6);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
@@ -147,28 +147,28 @@ public final class AppColors {
    }
 
    static {
-      PRIMARY_LIGHT = z1_2.c(4290479868L);
-      SECONDARY_LIGHT = z1_2.c(4284612846L);
-      TERTIARY_LIGHT = z1_2.c(4281794739L);
-      QUATERNARY_LIGHT = z1_2.c(4278442693L);
-      DEFAULT_TEXT_BASE_COLOR = z1_2.c(4294967295L);
-      SUB_TITLE_BASE_COLOR = z1_2.c(4294967295L);
-      ICON_COLOR = z1_2.c(4294967295L);
-      GREEN_ACCENT = z1_2.c(4278430196L);
-      DARK_ACCENT = z1_2.c(4278221566L);
+      PRIMARY_LIGHT = ColorKt.Color(4290479868L);
+      SECONDARY_LIGHT = ColorKt.Color(4284612846L);
+      TERTIARY_LIGHT = ColorKt.Color(4281794739L);
+      QUATERNARY_LIGHT = ColorKt.Color(4278442693L);
+      DEFAULT_TEXT_BASE_COLOR = ColorKt.Color(4294967295L);
+      SUB_TITLE_BASE_COLOR = ColorKt.Color(4294967295L);
+      ICON_COLOR = ColorKt.Color(4294967295L);
+      GREEN_ACCENT = ColorKt.Color(4278430196L);
+      DARK_ACCENT = ColorKt.Color(4278221566L);
       // The lambda reads CHECK_BOX_BASE_COLOR, which is assigned further down. This is only valid
       // because evaluation is deferred until first getValue, after this block finishes.
       ALPHA_LAZY = j_2.a(AppColorsLazyPrimary.INSTANCE);
-      BUTTON_GREEN = z1_2.c(4278430196L);
-      PRIMARY_BASE_COLOR = z1_2.c(4280015024L);
-      CHECK_BOX_BASE_COLOR = z1_2.c(4278232449L);
+      BUTTON_GREEN = ColorKt.Color(4278430196L);
+      PRIMARY_BASE_COLOR = ColorKt.Color(4280015024L);
+      CHECK_BOX_BASE_COLOR = ColorKt.Color(4278232449L);
       // Copies PRIMARY_BASE_COLOR, so this must stay after that assignment.
       DEFAULT_PRIMARY_COLOR = PRIMARY_BASE_COLOR;
-      LIGHT_ORANGE_COLOR = z1_2.c(4294309365L);
-      ORANGE_COLOR = z1_2.c(4294940672L);
-      GREEN_COLOR = z1_2.c(4278430196L);
-      BLUE_COLOR = z1_2.c(4283215696L);
-      RED_COLOR = z1_2.c(4294198070L);
+      LIGHT_ORANGE_COLOR = ColorKt.Color(4294309365L);
+      ORANGE_COLOR = ColorKt.Color(4294940672L);
+      GREEN_COLOR = ColorKt.Color(4278430196L);
+      BLUE_COLOR = ColorKt.Color(4283215696L);
+      RED_COLOR = ColorKt.Color(4294198070L);
       // SUBTITLE_LAZY resolves to DARK_ACCENT through AppColorsLazyTextLite.
       SUBTITLE_LAZY = j_2.a(AppColorsLazyTextLite.INSTANCE);
       // SUBTITLE_LITE_LAZY resolves through AppColorsLazySubTitle to ALPHA_LAZY's value, which is

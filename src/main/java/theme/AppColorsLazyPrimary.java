@@ -4,7 +4,7 @@ import gm.Function0;
 
 import hm.Lambda;
 
-import m1.Color;
+import compose.ColorJava;
 
 /**
  * Initializer for ALPHA_LAZY. It reads CHECK_BOX_BASE_COLOR, so it needs AppColors fully
@@ -22,6 +22,6 @@ final class AppColorsLazyPrimary extends Lambda implements Function0 {
    }
 
    public Object invoke() {
-      return Color.j(this.getLazyPrimary());
+      return ColorJava.box(this.getLazyPrimary());
    }
 }

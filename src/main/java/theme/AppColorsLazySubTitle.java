@@ -4,7 +4,7 @@ import gm.Function0;
 
 import hm.Lambda;
 
-import m1.Color;
+import compose.ColorJava;
 
 /**
  * Initializer for SUBTITLE_LITE_LAZY. Running it forces ALPHA_LAZY to be computed first.
@@ -21,6 +21,6 @@ final class AppColorsLazySubTitle extends Lambda implements Function0 {
    }
 
    public Object invoke() {
-      return Color.j(this.getLazySubTitle());
+      return ColorJava.box(this.getLazySubTitle());
    }
 }

@@ -4,10 +4,10 @@ import gm.Function0;
 
 import hm.Lambda;
 
-import m1.Color;
+import compose.ColorJava;
 
 /**
- * Initializer for DEFAULT_TEXT_LAZY. It also yields DARK_ACCENT, wrapped by Color.j.
+ * Initializer for DEFAULT_TEXT_LAZY. It also yields DARK_ACCENT, wrapped by ColorJava.box.
  */
 final class AppColorsLazyTextDefault extends Lambda implements Function0 {
    public static final AppColorsLazyTextDefault INSTANCE = new AppColorsLazyTextDefault();
@@ -21,6 +21,6 @@ final class AppColorsLazyTextDefault extends Lambda implements Function0 {
    }
 
    public Object invoke() {
-      return Color.j(this.getLazyTextDefault());
+      return ColorJava.box(this.getLazyTextDefault());
    }
 }

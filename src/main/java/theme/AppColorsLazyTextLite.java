@@ -4,10 +4,10 @@ import gm.Function0;
 
 import hm.Lambda;
 
-import m1.Color;
+import compose.ColorJava;
 
 /**
- * Initializer for SUBTITLE_LAZY. It yields DARK_ACCENT wrapped by Color.j.
+ * Initializer for SUBTITLE_LAZY. It yields DARK_ACCENT wrapped by ColorJava.box.
  */
 final class AppColorsLazyTextLite extends Lambda implements Function0 {
    public static final AppColorsLazyTextLite INSTANCE = new AppColorsLazyTextLite();
@@ -21,6 +21,6 @@ final class AppColorsLazyTextLite extends Lambda implements Function0 {
    }
 
    public Object invoke() {
-      return Color.j(this.getLazyTextLite());
+      return ColorJava.box(this.getLazyTextLite());
    }
 }

@@ -1,10 +1,10 @@
 package theme;
 
-import e0.g_2;
 
 import app.theme.material.t2_2;
 
-import z2.Dp;
+import compose.DpJava;
+import compose.RoundedCornerShapeJava;
 
 public final class AppShapes {
    private static final t2_2 SHAPES;
@@ -15,6 +15,6 @@ public final class AppShapes {
 
    static {
       // Corner sizes 4 dp, 4 dp and 0 dp. The third shape has no rounding.
-      SHAPES = new t2_2(g_2.c(Dp.k(4)), g_2.c(Dp.k(4)), g_2.c(Dp.k(0)));
+      SHAPES = new t2_2(RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(4)), RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(4)), RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(0)));
    }
 }

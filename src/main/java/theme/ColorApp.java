@@ -1,12 +1,12 @@
 package theme;
 
-import m1.Color;
-import m1.z1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.theme.material.MaterialTheme;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Colors read from MaterialTheme during composition, plus fixed base colors set once in the static
@@ -28,146 +28,146 @@ public final class ColorApp {
    public final long getBackgroundColorTopAppBar(Composer $composer, int $changed) {
       // Every getter opens a group with S(key) and closes it with I() before returning. These
       // calls must stay paired on every path.
-      $composer.S(-660885170);
-      // Tracing runs only when ComposerKt.J() is true. Each S call is matched by R under the same
+      $composer.startReplaceGroup(-660885170);
+      // Tracing runs only when ComposerKt.isTraceInProgress() is true. Each S call is matched by R under the same
       // check.
-      if (ComposerKt.J()) {
-         ComposerKt.S(-660885170, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.BackgroundColorTopAppBar (Color.kt:56)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-660885170, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.BackgroundColorTopAppBar (Color.kt:56)");
       }
 
       long color = MaterialTheme.a.a($composer, MaterialTheme.b).n();
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getCardBorderColor(Composer $composer, int $changed) {
-      $composer.S(813798837);
-      if (ComposerKt.J()) {
-         ComposerKt.S(813798837, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.CardBorderColor (Color.kt:45)");
+      $composer.startReplaceGroup(813798837);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(813798837, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.CardBorderColor (Color.kt:45)");
       }
 
       // Mask 14 (bits 2, 4 and 8) defaults the last three arguments, so only the first, 0.1F, is
       // set.
-      long color = Color.n(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.1F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      long color = ColorJava.copy(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.1F);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getCardBackgroundColor(Composer $composer, int $changed) {
-      $composer.S(-2111450057);
-      if (ComposerKt.J()) {
-         ComposerKt.S(-2111450057, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.CardBackgroundColor (Color.kt:48)");
+      $composer.startReplaceGroup(-2111450057);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-2111450057, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.CardBackgroundColor (Color.kt:48)");
       }
 
       // Picks one of two fixed packed values according to o() of the current theme colors. The
       // result can change when the theme changes.
-      long color = z1_2.c(MaterialTheme.a.a($composer, MaterialTheme.b).o() ? 4294440951L : 4280624421L);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      long color = ColorKt.Color(MaterialTheme.a.a($composer, MaterialTheme.b).o() ? 4294440951L : 4280624421L);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getCheckBoxColor(Composer $composer, int $changed) {
-      $composer.S(-1470881476);
-      if (ComposerKt.J()) {
-         ComposerKt.S(-1470881476, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.CheckBoxColor (Color.kt:62)");
+      $composer.startReplaceGroup(-1470881476);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1470881476, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.CheckBoxColor (Color.kt:62)");
       }
 
       // Forwards only bits 1 to 3 of $changed. The result is whatever getDefaultTextColor returns.
       long color = getDefaultTextColor($composer, $changed & 14);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getDefaultTextColor(Composer $composer, int $changed) {
-      $composer.S(-1348496967);
-      if (ComposerKt.J()) {
-         ComposerKt.S(-1348496967, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetDefaultTextColorOfTheme (Color.kt:59)");
+      $composer.startReplaceGroup(-1348496967);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1348496967, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetDefaultTextColorOfTheme (Color.kt:59)");
       }
 
       long color = MaterialTheme.a.a($composer, MaterialTheme.b).i();
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getFloatingButtonColor(Composer $composer, int $changed) {
-      $composer.S(2092261771);
-      if (ComposerKt.J()) {
-         ComposerKt.S(2092261771, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetFloatingButtonColor (Color.kt:70)");
+      $composer.startReplaceGroup(2092261771);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(2092261771, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetFloatingButtonColor (Color.kt:70)");
       }
 
       long color = MaterialTheme.a.a($composer, MaterialTheme.b).l();
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getColorPrimary(Composer $composer, int $changed) {
-      $composer.S(-424249529);
-      if (ComposerKt.J()) {
-         ComposerKt.S(-424249529, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetColorPrimary (Color.kt:82)");
+      $composer.startReplaceGroup(-424249529);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-424249529, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetColorPrimary (Color.kt:82)");
       }
 
       long color = MaterialTheme.a.a($composer, MaterialTheme.b).j();
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getSubTitleColor(Composer $composer, int $changed) {
-      $composer.S(78539947);
-      if (ComposerKt.J()) {
-         ComposerKt.S(78539947, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetSubTitleColor (Color.kt:76)");
+      $composer.startReplaceGroup(78539947);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(78539947, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetSubTitleColor (Color.kt:76)");
       }
 
       // Same as getCardBorderColor but with 0.6F as the only argument set.
-      long color = Color.n(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.6F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      long color = ColorJava.copy(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.6F);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
    public final long getSubTitleColorLite(Composer $composer, int $changed) {
-      $composer.S(680435997);
-      if (ComposerKt.J()) {
-         ComposerKt.S(680435997, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetSubTitleColorLite (Color.kt:79)");
+      $composer.startReplaceGroup(680435997);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(680435997, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.GetSubTitleColorLite (Color.kt:79)");
       }
 
       // Same form again, with 0.4F.
-      long color = Color.n(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.4F, 0.0F, 0.0F, 0.0F, 14, (Object)null);
-      if (ComposerKt.J()) {
-         ComposerKt.R();
+      long color = ColorJava.copy(MaterialTheme.a.a($composer, MaterialTheme.b).i(), 0.4F);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      $composer.I();
+      $composer.endReplaceGroup();
       return color;
    }
 
@@ -196,14 +196,14 @@ public final class ColorApp {
    }
 
    static {
-      // backgroundTopAppBarColor and primaryBaseColor share Color.Companion.d(). checkBoxBaseColor
+      // backgroundTopAppBarColor and primaryBaseColor share ColorJava.gray(). checkBoxBaseColor
       // and subTitleBaseColor share one packed value.
-      cardBorderBaseColor = z1_2.c(3004305938L);
-      backgroundTopAppBarColor = Color.Companion.d();
-      checkBoxBaseColor = z1_2.c(4294198070L);
-      primaryBaseColor = Color.Companion.d();
-      defaultTextBaseColor = z1_2.c(4283215696L);
-      floatingButtonBaseColor = z1_2.c(4294940672L);
-      subTitleBaseColor = z1_2.c(4294198070L);
+      cardBorderBaseColor = ColorKt.Color(3004305938L);
+      backgroundTopAppBarColor = ColorJava.gray();
+      checkBoxBaseColor = ColorKt.Color(4294198070L);
+      primaryBaseColor = ColorJava.gray();
+      defaultTextBaseColor = ColorKt.Color(4283215696L);
+      floatingButtonBaseColor = ColorKt.Color(4294940672L);
+      subTitleBaseColor = ColorKt.Color(4294198070L);
    }
 }

@@ -13,24 +13,25 @@ import app.model.LeadStatus;
 
 import app.filenames.FileSharer;
 
-import h2.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import l2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import m1.Color;
+import androidx.compose.ui.graphics.Color;
 
 import net.pelrelin.vp.model.view.OrderView;
 
-import q2.FontFamilyKt;
-import q2.FontKt;
-import q2.FontWeight;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import w2.TextAlign;
 
-import z2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.FontJava;
+import compose.TextAlignJava;
+import compose.TextStyleJava;
 
 /**
  * Holds Compose text styles and colours for rows, labels, details and status text, plus a colour
@@ -52,9 +53,9 @@ public final class Style {
         Intrinsics.h(item, "item");
         // Every start-group call here is paired with the end-group call just before return. Any
         // early return added later must close the group the same way.
-        $composer.S(-1331441010);
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1331441010, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildStatusStyle (Style.kt:31)");
+        $composer.startReplaceGroup(-1331441010);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1331441010, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildStatusStyle (Style.kt:31)");
         }
         Color statusColor = (Color) StatusResources.INSTANCE.getStatusColors().get(LeadStatus.LOOKUP.fromValue(item.getStatus()));
         if (statusColor == null) {
@@ -64,39 +65,39 @@ public final class Style {
         }
         // The trailing mask marks which constructor arguments keep their defaults. Changing which
         // arguments are passed means recomputing it.
-        TextStyle textStyle = new TextStyle(color, TextUnitKt.e(14), null, null, null, FontFamilyKt.b(FontKt.d(FontWeightRes.statusFont, null, 0, 0, 14, null)), null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777180, null);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        TextStyle textStyle = TextStyleJava.create(color, TextUnitKt.getSp(14), null, null, null, FontFamilyKt.FontFamily(FontJava.font(FontWeightRes.statusFont)), null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777180);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.I();
+        $composer.endReplaceGroup();
         return textStyle;
     }
 
     public final TextStyle buildLabelStyle(Composer $composer, int $changed) {
-        $composer.S(1016944877);
-        if (ComposerKt.J()) {
-            ComposerKt.S(1016944877, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildLabelStyle (Style.kt:77)");
+        $composer.startReplaceGroup(1016944877);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1016944877, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildLabelStyle (Style.kt:77)");
         }
-        TextStyle textStyle = new TextStyle(AppColors.labelColor($composer, 0), TextUnitKt.e(12), null, null, null, FontFamilyKt.b(FontKt.d(FontWeightRes.labelFont, null, 0, 0, 14, null)), null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777180, null);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        TextStyle textStyle = TextStyleJava.create(AppColors.labelColor($composer, 0), TextUnitKt.getSp(12), null, null, null, FontFamilyKt.FontFamily(FontJava.font(FontWeightRes.labelFont)), null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777180);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.I();
+        $composer.endReplaceGroup();
         return textStyle;
     }
 
     public final TextStyle buildDetailsStyle(Composer $composer, int $changed) {
-        $composer.S(-479813665);
-        if (ComposerKt.J()) {
-            ComposerKt.S(-479813665, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildDetailsStyle (Style.kt:85)");
+        $composer.startReplaceGroup(-479813665);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-479813665, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildDetailsStyle (Style.kt:85)");
         }
         // A colour of 0 together with the mask leaves colour, font and weight at their defaults,
         // so only the 14 sp size is set.
-        TextStyle textStyle = new TextStyle(0, TextUnitKt.e(14), null, null, null, null, null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777213, null);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        TextStyle textStyle = TextStyleJava.create(0, TextUnitKt.getSp(14), null, null, null, null, null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777213);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.I();
+        $composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -106,56 +107,56 @@ public final class Style {
      */
     public final long buildColorNoteDateExpired(Date date, Date currentDate, long colorDef, Composer $composer, int i) {
         Intrinsics.h(currentDate, "currentDate");
-        $composer.S(773220860);
-        if (ComposerKt.J()) {
-            ComposerKt.S(773220860, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.buildColorNoteDateExpired (Style.kt:92)");
+        $composer.startReplaceGroup(773220860);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(773220860, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.buildColorNoteDateExpired (Style.kt:92)");
         }
         // This early return closes the group itself because it skips the shared close below.
         if (date == null) {
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            $composer.I();
+            $composer.endReplaceGroup();
             return colorDef;
         }
         // Both dates are cut to the day first, so a note due later today counts as expired. For
         // example, today 10:00 against a current time of 18:00 compares equal.
         if (FileSharer.withoutTime(date).compareTo(FileSharer.withoutTime(currentDate)) <= 0) {
-            colorDef = ColorResources_androidKt.a(ColorRes.noteDateExpired, $composer, 0);
+            colorDef = ColorResources_androidKt.colorResource(ColorRes.noteDateExpired, $composer, 0);
         }
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.I();
+        $composer.endReplaceGroup();
         return colorDef;
     }
 
     public final TextStyle buildRowTitleStyle(Composer $composer, int $changed) {
-        $composer.S(349502627);
-        if (ComposerKt.J()) {
-            ComposerKt.S(349502627, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.buildRowTitleStyle (Style.kt:105)");
+        $composer.startReplaceGroup(349502627);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(349502627, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.buildRowTitleStyle (Style.kt:105)");
         }
         // Bold weight and an explicit alignment are added here, so the mask differs from the plain
         // styles above.
-        TextStyle textStyle = new TextStyle(0, TextUnitKt.e(16), FontWeight.b.f(), null, null, null, null, 0, null, null, null, 0, null, null, null, TextAlign.b.f(), 0, 0, null, null, null, 0, 0, null, 16744441, null);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        TextStyle textStyle = TextStyleJava.create(0, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), null, null, null, null, 0, null, null, null, 0, null, null, null, TextAlignJava.start(), 0, 0, null, null, null, 0, 0, null, 16744441);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.I();
+        $composer.endReplaceGroup();
         return textStyle;
     }
 
     public final TextStyle buildRowTitleStyleV2(Composer $composer, int $changed) {
-        $composer.S(1469719423);
-        if (ComposerKt.J()) {
-            ComposerKt.S(1469719423, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.buildRowTitleStyleV2 (Style.kt:110)");
+        $composer.startReplaceGroup(1469719423);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1469719423, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.buildRowTitleStyleV2 (Style.kt:110)");
         }
         // Same shape as buildRowTitleStyle, but with 18 sp and no explicit weight.
-        TextStyle textStyle = new TextStyle(0, TextUnitKt.e(18), null, null, null, null, null, 0, null, null, null, 0, null, null, null, TextAlign.b.f(), 0, 0, null, null, null, 0, 0, null, 16744445, null);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        TextStyle textStyle = TextStyleJava.create(0, TextUnitKt.getSp(18), null, null, null, null, null, 0, null, null, null, 0, null, null, null, TextAlignJava.start(), 0, 0, null, null, null, 0, 0, null, 16744445);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.I();
+        $composer.endReplaceGroup();
         return textStyle;
     }
 }

@@ -10,8 +10,8 @@ import dynamictheme.DynamicThemeResult;
 
 import gm.Function2;
 
-import h2.ColorResources_androidKt;
-import h2.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import hm.Intrinsics;
 
@@ -20,12 +20,13 @@ import m0.ColorsKt;
 import m0.MaterialThemeKt;
 import theme.Typography;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.RecomposeScopeImplKt;
-import s0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import tl.Unit;
+import androidx.compose.foundation.DarkThemeKt;
 
 /* compiled from: Theme.kt */
 public final class ThemeKt {
@@ -57,24 +58,24 @@ public final class ThemeKt {
         Colors lightColors;
         Colors colorScheme;
         Intrinsics.h(content, "content");
-        Composer $composer2 = $composer.s(-651424258);
+        Composer $composer2 = $composer.startRestartGroup(-651424258);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
             // Each parameter uses a slot of bits in $dirty recording whether it changed. If
             // nothing changed and the composer can skip, the whole body is skipped.
-            $dirty |= (($default & 1) == 0 && $composer2.c(darkTheme)) ? 4 : 2;
+            $dirty |= (($default & 1) == 0 && $composer2.changed(darkTheme)) ? 4 : 2;
         }
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer2.c(dynamicColor) ? 32 : 16;
+            $dirty |= $composer2.changed(dynamicColor) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 384;
             darkColors = darkColorScheme;
         } else if (($changed & 896) == 0) {
             darkColors = darkColorScheme;
-            $dirty |= $composer2.R(darkColors) ? 256 : 128;
+            $dirty |= $composer2.changed(darkColors) ? 256 : 128;
         } else {
             darkColors = darkColorScheme;
         }
@@ -83,26 +84,26 @@ public final class ThemeKt {
             lightColors = lightColorScheme;
         } else if (($changed & 7168) == 0) {
             lightColors = lightColorScheme;
-            $dirty |= $composer2.R(lightColors) ? 2048 : 1024;
+            $dirty |= $composer2.changed(lightColors) ? 2048 : 1024;
         } else {
             lightColors = lightColorScheme;
         }
         if (($default & 16) != 0) {
             $dirty |= 24576;
         } else if (($changed & 57344) == 0) {
-            $dirty |= $composer2.l(content) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(content) ? 16384 : 8192;
         }
-        if (($dirty & 46811) == 9362 && $composer2.w()) {
-            $composer2.B();
+        if (($dirty & 46811) == 9362 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            $composer2.r();
+            $composer2.startDefaults();
             // Defaults are applied only on a fresh call or when default evaluation is required.
             // Otherwise the stored values from the last composition are kept.
-            if (($changed & 1) == 0 || $composer2.F()) {
+            if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
                 if (($default & 1) != 0) {
                     // When no darkTheme is given, it is read from a composable helper, and its
                     // change bits are cleared because the value is not the caller's.
-                    darkTheme = s.m_2.a($composer2, 0);
+                    darkTheme = DarkThemeKt.isSystemInDarkTheme($composer2, 0);
                     $dirty &= -15;
                 }
                 if (($default & 2) != 0) {
@@ -117,44 +118,44 @@ public final class ThemeKt {
                     lightColors = null;
                 }
             } else {
-                $composer2.B();
+                $composer2.skipToGroupEnd();
                 if (($default & 1) != 0) {
                     $dirty &= -15;
                 }
             }
-            $composer2.Q();
-            if (ComposerKt.J()) {
-                ComposerKt.S(-651424258, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.AppDefaultTheme (Theme.kt:82)");
+            $composer2.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-651424258, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.AppDefaultTheme (Theme.kt:82)");
             }
-            boolean useAlternativeTheme = PrimitiveResources_androidKt.a(BoolResources.useAlternativeTheme, $composer2, 0);
+            boolean useAlternativeTheme = PrimitiveResources_androidKt.booleanResource(BoolResources.useAlternativeTheme, $composer2, 0);
             if (darkTheme) {
-                $composer2.S(-183269821);
+                $composer2.startReplaceGroup(-183269821);
                 // The alternative-theme resource flag overrides any scheme the caller passed in.
                 if (useAlternativeTheme) {
                     colorScheme = darkScheme;
                 } else if (darkColors == null) {
                     // Passing a null scheme rebuilds it from colour resources on every
                     // composition.
-                    colorScheme = ColorsKt.d(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+                    colorScheme = ColorsKt.d(ColorResources_androidKt.colorResource(ColorRes.primary, $composer2, 0), ColorResources_androidKt.colorResource(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.colorResource(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
                 } else {
                     colorScheme = darkColors;
                 }
-                $composer2.I();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.S(-182673257);
+                $composer2.startReplaceGroup(-182673257);
                 if (useAlternativeTheme) {
                     colorScheme = lightScheme;
                 } else if (lightColors == null) {
-                    colorScheme = ColorsKt.h(ColorResources_androidKt.a(ColorRes.primary, $composer2, 0), ColorResources_androidKt.a(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.a(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
+                    colorScheme = ColorsKt.h(ColorResources_androidKt.colorResource(ColorRes.primary, $composer2, 0), ColorResources_androidKt.colorResource(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.colorResource(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
                 } else {
                     colorScheme = lightColors;
                 }
-                $composer2.I();
+                $composer2.endReplaceGroup();
             }
             Typography typography = TypographyKt.getTypography();
-            $composer2.S(825403015);
+            $composer2.startReplaceGroup(825403015);
             if (dynamicColor) {
-                DynamicThemeResult dynamicTheme = DynamicTheme.create($composer2.T(AndroidCompositionLocals_androidKt.g()), false, false, 3, null);
+                DynamicThemeResult dynamicTheme = DynamicTheme.create($composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), false, false, 3, null);
                 Colors dynamicColors = dynamicTheme.getColors();
                 // Dynamic colours and typography replace the chosen values only when present. A
                 // null keeps the static choice.
@@ -166,15 +167,15 @@ public final class ThemeKt {
                     typography = dynamicTypography;
                 }
             }
-            $composer2.I();
+            $composer2.endReplaceGroup();
             // Moves the content change bits into the slot MaterialTheme expects for its fourth
             // parameter. 384 marks the shapes argument as static.
             MaterialThemeKt.a(colorScheme, typography, AppShapes.getShapes(), content, $composer2, (($dirty >> 3) & 7168) | 384, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope $this$endRestartGroup = $composer2.A();
+        ScopeUpdateScope $this$endRestartGroup = $composer2.endRestartGroup();
         if ($this$endRestartGroup == null) {
             return;
         }
@@ -187,7 +188,7 @@ public final class ThemeKt {
         $this$endRestartGroup.a(new Function2() {
             public final void invoke(Composer $composer, int i) {
                 // Setting bit 1 on $changed tells the restarted call that it is recomposing.
-                ThemeKt.AppDefaultTheme(darkThemeArg, dynamicColorArg, darkColorsArg, lightColorsArg, content, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+                ThemeKt.AppDefaultTheme(darkThemeArg, dynamicColorArg, darkColorsArg, lightColorsArg, content, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             @Override

@@ -5,12 +5,12 @@ import gm.q_2;
 import hm.t_2;
 import hm.u_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 final class Lambda5 extends u_2 implements q_2 {
     public static final Lambda5 instance = new Lambda5();
@@ -22,26 +22,26 @@ final class Lambda5 extends u_2 implements q_2 {
     /**
      * This is the top bar's actions slot, and it emits nothing, so the bar shows no actions.
      */
-    public final void content(w0_2 $this$TopAppBar, m_2 $composer, int $changed) {
+    public final void content(RowScope $this$TopAppBar, Composer $composer, int $changed) {
         // Fails fast if the receiver scope is null.
         t_2.h($this$TopAppBar, "$this$TopAppBar");
         // Scope-taking lambdas use mask 0x51. A value of 16 means no argument changed, so the body
         // can be skipped.
-        if (($changed & 0x51) == 16 && $composer.w()) {
-            $composer.B();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (p_2.J()) {
-                p_2.S(-216802788, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-5.<anonymous> (UiBuilderActivity.kt:88)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-216802788, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-5.<anonymous> (UiBuilderActivity.kt:88)");
             }
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object j(Object p1, Object p2, Object p3) {
-        content((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
+        content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return f0_2.a;
     }
 }

@@ -1,32 +1,38 @@
 package uibuilder;
 
-import androidx.compose.foundation.layout.n_2;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import components.ScaffoldComponentsKt;
 
-import e2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.q_2;
 
 import hm.t_2;
 import hm.u_2;
 
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.p_2;
-import s0.y_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tl.f0_2;
 
-import x.h_2;
-import x.m0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import z2.i_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.UpdaterJava;
 
 final class Lambda6 extends u_2 implements q_2 {
     public static final Lambda6 instance = new Lambda6();
@@ -38,65 +44,65 @@ final class Lambda6 extends u_2 implements q_2 {
     /**
      * Content of the scaffold: a centered, padded column holding a title and a description.
      */
-    public final void content(m0_2 it, m_2 $composer, int $changed) {
+    public final void content(PaddingValues it, Composer $composer, int $changed) {
         // Fails fast if the padding argument is null.
         t_2.h(it, "it");
-        if (($changed & 0x51) == 16 && $composer.w()) {
-            $composer.B();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (p_2.J()) {
-                p_2.S(636678228, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-6.<anonymous> (UiBuilderActivity.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(636678228, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-6.<anonymous> (UiBuilderActivity.kt:92)");
             }
-            f1.c_2.b_2 horizontalAlignment = f1.c_2.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // The modifier fills the maximum width with a fraction of 1, the default, and adds 16
             // dp of padding. The padding value from the scaffold is not applied.
-            j_2 modifier = n_2.i(androidx.compose.foundation.layout.q_2.f(j_2.a_5, 0.0F, 1, null), i_2.k(16));
+            Modifier modifier = PaddingJava.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), DpJava.dp(16));
             // Uses a centered vertical arrangement with the horizontal alignment above. A flag
             // value of 54 marks both arguments as static.
-            k0_2 measurePolicy = h_2.a(x.a_2.a.b(), horizontalAlignment, $composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, $composer, 54);
             // inlined layout node setup
-            int compositeKeyHash = k_2.a($composer, 0);
-            y_2 localMap = $composer.E();
-            j_2 materializedModifier = f1.h_2.e($composer, modifier);
-            g_2.a_2 nodeCompanion = g_2.k;
-            gm.a_2<g_2> nodeFactory = nodeCompanion.a();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            gm.a_2<ComposeUiNode> nodeFactory = nodeCompanion.a();
             // This follows the same node-emission sequence as in Lambda3, and it must keep the
             // same order: check the applier, open the node, create or reuse it, run the updater,
             // then close it with P.
-            if (!($composer.y() instanceof s0.g_2)) {
-                k_2.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.v();
-            if ($composer.n()) {
-                $composer.H(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.G();
+                $composer.useNode();
             }
-            m_2 updater = k4_2.a($composer);
-            k4_2.b(updater, measurePolicy, nodeCompanion.c());
-            k4_2.b(updater, localMap, nodeCompanion.e());
+            Composer updater = UpdaterJava.updater($composer);
+            UpdaterJava.set(updater, measurePolicy, nodeCompanion.c());
+            UpdaterJava.set(updater, localMap, nodeCompanion.e());
             gm.p_2 setCompositeKeyHash = nodeCompanion.b();
             // The compositeKeyHash is written only on insert or when it changed.
-            if (updater.n() || !t_2.c(updater.g(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.f(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            k4_2.b(updater, materializedModifier, nodeCompanion.d());
-            x.k_2 layoutScope = x.k_2.a;
+            UpdaterJava.set(updater, materializedModifier, nodeCompanion.d());
+            ColumnScopeInstance layoutScope = ColumnScopeInstance.INSTANCE;
             // These are literal placeholder texts. A flag value of 6 tells the callee that the
             // string argument is static.
             ScaffoldComponentsKt.title("Здесь будет функционал по настройке пользовательского интерфейса... меню, действия, экраны и т.д.", $composer, 6);
             ScaffoldComponentsKt.description("\nСхемы рабочих пространств - это сохраненные настройки пользовательского интерфейса для ваших нужд. Например можно настроить пользовательский интерфейс для разных вариантов использования приложения...", $composer, 6);
-            $composer.P();
-            if (p_2.J()) {
-                p_2.R();
+            $composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object j(Object p1, Object p2, Object p3) {
-        content((m0_2) p1, (m_2) p2, ((Number) p3).intValue());
+        content((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
         return f0_2.a;
     }
 }

@@ -9,14 +9,15 @@ import app.ui.compose.MainComposeActivityKt;
 
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel;
 
-import s0.c3_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.main.MainViewModel;
 
 import tl.f0_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class MaterialAppKt {
 
@@ -24,16 +25,16 @@ public final class MaterialAppKt {
      * Root composable that applies the app theme around the main content. Bit 2 of defaultBits
      * means accountsViewModel was not supplied, and it then becomes null.
      */
-    public static final void buildMaterialApp(final MainViewModel viewModel, AccountsViewModel accountsViewModel, m_2 composer0, final int changed, final int defaultBits) {
+    public static final void buildMaterialApp(final MainViewModel viewModel, AccountsViewModel accountsViewModel, Composer composer0, final int changed, final int defaultBits) {
         t_2.h(viewModel, "viewModel");
         // Starts a restart group with this function's key. Every exit path has to reach the
         // endRestartGroup call A below.
-        m_2 $composer = composer0.s(-2146504361);
+        Composer $composer = composer0.startRestartGroup(-2146504361);
         if ((defaultBits & 2) != 0) {
             accountsViewModel = null;
         }
-        if (p_2.J()) {
-            p_2.S(-2146504361, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2146504361, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.BuildMaterialApp (MaterialApp.kt:19)");
         }
         // Copied into a variable the nested classes can capture, because the parameter itself is
@@ -44,56 +45,56 @@ public final class MaterialAppKt {
                 super(2);
             }
 
-            public final void content(m_2 composer, int changedFlags) {
-                if ((changedFlags & 0xb) == 2 && composer.w()) {
-                    composer.B();
+            public final void content(Composer composer, int changedFlags) {
+                if ((changedFlags & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(-1076634627, changedFlags, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1076634627, changedFlags, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.BuildMaterialApp.<anonymous> (MaterialApp.kt:22)");
                     }
                     // The flag value 72 passes stability information for both view models.
                     MainComposeActivityKt.mainContent(viewModel, accounts, composer, 72, 0);
-                    if (p_2.J()) {
-                        p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                content((m_2) p1, ((Number) p2).intValue());
+                content((Composer) p1, ((Number) p2).intValue());
                 return f0_2.a;
             }
         }
         // The content lambda is remembered under the key -1076634627 with tracking on, so it keeps
         // the same identity across recompositions.
-        ThemeKt.appTheme(false, false, null, null, (gm.p_2) a1.c_2.e(-1076634627, true, new MaterialAppContent(), $composer, 54), $composer, 24624, 13);
-        if (p_2.J()) {
-            p_2.R();
+        ThemeKt.appTheme(false, false, null, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1076634627, true, new MaterialAppContent(), $composer, 54), $composer, 24624, 13);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means nothing here can trigger a restart, so no restart lambda is
         // registered.
-        c3_2 scope = $composer.A();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             final class MaterialAppRestart extends u_2 implements gm.p_2 {
                 MaterialAppRestart() {
                     super(2);
                 }
 
-                public final void content(m_2 composer, int changedFlags) {
+                public final void content(Composer composer, int changedFlags) {
                     // The restart reuses the captured arguments. Setting bit 1 forces
-                    // recomposition, and q2_2.a adjusts the flags for that restart.
-                    MaterialAppKt.buildMaterialApp(viewModel, accounts, composer, q2_2.a(changed | 1), defaultBits);
+                    // recomposition, and RecomposeScopeImplKt.updateChangedFlags adjusts the flags for that restart.
+                    MaterialAppKt.buildMaterialApp(viewModel, accounts, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    content((m_2) p1, ((Number) p2).intValue());
+                    content((Composer) p1, ((Number) p2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new MaterialAppRestart());
+            scope.updateScope(new MaterialAppRestart());
         }
     }
 

@@ -1,16 +1,16 @@
 package app.auth2;
 
 import gm.q_2;
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import hm.t_2;
 import hm.u_2;
 import java.util.Locale;
 import app.res.StringRes;
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.f0_2;
-import x.w0_2;
-import z2.i_2;
+import androidx.compose.foundation.layout.RowScope;
+import compose.DpJava;
 
 final class AuthLambda11 extends u_2 implements q_2 {
     public static final AuthLambda11 INSTANCE = new AuthLambda11();
@@ -19,31 +19,31 @@ final class AuthLambda11 extends u_2 implements q_2 {
         super(3);
     }
 
-    public final void content(w0_2 $this$TextButton, m_2 composer, int changed) {
+    public final void content(RowScope $this$TextButton, Composer composer, int changed) {
         // Null receiver is rejected before drawing.
         t_2.h($this$TextButton, "$this$TextButton");
         // Draw unless nothing changed and the composer allows skipping
-        if ((changed & 81) != 16 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(-1860780256, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-11.<anonymous> (AuthComponents.kt:782)");
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1860780256, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-11.<anonymous> (AuthComponents.kt:782)");
             }
             // Upper-cased with Locale.ROOT so the result does not depend on the device locale.
-            String text = j_2.b(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
+            String text = StringResources_androidKt.stringResource(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
             t_2.g(text, "toUpperCase(...)");
             // Same label and arguments as lambda10 and lambda14.
-            AuthComponentsKt.ButtonText(text, i_2.k(0), composer, 48);
-            if (p_2.J()) {
-                p_2.R();
+            AuthComponentsKt.ButtonText(text, DpJava.dp(0), composer, 48);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object j(Object obj, Object obj2, Object obj3) {
-        content((w0_2) obj, (m_2) obj2, ((Number) obj3).intValue());
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return f0_2.a;
     }
 }

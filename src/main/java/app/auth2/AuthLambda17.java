@@ -1,12 +1,13 @@
 package app.auth2;
 
 import gm.p_2;
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import hm.u_2;
 import app.res.StringRes;
-import s0.m_2;
-import s0.u3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 final class AuthLambda17 extends u_2 implements p_2 {
     public static final AuthLambda17 INSTANCE = new AuthLambda17();
@@ -15,26 +16,26 @@ final class AuthLambda17 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Draw unless nothing changed and the composer allows skipping
-        if ((changed & 11) != 2 || !composer.w()) {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-96479384, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-17.<anonymous> (AuthComponents.kt:1011)");
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-96479384, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-17.<anonymous> (AuthComponents.kt:1011)");
             }
             // Same sample data as lambda15 but for SignInForm, without the extra boolean argument.
-            AuthComponentsKt.SignInForm("test@demo.example", "", AuthLambda17Callback1.INSTANCE, AuthLambda17Callback2.INSTANCE, AuthLambda17Callback3.INSTANCE, u3_2.j(true, null, 2, null), u3_2.j(j_2.b(StringRes.errorTitle, composer, 0) + ". " + j_2.b(StringRes.errorDetail, composer, 0), null, 2, null), "ExampleApp", composer, 12610998, 0);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            AuthComponentsKt.SignInForm("test@demo.example", "", AuthLambda17Callback1.INSTANCE, AuthLambda17Callback2.INSTANCE, AuthLambda17Callback3.INSTANCE, SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy()), SnapshotStateKt.mutableStateOf(StringResources_androidKt.stringResource(StringRes.errorTitle, composer, 0) + ". " + StringResources_androidKt.stringResource(StringRes.errorDetail, composer, 0), SnapshotStateKt.structuralEqualityPolicy()), "ExampleApp", composer, 12610998, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return f0_2.a;
     }
 }

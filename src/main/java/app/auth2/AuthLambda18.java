@@ -3,8 +3,9 @@ package app.auth2;
 import gm.p_2;
 import hm.u_2;
 import m0.i3_2;
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 final class AuthLambda18 extends u_2 implements p_2 {
     public static final AuthLambda18 INSTANCE = new AuthLambda18();
@@ -13,26 +14,26 @@ final class AuthLambda18 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Draw unless nothing changed and the composer allows skipping
-        if ((changed & 11) != 2 || !composer.w()) {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1516518364, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-18.<anonymous> (AuthComponents.kt:1010)");
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1516518364, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-18.<anonymous> (AuthComponents.kt:1010)");
             }
             // Wraps lambda17 on the background colour, as lambda16 does for lambda15.
             i3_2.a(null, null, AuthComponentsKt.backgroundColor(composer, 0), 0L, null, 0.0f, AuthComposableSingletons.INSTANCE.getLambda17(), composer, 1572864, 59);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return f0_2.a;
     }
 }

@@ -1,18 +1,21 @@
 package app.auth2;
 
-import androidx.compose.foundation.layout.n_2;
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 import gm.q_2;
 import hm.t_2;
 import hm.u_2;
 import java.util.Locale;
 import app.res.StringRes;
 import m0.a4_2;
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.f0_2;
-import x.w0_2;
-import z2.i_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.TextAlignJava;
 
 final class AuthLambda3 extends u_2 implements q_2 {
     public static final AuthLambda3 INSTANCE = new AuthLambda3();
@@ -21,32 +24,32 @@ final class AuthLambda3 extends u_2 implements q_2 {
         super(3);
     }
 
-    public final void content(w0_2 $this$Button, m_2 composer, int changed) {
+    public final void content(RowScope $this$Button, Composer composer, int changed) {
         // Null receiver is rejected before drawing.
         t_2.h($this$Button, "$this$Button");
         // Draw unless nothing changed and the composer allows skipping
-        if ((changed & 81) != 16 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(-1593856835, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-3.<anonymous> (AuthComponents.kt:441)");
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1593856835, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-3.<anonymous> (AuthComponents.kt:441)");
             }
             // Same modifier as lambda9 and lambda13.
-            j_2 modifier = n_2.k(j_2.a_5, 0.0f, i_2.k(0), 1, null);
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, 0.0f, DpJava.dp(0));
             // Locale.ROOT upper-casing keeps the label the same on every device locale.
-            String text = h2.j_2.b(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
+            String text = StringResources_androidKt.stringResource(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
             t_2.g(text, "toUpperCase(...)");
-            // The mask 130556 keeps the modifier and w2.j_2 arguments instead of defaulting them.
-            a4_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
-            if (p_2.J()) {
-                p_2.R();
+            // The mask 130556 keeps the modifier and TextAlign arguments instead of defaulting them.
+            a4_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(TextAlignJava.center()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object j(Object obj, Object obj2, Object obj3) {
-        content((w0_2) obj, (m_2) obj2, ((Number) obj3).intValue());
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return f0_2.a;
     }
 }

@@ -1,12 +1,13 @@
 package app.auth2;
 
 import gm.p_2;
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 import hm.u_2;
 import app.res.StringRes;
 import m0.a4_2;
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 final class AuthLambda8 extends u_2 implements p_2 {
     public static final AuthLambda8 INSTANCE = new AuthLambda8();
@@ -15,26 +16,26 @@ final class AuthLambda8 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         // Draw unless nothing changed and the composer allows skipping
-        if ((changed & 11) != 2 || !composer.w()) {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1303994679, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-8.<anonymous> (AuthComponents.kt:570)");
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1303994679, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-8.<anonymous> (AuthComponents.kt:570)");
             }
             // Same message text as lambda2, with the skip check written in wrapped form.
-            a4_2.b(j_2.b(StringRes.authMessage, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            a4_2.b(StringResources_androidKt.stringResource(StringRes.authMessage, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return f0_2.a;
     }
 }

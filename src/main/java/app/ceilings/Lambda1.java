@@ -2,7 +2,7 @@ package app.ceilings;
 
 import functions.Function2;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import jvm.Lambda;
 
@@ -10,8 +10,8 @@ import app.res.StringRes;
 
 import material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 

@@ -2,7 +2,7 @@ package app.ceilings;
 
 import functions.Function2;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import jvm.Lambda;
 
@@ -12,8 +12,8 @@ import app.ui.components.ComponentsKt;
 
 import q0.k_2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 

@@ -1,8 +1,7 @@
 package app.ceilings;
 
-import androidx.compose.foundation.layout.SizeKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import functions.Function2;
 
@@ -10,12 +9,13 @@ import jvm.Lambda;
 
 import material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 
-import unit.Dp;
+import compose.DpJava;
+import compose.SizeJava;
 
 /**
  * A "Decrease" icon fixed to 24 dp by 24 dp.
@@ -41,7 +41,7 @@ final class Lambda12 extends Lambda implements Function2 {
             }
             // Mask 8 defaults only the tint. Flag 432 marks the description and the size modifier
             // as static arguments.
-            IconKt.b(o0.m_2.a(n0.a_2.a.a()), "Decrease", SizeKt.r(Modifier.Companion, Dp.k(24)), 0L, composer, 432, 8);
+            IconKt.b(o0.m_2.a(n0.a_2.a.a()), "Decrease", SizeJava.size(Modifier.Companion, DpJava.dp(24)), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,24 +2,24 @@ package app.ceilings;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import functions.Function2;
 
 import jvm.Lambda;
 
-import text.TextStyle;
 
 import material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 
-import style.TextAlign;
 
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.TextAlignJava;
+import compose.TextStyleJava;
 
 /**
  * Shows the text "0" at 14 sp, filling the available width and aligned with the style's alignment
@@ -45,7 +45,7 @@ final class Lambda13 extends Lambda implements Function2 {
             }
             // Mask 65532 (0xFFFC) supplies only the text and the modifier as arguments. Everything
             // else defaults except the explicit style. Flag 54 marks those first two as static.
-            TextKt.b("0", SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744445, null), composer, 54, 0, 65532);
+            TextKt.b("0", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleJava.create(0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlignJava.center(), 0, 0L, null, null, null, 0, 0, null, 16744445), composer, 54, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,7 @@
 package app.ceilings;
 
-import androidx.compose.foundation.layout.SizeKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import functions.Function2;
 
@@ -10,12 +9,13 @@ import jvm.Lambda;
 
 import material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 
-import unit.Dp;
+import compose.DpJava;
+import compose.SizeJava;
 
 /**
  * An "Increase" icon fixed to 24 dp by 24 dp, the counterpart of Lambda12.
@@ -38,7 +38,7 @@ final class Lambda14 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-760802332, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-14.<anonymous> (CeilingsScreen.kt:3336)");
             }
-            IconKt.b(o0.b_2.a(n0.a_2.a.a()), "Increase", SizeKt.r(Modifier.Companion, Dp.k(24)), 0L, composer, 432, 8);
+            IconKt.b(o0.b_2.a(n0.a_2.a.a()), "Increase", SizeJava.size(Modifier.Companion, DpJava.dp(24)), 0L, composer, 432, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,8 +4,8 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 

@@ -5,12 +5,12 @@ import functions.Function3;
 import jvm.Intrinsics;
 import jvm.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Content for a three-argument slot. It emits nothing and exists to satisfy the slot's type.
@@ -27,7 +27,7 @@ final class Lambda6 extends Lambda implements Function3 {
      * Unlike the two-argument lambdas, this one tests the change bits with mask 81 against 16,
      * because an extra receiver parameter occupies its own bits.
      */
-    public final void content(w0_2 listScope, Composer composer, int i2) {
+    public final void content(RowScope listScope, Composer composer, int i2) {
         // Throws if the receiver scope is null, before any composition work happens.
         Intrinsics.checkNotNullParameter(listScope, "$this$BuildBaseListScreen");
         if ((i2 & 81) == 16 && composer.getSkipping()) {
@@ -44,7 +44,7 @@ final class Lambda6 extends Lambda implements Function3 {
 
     @Override // functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        content((w0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import material.IconKt;
 
 import q0.v2_2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 

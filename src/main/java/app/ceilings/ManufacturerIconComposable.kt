@@ -1,54 +1,48 @@
 package app.ceilings
 
-import androidx.compose.foundation.layout.n_2
-import f1.j_2
+import androidx.compose.ui.Modifier
 import m0.r1_2
-import m1.x1_2
+import androidx.compose.ui.graphics.Color
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose
-import s0.m_2
-import s0.p_2
-import s1.d_2
-import z2.i_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.unit.dp
 
 private class ManufacturerIconComposable(
     private val compose: ManufacturerModelCompose,
-    private val fallbackIcon: d_2
-) : (m_2, Int) -> Unit {
-    override operator fun invoke(composerS: m_2, changed: Int) {
+    private val fallbackIcon: ImageVector
+) : (Composer, Int) -> Unit {
+    override operator fun invoke(composerS: Composer, changed: Int) {
         // The body is skipped when the composer allows skipping and the inputs are unchanged.
-        if ((changed and 11) == 2 && composerS.w()) {
-            composerS.B()
+        if ((changed and 11) == 2 && composerS.skipping) {
+            composerS.skipToGroupEnd()
         } else {
-            if (p_2.J()) {
-                p_2.S(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1850243199,
                     changed,
                     -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.BuildManufacturerRow.<anonymous>.<anonymous>.<anonymous> (CeilingsScreen.kt:2456)"
                 )
             }
-            val modifier = n_2.m(
-                j_2.a_5,
-                i_2.k(0),
-                0.0f,
-                0.0f,
-                0.0f,
-                14,
-                null
-            )
+            val modifier = Modifier.Companion.padding(0.dp, 0.dp, 0.dp, 0.dp)
             val icon = compose.icon
             // When the model has no icon, the icon given at construction is used. The empty
             // content description supplies no accessibility label.
             r1_2.b(
                 if (icon == null) fallbackIcon else icon, "",
                 modifier,
-                x1_2.b.d(),
+                Color.Gray,
                 composerS,
                 3504,
                 0
             )
-            if (p_2.J()) {
-                p_2.R()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import m0.l2_2
-import r2.r_2
-import r2.y_2
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 internal class PriceInputField(
     private val focusRequester: FocusRequester,
@@ -33,8 +33,8 @@ internal class PriceInputField(
             label = CeilingsScreenLambdas.firstFieldLabel,
             leadingIcon = CeilingsScreenLambdas.firstFieldIcon,
             keyboardOptions = KeyboardOptions(
-                keyboardType = y_2.b.d(),
-                imeAction = r_2.b.d()
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Next
             )
         )
     }

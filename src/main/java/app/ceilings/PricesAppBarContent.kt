@@ -1,24 +1,26 @@
 package app.ceilings
 
 import gm.q_2
-import s0.m_2
-import s0.p_2
+import androidx.compose.runtime.Composer
 import app.main.MainViewModel
-import x.w0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 private class PricesAppBarContent(
     private val viewModel: MainViewModel
-) : q_2<w0_2, m_2, Int, Unit> {
+) : q_2<RowScope, Composer, Int, Unit> {
 
-    override fun j(buildDesignAppBar: w0_2, composer: m_2, changed: Int) {
+    override fun j(buildDesignAppBar: RowScope, composer: Composer, changed: Int) {
         // The body is skipped when the composer allows skipping and the inputs are unchanged.
-        if ((changed and 81) == 16 && composer.w()) {
-            composer.B()
+        if ((changed and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Trace markers are emitted only when tracing is on. The begin call here and the end
             // call below must stay paired.
-            if (p_2.J()) {
-                p_2.S(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -782388843,
                     changed,
                     -1,
@@ -26,8 +28,8 @@ private class PricesAppBarContent(
                 )
             }
             buildCeilingsRoute(viewModel, composer, 8)
-            if (p_2.J()) {
-                p_2.R()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -19,7 +19,7 @@ import app.ui.components.buttonWithIcon
 import app.ui.components.emptyDivider
 import m0.v1_2
 import net.pelrelin.vp.model.view.OrderView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class RectangularCeilingContent(
     private val focusRequester: FocusRequester,
@@ -27,7 +27,7 @@ internal class RectangularCeilingContent(
     private val secondPriceState: MutableState<TextFieldValue>,
     private val viewModel: MainViewModel,
     private val orderView: OrderView,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
 
     /**
@@ -39,8 +39,8 @@ internal class RectangularCeilingContent(
         Column(
             Modifier
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.g()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             emptyDivider(height = 6.dp)
             // The bottom padding of 20dp keeps the fields apart from the save button below them.
@@ -48,8 +48,8 @@ internal class RectangularCeilingContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 0.dp, bottom = 20.dp),
-                horizontalArrangement = Arrangement.b(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Each field gets weight 1f, so the row width is split evenly between the two
                 // fields.

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import m0.l2_2
-import r2.r_2
-import r2.y_2
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 internal class SecondPriceInputField(
     private val priceState: MutableState<TextFieldValue>
@@ -25,8 +25,8 @@ internal class SecondPriceInputField(
             label = CeilingsScreenLambdas.secondFieldLabel,
             leadingIcon = CeilingsScreenLambdas.secondFieldIcon,
             keyboardOptions = KeyboardOptions(
-                keyboardType = y_2.b.d(),
-                imeAction = r_2.b.d()
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Next
             )
         )
     }

@@ -9,7 +9,7 @@ import m0.h2_2
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import app.coroutines.l0_2
-import x4.z_2
+import androidx.navigation.NavHostController
 import z.o_2
 
 /**
@@ -21,7 +21,7 @@ class EntityItemComposable(
     private val entity: Entity,
     private val isCompact: Boolean,
     private val showActions: Boolean,
-    private val screenHost: z_2?,
+    private val screenHost: NavHostController?,
     private val scope: l0_2?,
     private val navController: h2_2?,
 ) {

@@ -13,7 +13,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import q0.o0_2
 import app.coroutines.l0_2
-import x4.z_2
+import androidx.navigation.NavHostController
 import z.o_2
 import java.util.Date
 
@@ -28,7 +28,7 @@ class FolderItemComposable(
     private val scope: l0_2?,
     private val navController: h2_2?,
     private val viewModel: MainViewModel,
-    private val screenHost: z_2?,
+    private val screenHost: NavHostController?,
     private val context: Context?,
 ) {
     @Composable

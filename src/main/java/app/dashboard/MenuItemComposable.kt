@@ -15,7 +15,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileCo
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import app.coroutines.l0_2
 import theme.AppColors
-import x4.z_2
+import androidx.navigation.NavHostController
 import z.o_2
 
 /**
@@ -32,7 +32,7 @@ class MenuItemComposable(
     private val activity: Activity,
     private val scope: l0_2,
     private val navController: h2_2,
-    private val screenHost: z_2,
+    private val screenHost: NavHostController,
     private val showAll: Boolean,
 ) {
     @Composable

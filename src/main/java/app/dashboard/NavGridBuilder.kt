@@ -12,7 +12,7 @@ import net.pelrelin.pelrelin_features.client.extensions.toMenuItem
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import ui.model.AccountsView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Builds the dashboard grid content; an instance is passed straight where a LazyGridScope lambda
@@ -28,7 +28,7 @@ class NavGridBuilder(
     private val showEntities: Boolean,
     private val entities: List<Entity>,
     private val navActions: j0_2,
-    private val screenHost: z_2,
+    private val screenHost: NavHostController,
     private val context: Context,
     private val activity: Activity,
     private val detailed: Boolean,

@@ -1,13 +1,13 @@
 package app.dashboard
 
 import app.navigation2.Navigator
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Zero-argument callback that sends the user to the features screen of the given host.
  */
 class ScreenCloseAction(
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) : () -> Unit {
 
     override operator fun invoke() = runAction()

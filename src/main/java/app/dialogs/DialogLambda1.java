@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda3;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -10,12 +10,12 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 final class DialogLambda1 extends KotlinLambda implements ComposableLambda3 {
     public static final DialogLambda1 instance = new DialogLambda1();
@@ -27,7 +27,7 @@ final class DialogLambda1 extends KotlinLambda implements ComposableLambda3 {
     /**
      * Renders the firstDialogButton string as the button's label with default text styling.
      */
-    public final void content(ButtonScope Button, Composer composer, int changed) {
+    public final void content(RowScope Button, Composer composer, int changed) {
         // nothing changed and the composer may skip: jump to the group end
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -38,7 +38,7 @@ final class DialogLambda1 extends KotlinLambda implements ComposableLambda3 {
         }
         // Every optional Text parameter is passed as a default, and the trailing mask marks them
         // as unset.
-        TextKt.Text(StringResources.stringResource(StringRes.firstDialogButton, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.firstDialogButton, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -46,7 +46,7 @@ final class DialogLambda1 extends KotlinLambda implements ComposableLambda3 {
 
     @Override // gm.ComposableLambda3
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

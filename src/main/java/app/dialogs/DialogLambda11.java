@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda3;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -12,14 +12,14 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import q2.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 final class DialogLambda11 extends KotlinLambda implements ComposableLambda3 {
     public static final DialogLambda11 instance = new DialogLambda11();
@@ -31,7 +31,7 @@ final class DialogLambda11 extends KotlinLambda implements ComposableLambda3 {
     /**
      * Dismiss label shared with lambda16, rendered upper-case with the button weight.
      */
-    public final void content(ButtonScope TextButton, Composer composer, int changed) {
+    public final void content(RowScope TextButton, Composer composer, int changed) {
         // nothing changed and the composer may skip: jump to the group end
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -42,10 +42,10 @@ final class DialogLambda11 extends KotlinLambda implements ComposableLambda3 {
         }
         // Locale.ROOT is used so the upper-cased result does not depend on locale-specific case
         // rules.
-        String upperCase = StringResources.stringResource(StringRes.dismissButton, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResources_androidKt.stringResource(StringRes.dismissButton, composer, 0).toUpperCase(Locale.ROOT);
         // If this call gains or loses an explicit argument, the 196608 and 131038 masks must
         // change with it.
-        TextKt.Text(upperCase, null, 0L, 0L, null, TextStyle.Companion.getButtonWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+        TextKt.Text(upperCase, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -53,7 +53,7 @@ final class DialogLambda11 extends KotlinLambda implements ComposableLambda3 {
 
     @Override // gm.ComposableLambda3
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

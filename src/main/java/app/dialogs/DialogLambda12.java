@@ -4,7 +4,7 @@ import android.text.Html;
 
 import gm.ComposableLambda2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -12,12 +12,12 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import z2.DimensKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 final class DialogLambda12 extends KotlinLambda implements ComposableLambda2 {
     public static final DialogLambda12 instance = new DialogLambda12();
@@ -40,7 +40,7 @@ final class DialogLambda12 extends KotlinLambda implements ComposableLambda2 {
         }
         // Only the size is explicit here, so the masks are 3072 and 131062. These differ from the
         // title lambdas, which also set a weight.
-        TextKt.Text(Html.fromHtml(StringResources.stringResource(StringRes.fourthDialogMessage, composer, 0)).toString(), null, 0L, DimensKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        TextKt.Text(Html.fromHtml(StringResources_androidKt.stringResource(StringRes.fourthDialogMessage, composer, 0)).toString(), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

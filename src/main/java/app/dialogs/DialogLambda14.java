@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda3;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -12,14 +12,14 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import q2.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 final class DialogLambda14 extends KotlinLambda implements ComposableLambda3 {
     public static final DialogLambda14 instance = new DialogLambda14();
@@ -31,7 +31,7 @@ final class DialogLambda14 extends KotlinLambda implements ComposableLambda3 {
     /**
      * Label for the fifth dialog's text button.
      */
-    public final void content(ButtonScope TextButton, Composer composer, int changed) {
+    public final void content(RowScope TextButton, Composer composer, int changed) {
         // nothing changed and the composer may skip: jump to the group end
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -41,9 +41,9 @@ final class DialogLambda14 extends KotlinLambda implements ComposableLambda3 {
             ComposerKt.traceEventStart(-1216880283, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-14.<anonymous> (Dialogs.kt:273)");
         }
         // Locale.ROOT upper-casing avoids locale-specific letter mappings.
-        String upperCase = StringResources.stringResource(StringRes.fifthDialogButton, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResources_androidKt.stringResource(StringRes.fifthDialogButton, composer, 0).toUpperCase(Locale.ROOT);
         // Masks 196608 and 131038 match the one explicit weight argument.
-        TextKt.Text(upperCase, null, 0L, 0L, null, TextStyle.Companion.getButtonWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+        TextKt.Text(upperCase, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -51,7 +51,7 @@ final class DialogLambda14 extends KotlinLambda implements ComposableLambda3 {
 
     @Override // gm.ComposableLambda3
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

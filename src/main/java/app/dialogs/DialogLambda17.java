@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -10,14 +10,14 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import q2.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import z2.DimensKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 final class DialogLambda17 extends KotlinLambda implements ComposableLambda2 {
     public static final DialogLambda17 instance = new DialogLambda17();
@@ -39,7 +39,7 @@ final class DialogLambda17 extends KotlinLambda implements ComposableLambda2 {
             ComposerKt.traceEventStart(-35195493, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-17.<anonymous> (Dialogs.kt:289)");
         }
         // Both size and weight are explicit, giving masks 199680 and 131030.
-        TextKt.Text(StringResources.stringResource(StringRes.sixthDialogTitle, composer, 0), null, 0L, DimensKt.getSp(20), null, TextStyle.Companion.getTitleWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.sixthDialogTitle, composer, 0), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

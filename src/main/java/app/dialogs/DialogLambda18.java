@@ -4,7 +4,7 @@ import android.text.Html;
 
 import gm.ComposableLambda2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -12,12 +12,12 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import z2.DimensKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 final class DialogLambda18 extends KotlinLambda implements ComposableLambda2 {
     public static final DialogLambda18 instance = new DialogLambda18();
@@ -39,7 +39,7 @@ final class DialogLambda18 extends KotlinLambda implements ComposableLambda2 {
             ComposerKt.traceEventStart(-739058468, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-18.<anonymous> (Dialogs.kt:297)");
         }
         // toString() drops the spans that Html.fromHtml produces, so only the text content shows.
-        TextKt.Text(Html.fromHtml(StringResources.stringResource(StringRes.sixthDialogMessage, composer, 0)).toString(), null, 0L, DimensKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        TextKt.Text(Html.fromHtml(StringResources_androidKt.stringResource(StringRes.sixthDialogMessage, composer, 0)).toString(), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

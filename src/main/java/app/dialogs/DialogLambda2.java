@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -10,8 +10,8 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -35,7 +35,7 @@ final class DialogLambda2 extends KotlinLambda implements ComposableLambda2 {
             // The key must match the one DialogLambdas registers for lambda2.
             ComposerKt.traceEventStart(1243479896, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-2.<anonymous> (Dialogs.kt:29)");
         }
-        TextKt.Text(StringResources.stringResource(StringRes.firstDialogTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.firstDialogTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda3;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -10,12 +10,12 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 final class DialogLambda3 extends KotlinLambda implements ComposableLambda3 {
     public static final DialogLambda3 instance = new DialogLambda3();
@@ -28,7 +28,7 @@ final class DialogLambda3 extends KotlinLambda implements ComposableLambda3 {
      * Renders the secondDialogButton string as a text button's label, in its stored case and with
      * default style.
      */
-    public final void content(ButtonScope TextButton, Composer composer, int changed) {
+    public final void content(RowScope TextButton, Composer composer, int changed) {
         // nothing changed and the composer may skip: jump to the group end
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -39,7 +39,7 @@ final class DialogLambda3 extends KotlinLambda implements ComposableLambda3 {
             // paired.
             ComposerKt.traceEventStart(1645790951, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-3.<anonymous> (Dialogs.kt:63)");
         }
-        TextKt.Text(StringResources.stringResource(StringRes.secondDialogButton, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.secondDialogButton, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -47,7 +47,7 @@ final class DialogLambda3 extends KotlinLambda implements ComposableLambda3 {
 
     @Override // gm.ComposableLambda3
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

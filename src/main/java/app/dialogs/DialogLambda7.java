@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda3;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -12,14 +12,14 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import q2.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 final class DialogLambda7 extends KotlinLambda implements ComposableLambda3 {
     public static final DialogLambda7 instance = new DialogLambda7();
@@ -31,7 +31,7 @@ final class DialogLambda7 extends KotlinLambda implements ComposableLambda3 {
     /**
      * Label for the third dialog's second button, upper-cased and button-weighted like the first.
      */
-    public final void content(ButtonScope TextButton, Composer composer, int changed) {
+    public final void content(RowScope TextButton, Composer composer, int changed) {
         // nothing changed and the composer may skip: jump to the group end
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -41,10 +41,10 @@ final class DialogLambda7 extends KotlinLambda implements ComposableLambda3 {
             ComposerKt.traceEventStart(916703408, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-7.<anonymous> (Dialogs.kt:104)");
         }
         // Upper-cased with Locale.ROOT so the label reads the same in every locale.
-        String upperCase = StringResources.stringResource(StringRes.thirdDialogSecondButton, composer, 0).toUpperCase(Locale.ROOT);
-        // Weight comes from TextStyle.Companion.getButtonWeight(). The 196608 and 131038 masks
+        String upperCase = StringResources_androidKt.stringResource(StringRes.thirdDialogSecondButton, composer, 0).toUpperCase(Locale.ROOT);
+        // Weight comes from FontWeight.Companion.getSemiBold(). The 196608 and 131038 masks
         // must stay in step with the set of arguments passed explicitly.
-        TextKt.Text(upperCase, null, 0L, 0L, null, TextStyle.Companion.getButtonWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+        TextKt.Text(upperCase, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -52,7 +52,7 @@ final class DialogLambda7 extends KotlinLambda implements ComposableLambda3 {
 
     @Override // gm.ComposableLambda3
     public Object invoke(Object scope, Object composer, Object changed) {
-        content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

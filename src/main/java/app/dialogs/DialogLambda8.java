@@ -2,7 +2,7 @@ package app.dialogs;
 
 import gm.ComposableLambda2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -10,14 +10,14 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import q2.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import z2.DimensKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 final class DialogLambda8 extends KotlinLambda implements ComposableLambda2 {
     public static final DialogLambda8 instance = new DialogLambda8();
@@ -40,7 +40,7 @@ final class DialogLambda8 extends KotlinLambda implements ComposableLambda2 {
         }
         // Passing both a size and a weight changes the masks to 199680 and 131030. Altering either
         // argument requires recomputing them.
-        TextKt.Text(StringResources.stringResource(StringRes.thirdDialogTitle, composer, 0), null, 0L, DimensKt.getSp(20), null, TextStyle.Companion.getTitleWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.thirdDialogTitle, composer, 0), null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

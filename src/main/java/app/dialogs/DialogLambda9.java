@@ -4,7 +4,7 @@ import android.text.Html;
 
 import gm.ComposableLambda2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.KotlinLambda;
 
@@ -12,8 +12,8 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -38,7 +38,7 @@ final class DialogLambda9 extends KotlinLambda implements ComposableLambda2 {
         }
         // Html.fromHtml strips tags and decodes entities; toString() then discards any styling,
         // leaving plain text.
-        TextKt.Text(Html.fromHtml(StringResources.stringResource(StringRes.thirdDialogMessage, composer, 0)).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(Html.fromHtml(StringResources_androidKt.stringResource(StringRes.thirdDialogMessage, composer, 0)).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

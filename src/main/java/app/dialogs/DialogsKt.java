@@ -27,7 +27,7 @@ import m0.a4_2;
 import m0.h_2;
 import m0.x_2;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Compose dialogs for the main screen. Each public method is a composable that takes a Composer
@@ -215,17 +215,17 @@ public final class DialogsKt {
                 if (toggleState2.getSelected() || (toggleState2.getEnabled() && toggleState2.getVisible())) {
                     // The two branches open groups with different keys, so Compose keeps the two
                     // Text subtrees apart when the condition flips.
-                    innerComposer.S(1714345927);
-                    long fontSize = TextUnitKt.e(20);
-                    FontWeight fontWeight = FontWeight.Companion.b();
+                    innerComposer.startReplaceGroup(1714345927);
+                    long fontSize = TextUnitKt.getSp(20);
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     a4_2.b(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
-                    innerComposer.I();
+                    innerComposer.endReplaceGroup();
                 } else {
-                    innerComposer.S(1714526874);
+                    innerComposer.startReplaceGroup(1714526874);
                     String notSelectedText = StringResources_androidKt.stringResource(StringRes.filesNotSelected, innerComposer, 0);
-                    FontWeight fontWeight = FontWeight.Companion.b();
-                    a4_2.b(notSelectedText, null, 0L, TextUnitKt.e(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
-                    innerComposer.I();
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    a4_2.b(notSelectedText, null, 0L, TextUnitKt.getSp(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                    innerComposer.endReplaceGroup();
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -473,7 +473,7 @@ public final class DialogsKt {
      * Wrapper that fills the shared ceilings dialog with the ceilings text. The title comes from
      * the shared ceilings title resource.
      */
-    public static final void showProTariffCeilings(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilings(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -511,7 +511,7 @@ public final class DialogsKt {
      * Shared dialog body for every tariff-ceilings variant. Dismiss, upgrade and feedback each
      * reset the same five view-model flags, which keeps the dialog from reappearing.
      */
-    public static final void showProTariffCeilingsDialog(final Activity activity, final MainViewModel viewModel, final z_2 navController, final String text, final String title, Composer composer, final int changed, final int defaults) {
+    public static final void showProTariffCeilingsDialog(final Activity activity, final MainViewModel viewModel, final NavHostController navController, final String text, final String title, Composer composer, final int changed, final int defaults) {
         int dirty;
         String titleOrDefault;
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -599,8 +599,8 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1608427873, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:233)");
                 }
-                long fontSize = TextUnitKt.e(20);
-                FontWeight fontWeight = FontWeight.Companion.b();
+                long fontSize = TextUnitKt.getSp(20);
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 a4_2.b(titleOrDefault, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -622,8 +622,8 @@ public final class DialogsKt {
                     ComposerKt.traceEventStart(-975261056, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:241)");
                 }
                 // Body text is 16 sp regular, while the title is 20 sp in the weight from
-                // FontWeight.Companion.b().
-                a4_2.b(text, null, 0L, TextUnitKt.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
+                // FontWeight.Companion.getBold().
+                a4_2.b(text, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -654,7 +654,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the estimates text and the shared ceilings title.
      */
-    public static final void showProTariffCeilingsEstimates(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsEstimates(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -687,7 +687,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the measurements text.
      */
-    public static final void showProTariffCeilingsMeasurements(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsMeasurements(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -720,7 +720,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the prices text.
      */
-    public static final void showProTariffCeilingsPrices(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsPrices(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -753,7 +753,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the feature-needs-pro text.
      */
-    public static final void showProTariffToUseThisFeatureCeilings(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffToUseThisFeatureCeilings(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");

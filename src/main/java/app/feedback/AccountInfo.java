@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.PelvoVia.General.Providers.CloudStatusRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.CursorReader;
 

@@ -8,7 +8,7 @@ import app.ui.components.BackButtonStyle;
 
 import gm.q_2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.t_2;
 import hm.u_2;
@@ -27,14 +27,16 @@ import net.pelrelin.pelrelin_features.client.extensions.ExtensionsKt;
 
 import app.res.StringRes;
 
-import s0.c3_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import tl.f0_2;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class FinanceScreen {
 
@@ -42,22 +44,22 @@ public final class FinanceScreen {
      * In $default, bit 16 defaults backButtonStyle and bit 32 defaults onClickBackButton; the
      * other parameters are always required.
      */
-    public static final void buildFinanceScreen(final MainViewModel viewModel, final z_2 navController, final r2_2 scaffoldState, final Context context, BackButtonStyle backButtonStyle, gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+    public static final void buildFinanceScreen(final MainViewModel viewModel, final NavHostController navController, final r2_2 scaffoldState, final Context context, BackButtonStyle backButtonStyle, gm.a_2<f0_2> onClickBackButton, Composer $compose, final int $changed, final int $default) {
 
         t_2.h(viewModel, "viewModel");
         t_2.h(navController, "navController");
         t_2.h(scaffoldState, "scaffoldState");
         t_2.h(context, "context");
         // This group key must match the trace key 74708257 below.
-        m_2 $composer = $compose.s(74708257);
+        Composer $composer = $compose.startRestartGroup(74708257);
         if (($default & 16) != 0) {
             backButtonStyle = BackButtonStyle.LargeSimple;
         }
         if (($default & 32) != 0) {
             onClickBackButton = EmptyAction.instance;
         }
-        if (p_2.J())
-            p_2.S(74708257, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreen (FinanceScreen.kt:36)");
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(74708257, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreen (FinanceScreen.kt:36)");
 
         // Final copies let the restart lambda capture the resolved defaults instead of the raw
         // parameters.
@@ -73,11 +75,11 @@ public final class FinanceScreen {
         // buildFinanceScreenClear; 4160 marks data and formatter as always-changed bits.
         buildFinanceScreenClear(backButtonStyle1, financeData, scaffoldState, currencyFormatter, function0, $composer, $changed >> 12 & 14 | 4160 | $changed >> 3 & 57344 | $changed & 896, 0);
 
-        if (p_2.J())
-            p_2.R();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
         // A null restart scope means nothing can trigger recomposition here, so no restart lambda
         // is registered.
-        c3_2 endRestartGroup = $composer.A();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this screen with the same arguments.
             final class FinanceScreenRestart extends u_2 implements gm.p_2 {
@@ -85,18 +87,18 @@ public final class FinanceScreen {
                     super(2);
                 }
 
-                public final void render(m_2 it, int changed) {
+                public final void render(Composer it, int changed) {
                     // Bit 1 is ORed into $changed so the re-run forces its own group.
-                    buildFinanceScreen(viewModel, navController, scaffoldState, context, backButtonStyle1, function0, it, q2_2.a($changed | 1), $default);
+                    buildFinanceScreen(viewModel, navController, scaffoldState, context, backButtonStyle1, function0, it, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    render((m_2) p1, ((Number) p2).intValue());
+                    render((Composer) p1, ((Number) p2).intValue());
                     return f0_2.a;
                 }
             }
-            endRestartGroup.a(new FinanceScreenRestart());
+            endRestartGroup.updateScope(new FinanceScreenRestart());
         }
     }
 
@@ -104,13 +106,13 @@ public final class FinanceScreen {
      * In $default, bit 8 means the currency formatter was omitted and the locale's currency
      * instance is used.
      */
-    public static final void buildFinanceScreenClear(final BackButtonStyle designAppBar, final FinanceApi data, final r2_2 scaffoldState, NumberFormat currencyFormatter, final gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+    public static final void buildFinanceScreenClear(final BackButtonStyle designAppBar, final FinanceApi data, final r2_2 scaffoldState, NumberFormat currencyFormatter, final gm.a_2<f0_2> onClickBackButton, Composer $compose, final int $changed, final int $default) {
 
         t_2.h(designAppBar, "designAppBar");
         t_2.h(data, "data");
         t_2.h(scaffoldState, "scaffoldState");
         t_2.h(onClickBackButton, "onClickBackButton");
-        m_2 $composer = $compose.s(146282365);
+        Composer $composer = $compose.startRestartGroup(146282365);
         int $dirty = $changed;
         if (($default & 8) != 0) {
             currencyFormatter = NumberFormat.getCurrencyInstance();
@@ -118,9 +120,9 @@ public final class FinanceScreen {
             // A defaulted formatter drops its change bits.
             $dirty = $changed & -7169;
         }
-        if (p_2.J())
-            p_2.S(146282365, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear (FinanceScreen.kt:56)");
-        String title = j_2.b(StringRes.financeScreenTitle, $composer, 0);
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(146282365, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear (FinanceScreen.kt:56)");
+        String title = StringResources_androidKt.stringResource(StringRes.financeScreenTitle, $composer, 0);
 
 
         List list;
@@ -134,7 +136,7 @@ public final class FinanceScreen {
 
         List list3 = list;
         IgnoreOperationClick onOperationClick = IgnoreOperationClick.instance;
-        gm.p_2<m_2, Integer, f0_2> emptyIcon = ComposableSingletons.instance.getFinanceIconLambda();
+        gm.p_2<Composer, Integer, f0_2> emptyIcon = ComposableSingletons.instance.getFinanceIconLambda();
 
         // A final copy so the item lambda and restart lambda capture the resolved formatter.
         final NumberFormat currencyFormatter1 = currencyFormatter;
@@ -143,25 +145,25 @@ public final class FinanceScreen {
                 super(3);
             }
 
-            public final void render(OperationApi item, m_2 it, int changed) {
+            public final void render(OperationApi item, Composer it, int changed) {
                 t_2.h(item, "item");
-                if (p_2.J())
-                    p_2.S(1776548145, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear.<anonymous> (FinanceScreen.kt:77)");
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(1776548145, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear.<anonymous> (FinanceScreen.kt:77)");
                 // Each operation becomes a base row formatted with the captured currency
                 // formatter.
                 BaseScreen.buildBaseRow(ExtensionsKt.toBaseItem(item, currencyFormatter1), null, null, false, false, it, 8, 30);
-                if (p_2.J())
-                    p_2.R();
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
             }
 
             @Override
             public Object j(Object p1, Object p2, Object p3) {
-                render((OperationApi) p1, (m_2) p2, ((Number) p3).intValue());
+                render((OperationApi) p1, (Composer) p2, ((Number) p3).intValue());
                 return f0_2.a;
             }
         }
         // The key 1776548145 must match the trace key inside the item lambda.
-        a1.a_2 operationItem = a1.c_2.e(1776548145, true, new OperationItemLambda(), $composer, 54);
+        ComposableLambda operationItem = ComposableLambdaKt.rememberComposableLambda(1776548145, true, new OperationItemLambda(), $composer, 54);
         // A shift by 6 moves this function's parameter flags to their positions in
         // buildBaseListScreen's argument list.
         int shiftedDirty = $dirty << 6;
@@ -191,9 +193,9 @@ public final class FinanceScreen {
                 258944
         );
 
-        if (p_2.J())
-            p_2.R();
-        c3_2 endRestartGroup = $composer.A();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this screen with the same arguments.
             final class ClearScreenRestart extends u_2 implements gm.p_2 {
@@ -201,18 +203,18 @@ public final class FinanceScreen {
                     super(2);
                 }
 
-                public final void render(m_2 it, int changed) {
+                public final void render(Composer it, int changed) {
                     // Rebuilds with the captured formatter, so a defaulted one is not recreated.
-                    buildFinanceScreenClear(designAppBar, data, scaffoldState, currencyFormatter1, onClickBackButton, it, q2_2.a($changed | 1), $default);
+                    buildFinanceScreenClear(designAppBar, data, scaffoldState, currencyFormatter1, onClickBackButton, it, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    render((m_2) p1, ((Number) p2).intValue());
+                    render((Composer) p1, ((Number) p2).intValue());
                     return f0_2.a;
                 }
             }
-            endRestartGroup.a(new ClearScreenRestart());
+            endRestartGroup.updateScope(new ClearScreenRestart());
         }
     }
 }

@@ -13,8 +13,8 @@ import app.ui.entitydetails.entitiesMenuItems
 import kotlinx.coroutines.CoroutineScope
 import m0.h2_2
 import theme.backgroundColor
-import x.m0_2
-import x4.z_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController
 
 /**
  * Scrolling column with folders first, then people, each drawn from the view model.
@@ -23,12 +23,12 @@ internal class FoldersListLayout(
     private val viewModel: MainViewModel,
     private val scope: CoroutineScope,
     private val headerState: h2_2,
-    private val screenHost: z_2,
+    private val screenHost: NavHostController,
     private val searchState: MutableState<Boolean>
 ) {
     @Composable
     fun Content(
-        innerPadding: m0_2
+        innerPadding: PaddingValues
     ) {
         // The whole list scrolls as one, so both sections move together.
         Column(

@@ -5,12 +5,12 @@ import functions.Function3;
 import jvm.Intrinsics;
 import jvm.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import foundation.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Row-scoped app bar content that draws nothing; only trace events are emitted.

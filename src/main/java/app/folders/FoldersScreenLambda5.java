@@ -6,17 +6,17 @@ import jvm.Lambda;
 
 import material.IconKt;
 
-import graphics.Color;
 
 import q0.h0_2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
+import compose.ColorJava;
 
 /**
- * Icon with no content description, drawn in Color.Companion.d().
+ * Icon with no content description, drawn in ColorJava.gray().
  */
 final class FoldersScreenLambda5 extends Lambda implements Function2 {
     public static final FoldersScreenLambda5 INSTANCE = new FoldersScreenLambda5();
@@ -35,7 +35,7 @@ final class FoldersScreenLambda5 extends Lambda implements Function2 {
             }
             // Both the icon source and the tint are fixed, so this content only differs between
             // calls when the skip check fails.
-            IconKt.b(h0_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
+            IconKt.b(h0_2.a(n0.a_2.c_2.a), null, null, ColorJava.gray(), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,8 +8,8 @@ import material.IconKt;
 
 import p0.r_2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppDefaults;
 

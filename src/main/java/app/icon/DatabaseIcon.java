@@ -1,15 +1,15 @@
 package app.icon;
 
-import m1.Color;
-import m1.PathFillType;
-import m1.SolidColor;
-import m1.StrokeCap;
-import m1.StrokeJoin;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
 
-import s1.ImageVector;
-import s1.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import z2.Dp;
+import compose.ColorJava;
+import compose.DpJava;
 
 /**
  * Builds a vector icon of three stacked shapes on a 40 by 40 viewport, drawn at 24 dp square.
@@ -21,8 +21,8 @@ public final class DatabaseIcon {
         // scaled by 24/40 = 0.6 when rendered.
         ImageVector.Builder builder = new ImageVector.Builder(
                 "database",
-                Dp.k(size),
-                Dp.k(size),
+                DpJava.dp(size),
+                DpJava.dp(size),
                 40.0f,
                 40.0f,
                 0L,
@@ -32,7 +32,7 @@ public final class DatabaseIcon {
                 null
         );
         
-        SolidColor fill = new SolidColor(Color.b.a(), null);
+        SolidColor fill = new SolidColor(ColorJava.black(), null);
         int strokeLineCap = StrokeCap.a.a();
         int strokeLineJoin = StrokeJoin.a.b();
         int fillRule = PathFillType.a.b();

@@ -4,12 +4,13 @@ import android.os.Build;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
-import l2.o0_2;
-import r2.r_2;
-import r2.s_2;
-import r2.x_2;
-import r2.y_2;
+import androidx.compose.ui.text.input.ImeOptions;
 import r3.c_2;
+import compose.ImeActionJava;
+import compose.ImeOptionsJava;
+import compose.KeyboardCapitalizationJava;
+import compose.KeyboardTypeJava;
+import compose.TextRangeJava;
 
 public final class EditorInfoKt {
 
@@ -21,57 +22,57 @@ public final class EditorInfoKt {
     }
 
     public static void fillEditorInfo(EditorInfo outInfo, CharSequence text, long selection,
-                                      s_2 imeOptions,
+                                      ImeOptions imeOptions,
                                       String[] contentMimeTypes) {
         // Each branch assigns imeOptions outright, so every flag must be ORed in after this chain
         // or it would be overwritten.
-        if (r_2.m(imeOptions.e(), r_2.b.a())) {
+        if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.defaultAction())) {
             // single-line fields default to the done action, others stay unspecified
-            outInfo.imeOptions = imeOptions.h() ? 6 : 0;
-        } else if (r_2.m(imeOptions.e(), r_2.b.e())) {
+            outInfo.imeOptions = imeOptions.getSingleLine() ? 6 : 0;
+        } else if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.none())) {
             outInfo.imeOptions = 1;
-        } else if (r_2.m(imeOptions.e(), r_2.b.c())) {
+        } else if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.go())) {
             outInfo.imeOptions = 2;
-        } else if (r_2.m(imeOptions.e(), r_2.b.d())) {
+        } else if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.next())) {
             outInfo.imeOptions = 5;
-        } else if (r_2.m(imeOptions.e(), r_2.b.f())) {
+        } else if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.previous())) {
             outInfo.imeOptions = 7;
-        } else if (r_2.m(imeOptions.e(), r_2.b.g())) {
+        } else if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.search())) {
             outInfo.imeOptions = 3;
-        } else if (r_2.m(imeOptions.e(), r_2.b.h())) {
+        } else if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.send())) {
             outInfo.imeOptions = 4;
-        } else if (r_2.m(imeOptions.e(), r_2.b.b())) {
+        } else if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.done())) {
             outInfo.imeOptions = 6;
         } else {
             // An action matching none of the branches throws rather than leaving imeOptions unset.
             throw new IllegalStateException("invalid ImeAction".toString());
         }
-        imeOptions.g();
+        imeOptions.getPlatformImeOptions();
 
         // The locale step runs only on API 24 and above.
         if (Build.VERSION.SDK_INT >= 24) {
-            EditorInfoLocaleHelper.instance.applyLocales(outInfo, imeOptions.d());
+            EditorInfoLocaleHelper.instance.applyLocales(outInfo, imeOptions.getHintLocales());
         }
         // input type
-        if (y_2.n(imeOptions.f(), y_2.b.h())) {
+        if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.text())) {
             outInfo.inputType = 1;
-        } else if (y_2.n(imeOptions.f(), y_2.b.a())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.ascii())) {
             // ORed in because imeOptions already holds the action chosen above.
             outInfo.imeOptions |= 0x80000000;
             outInfo.inputType = 1;
-        } else if (y_2.n(imeOptions.f(), y_2.b.d())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.number())) {
             outInfo.inputType = 2;
-        } else if (y_2.n(imeOptions.f(), y_2.b.g())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.phone())) {
             outInfo.inputType = 3;
-        } else if (y_2.n(imeOptions.f(), y_2.b.j())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.uri())) {
             outInfo.inputType = 17;
-        } else if (y_2.n(imeOptions.f(), y_2.b.c())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.email())) {
             outInfo.inputType = 33;
-        } else if (y_2.n(imeOptions.f(), y_2.b.f())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.password())) {
             outInfo.inputType = 129;
-        } else if (y_2.n(imeOptions.f(), y_2.b.e())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.numberPassword())) {
             outInfo.inputType = 18;
-        } else if (y_2.n(imeOptions.f(), y_2.b.b())) {
+        } else if (KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.decimal())) {
             outInfo.inputType = 8194;
         } else {
             // A keyboard type matching none of the branches throws.
@@ -80,31 +81,31 @@ public final class EditorInfoKt {
 
         // The multi-line flag is added only when h() is false and the input type has the text
         // class bit.
-        if (!imeOptions.h() && hasFlag(outInfo.inputType, InputType.TYPE_CLASS_TEXT)) {
+        if (!imeOptions.getSingleLine() && hasFlag(outInfo.inputType, InputType.TYPE_CLASS_TEXT)) {
             outInfo.inputType |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
 
-            if (r_2.m(imeOptions.e(), r_2.b.a())) {
+            if (ImeActionJava.same(ImeOptionsJava.imeAction(imeOptions), ImeActionJava.defaultAction())) {
                 outInfo.imeOptions |= EditorInfo.IME_FLAG_NO_ENTER_ACTION;
             }
         }
 
         // capitalization
         if (hasFlag(outInfo.inputType, InputType.TYPE_CLASS_TEXT)) {
-            if (x_2.i(imeOptions.c(), x_2.b.a())) {
+            if (KeyboardCapitalizationJava.same(ImeOptionsJava.capitalization(imeOptions), KeyboardCapitalizationJava.characters())) {
                 outInfo.inputType |= InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
-            } else if (x_2.i(imeOptions.c(), x_2.b.e())) {
+            } else if (KeyboardCapitalizationJava.same(ImeOptionsJava.capitalization(imeOptions), KeyboardCapitalizationJava.words())) {
                 outInfo.inputType |= InputType.TYPE_TEXT_FLAG_CAP_WORDS;
-            } else if (x_2.i(imeOptions.c(), x_2.b.c())) {
+            } else if (KeyboardCapitalizationJava.same(ImeOptionsJava.capitalization(imeOptions), KeyboardCapitalizationJava.sentences())) {
                 outInfo.inputType |= InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
             }
-            if (imeOptions.b()) {
+            if (imeOptions.getAutoCorrect()) {
                 outInfo.inputType |= InputType.TYPE_TEXT_FLAG_AUTO_CORRECT;
             }
         }
 
         // Both selection ends come from the single selection value.
-        outInfo.initialSelStart = o0_2.n(selection);
-        outInfo.initialSelEnd = o0_2.i(selection);
+        outInfo.initialSelStart = TextRangeJava.start(selection);
+        outInfo.initialSelEnd = TextRangeJava.end(selection);
 
         c_2.f(outInfo, text);
 
@@ -118,8 +119,8 @@ public final class EditorInfoKt {
         // Handwriting is enabled only when g0.c_2.a() is true and the keyboard type is not one of
         // the two types that get input types 129 and 18 above.
         if (g0.c_2.a() &&
-                !y_2.n(imeOptions.f(), y_2.b.f()) &&
-                !y_2.n(imeOptions.f(), y_2.b.e())) {
+                !KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.password()) &&
+                !KeyboardTypeJava.same(ImeOptionsJava.keyboardType(imeOptions), KeyboardTypeJava.numberPassword())) {
             c_2.g(outInfo, true);
             ListAdapter2.instance.configureHandwriting(outInfo);
         } else {
@@ -131,7 +132,7 @@ public final class EditorInfoKt {
      * Bit 8 of i drops contentMimeTypes: i = 8 passes null, i = 0 keeps the array. The last
      * argument is unused.
      */
-    public static void fillEditorInfo(EditorInfo result, CharSequence text, long selection, s_2 imeOptions, String[] contentMimeTypes, int i, Object o) {
+    public static void fillEditorInfo(EditorInfo result, CharSequence text, long selection, ImeOptions imeOptions, String[] contentMimeTypes, int i, Object o) {
         if ((i & 8) != 0) {
             contentMimeTypes = null;
         }

@@ -3,14 +3,14 @@ package app.main
 import export.CeilingsProjectExportParams
 import exportformat.ExportFormat
 import net.pelrelin.vp.model.view.OrderView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 // Extracted lambdas from MainViewModel
 
 @Suppress("FunctionName")
 class CeilingsShareCountJob(
     private val viewModel: MainViewModel,
-    private val screenHost: z_2,
+    private val screenHost: NavHostController,
     val orderView: OrderView,
     private val number: Int,
     private val totalBlockEnabled: Boolean
@@ -25,6 +25,6 @@ class CeilingsShareCountJob(
                 viewModel.preferences.numberOfMeasurementsSent += 1
             }
         // Runs unconditionally, even when no matching order was found.
-        screenHost.a0()
+        screenHost.popBackStack()
     }
 }

@@ -21,7 +21,7 @@ import notes.NotesCache
 import pdfexport.ExportDocumentData
 import export.CeilingsProjectExportParams
 import vv.e0_2
-import x4.z_2
+import androidx.navigation.NavHostController
 import java.util.Locale
 
 class MainViewModel : ViewModel() {
@@ -148,7 +148,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    fun buildMenuActionsCeilingsCreateMeasurement(order: OrderView): List<(z_2) -> Unit> = listOf(
+    fun buildMenuActionsCeilingsCreateMeasurement(order: OrderView): List<(NavHostController) -> Unit> = listOf(
         { navController ->
             viewModelScope.launch {
                 // This action closes the menu before the access check, while the measurement

@@ -8,8 +8,8 @@ import m0.IconKt;
 
 import n0.Icons;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

@@ -2,7 +2,7 @@ package app.menu;
 
 import gm.Function2;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.Lambda;
 
@@ -14,8 +14,8 @@ import n0.Icons;
 
 import q0.q2_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

@@ -1,6 +1,6 @@
 package app.menu;
 
-import b0.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
 import gm.Function3;
 
@@ -17,8 +17,8 @@ import p0.v0_2;
 
 import q0.e_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

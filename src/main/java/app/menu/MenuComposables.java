@@ -1,13 +1,13 @@
 package app.menu;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import b0.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
 import gm.Function2;
 import gm.Function3;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
 import tl.Unit;
 

@@ -4,8 +4,8 @@ import theme.AppColors;
 
 import gm.Function2;
 
-import h2.StringResources_androidKt;
-import h2.VectorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import hm.Lambda;
 
@@ -14,10 +14,10 @@ import app.res.StringRes;
 
 import m0.IconKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import tl.Unit;
 

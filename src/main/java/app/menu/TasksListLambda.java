@@ -1,12 +1,12 @@
 package app.menu;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import gm.Function0;
 import gm.Function2;
@@ -18,20 +18,20 @@ import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
 import p0.v0_2;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tl.Unit;
 
-import x.Arrangement;
-import x.h_2;
-import x.k_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import n0.Icons;
+import compose.UpdaterJava;
 
 /**
  * Two rows with a leading icon inside one layout node. The second row enables one additional flag.
@@ -51,10 +51,10 @@ final class TasksListLambda extends Lambda implements Function2 {
             }
             // Inlined layout: emits a node with its measure policy, locals and modifier.
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = h_2.a(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.e(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = uiNode.getConstructor();
             // Fails early when the applier is not the expected type.
@@ -69,17 +69,17 @@ final class TasksListLambda extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.a(composer);
-            Updater.b(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer nodeComposer = UpdaterJava.updater(composer);
+            UpdaterJava.set(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            UpdaterJava.set(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // Writes the key hash only when it is new or has changed.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(nodeComposer, materialized, uiNode.getSetModifier());
-            k_2 scope = k_2.INSTANCE;
+            UpdaterJava.set(nodeComposer, materialized, uiNode.getSetModifier());
+            ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
             // The mask -1 defaults every MenuItem field.
             MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, -1, null);
             // The value 8388568 is the default mask for this row. Arguments outside it are passed

@@ -10,8 +10,8 @@ import p0.p0_2;
 
 import n0.Icons;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

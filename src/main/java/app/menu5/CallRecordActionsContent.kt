@@ -6,7 +6,7 @@ import app.main.MainViewModel
 import app.compose.singletons.CallRecordsScreen
 import ui.navigateToCallRecordEdit
 import ui.selectCallRecord
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Renders one call record row: a tap opens the record editor, a long press selects the record.
@@ -14,7 +14,7 @@ import x4.z_2
 internal class CallRecordActionsContent(
     private val track: Track,
     private val viewModel: MainViewModel,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
     @Composable
     fun RenderContent() {

@@ -6,7 +6,7 @@ import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import app.coroutines.l0_2
 import ui.handleMenuItemClick
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class MenuItemOpenAction(
     private val item: MenuItem,
@@ -14,7 +14,7 @@ internal class MenuItemOpenAction(
     private val viewModel: MainViewModel,
     private val scope: l0_2,
     private val sheetState: h2_2,
-    private val screenHost: z_2,
+    private val screenHost: NavHostController,
     private val params: MutableMap<String, String>,
     private val flag: Boolean
 ) : (MenuItem) -> Unit {

@@ -2,7 +2,7 @@ package app.model;
 
 import hm.t_2;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Mutable holder; text and sort reject null through their setters and start empty, icon may stay
@@ -10,13 +10,13 @@ import s1.d_2;
  */
 public final class CallLogFilterState {
     private String text = "";
-    private d_2 icon;
+    private ImageVector icon;
     private int count;
     private String sort = "";
     public final String getText () {
         return this.text;
     }
-    public final d_2 getIcon () {
+    public final ImageVector getIcon () {
         return this.icon;
     }
     public final int getCount () {
@@ -29,7 +29,7 @@ public final class CallLogFilterState {
         t_2.h(str, "<set-?>");
         this.text = str;
     }
-    public final void setIcon (d_2 icon) {
+    public final void setIcon (ImageVector icon) {
         this.icon = icon;
     }
     public final void setCount (int i) {

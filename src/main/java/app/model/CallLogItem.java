@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import qm.m_2;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * FIELD_COUNT is 8 although the class holds ten fields; nothing shown reads it.
@@ -21,7 +21,7 @@ public final class CallLogItem {
     private String email;
     private String comment;
     private String ownerId;
-    private final d_2 icon;
+    private final ImageVector icon;
     private Date date;
     private String guid;
     private Integer direction;
@@ -30,7 +30,7 @@ public final class CallLogItem {
         // else null.
         this(0L, null, null, null, null, null, null, null, null, null, 1023, null);
     }
-    public CallLogItem (long logId, String name, String phoneNumber, String email, String comment, String ownerId, d_2 icon, Date date, String guid, Integer direction) {
+    public CallLogItem (long logId, String name, String phoneNumber, String email, String comment, String ownerId, ImageVector icon, Date date, String guid, Integer direction) {
         this.logId = logId;
         this.name = name;
         this.phoneNumber = phoneNumber;
@@ -47,7 +47,7 @@ public final class CallLogItem {
      * logId -1, bits 2 through 512 give null. Example: mask 3 keeps every argument except logId
      * and name.
      */
-    public CallLogItem (long l, String str, String str2, String str3, String str4, String str5, d_2 icon, Date date, String str6, Integer num, int mask, k_2 $constructor_marker) {
+    public CallLogItem (long l, String str, String str2, String str3, String str4, String str5, ImageVector icon, Date date, String str6, Integer num, int mask, k_2 $constructor_marker) {
         this((mask & 1) != 0 ? -1L : l, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : str3, (mask & 16) != 0 ? null : str4, (mask & 32) != 0 ? null : str5, (mask & 64) != 0 ? null : icon, (mask & 128) != 0 ? null : date, (mask & 256) != 0 ? null : str6, (mask & 512) != 0 ? null : num);
     }
     public final boolean isSameAs (CallLogItem value) {
@@ -161,7 +161,7 @@ public final class CallLogItem {
     public final String getGuid () {
         return this.guid;
     }
-    public final d_2 getIcon () {
+    public final ImageVector getIcon () {
         return this.icon;
     }
     public final long getLogId () {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.compose.runtime.snapshots.o_2;
-import androidx.compose.runtime.snapshots.p_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.z_2;
 
@@ -17,8 +17,8 @@ import appconfig.AppConfig;
 import collections.CollectionUtils;
 import collections.IntIterator;
 
-import composestate.MutableState;
-import composestate.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import coroutines.Continuation;
 
@@ -27,7 +27,7 @@ import app.time.DateExtensionsKt;
 import functions.Function0;
 import functions.Function1;
 
-import graphics.BackgroundBrushes;
+import androidx.compose.ui.graphics.Color;
 
 import http.Response;
 
@@ -100,6 +100,7 @@ import app.filenames.FileSharer;
 import app.tasks.TaskOrganizer;
 
 import text.StringsKt;
+import compose.ColorJava;
 
 /**
  * View-model behind the Compose navigation: holds snapshot state for people, tasks, day summaries,
@@ -117,12 +118,12 @@ public final class ComposeScreenViewModel implements MainRepository {
      * 2024 becomes "20240305"; grouping relies on both sides using this same pattern.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-    private o_2<Attribute> attributes = SnapshotStateKt.f();
-    private o_2<PeopleApi> people = SnapshotStateKt.f();
-    private p_2<Long, PeopleApi> peopleById = SnapshotStateKt.h();
-    private o_2<DayInfo> dayInfos = SnapshotStateKt.f();
-    private o_2<Task> tasks = SnapshotStateKt.f();
-    private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.j(new NavigationScheme(null, 1, null), null, 2, null);
+    private SnapshotStateList<Attribute> attributes = SnapshotStateKt.mutableStateListOf();
+    private SnapshotStateList<PeopleApi> people = SnapshotStateKt.mutableStateListOf();
+    private SnapshotStateMap<Long, PeopleApi> peopleById = SnapshotStateKt.mutableStateMapOf();
+    private SnapshotStateList<DayInfo> dayInfos = SnapshotStateKt.mutableStateListOf();
+    private SnapshotStateList<Task> tasks = SnapshotStateKt.mutableStateListOf();
+    private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.mutableStateOf(new NavigationScheme(null, 1, null), SnapshotStateKt.structuralEqualityPolicy());
     private c0_2<List<Task>> tasksState = new c0_2<>();
     private z_2<List<Task>> tasksFlow = tasksState;
     private c0_2<List<Entity>> entitiesState = new c0_2<>();
@@ -321,13 +322,13 @@ public final class ComposeScreenViewModel implements MainRepository {
         // target, and is marked premium-only.
         if (mainMenuCallRecordItem != null) {
             mainMenuCallRecordItem.setIconActionButton(SettingsIcon.get(IconSets.Primary.INSTANCE));
-            BackgroundBrushes.Companion v1 = BackgroundBrushes.Companion;
-            final long color = v1.getTint();
-            mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(color));
+            Color.Companion v1 = Color.Companion;
+            final long color = ColorJava.gray();
+            mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(color));
             mainMenuCallRecordItem.setOnClickActionButtonPayload(new OpenAppAction(activity));
             TargetAction openMobileCallRecordScreen = new TargetAction(null, null, 1, null, AvailableMobileScreen.MAIN_CALLRECORD_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 11, null);
             mainMenuCallRecordItem.setWebTargetAction(openMobileCallRecordScreen);
-            mainMenuCallRecordItem.setWebIconTint_Y2TPw74(BackgroundBrushes.valueOf(v1.getTint()));
+            mainMenuCallRecordItem.setWebIconTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             mainMenuCallRecordItem.setAvailableOnlyPremium(Boolean.TRUE);
         }
         // Task, note and person items share the same pattern: visibility follows the matching
@@ -335,19 +336,19 @@ public final class ComposeScreenViewModel implements MainRepository {
         if (mainMenuTaskItem != null) {
             mainMenuTaskItem.setEnabledMobileUi(!this.config.isTasksMenuDisabled());
             mainMenuTaskItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuTaskItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuTaskItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             mainMenuTaskItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TASK_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuNoteItem != null) {
             mainMenuNoteItem.setEnabledMobileUi(!this.config.isNotesMenuDisabled());
             mainMenuNoteItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuNoteItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuNoteItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             mainMenuNoteItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.NOTE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuPersonItem != null) {
             mainMenuPersonItem.setEnabledMobileUi(!this.config.isPeopleMenuDisabled());
             mainMenuPersonItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuPersonItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuPersonItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             mainMenuPersonItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PERSON_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuFeatureItem != null) {
@@ -355,13 +356,13 @@ public final class ComposeScreenViewModel implements MainRepository {
         }
         if (mainMenuTemplateItem != null) {
             mainMenuTemplateItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuTemplateItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuTemplateItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             mainMenuTemplateItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TEMPLATE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuShareItem != null) {
             mainMenuShareItem.setEnabledMobileUi(!this.config.isShareMenuDisabled());
             mainMenuShareItem.setIconActionButton(ShareIcon.get(IconSets.Primary.INSTANCE));
-            mainMenuShareItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuShareItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             // Action-button handler for the share item; starts sharing from the view-model's
             // context with an empty argument and the flag set to true.
             class ShareAction extends KotlinLambda implements Function0 {
@@ -594,7 +595,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 }
                 result4 = result3 + "Задачи " + valuesToMap2.get(dayOfWeek2).size();
             }
-            o_2<DayInfo> dayInfoState = this.getDayInfoState();
+            SnapshotStateList<DayInfo> dayInfoState = this.getDayInfoState();
             Date time = calendar.getTime();
             dayInfoState.add(new DayInfo(dayOfWeekIndex, time, result4));
         }
@@ -957,7 +958,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public o_2<Task> getTaskState() {
+    public SnapshotStateList<Task> getTaskState() {
         return this.tasks;
     }
 
@@ -1111,12 +1112,12 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public p_2<Long, PeopleApi> getPeopleByRecord() {
+    public SnapshotStateMap<Long, PeopleApi> getPeopleByRecord() {
         return this.peopleById;
     }
 
     @Override
-    public o_2<PeopleApi> getPeopleState() {
+    public SnapshotStateList<PeopleApi> getPeopleState() {
         return this.people;
     }
 
@@ -1126,12 +1127,12 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public o_2<DayInfo> getDayInfoState() {
+    public SnapshotStateList<DayInfo> getDayInfoState() {
         return this.dayInfos;
     }
 
     @Override
-    public o_2<Attribute> getAttributeState() {
+    public SnapshotStateList<Attribute> getAttributeState() {
         return this.attributes;
     }
 

@@ -3,7 +3,7 @@ package app.navigation;
 import android.app.Activity;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.compose.runtime.snapshots.o_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.z_2;
 
@@ -22,7 +22,7 @@ import net.pelrelin.pelrelin_features.client.models.features.Entity;
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen;
 import net.pelrelin.pelrelin_features.client.models.navigation.NavigationScheme;
 
-import s0.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import auth.AuthRepository;
 
@@ -41,7 +41,7 @@ public interface MainRepository {
     void clearSession();
 
     // --- Navigation
-    u1_2<NavigationScheme> getNavigationState();
+    MutableState<NavigationScheme> getNavigationState();
 
     // --- People / tasks
     c0_2<List<Entity>> getEntitiesLiveData();
@@ -49,10 +49,10 @@ public interface MainRepository {
     void resetFilters();
 
     // --- Tasks UI state
-    o_2<Task> getTaskState();
-    o_2<PeopleApi> getPeopleState();
-    o_2<DayInfo> getDayInfoState();
-    o_2<Attribute> getAttributeState();
+    SnapshotStateList<Task> getTaskState();
+    SnapshotStateList<PeopleApi> getPeopleState();
+    SnapshotStateList<DayInfo> getDayInfoState();
+    SnapshotStateList<Attribute> getAttributeState();
     SnapshotStateMap<Long, PeopleApi> getPeopleByRecord();
 
     // --- Sync

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import m1.x1_2;
+import androidx.compose.ui.graphics.Color;
 
 import p0.a0_2;
 import p0.b0_2;
@@ -97,6 +97,7 @@ import app.model.CallLogFilterState;
 import app.model.LeadStatus;
 
 import app.settings.AppSettings;
+import compose.ColorJava;
 
 /**
  * Holds the fixed menu item lists and the per-status colors and labels. Menu lists are built once
@@ -122,7 +123,7 @@ public final class StatusResources {
     /**
      * Starts empty in the static block; getStatusColors fills it on its first call.
      */
-    private static final Map<LeadStatus, x1_2> statusColors;
+    private static final Map<LeadStatus, Color> statusColors;
     /**
      * Starts empty in the static block; getStatusLabels fills it on its first call, using the
      * Context passed at that moment.
@@ -271,21 +272,21 @@ public final class StatusResources {
      * Fills the map only while it is empty, so the colors below are written once. LinkedHashMap
      * keeps the statuses in the order they are put, and callers that iterate see that order.
      */
-    public final Map<LeadStatus, x1_2> getStatusColors() {
-        Map<LeadStatus, x1_2> colors = statusColors;
+    public final Map<LeadStatus, Color> getStatusColors() {
+        Map<LeadStatus, Color> colors = statusColors;
         if (colors.isEmpty()) {
-            colors.put(LeadStatus.NewLead, x1_2.j(ColorKt.Color(4294198070L)));
-            colors.put(LeadStatus.Calculation, x1_2.j(ColorKt.Color(4294940672L)));
-            colors.put(LeadStatus.Measurement, x1_2.j(ColorKt.Color(4280391411L)));
-            colors.put(LeadStatus.Contract, x1_2.j(ColorKt.Color(4278238420L)));
-            colors.put(LeadStatus.Thinks, x1_2.j(ColorKt.Color(4286141768L)));
-            colors.put(LeadStatus.WaitingPayment, x1_2.j(ColorKt.Color(4288423856L)));
-            colors.put(LeadStatus.Manufacturing, x1_2.j(ColorKt.Color(4282339765L)));
-            colors.put(LeadStatus.Installation, x1_2.j(ColorKt.Color(4284955319L)));
-            colors.put(LeadStatus.Installed, x1_2.j(ColorKt.Color(4283215696L)));
+            colors.put(LeadStatus.NewLead, ColorJava.box(ColorKt.Color(4294198070L)));
+            colors.put(LeadStatus.Calculation, ColorJava.box(ColorKt.Color(4294940672L)));
+            colors.put(LeadStatus.Measurement, ColorJava.box(ColorKt.Color(4280391411L)));
+            colors.put(LeadStatus.Contract, ColorJava.box(ColorKt.Color(4278238420L)));
+            colors.put(LeadStatus.Thinks, ColorJava.box(ColorKt.Color(4286141768L)));
+            colors.put(LeadStatus.WaitingPayment, ColorJava.box(ColorKt.Color(4288423856L)));
+            colors.put(LeadStatus.Manufacturing, ColorJava.box(ColorKt.Color(4282339765L)));
+            colors.put(LeadStatus.Installation, ColorJava.box(ColorKt.Color(4284955319L)));
+            colors.put(LeadStatus.Installed, ColorJava.box(ColorKt.Color(4283215696L)));
             // Installed and WarrantyService are given the same color value, so they cannot be told
             // apart by color alone.
-            colors.put(LeadStatus.WarrantyService, x1_2.j(ColorKt.Color(4283215696L)));
+            colors.put(LeadStatus.WarrantyService, ColorJava.box(ColorKt.Color(4283215696L)));
         }
         return colors;
     }

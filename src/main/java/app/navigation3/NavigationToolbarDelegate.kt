@@ -7,8 +7,9 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import h.d_2
 import java.lang.ref.WeakReference
-import x4.q_2
-import x4.u_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.FloatingWindow
 
 /**
  * 抽象化的导航栏委托；动态改变所含内容，如标题、侧拉栏等。
@@ -16,7 +17,7 @@ import x4.u_2
 abstract class NavigationToolbarDelegate(
     private val context: Context,
     private val configuration: NavigationConfiguration
-) : q_2.c_2 {
+) : NavController.OnDestinationChangedListener {
     /**
      * Held weakly so the toolbar delegate does not keep the drawer alive. Null means no drawer was
      * configured, which differs from a reference that has been cleared.
@@ -26,19 +27,19 @@ abstract class NavigationToolbarDelegate(
     private var indicatorAnimator: ValueAnimator? = null
 
     override fun a(
-        controller: q_2,
-        destination: u_2,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         //此类目的地不更新工具栏
-        if (destination is x4.d_2) return
+        if (destination is FloatingWindow) return
         val drawerLayout = drawerLayoutRef?.get()
         //如果指定了侧拉框，但无法引用它，则将动态更新结束
         if (drawerLayoutRef != null && drawerLayout == null) {
-            controller.o0(this)
+            controller.removeOnDestinationChangedListener(this)
             return
         }
-        destination.s(context, arguments)?.run { setActionBarTitle(this) }
+        destination.fillInLabel(context, arguments)?.run { setActionBarTitle(this) }
         val isTopLevelDestination = configuration.isTopLevelDestination(destination)
         //如果没有侧拉栏且是顶层目的地，则隐藏指标，不需要动画
         if (drawerLayout != null || !isTopLevelDestination) {

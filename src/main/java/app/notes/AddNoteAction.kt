@@ -2,11 +2,11 @@ package app.notes
 
 import app.navigation2.NavigationRoutes
 import app.main.MainViewModel
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class AddNoteAction(
     private val viewModel: MainViewModel,
-    private val host: z_2
+    private val host: NavHostController
 ) {
     fun saveNote(): Unit {
         val rawSearch: CharSequence? = viewModel.audioPlayer.searchState.value

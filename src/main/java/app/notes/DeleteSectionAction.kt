@@ -3,14 +3,14 @@ package app.notes
 import android.content.Context
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.sections.Section
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens the note edit screen for a section, passing its folder id as the section id.
  */
 internal class DeleteSectionAction(
     private val section: Section,
-    private val host: z_2,
+    private val host: NavHostController,
     private val context: Context
 ) {
     fun deleteSection(): Unit {

@@ -6,8 +6,8 @@ import hm.Lambda;
 
 import app.theme.material.IconButtonKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

@@ -1,8 +1,7 @@
 package app.notes;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import gm.Function2;
 
@@ -10,14 +9,15 @@ import hm.Lambda;
 
 import app.theme.material.IconKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
 import tl.Unit;
 
-import z2.Dp;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Content of lambda7: an icon with a description, tinted with the primary colour.
@@ -35,7 +35,7 @@ final class IconDescribedLambda7 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1704062112, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-7.<anonymous> (NoteEditScreen.kt:1224)");
             }
             // A new modifier is built on every run that is not skipped.
-            Modifier modifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
             // The description is a literal English string, not a string resource, so it stays the
             // same in every locale.
             IconKt.b(o0.n_2.a(n0.a_2.a_3.a), "Localized description", modifier, AppColors.getColorPrimary($composer, 0), $composer, 432, 0);

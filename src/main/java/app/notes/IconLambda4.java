@@ -8,8 +8,8 @@ import app.theme.material.IconKt;
 
 import o0.k_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

@@ -6,14 +6,14 @@ import hm.Lambda;
 
 import app.theme.material.IconKt;
 
-import m1.Color;
 
 import q0.f3_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Content of lambda8: the icon that lambda9 places inside its button.
@@ -33,7 +33,7 @@ final class IconLambda8 extends Lambda implements Function2 {
             }
             // Unlike lambda4, the tint is given explicitly, and the change flags differ with it.
             // Keep both in step.
-            IconKt.b(f3_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.b(f3_2.a(n0.a_2.c_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,14 +6,14 @@ import hm.Lambda;
 
 import app.theme.material.IconKt;
 
-import m1.Color;
 
 import q0.q1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Content of lambda11: the icon that lambda12 shows inside its button.
@@ -33,7 +33,7 @@ final class Lambda11Content extends Lambda implements Function2 {
             }
             // Built like lambda8's icon apart from the image, including the explicit tint and its
             // change flags.
-            IconKt.b(q1_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.b(q1_2.a(n0.a_2.c_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

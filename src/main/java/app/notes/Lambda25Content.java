@@ -6,14 +6,14 @@ import hm.Lambda;
 
 import app.theme.material.IconKt;
 
-import m1.Color;
 
 import p0.q_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Content of lambda25: the icon that lambda26 shows inside its button.
@@ -33,7 +33,7 @@ final class Lambda25Content extends Lambda implements Function2 {
             }
             // Uses the same explicit tint and change flags as the other button icons; only the
             // image differs.
-            IconKt.b(q_2.a(n0.a_2.b_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.b(q_2.a(n0.a_2.b_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

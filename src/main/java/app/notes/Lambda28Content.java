@@ -4,21 +4,21 @@ import app.res.StringRes;
 
 import gm.Function3;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.Intrinsics;
 import hm.Lambda;
 
 import app.theme.material.TextKt;
 
-import m1.Color;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
+import compose.ColorJava;
 
 /**
  * Content of lambda28: a button label in a fixed colour.
@@ -40,7 +40,7 @@ final class Lambda28Content extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1431777292, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NoteEditScreenKt.lambda-28.<anonymous> (NoteEditScreen.kt:1938)");
             }
             // 131066 is 131070 less 4, clearing only the colour bit.
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.buttonLabel, $composer, 0), null, Color.Companion.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.buttonLabel, $composer, 0), null, ColorJava.white(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 384, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

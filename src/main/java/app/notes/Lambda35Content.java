@@ -9,8 +9,8 @@ import java.text.NumberFormat;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

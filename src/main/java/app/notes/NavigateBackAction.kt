@@ -1,11 +1,11 @@
 package app.notes
 
-import x4.z_2
+import androidx.navigation.NavHostController
 
 // Navigates back
-class NavigateBackAction(private val screen: z_2) : (() -> Unit) {
+class NavigateBackAction(private val screen: NavHostController) : (() -> Unit) {
     override fun invoke() {
         // Delegates back navigation to the screen.
-        screen.a0()
+        screen.popBackStack()
     }
 }

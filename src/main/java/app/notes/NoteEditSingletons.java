@@ -1,15 +1,15 @@
 package app.notes;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import gm.Function2;
 import gm.Function3;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
 import tl.Unit;
 
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /** Holds the composable lambdas of the note edit screen, each created once. */
 public final class NoteEditSingletons {

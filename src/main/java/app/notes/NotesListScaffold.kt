@@ -9,7 +9,7 @@ import app.compose.singletons.HistoryScreen
 import app.model.CallLogItem
 import app.coroutines.l0_2
 import app.main.MainViewModel
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Wraps the call history screen in a full-width column and wires its row callbacks to contact
@@ -20,7 +20,7 @@ internal class NotesListScaffold(
     private val context: Context,
     private val scope: l0_2,
     private val viewModel: MainViewModel,
-    private val host: z_2
+    private val host: NavHostController
 ) {
     @Composable
     fun Content(): Unit {

@@ -1,7 +1,6 @@
 package app.notes;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.n_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -20,12 +19,13 @@ import kotlin.jvm.internal.Lambda;
 
 import m0.a4_2;
 
-import q2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import w2.j_2;
 
-import z2.i_2;
-import z2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.TextAlignJava;
 
 /**
  * Button content that shows a string resource in upper case.
@@ -62,7 +62,7 @@ final class UppercaseButtonTextLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The last three ints are bit masks that mark which arguments are given and which take
         // defaults. A default is taken only where its bit in 130516 is set.
-        a4_2.b(upperCase, n_2.k(Modifier.Companion, 0.0f, i_2.k(0), 1, null), 0L, y_2.e(16), null, b0_2.b.f(), null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
+        a4_2.b(upperCase, PaddingJava.padding(Modifier.Companion, 0.0f, DpJava.dp(0)), 0L, TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignJava.box(TextAlignJava.center()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import x4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the overview; filter is optional and defaults to null.

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import x4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the overview screen; the only value is an optional filter, which may be

@@ -8,9 +8,10 @@ import m0.r1_2;
 
 import o0.c_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the icon for the preferences screen as a shared composable singleton.
@@ -25,26 +26,26 @@ final class IconLambda extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        drawIcon((m_2) o, ((Number) o1).intValue());
+        drawIcon((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 
     /**
      * When the change flags show nothing new and the composer can skip, the existing icon is kept.
      */
-    public final void drawIcon(m_2 composer, int changed) {
-        if ((changed & 0b1011) == 2 && composer.w()) {
-            composer.B();
+    public final void drawIcon(Composer composer, int changed) {
+        if ((changed & 0b1011) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (s0.p_2.J()) {
-            s0.p_2.S(1649136266, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-2.<anonymous> (PreferencesComposeActivity.kt:158)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1649136266, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-2.<anonymous> (PreferencesComposeActivity.kt:158)");
         }
         // The 48 flag and the mask 12 are call-site change and default bits that belong to this
         // exact argument list.
         r1_2.b(c_2.a(n0.a_2.a_3.a), null, null, 0L, composer, 48, 12);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,12 +1,12 @@
 package app.preferences2;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.a1_2;
 import androidx.lifecycle.e1_2;
@@ -21,14 +21,14 @@ import app.recorder.SettingsSection;
 import app.res.DrawableRes;
 import app.res.StringRes;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import gm.l_2;
 import gm.q_2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.p0_2;
 import hm.t_2;
@@ -42,7 +42,6 @@ import java.util.List;
 import m0.k_2;
 import m0.p2_2;
 
-import m1.x1_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity;
 
@@ -53,31 +52,43 @@ import q0.p3_2;
 import q0.q0_2;
 import q0.q1_2;
 
-import s0.c3_2;
-import s0.k4_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
-import s0.u1_2;
-import s0.u3_2;
-import s0.y_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import theme.AppColors;
 import theme.ThemeColors;
 
 import tl.f0_2;
 
-import x.h_2;
-import x.m0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import z2.i_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.UpdaterJava;
 
 public final class PreferencesComposeKt {
-    public static final void buildBody(MainViewModel mainViewModel, m_2 composer, int mask, int defaultMask) {
+    public static final void buildBody(MainViewModel mainViewModel, Composer composer, int mask, int defaultMask) {
         int mask2 = mask;
-        m_2 restartComposer = composer.s(1187171277);
+        Composer restartComposer = composer.startRestartGroup(1187171277);
         // bit 0 of defaultMask: the view model is resolved through Koin
         int defaultViewModel = defaultMask & 1;
         if (defaultViewModel != 0) {
@@ -87,14 +98,14 @@ public final class PreferencesComposeKt {
         // Skipping is allowed only when the view model comes from the default path (bit 0 of
         // defaultMask) and the low bits of mask2 equal 2. The |2 above makes that possible for the
         // default path, so a recomposition with no change reuses the incoming mainViewModel.
-        if (defaultViewModel == 1 && (mask2 & 0xb) == 2 && restartComposer.w()) {
-            restartComposer.B();
+        if (defaultViewModel == 1 && (mask2 & 0xb) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             mainViewModel2 = mainViewModel;
         } else {
-            restartComposer.r();
+            restartComposer.startDefaults();
             MainViewModel viewModel;
-            if ((mask & 1) != 0 && !restartComposer.F()) {
-                restartComposer.B();
+            if ((mask & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if (defaultViewModel != 0) {
                     // A view model passed in by the caller is used as is, and the 0xe bits for
                     // parameter 0 are cleared so its change state is not carried forward. Example:
@@ -103,7 +114,7 @@ public final class PreferencesComposeKt {
                 }
                 viewModel = mainViewModel;
             } else if (defaultViewModel != 0) {
-                restartComposer.e(1509148312);
+                restartComposer.startReplaceableGroup(1509148312);
                 e1_2 current = r4.a_2.a_5.a(restartComposer, 8);
                 // The view model is tied to a store owner. Without one there is nowhere to keep
                 // it, so this fails fast with an IllegalStateException rather than creating an
@@ -112,19 +123,19 @@ public final class PreferencesComposeKt {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
                 jx.a_2 scope = bx.b_2.a.get().f().b();
-                restartComposer.e(-3686552);
-                boolean invalid = restartComposer.R(null) | restartComposer.R(null);
-                Object remembered = restartComposer.g();
+                restartComposer.startReplaceableGroup(-3686552);
+                boolean invalid = restartComposer.changed(null) | restartComposer.changed(null);
+                Object remembered = restartComposer.rememberedValue();
                 // A new MainViewModel is built only when nothing is remembered yet. Later
                 // recompositions reuse the same instance, so its state survives.
-                if (invalid || remembered == m_2.a.a()) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     om.b_2 viewModelClass = p0_2.b(MainViewModel.class);
                     remembered = new a1_2(current, xw.a_2.b(current, viewModelClass, null, null, null, scope, 16, null)).a(fm.a_2.a(viewModelClass));
-                    restartComposer.J(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
-                restartComposer.O();
+                restartComposer.endReplaceableGroup();
                 x0_2 viewModel3 = (x0_2) remembered;
-                restartComposer.O();
+                restartComposer.endReplaceableGroup();
                 viewModel = (MainViewModel) viewModel3;
                 // The resolved view model is treated as a fresh argument, so the 0xe change bits
                 // from the caller no longer apply. Example: mask2 0x0e becomes 0x00.
@@ -132,83 +143,83 @@ public final class PreferencesComposeKt {
             } else {
                 viewModel = mainViewModel;
             }
-            restartComposer.Q();
-            if (p_2.J()) {
-                p_2.S(1187171277, mask2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody (PreferencesComposeActivity.kt:126)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1187171277, mask2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody (PreferencesComposeActivity.kt:126)");
             }
             // Both the Activity and the Context come from the same composition local. The Activity
             // is looked up from it, and the lambdas below check it for null before use.
-            Activity activity = UiUtils.findActivity(restartComposer.T(AndroidCompositionLocals_androidKt.g()));
-            Context context = restartComposer.T(AndroidCompositionLocals_androidKt.g());
+            Activity activity = UiUtils.findActivity(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final class BuildBodyContent extends u_2 implements gm.p_2 {
                 BuildBodyContent() {
                     super(2);
                 }
 
-                public final void render(m_2 composer, int changed) {
+                public final void render(Composer composer, int changed) {
                     // The top bar content is skipped only when changed & 0xb equals 2.
-                    if ((changed & 0xb) == 2 && composer.w()) {
-                        composer.B();
+                    if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (p_2.J()) {
-                            p_2.S(-1369239256, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous> (PreferencesComposeActivity.kt:132)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1369239256, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous> (PreferencesComposeActivity.kt:132)");
                         }
                         long background = ThemeColors.INSTANCE.getTopBarColor(composer, 6);
-                        float elevation = i_2.k(0);
+                        float elevation = DpJava.dp(0);
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
                         // The navigation icon lambda captures the activity found above. Tapping it
                         // finishes that activity, and does nothing when it is null.
-                        k_2.d(composables.getTitle(), null, (gm.p_2) c_2.e(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
+                        k_2.d(composables.getTitle(), null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
                                 0L, elevation, composer, 1576326, 34);
-                        if (p_2.J()) {
-                            p_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    render((m_2) composer, ((Number) changed).intValue());
+                    render((Composer) composer, ((Number) changed).intValue());
                     return f0_2.a;
                 }
             }
-            a1.a_2 topBarLambda = c_2.e(-1369239256, true, new BuildBodyContent(), restartComposer, 54);
+            ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(-1369239256, true, new BuildBodyContent(), restartComposer, 54);
             final class BuildBodyContent2 extends u_2 implements q_2 {
                 BuildBodyContent2() {
                     super(3);
                 }
 
-                public final void render(m0_2 paddingValues, m_2 composer, int changed) {
+                public final void render(PaddingValues paddingValues, Composer composer, int changed) {
                     // When the caller left the padding's change bits unset (0), they are worked
                     // out here: 4 if the paddingValues differ from the remembered ones, otherwise
                     // 2.
                     if ((changed & 0xe) == 0) {
-                        changed |= composer.R(paddingValues) ? 4 : 2;
+                        changed |= composer.changed(paddingValues) ? 4 : 2;
                     }
                     // Skip only when the padding is unchanged and the remaining tracked bits show
                     // no change: (changed & 0x5b) == 18.
-                    if ((changed & 0x5b) == 18 && composer.w()) {
-                        composer.B();
+                    if ((changed & 0x5b) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (p_2.J()) {
-                            p_2.S(822041551, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous> (PreferencesComposeActivity.kt:167)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(822041551, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous> (PreferencesComposeActivity.kt:167)");
                         }
                         // Only the padding's own bits (0xe) are forwarded. 0x1240 is ORed in for
                         // the other arguments, so they are not compared again.
                         buildPreferencesBody(paddingValues, viewModel, activity, context, composer, changed & 0xe | 0x1240);
-                        if (p_2.J()) {
-                            p_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object j(Object paddingValues, Object composer, Object changed) {
-                    render((m0_2) paddingValues, (m_2) composer, ((Number) changed).intValue());
+                    render((PaddingValues) paddingValues, (Composer) composer, ((Number) changed).intValue());
                     return f0_2.a;
                 }
             }
-            a1.a_2 contentLambda = c_2.e(822041551, true, new BuildBodyContent2(), restartComposer, 54);
+            ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(822041551, true, new BuildBodyContent2(), restartComposer, 54);
             mainViewModel2 = viewModel;
             // The content lambda receives the padding from this call and passes it to
             // buildPreferencesBody, so the list is laid out below the top bar.
@@ -221,13 +232,13 @@ public final class PreferencesComposeKt {
                 t_2.e(activity);
                 DialogsKt.showNeedProTariffDialog(activity, mainViewModel2, restartComposer, 72);
             }
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart block reruns buildBody with the resolved view model and mask | 1. That way a
         // default-path view model is not looked up again on restart.
-        c3_2 scopeUpdate = restartComposer.A();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             MainViewModel restartViewModel = mainViewModel2;
             final class BuildBodyContent4 extends u_2 implements gm.p_2 {
@@ -235,19 +246,19 @@ public final class PreferencesComposeKt {
                     super(2);
                 }
 
-                public final void render(m_2 composer, int changed) {
+                public final void render(Composer composer, int changed) {
                     // defaultMask is passed through unchanged, so the default-parameter handling
                     // runs the same way on every restart.
-                    buildBody(restartViewModel, composer, q2_2.a(mask | 1), defaultMask);
+                    buildBody(restartViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), defaultMask);
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    render((m_2) composer, ((Number) changed).intValue());
+                    render((Composer) composer, ((Number) changed).intValue());
                     return f0_2.a;
                 }
             }
-            scopeUpdate.a(new BuildBodyContent4());
+            scopeUpdate.updateScope(new BuildBodyContent4());
         }
     }
 
@@ -255,10 +266,10 @@ public final class PreferencesComposeKt {
      * This renders one preference row that opens EntitiesComposeActivity. Nothing happens when
      * activity is null.
      */
-    public static final void buildEntityAndFieldsPreferences(MainViewModel viewModel, Activity activity, m_2 composer, int mask) {
-        m_2 composer3 = composer.s(70359749);
-        if (p_2.J()) {
-            p_2.S(70359749, mask, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildEntityAndFieldsPreferences (PreferencesComposeActivity.kt:252)");
+    public static final void buildEntityAndFieldsPreferences(MainViewModel viewModel, Activity activity, Composer composer, int mask) {
+        Composer composer3 = composer.startRestartGroup(70359749);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(70359749, mask, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildEntityAndFieldsPreferences (PreferencesComposeActivity.kt:252)");
         }
         final class BuildEntityAndFieldsPreferencesContent extends u_2 implements gm.a_2 {
             BuildEntityAndFieldsPreferencesContent() {
@@ -278,30 +289,30 @@ public final class PreferencesComposeKt {
                 return f0_2.a;
             }
         }
-        ComponentsKt.preferenceItem(-1L, j_2.b(StringRes.entities_and_fields, composer3, 0), null, g3_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, false, false, false,
+        ComponentsKt.preferenceItem(-1L, StringResources_androidKt.stringResource(StringRes.entities_and_fields, composer3, 0), null, g3_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, false, false, false,
                 null, false, false, null, new BuildEntityAndFieldsPreferencesContent(), composer3, 6, 0, 32756);
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        c3_2 scopeUpdate = composer3.A();
+        ScopeUpdateScope scopeUpdate = composer3.endRestartGroup();
         if (scopeUpdate != null) {
             final class BuildEntityAndFieldsPreferencesContent2 extends u_2 implements gm.p_2 {
                 BuildEntityAndFieldsPreferencesContent2() {
                     super(2);
                 }
 
-                public final void render(m_2 composer, int changed) {
+                public final void render(Composer composer, int changed) {
                     // The restart reuses the captured view model and activity, with mask | 1.
-                    buildEntityAndFieldsPreferences(viewModel, activity, composer, q2_2.a(mask | 1));
+                    buildEntityAndFieldsPreferences(viewModel, activity, composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    render((m_2) composer, ((Number) changed).intValue());
+                    render((Composer) composer, ((Number) changed).intValue());
                     return f0_2.a;
                 }
             }
-            scopeUpdate.a(new BuildEntityAndFieldsPreferencesContent2());
+            scopeUpdate.updateScope(new BuildEntityAndFieldsPreferencesContent2());
         }
     }
 
@@ -310,49 +321,48 @@ public final class PreferencesComposeKt {
      * paddingValues. The rows appear in this fixed order: offer (only when the file store is
      * enabled), currency, entities and fields, then the debug group.
      */
-    public static final void buildPreferencesBody(m0_2 paddingValues, MainViewModel viewModel, Activity activity, Context context, m_2 composer, int mask) {
-        m_2 composer4 = composer.s(-229292456);
-        if (p_2.J()) {
-            p_2.S(-229292456, mask, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildPreferencesBody (PreferencesComposeActivity.kt:182)");
+    public static final void buildPreferencesBody(PaddingValues paddingValues, MainViewModel viewModel, Activity activity, Context context, Composer composer, int mask) {
+        Composer composer4 = composer.startRestartGroup(-229292456);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-229292456, mask, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildPreferencesBody (PreferencesComposeActivity.kt:182)");
         }
-        f1.c_2.b_2 horizontalAlignment = f1.c_2.a.k();
-        f1.j_2.a_2 modifierCompanion = f1.j_2.a_5;
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // The scroll modifier is applied before the size and padding modifiers. Changing this
         // order changes whether the padding scrolls with the content.
-        f1.j_2 modifier = n_2.h(androidx.compose.foundation.layout.q_2.f(androidx.compose.foundation.m_2.f(modifierCompanion,
-                androidx.compose.foundation.m_2.c(0, composer4, 0, 1), false, null, false, 14, null), 0.0F, 1, null), paddingValues);
-        k0_2 measurePolicy = h_2.a(x.a_2.a.g(), horizontalAlignment, composer4, 54);
-        int compositeKeyHash = s0.k_2.a(composer4, 0);
-        y_2 localMap = composer4.E();
-        f1.j_2 materialized = f1.h_2.e(composer4, modifier);
-        g_2.a_2 nodeCompanion = g_2.k;
-        gm.a_2<g_2> constructor = nodeCompanion.a();
+        Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composer4, 0, 1), true, null, false), 1.0f), paddingValues);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer4, 54);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
+        CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
         // The column node can only be inserted under the expected applier type. Any other type
         // goes to the error path before a node is created.
-        if (!(composer4.y() instanceof s0.g_2)) {
-            s0.k_2.c();
+        if (!(composer4.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
         // The node is created only while inserting; otherwise the existing node is reused. Both
         // branches must be followed by the same updates below.
-        composer4.v();
-        if (composer4.n()) {
-            composer4.H(constructor);
+        composer4.startReusableNode();
+        if (composer4.getInserting()) {
+            composer4.createNode(constructor);
         } else {
-            composer4.G();
+            composer4.useNode();
         }
-        m_2 updater = k4_2.a(composer4);
-        k4_2.b(updater, measurePolicy, nodeCompanion.c());
-        k4_2.b(updater, localMap, nodeCompanion.e());
+        Composer updater = UpdaterJava.updater(composer4);
+        UpdaterJava.set(updater, measurePolicy, nodeCompanion.c());
+        UpdaterJava.set(updater, localMap, nodeCompanion.e());
         gm.p_2 setCompositeKeyHash = nodeCompanion.b();
         // The key hash is written when the node is new or the stored hash differs, and not on
         // every recomposition.
-        if (updater.n() || !t_2.c(updater.g(), compositeKeyHash)) {
-            updater.J(compositeKeyHash);
-            updater.f(compositeKeyHash, setCompositeKeyHash);
+        if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        k4_2.b(updater, materialized, nodeCompanion.d());
-        x.k_2 columnScope = x.k_2.a;
-        composer4.S(-262229152);
+        UpdaterJava.set(updater, materialized, nodeCompanion.d());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        composer4.startReplaceGroup(-262229152);
         // The offer row exists only while the file store is enabled. Its title and summary both
         // switch on isReady(), so the two texts always change together.
         if (viewModel.getFileStore().isEnabled()) {
@@ -361,24 +371,24 @@ public final class PreferencesComposeKt {
                 // Each branch opens its own group, closed by the I() after the string lookup.
                 // Keeping each text choice in a separate group keeps the slot table aligned when
                 // isReady() flips.
-                composer4.S(-262222983);
+                composer4.startReplaceGroup(-262222983);
                 titleRes = StringRes.offer_title_ready;
             } else {
-                composer4.S(-262221032);
+                composer4.startReplaceGroup(-262221032);
                 titleRes = StringRes.offer_title;
             }
-            String title = j_2.b(titleRes, composer4, 0);
-            composer4.I();
+            String title = StringResources_androidKt.stringResource(titleRes, composer4, 0);
+            composer4.endReplaceGroup();
             int descriptionRes;
             if (viewModel.isReady()) {
-                composer4.S(-262216486);
+                composer4.startReplaceGroup(-262216486);
                 descriptionRes = StringRes.offer_summary_ready;
             } else {
-                composer4.S(-262214514);
+                composer4.startReplaceGroup(-262214514);
                 descriptionRes = StringRes.offer_summary;
             }
-            String description = j_2.b(descriptionRes, composer4, 0);
-            composer4.I();
+            String description = StringResources_androidKt.stringResource(descriptionRes, composer4, 0);
+            composer4.endReplaceGroup();
             final class BuildPreferencesBodyContent extends u_2 implements gm.a_2 {
                 BuildPreferencesBodyContent() {
                     super(0);
@@ -399,8 +409,8 @@ public final class PreferencesComposeKt {
             ComponentsKt.preferenceItem(5L, title, description, p3_2.a(n0.a_2.c_2.a), 0L, AppColors.getAccentColor(), 0L, false, false, false, false, null, false,
                     false, null, new BuildPreferencesBodyContent(), composer4, 196608, 0, 32720);
         }
-        composer4.I();
-        String currencyTitle = j_2.b(StringRes.currency, composer4, 0);
+        composer4.endReplaceGroup();
+        String currencyTitle = StringResources_androidKt.stringResource(StringRes.currency, composer4, 0);
         // The description has the form "<display name> - <code>". qm.m_2.n is applied only to the
         // display name, and the currency state is read twice, once for each part.
         String displayName = ((Currency) viewModel.getCurrencyState().getValue()).getDisplayName();
@@ -427,12 +437,12 @@ public final class PreferencesComposeKt {
         // either is false, the call recorder module and the debug header are both left out.
         boolean showDebug = viewModel.isFeatureEnabled2() && viewModel.getFileStore().isActive();
         buildEntityAndFieldsPreferences(viewModel, activity, composer4, 72);
-        composer4.S(-262174683);
+        composer4.startReplaceGroup(-262174683);
         if (showDebug) {
             // All six show flags are passed as true. The defaults argument is 0, so none of them
             // is reset to false inside moduleCallRecorder.
             moduleCallRecorder(viewModel, activity, true, true, true, true, true, true, composer4, 14380488, 0);
-            ComponentsKt.preferenceHeader(j_2.b(StringRes.debug_header, composer4, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer4, 0, 30);
+            ComponentsKt.preferenceHeader(StringResources_androidKt.stringResource(StringRes.debug_header, composer4, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer4, 0, 30);
             final class BuildPreferencesBodyContent6 extends u_2 implements gm.a_2 {
                 BuildPreferencesBodyContent6() {
                     super(0);
@@ -450,34 +460,34 @@ public final class PreferencesComposeKt {
                 }
             }
             // Item id 113 opens the DEBUG section.
-            ComponentsKt.preferenceItem(113L, j_2.b(StringRes.debug, composer4, 0), null, q0.c_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null,
+            ComponentsKt.preferenceItem(113L, StringResources_androidKt.stringResource(StringRes.debug, composer4, 0), null, q0.c_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null,
                     false, false, null, new BuildPreferencesBodyContent6(), composer4, 0, 0, 32756);
         }
         // This closes the group opened just before the showDebug check. It runs whether or not the
         // branch was taken.
-        composer4.I();
-        composer4.P();
-        if (p_2.J()) {
-            p_2.R();
+        composer4.endReplaceGroup();
+        composer4.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        c3_2 scopeUpdate = composer4.A();
+        ScopeUpdateScope scopeUpdate = composer4.endRestartGroup();
         if (scopeUpdate != null) {
             final class BuildPreferencesBodyContent7 extends u_2 implements gm.p_2 {
                 BuildPreferencesBodyContent7() {
                     super(2);
                 }
 
-                public final void render(m_2 composer, int changed) {
-                    buildPreferencesBody(paddingValues, viewModel, activity, context, composer, q2_2.a(mask | 1));
+                public final void render(Composer composer, int changed) {
+                    buildPreferencesBody(paddingValues, viewModel, activity, context, composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changed) {
-                    render((m_2) composer, ((Number) changed).intValue());
+                    render((Composer) composer, ((Number) changed).intValue());
                     return f0_2.a;
                 }
             }
-            scopeUpdate.a(new BuildPreferencesBodyContent7());
+            scopeUpdate.updateScope(new BuildPreferencesBodyContent7());
         }
     }
 
@@ -487,8 +497,8 @@ public final class PreferencesComposeKt {
      * module switch and the recording rules. The recording quality and UI rows are always shown.
      */
     private static final void moduleCallRecorder(MainViewModel viewModel, Activity activity, boolean showModuleSwitch, boolean showRecordingRules, boolean showStorageRules,
-            boolean showNotification, boolean showGestureControl, boolean showBackupRestore, m_2 composer, int changed, int defaults) {
-        m_2 restartComposer = composer.s(-1867288504);
+            boolean showNotification, boolean showGestureControl, boolean showBackupRestore, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-1867288504);
         if ((defaults & 4) != 0) {
             showModuleSwitch = false;
         }
@@ -507,29 +517,29 @@ public final class PreferencesComposeKt {
         if ((defaults & 0x80) != 0) {
             showBackupRestore = false;
         }
-        if (p_2.J()) {
-            p_2.S(-1867288504, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ModuleCallRecorder (PreferencesComposeActivity.kt:317)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1867288504, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ModuleCallRecorder (PreferencesComposeActivity.kt:317)");
         }
-        restartComposer.S(297892699);
-        Object remembered = restartComposer.g();
+        restartComposer.startReplaceGroup(297892699);
+        Object remembered = restartComposer.rememberedValue();
         // manufacturers() is read only the first time the composable runs, and the result is
         // remembered as state. After that, the switch value changes only through toggleModule().
-        if (remembered == m_2.a.a()) {
-            remembered = u3_2.j(viewModel.manufacturers(), null, 2, null);
-            restartComposer.J(remembered);
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf(viewModel.manufacturers(), SnapshotStateKt.structuralEqualityPolicy());
+            restartComposer.updateRememberedValue(remembered);
         }
-        u1_2 mutableState = (u1_2) remembered;
-        restartComposer.I();
-        ComponentsKt.preferenceHeader(j_2.b(StringRes.call_recorder_header, restartComposer, 0), 0.0F, 0.0F, 0.0F, 0.0F, restartComposer, 0, 30);
-        restartComposer.S(297898365);
+        MutableState mutableState = (MutableState) remembered;
+        restartComposer.endReplaceGroup();
+        ComponentsKt.preferenceHeader(StringResources_androidKt.stringResource(StringRes.call_recorder_header, restartComposer, 0), 0.0F, 0.0F, 0.0F, 0.0F, restartComposer, 0, 30);
+        restartComposer.startReplaceGroup(297898365);
         if (showModuleSwitch) {
-            String title = j_2.b(StringRes.module_switch, restartComposer, 0);
-            d_2 icon = k1_2.a(n0.a_2.c_2.a);
-            restartComposer.S(297904863);
-            // When the module is on, the tint is the active color. When it is off, x1_2.b.d() is
+            String title = StringResources_androidKt.stringResource(StringRes.module_switch, restartComposer, 0);
+            ImageVector icon = k1_2.a(n0.a_2.c_2.a);
+            restartComposer.startReplaceGroup(297904863);
+            // When the module is on, the tint is the active color. When it is off, ColorJava.gray() is
             // used.
-            long tint = ((Boolean) mutableState.getValue()).booleanValue() ? AppColors.getActiveColor(restartComposer, 0) : x1_2.b.d();
-            restartComposer.I();
+            long tint = ((Boolean) mutableState.getValue()).booleanValue() ? AppColors.getActiveColor(restartComposer, 0) : ColorJava.gray();
+            restartComposer.endReplaceGroup();
             final class BuildPreferencesBodyContent9 extends u_2 implements l_2 {
                 BuildPreferencesBodyContent9() {
                     super(1);
@@ -568,8 +578,8 @@ public final class PreferencesComposeKt {
             ComponentsKt.preferenceItem(115L, title, null, icon, 0L, tint, 0L, false, false, false, false, null, true, (Boolean) mutableState.getValue(),
                     new BuildPreferencesBodyContent9(), new BuildPreferencesBodyContent8(), restartComposer, 0, 384, 4052);
         }
-        restartComposer.I();
-        restartComposer.S(297917981);
+        restartComposer.endReplaceGroup();
+        restartComposer.startReplaceGroup(297917981);
         if (showRecordingRules) {
             final class BuildPreferencesBodyContent4 extends u_2 implements gm.a_2 {
                 BuildPreferencesBodyContent4() {
@@ -597,11 +607,11 @@ public final class PreferencesComposeKt {
             }
             // The gated rows pass true in the eighth argument. Together with the 12582912 mask,
             // this is what sets them apart from the ungated rows such as recording quality.
-            ComponentsKt.preferenceItem(106L, j_2.b(StringRes.recording_rules, restartComposer, 0), null, h2.k_2.b(d_2.k, DrawableRes.ic_recording_rules, restartComposer, 8), 0L, 0L, 0L, true, false,
+            ComponentsKt.preferenceItem(106L, StringResources_androidKt.stringResource(StringRes.recording_rules, restartComposer, 0), null, VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableRes.ic_recording_rules, restartComposer, 8), 0L, 0L, 0L, true, false,
                     false, false, null, false, false, null, new BuildPreferencesBodyContent4(), restartComposer, 12582912, 0, 32628);
         }
-        restartComposer.I();
-        restartComposer.S(297939466);
+        restartComposer.endReplaceGroup();
+        restartComposer.startReplaceGroup(297939466);
         if (showStorageRules) {
             final class BuildPreferencesBodyContent3 extends u_2 implements gm.a_2 {
                 BuildPreferencesBodyContent3() {
@@ -623,12 +633,12 @@ public final class PreferencesComposeKt {
                     return f0_2.a;
                 }
             }
-            ComponentsKt.preferenceItem(107L, j_2.b(StringRes.storage_rules, restartComposer, 0), null, h2.k_2.b(d_2.k, DrawableRes.ic_storage_rules, restartComposer, 8), 0L, 0L, 0L, true, false,
+            ComponentsKt.preferenceItem(107L, StringResources_androidKt.stringResource(StringRes.storage_rules, restartComposer, 0), null, VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableRes.ic_storage_rules, restartComposer, 8), 0L, 0L, 0L, true, false,
                     false, false, null, false, false, null, new BuildPreferencesBodyContent3(), restartComposer, 12582912, 0, 32628);
         }
-        restartComposer.I();
-        String qualityTitle = j_2.b(StringRes.recording_quality, restartComposer, 0);
-        d_2.b_2 iconCompanion = d_2.k;
+        restartComposer.endReplaceGroup();
+        String qualityTitle = StringResources_androidKt.stringResource(StringRes.recording_quality, restartComposer, 0);
+        ImageVector.Companion iconCompanion = ImageVector.Companion;
         final class RecordingQualityClick extends u_2 implements gm.a_2 {
             RecordingQualityClick() {
                 super(0);
@@ -645,9 +655,9 @@ public final class PreferencesComposeKt {
                 return f0_2.a;
             }
         }
-        ComponentsKt.preferenceItem(108L, qualityTitle, null, h2.k_2.b(iconCompanion, DrawableRes.ic_recording_quality, restartComposer, 8), 0L, 0L, 0L, false, false, false, false, null, false,
+        ComponentsKt.preferenceItem(108L, qualityTitle, null, VectorResources_androidKt.vectorResource(iconCompanion, DrawableRes.ic_recording_quality, restartComposer, 8), 0L, 0L, 0L, false, false, false, false, null, false,
                 false, null, new RecordingQualityClick(), restartComposer, 0, 0, 32756);
-        restartComposer.S(297967834);
+        restartComposer.startReplaceGroup(297967834);
         if (showNotification) {
             final class BuildPreferencesBodyContent2 extends u_2 implements gm.a_2 {
                 BuildPreferencesBodyContent2() {
@@ -669,11 +679,11 @@ public final class PreferencesComposeKt {
                     return f0_2.a;
                 }
             }
-            ComponentsKt.preferenceItem(110L, j_2.b(StringRes.notification, restartComposer, 0), null, h2.k_2.b(iconCompanion, DrawableRes.ic_notification, restartComposer, 8), 0L, 0L, 0L, true, false,
+            ComponentsKt.preferenceItem(110L, StringResources_androidKt.stringResource(StringRes.notification, restartComposer, 0), null, VectorResources_androidKt.vectorResource(iconCompanion, DrawableRes.ic_notification, restartComposer, 8), 0L, 0L, 0L, true, false,
                     false, false, null, false, false, null, new BuildPreferencesBodyContent2(), restartComposer, 12582912, 0, 32628);
         }
-        restartComposer.I();
-        String uiTitle = j_2.b(StringRes.ui, restartComposer, 0);
+        restartComposer.endReplaceGroup();
+        String uiTitle = StringResources_androidKt.stringResource(StringRes.ui, restartComposer, 0);
         n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
         final class BuildPreferencesBodyContent10 extends u_2 implements gm.a_2 {
             BuildPreferencesBodyContent10() {
@@ -693,7 +703,7 @@ public final class PreferencesComposeKt {
         }
         ComponentsKt.preferenceItem(111L, uiTitle, null, q0_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent10(),
                 restartComposer, 0, 0, 32756);
-        restartComposer.S(297994059);
+        restartComposer.startReplaceGroup(297994059);
         if (showGestureControl) {
             final class GestureControlClick extends u_2 implements gm.a_2 {
                 GestureControlClick() {
@@ -715,10 +725,10 @@ public final class PreferencesComposeKt {
                     return f0_2.a;
                 }
             }
-            ComponentsKt.preferenceItem(112L, j_2.b(StringRes.gesture_control, restartComposer, 0), null, j3_2.a(filledIcons), 0L, 0L, 0L, true, false, false, false, null,
+            ComponentsKt.preferenceItem(112L, StringResources_androidKt.stringResource(StringRes.gesture_control, restartComposer, 0), null, j3_2.a(filledIcons), 0L, 0L, 0L, true, false, false, false, null,
                     false, false, null, new GestureControlClick(), restartComposer, 12582912, 0, 32628);
         }
-        restartComposer.I();
+        restartComposer.endReplaceGroup();
         // Unlike the other optional rows, this one is not wrapped in its own S()/I() group.
         if (showBackupRestore) {
             final class BackupRestoreClick extends u_2 implements gm.a_2 {
@@ -741,15 +751,15 @@ public final class PreferencesComposeKt {
                     return f0_2.a;
                 }
             }
-            ComponentsKt.preferenceItem(114L, j_2.b(StringRes.backup_restore, restartComposer, 0), null, h2.k_2.b(iconCompanion, DrawableRes.ic_backup_restore, restartComposer, 8), 0L, 0L, 0L, true, false,
+            ComponentsKt.preferenceItem(114L, StringResources_androidKt.stringResource(StringRes.backup_restore, restartComposer, 0), null, VectorResources_androidKt.vectorResource(iconCompanion, DrawableRes.ic_backup_restore, restartComposer, 8), 0L, 0L, 0L, true, false,
                     false, false, null, false, false, null, new BackupRestoreClick(), restartComposer, 12582912, 0, 32628);
         }
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The flags are copied after the defaults were applied, and the original defaults is
         // passed again on restart. The result on restart is therefore the same.
-        c3_2 scopeUpdate = restartComposer.A();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             boolean moduleSwitch = showModuleSwitch;
             boolean recordingRules = showRecordingRules;
@@ -762,24 +772,24 @@ public final class PreferencesComposeKt {
                     super(2);
                 }
 
-                public final void render(m_2 composer, int changedArg) {
+                public final void render(Composer composer, int changedArg) {
                     access$moduleCallRecorder(viewModel, activity, moduleSwitch, recordingRules, storageRules, notification, gestureControl, backupRestore, composer,
-                            q2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object composer, Object changedArg) {
-                    render((m_2) composer, ((Number) changedArg).intValue());
+                    render((Composer) composer, ((Number) changedArg).intValue());
                     return f0_2.a;
                 }
             }
-            scopeUpdate.a(new ModuleCallRecorderContent());
+            scopeUpdate.updateScope(new ModuleCallRecorderContent());
         }
     }
 
     // Accessors for the private functions, used from the lambda classes
     public static final void access$moduleCallRecorder(MainViewModel viewModel, Activity activity, boolean showModuleSwitch, boolean showRecordingRules,
-            boolean showStorageRules, boolean showNotification, boolean showGestureControl, boolean showBackupRestore, m_2 composer, int changed, int defaults) {
+            boolean showStorageRules, boolean showNotification, boolean showGestureControl, boolean showBackupRestore, Composer composer, int changed, int defaults) {
         moduleCallRecorder(viewModel, activity, showModuleSwitch, showRecordingRules, showStorageRules, showNotification, showGestureControl, showBackupRestore,
                 composer, changed, defaults);
     }
@@ -847,24 +857,24 @@ public final class PreferencesComposeKt {
             this.activity = activity;
         }
 
-        public final void render(m_2 composer, int changed) {
-            if ((changed & 0xb) == 2 && composer.w()) {
-                composer.B();
+        public final void render(Composer composer, int changed) {
+            if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (p_2.J()) {
-                    p_2.S(-1253293330, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1253293330, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:155)");
                 }
                 m0.q1_2.a(new FinishActivityClick(activity), null, false, null, PreferencesComposables.INSTANCE.getNavigationIcon(), composer, 24576, 14);
-                if (p_2.J()) {
-                    p_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            render((m_2) composer, ((Number) changed).intValue());
+            render((Composer) composer, ((Number) changed).intValue());
             return f0_2.a;
         }
     }

@@ -1,11 +1,11 @@
 package app.preferences2;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.c_2;
-import f1.j_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import gm.p_2;
 
@@ -14,20 +14,26 @@ import hm.u_2;
 
 import m0.a4_2;
 
-import q2.n_2;
-import q2.r_2;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import res.ColorsRes;
 import app.res.StringRes;
 
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.y_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tl.f0_2;
 
-import x.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import compose.FontJava;
+import compose.UpdaterJava;
 
 final class PreferencesContentLambda extends u_2 implements p_2 {
 
@@ -40,7 +46,7 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        drawContent((m_2) o, ((Number) o1).intValue());
+        drawContent((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 
@@ -48,55 +54,55 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
      * The low bits of changed carry the parameter-change flags; when they show nothing changed and
      * the composer can skip, the group is skipped.
      */
-    public final void drawContent(m_2 composer, int changed) {
+    public final void drawContent(Composer composer, int changed) {
         // A value of 2 in these bits means nothing this lambda reads has changed, so the last
         // output can be reused.
-        if ((changed & 0b1011) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0b1011) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Tracing is only begun when it is enabled, and it is always ended at the bottom of this
         // method.
-        if (s0.p_2.J()) {
-            s0.p_2.S(714511596, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-1.<anonymous> (PreferencesComposeActivity.kt:135)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(714511596, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-1.<anonymous> (PreferencesComposeActivity.kt:135)");
         }
         // Column node holding the header text
-        j_2.a_2 m = j_2.a_5;
-        k0_2 viewGroup = h_2.a(x.a_2.a.g(), c_2.a.k(), composer, 0);
-        int ulid = k_2.a(composer, 0);
-        y_2 composer2 = composer.E();
-        j_2 horizontalSlideWindow2 = f1.h_2.e(composer, m);
-        g_2.a_2 horizontalSlide = g_2.k;
-        gm.a_2<g_2> end = horizontalSlide.a();
-        // The node may only be built on the expected applier type; anything else goes to k_2.c.
-        if (!(composer.y() instanceof s0.g_2)) {
-            k_2.c();
+        Modifier.Companion m = Modifier.Companion;
+        MeasurePolicy viewGroup = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int ulid = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap composer2 = composer.getCurrentCompositionLocalMap();
+        Modifier horizontalSlideWindow2 = ComposedModifierKt.materializeModifier(composer, m);
+        ComposeUiNode.Companion horizontalSlide = ComposeUiNode.Companion;
+        gm.a_2<ComposeUiNode> end = horizontalSlide.a();
+        // The node may only be built on the expected applier type; anything else goes to ComposablesKt.invalidApplier.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.v();
+        composer.startReusableNode();
         // When inserting, the node is created through the factory; otherwise the existing node is
         // reused.
-        if (composer.n()) {
-            composer.H(end);
+        if (composer.getInserting()) {
+            composer.createNode(end);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        m_2 rowScopeInstance = k4_2.a(composer);
-        k4_2.b(rowScopeInstance, viewGroup, horizontalSlide.c());
-        k4_2.b(rowScopeInstance, composer2, horizontalSlide.e());
+        Composer rowScopeInstance = UpdaterJava.updater(composer);
+        UpdaterJava.set(rowScopeInstance, viewGroup, horizontalSlide.c());
+        UpdaterJava.set(rowScopeInstance, composer2, horizontalSlide.e());
         p_2 overlappingElements = horizontalSlide.b();
         // The hash is written again only on insert or when it differs from the stored value, which
         // avoids redundant updates.
-        if (rowScopeInstance.n() || !t_2.c(rowScopeInstance.g(), ulid)) {
-            rowScopeInstance.J(ulid);
-            rowScopeInstance.f(ulid, overlappingElements);
+        if (rowScopeInstance.getInserting() || !t_2.c(rowScopeInstance.rememberedValue(), ulid)) {
+            rowScopeInstance.updateRememberedValue(ulid);
+            rowScopeInstance.apply(ulid, overlappingElements);
         }
-        k4_2.b(rowScopeInstance, horizontalSlideWindow2, horizontalSlide.d());
-        x.k_2 column2 = x.k_2.a;
-        a4_2.b(h2.j_2.b(StringRes.preferencesTitle, composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(ColorsRes.titleFont, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
-        // Closes the node opened by composer.v(); the begin and end calls must stay paired.
-        composer.P();
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        UpdaterJava.set(rowScopeInstance, horizontalSlideWindow2, horizontalSlide.d());
+        ColumnScopeInstance column2 = ColumnScopeInstance.INSTANCE;
+        a4_2.b(StringResources_androidKt.stringResource(StringRes.preferencesTitle, composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(ColorsRes.titleFont)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
+        // Closes the node opened by composer.startReusableNode(); the begin and end calls must stay paired.
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -5,12 +5,12 @@ import gm.q_2;
 import hm.t_2;
 import hm.u_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * The top-bar slot lambda takes its row scope as the first argument, so it has three parameters.
@@ -25,24 +25,24 @@ final class TopBarLambda extends u_2 implements q_2 {
 
     @Override
     public Object j(Object p1, Object p2, Object p3) {
-        drawTopBar((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
+        drawTopBar((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return f0_2.a;
     }
 
-    public final void drawTopBar(w0_2 $this$TopAppBar, m_2 composer, int changed) {
+    public final void drawTopBar(RowScope $this$TopAppBar, Composer composer, int changed) {
         t_2.h($this$TopAppBar, "$this$TopAppBar");
         // The mask covers the scope and composer bits; a value of 16 means the scope is unchanged
         // and skipping is allowed.
-        if ((changed & 0b1010001) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 0b1010001) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Nothing is drawn between the trace start and end, so the top-bar slot stays empty.
-        if (p_2.J()) {
-            p_2.S(-638489193, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-3.<anonymous> (PreferencesComposeActivity.kt:163)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-638489193, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-3.<anonymous> (PreferencesComposeActivity.kt:163)");
         }
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

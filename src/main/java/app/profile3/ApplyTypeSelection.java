@@ -6,7 +6,7 @@ import hm.Lambda;
 
 import net.pelrelin.vp.model.Profile;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -32,7 +32,7 @@ final class ApplyTypeSelection extends Lambda implements Function0 {
         this.selectedType.setValue(this.type);
         this.expanded.setValue(Boolean.FALSE);
         // Reads back from the state just set, so the profile gets the same value as type.
-        this.profile.setTypeProfile(this.selectedType.getValue_2().intValue());
+        this.profile.setTypeProfile(this.selectedType.getValue().intValue());
     }
 
     @Override

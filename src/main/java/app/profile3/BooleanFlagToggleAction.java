@@ -4,7 +4,7 @@ import gm.Function0;
 
 import hm.Lambda;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -22,7 +22,7 @@ final class BooleanFlagToggleAction extends Lambda implements Function0 {
 
     public final void toggle() {
         MutableState<Boolean> mutableState = this.state;
-        mutableState.setValue(Boolean.valueOf(!mutableState.getValue_2().booleanValue()));
+        mutableState.setValue(Boolean.valueOf(!mutableState.getValue().booleanValue()));
     }
 
     @Override // gm.Function0

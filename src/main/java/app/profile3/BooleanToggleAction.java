@@ -4,7 +4,7 @@ import gm.Function0;
 
 import hm.Lambda;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -23,7 +23,7 @@ final class BooleanToggleAction extends Lambda implements Function0 {
         MutableState<Boolean> mutableState = this.state;
         // Reading and writing happen together here, so a true value becomes false and a false
         // value becomes true.
-        mutableState.setValue(Boolean.valueOf(!mutableState.getValue_2().booleanValue()));
+        mutableState.setValue(Boolean.valueOf(!mutableState.getValue().booleanValue()));
     }
 
     @Override // gm.Function0

@@ -1,8 +1,7 @@
 package app.profile3;
 
-import androidx.compose.foundation.ClickableKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import gm.Function0;
 import gm.Function2;
@@ -11,23 +10,24 @@ import hm.Lambda;
 
 import m0.IconKt;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import tl.Unit;
+import compose.ClickableJava;
 
 /**
  * Two-argument composable lambda drawing an icon that toggles the shared expanded flag when
  * clicked.
  */
 final class ClickableIconContent extends Lambda implements Function2 {
-    final d_2 icon;
+    final ImageVector icon;
     final MutableState<Boolean> expanded;
 
-    ClickableIconContent(d_2 icon, MutableState<Boolean> expanded) {
+    ClickableIconContent(ImageVector icon, MutableState<Boolean> expanded) {
         super(2);
         this.icon = icon;
         this.expanded = expanded;
@@ -36,32 +36,32 @@ final class ClickableIconContent extends Lambda implements Function2 {
     public final void content(Composer composer, int i) {
         // Skip path: when the change bits say nothing relevant changed and the composer allows
         // skipping, recomposition is skipped entirely.
-        if ((i & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-739759952, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-739759952, i, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:567)");
             }
-            d_2 iconImage = icon;
-            Modifier.a_2 companion = Modifier.a_5;
-            composer.S(-650963610);
+            ImageVector iconImage = icon;
+            Modifier.Companion companion = Modifier.Companion;
+            composer.startReplaceGroup(-650963610);
             MutableState<Boolean> expandedState = expanded;
             // Reuse the remembered click handler, creating it on first composition
-            Object value = composer.g();
+            Object value = composer.rememberedValue();
             // The sentinel means nothing is remembered yet, so the handler is created once and
             // stored; later compositions reuse the same instance.
-            if (value == Composer.a.a()) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = new BooleanFlagToggleAction(expandedState);
-                composer.J(value);
+                composer.updateRememberedValue(value);
             }
             Function0 toggle = (Function0) value;
-            composer.I();
+            composer.endReplaceGroup();
             // The click modifier is applied to the icon itself, so the whole icon area is the
             // toggle target.
-            IconKt.b(iconImage, null, ClickableKt.d(companion, false, null, null, toggle, 7, null), 0L, composer, 48, 8);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            IconKt.b(iconImage, null, ClickableJava.clickable(companion, true, null, null, toggle), 0L, composer, 48, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

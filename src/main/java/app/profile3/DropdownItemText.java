@@ -7,12 +7,12 @@ import hm.Lambda;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Row content for a dropdown entry; the entry equal to disabledText gets a " (Disabled)" label
@@ -31,19 +31,19 @@ final class DropdownItemText extends Lambda implements q_2 {
     public final void content(RowScope DropdownMenuItem, Composer composer, int i) {
         Intrinsics.h(DropdownMenuItem, "$this$DropdownMenuItem");
         // Same skip rule as other composables, using the mask for the three-argument form.
-        if ((i & 0x51) == 16 && composer.w()) {
-            composer.B();
+        if ((i & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(625352247, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(625352247, i, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:603)");
             }
             // Compared by value, so any entry whose text matches disabledText is labelled, not
             // just one instance.
             String suffix = Intrinsics.c(text, disabledText) ? " (Disabled)" : "";
             TextKt.b(text + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -7,9 +7,9 @@ import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -32,7 +32,7 @@ final class HouseChangeHandler extends Lambda implements Function1 {
         ProfileModel profileModel = this.profileModel;
         // With no model, only the on-screen state changes; nothing is saved.
         if (profileModel != null) {
-            profileModel.setHouse(it.h());
+            profileModel.setHouse(it.getText());
         }
         ProfileComposeScreen.setCity(this.state, it);
     }

@@ -7,9 +7,9 @@ import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -32,7 +32,7 @@ final class LevelChangeHandler extends Lambda implements Function1 {
         ProfileModel profileModel = this.profileModel;
         // A missing model leaves the state update as the only effect.
         if (profileModel != null) {
-            profileModel.setLevel(it.h());
+            profileModel.setLevel(it.getText());
         }
         ProfileComposeScreen.setStreet(this.state, it);
     }

@@ -7,9 +7,9 @@ import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -18,20 +18,20 @@ import tl.Unit;
  */
 final class NumberChangeHandler extends Lambda implements Function1 {
     final ProfileModel model;
-    final MutableState<v0_2> state;
+    final MutableState<TextFieldValue> state;
 
-    NumberChangeHandler(ProfileModel profileModel, MutableState<v0_2> mutableState) {
+    NumberChangeHandler(ProfileModel profileModel, MutableState<TextFieldValue> mutableState) {
         super(1);
         this.model = profileModel;
         this.state = mutableState;
     }
 
-    public final void updateNumber(v0_2 value) {
+    public final void updateNumber(TextFieldValue value) {
         Intrinsics.h(value, "it");
         ProfileModel profileModel = this.model;
         // If the model is null, only the on-screen state is updated.
         if (profileModel != null) {
-            profileModel.setNumber(value.h());
+            profileModel.setNumber(value.getText());
         }
         // The state must be updated or the field keeps showing the old text.
         ProfileComposeScreen.setName(this.state, value);
@@ -39,7 +39,7 @@ final class NumberChangeHandler extends Lambda implements Function1 {
 
     @Override // gm.Function1
     public Object invoke(Object obj) {
-        updateNumber((v0_2) obj);
+        updateNumber((TextFieldValue) obj);
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import hm.Lambda;
 
 import m0.q1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -26,18 +26,18 @@ final class ProfileBackButton extends Lambda implements Function2 {
     public final void renderBackButton(Composer composer, int changed) {
         // When no argument changed and the composer can skip, reuse the previous output instead of
         // recomposing.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace markers are written only while composition tracing is on; each start must be
         // paired with the end below.
-        if (ComposerKt.J()) {
-            ComposerKt.S(1657522050, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous> (ProfileComposeScreen.kt:102)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1657522050, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous> (ProfileComposeScreen.kt:102)");
         }
         q1_2.a(this.onBack, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$2$profile_3_release(), composer, 24576, 14);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

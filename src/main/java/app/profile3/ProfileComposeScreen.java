@@ -1,6 +1,5 @@
 package app.profile3;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -24,7 +23,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -36,7 +34,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.unit.Dp;
 
 import app.res.StringRes;
 
@@ -63,7 +60,13 @@ import net.pelrelin.vp.model.Profile;
 
 import o0.h_2;
 
-import s0.u3_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import compose.ClickableJava;
+import compose.DpJava;
+import compose.ImeActionJava;
+import compose.KeyboardOptionsJava;
+import compose.TextFieldValueJava;
+import compose.UpdaterJava;
 
 public final class ProfileComposeScreen {
     public static final TextFieldValue getComment(MutableState<TextFieldValue> mutableState) {
@@ -266,7 +269,7 @@ public final class ProfileComposeScreen {
             ComposerKt.traceEventStart(683621025, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen (ProfileComposeScreen.kt:56)");
         }
-        UiUtils.init(restartComposer.consume(AndroidCompositionLocals_androidKt.g()));
+        UiUtils.init(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         final ScrollState scrollState = ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
         String name = profileModel != null ? profileModel.getName() : null;
         restartComposer.startReplaceGroup(967365724);
@@ -277,7 +280,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialName = profileModel.getName()) == null) {
                 initialName = "";
             }
-            nameState = u3_2.j(new TextFieldValue(initialName, 0L, null, 6, null), null, 2, null);
+            nameState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialName, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(nameState);
         }
         final MutableState<TextFieldValue> nameField = (MutableState<TextFieldValue>) nameState;
@@ -291,7 +294,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialComment = profileModel.getComment()) == null) {
                 initialComment = "";
             }
-            commentState = u3_2.j(new TextFieldValue(initialComment, 0L, null, 6, null), null, 2, null);
+            commentState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialComment, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(commentState);
         }
         final MutableState<TextFieldValue> commentField = (MutableState<TextFieldValue>) commentState;
@@ -305,7 +308,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialMail = profileModel.getMail()) == null) {
                 initialMail = "";
             }
-            mailState = u3_2.j(new TextFieldValue(initialMail, 0L, null, 6, null), null, 2, null);
+            mailState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialMail, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(mailState);
         }
         final MutableState<TextFieldValue> mailField = (MutableState<TextFieldValue>) mailState;
@@ -319,7 +322,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialNumber = profileModel.getNumber()) == null) {
                 initialNumber = "";
             }
-            numberState = u3_2.j(new TextFieldValue(initialNumber, 0L, null, 6, null), null, 2, null);
+            numberState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialNumber, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(numberState);
         }
         final MutableState<TextFieldValue> numberField = (MutableState<TextFieldValue>) numberState;
@@ -333,7 +336,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialCountry = profileModel.getCountry()) == null) {
                 initialCountry = "";
             }
-            countryState = u3_2.j(new TextFieldValue(initialCountry, 0L, null, 6, null), null, 2, null);
+            countryState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialCountry, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(countryState);
         }
         final MutableState<TextFieldValue> countryField = (MutableState<TextFieldValue>) countryState;
@@ -347,7 +350,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialRegion = profileModel.getRegion()) == null) {
                 initialRegion = "";
             }
-            regionState = u3_2.j(new TextFieldValue(initialRegion, 0L, null, 6, null), null, 2, null);
+            regionState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialRegion, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(regionState);
         }
         final MutableState<TextFieldValue> regionField = (MutableState<TextFieldValue>) regionState;
@@ -361,7 +364,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialCity = profileModel.getCity()) == null) {
                 initialCity = "";
             }
-            cityState = u3_2.j(new TextFieldValue(initialCity, 0L, null, 6, null), null, 2, null);
+            cityState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialCity, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(cityState);
         }
         final MutableState<TextFieldValue> cityField = (MutableState<TextFieldValue>) cityState;
@@ -375,7 +378,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialStreet = profileModel.getStreet()) == null) {
                 initialStreet = "";
             }
-            streetState = u3_2.j(new TextFieldValue(initialStreet, 0L, null, 6, null), null, 2, null);
+            streetState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialStreet, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(streetState);
         }
         final MutableState<TextFieldValue> streetField = (MutableState<TextFieldValue>) streetState;
@@ -389,7 +392,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialHouse = profileModel.getHouse()) == null) {
                 initialHouse = "";
             }
-            houseState = u3_2.j(new TextFieldValue(initialHouse, 0L, null, 6, null), null, 2, null);
+            houseState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialHouse, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(houseState);
         }
         final MutableState<TextFieldValue> houseField = (MutableState<TextFieldValue>) houseState;
@@ -403,7 +406,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialLevel = profileModel.getLevel()) == null) {
                 initialLevel = "";
             }
-            levelState = u3_2.j(new TextFieldValue(initialLevel, 0L, null, 6, null), null, 2, null);
+            levelState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialLevel, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(levelState);
         }
         final MutableState<TextFieldValue> levelField = (MutableState<TextFieldValue>) levelState;
@@ -417,7 +420,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialRoom = profileModel.getRoom()) == null) {
                 initialRoom = "";
             }
-            roomState = u3_2.j(new TextFieldValue(initialRoom, 0L, null, 6, null), null, 2, null);
+            roomState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialRoom, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(roomState);
         }
         final MutableState<TextFieldValue> roomField = (MutableState<TextFieldValue>) roomState;
@@ -436,7 +439,7 @@ public final class ProfileComposeScreen {
                                 "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous> (ProfileComposeScreen.kt:79)");
                     }
                     long barColor = AppColors.INSTANCE.getTopBarColor(topBarComposer, 6);
-                    float elevation = Dp.k(1);
+                    float elevation = DpJava.dp(1);
                     AppBarKt.d(ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getTitleLambda(), null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1657522050, true,
                                     new NavigationIconContent(navigateAction), topBarComposer, 54),
@@ -557,7 +560,7 @@ public final class ProfileComposeScreen {
         restartComposer.startReplaceGroup(531218419);
         Object expandedValue = restartComposer.rememberedValue();
         if (expandedValue == composerCompanion.getEmpty()) {
-            expandedValue = u3_2.j(Boolean.FALSE, null, 2, null);
+            expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(expandedValue);
         }
         final MutableState<Boolean> expanded = (MutableState<Boolean>) expandedValue;
@@ -571,7 +574,7 @@ public final class ProfileComposeScreen {
         boolean typeChanged = restartComposer.changed(typeProfile);
         Object selectedValue = restartComposer.rememberedValue();
         if (typeChanged || selectedValue == composerCompanion.getEmpty()) {
-            selectedValue = u3_2.j(Integer.valueOf(profile.getTypeProfile()), null, 2, null);
+            selectedValue = SnapshotStateKt.mutableStateOf(Integer.valueOf(profile.getTypeProfile()), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(selectedValue);
         }
         final MutableState<Integer> selectedType = (MutableState<Integer>) selectedValue;
@@ -580,10 +583,10 @@ public final class ProfileComposeScreen {
                 ? o0.i_2.a(n0.a_2.a_3.a)
                 : h_2.a(n0.a_2.a_3.a);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier fillModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+        Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        Modifier boxModifier = SizeKt.B(fillModifier, alignmentCompanion.o(), false, 2, null);
-        MeasurePolicy measurePolicy = BoxKt.h(alignmentCompanion.o(), false);
+        Modifier boxModifier = SizeKt.wrapContentSize(fillModifier, alignmentCompanion.o(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -598,15 +601,15 @@ public final class ProfileComposeScreen {
         } else {
             restartComposer.useNode();
         }
-        Composer updater = Updater.a(restartComposer);
-        Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = UpdaterJava.updater(restartComposer);
+        UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
         }
-        Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
+        UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Function2<Composer, Integer, Unit> iconLambda = ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getIconLambda();
         final class TypeFieldRow extends Lambda implements Function2 {
@@ -622,7 +625,7 @@ public final class ProfileComposeScreen {
                         ComposerKt.traceEventStart(-167794747, rowChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous> (ProfileComposeScreen.kt:556)");
                     }
-                    Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     rowComposer.startReplaceGroup(-1231815649);
                     MutableState<Boolean> expandedState = expanded;
                     Object clickValue = rowComposer.rememberedValue();
@@ -632,10 +635,9 @@ public final class ProfileComposeScreen {
                     }
                     Function0 clickAction = (Function0) clickValue;
                     rowComposer.endReplaceGroup();
-                    Modifier clickableModifier = ClickableKt.h(rowModifier, false, null, null, null, null, null, clickAction, 63,
-                            null);
+                    Modifier clickableModifier = ClickableJava.combinedClickable(rowModifier, true, null, null, null, null, null, clickAction);
                     String selectedText = types.get(((Number) selectedType.getValue()).intValue());
-                    KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, r2.r_2.b.d(), null, null, null, 119, null);
+                    KeyboardOptions keyboardOptions = KeyboardOptionsJava.create(0, null, 0, ImeActionJava.next(), null, null, null, 119);
                     ComponentsKt.InputField(selectedText, IgnoreValueChange.INSTANCE, clickableModifier, null,
                             ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getLabelLambda(), null, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-739759952, true,
@@ -726,7 +728,7 @@ public final class ProfileComposeScreen {
                 return Unit.INSTANCE;
             }
         }
-        m0.i_2.a(expandedNow, dismissAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), 0L, null, null,
+        m0.i_2.a(expandedNow, dismissAction, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, null,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1800320276, true, new TypeMenuItems(), restartComposer, 54),
                 restartComposer, 1573296, 56);
         restartComposer.endNode();

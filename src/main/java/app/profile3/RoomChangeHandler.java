@@ -7,9 +7,9 @@ import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -32,7 +32,7 @@ final class RoomChangeHandler extends Lambda implements Function1 {
         ProfileModel profileModel = this.profileModel;
         // Skipping a null model still lets the field echo input through its state.
         if (profileModel != null) {
-            profileModel.setRoom(it.h());
+            profileModel.setRoom(it.getText());
         }
         ProfileComposeScreen.setHouse(this.state, it);
     }

@@ -7,9 +7,9 @@ import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 
@@ -33,7 +33,7 @@ final class StreetChangeHandler extends Lambda implements Function1 {
         // A null model is allowed; the state is still updated so the field keeps showing what was
         // typed.
         if (profileModel != null) {
-            profileModel.setStreet(it.h());
+            profileModel.setStreet(it.getText());
         }
         ProfileComposeScreen.setRegion(this.state, it);
     }

@@ -1,12 +1,10 @@
 package app.tasks2;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.res.StringRes;
 import theme.AppColors;
@@ -22,6 +20,8 @@ import m0.TextKt;
 import n0.a_2;
 
 import p0.r_2;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Menu item content: a tinted icon with 12 dp end spacing, then the menu_item_label string.
@@ -43,7 +43,7 @@ final class DropdownMenuItemContent extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1724308773, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-19.<anonymous> (TaskEasyEditScreen.kt:1770)");
             }
             // The tint comes from the app theme at composition time, so it follows theme changes.
-            IconKt.b(r_2.a(a_2.b_2.a), null, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.k(12), 0.0f, 11, null), AppColors.menuIconTint(composer, 0), composer, 432, 0);
+            IconKt.b(r_2.a(a_2.b_2.a), null, PaddingJava.padding(Modifier.Companion, 0.0f, 0.0f, DpJava.dp(12), 0.0f), AppColors.menuIconTint(composer, 0), composer, 432, 0);
             TextKt.b(StringResources_androidKt.stringResource(StringRes.menu_item_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -2,8 +2,10 @@ package app.tasks2
 
 import java.text.NumberFormat
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import s0.m_2
-import s0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 internal class EasyEditFieldsLambda(
     private val task: Task,
@@ -14,17 +16,17 @@ internal class EasyEditFieldsLambda(
     private val onThirdAction: (Task) -> Unit,
     private val onFourthAction: (Task) -> Unit,
     private val onFifthAction: (Task) -> Unit
-) : (m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when the changed bits show no input change and the composer allows skipping.
-        if ((changed and 0xb) == 2 && composer.w()) {
-            composer.B()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (p_2.J()) {
-                p_2.S(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -545780857, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.tasks.TaskEasyEditScreen.<anonymous>.<anonymous>.<anonymous> (TaskEasyEditScreen.kt:771)"
                 )
@@ -35,8 +37,8 @@ internal class EasyEditFieldsLambda(
                 composer, Task.`$stable` or 0x200, 0
             )
             // Closes the trace section opened above only when tracing is active.
-            if (p_2.J()) {
-                p_2.R()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

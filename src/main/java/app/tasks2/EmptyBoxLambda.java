@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content that draws nothing; tracing is the only work it does.
@@ -23,7 +23,7 @@ final class EmptyBoxLambda extends Lambda implements Function3 {
     /**
      * The receiver is the scope of the enclosing button layout.
      */
-    public final void Content(w0_2 Button, Composer composer, int i) {
+    public final void Content(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$null");
         // Three-argument lambdas mask with 81 and compare to 16, because the receiver's bits come
         // before the composer's.
@@ -42,7 +42,7 @@ final class EmptyBoxLambda extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        Content((w0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        Content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,8 @@
 package app.tasks2;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,6 +13,9 @@ import m0.IconKt;
 import n0.a_2;
 
 import p0.d_2;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * An icon with a spoken description, zero start padding and a tint derived from a base color with
@@ -36,7 +36,7 @@ final class IconWithDescription extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-2065107230, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-20.<anonymous> (TaskEasyEditScreen.kt:1835)");
             }
             // The description text is fixed and not taken from resources.
-            IconKt.b(d_2.a(a_2.b_2.a), "Localized description", PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null), Color.n(Color.Companion.c(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), composer, 3504, 0);
+            IconKt.b(d_2.a(a_2.b_2.a), "Localized description", PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f), ColorJava.copy(ColorJava.darkGray(), 0.7f), composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,10 +1,8 @@
 package app.tasks2;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import theme.AppColors;
 
@@ -17,6 +15,8 @@ import m0.IconKt;
 import n0.a_2;
 
 import o0.n_2;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Same layout as IconWithDescription, but takes its tint from the app theme.
@@ -35,7 +35,7 @@ final class IconWithDescriptionAlt extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1214433727, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-21.<anonymous> (TaskEasyEditScreen.kt:1864)");
             }
-            IconKt.b(n_2.a(a_2.a_3.a), "Localized description", PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null), AppColors.iconTint(composer, 0), composer, 432, 0);
+            IconKt.b(n_2.a(a_2.a_3.a), "Localized description", PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f), AppColors.iconTint(composer, 0), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

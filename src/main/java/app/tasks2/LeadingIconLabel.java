@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontKt;
 
 import app.res.FontRes;
 import app.res.StringRes;
@@ -14,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
+import compose.FontJava;
 
 /**
  * Draws the leading_icon_label string in the label_font family with default color and size.
@@ -36,7 +36,7 @@ final class LeadingIconLabel extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(678415796, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-1.<anonymous> (TaskEasyEditScreen.kt:598)");
             }
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.leading_icon_label, composer, 0), null, 0L, 0L, null, null, FontFamilyKt.b(FontKt.d(FontRes.label_font, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.leading_icon_label, composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(FontRes.label_font)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,6 @@ package app.tasks2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -16,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
+import compose.ColorJava;
 
 /**
  * Lower-cased value_label drawn at 16 sp in the tinted color.
@@ -37,8 +37,8 @@ final class LowercaseStyledLabel extends Lambda implements Function2 {
             // The lowering uses Locale.ROOT, matching LowercaseLabel.
             String text = StringResources_androidKt.stringResource(StringRes.value_label, composer, 0).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(text, "toLowerCase(...)");
-            long fontSize = TextUnitKt.e(16);
-            TextKt.b(text, null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            long fontSize = TextUnitKt.getSp(16);
+            TextKt.b(text, null, ColorJava.copy(ColorJava.gray(), 0.8f), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

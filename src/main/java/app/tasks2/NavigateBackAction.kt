@@ -4,9 +4,9 @@ import androidx.navigation.NavHostController
 
 internal class NavigateBackAction(private val host: NavHostController) {
     /**
-     * Calls host.a0() on each run; holds only the host.
+     * Calls host.popBackStack() on each run; holds only the host.
      */
     fun run() {
-        host.a0()
+        host.popBackStack()
     }
 }

@@ -1,14 +1,14 @@
 package app.tasks2
 
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class RefreshTaskAction(
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
     /**
      * Delegates straight to the screen host with no state of its own.
      */
     fun refresh() {
-        screenHost.a0()
+        screenHost.popBackStack()
     }
 }

@@ -6,17 +6,17 @@ import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
 import m0.m1_2
 import m0.p1_2
-import m1.x1_2
+import androidx.compose.ui.graphics.Color
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import theme.AppTheme
-import x4.z_2
-import z2.i_2
+import androidx.navigation.NavHostController
+import androidx.compose.ui.unit.dp
 
 class SectionHeaderContent(
     private val showButton: Boolean,
     private val viewModel: MainViewModel,
     private val section: Section,
-    private val screenHost: z_2,
+    private val screenHost: NavHostController,
     private val context: Context
 ) {
     @Composable
@@ -24,8 +24,8 @@ class SectionHeaderContent(
         // When showButton is false nothing is composed, so the screen has no add button.
         if (showButton) {
             val scrollButtonElevation = m1_2.a.a(
-                i_2.k(0),
-                i_2.k(6)
+                0.dp,
+                6.dp
             )
 
             p1_2.b(
@@ -40,7 +40,7 @@ class SectionHeaderContent(
                     )
                 },
                 backgroundColor = AppTheme.buttonBackgroundColor,
-                contentColor = x1_2.b.i(),
+                contentColor = Color.White,
                 elevation = scrollButtonElevation,
                 content = ComposableSingletons.lambda1,
             )

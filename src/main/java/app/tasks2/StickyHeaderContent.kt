@@ -1,13 +1,13 @@
 package app.tasks2
 
 import androidx.compose.runtime.Composable
-import y.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class StickyHeaderContent(
     private val header: @Composable () -> Unit
 ) {
     @Composable
-    fun renderStickyHeader(stickyHeader: d_2) {
+    fun renderStickyHeader(stickyHeader: LazyItemScope) {
         header()
     }
 }

@@ -2,7 +2,6 @@ package app.tasks2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
+import compose.ColorJava;
 
 /**
  * Draws the styled_label string at 16 sp in a tinted color.
@@ -32,10 +32,10 @@ final class StyledLabel extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-275330770, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-10.<anonymous> (TaskEasyEditScreen.kt:1136)");
             }
             String text = StringResources_androidKt.stringResource(StringRes.styled_label, composer, 0);
-            long fontSize = TextUnitKt.e(16);
+            long fontSize = TextUnitKt.getSp(16);
             // The color is derived from a base color with 0.8 as its first float argument; 3456
             // tells the callee which arguments are fixed.
-            TextKt.b(text, null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.b(text, null, ColorJava.copy(ColorJava.gray(), 0.8f), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

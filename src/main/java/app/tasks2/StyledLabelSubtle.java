@@ -2,7 +2,6 @@ package app.tasks2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
+import compose.ColorJava;
 
 /**
  * Tinted 16 sp variant of PlainLabel that uses the same plain_label resource.
@@ -32,8 +32,8 @@ final class StyledLabelSubtle extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-92184348, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-17.<anonymous> (TaskEasyEditScreen.kt:1514)");
             }
             String text = StringResources_androidKt.stringResource(StringRes.plain_label, composer, 0);
-            long fontSize = TextUnitKt.e(16);
-            TextKt.b(text, null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            long fontSize = TextUnitKt.getSp(16);
+            TextKt.b(text, null, ColorJava.copy(ColorJava.gray(), 0.8f), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

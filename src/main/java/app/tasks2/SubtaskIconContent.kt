@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
 import m0.r1_2
-import m1.x1_2
+import androidx.compose.ui.graphics.Color
 import p0.m0_2
 import q0.f0_2
 import theme.AppTheme
@@ -45,7 +45,7 @@ private class SubtaskIconContent(private val state: MutableState<Boolean>) :
             // A checked subtask gets a fixed tint, an unchecked one the theme's colour.
             composer.startReplaceGroup(307080168)
             val tint =
-                if (isChecked(state)) x1_2.b.d() else AppTheme.iconColor(composer, 6)
+                if (isChecked(state)) Color.Gray else AppTheme.iconColor(composer, 6)
             composer.endReplaceGroup()
             r1_2.b(
                 icon,

@@ -9,17 +9,17 @@ import app.navigation2.NavigationRoutes
 import app.navigation2.Navigator
 import app.sensors.SensorsHelper
 import app.ui.components.totalStickyHeader
-import f1.Alignment
-import f1.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import hm.k0_2
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.calcTotalBudget
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.calcTotalTimePlanned
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.client.models.sections.Section
-import x.a_2
-import x.m0_2
-import x4.z_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController
 
 /**
  * Tasks list with action button and options.
@@ -32,17 +32,17 @@ class TasksScreenContent(
     private val viewModel: MainViewModel,
     private val priceItem: k0_2,
     private val showTotalSummary: Boolean,
-    private val screenHost: z_2,
+    private val screenHost: NavHostController,
     private val context: Context,
     private val section: Section
 ) {
     @Composable
-    fun renderTasksScreen(it: m0_2) {
+    fun renderTasksScreen(it: PaddingValues) {
 
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = a_2.a.b(),
-            horizontalAlignment = Alignment.a.g()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Read during composition, so changes to this state recompose the list.
             val isChecked = viewModel.audioPlayer.isCheckedState().value

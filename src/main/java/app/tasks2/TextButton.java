@@ -1,13 +1,11 @@
 package app.tasks2;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.res.StringRes;
@@ -23,6 +21,8 @@ import m0.TextKt;
 import n0.a_2;
 
 import p0.x0_2;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Same icon and label as TextButtonWithIcon under a different key.
@@ -42,8 +42,8 @@ final class TextButton extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(100921447, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-6.<anonymous> (TaskEasyEditScreen.kt:965)");
             }
-            IconKt.b(x0_2.a(a_2.b_2.a), "", PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.k(8), 0.0f, 11, null), 0L, composer, 432, 8);
-            TextKt.b(StringResources_androidKt.stringResource(StringRes.text_button_label, composer, 0), null, 0L, TextUnitKt.e(16), null, FontWeight.Companion.e(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+            IconKt.b(x0_2.a(a_2.b_2.a), "", PaddingJava.padding(Modifier.Companion, 0.0f, 0.0f, DpJava.dp(8), 0.0f), 0L, composer, 432, 8);
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.text_button_label, composer, 0), null, 0L, TextUnitKt.getSp(16), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

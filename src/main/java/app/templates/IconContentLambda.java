@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 
 import m0.a4_2;
 
-import q2.n_2;
-import q2.r_2;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import res.ColorRes;
 import app.res.StringRes;
+import compose.FontJava;
 
 /* compiled from: TemplateEditScreen.kt */
 final class IconContentLambda extends Lambda implements Function2 {
@@ -39,7 +39,7 @@ final class IconContentLambda extends Lambda implements Function2 {
             // The final mask 131006 marks which optional parameters take defaults; the color
             // argument is passed explicitly, so its bit is cleared compared with the 131070 used
             // elsewhere.
-            a4_2.b(StringResources_androidKt.stringResource(StringRes.screenTitle, $composer, 0), null, 0, 0, null, null, n_2.b(r_2.d(ColorRes.textColor, null, 0, 0, 14, null)), 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            a4_2.b(StringResources_androidKt.stringResource(StringRes.screenTitle, $composer, 0), null, 0, 0, null, null, FontFamilyKt.FontFamily(FontJava.font(ColorRes.textColor)), 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import n0.a_2;
 
 import p0.t_2;
+import compose.ColorJava;
 
 /* compiled from: TemplateEditScreen.kt */
 final class LeadingIconLambda extends Lambda implements Function2 {
@@ -35,7 +35,7 @@ final class LeadingIconLambda extends Lambda implements Function2 {
             }
             // The defaults mask 4 leaves only the third parameter at its default, because the tint
             // is given explicitly.
-            r1_2.b(t_2.a(a_2.b_2.a), null, null, x1_2.b.d(), $composer, 3120, 4);
+            r1_2.b(t_2.a(a_2.b_2.a), null, null, ColorJava.gray(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -19,7 +19,7 @@ final class NavigateUpAction extends Lambda implements Function0 {
     }
 
     public final void popBackStack() {
-        this.navController.a0();
+        this.navController.popBackStack();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.templates;
 
-import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
@@ -24,7 +23,7 @@ final class OpenTemplateActionsMenuAction extends Lambda implements Function1 {
 
     public final void openActionsMenu(Template template) {
         Intrinsics.checkNotNullParameter(template, "it");
-        NavController.X(this.navController, "template_actions_menu/" + template.getGId(), null, null, 6, null);
+        this.navController.navigate("template_actions_menu/" + template.getGId(), null, null);
     }
 
     @Override

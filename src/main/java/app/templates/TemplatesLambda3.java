@@ -1,32 +1,38 @@
 package app.templates;
 
-import androidx.compose.foundation.layout.n_2;
 
 import app.ui.components.ComponentsKt;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.q_2;
 
 import hm.t_2;
 import hm.u_2;
 
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.p_2;
-import s0.y_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tl.f0_2;
 
-import x.h_2;
-import x.m0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import z2.i_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.UpdaterJava;
 
 /**
  * Three-argument composable that receives a layout value and shows the empty-list placeholder in a
@@ -41,62 +47,62 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
 
     @Override
     public Object j(Object it, Object composer, Object changed) {
-        invoke((m0_2) it, (m_2) composer, ((Number) changed).intValue());
+        invoke((PaddingValues) it, (Composer) composer, ((Number) changed).intValue());
         return f0_2.a;
     }
 
-    public final void invoke(m0_2 it, m_2 composer, int changed) {
+    public final void invoke(PaddingValues it, Composer composer, int changed) {
         t_2.h(it, "it");
         // This variant checks mask 81 against 16 because it has three parameters, not two.
-        if ((changed & 81) != 16 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(876670338, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplatesScreenKt.lambda-3.<anonymous> (TemplatesScreen.kt:166)");
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(876670338, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplatesScreenKt.lambda-3.<anonymous> (TemplatesScreen.kt:166)");
             }
             // inlined column layout holding the placeholder text
-            f1.c_2.b_2 alignment = f1.c_2.a.g();
-            j_2 modifier = n_2.i(androidx.compose.foundation.layout.q_2.f(j_2.a_5, 0.0f, 1, null), i_2.k(16));
-            k0_2 measurePolicy = h_2.a(x.a_2.a.b(), alignment, composer, 54);
-            int computeKey = k_2.a(composer, 0);
-            y_2 currentCompositionLocalMap = composer.E();
-            j_2 materializedModifier = f1.h_2.e(composer, modifier);
-            g_2.a_2 consts = g_2.k;
-            gm.a_2<g_2> factory = consts.a();
-            // The applier must be of the expected node type; otherwise k_2.c is called before the
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Modifier modifier = PaddingJava.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), DpJava.dp(16));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, composer, 54);
+            int computeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion consts = ComposeUiNode.Companion;
+            gm.a_2<ComposeUiNode> factory = consts.a();
+            // The applier must be of the expected node type; otherwise ComposablesKt.invalidApplier is called before the
             // node is emitted.
-            if (!(composer.y() instanceof s0.g_2)) {
-                k_2.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.v();
+            composer.startReusableNode();
             // A new node is created from the factory while inserting; on recomposition the
             // existing node is reused.
-            if (composer.n()) {
-                composer.H(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            m_2 nodeComposer = k4_2.a(composer);
+            Composer nodeComposer = UpdaterJava.updater(composer);
             // Measure policy, composition locals and modifier are written into the node in this
             // fixed order. Keep the order, or the node is set up differently.
-            k4_2.b(nodeComposer, measurePolicy, consts.c());
-            k4_2.b(nodeComposer, currentCompositionLocalMap, consts.e());
+            UpdaterJava.set(nodeComposer, measurePolicy, consts.c());
+            UpdaterJava.set(nodeComposer, currentCompositionLocalMap, consts.e());
             gm.p_2 setKeyHash = consts.b();
             // The key hash is set again only on insert or when it differs from the stored one,
             // which avoids redundant writes.
-            if (nodeComposer.n() || !t_2.c(nodeComposer.g(), computeKey)) {
-                nodeComposer.J(computeKey);
-                nodeComposer.f(computeKey, setKeyHash);
+            if (nodeComposer.getInserting() || !t_2.c(nodeComposer.rememberedValue(), computeKey)) {
+                nodeComposer.updateRememberedValue(computeKey);
+                nodeComposer.apply(computeKey, setKeyHash);
             }
-            k4_2.b(nodeComposer, materializedModifier, consts.d());
-            x.k_2 columnScope = x.k_2.a;
+            UpdaterJava.set(nodeComposer, materializedModifier, consts.d());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ComponentsKt.PlaceholderText("Здесь будут ваши шаблоны...", composer, 6);
             // Closes the node opened by v above; the two calls must stay paired.
-            composer.P();
-            if (p_2.J()) {
-                p_2.R();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

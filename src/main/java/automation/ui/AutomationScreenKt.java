@@ -2,7 +2,7 @@ package automation.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.coroutines.CoroutineScope;
@@ -17,7 +17,6 @@ import functions.Function0;
 import functions.Function2;
 import functions.Function3;
 
-import graphics.BackgroundBrushes;
 
 import iconset.ActionsIcon;
 import iconset.FeaturesIcon;
@@ -31,37 +30,38 @@ import java.util.Collection;
 import jvminternal.Intrinsics;
 import jvminternal.KotlinLambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lang.Unit;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import material.ModalBottomSheetState;
 import material.ScaffoldKt;
 import material.ScaffoldState;
 
-import navigation.ScreenHost;
+import androidx.navigation.NavHostController;
 
 import net.pelrelin.pelrelin_features.client.models.features.Feature;
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.AppColors;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.DimensKt;
-import unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import compose.ColorJava;
+import compose.DpJava;
 
 /**
  * Builds the automation screen as three tabs (features, menu items, actions) inside a scaffold
@@ -73,7 +73,7 @@ public final class AutomationScreenKt {
      * Bit 32 of i11 means backButtonStyle was not passed and falls back to LargeSimple. Bit 64
      * means function0 was not passed and falls back to null.
      */
-    public static final void AutomationScreen(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final ScreenHost navController, BackButtonStyle backButtonStyle, Function0<Unit> function0, Composer composer, final int i10, final int i11) {
+    public static final void AutomationScreen(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final NavHostController navController, BackButtonStyle backButtonStyle, Function0<Unit> function0, Composer composer, final int i10, final int i11) {
         BackButtonStyle backButtonStyleC;
         Function0<Unit> function0C;
         Intrinsics.h(viewModel, "viewModel");
@@ -81,7 +81,7 @@ public final class AutomationScreenKt {
         Intrinsics.h(scaffoldState, "scaffoldState");
         Intrinsics.h(modalBottomSheetState, "modalBottomSheetState");
         Intrinsics.h(navController, "navController");
-        Composer composerS = composer.s(944040457);
+        Composer composerS = composer.startRestartGroup(944040457);
         // The defaults are chosen here, before any state is captured. The recompose lambda below
         // can then pass the resolved values back while still forwarding the same i11.
         if ((i11 & 32) != 0) {
@@ -94,11 +94,11 @@ public final class AutomationScreenKt {
         } else {
             function0C = function0;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(944040457, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen (AutomationScreen.kt:55)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(944040457, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen (AutomationScreen.kt:55)");
         }
-        final Context context = (Context) composerS.T(AndroidCompositionLocals_androidKt.g());
-        composerS.S(-482253852);
+        final Context context = (Context) composerS.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composerS.startReplaceGroup(-482253852);
         // arrayList3 holds the tab headers (Section) and arrayList4 holds the composable bodies.
         // Both are rebuilt on every composition of this function.
         final ArrayList arrayList3 = new ArrayList();
@@ -115,15 +115,15 @@ public final class AutomationScreenKt {
         }
         formatArgs[0] = Integer.valueOf(enabledFeatures.size());
         formatArgs[1] = Integer.valueOf(viewModel.getFeatures().size());
-        String featuresTitle = StringResources.c(StringRes.features_count_title, formatArgs, composerS, 64);
+        String featuresTitle = StringResources_androidKt.stringResource(StringRes.features_count_title, formatArgs, composerS, 64);
         IconSets.DefaultSet defaultIcons = IconSets.DefaultSet.INSTANCE;
         // Explicit indices 0, 1 and 2 pin each header to the body added at the same index in
         // arrayList4. Reordering one list without the other pairs titles with the wrong content.
         arrayList3.add(0, new Section(featuresTitle, null, null, null, false, FeaturesIcon.get(defaultIcons), null, 78, null));
-        arrayList3.add(1, new Section(StringResources.b(StringRes.menu_section_title, composerS, 0), null, null, null, false, MenuIcon.get(defaultIcons), null, 78, null));
-        arrayList3.add(2, new Section(StringResources.b(StringRes.actions_section_title, composerS, 0), null, null, null, false, ActionsIcon.get(defaultIcons), null, 78, null));
-        composerS.S(2062680075);
-        composerS.I();
+        arrayList3.add(1, new Section(StringResources_androidKt.stringResource(StringRes.menu_section_title, composerS, 0), null, null, null, false, MenuIcon.get(defaultIcons), null, 78, null));
+        arrayList3.add(2, new Section(StringResources_androidKt.stringResource(StringRes.actions_section_title, composerS, 0), null, null, null, false, ActionsIcon.get(defaultIcons), null, 78, null));
+        composerS.startReplaceGroup(2062680075);
+        composerS.endReplaceGroup();
         // Body of the features tab. It renders viewModel.getFeatures() as a list that fills the
         // available size.
         final class AutomationFeatureListContent extends KotlinLambda implements Function2 {
@@ -134,16 +134,16 @@ public final class AutomationScreenKt {
             public final void render(Composer composer2, int changed) {
                 // This skips the whole body when the composer reports nothing changed and skipping
                 // is allowed.
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-1127876128, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:100)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1127876128, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:100)");
                     }
-                    Modifier fillModifier = q_2.f(Modifier.a_5, 0.0f, 1, null);
-                    ItemListKt.ItemList(viewModel.getFeatures(), null, false, fillModifier, false, false, null, ComposableLambdas.e(194726955, true, new FeatureRowContent(scope, viewModel, scaffoldState), composer2, 54), composer2, 12585984, 118);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    ItemListKt.ItemList(viewModel.getFeatures(), null, false, fillModifier, false, false, null, ComposableLambdaKt.rememberComposableLambda(194726955, true, new FeatureRowContent(scope, viewModel, scaffoldState), composer2, 54), composer2, 12585984, 118);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -155,23 +155,23 @@ public final class AutomationScreenKt {
             }
         }
         // Index 0 pairs with the features header.
-        arrayList4.add(0, ComposableLambdas.e(-1127876128, true, new AutomationFeatureListContent(), composerS, 54));
+        arrayList4.add(0, ComposableLambdaKt.rememberComposableLambda(-1127876128, true, new AutomationFeatureListContent(), composerS, 54));
         final class AutomationMenuListContent extends KotlinLambda implements Function2 {
             AutomationMenuListContent() {
                 super(2);
             }
 
             public final void render(Composer composer2, int changed) {
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-877774849, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:106)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-877774849, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:106)");
                     }
-                    Modifier fillModifier = q_2.f(Modifier.a_5, 0.0f, 1, null);
-                    ItemListKt.ItemList(viewModel.getMenuItems(), null, false, fillModifier, false, false, null, ComposableLambdas.e(390502844, true, new MenuItemRowContent(viewModel), composer2, 54), composer2, 12585984, 118);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    ItemListKt.ItemList(viewModel.getMenuItems(), null, false, fillModifier, false, false, null, ComposableLambdaKt.rememberComposableLambda(390502844, true, new MenuItemRowContent(viewModel), composer2, 54), composer2, 12585984, 118);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -184,7 +184,7 @@ public final class AutomationScreenKt {
         }
         // Index 1 pairs with the menu header. The rows come from getMenuItems and use
         // BuildAutomationRow, whose click runs the item's action.
-        arrayList4.add(1, ComposableLambdas.e(-877774849, true, new AutomationMenuListContent(), composerS, 54));
+        arrayList4.add(1, ComposableLambdaKt.rememberComposableLambda(-877774849, true, new AutomationMenuListContent(), composerS, 54));
         // Body of the actions tab. Its rows come from getActionItems through AutomationMenuRow,
         // whose click only handles the premium prompt and never runs the item's action payload.
         final class AutomationSectionContent extends KotlinLambda implements Function2 {
@@ -193,16 +193,16 @@ public final class AutomationScreenKt {
             }
 
             public final void render(Composer composer2, int changed) {
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-627673570, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:115)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-627673570, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:115)");
                     }
-                    Modifier fillModifier = q_2.f(Modifier.a_5, 0.0f, 1, null);
-                    ItemListKt.ItemList(viewModel.getActionItems(), null, false, fillModifier, false, false, null, ComposableLambdas.e(640604123, true, new AutomationMenuRow(viewModel), composer2, 54), composer2, 12585984, 118);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    ItemListKt.ItemList(viewModel.getActionItems(), null, false, fillModifier, false, false, null, ComposableLambdaKt.rememberComposableLambda(640604123, true, new AutomationMenuRow(viewModel), composer2, 54), composer2, 12585984, 118);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -214,9 +214,9 @@ public final class AutomationScreenKt {
             }
         }
         // Index 2 pairs with the actions header.
-        arrayList4.add(2, ComposableLambdas.e(-627673570, true, new AutomationSectionContent(), composerS, 54));
-        composerS.S(2062751728);
-        composerS.I();
+        arrayList4.add(2, ComposableLambdaKt.rememberComposableLambda(-627673570, true, new AutomationSectionContent(), composerS, 54));
+        composerS.startReplaceGroup(2062751728);
+        composerS.endReplaceGroup();
         // Final copies of the resolved defaults so the nested lambdas and the recompose callback
         // can capture them.
         final BackButtonStyle backButtonStyle2 = backButtonStyleC;
@@ -229,17 +229,17 @@ public final class AutomationScreenKt {
             }
 
             public final void render(Composer composer2, int changed) {
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(1402504617, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:154)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1402504617, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:154)");
                     }
-                    String title = StringResources.b(StringRes.automation_screen_title, composer2, 0);
-                    float zeroDp = Dp.k(0);
-                    ComponentsKt.BuildDesignAppBar(backButtonStyle2, title, EmptyAction.INSTANCE, (Function3) ComposableLambdas.e(1953757633, true, new AppBarContent(viewModel, context, navController), composer2, 54), false, false, null, null, function02, zeroDp, composer2, 805334400, 224);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    String title = StringResources_androidKt.stringResource(StringRes.automation_screen_title, composer2, 0);
+                    float zeroDp = DpJava.dp(0);
+                    ComponentsKt.BuildDesignAppBar(backButtonStyle2, title, EmptyAction.INSTANCE, (Function3) ComposableLambdaKt.rememberComposableLambda(1953757633, true, new AppBarContent(viewModel, context, navController), composer2, 54), false, false, null, null, function02, zeroDp, composer2, 805334400, 224);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -261,15 +261,15 @@ public final class AutomationScreenKt {
                 Intrinsics.h(it, "it");
                 // A mask of 81 with an expected value of 16 checks the change bits of the second
                 // parameter, because the first slot is the padding.
-                if ((changed & 81) == 16 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(785165968, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:185)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(785165968, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:185)");
                     }
                     ComponentsKt.BuildSectionTabs(arrayList3, arrayList4, 0, false, false, false, false, false, 0L, null, null, null, composer2, 3144, 0, 4084);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -280,14 +280,14 @@ public final class AutomationScreenKt {
                 return Unit.a;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) ComposableLambdas.e(1402504617, true, new AutomationBodyContent(), composerS, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.e(785165968, true, new AutomationScaffoldContent(), composerS, 54), composerS, 384, 12582912, 131067);
-        composerS.I();
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1402504617, true, new AutomationBodyContent(), composerS, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(785165968, true, new AutomationScaffoldContent(), composerS, 54), composerS, 384, 12582912, 131067);
+        composerS.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means the composer has nothing to restart, so no recompose callback is
         // registered.
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final class AutomationScreenRecompose extends KotlinLambda implements Function2 {
                 AutomationScreenRecompose() {
@@ -296,9 +296,9 @@ public final class AutomationScreenKt {
 
                 public final void render(Composer composer2, int changed) {
                     // This re-enters with the same arguments. Setting bit 1 of i10 through
-                    // RecomposeScopeKt.a forces the restarted call to recompose instead of being
+                    // RecomposeScopeImplKt.updateChangedFlags forces the restarted call to recompose instead of being
                     // skipped.
-                    AutomationScreenKt.AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController, backButtonStyle2, function02, composer2, RecomposeScopeKt.a(i10 | 1), i11);
+                    AutomationScreenKt.AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController, backButtonStyle2, function02, composer2, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
                 }
 
                 @Override
@@ -307,7 +307,7 @@ public final class AutomationScreenKt {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new AutomationScreenRecompose());
+            scopeUpdateScopeA.updateScope(new AutomationScreenRecompose());
         }
     }
 
@@ -318,9 +318,9 @@ public final class AutomationScreenKt {
     public static final void BuildAutomationRow(final MenuItem menuItem, final MainViewModel mainViewModel, Composer composer, final int i10) {
         Intrinsics.h(menuItem, "item");
         Intrinsics.h(mainViewModel, "viewModel");
-        Composer composer2 = composer.s(580239827);
-        if (ComposerKt.J()) {
-            ComposerKt.S(580239827, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.BuildAutomationRow (AutomationScreen.kt:213)");
+        Composer composer2 = composer.startRestartGroup(580239827);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(580239827, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.BuildAutomationRow (AutomationScreen.kt:213)");
         }
         Long id = menuItem.getId();
         // A missing id becomes -1, and a missing title, subtitle or icon name becomes an empty
@@ -339,12 +339,12 @@ public final class AutomationScreenKt {
             mobileIconName = "";
         }
         ImageVector icon = statusResources.iconForName(mobileIconName);
-        composer2.S(308772746);
+        composer2.startReplaceGroup(308772746);
         // isActiveCondition is evaluated on every composition to pick the active color or the
         // default background.
-        long jD = ((Boolean) menuItem.isActiveCondition().invoke()).booleanValue() ? AppColors.activeColor(composer2, 0) : BackgroundBrushes.Companion.getDefault();
-        composer2.I();
-        long jE = DimensKt.e(14);
+        long jD = ((Boolean) menuItem.isActiveCondition().invoke()).booleanValue() ? AppColors.activeColor(composer2, 0) : ColorJava.gray();
+        composer2.endReplaceGroup();
+        long jE = TextUnitKt.getSp(14);
         Boolean availableOnlyPremium = menuItem.getAvailableOnlyPremium();
         // A missing premium flag counts as not premium-only.
         boolean zBooleanValue = availableOnlyPremium != null ? availableOnlyPremium.booleanValue() : false;
@@ -375,10 +375,10 @@ public final class AutomationScreenKt {
         }
         MenuItemClickAction menuItemClickAction = new MenuItemClickAction();
         ComponentsKt.BuildItemRow(jLongValue, str, str2, icon, jE, jD, 0L, zBooleanValue, false, false, false, null, false, false, null, menuItemClickAction, composer2, 24576, 0, 32576);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeA = composer2.A();
+        ScopeUpdateScope scopeUpdateScopeA = composer2.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final class BuildAutomationRowRecompose extends KotlinLambda implements Function2 {
                 BuildAutomationRowRecompose() {
@@ -386,7 +386,7 @@ public final class AutomationScreenKt {
                 }
 
                 public final void render(Composer composer3, int changed) {
-                    AutomationScreenKt.BuildAutomationRow(menuItem, mainViewModel, composer3, RecomposeScopeKt.a(i10 | 1));
+                    AutomationScreenKt.BuildAutomationRow(menuItem, mainViewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
                 }
 
                 @Override
@@ -395,7 +395,7 @@ public final class AutomationScreenKt {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new BuildAutomationRowRecompose());
+            scopeUpdateScopeA.updateScope(new BuildAutomationRowRecompose());
         }
     }
 }

@@ -13,8 +13,8 @@ import material.ScaffoldState;
 
 import net.pelrelin.pelrelin_features.client.models.features.Feature;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import lang.Unit;
 
@@ -44,12 +44,12 @@ final class FeatureRowContent extends KotlinLambda implements Function3 {
 
     public final void renderFeature(final Feature it, Composer composer, int i10) {
         Intrinsics.h(it, "it");
-        if (ComposerKt.J()) {
-            ComposerKt.S(194726955, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:101)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(194726955, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:101)");
         }
         FeaturesScreenKt.FeatureRow(it, this.val$scope, this.val$viewModel, this.val$scaffoldState, false, false, false, 0L, composer, 584, 240);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

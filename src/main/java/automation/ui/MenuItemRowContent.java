@@ -9,8 +9,8 @@ import app.main.MainViewModel;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import lang.Unit;
 
@@ -38,12 +38,12 @@ final class MenuItemRowContent extends KotlinLambda implements Function3 {
      */
     public final void renderMenuItem(final MenuItem it, Composer composer, int i10) {
         Intrinsics.h(it, "it");
-        if (ComposerKt.J()) {
-            ComposerKt.S(390502844, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:107)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(390502844, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:107)");
         }
         AutomationScreenKt.BuildAutomationRow(it, this.val$viewModel, composer, 72);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -39,7 +39,7 @@ import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.order.OrdersActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import net.pelrelin.vp.presentations.ui.price.PriceListActivity
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens a compose screen through the host navigator. Each branch first resets or prepares any view
@@ -49,7 +49,7 @@ private fun navigateComposeScreen(
     screen: AvailableMobileComposeScreen,
     scope: CoroutineScope?,
     sheet: h2_2?,
-    host: z_2?,
+    host: NavHostController?,
     args: Map<String, String>,
     viewModel: MainViewModel,
     activity: Activity?,
@@ -143,7 +143,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.TASK_EDIT_SCREEN -> {
             if (host != null) {
-                val context = host.B()
+                val context = host.context
                 host.openTaskEditScreen(
                     folderId = if (args["folderId"].isNullOrBlank()) null else args["folderId"],
                     context = context
@@ -153,7 +153,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.NOTE_EDIT_SCREEN -> {
             if (host != null) {
-                val context = host.B()
+                val context = host.context
                 host.openNoteEditScreen(
                     folderId = if (args["folderId"].isNullOrBlank()) null else args["folderId"],
                     context = context
@@ -163,7 +163,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.ORDER_EDIT_SCREEN -> {
             if (host != null) {
-                host.openOrderEditor(context = host.B())
+                host.openOrderEditor(context = host.context)
             }
         }
 
@@ -261,7 +261,7 @@ fun handleTargetAction(
     viewModel: MainViewModel,
     scope: CoroutineScope? = null,
     sheet: h2_2? = null,
-    host: z_2? = null,
+    host: NavHostController? = null,
     args: Map<String, String> = emptyMap(),
     switchScreen: Boolean,
 ) {

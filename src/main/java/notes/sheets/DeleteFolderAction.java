@@ -2,7 +2,7 @@ package notes.sheets;
 
 import functions.Function1;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails;
 
@@ -11,7 +11,7 @@ import core.Unit;
 import dialogs.MaterialDialog;
 import app.folders2.FoldersViewModel;
 
-final class DeleteFolderAction extends KotlinLambda implements Function1<MaterialDialog, Unit> {
+final class DeleteFolderAction extends Lambda implements Function1<MaterialDialog, Unit> {
     final FolderSheet $sheet;
 
     DeleteFolderAction(FolderSheet folderSheet) {

@@ -2,14 +2,14 @@ package notes.sheets;
 
 import functions.Function1;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import core.Unit;
 
 import dialogs.MaterialDialog;
 
 // Negative button: the dialog only closes
-final class DismissFolderAction extends KotlinLambda implements Function1<MaterialDialog, Unit> {
+final class DismissFolderAction extends Lambda implements Function1<MaterialDialog, Unit> {
     public static final DismissFolderAction INSTANCE = new DismissFolderAction();
 
     DismissFolderAction() {

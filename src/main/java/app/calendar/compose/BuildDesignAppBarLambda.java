@@ -5,12 +5,12 @@ import gm.Function3;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Scoped three-argument body that does nothing between the trace start and end calls, so it emits
@@ -23,27 +23,27 @@ final class BuildDesignAppBarLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void render(w0_2 scope, Composer $composer, int $changed) {
+    public final void render(RowScope scope, Composer $composer, int $changed) {
         // Fails fast when the receiver scope is null; the string names the receiver in the error.
         Intrinsics.h(scope, "$this$BuildDesignAppBar");
         // With 0x51 masked, 16 means no parameter changed, and the body is skipped only if the
         // composer also allows skipping.
-        if (($changed & 0x51) == 16 && $composer.w()) {
-            $composer.B();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Tracing calls are paired: start and end run only while J() reports tracing enabled.
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1504563226, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-1.<anonymous> (CalendarScreen.kt:128)");
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        render((w0_2) o, (Composer) o1, ((Number) o2).intValue());
+        render((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

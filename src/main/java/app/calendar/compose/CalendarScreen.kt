@@ -63,7 +63,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo
-import x4.z_2
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun BuildBodyRow(day: DayInfo) {
@@ -82,7 +82,7 @@ internal fun BuildBodyRow(day: DayInfo) {
 @Composable
 internal fun BuildCalendarScreen(
     viewModel: MainViewModel,
-    navController: z_2,
+    navController: NavHostController,
     context: Context,
     backButtonStyle: BackButtonStyle = BackButtonStyle.LargeSimple,
     onNavigateBack: () -> Unit = {}
@@ -340,7 +340,7 @@ fun EmptyView(query: String = "...") {
 
 internal fun NavGraphBuilder.buildGraphCalendarScreen(
     viewModel: MainViewModel,
-    navController: z_2,
+    navController: NavHostController,
     context: Context
 ) {
     // This route string must match the one used when navigating to the calendar, or the
@@ -351,7 +351,7 @@ internal fun NavGraphBuilder.buildGraphCalendarScreen(
             navController = navController,
             context = context,
             backButtonStyle = BackButtonStyle.SmallWithBackButton,
-            onNavigateBack = { navController.a0() }
+            onNavigateBack = { navController.popBackStack() }
         )
     }
 }

@@ -8,8 +8,8 @@ import m0.r1_2;
 
 import o0.c_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -26,17 +26,17 @@ final class IconLambda extends Lambda implements Function2 {
     public final void render(Composer $composer, int $changed) {
         // Mask 0xb equal to 2 means unchanged inputs, so rendering is skipped when the composer
         // permits it.
-        if (($changed & 0xb) == 2 && $composer.w()) {
-            $composer.B();
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(50967340, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-2.<anonymous> (CalendarScreen.kt:186)");
             }
             // Null description and modifier plus 0L colour rely on the callee's defaults, which
             // the mask 12 selects; 48 is the changed-flag word.
             r1_2.b(c_2.a(n0.a_2.a_3.a), null, null, 0L, $composer, 48, 12);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

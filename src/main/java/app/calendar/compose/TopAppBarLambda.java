@@ -5,12 +5,12 @@ import gm.Function3;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Scoped body for the top app bar actions; it emits nothing between trace calls.
@@ -22,26 +22,26 @@ final class TopAppBarLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void render(w0_2 scope, Composer $composer, int $changed) {
+    public final void render(RowScope scope, Composer $composer, int $changed) {
         // Rejects a null receiver scope before any composition work.
         Intrinsics.h(scope, "$this$TopAppBar");
         // 0x51 masked to 16 signals unchanged parameters, letting the composer skip this body.
-        if (($changed & 0x51) == 16 && $composer.w()) {
-            $composer.B();
+        if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Start and end trace calls are guarded by the same J() check so they stay balanced.
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-60952263, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-3.<anonymous> (CalendarScreen.kt:190)");
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
-        render((w0_2) o, (Composer) o1, ((Number) o2).intValue());
+        render((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 }

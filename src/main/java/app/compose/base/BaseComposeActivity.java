@@ -20,7 +20,7 @@ import coroutinecontext.EmptyContext;
 
 import di.ScopeProviders;
 
-import foundation.DarkTheme;
+import androidx.compose.foundation.DarkThemeKt;
 
 import functions.ComposableLambda2;
 
@@ -28,7 +28,7 @@ import internal.DefaultConstructorMarker;
 import internal.KotlinLambda;
 import internal.KotlinReflection;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lang.LazyValue;
 import lang.Unit;
@@ -39,17 +39,17 @@ import material.Scaffolds;
 import material.SheetState;
 import material.SheetValue;
 
-import navhost.NavControllers;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import navigation.Navigator;
-import navigation.ScreenHost;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CoroutineScopeHolder;
-import runtime.Effects;
-import runtime.RecomposeScopeKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.ThemeKt;
 
@@ -117,22 +117,22 @@ public abstract class BaseComposeActivity extends FragmentActivity {
         Object remembered = restartComposer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             Composer scopeComposer = restartComposer;
-            CoroutineScopeHolder scopeHolder = new CoroutineScopeHolder(Effects.createCompositionCoroutineScope(EmptyContext.INSTANCE, restartComposer));
+            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyContext.INSTANCE, restartComposer));
             scopeComposer.updateRememberedValue(scopeHolder);
             remembered = scopeHolder;
         }
-        final CoroutineScope coroutineScope = ((CoroutineScopeHolder) remembered).getCoroutineScope();
+        final CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
         final ScaffoldState scaffoldState = Scaffolds.rememberScaffoldState(null, null, restartComposer, 0, 3);
         final SheetState sheetState = ModalBottomSheets.rememberSheetState(SheetValue.Hidden, null, null, false, restartComposer, 6, 14);
         final SheetNavigator sheetNavigator = SheetNavigators.rememberSheetNavigator(null, restartComposer, 0, 1);
         // The sheet navigator is registered with the controller so destinations can open as bottom
         // sheets.
-        final ScreenHost screenHost = NavControllers.rememberController(new Navigator[]{sheetNavigator}, restartComposer, 8);
+        final NavHostController screenHost = NavHostControllerKt.rememberNavController(new Navigator[]{sheetNavigator}, restartComposer, 8);
         restartComposer.startReplaceGroup(-1231664147);
         // Without an explicit choice, follow the system theme.
-        final boolean darkMode = darkTheme == null ? DarkTheme.isSystemInDarkTheme(restartComposer, 0) : darkTheme.booleanValue();
+        final boolean darkMode = darkTheme == null ? DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) : darkTheme.booleanValue();
         restartComposer.endReplaceGroup();
-        ThemeKt.appTheme(darkMode, false, null, null, ComposableLambdas.rememberComposableLambda(1869522501, true, new OuterContentLambda(sheetNavigator, this, context, screenHost, coroutineScope, scaffoldState, sheetState), restartComposer, 54), restartComposer, 24624, 12);
+        ThemeKt.appTheme(darkMode, false, null, null, ComposableLambdaKt.rememberComposableLambda(1869522501, true, new OuterContentLambda(sheetNavigator, this, context, screenHost, coroutineScope, scaffoldState, sheetState), restartComposer, 54), restartComposer, 24624, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -150,7 +150,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
             public final void recompose(Composer updateComposer, int updateChanged) {
                 // Restart reuses the resolved darkTheme and defaults, with bit 0 of changed set to
                 // force re-evaluation.
-                BaseComposeActivity.this.buildContent(restartDarkTheme, updateComposer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+                BaseComposeActivity.this.buildContent(restartDarkTheme, updateComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
@@ -222,7 +222,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
                 return Unit.INSTANCE;
             }
         }
-        ActivityContent.setContent$default(this, null, ComposableLambdas.composableLambdaInstance(-1904390594, true, new SetContentBlock()), 1, null);
+        ActivityContent.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1904390594, true, new SetContentBlock()), 1, null);
     }
 
     @Override
@@ -241,5 +241,5 @@ public abstract class BaseComposeActivity extends FragmentActivity {
      * Subclasses draw the screen body here using the shared navigation, scope, scaffold and sheet
      * state.
      */
-    public abstract void renderContent(ScreenHost screenHost, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, SheetState sheetState, Composer composer, int changed);
+    public abstract void renderContent(NavHostController screenHost, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, SheetState sheetState, Composer composer, int changed);
 }

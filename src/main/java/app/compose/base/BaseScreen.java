@@ -1,19 +1,16 @@
 package app.compose.base;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
 
-import e0.f_2;
-import e0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.l_2;
 import gm.p_2;
@@ -34,26 +31,47 @@ import m0.y_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import s.h_2;
 
-import s0.c3_2;
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.q2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.AppColors;
 import theme.TextColors;
 
 import tl.f0_2;
 
-import x.m0_2;
-import x.w0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import y.a0_2;
-import y.z_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import z2.i_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.DpJava;
+import compose.HapticFeedbackJava;
+import compose.PaddingJava;
+import compose.RoundedCornerShapeJava;
+import compose.TextAlignJava;
+import compose.TextOverflowJava;
+import compose.UpdaterJava;
 
 /**
  * Composable builders for a titled list screen, its list, and its rows, each taking a composer,
@@ -63,13 +81,13 @@ public final class BaseScreen {
     public static final <TItem> void buildBaseListScreen(String title, List<? extends TItem> items,
             BackButtonStyle backButtonStyle, boolean isLeftPadding, r2_2 scaffoldState,
             l_2<? super TItem, f0_2> onItemClick, gm.a_2<f0_2> leftIconClick, gm.a_2<f0_2> rightIconClick,
-            q_2<? super w0_2, ? super m_2, ? super Integer, f0_2> drawFab,
-            p_2<? super m_2, ? super Integer, f0_2> customItem,
-            p_2<? super m_2, ? super Integer, f0_2> customEmptyItem, boolean enableBackButton,
+            q_2<? super RowScope, ? super Composer, ? super Integer, f0_2> drawFab,
+            p_2<? super Composer, ? super Integer, f0_2> customItem,
+            p_2<? super Composer, ? super Integer, f0_2> customEmptyItem, boolean enableBackButton,
             boolean enableContainImage, String headerTitle, float snackbarHostBottomPadding,
             int snackbarContentColor, p_2<? super String, ? super Boolean, f0_2> onSearchAction,
-            p_2<? super m_2, ? super Integer, f0_2> onBackIconClick,
-            q_2<? super TItem, ? super m_2, ? super Integer, f0_2> itemContent, m_2 composer, int changed,
+            p_2<? super Composer, ? super Integer, f0_2> onBackIconClick,
+            q_2<? super TItem, ? super Composer, ? super Integer, f0_2> itemContent, Composer composer, int changed,
             int changed1, int defaults) {
         // These four arguments and itemContent must be non-null; the check throws before anything
         // is composed.
@@ -78,7 +96,7 @@ public final class BaseScreen {
         t_2.h(scaffoldState, "scaffoldState");
         t_2.h(onItemClick, "onItemClick");
         t_2.h(itemContent, "itemContent");
-        m_2 restartComposer = composer.s(1700888780);
+        Composer restartComposer = composer.startRestartGroup(1700888780);
         // Each bit of defaults marks a parameter the caller left out, so its value is replaced
         // here; for example bit 4 selects the LargeSimple back button style.
         BackButtonStyle style = (defaults & 4) != 0 ? BackButtonStyle.LargeSimple : backButtonStyle;
@@ -113,8 +131,8 @@ public final class BaseScreen {
         }
         p_2 searchAction = (defaults & 0x10000) != 0 ? NoOpStringBooleanAction.INSTANCE : onSearchAction;
         p_2 listHeader = (defaults & 0x20000) != 0 ? null : onBackIconClick;
-        if (s0.p_2.J()) {
-            s0.p_2.S(1700888780, changed, dirty1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1700888780, changed, dirty1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen (BaseScreen.kt:63)");
         }
         float bottomPadding = snackbarHostBottomPadding;
@@ -125,26 +143,26 @@ public final class BaseScreen {
                 super(2);
             }
 
-            public final void invoke(m_2 innerComposer, int innerChanged) {
+            public final void invoke(Composer innerComposer, int innerChanged) {
                 // Skips work when no inputs changed and the composer allows skipping.
-                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.B();
+                if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (s0.p_2.J()) {
-                        s0.p_2.S(1280563879, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1280563879, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:68)");
                     }
                     ComponentsKt.buildTopBar(style, title, rightClick, actions, backEnabled, containImage, header,
                             searchAction, leftClick, bottomPadding, innerComposer, 0, 0);
-                    if (s0.p_2.J()) {
-                        s0.p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((m_2) o1, ((Number) o2).intValue());
+                invoke((Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
@@ -154,52 +172,52 @@ public final class BaseScreen {
                 super(3);
             }
 
-            public final void invoke(m0_2 it, m_2 innerComposer, int innerChanged) {
+            public final void invoke(PaddingValues it, Composer innerComposer, int innerChanged) {
                 t_2.h(it, "it");
-                if ((innerChanged & 0x51) == 16 && innerComposer.w()) {
-                    innerComposer.B();
+                if ((innerChanged & 0x51) == 16 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (s0.p_2.J()) {
-                        s0.p_2.S(565566414, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(565566414, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen.<anonymous> (BaseScreen.kt:83)");
                     }
                     // Each branch is wrapped in its own group key so switching between empty and
                     // non-empty replaces the subtree cleanly.
                     if (items.isEmpty()) {
-                        innerComposer.S(-1759865584);
+                        innerComposer.startReplaceGroup(-1759865584);
                         emptyContent.invoke(innerComposer, 0);
-                        innerComposer.I();
+                        innerComposer.endReplaceGroup();
                     } else {
-                        innerComposer.S(-1759815271);
+                        innerComposer.startReplaceGroup(-1759815271);
                         // The listHeader lambda is passed in the slot that buildBaseList uses as
                         // its sticky header; null means no header.
                         BaseScreen.buildBaseList(items, onItemClick, leftPadding, null, false, false, listHeader,
                                 itemContent, innerComposer, 8, 56);
-                        innerComposer.I();
+                        innerComposer.endReplaceGroup();
                     }
-                    if (s0.p_2.J()) {
-                        s0.p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object j(Object o1, Object o2, Object o3) {
-                invoke((m0_2) o1, (m_2) o2, ((Number) o3).intValue());
+                invoke((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
                 return f0_2.a;
             }
         }
         // The last masks move the caller's change bits into the positions the scaffold expects;
         // they must stay aligned with its parameter order.
-        p2_2.b(null, scaffoldState, (p_2) a1.c_2.e(1280563879, true, new TopBarContent(), restartComposer, 54), null,
+        p2_2.b(null, scaffoldState, (p_2) ComposableLambdaKt.rememberComposableLambda(1280563879, true, new TopBarContent(), restartComposer, 54), null,
                 null, floatingButton, snackbarContentColor, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                (q_2) a1.c_2.e(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
+                (q_2) ComposableLambdaKt.rememberComposableLambda(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
                 changed >> 9 & 0x70 | 0x180 | changed >> 12 & 0x70000 | dirty1 << 3 & 0x380000, 12582912, 130969);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Re-invokes this composable with the same arguments when its scope is recomposed.
-        c3_2 scope = restartComposer.A();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Local copies keep the restart lambda using the values already resolved from
             // defaults.
@@ -210,22 +228,22 @@ public final class BaseScreen {
                     super(2);
                 }
 
-                public final void invoke(m_2 nextComposer, int ignoredChanged) {
-                    // Passes changed with bit 1 set through q2_2.a so the restarted call
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
+                    // Passes changed with bit 1 set through RecomposeScopeImplKt.updateChangedFlags so the restarted call
                     // recomposes this scope instead of skipping it.
                     BaseScreen.buildBaseListScreen(title, items, style, leftPadding, scaffoldState, onItemClick,
                             leftClick, rightClick, actions, restartFloatingButton, emptyContent, backEnabled,
                             containImage, header, bottomPadding, restartContentColor, searchAction, listHeader,
-                            itemContent, nextComposer, q2_2.a(changed | 1), q2_2.a(changed1), defaults);
+                            itemContent, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((m_2) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new ScreenRestart());
+            scope.updateScope(new ScreenRestart());
         }
     }
 
@@ -234,21 +252,21 @@ public final class BaseScreen {
      * padding.
      */
     public static final <TItem> void buildBaseList(List<? extends TItem> items, l_2<? super TItem, f0_2> onItemClick,
-            boolean isLeftPadding, j_2 modifier, boolean enableBackButton, boolean enableContainImage,
-            p_2<? super m_2, ? super Integer, f0_2> customEmptyItem,
-            q_2<? super TItem, ? super m_2, ? super Integer, f0_2> itemContent, m_2 composer, int changed,
+            boolean isLeftPadding, Modifier modifier, boolean enableBackButton, boolean enableContainImage,
+            p_2<? super Composer, ? super Integer, f0_2> customEmptyItem,
+            q_2<? super TItem, ? super Composer, ? super Integer, f0_2> itemContent, Composer composer, int changed,
             int defaults) {
         t_2.h(items, "list");
         t_2.h(itemContent, "itemContent");
-        m_2 restartComposer = composer.s(-2051524483);
+        Composer restartComposer = composer.startRestartGroup(-2051524483);
         // A missing click handler becomes a no-op, so the handler is never null after defaults are
         // applied.
         l_2 clickHandler = (defaults & 2) != 0 ? NoOpConsumer.INSTANCE : onItemClick;
         // The isLeftPadding argument only controls whether dividers are drawn between rows.
         boolean showDividers = (defaults & 4) != 0 ? false : isLeftPadding;
-        j_2 listModifier;
+        Modifier listModifier;
         if ((defaults & 8) != 0) {
-            listModifier = j_2.a_5;
+            listModifier = Modifier.Companion;
         } else {
             listModifier = modifier;
         }
@@ -266,57 +284,56 @@ public final class BaseScreen {
         } else {
             header = customEmptyItem;
         }
-        if (s0.p_2.J()) {
-            s0.p_2.S(-2051524483, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2051524483, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseList (BaseScreen.kt:109)");
         }
-        j_2.a_2 companion = j_2.a_5;
+        Modifier.Companion companion = Modifier.Companion;
         float zero = 0;
-        j_2 paddedModifier = PaddingKt.k(companion, 0.0F, i_2.k(zero), 1, null).e(listModifier);
+        Modifier paddedModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(zero)).then(listModifier);
         // Bottom content padding is 110 dp when enableContainImage is set and 0 otherwise, so the
         // last rows can scroll clear of overlapping content.
-        m0_2 contentPadding = PaddingKt.e(0.0F, 0.0F, 0.0F, i_2.k(enableContainImage ? 110 : zero), 7, null);
+        PaddingValues contentPadding = PaddingJava.paddingValues(0.0f, 0.0f, 0.0f, DpJava.dp(enableContainImage ? 110 : zero));
         final class ListContent extends u_2 implements l_2 {
             ListContent() {
                 super(1);
             }
 
-            public final void invoke(a0_2 $this$LazyColumn) {
+            public final void invoke(LazyListScope $this$LazyColumn) {
                 t_2.h($this$LazyColumn, "$this$LazyColumn");
-                p_2<m_2, Integer, f0_2> headerContent = header;
+                p_2<Composer, Integer, f0_2> headerContent = header;
                 // The sticky header is added before the items so it stays first.
                 if (headerContent != null) {
-                    z_2.c($this$LazyColumn, null, null,
-                            a1.c_2.c(389730150, true, new StickyHeaderContent(headerContent)), 3, null);
+                    $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(389730150, true, new StickyHeaderContent(headerContent)));
                 }
                 List<? extends TItem> list = items;
-                q_2<? super TItem, ? super m_2, ? super Integer, f0_2> content = itemContent;
+                q_2<? super TItem, ? super Composer, ? super Integer, f0_2> content = itemContent;
                 boolean showDivider = showDividers;
                 // sourceItems is the same list as items and is used to find the last index for
                 // divider placement.
                 $this$LazyColumn.a(list.size(), null, new ItemContentType(list),
-                        (r_2) a1.c_2.c(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
+                        (r_2) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
             }
 
             @Override
             public Object invoke(Object o1) {
-                invoke((a0_2) o1);
+                invoke((LazyListScope) o1);
                 return f0_2.a;
             }
         }
         ListContent listContent = new ListContent();
         // enableBackButton goes to the list's fourth argument; the mask moves the matching change
         // bits into place.
-        y.b_2.a(paddedModifier, null, contentPadding, enableBackButton, null, null, null, false, listContent,
+        LazyDslKt.LazyColumn(paddedModifier, null, contentPadding, enableBackButton, null, null, null, false, listContent,
                 restartComposer, changed >> 3 & 0x1c00, 242);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Re-invokes this composable with the same arguments when its scope is recomposed.
-        c3_2 scope = restartComposer.A();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             l_2 restartClick = clickHandler;
-            j_2 restartModifier = listModifier;
+            Modifier restartModifier = listModifier;
             boolean restartBackButton = enableBackButton;
             boolean restartContainImage = enableContainImage;
             final class ListRestart extends u_2 implements p_2 {
@@ -324,18 +341,18 @@ public final class BaseScreen {
                     super(2);
                 }
 
-                public final void invoke(m_2 nextComposer, int ignoredChanged) {
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
                     BaseScreen.buildBaseList(items, restartClick, showDividers, restartModifier, restartBackButton,
-                            restartContainImage, header, itemContent, nextComposer, q2_2.a(changed | 1), defaults);
+                            restartContainImage, header, itemContent, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((m_2) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new ListRestart());
+            scope.updateScope(new ListRestart());
         }
     }
 
@@ -345,16 +362,16 @@ public final class BaseScreen {
      */
     public static final <TItem extends BaseItem> void buildBaseRow(TItem item, l_2<? super TItem, f0_2> onItemClick,
             l_2<? super TItem, f0_2> onLongItemClick, boolean enableBackButton, boolean enableContainImage,
-            m_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         int dirty = changed;
         t_2.h(item, "item");
-        m_2 restartComposer = composer.s(1886333347);
+        Composer restartComposer = composer.startRestartGroup(1886333347);
         // Each parameter gets two change bits: 4 or 2 for item, 32 or 16 for the click handler,
         // and so on up to 16384 or 8192; defaulted parameters are marked as static.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.R(item) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(item) ? 4 : 2) | changed;
         }
         int clickDefault = defaults & 2;
         l_2 clickHandler;
@@ -363,7 +380,7 @@ public final class BaseScreen {
             clickHandler = onItemClick;
         } else if ((changed & 0x70) == 0) {
             clickHandler = onItemClick;
-            dirty |= restartComposer.l(onItemClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onItemClick) ? 32 : 16;
         } else {
             clickHandler = onItemClick;
         }
@@ -374,7 +391,7 @@ public final class BaseScreen {
             longClickHandler = onLongItemClick;
         } else if ((changed & 0x380) == 0) {
             longClickHandler = onLongItemClick;
-            dirty |= restartComposer.l(onLongItemClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onLongItemClick) ? 256 : 128;
         } else {
             longClickHandler = onLongItemClick;
         }
@@ -382,19 +399,19 @@ public final class BaseScreen {
         if (iconDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.c(enableBackButton) ? 2048 : 1024;
+            dirty |= restartComposer.changed(enableBackButton) ? 2048 : 1024;
         }
         int cardDefault = defaults & 0x10;
         if (cardDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= restartComposer.c(enableContainImage) ? 16384 : 8192;
+            dirty |= restartComposer.changed(enableContainImage) ? 16384 : 8192;
         }
         int flags = dirty;
         // 9362 means all five parameters are unchanged, and only then may the whole row be
         // skipped.
-        if ((0xb6db & flags) == 9362 && restartComposer.w()) {
-            restartComposer.B();
+        if ((0xb6db & flags) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are applied only on the composing path, since a skipped row keeps its
             // previous output.
@@ -412,26 +429,25 @@ public final class BaseScreen {
             if (cardDefault != 0) {
                 enableContainImage = false;
             }
-            if (s0.p_2.J()) {
-                s0.p_2.S(1886333347, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1886333347, flags, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow (BaseScreen.kt:142)");
             }
             // Haptic feedback is read once here and passed down for long presses.
-            u1.a_2 hapticFeedback = restartComposer.T(CompositionLocalsKt.k());
+            HapticFeedback hapticFeedback = restartComposer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             if (enableContainImage) {
-                restartComposer.S(-417675248);
-                j_2.a_2 companion = j_2.a_5;
+                restartComposer.startReplaceGroup(-417675248);
+                Modifier.Companion companion = Modifier.Companion;
                 float horizontal = 8;
-                float start = i_2.k(horizontal);
-                float end = i_2.k(horizontal);
+                float start = DpJava.dp(horizontal);
+                float end = DpJava.dp(horizontal);
                 float vertical = 4;
                 // Card spacing is 8 dp horizontally and 4 dp vertically at full width, with 8 dp
                 // rounded corners, a 1 dp border and no elevation.
-                j_2 cardModifier = SizeKt.h(PaddingKt.l(companion, start, i_2.k(vertical), end, i_2.k(vertical)),
-                        0.0F, 1, null);
-                f_2 shape = g_2.c(i_2.k(horizontal));
-                float elevation = i_2.k(0);
-                s.g_2 border = h_2.a(i_2.k(1), AppColors.INSTANCE.borderColor(restartComposer, 6));
+                Modifier cardModifier = SizeKt.fillMaxWidth(PaddingJava.padding(companion, start, DpJava.dp(vertical), end, DpJava.dp(vertical)), 1.0f);
+                RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(horizontal));
+                float elevation = DpJava.dp(0);
+                BorderStroke border = BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.borderColor(restartComposer, 6));
                 boolean showIcon = enableBackButton;
                 l_2 cardClick = clickHandler;
                 l_2 cardLongClick = longClickHandler;
@@ -440,36 +456,36 @@ public final class BaseScreen {
                         super(2);
                     }
 
-                    public final void invoke(m_2 innerComposer, int innerChanged) {
-                        if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                            innerComposer.B();
+                    public final void invoke(Composer innerComposer, int innerChanged) {
+                        if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
-                            if (s0.p_2.J()) {
-                                s0.p_2.S(61017061, innerChanged, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(61017061, innerChanged, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRow.<anonymous> (BaseScreen.kt:158)");
                             }
                             // The card path calls showBaseRow, which delegates to
                             // buildBaseRowInternal with the same arguments.
                             BaseScreen.showBaseRow(showIcon, item, cardClick, hapticFeedback, cardLongClick,
                                     innerComposer, (flags & 8) << 3 | 0x1000);
-                            if (s0.p_2.J()) {
-                                s0.p_2.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
 
                     @Override
                     public Object invoke(Object o1, Object o2) {
-                        invoke((m_2) o1, ((Number) o2).intValue());
+                        invoke((Composer) o1, ((Number) o2).intValue());
                         return f0_2.a;
                     }
                 }
                 y_2.a(cardModifier, shape, 0L, 0L, border, elevation,
-                        (p_2) a1.c_2.e(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
+                        (p_2) ComposableLambdaKt.rememberComposableLambda(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
                         1769472, 12);
-                restartComposer.I();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.S(-417148310);
+                restartComposer.startReplaceGroup(-417148310);
                 int shifted = flags << 3;
                 // The mask rearranges the row's change bits into the parameter order of
                 // buildBaseRowInternal, so it must follow that signature.
@@ -477,14 +493,14 @@ public final class BaseScreen {
                         restartComposer,
                         flags >> 9 & 0xe | 0x1000 | (flags & 8) << 3 | shifted & 0x70 | shifted & 0x380
                                 | flags << 6 & 0xe000);
-                restartComposer.I();
+                restartComposer.endReplaceGroup();
             }
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Re-invokes this composable with the same arguments when its scope is recomposed.
-        c3_2 scope = restartComposer.A();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             l_2 restartClick = clickHandler;
             l_2 restartLongClick = longClickHandler;
@@ -495,18 +511,18 @@ public final class BaseScreen {
                     super(2);
                 }
 
-                public final void invoke(m_2 nextComposer, int ignoredChanged) {
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
                     BaseScreen.buildBaseRow(item, restartClick, restartLongClick, restartShowIcon, restartCard,
-                            nextComposer, q2_2.a(changed | 1), defaults);
+                            nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((m_2) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RowRestart());
+            scope.updateScope(new RowRestart());
         }
     }
 
@@ -515,47 +531,47 @@ public final class BaseScreen {
      * onItemClick and a long press gives haptic feedback and then calls onLongItemClick.
      */
     private static final <TItem extends BaseItem> void buildBaseRowInternal(boolean withIcon, TItem item,
-            l_2<? super TItem, f0_2> onItemClick, u1.a_2 hapticFeedback, l_2<? super TItem, f0_2> onLongItemClick,
-            m_2 composer, int changed) {
-        m_2 restartComposer = composer.s(1542542352);
-        if (s0.p_2.J()) {
-            s0.p_2.S(1542542352, changed, -1,
+            l_2<? super TItem, f0_2> onItemClick, HapticFeedback hapticFeedback, l_2<? super TItem, f0_2> onLongItemClick,
+            Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1542542352);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1542542352, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:174)");
         }
         p_2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getDefaultRowIcon() : null;
-        restartComposer.S(-1111005810);
+        restartComposer.startReplaceGroup(-1111005810);
         final class LeadingIcon extends u_2 implements p_2 {
             LeadingIcon() {
                 super(2);
             }
 
-            public final void invoke(m_2 innerComposer, int innerChanged) {
-                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.B();
+            public final void invoke(Composer innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (s0.p_2.J()) {
-                        s0.p_2.S(-516452547, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-516452547, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:182)");
                     }
-                    j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+                    Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
                     m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null,
-                            (p_2) a1.c_2.e(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
+                            (p_2) ComposableLambdaKt.rememberComposableLambda(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
                             24630, 12);
-                    if (s0.p_2.J()) {
-                        s0.p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((m_2) o1, ((Number) o2).intValue());
+                invoke((Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
         // With withIcon false, defaultIcon is also null, so the row has no leading icon.
-        p_2 icon = withIcon ? a1.c_2.e(-516452547, true, new LeadingIcon(), restartComposer, 54) : defaultIcon;
-        restartComposer.I();
+        p_2 icon = withIcon ? ComposableLambdaKt.rememberComposableLambda(-516452547, true, new LeadingIcon(), restartComposer, 54) : defaultIcon;
+        restartComposer.endReplaceGroup();
         final class LongClickAction extends u_2 implements gm.a_2 {
             LongClickAction() {
                 super(0);
@@ -564,7 +580,7 @@ public final class BaseScreen {
             public final void perform() {
                 // The feedback is given before the callback so it comes even if the callback is
                 // slow.
-                hapticFeedback.a(u1.b_2.a.a());
+                HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                 onLongItemClick.invoke(item);
             }
 
@@ -594,119 +610,117 @@ public final class BaseScreen {
                 super(2);
             }
 
-            public final void invoke(m_2 innerComposer, int innerChanged) {
-                if ((innerChanged & 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.B();
+            public final void invoke(Composer innerComposer, int innerChanged) {
+                if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
-                    if (s0.p_2.J()) {
-                        s0.p_2.S(618078964, innerChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(618078964, innerChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous> (BaseScreen.kt:216)");
                     }
-                    j_2.a_2 companion = j_2.a_5;
+                    Modifier.Companion companion = Modifier.Companion;
                     float vertical = 6;
-                    j_2 columnModifier = PaddingKt.m(companion, 0.0F, i_2.k(vertical), 0.0F, i_2.k(vertical), 5,
-                            null);
+                    Modifier columnModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(vertical), 0.0f, DpJava.dp(vertical));
                     TItem rowItem = item;
                     // Inlined column layout: measure policy, node creation and modifier application.
-                    k0_2 measurePolicy = x.h_2.a(x.a_2.a.g(), f1.c_2.a.k(), innerComposer, 0);
-                    int keyHash = k_2.a(innerComposer, 0);
-                    s0.y_2 localMap = innerComposer.E();
-                    j_2 materializedModifier = f1.h_2.e(innerComposer, columnModifier);
-                    e2.g_2.a_2 nodeCompanion = e2.g_2.k;
-                    gm.a_2<e2.g_2> factory = nodeCompanion.a();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
+                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    gm.a_2<ComposeUiNode> factory = nodeCompanion.a();
                     // Fails fast when the applier is not the expected type.
-                    if (!(innerComposer.y() instanceof s0.g_2)) {
-                        k_2.c();
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    innerComposer.v();
-                    if (innerComposer.n()) {
-                        innerComposer.H(factory);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(factory);
                     } else {
-                        innerComposer.G();
+                        innerComposer.useNode();
                     }
-                    m_2 updater = k4_2.a(innerComposer);
-                    k4_2.b(updater, measurePolicy, nodeCompanion.c());
-                    k4_2.b(updater, localMap, nodeCompanion.e());
+                    Composer updater = UpdaterJava.updater(innerComposer);
+                    UpdaterJava.set(updater, measurePolicy, nodeCompanion.c());
+                    UpdaterJava.set(updater, localMap, nodeCompanion.e());
                     p_2 setKeyHash = nodeCompanion.b();
                     // The key hash is written only on first insertion or when it changed.
-                    if (updater.n() || !t_2.c(updater.g(), keyHash)) {
-                        updater.J(keyHash);
-                        updater.f(keyHash, setKeyHash);
+                    if (updater.getInserting() || !t_2.c(updater.rememberedValue(), keyHash)) {
+                        updater.updateRememberedValue(keyHash);
+                        updater.apply(keyHash, setKeyHash);
                     }
-                    k4_2.b(updater, materializedModifier, nodeCompanion.d());
-                    x.k_2 columnScope = x.k_2.a;
+                    UpdaterJava.set(updater, materializedModifier, nodeCompanion.d());
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     String title = rowItem.getTitle();
-                    w2.u_2.a_2 overflow = w2.u_2.a;
-                    int titleOverflow = overflow.b();
-                    w2.j_2.a_2 align = w2.j_2.b;
+                    TextOverflow.Companion overflow = TextOverflow.Companion;
+                    int titleOverflow = TextOverflowJava.ellipsis();
+                    TextAlign.Companion align = TextAlign.Companion;
                     // The title is limited to 2 lines and the description to 4, both with the same
                     // overflow handling.
-                    a4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, w2.j_2.h(align.f()), 0L, titleOverflow,
+                    a4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(align.f()), 0L, titleOverflow,
                             false, 2, 0, null, null, innerComposer, 0, 3120, 120318);
-                    innerComposer.S(-1694622287);
+                    innerComposer.startReplaceGroup(-1694622287);
                     // A blank description adds nothing, so an empty string never leaves a gap; a
                     // null description would throw here.
                     if (rowItem.getDescription().length() > 0) {
                         String description = rowItem.getDescription();
-                        int descriptionOverflow = overflow.b();
+                        int descriptionOverflow = TextOverflowJava.ellipsis();
                         int descriptionAlign = align.f();
-                        j_2 descriptionModifier = PaddingKt.m(companion, 0.0F, i_2.k(2), 0.0F, 0.0F, 13, null);
-                        long fontSize = z2.y_2.e(14);
+                        Modifier descriptionModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
+                        long fontSize = TextUnitKt.getSp(14);
                         a4_2.b(description, descriptionModifier, TextColors.secondaryTextColor(innerComposer, 0),
-                                fontSize, null, null, null, 0L, null, w2.j_2.h(descriptionAlign), 0L,
+                                fontSize, null, null, null, 0L, null, TextAlignJava.box(descriptionAlign), 0L,
                                 descriptionOverflow, false, 4, 0, null, null, innerComposer, 3120, 3120, 120304);
                     }
-                    innerComposer.I();
+                    innerComposer.endReplaceGroup();
                     // Closes the node started above.
-                    innerComposer.P();
-                    if (s0.p_2.J()) {
-                        s0.p_2.R();
+                    innerComposer.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((m_2) o1, ((Number) o2).intValue());
+                invoke((Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
-        v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0F, 1, null), i_2.k(2), 0.0F, 0.0F, 0.0F, 14, null),
-                false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), icon, null, false,
-                null, null, (p_2) a1.c_2.e(618078964, true, new RowTextContent(), restartComposer, 54),
+        v1_2.b(ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(2), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClickAction(), null, new ClickAction()), icon, null, false,
+                null, null, (p_2) ComposableLambdaKt.rememberComposableLambda(618078964, true, new RowTextContent(), restartComposer, 54),
                 restartComposer, 1572864, 60);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Re-invokes this composable with the same arguments when its scope is recomposed.
-        c3_2 scope = restartComposer.A();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RowInternalRestart extends u_2 implements p_2 {
                 RowInternalRestart() {
                     super(2);
                 }
 
-                public final void invoke(m_2 nextComposer, int ignoredChanged) {
+                public final void invoke(Composer nextComposer, int ignoredChanged) {
                     // Restarts through showBaseRow, which forwards to this method unchanged.
                     BaseScreen.showBaseRow(withIcon, item, onItemClick, hapticFeedback, onLongItemClick, nextComposer,
-                            q2_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((m_2) o1, ((Number) o2).intValue());
+                    invoke((Composer) o1, ((Number) o2).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RowInternalRestart());
+            scope.updateScope(new RowInternalRestart());
         }
     }
 
     /**
      * Public entry point that forwards to the private row builder.
      */
-    public static final void showBaseRow(boolean withIcon, BaseItem item, l_2 onItemClick, u1.a_2 hapticFeedback,
-            l_2 onLongItemClick, m_2 composer, int changed) {
+    public static final void showBaseRow(boolean withIcon, BaseItem item, l_2 onItemClick, HapticFeedback hapticFeedback,
+            l_2 onLongItemClick, Composer composer, int changed) {
         buildBaseRowInternal(withIcon, item, onItemClick, hapticFeedback, onLongItemClick, composer, changed);
     }
 }

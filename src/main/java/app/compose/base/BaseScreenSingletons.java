@@ -1,6 +1,6 @@
 package app.compose.base;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import gm.Function2;
 import gm.Function3;
@@ -8,12 +8,12 @@ import gm.Function3;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the composable lambdas of the base screen as process-wide singletons, so each is wrapped
@@ -28,13 +28,13 @@ public final class BaseScreenSingletons {
    public static Function2<Composer, Integer, Unit> lambda4;
 
    static {
-      // Each numeric key is also passed to ComposerKt.S in the matching Content, so a key and its
+      // Each numeric key is also passed to ComposerKt.traceEventStart in the matching Content, so a key and its
       // trace call must be changed together. The false flag marks the wrapper as not tracking
       // captured state, which holds because these lambdas capture nothing.
-      lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1932283245, false, BaseScreenSingletons.Lambda1.INSTANCE);
-      lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-832719536, false, BaseScreenSingletons.Lambda2.INSTANCE);
-      lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(2079489362, false, BaseScreenSingletons.Lambda3.INSTANCE);
-      lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-2129114360, false, BaseScreenSingletons.Lambda4.INSTANCE);
+      lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1932283245, false, BaseScreenSingletons.Lambda1.INSTANCE);
+      lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-832719536, false, BaseScreenSingletons.Lambda2.INSTANCE);
+      lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2079489362, false, BaseScreenSingletons.Lambda3.INSTANCE);
+      lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2129114360, false, BaseScreenSingletons.Lambda4.INSTANCE);
    }
 
    /**
@@ -74,17 +74,17 @@ public final class BaseScreenSingletons {
          Intrinsics.h($this$null, "$this$null");
          // When skipping is not allowed, the body still runs even if nothing changed, so the trace
          // begin and end calls must stay paired.
-         if ((it & 81) != 16 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(-1932283245, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-1.<anonymous> (BaseScreen.kt:52)");
+         if ((it & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(-1932283245, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-1.<anonymous> (BaseScreen.kt:52)");
             }
 
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
             // Skipping tells the composer to keep the previous output of this group.
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
@@ -107,16 +107,16 @@ public final class BaseScreenSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(-832719536, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-2.<anonymous> (BaseScreen.kt:53)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(-832719536, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-2.<anonymous> (BaseScreen.kt:53)");
             }
 
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
@@ -135,16 +135,16 @@ public final class BaseScreenSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(2079489362, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-3.<anonymous> (BaseScreen.kt:54)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(2079489362, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-3.<anonymous> (BaseScreen.kt:54)");
             }
 
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
@@ -166,16 +166,16 @@ public final class BaseScreenSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(-2129114360, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-4.<anonymous> (BaseScreen.kt:177)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(-2129114360, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.ComposableSingletons$BaseScreenKt.lambda-4.<anonymous> (BaseScreen.kt:177)");
             }
 
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 

@@ -13,23 +13,23 @@ import lang.Unit;
 import material.ScaffoldState;
 import material.SheetState;
 
-import navigation.ScreenHost;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Innermost sheet content, forwarding all shared state to the activity's renderContent.
  */
 final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
     final BaseComposeActivity baseActivity;
-    final ScreenHost screenHost;
+    final NavHostController screenHost;
     final Context context;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
     final SheetState sheetState;
 
-    ContentLambda(BaseComposeActivity baseActivity, ScreenHost screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
+    ContentLambda(BaseComposeActivity baseActivity, NavHostController screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
         super(2);
         this.baseActivity = baseActivity;
         this.screenHost = screenHost;

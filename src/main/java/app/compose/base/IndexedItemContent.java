@@ -9,12 +9,13 @@ import java.util.List;
 
 import m0.w0_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import z2.i_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import compose.DpJava;
 
 /**
  * Composes one indexed list entry: the item content followed by an optional divider.
@@ -33,46 +34,46 @@ public final class IndexedItemContent extends u_2 implements r_2 {
         this.sourceItems = sourceItems;
     }
 
-    public final void invoke(y.d_2 scope, int index, m_2 composer, int changed) {
+    public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
         int dirty;
         // Change bits are computed only when the caller left them unknown: 4 or 2 for the scope,
         // 32 or 16 for the index.
         if ((changed & 6) == 0) {
-            dirty = (composer.R(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if ((dirty & 0x93) == 146 && composer.w()) {
-            composer.B();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.J()) {
-                p_2.S(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)");
             }
             Object item = items.get(index);
-            composer.S(-1344305882);
+            composer.startReplaceGroup(-1344305882);
             // The shift removes the scope and index bits, so content gets 0 here.
             content.j(item, composer, (dirty & 0x70 | dirty & 0xe) >> 6 & 0xe);
-            composer.S(-1151742402);
+            composer.startReplaceGroup(-1151742402);
             // Divider between rows, skipped after the last one.
             if (showDivider && index < ul.r_2.o(sourceItems)) {
                 // Dividers are 0.5 dp thick.
-                w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0F, composer, 384, 11);
+                w0_2.a(null, 0L, DpJava.dp((float) 0.5), 0.0F, composer, 384, 11);
             }
             // Two ends close the two groups opened above; they must stay paired.
-            composer.I();
-            composer.I();
-            if (p_2.J()) {
-                p_2.R();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object l(Object o, Object o1, Object o2, Object o3) {
-        invoke((y.d_2) o, ((Number) o1).intValue(), (m_2) o2, ((Number) o3).intValue());
+        invoke((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return f0_2.a;
     }
 }

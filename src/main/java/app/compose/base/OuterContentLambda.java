@@ -15,22 +15,22 @@ import functions.ComposableLambda2;
 import internal.Intrinsics;
 import internal.KotlinLambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lang.Unit;
 
 import material.ScaffoldState;
 import material.SheetState;
 
-import navigation.ScreenHost;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import shape.RoundedShape;
-import shape.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import unit.Dp;
+import compose.DpJava;
+import compose.RoundedCornerShapeJava;
 
 /**
  * Outer theme content: lays out the bottom sheet host around the screen body and shows any pending
@@ -43,12 +43,12 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
     final SheetNavigator surfaceColors;
     final BaseComposeActivity baseActivity;
     final Context context;
-    final ScreenHost screenHost;
+    final NavHostController screenHost;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
     final SheetState sheetState;
 
-    OuterContentLambda(SheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, ScreenHost screenHost, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
+    OuterContentLambda(SheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, NavHostController screenHost, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
         super(2);
         this.surfaceColors = surfaceColors;
         this.baseActivity = baseActivity;
@@ -66,10 +66,10 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
                 ComposerKt.traceEventStart(1869522501, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.BuildContent.<anonymous> (BaseComposeActivity.kt:51)");
             }
 
-            final float cardCornersRadius = Dp.of(5);
+            final float cardCornersRadius = DpJava.dp(5);
             // Only the top corners are rounded by 10 dp; the bottom two stay square.
-            final RoundedShape outlineShape = RoundedShapes.rounded(Dp.of(10), Dp.of(10), 0, 0, 12, null);
-            SheetLayouts.sheetLayout(this.surfaceColors, null, outlineShape, cardCornersRadius, 0, 0, 0, ComposableLambdas.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, SheetNavigator.$stable | 12585984, 114);
+            final RoundedCornerShape outlineShape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10), DpJava.dp(10), 0.0f, 0.0f);
+            SheetLayouts.sheetLayout(this.surfaceColors, null, outlineShape, cardCornersRadius, 0, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, SheetNavigator.$stable | 12585984, 114);
             $composer.startReplaceGroup(-529510878);
             // Each flag is read from view model state, so changing it recomposes this block and
             // shows or hides its dialog.

@@ -1,8 +1,7 @@
 package app.compose.base;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.p_2;
 
@@ -10,17 +9,20 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
 import p0.x_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
 
-import z2.i_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Leading icon of a row, drawn from the item's own icon.
@@ -33,27 +35,27 @@ final class RowIcon extends u_2 implements p_2 {
         this.item = item;
     }
 
-    public final void invoke(m_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1452411359, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1452411359, changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal.<anonymous>.<anonymous> (BaseScreen.kt:183)");
             }
-            j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
-            s1.d_2 icon = item.getIcon();
+            Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
+            ImageVector icon = item.getIcon();
             // Falls back to a stock icon when the item has none.
-            r1_2.b(icon == null ? x_2.a(n0.a_2.b_2.a) : icon, "", iconModifier, x1_2.b.d(), composer, 3504, 0);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            r1_2.b(icon == null ? x_2.a(n0.a_2.b_2.a) : icon, "", iconModifier, ColorJava.gray(), composer, 3504, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        invoke((m_2) o, ((Number) o1).intValue());
+        invoke((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

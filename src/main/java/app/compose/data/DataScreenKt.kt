@@ -349,7 +349,7 @@ fun DataScreen(
                         }
                     },
                     onBackClick = {
-                        navController.a0()
+                        navController.popBackStack()
                     },
                     elevation = 0.dp
                 )

@@ -1,16 +1,17 @@
 package app.compose.people;
 
 import gm.Function3;
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import hm.Intrinsics;
 import hm.Lambda;
 import m0.TextKt;
-import m1.Color;
+import androidx.compose.ui.graphics.Color;
 import app.res.StringRes;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
+import compose.ColorJava;
 
 /* compiled from: PersonEditScreen.kt */
 final class ButtonLambda extends Lambda implements Function3 {
@@ -44,7 +45,7 @@ final class ButtonLambda extends Lambda implements Function3 {
         }
         // The mask 131066 clears bit 2 so the explicit colour is used; 384 marks that colour as
         // static.
-        TextKt.Text(StringResources_androidKt.stringResource(StringRes.buttonText, it, 0), null, Color.Companion.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 384, 0, 131066);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.buttonText, it, 0), null, ColorJava.white(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 384, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

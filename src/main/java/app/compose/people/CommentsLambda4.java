@@ -2,7 +2,7 @@ package app.compose.people;
 
 import gm.Function2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.Lambda;
 
@@ -10,14 +10,14 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import m1.x1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import z2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.ColorJava;
 
 /**
  * Composable content showing the comments title text.
@@ -37,20 +37,20 @@ final class CommentsLambda4 extends Lambda implements Function2 {
 
     public final void Content(Composer $composer, int $changed) {
         // Skipped when nothing changed and the composer allows it.
-        if ((($changed & 11) != 2) || !$composer.w()) {
-            if (ComposerKt.J()) {
+        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-877899574, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-4.<anonymous> (CommentsScreen.kt:383)");
             }
 
             // The title string is resolved through the composer each time, so it follows the
             // current resources; the modifier passes 0.8F and the size is 16.
-            TextKt.b(j_2.b(StringRes.comments_title, $composer, 0), null, x1_2.n(x1_2.b.d(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null), y_2.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.comments_title, $composer, 0), null, ColorJava.copy(ColorJava.gray(), 0.8F), TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 }

@@ -56,6 +56,7 @@ import theme.AppColors
 import theme.secondaryTextColor
 import java.util.Date
 import java.util.UUID
+import androidx.navigation.NavHostController
 
 @Composable
 fun BuildCommentEditSection(
@@ -315,7 +316,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
-    navController: x4.z_2
+    navController: NavHostController
 ) {
     bottomSheet(
         route = "comment_edit_screen/{id}?entityId={entityId}&typeEntity={typeEntity}"
@@ -381,7 +382,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
                         createTaskComment(it, viewModel)
                     }
                 }
-                navController.a0()
+                navController.popBackStack()
             },
             onSubmit = {
                 when (typeEntity) {
@@ -396,7 +397,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
                         deleteTaskComment(it, viewModel)
                     }
                 }
-                navController.a0()
+                navController.popBackStack()
             }
         )
     }

@@ -2,8 +2,8 @@ package app.compose.people;
 
 import gm.Function2;
 import hm.Lambda;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 
 /* compiled from: PersonEditScreen.kt */

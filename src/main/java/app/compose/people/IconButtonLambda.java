@@ -3,8 +3,8 @@ package app.compose.people;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconButtonKt;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 
 /* compiled from: PersonEditScreen.kt */

@@ -6,7 +6,7 @@ import app.main.MainViewModel
 import app.notes.BuildNotesListDefault
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.toView
-import x4.ScreenHost
+import androidx.navigation.NavHostController
 
 /**
  * Renders the person's notes as an embedded cards list.
@@ -14,7 +14,7 @@ import x4.ScreenHost
 class NotesSection(
     private val peopleApi: PeopleApi,
     private val model: MainViewModel,
-    private val screenHost: ScreenHost,
+    private val screenHost: NavHostController,
     private val context: Context,
 ) {
     @Composable

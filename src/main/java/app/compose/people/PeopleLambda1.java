@@ -5,12 +5,12 @@ import gm.Function3;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Receiver-scoped composable content that emits nothing beyond trace calls.
@@ -24,26 +24,26 @@ final class PeopleLambda1 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object receiver, Object composer, Object changed) {
-        this.Content((w0_2) receiver, (Composer) composer, ((Number) changed).intValue());
+        this.Content((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void Content(w0_2 $this$BuildDesignAppBar, Composer $composer, int $changed) {
+    public final void Content(RowScope $this$BuildDesignAppBar, Composer $composer, int $changed) {
         // Throws if the receiver is null, before any composition work.
         Intrinsics.h($this$BuildDesignAppBar, "$this$BuildDesignAppBar");
         // With a receiver the flags use mask 81 and value 16 instead of 11 and 2 to decide
         // skipping.
-        if ((($changed & 81) != 16) || !$composer.w()) {
-            if (ComposerKt.J()) {
+        if ((($changed & 81) != 16) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1569629373, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PeopleScreenKt.lambda-1.<anonymous> (PeopleScreen.kt:212)");
             }
 
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 }

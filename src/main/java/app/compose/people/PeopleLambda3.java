@@ -6,8 +6,8 @@ import hm.Lambda;
 
 import m0.IconKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -29,19 +29,19 @@ final class PeopleLambda3 extends Lambda implements Function2 {
 
     public final void Content(Composer $composer, int $changed) {
         // Skipped when nothing changed and the composer can skip.
-        if ((($changed & 11) != 2) || !$composer.w()) {
-            if (ComposerKt.J()) {
+        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1360141047, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PeopleScreenKt.lambda-3.<anonymous> (PeopleScreen.kt:380)");
             }
 
             // Identical icon call to PeopleLambda2; change both together if they should match.
             IconKt.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, $composer, 48, 12);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 }

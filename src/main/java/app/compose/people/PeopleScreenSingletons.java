@@ -2,9 +2,10 @@ package app.compose.people;
 
 import gm.Function3;
 import gm.Function2;
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 import tl.Unit;
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable lambdas of the people screen, created once and shared.
 public final class PeopleScreenSingletons {
@@ -13,16 +14,16 @@ public final class PeopleScreenSingletons {
      */
     public static final PeopleScreenSingletons INSTANCE = new PeopleScreenSingletons();
     /**
-     * Takes a w0_2 receiver as well as the composer and flags, unlike the other two.
+     * Takes a RowScope receiver as well as the composer and flags, unlike the other two.
      */
-    public static Function3<w0_2, Composer, Integer, Unit> lambda1 = (Function3<w0_2, Composer, Integer, Unit>) (Function3) a1.ComposableLambdaKt.composableLambdaInstance(1569629373, false, PeopleLambda1.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1569629373, false, PeopleLambda1.INSTANCE);
     /**
      * Each key here equals the trace key used inside the matching lambda; keep them in step.
      */
-    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) a1.ComposableLambdaKt.composableLambdaInstance(1108042501, false, PeopleLambda2.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) a1.ComposableLambdaKt.composableLambdaInstance(-1360141047, false, PeopleLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1108042501, false, PeopleLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1360141047, false, PeopleLambda3.INSTANCE);
 
-    public final Function3<w0_2, Composer, Integer, Unit> getPeopleLambda1() {
+    public final Function3<RowScope, Composer, Integer, Unit> getPeopleLambda1() {
         return lambda1;
     }
 

@@ -1,11 +1,11 @@
 package app.compose.people;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import gm.Function2;
 import gm.Function3;
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 import tl.Unit;
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /* compiled from: PersonEditScreen.kt */
 public final class PersonEditScreenSingletons {

@@ -9,8 +9,8 @@ import net.pelrelin.pelrelin_features.client.LabelDto;
 import net.pelrelin.pelrelin_features.client.PeopleApi;
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 import ul.r_2;
 

@@ -1,12 +1,12 @@
 package app.compose.people;
 
 import gm.Function2;
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import hm.Lambda;
 import m0.TextKt;
 import app.res.StringRes;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 
 /* compiled from: PersonEditScreen.kt */

@@ -3,12 +3,12 @@ package app.compose.people;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconKt;
-import m1.Color;
 import n0.Icons;
 import q0.x1_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /* compiled from: PersonEditScreen.kt */
 final class TintedIconContentLambda extends Lambda implements Function2 {
@@ -38,7 +38,7 @@ final class TintedIconContentLambda extends Lambda implements Function2 {
         }
         // 3120 marks the null description and the fixed tint as static; only the modifier is
         // defaulted.
-        IconKt.Icon(x1_2.a(Icons.c_2.a), null, null, Color.Companion.d(), it, 3120, 4);
+        IconKt.Icon(x1_2.a(Icons.c_2.a), null, null, ColorJava.gray(), it, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -3,12 +3,13 @@ package app.compose.people;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconKt;
-import m1.Color;
+import androidx.compose.ui.graphics.Color;
 import n0.Icons;
 import p0.b0_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /* compiled from: PersonEditScreen.kt */
 final class TintedIconLambda extends Lambda implements Function2 {
@@ -37,7 +38,7 @@ final class TintedIconLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2031361985, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$PersonEditScreenKt.lambda-11.<anonymous> (PersonEditScreen.kt:847)");
         }
-        IconKt.Icon(b0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), it, 3120, 4);
+        IconKt.Icon(b0_2.a(Icons.b_2.a), null, null, ColorJava.gray(), it, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

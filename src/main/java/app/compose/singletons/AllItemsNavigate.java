@@ -11,7 +11,7 @@ import app.navigation2.NavigationRoutes;
 
 import tl.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Long-press handler for the all-records tab. It navigates to the record screen by the item's id.

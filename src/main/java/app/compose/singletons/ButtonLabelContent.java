@@ -7,19 +7,19 @@ import jvm.KotlinLambda;
 
 import lang.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.TextKt;
 
 import app.res.StringRes;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
- * Button label with a ButtonScope receiver; arity 3 adds the scope to composer and flags.
+ * Button label with a RowScope receiver; arity 3 adds the scope to composer and flags.
  */
 final class ButtonLabelContent extends KotlinLambda implements ComposableLambda3 {
     public static final ButtonLabelContent INSTANCE = new ButtonLabelContent();
@@ -28,7 +28,7 @@ final class ButtonLabelContent extends KotlinLambda implements ComposableLambda3
         super(3);
     }
 
-    public final void content(ButtonScope buttonScope, Composer composer, int i) {
+    public final void content(RowScope buttonScope, Composer composer, int i) {
         // A null scope fails here, before the composer is touched.
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Uses mask 81 and value 16 instead of 11 and 2, because the scope receiver shifts the
@@ -41,7 +41,7 @@ final class ButtonLabelContent extends KotlinLambda implements ComposableLambda3
             ComposerKt.traceEventStart(-1391890393, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-8.<anonymous> (CallRecordEditScreen.kt:218)");
         }
         // The scope is not used; it only shows the label text.
-        TextKt.Text(StringResources.stringResource(StringRes.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -50,7 +50,7 @@ final class ButtonLabelContent extends KotlinLambda implements ComposableLambda3
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument is the boxed changed-flags int.
-        content((ButtonScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import hm.Lambda;
 
 import app.data.Track;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -39,16 +39,16 @@ final class CallRecordRowContent extends Lambda implements Function3 {
 
     public final void render(Track it, Composer composer, int changed) {
         Intrinsics.h(it, "it");
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1202401086, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1202401086, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsScreen.<anonymous>.<anonymous>.<anonymous> (CallRecordsScreen.kt:379)");
         }
         // checked and selectionMode are always false here, so the details line never shows in list
         // rows, whatever the list's selection mode is.
         CallRecordsScreen.buildCallRecordRow(it, onClick, onCheck, onLongClick, onIconClick, false, false, selected,
                 asCard, composer, 1769480, 0);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -5,12 +5,12 @@ import gm.q_2;
 import hm.t_2;
 import hm.u_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda for CallRecordsScreen
@@ -25,18 +25,18 @@ final class CallRecordsLambda2 extends u_2 implements q_2 {
     /**
      * Renders nothing: apart from the skip check and the optional trace calls, the body is empty.
      */
-    public final void renderCallRecordsLambda2(w0_2 receiver, m_2 composer, int changed) {
+    public final void renderCallRecordsLambda2(RowScope receiver, Composer composer, int changed) {
         t_2.h(receiver, "$this$null");
         // Uses the same skip test as the other three-argument lambdas, masking with 0x51 and
         // comparing with 16.
-        if ((changed & 0x51) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.J()) {
-                p_2.S(-1767614174, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-2.<anonymous> (CallRecordsScreen.kt:298)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1767614174, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-2.<anonymous> (CallRecordsScreen.kt:298)");
             }
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -45,7 +45,7 @@ final class CallRecordsLambda2 extends u_2 implements q_2 {
     @Override
     public Object j(Object p1, Object p2, Object p3) {
         // The third argument arrives boxed and must be a Number, or the cast throws.
-        renderCallRecordsLambda2((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
+        renderCallRecordsLambda2((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return f0_2.a;
     }
 }

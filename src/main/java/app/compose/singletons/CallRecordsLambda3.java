@@ -8,9 +8,10 @@ import m0.r1_2;
 
 import q0.k1_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda for CallRecordsScreen
@@ -26,20 +27,20 @@ final class CallRecordsLambda3 extends u_2 implements p_2 {
      * Two-argument lambdas use the mask 0xb compared with 2 for their skip test, unlike the 0x51
      * mask used with a receiver.
      */
-    public final void renderContent(m_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+    public final void renderContent(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-2113466654, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-3.<anonymous> (CallRecordsScreen.kt:362)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2113466654, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-3.<anonymous> (CallRecordsScreen.kt:362)");
             }
 
             // Draws an icon with an empty description and default modifier and tint; the last two
             // numbers are the changed and default flags passed to that call.
             r1_2.b(k1_2.a(n0.a_2.c_2.a), "", null, 0L, composer, 48, 12);
 
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -48,7 +49,7 @@ final class CallRecordsLambda3 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // The first argument must be the composer and the second a boxed int.
-        renderContent((m_2) p1, ((Number) p2).intValue());
+        renderContent((Composer) p1, ((Number) p2).intValue());
         return f0_2.a;
     }
 

@@ -1,9 +1,7 @@
 package app.compose.singletons;
 
-import androidx.compose.foundation.layout.n_2;
-import androidx.compose.foundation.layout.q_2;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.p_2;
 
@@ -11,15 +9,18 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import q0.z1_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
 
-import z2.i_2;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.SizeJava;
 
 /**
  * Composable lambda for CallRecordsScreen
@@ -35,29 +36,29 @@ final class CallRecordsLambda4 extends u_2 implements p_2 {
      * This variant returns early on skip, so the trace calls below run only when content is
      * emitted.
      */
-    public final void renderContentWithPadding(m_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+    public final void renderContentWithPadding(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
 
-        if (s0.p_2.J()) {
-            s0.p_2.S(-617344363, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-4.<anonymous> (CallRecordsScreen.kt:474)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-617344363, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-4.<anonymous> (CallRecordsScreen.kt:474)");
         }
 
         // Start padding of 0 with the other sides defaulted, then a fixed size of 32.
-        j_2 modifier = q_2.r(n_2.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null), i_2.k(32));
+        Modifier modifier = SizeJava.size(PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f), DpJava.dp(32));
 
 
 
         // Unlike the icon in lambda 3, this one gets an explicit modifier and colour, which is why
         // its flag value is 3504 rather than 48.
-        r1_2.b(z1_2.a(n0.a_2.c_2.a), "", modifier, x1_2.b.d(), composer, 3504, 0);
+        r1_2.b(z1_2.a(n0.a_2.c_2.a), "", modifier, ColorJava.gray(), composer, 3504, 0);
 
 
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
     }
@@ -65,7 +66,7 @@ final class CallRecordsLambda4 extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        renderContentWithPadding((m_2) p1, ((Number) p2).intValue());
+        renderContentWithPadding((Composer) p1, ((Number) p2).intValue());
         return f0_2.a;
     }
 

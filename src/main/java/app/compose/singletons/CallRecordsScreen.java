@@ -1,15 +1,14 @@
 package app.compose.singletons;
 
-import a1.ComposableLambda;
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.n_2;
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.q1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import theme.AppColors;
@@ -18,12 +17,12 @@ import theme.ThemeColors;
 
 import permissions.Permissions;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import gm.Function0;
 import gm.Function1;
@@ -31,8 +30,8 @@ import gm.Function2;
 import gm.Function3;
 import gm.Function4;
 
-import h2.StringResources_androidKt;
-import h2.VectorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import hm.Intrinsics;
 import hm.Lambda;
@@ -49,7 +48,7 @@ import app.res.StringRes;
 
 import app.data.Track;
 
-import l2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import m0.a4_2;
 import m0.m1_2;
@@ -67,17 +66,15 @@ import audioplayer.ListHeader;
 import q0.k1_2;
 import q0.y2_2;
 
-import s.h_2;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.EffectsKt;
-import s0.ScopeUpdateScope;
-import s0.Updater;
-import s0.q2_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.base.TrackList;
 
@@ -87,22 +84,41 @@ import app.time.Utilities;
 
 import tl.Unit;
 
-import x.Arrangement;
-import x.ColumnKt;
-import x.ColumnScopeInstance;
-import x.PaddingValues;
-import x.RowKt;
-import x.RowScope;
-import x.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import x4.NavBackStackEntry;
-import x4.NavGraphBuilder;
-import x4.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import z2.Dp;
 
 import app.ui.components.BackButtonStyle;
 import app.compose.base.BaseScreen;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.DpJava;
+import compose.HapticFeedbackJava;
+import compose.PaddingJava;
+import compose.RoundedCornerShapeJava;
+import compose.SizeJava;
+import compose.TextAlignJava;
+import compose.TextOverflowJava;
+import compose.UpdaterJava;
 
 /**
  * Composables for the call-records screen: a pager of four tabs, the list shown inside each tab,
@@ -121,7 +137,7 @@ public final class CallRecordsScreen {
             Function1<? super Track, Unit> onIconClick, boolean checked, boolean selectionMode, boolean selected,
             boolean asCard, Composer composer, int changed, int defaults) {
         Intrinsics.h(item, "item");
-        Composer restartGroup = composer.s(1814838434);
+        Composer restartGroup = composer.startRestartGroup(1814838434);
         Function1 clickHandler;
         if ((defaults & 2) != 0) {
             clickHandler = DefaultItemClick.INSTANCE;
@@ -153,12 +169,12 @@ public final class CallRecordsScreen {
         if ((defaults & 0x100) != 0) {
             asCard = false;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1814838434, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1814838434, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordRow (CallRecordsScreen.kt:403)");
         }
-        Context context = restartGroup.T(AndroidCompositionLocals_androidKt.g());
-        u1.a_2 hapticFeedback = restartGroup.T(q1_2.k());
+        Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        HapticFeedback hapticFeedback = restartGroup.consume(CompositionLocalsKt.getLocalHapticFeedback());
         // These copies hold the values after defaults are applied, so the card lambda and the
         // restart lambda read the same values this call used.
         boolean rowChecked = checked;
@@ -169,17 +185,17 @@ public final class CallRecordsScreen {
         // insets, 8 dp corner radius, a 1 dp border and no elevation.
         if (asCard) {
             // Row wrapped in a bordered card
-            restartGroup.S(695003161);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            restartGroup.startReplaceGroup(695003161);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float cardSpacing = 8;
-            float startPadding = Dp.k(cardSpacing);
-            float endPadding = Dp.k(cardSpacing);
+            float startPadding = DpJava.dp(cardSpacing);
+            float endPadding = DpJava.dp(cardSpacing);
             float verticalSpacing = 4;
-            Modifier cardModifier = q_2.h(n_2.l(modifierCompanion, startPadding, Dp.k(verticalSpacing), endPadding,
-                    Dp.k(verticalSpacing)), 0.0F, 1, null);
-            e0.f_2 cardShape = e0.g_2.c(Dp.k(cardSpacing));
-            float cardElevation = Dp.k(0);
-            float borderWidth = Dp.k(1);
+            Modifier cardModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifierCompanion, startPadding, DpJava.dp(verticalSpacing), endPadding,
+                    DpJava.dp(verticalSpacing)), 1.0f);
+            RoundedCornerShape cardShape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(cardSpacing));
+            float cardElevation = DpJava.dp(0);
+            float borderWidth = DpJava.dp(1);
             AppColors appColors = AppColors.INSTANCE;
             final class CardContent extends Lambda implements Function2 {
                 CardContent() {
@@ -189,24 +205,24 @@ public final class CallRecordsScreen {
                 public final void render(Composer composer1, int changed1) {
                     // The mask 0xb with result 2 means nothing this lambda reads has changed and
                     // the composer is not forced to recompose, so the content is skipped.
-                    if ((changed1 & 0xb) == 2 && composer1.w()) {
-                        composer1.B();
+                    if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(1283219872, changed1, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1283219872, changed1, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordRow.<anonymous> (CallRecordsScreen.kt:420)");
                         }
-                        Modifier.Companion rowCompanion = Modifier.a_5;
+                        Modifier.Companion rowCompanion = Modifier.Companion;
                         float rowSpacing = 2;
                         // The row inside the card gets 2 dp of vertical padding. Note that
                         // rowChecked is passed as the "checked" argument of the inner row, which
                         // is the flag that reveals the details line.
                         callBuildCallRecordRowInternal(clickHandler, item, hapticFeedback, longClickHandler,
                                 iconClickHandler, rowSelected, rowChecked, context,
-                                n_2.m(rowCompanion, 0.0F, Dp.k(rowSpacing), 0.0F, Dp.k(rowSpacing), 5, null),
+                                PaddingJava.padding(rowCompanion, 0.0f, DpJava.dp(rowSpacing), 0.0f, DpJava.dp(rowSpacing)),
                                 composer1, 117441088, 0);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -217,12 +233,12 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            y_2.a(cardModifier, cardShape, 0L, 0L, h_2.a(borderWidth, appColors.getBorderColor(restartGroup, 6)),
-                    cardElevation, (Function2) ComposableLambdaKt.e(1283219872, true, new CardContent(), restartGroup, 54),
+            y_2.a(cardModifier, cardShape, 0L, 0L, BorderJava.borderStroke(borderWidth, appColors.getBorderColor(restartGroup, 6)),
+                    cardElevation, (Function2) ComposableLambdaKt.rememberComposableLambda(1283219872, true, new CardContent(), restartGroup, 54),
                     restartGroup, 1769472, 12);
-            restartGroup.I();
+            restartGroup.endReplaceGroup();
         } else {
-            restartGroup.S(695770783);
+            restartGroup.startReplaceGroup(695770783);
             // The changed bits are shifted here so that each caller parameter's stability slot
             // lines up with the matching parameter position of the inner function. Bit 256 of
             // defaults leaves the inner modifier at its default.
@@ -230,14 +246,14 @@ public final class CallRecordsScreen {
                     checked, context, null, restartGroup,
                     changed >> 3 & 0xe | 0x1000240 | changed & 0x1c00 | 0xe000 & changed | changed >> 6 & 0x70000
                             | 0x380000 & changed << 3, 256);
-            restartGroup.I();
+            restartGroup.endReplaceGroup();
         }
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // This re-runs the composable with the same arguments when its scope is invalidated.
         // "changed | 1" forces a recompose of this scope.
-        ScopeUpdateScope scope = restartGroup.A();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class RestartRow extends Lambda implements Function2 {
                 RestartRow() {
@@ -246,7 +262,7 @@ public final class CallRecordsScreen {
 
                 public final void render(Composer composer1, int changed1) {
                     buildCallRecordRow(item, clickHandler, checkHandler, longClickHandler, iconClickHandler, rowChecked,
-                            rowSelectionMode, rowSelected, rowAsCard, composer1, q2_2.a(changed | 1), defaults);
+                            rowSelectionMode, rowSelected, rowAsCard, composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -255,7 +271,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartRow());
+            scope.updateScope(new RestartRow());
         }
     }
 
@@ -265,18 +281,18 @@ public final class CallRecordsScreen {
      * modifier with the empty Modifier.
      */
     private static final void buildCallRecordRowInternal(Function1<? super Track, Unit> onClick, Track item,
-            u1.a_2 hapticFeedback, Function1<? super Track, Unit> onLongClick,
+            HapticFeedback hapticFeedback, Function1<? super Track, Unit> onLongClick,
             Function1<? super Track, Unit> onIconClick, boolean selected, boolean checked, Context context,
             Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer restartGroup = composer.s(1623037978);
+        Composer restartGroup = composer.startRestartGroup(1623037978);
         Modifier rowModifier;
         if ((defaults & 0x100) != 0) {
-            rowModifier = Modifier.a_5;
+            rowModifier = Modifier.Companion;
         } else {
             rowModifier = modifier;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1623037978, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1623037978, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordRowInternal (CallRecordsScreen.kt:459)");
         }
         final class LongClickAction extends Lambda implements Function0 {
@@ -289,7 +305,7 @@ public final class CallRecordsScreen {
              * the callback navigates away.
              */
             public final void run() {
-                hapticFeedback.a(u1.b_2.a.a());
+                HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                 onLongClick.invoke(item);
             }
 
@@ -320,18 +336,18 @@ public final class CallRecordsScreen {
             }
 
             public final void render(Composer composer1, int changed1) {
-                if ((changed1 & 0xb) == 2 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(798314233, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(798314233, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordRowInternal.<anonymous> (CallRecordsScreen.kt:473)");
                     }
-                    Modifier iconModifier = n_2.m(Modifier.a_5, Dp.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+                    Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
                     m0.q1_2.a(new ItemClickAction(onIconClick, item), iconModifier, false, null,
                             CallRecordsComposables.INSTANCE.getRowIcon(), composer1, 24624, 12);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -348,148 +364,146 @@ public final class CallRecordsScreen {
             }
 
             public final void render(Composer composer1, int changed1) {
-                if ((changed1 & 0xb) == 2 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(1947031806, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1947031806, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordRowInternal.<anonymous> (CallRecordsScreen.kt:486)");
                     }
-                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     float spacing = 6;
-                    Modifier columnModifier = n_2.m(modifierCompanion, 0.0F, Dp.k(spacing), 0.0F, Dp.k(7), 5, null);
-                    Arrangement arrangement = Arrangement.a;
-                    Arrangement.Vertical top = arrangement.g();
-                    Alignment.Companion alignment = Alignment.a;
-                    MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer1, 0);
-                    int columnKey = ComposablesKt.a(composer1, 0);
-                    CompositionLocalMap columnLocals = composer1.E();
-                    Modifier columnMaterialized = f1.h_2.e(composer1, columnModifier);
-                    ComposeUiNode.Companion nodeFactory = ComposeUiNode.k;
+                    Modifier columnModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(spacing), 0.0f, DpJava.dp(7));
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical top = arrangement.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer1, 0);
+                    int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                    CompositionLocalMap columnLocals = composer1.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer1, columnModifier);
+                    ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
                     // A layout node may only be emitted into a composer that has an Applier.
                     // Otherwise the check below reports the misuse.
-                    if (!(composer1.y() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(composer1.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer1.v();
+                    composer1.startReusableNode();
                     // During first composition (inserting) a new node is created. On recomposition
                     // the existing node is reused.
-                    if (composer1.n()) {
-                        composer1.H(columnConstructor);
+                    if (composer1.getInserting()) {
+                        composer1.createNode(columnConstructor);
                     } else {
-                        composer1.G();
+                        composer1.useNode();
                     }
-                    Composer columnUpdater = Updater.a(composer1);
-                    Updater.b(columnUpdater, columnPolicy, nodeFactory.c());
-                    Updater.b(columnUpdater, columnLocals, nodeFactory.e());
+                    Composer columnUpdater = UpdaterJava.updater(composer1);
+                    UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.c());
+                    UpdaterJava.set(columnUpdater, columnLocals, nodeFactory.e());
                     Function2 columnSetKey = nodeFactory.b();
                     // The composite key is written again only on insert or when it differs from
                     // the stored one, which avoids needless node updates.
-                    if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKey)) {
-                        columnUpdater.J(columnKey);
-                        columnUpdater.f(columnKey, columnSetKey);
+                    if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKey)) {
+                        columnUpdater.updateRememberedValue(columnKey);
+                        columnUpdater.apply(columnKey, columnSetKey);
                     }
-                    Updater.b(columnUpdater, columnMaterialized, nodeFactory.d());
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                    Modifier headerModifier = q_2.h(modifierCompanion, 0.0F, 1, null);
+                    UpdaterJava.set(columnUpdater, columnMaterialized, nodeFactory.d());
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                    Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     Alignment.Vertical centerVertically = alignment.i();
-                    MeasurePolicy headerPolicy = RowKt.b(arrangement.f(), centerVertically, composer1, 48);
-                    int headerKey = ComposablesKt.a(composer1, 0);
-                    CompositionLocalMap headerLocals = composer1.E();
-                    Modifier headerMaterialized = f1.h_2.e(composer1, headerModifier);
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer1, 48);
+                    int headerKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                    CompositionLocalMap headerLocals = composer1.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer1, headerModifier);
                     Function0<ComposeUiNode> headerConstructor = nodeFactory.a();
-                    if (!(composer1.y() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(composer1.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer1.v();
-                    if (composer1.n()) {
-                        composer1.H(headerConstructor);
+                    composer1.startReusableNode();
+                    if (composer1.getInserting()) {
+                        composer1.createNode(headerConstructor);
                     } else {
-                        composer1.G();
+                        composer1.useNode();
                     }
-                    Composer headerUpdater = Updater.a(composer1);
-                    Updater.b(headerUpdater, headerPolicy, nodeFactory.c());
-                    Updater.b(headerUpdater, headerLocals, nodeFactory.e());
+                    Composer headerUpdater = UpdaterJava.updater(composer1);
+                    UpdaterJava.set(headerUpdater, headerPolicy, nodeFactory.c());
+                    UpdaterJava.set(headerUpdater, headerLocals, nodeFactory.e());
                     Function2 headerSetKey = nodeFactory.b();
-                    if (headerUpdater.n() || !Intrinsics.c(headerUpdater.g(), headerKey)) {
-                        headerUpdater.J(headerKey);
-                        headerUpdater.f(headerKey, headerSetKey);
+                    if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerKey)) {
+                        headerUpdater.updateRememberedValue(headerKey);
+                        headerUpdater.apply(headerKey, headerSetKey);
                     }
-                    Updater.b(headerUpdater, headerMaterialized, nodeFactory.d());
-                    RowScope rowScope = RowScopeInstance.a;
-                    composer1.S(968383706);
+                    UpdaterJava.set(headerUpdater, headerMaterialized, nodeFactory.d());
+                    RowScope rowScope = RowScopeInstance.INSTANCE;
+                    composer1.startReplaceGroup(968383706);
                     CharSequence name = item.getName();
                     String title;
                     // A null or empty name falls back to a localized placeholder, so the title is
                     // never blank.
                     if (name == null || name.length() == 0) {
-                        title = StringResources_androidKt.b(StringRes.fallbackName, composer1, 0);
+                        title = StringResources_androidKt.stringResource(StringRes.fallbackName, composer1, 0);
                     } else {
                         title = item.getName();
                         Intrinsics.e(title);
                     }
-                    composer1.I();
-                    w2.u_2.a_2 overflow = w2.u_2.a;
-                    int titleOverflow = overflow.b();
+                    composer1.endReplaceGroup();
+                    TextOverflow.Companion overflow = TextOverflow.Companion;
+                    int titleOverflow = TextOverflowJava.ellipsis();
                     // The title takes the remaining row width (weight 1, fill) so the marks and
                     // favorite icons stay at the end.
-                    Modifier titleWeight = rowScope.a(modifierCompanion, 1.0F, true);
+                    Modifier titleWeight = rowScope.weight(modifierCompanion, 1.0F, true);
                     float noSpacing = 0;
-                    float titleTop = Dp.k(noSpacing);
-                    float titleBottom = Dp.k(noSpacing);
-                    Modifier titleModifier = n_2.m(titleWeight, 0.0F, titleTop, Dp.k(spacing), titleBottom, 1, null);
+                    float titleTop = DpJava.dp(noSpacing);
+                    float titleBottom = DpJava.dp(noSpacing);
+                    Modifier titleModifier = PaddingJava.padding(titleWeight, 0.0f, titleTop, DpJava.dp(spacing), titleBottom);
                     TextStyle titleStyle;
                     // Selected rows use the large title style and slightly bigger subtitle, date
                     // and comment text, for example 16 sp subtitle instead of 15 sp.
                     if (selected) {
-                        composer1.S(968413480);
+                        composer1.startReplaceGroup(968413480);
                         titleStyle = Style.INSTANCE.getLargeTitle(composer1, 6);
                     } else {
-                        composer1.S(968414566);
+                        composer1.startReplaceGroup(968414566);
                         titleStyle = Style.INSTANCE.getTitle(composer1, 6);
                     }
-                    composer1.I();
+                    composer1.endReplaceGroup();
                     a4_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0,
                             null, titleStyle, composer1, 0, 3120, 55292);
-                    composer1.S(968416698);
+                    composer1.startReplaceGroup(968416698);
                     Boolean marksExist = item.isMarksExist();
                     // isMarksExist and getFavorite return boxed Booleans. A null value fails this
                     // check instead of failing on unboxing.
                     Intrinsics.g(marksExist, "isMarksExist(...)");
                     if (marksExist) {
-                        Modifier marksModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(16)), Dp.k(noSpacing), 0.0F,
-                                Dp.k(3), 0.0F, 10, null);
+                        Modifier marksModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(16)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
                         r1_2.b(p0.i_2.a(n0.a_2.b_2.a), "", marksModifier, ThemeColors.getPrimaryAccent(), composer1,
                                 432, 0);
                     }
-                    composer1.I();
-                    composer1.S(968429773);
+                    composer1.endReplaceGroup();
+                    composer1.startReplaceGroup(968429773);
                     Boolean favorite = item.getFavorite();
                     Intrinsics.g(favorite, "getFavorite(...)");
                     if (favorite) {
-                        Modifier favoriteModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
-                                Dp.k(3), 0.0F, 10, null);
+                        Modifier favoriteModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
                         r1_2.b(y2_2.a(n0.a_2.c_2.a), "", favoriteModifier, ThemeColors.getHighlight(), composer1, 432,
                                 0);
                     }
-                    composer1.I();
-                    Modifier subtitleModifier = n_2.m(modifierCompanion, Dp.k(noSpacing), 0.0F, 0.0F, 0.0F, 14, null);
+                    composer1.endReplaceGroup();
+                    Modifier subtitleModifier = PaddingJava.padding(modifierCompanion, DpJava.dp(noSpacing), 0.0f, 0.0f, 0.0f);
                     String subtitle = item.getSubtitle();
-                    long subtitleSize = selected ? z2.y_2.e(16) : z2.y_2.e(15);
+                    long subtitleSize = selected ? TextUnitKt.getSp(16) : TextUnitKt.getSp(15);
                     Intrinsics.e(subtitle);
                     a4_2.b(subtitle, subtitleModifier, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, composer1, 48, 3072, 122868);
                     // This closes the header row that was opened above.
-                    composer1.P();
-                    composer1.S(590337938);
+                    composer1.endNode();
+                    composer1.startReplaceGroup(590337938);
                     // The details line appears only when checked is true and the details text is
                     // non-empty. It wraps to at most 4 lines.
                     if (checked) {
                         CharSequence details = item.getDetails();
                         if (details != null) {
                             Intrinsics.e(details);
-                            composer1.S(590340572);
+                            composer1.startReplaceGroup(590340572);
                             if (details.length() > 0) {
                                 String detailsText = item.getDetails();
                                 if (detailsText == null) {
@@ -497,25 +511,25 @@ public final class CallRecordsScreen {
                                 } else {
                                     Intrinsics.e(detailsText);
                                 }
-                                int detailsOverflow = overflow.b();
-                                int detailsAlign = w2.j_2.b.f();
-                                a4_2.b(detailsText, n_2.m(modifierCompanion, 0.0F, Dp.k(2), 0.0F, 0.0F, 13, null), 0L,
-                                        z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(detailsAlign), 0L,
+                                int detailsOverflow = TextOverflowJava.ellipsis();
+                                int detailsAlign = TextAlignJava.start();
+                                a4_2.b(detailsText, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), 0L,
+                                        TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlignJava.box(detailsAlign), 0L,
                                         detailsOverflow, false, 4, 0, null, null, composer1, 3120, 3120, 120308);
                             }
-                            composer1.I();
+                            composer1.endReplaceGroup();
                             Unit done = Unit.a;
                         }
                     }
-                    composer1.I();
+                    composer1.endReplaceGroup();
                     Date date = item.getDate();
-                    composer1.S(590376859);
+                    composer1.startReplaceGroup(590376859);
                     // The date row, which holds the call-type icon and the formatted date, is
                     // emitted only when the item has a date.
                     if (date != null) {
                         Intrinsics.e(date);
                         n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
-                        s1.d_2 typeIcon = q0.p_2.a(filledIcons);
+                        ImageVector typeIcon = q0.p_2.a(filledIcons);
                         long typeColor = ThemeColors.getSecondaryText(composer1, 0);
                         int callType = item.getCallType();
                         // Call type 1 uses the primary accent, type 2 the secondary accent and
@@ -542,34 +556,32 @@ public final class CallRecordsScreen {
                             Unit done = Unit.a;
                         }
                         float dateSpacing = 2;
-                        Modifier dateRowModifier = n_2.m(modifierCompanion, 0.0F, Dp.k(dateSpacing), 0.0F, 0.0F, 13,
-                                null);
+                        Modifier dateRowModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(dateSpacing), 0.0f, 0.0f);
                         Alignment.Vertical dateAlignment = alignment.i();
-                        MeasurePolicy datePolicy = RowKt.b(arrangement.f(), dateAlignment, composer1, 48);
-                        int dateKey = ComposablesKt.a(composer1, 0);
-                        CompositionLocalMap dateLocals = composer1.E();
-                        Modifier dateMaterialized = f1.h_2.e(composer1, dateRowModifier);
+                        MeasurePolicy datePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), dateAlignment, composer1, 48);
+                        int dateKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                        CompositionLocalMap dateLocals = composer1.getCurrentCompositionLocalMap();
+                        Modifier dateMaterialized = ComposedModifierKt.materializeModifier(composer1, dateRowModifier);
                         Function0<ComposeUiNode> dateConstructor = nodeFactory.a();
-                        if (!(composer1.y() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer1.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer1.v();
-                        if (composer1.n()) {
-                            composer1.H(dateConstructor);
+                        composer1.startReusableNode();
+                        if (composer1.getInserting()) {
+                            composer1.createNode(dateConstructor);
                         } else {
-                            composer1.G();
+                            composer1.useNode();
                         }
-                        Composer dateUpdater = Updater.a(composer1);
-                        Updater.b(dateUpdater, datePolicy, nodeFactory.c());
-                        Updater.b(dateUpdater, dateLocals, nodeFactory.e());
+                        Composer dateUpdater = UpdaterJava.updater(composer1);
+                        UpdaterJava.set(dateUpdater, datePolicy, nodeFactory.c());
+                        UpdaterJava.set(dateUpdater, dateLocals, nodeFactory.e());
                         Function2 dateSetKey = nodeFactory.b();
-                        if (dateUpdater.n() || !Intrinsics.c(dateUpdater.g(), dateKey)) {
-                            dateUpdater.J(dateKey);
-                            dateUpdater.f(dateKey, dateSetKey);
+                        if (dateUpdater.getInserting() || !Intrinsics.c(dateUpdater.rememberedValue(), dateKey)) {
+                            dateUpdater.updateRememberedValue(dateKey);
+                            dateUpdater.apply(dateKey, dateSetKey);
                         }
-                        Updater.b(dateUpdater, dateMaterialized, nodeFactory.d());
-                        r1_2.b(typeIcon, "", n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
-                                Dp.k(dateSpacing), 0.0F, 10, null), typeColor, composer1, 432, 0);
+                        UpdaterJava.set(dateUpdater, dateMaterialized, nodeFactory.d());
+                        r1_2.b(typeIcon, "", PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(dateSpacing), 0.0f), typeColor, composer1, 432, 0);
                         Date recordDate = item.getDate();
                         String dateText;
                         if (recordDate != null) {
@@ -583,46 +595,45 @@ public final class CallRecordsScreen {
                         } else {
                             dateText = "";
                         }
-                        int dateOverflow = overflow.b();
-                        int dateAlign = w2.j_2.b.f();
+                        int dateOverflow = TextOverflowJava.ellipsis();
+                        int dateAlign = TextAlignJava.start();
                         long dateColor = ThemeColors.getSecondaryText(composer1, 0);
-                        a4_2.b(dateText, n_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.k(1), 7, null), dateColor,
-                                selected ? z2.y_2.e(14) : z2.y_2.e(13), null, null, null, 0L, null,
-                                w2.j_2.h(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, composer1, 48, 3120,
+                        a4_2.b(dateText, PaddingJava.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, DpJava.dp(1)), dateColor,
+                                selected ? TextUnitKt.getSp(14) : TextUnitKt.getSp(13), null, null, null, 0L, null,
+                                TextAlignJava.box(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, composer1, 48, 3120,
                                 120304);
-                        composer1.P();
+                        composer1.endNode();
                     }
-                    composer1.I();
-                    Modifier footerModifier = n_2.m(q_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.k(2), 0.0F,
-                            0.0F, 13, null);
-                    MeasurePolicy footerPolicy = RowKt.b(arrangement.c(), alignment.l(), composer1, 54);
-                    int footerKey = ComposablesKt.a(composer1, 0);
-                    CompositionLocalMap footerLocals = composer1.E();
-                    Modifier footerMaterialized = f1.h_2.e(composer1, footerModifier);
+                    composer1.endReplaceGroup();
+                    Modifier footerModifier = PaddingJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(2), 0.0f, 0.0f);
+                    MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceAround(), alignment.l(), composer1, 54);
+                    int footerKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                    CompositionLocalMap footerLocals = composer1.getCurrentCompositionLocalMap();
+                    Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer1, footerModifier);
                     Function0<ComposeUiNode> footerConstructor = nodeFactory.a();
-                    if (!(composer1.y() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(composer1.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer1.v();
-                    if (composer1.n()) {
-                        composer1.H(footerConstructor);
+                    composer1.startReusableNode();
+                    if (composer1.getInserting()) {
+                        composer1.createNode(footerConstructor);
                     } else {
-                        composer1.G();
+                        composer1.useNode();
                     }
-                    Composer footerUpdater = Updater.a(composer1);
-                    Updater.b(footerUpdater, footerPolicy, nodeFactory.c());
-                    Updater.b(footerUpdater, footerLocals, nodeFactory.e());
+                    Composer footerUpdater = UpdaterJava.updater(composer1);
+                    UpdaterJava.set(footerUpdater, footerPolicy, nodeFactory.c());
+                    UpdaterJava.set(footerUpdater, footerLocals, nodeFactory.e());
                     Function2 footerSetKey = nodeFactory.b();
-                    if (footerUpdater.n() || !Intrinsics.c(footerUpdater.g(), footerKey)) {
-                        footerUpdater.J(footerKey);
-                        footerUpdater.f(footerKey, footerSetKey);
+                    if (footerUpdater.getInserting() || !Intrinsics.c(footerUpdater.rememberedValue(), footerKey)) {
+                        footerUpdater.updateRememberedValue(footerKey);
+                        footerUpdater.apply(footerKey, footerSetKey);
                     }
-                    Updater.b(footerUpdater, footerMaterialized, nodeFactory.d());
+                    UpdaterJava.set(footerUpdater, footerMaterialized, nodeFactory.d());
                     CharSequence comment = item.getComment();
-                    composer1.S(968577376);
+                    composer1.startReplaceGroup(968577376);
                     if (comment != null) {
                         Intrinsics.e(comment);
-                        composer1.S(968578164);
+                        composer1.startReplaceGroup(968578164);
                         // The comment shows only when it is non-empty. It takes the free footer
                         // width and wraps to at most 2 lines.
                         if (comment.length() > 0) {
@@ -632,44 +643,42 @@ public final class CallRecordsScreen {
                             } else {
                                 Intrinsics.e(commentText);
                             }
-                            int commentOverflow = overflow.b();
-                            int commentAlign = w2.j_2.b.f();
+                            int commentOverflow = TextOverflowJava.ellipsis();
+                            int commentAlign = TextAlignJava.start();
                             long commentColor = ThemeColors.getHighlight();
-                            a4_2.b(commentText, n_2.m(rowScope.a(modifierCompanion, 1.0F, true), 0.0F,
-                                    Dp.k(noSpacing), 0.0F, 0.0F, 13, null), commentColor,
-                                    selected ? z2.y_2.e(14) : z2.y_2.e(13), null, null, null, 0L, null,
-                                    w2.j_2.h(commentAlign), 0L, commentOverflow, false, 2, 0, null, null, composer1, 0,
+                            a4_2.b(commentText, PaddingJava.padding(rowScope.weight(modifierCompanion, 1.0F, true), 0.0f, DpJava.dp(noSpacing), 0.0f, 0.0f), commentColor,
+                                    selected ? TextUnitKt.getSp(14) : TextUnitKt.getSp(13), null, null, null, 0L, null,
+                                    TextAlignJava.box(commentAlign), 0L, commentOverflow, false, 2, 0, null, null, composer1, 0,
                                     3120, 120304);
                         }
-                        composer1.I();
+                        composer1.endReplaceGroup();
                         Unit done = Unit.a;
                     }
-                    composer1.I();
-                    composer1.S(968620501);
+                    composer1.endReplaceGroup();
+                    composer1.startReplaceGroup(968620501);
                     // The badge icon appears only for a positive badgeCount. Zero and negative
                     // counts show nothing.
                     if (item.badgeCount > 0) {
-                        Modifier badgeModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
-                                Dp.k(3), 0.0F, 10, null);
-                        r1_2.b(VectorResources_androidKt.b(s1.d_2.k, DrawableRes.badgeIcon, composer1, 8), "",
+                        Modifier badgeModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
+                        r1_2.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableRes.badgeIcon, composer1, 8), "",
                                 badgeModifier, ThemeColors.getIconTint(composer1, 0), composer1, 432, 0);
                     }
-                    composer1.I();
+                    composer1.endReplaceGroup();
                     String duration = item.getDuration();
-                    int durationOverflow = overflow.b();
-                    int durationAlign = w2.j_2.b.b();
+                    int durationOverflow = TextOverflowJava.ellipsis();
+                    int durationAlign = TextAlignJava.end();
                     long durationColor = ThemeColors.getSecondaryText(composer1, 0);
-                    long durationSize = z2.y_2.e(12);
+                    long durationSize = TextUnitKt.getSp(12);
                     Intrinsics.e(duration);
                     a4_2.b(duration, null, durationColor, durationSize, null, null, null, 0L, null,
-                            w2.j_2.h(durationAlign), 0L, durationOverflow, false, 1, 0, null, null, composer1, 0, 3120,
+                            TextAlignJava.box(durationAlign), 0L, durationOverflow, false, 1, 0, null, null, composer1, 0, 3120,
                             120306);
                     // These two close calls end the footer row and then the outer column, in the
                     // reverse order they were opened.
-                    composer1.P();
-                    composer1.P();
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    composer1.endNode();
+                    composer1.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -682,16 +691,15 @@ public final class CallRecordsScreen {
         }
         // The whole row fills the width and is combined-clickable. A caller modifier is applied
         // after the click handling.
-        v1_2.b(androidx.compose.foundation.d_2.h(n_2.m(q_2.h(Modifier.a_5, 0.0F, 1, null), Dp.k(0), 0.0F, 0.0F, 0.0F,
-                14, null), false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null)
+        v1_2.b(ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(0), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClickAction(), null, new ClickAction())
                 .e(rowModifier),
-                (Function2) ComposableLambdaKt.e(798314233, true, new IconContent(), restartGroup, 54), null, false,
-                null, null, (Function2) ComposableLambdaKt.e(1947031806, true, new RowContent(), restartGroup, 54),
+                (Function2) ComposableLambdaKt.rememberComposableLambda(798314233, true, new IconContent(), restartGroup, 54), null, false,
+                null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1947031806, true, new RowContent(), restartGroup, 54),
                 restartGroup, 1572912, 60);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartGroup.A();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class RestartRowInternal extends Lambda implements Function2 {
                 RestartRowInternal() {
@@ -700,7 +708,7 @@ public final class CallRecordsScreen {
 
                 public final void render(Composer composer1, int changed1) {
                     callBuildCallRecordRowInternal(onClick, item, hapticFeedback, onLongClick, onIconClick, selected,
-                            checked, context, rowModifier, composer1, q2_2.a(changed | 1), defaults);
+                            checked, context, rowModifier, composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -709,7 +717,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartRowInternal());
+            scope.updateScope(new RestartRowInternal());
         }
     }
 
@@ -722,7 +730,7 @@ public final class CallRecordsScreen {
             BackButtonStyle style, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         Intrinsics.h(viewModel, "viewModel");
         Intrinsics.h(navController, "navController");
-        Composer restartGroup = composer.s(-2096105959);
+        Composer restartGroup = composer.startRestartGroup(-2096105959);
         BackButtonStyle topBarStyle;
         if ((defaults & 4) != 0) {
             topBarStyle = BackButtonStyle.LargeSimple;
@@ -735,8 +743,8 @@ public final class CallRecordsScreen {
         } else {
             backAction = onBack;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-2096105959, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2096105959, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordsScreen (CallRecordsScreen.kt:124)");
         }
         List<Section> sections = new ArrayList<>();
@@ -770,23 +778,23 @@ public final class CallRecordsScreen {
                 favoriteRecords.add(record);
             }
         }
-        restartGroup.S(1005933684);
+        restartGroup.startReplaceGroup(1005933684);
         // The section order must match the order of the pages added below, because the tabs are
         // paired with pages by index.
-        sections.add(new Section(StringResources_androidKt.c(StringRes.tabAll,
+        sections.add(new Section(StringResources_androidKt.stringResource(StringRes.tabAll,
                 new Object[]{Integer.valueOf(((Collection) records).size())}, restartGroup, 64), null, null, null,
                 false, null, null, 126, null));
-        sections.add(new Section(StringResources_androidKt.c(StringRes.tabTypeOne,
+        sections.add(new Section(StringResources_androidKt.stringResource(StringRes.tabTypeOne,
                 new Object[]{Integer.valueOf(typeOneRecords.size())}, restartGroup, 64), null, null, null, false, null,
                 null, 126, null));
-        sections.add(new Section(StringResources_androidKt.c(StringRes.tabTypeTwo,
+        sections.add(new Section(StringResources_androidKt.stringResource(StringRes.tabTypeTwo,
                 new Object[]{Integer.valueOf(typeTwoRecords.size())}, restartGroup, 64), null, null, null, false, null,
                 null, 126, null));
-        sections.add(new Section(StringResources_androidKt.c(StringRes.tabFavorite,
+        sections.add(new Section(StringResources_androidKt.stringResource(StringRes.tabFavorite,
                 new Object[]{Integer.valueOf(favoriteRecords.size())}, restartGroup, 64), null, null, null, false, null,
                 null, 126, null));
-        restartGroup.I();
-        restartGroup.S(1005967105);
+        restartGroup.endReplaceGroup();
+        restartGroup.startReplaceGroup(1005967105);
         List allRecords = records;
         final class AllRecordsPage extends Lambda implements Function2 {
             AllRecordsPage() {
@@ -794,11 +802,11 @@ public final class CallRecordsScreen {
             }
 
             public final void render(Composer composer1, int changed1) {
-                if ((changed1 & 0xb) == 2 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(385133569, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(385133569, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordsScreen.<anonymous> (CallRecordsScreen.kt:185)");
                     }
                     // Every page disables selection and shows the FAB, and its rows are not drawn
@@ -806,8 +814,8 @@ public final class CallRecordsScreen {
                     callRecordsScreen(allRecords, false, new AllItemsOpen(viewModel, navController),
                             AllItemsIgnoreCheck.INSTANCE, new AllItemsNavigate(navController),
                             new AllItemsCheck(viewModel, navController), false, true, false, composer1, 12585992, 322);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -818,25 +826,25 @@ public final class CallRecordsScreen {
                 return Unit.a;
             }
         }
-        pages.add(ComposableLambdaKt.e(385133569, true, new AllRecordsPage(), restartGroup, 54));
+        pages.add(ComposableLambdaKt.rememberComposableLambda(385133569, true, new AllRecordsPage(), restartGroup, 54));
         final class TypeOnePage extends Lambda implements Function2 {
             TypeOnePage() {
                 super(2);
             }
 
             public final void render(Composer composer1, int changed1) {
-                if ((changed1 & 0xb) == 2 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-866295176, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-866295176, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordsScreen.<anonymous> (CallRecordsScreen.kt:206)");
                     }
                     callRecordsScreen(typeOneRecords, false, new TypeOneItemOpen(viewModel, navController),
                             TypeOneIgnoreCheck.INSTANCE, new TypeOneNavigate(navController),
                             new TypeOneCheck(viewModel, navController), false, true, false, composer1, 12585992, 322);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -847,25 +855,25 @@ public final class CallRecordsScreen {
                 return Unit.a;
             }
         }
-        pages.add(ComposableLambdaKt.e(-866295176, true, new TypeOnePage(), restartGroup, 54));
+        pages.add(ComposableLambdaKt.rememberComposableLambda(-866295176, true, new TypeOnePage(), restartGroup, 54));
         final class TypeTwoPage extends Lambda implements Function2 {
             TypeTwoPage() {
                 super(2);
             }
 
             public final void render(Composer composer1, int changed1) {
-                if ((changed1 & 0xb) == 2 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(418767353, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(418767353, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordsScreen.<anonymous> (CallRecordsScreen.kt:227)");
                     }
                     callRecordsScreen(typeTwoRecords, false, new TypeTwoItemOpen(viewModel, navController),
                             TypeTwoIgnoreCheck.INSTANCE, new TypeTwoNavigate(navController),
                             new TypeTwoCheck(viewModel, navController), false, true, false, composer1, 12585992, 322);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -876,25 +884,25 @@ public final class CallRecordsScreen {
                 return Unit.a;
             }
         }
-        pages.add(ComposableLambdaKt.e(418767353, true, new TypeTwoPage(), restartGroup, 54));
+        pages.add(ComposableLambdaKt.rememberComposableLambda(418767353, true, new TypeTwoPage(), restartGroup, 54));
         final class FavoritePage extends Lambda implements Function2 {
             FavoritePage() {
                 super(2);
             }
 
             public final void render(Composer composer1, int changed1) {
-                if ((changed1 & 0xb) == 2 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(1703829882, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1703829882, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.BuildCallRecordsScreen.<anonymous> (CallRecordsScreen.kt:248)");
                     }
                     callRecordsScreen(favoriteRecords, false, new FavoriteItemOpen(viewModel, navController),
                             FavoriteIgnoreCheck.INSTANCE, new FavoriteNavigate(navController),
                             new FavoriteCheck(viewModel, navController), false, true, false, composer1, 12585992, 322);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -905,8 +913,8 @@ public final class CallRecordsScreen {
                 return Unit.a;
             }
         }
-        pages.add(ComposableLambdaKt.e(1703829882, true, new FavoritePage(), restartGroup, 54));
-        restartGroup.I();
+        pages.add(ComposableLambdaKt.rememberComposableLambda(1703829882, true, new FavoritePage(), restartGroup, 54));
+        restartGroup.endReplaceGroup();
         final class BackAction extends Lambda implements Function0 {
             BackAction() {
                 super(0);
@@ -914,7 +922,7 @@ public final class CallRecordsScreen {
 
             public final void run() {
                 // The top-bar up action always pops the back stack, whatever onBack was passed.
-                navController.a0();
+                navController.popBackStack();
             }
 
             @Override
@@ -946,10 +954,10 @@ public final class CallRecordsScreen {
                 CallRecordsComposables.INSTANCE.getTopBarActions(), topBarStyle, null, backAction, false,
                 (String) viewModel.getSearchModel().getSearchQuery().getValue(), new SearchChange(), restartGroup,
                 changed << 6 & 0xe000 | 0xe40 | changed << 9 & 0x380000, 160);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartGroup.A();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class RestartScreen extends Lambda implements Function2 {
                 RestartScreen() {
@@ -958,7 +966,7 @@ public final class CallRecordsScreen {
 
                 public final void render(Composer composer1, int changed1) {
                     buildCallRecordsScreen(viewModel, navController, topBarStyle, backAction, composer1,
-                            q2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -967,7 +975,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartScreen());
+            scope.updateScope(new RestartScreen());
         }
     }
 
@@ -985,7 +993,7 @@ public final class CallRecordsScreen {
         Intrinsics.h(onCheck, "onCheck");
         Intrinsics.h(onLongClick, "onLongClick");
         Intrinsics.h(onIconClick, "onIconClick");
-        Composer restartGroup = composer.s(-1748602137);
+        Composer restartGroup = composer.startRestartGroup(-1748602137);
         boolean listSelectionMode = (defaults & 2) != 0 ? false : selectionMode;
         boolean rowSelected = (defaults & 0x40) != 0 ? false : selected;
         if ((defaults & 0x80) != 0) {
@@ -994,8 +1002,8 @@ public final class CallRecordsScreen {
         // When asCard is left at its default it becomes true, unlike buildCallRecordRow, whose
         // asCard default is false.
         boolean rowAsCard = (defaults & 0x100) != 0 ? true : asCard;
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1748602137, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1748602137, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsScreen (CallRecordsScreen.kt:351)");
         }
         boolean fabVisible = showFab;
@@ -1005,23 +1013,23 @@ public final class CallRecordsScreen {
             }
 
             public final void render(Composer composer1, int changed1) {
-                if ((changed1 & 0xb) == 2 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-1558137569, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1558137569, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsScreen.<anonymous> (CallRecordsScreen.kt:354)");
                     }
                     if (fabVisible) {
-                        n1_2 fabElevation = m1_2.a.a(Dp.k(0), Dp.k(6), 0.0F, 0.0F, composer1, m1_2.b << 12 | 0x36, 12);
+                        n1_2 fabElevation = m1_2.a.a(DpJava.dp(0), DpJava.dp(6), 0.0F, 0.0F, composer1, m1_2.b << 12 | 0x36, 12);
                         long fabColor = AppColors.INSTANCE.getFabColor(composer1, 6);
                         // The FAB click does nothing. Its elevation is 0 dp at rest and 6 dp when
                         // pressed.
                         p1_2.b(EmptyLeadingAction.INSTANCE, null, null, null, fabColor, 0L, fabElevation,
                                 CallRecordsComposables.INSTANCE.getFabIcon(), composer1, 12582918, 46);
                     }
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -1032,7 +1040,7 @@ public final class CallRecordsScreen {
                 return Unit.a;
             }
         }
-        ComposableLambda fabContent = ComposableLambdaKt.e(-1558137569, true, new FabContent(), restartGroup, 54);
+        ComposableLambda fabContent = ComposableLambdaKt.rememberComposableLambda(-1558137569, true, new FabContent(), restartGroup, 54);
         final class ListContent extends Lambda implements Function3 {
             ListContent() {
                 super(3);
@@ -1040,59 +1048,59 @@ public final class CallRecordsScreen {
 
             public final void render(PaddingValues padding, Composer composer1, int changed1) {
                 Intrinsics.h(padding, "it");
-                if ((changed1 & 0x51) == 16 && composer1.w()) {
-                    composer1.B();
+                if ((changed1 & 0x51) == 16 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(1671076969, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1671076969, changed1, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsScreen.<anonymous> (CallRecordsScreen.kt:368)");
                     }
                     if (items.isEmpty()) {
-                        composer1.S(-1304230206);
+                        composer1.startReplaceGroup(-1304230206);
                         BaseScreen.emptyView(k1_2.a(n0.a_2.c_2.a),
-                                StringResources_androidKt.b(StringRes.emptyList, composer1, 0), null, null, composer1, 0,
+                                StringResources_androidKt.stringResource(StringRes.emptyList, composer1, 0), null, null, composer1, 0,
                                 12);
-                        composer1.I();
+                        composer1.endReplaceGroup();
                     } else {
-                        composer1.S(-1304040920);
-                        Modifier listModifier = q_2.f(Modifier.a_5, 0.0F, 1, null);
-                        MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.k(), composer1, 0);
-                        int columnKey = ComposablesKt.a(composer1, 0);
-                        CompositionLocalMap columnLocals = composer1.E();
-                        Modifier columnMaterialized = f1.h_2.e(composer1, listModifier);
-                        ComposeUiNode.Companion nodeFactory = ComposeUiNode.k;
+                        composer1.startReplaceGroup(-1304040920);
+                        Modifier listModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer1, 0);
+                        int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                        CompositionLocalMap columnLocals = composer1.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer1, listModifier);
+                        ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
-                        if (!(composer1.y() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer1.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer1.v();
-                        if (composer1.n()) {
-                            composer1.H(columnConstructor);
+                        composer1.startReusableNode();
+                        if (composer1.getInserting()) {
+                            composer1.createNode(columnConstructor);
                         } else {
-                            composer1.G();
+                            composer1.useNode();
                         }
-                        Composer columnUpdater = Updater.a(composer1);
-                        Updater.b(columnUpdater, columnPolicy, nodeFactory.c());
-                        Updater.b(columnUpdater, columnLocals, nodeFactory.e());
+                        Composer columnUpdater = UpdaterJava.updater(composer1);
+                        UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.c());
+                        UpdaterJava.set(columnUpdater, columnLocals, nodeFactory.e());
                         Function2 columnSetKey = nodeFactory.b();
-                        if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKey)) {
-                            columnUpdater.J(columnKey);
-                            columnUpdater.f(columnKey, columnSetKey);
+                        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKey)) {
+                            columnUpdater.updateRememberedValue(columnKey);
+                            columnUpdater.apply(columnKey, columnSetKey);
                         }
-                        Updater.b(columnUpdater, columnMaterialized, nodeFactory.d());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        UpdaterJava.set(columnUpdater, columnMaterialized, nodeFactory.d());
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         ListHeader.listHeader(composer1, 0);
                         // Every row is drawn with checked and selectionMode set to false. Only the
                         // selected and asCard flags come from this call.
                         TrackList.trackList(items, null, listSelectionMode, null, false, false, null,
-                                ComposableLambdaKt.e(-1202401086, true, new CallRecordRowContent(onClick, onCheck,
+                                ComposableLambdaKt.rememberComposableLambda(-1202401086, true, new CallRecordRowContent(onClick, onCheck,
                                         onLongClick, onIconClick, rowSelected, rowAsCard), composer1, 54),
                                 composer1, 12582920, 122);
-                        composer1.P();
-                        composer1.I();
+                        composer1.endNode();
+                        composer1.endReplaceGroup();
                     }
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -1104,12 +1112,12 @@ public final class CallRecordsScreen {
             }
         }
         p2_2.b(null, null, null, null, null, (Function2) fabContent, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
-                0L, 0L, (Function3) ComposableLambdaKt.e(1671076969, true, new ListContent(), restartGroup, 54),
+                0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1671076969, true, new ListContent(), restartGroup, 54),
                 restartGroup, 196608, 12582912, 131039);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartGroup.A();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final class RestartList extends Lambda implements Function2 {
                 RestartList() {
@@ -1118,7 +1126,7 @@ public final class CallRecordsScreen {
 
                 public final void render(Composer composer1, int changed1) {
                     callRecordsScreen(items, listSelectionMode, onClick, onCheck, onLongClick, onIconClick,
-                            rowSelected, fabVisible, rowAsCard, composer1, q2_2.a(changed | 1), defaults);
+                            rowSelected, fabVisible, rowAsCard, composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -1127,7 +1135,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartList());
+            scope.updateScope(new RestartList());
         }
     }
 
@@ -1145,7 +1153,7 @@ public final class CallRecordsScreen {
             int defaults) {
         // Compose default-argument and change-tracking flags
         int flags = changed;
-        Composer restartGroup = composer.s(336012891);
+        Composer restartGroup = composer.startRestartGroup(336012891);
         int sectionsDefault = defaults & 2;
         if (sectionsDefault != 0) {
             flags = changed | 0x10;
@@ -1160,19 +1168,19 @@ public final class CallRecordsScreen {
         } else if ((changed & 0x1c00) == 0) {
             // If the caller gave no stability bit for an argument, it is compared with the
             // remembered value. The result marks it as changed or as the same.
-            flags |= restartGroup.l(actions) ? 2048 : 1024;
+            flags |= restartGroup.changedInstance(actions) ? 2048 : 1024;
         }
         int styleDefault = defaults & 0x10;
         if (styleDefault != 0) {
             flags |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            flags |= restartGroup.R(style) ? 16384 : 8192;
+            flags |= restartGroup.changed(style) ? 16384 : 8192;
         }
         int extraActionDefault = defaults & 0x20;
         if (extraActionDefault != 0) {
             flags |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            flags |= restartGroup.l(onExtraAction) ? 131072 : 65536;
+            flags |= restartGroup.changedInstance(onExtraAction) ? 131072 : 65536;
         }
         int backDefault = defaults & 0x40;
         Function0 backHandler;
@@ -1181,7 +1189,7 @@ public final class CallRecordsScreen {
             backHandler = onBack;
         } else if ((0x380000 & changed) == 0) {
             backHandler = onBack;
-            flags |= restartGroup.l(onBack) ? 1048576 : 524288;
+            flags |= restartGroup.changedInstance(onBack) ? 1048576 : 524288;
         } else {
             backHandler = onBack;
         }
@@ -1189,19 +1197,19 @@ public final class CallRecordsScreen {
         if (searchEnabledDefault != 0) {
             flags |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            flags |= restartGroup.c(searchEnabled) ? 8388608 : 4194304;
+            flags |= restartGroup.changed(searchEnabled) ? 8388608 : 4194304;
         }
         int searchTextDefault = defaults & 0x100;
         if (searchTextDefault != 0) {
             flags |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            flags |= restartGroup.R(searchText) ? 67108864 : 33554432;
+            flags |= restartGroup.changed(searchText) ? 67108864 : 33554432;
         }
         int searchChangeDefault = defaults & 0x200;
         if (searchChangeDefault != 0) {
             flags |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            flags |= restartGroup.l(onSearchChange) ? 536870912 : 268435456;
+            flags |= restartGroup.changedInstance(onSearchChange) ? 536870912 : 268435456;
         }
         Function0 navigateUp;
         List<Section> sectionList;
@@ -1213,8 +1221,8 @@ public final class CallRecordsScreen {
         Function2 searchHandler;
         // The whole body is skipped only when sections and pages are both defaulted, every other
         // argument is unchanged, and the composer allows skipping.
-        if ((defaults & 6) == 6 && (0x5b6db6d1 & flags) == 306783376 && restartGroup.w()) {
-            restartGroup.B();
+        if ((defaults & 6) == 6 && (0x5b6db6d1 & flags) == 306783376 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
             navigateUp = onNavigateUp;
             sectionList = sections;
             pageList = pages;
@@ -1224,11 +1232,11 @@ public final class CallRecordsScreen {
             text = searchText;
             searchHandler = onSearchChange;
         } else {
-            restartGroup.r();
+            restartGroup.startDefaults();
             // When default values were already computed in an earlier composition, the defaulted
             // flags are cleared and the previous values are reused.
-            if ((changed & 1) != 0 && !restartGroup.F()) {
-                restartGroup.B();
+            if ((changed & 1) != 0 && !restartGroup.getDefaultsInvalid()) {
+                restartGroup.skipToGroupEnd();
                 if (sectionsDefault != 0) {
                     flags &= ~0x70;
                 }
@@ -1287,9 +1295,9 @@ public final class CallRecordsScreen {
                     searchHandler = onSearchChange;
                 }
             }
-            restartGroup.Q();
-            if (ComposerKt.J()) {
-                ComposerKt.S(336012891, flags, -1,
+            restartGroup.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(336012891, flags, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsWithPagesScreen (CallRecordsScreen.kt:305)");
             }
             boolean searchOn = searchEnabled;
@@ -1300,19 +1308,19 @@ public final class CallRecordsScreen {
                 }
 
                 public final void render(Composer composer1, int changed1) {
-                    if ((changed1 & 0xb) == 2 && composer1.w()) {
-                        composer1.B();
+                    if ((changed1 & 0xb) == 2 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-1619014346, changed1, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1619014346, changed1, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsWithPagesScreen.<anonymous> (CallRecordsScreen.kt:308)");
                         }
-                        String title = StringResources_androidKt.b(StringRes.screenTitle, composer1, 0);
-                        float elevation = Dp.k(0);
+                        String title = StringResources_androidKt.stringResource(StringRes.screenTitle, composer1, 0);
+                        float elevation = DpJava.dp(0);
                         BaseScreen.topBar(topBarStyle, title, extraAction, actionsContent, false, searchOn, text,
                                 searchHandler, backClick, elevation, composer1, 805306368, 16);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1323,7 +1331,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            ComposableLambda topBar = ComposableLambdaKt.e(-1619014346, true, new TopBarContent(), restartGroup, 54);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1619014346, true, new TopBarContent(), restartGroup, 54);
             final class PagesContent extends Lambda implements Function3 {
                 PagesContent() {
                     super(3);
@@ -1331,56 +1339,56 @@ public final class CallRecordsScreen {
 
                 public final void render(PaddingValues padding, Composer composer1, int changed1) {
                     Intrinsics.h(padding, "it");
-                    if ((changed1 & 0x51) == 16 && composer1.w()) {
-                        composer1.B();
+                    if ((changed1 & 0x51) == 16 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-610111651, changed1, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-610111651, changed1, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsWithPagesScreen.<anonymous> (CallRecordsScreen.kt:321)");
                         }
-                        Modifier boxModifier = q_2.h(Modifier.a_5, 0.0F, 1, null);
-                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.d_2.h(Alignment.a.o(), false);
-                        int boxKey = ComposablesKt.a(composer1, 0);
-                        CompositionLocalMap boxLocals = composer1.E();
-                        Modifier boxMaterialized = f1.h_2.e(composer1, boxModifier);
-                        ComposeUiNode.Companion nodeFactory = ComposeUiNode.k;
+                        Modifier boxModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                        CompositionLocalMap boxLocals = composer1.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer1, boxModifier);
+                        ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> boxConstructor = nodeFactory.a();
-                        if (!(composer1.y() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer1.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer1.v();
-                        if (composer1.n()) {
-                            composer1.H(boxConstructor);
+                        composer1.startReusableNode();
+                        if (composer1.getInserting()) {
+                            composer1.createNode(boxConstructor);
                         } else {
-                            composer1.G();
+                            composer1.useNode();
                         }
-                        Composer boxUpdater = Updater.a(composer1);
-                        Updater.b(boxUpdater, boxPolicy, nodeFactory.c());
-                        Updater.b(boxUpdater, boxLocals, nodeFactory.e());
+                        Composer boxUpdater = UpdaterJava.updater(composer1);
+                        UpdaterJava.set(boxUpdater, boxPolicy, nodeFactory.c());
+                        UpdaterJava.set(boxUpdater, boxLocals, nodeFactory.e());
                         Function2 boxSetKey = nodeFactory.b();
-                        if (boxUpdater.n() || !Intrinsics.c(boxUpdater.g(), boxKey)) {
-                            boxUpdater.J(boxKey);
-                            boxUpdater.f(boxKey, boxSetKey);
+                        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKey)) {
+                            boxUpdater.updateRememberedValue(boxKey);
+                            boxUpdater.apply(boxKey, boxSetKey);
                         }
-                        Updater.b(boxUpdater, boxMaterialized, nodeFactory.d());
-                        androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
+                        UpdaterJava.set(boxUpdater, boxMaterialized, nodeFactory.d());
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         if (sectionList.isEmpty()) {
-                            composer1.S(1824853603);
+                            composer1.startReplaceGroup(1824853603);
                             BaseScreen.emptyView(k1_2.a(n0.a_2.c_2.a),
-                                    StringResources_androidKt.b(StringRes.emptyList, composer1, 0), null, null,
+                                    StringResources_androidKt.stringResource(StringRes.emptyList, composer1, 0), null, null,
                                     composer1, 0, 12);
-                            composer1.I();
+                            composer1.endReplaceGroup();
                         } else {
-                            composer1.S(1825047663);
+                            composer1.startReplaceGroup(1825047663);
                             // The tabs start at index 0, and the sections are paired with the
                             // pages by position.
                             BaseScreen.tabsWithPages(sectionList, pageList, 0, false, false, false, false, false, 0L,
                                     null, null, null, composer1, 3144, 0, 4084);
-                            composer1.I();
+                            composer1.endReplaceGroup();
                         }
-                        composer1.P();
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        composer1.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1392,15 +1400,15 @@ public final class CallRecordsScreen {
                 }
             }
             p2_2.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
-                    0L, 0L, (Function3) ComposableLambdaKt.e(-610111651, true, new PagesContent(), restartGroup, 54),
+                    0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-610111651, true, new PagesContent(), restartGroup, 54),
                     restartGroup, 384, 12582912, 131067);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart captures the resolved values, so a recomposition will not compute the
         // defaults again.
-        ScopeUpdateScope scope = restartGroup.A();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             Function0 restartNavigateUp = navigateUp;
             List restartSections = sectionList;
@@ -1420,7 +1428,7 @@ public final class CallRecordsScreen {
                 public final void render(Composer composer1, int changed1) {
                     callRecordsWithPagesScreen(restartNavigateUp, restartSections, restartPages, restartActions,
                             restartStyle, restartExtraAction, restartBack, restartSearchEnabled, restartText,
-                            restartSearchHandler, composer1, q2_2.a(changed | 1), defaults);
+                            restartSearchHandler, composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -1429,7 +1437,7 @@ public final class CallRecordsScreen {
                     return Unit.a;
                 }
             }
-            scope.a(new RestartPages());
+            scope.updateScope(new RestartPages());
         }
     }
 
@@ -1437,7 +1445,7 @@ public final class CallRecordsScreen {
      * A public pass-through so that the lambdas nested in buildCallRecordRow can reach the private
      * row function.
      */
-    public static final void callBuildCallRecordRowInternal(Function1 onClick, Track item, u1.a_2 hapticFeedback,
+    public static final void callBuildCallRecordRowInternal(Function1 onClick, Track item, HapticFeedback hapticFeedback,
             Function1 onLongClick, Function1 onIconClick, boolean selected, boolean checked, Context context,
             Modifier modifier, Composer composer, int changed, int defaults) {
         buildCallRecordRowInternal(onClick, item, hapticFeedback, onLongClick, onIconClick, selected, checked, context,
@@ -1459,17 +1467,17 @@ public final class CallRecordsScreen {
                 super(4);
             }
 
-            public final void render(q.b_2 animatedScope, NavBackStackEntry entry, Composer composer, int changed) {
+            public final void render(AnimatedContentScope animatedScope, NavBackStackEntry entry, Composer composer, int changed) {
                 Intrinsics.h(animatedScope, "$this$composable");
                 Intrinsics.h(entry, "it");
-                if (ComposerKt.J()) {
-                    ComposerKt.S(930709376, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(930709376, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.history.buildGraphCallRecordsScreen.<anonymous> (CallRecordsScreen.kt:77)");
                 }
-                LifecycleOwner lifecycleOwner = composer.T(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
                 // The effect is keyed on the lifecycle owner, so the observer is attached again
                 // only when the owner changes.
-                EffectsKt.a(lifecycleOwner, new LifecycleObserverEffect(lifecycleOwner, viewModel), composer, 8);
+                EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleObserverEffect(lifecycleOwner, viewModel), composer, 8);
                 Permissions permissions = Permissions.INSTANCE;
                 CallRecorderFacade recorder = viewModel.getRecorder();
                 // When the recorder is null it counts as enabled, so the first argument becomes
@@ -1478,18 +1486,17 @@ public final class CallRecordsScreen {
                         !(recorder != null ? recorder.isEnabled() : true), viewModel.getSettings().isEnabled()));
                 buildCallRecordsScreen(viewModel, navController, BackButtonStyle.SmallWithBackButton,
                         new NavigateBackAction(navController), composer, CallRecordsViewModel.$stable | 0x1c0, 0);
-                if (ComposerKt.J()) {
-                    ComposerKt.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object l(Object o1, Object o2, Object o3, Object o4) {
-                render((q.b_2) o1, (NavBackStackEntry) o2, (Composer) o3, ((Number) o4).intValue());
+                render((AnimatedContentScope) o1, (NavBackStackEntry) o2, (Composer) o3, ((Number) o4).intValue());
                 return Unit.a;
             }
         }
-        z4.k_2.b(builder, "call_records_screen", null, null, null, null, null, null, null,
-                ComposableLambdaKt.c(930709376, true, new ScreenDestination()), 254, null);
+        NavGraphBuilderKt.composable(builder, "call_records_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(930709376, true, new ScreenDestination()));
     }
 }

@@ -3,13 +3,13 @@ package app.compose.singletons;
 import functions.ComposableLambda2;
 import functions.ComposableLambda3;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lang.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each lambda is built once at class load and shared, so recomposition gets the same instance
@@ -22,24 +22,24 @@ public final class ComposableSingletons {
      * The number passed to create must match the one each content method passes to
      * traceEventStart.
      */
-    public static ComposableLambda2<Composer, Integer, Unit> lambda1 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.create(704937425, false, TitleTextContent.INSTANCE);
-    public static ComposableLambda2<Composer, Integer, Unit> lambda2 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.create(260884466, false, IconContent.INSTANCE);
+    public static ComposableLambda2<Composer, Integer, Unit> lambda1 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(704937425, false, TitleTextContent.INSTANCE);
+    public static ComposableLambda2<Composer, Integer, Unit> lambda2 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(260884466, false, IconContent.INSTANCE);
     /**
      * Its content reads lambda2 through INSTANCE, so lambda2 must be assigned before this one is
      * first invoked.
      */
-    public static ComposableLambda2<Composer, Integer, Unit> lambda3 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.create(-636023978, false, TextButtonContent.INSTANCE);
-    public static ComposableLambda2<Composer, Integer, Unit> lambda4 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.create(-33979083, false, SubtitleTextContent.INSTANCE);
-    public static ComposableLambda2<Composer, Integer, Unit> lambda5 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.create(83511593, false, IconButtonContent.INSTANCE);
+    public static ComposableLambda2<Composer, Integer, Unit> lambda3 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(-636023978, false, TextButtonContent.INSTANCE);
+    public static ComposableLambda2<Composer, Integer, Unit> lambda4 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(-33979083, false, SubtitleTextContent.INSTANCE);
+    public static ComposableLambda2<Composer, Integer, Unit> lambda5 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(83511593, false, IconButtonContent.INSTANCE);
     /**
      * Its content reads lambda5, which is assigned before it.
      */
-    public static ComposableLambda2<Composer, Integer, Unit> lambda6 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.create(1442923405, false, IconTextButtonContent.INSTANCE);
-    public static ComposableLambda2<Composer, Integer, Unit> lambda7 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.create(187482540, false, HintTextContent.INSTANCE);
+    public static ComposableLambda2<Composer, Integer, Unit> lambda6 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(1442923405, false, IconTextButtonContent.INSTANCE);
+    public static ComposableLambda2<Composer, Integer, Unit> lambda7 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(187482540, false, HintTextContent.INSTANCE);
     /**
-     * Unlike the others it takes a ButtonScope receiver, so it has three parameters.
+     * Unlike the others it takes a RowScope receiver, so it has three parameters.
      */
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda8 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.create(-1391890393, false, ButtonLabelContent.INSTANCE);
+    public static ComposableLambda3<RowScope, Composer, Integer, Unit> lambda8 = (ComposableLambda3<RowScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdaKt.composableLambdaInstance(-1391890393, false, ButtonLabelContent.INSTANCE);
 
     public final ComposableLambda2<Composer, Integer, Unit> getLambda1() {
         return lambda1;
@@ -69,7 +69,7 @@ public final class ComposableSingletons {
         return lambda7;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda8() {
+    public final ComposableLambda3<RowScope, Composer, Integer, Unit> getLambda8() {
         return lambda8;
     }
 }

@@ -10,10 +10,10 @@ import material.TextKt;
 
 import app.res.StringRes;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shows the hint string with the same defaulted Text call as the title.
@@ -35,7 +35,7 @@ final class HintTextContent extends KotlinLambda implements ComposableLambda2 {
             ComposerKt.traceEventStart(187482540, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-7.<anonymous> (CallRecordEditScreen.kt:195)");
         }
         // 131070 keeps all optional Text arguments at their defaults.
-        TextKt.Text(StringResources.stringResource(StringRes.hintText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.hintText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,9 +8,10 @@ import m0.r1_2;
 
 import q0.d0_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda for HistoryScreen
@@ -26,26 +27,26 @@ final class HistoryLambda1 extends u_2 implements p_2 {
      * Skips when the 0xb mask of the changed flags equals 2 and the composer allows skipping;
      * otherwise draws an icon, with trace calls only while tracing is on.
      */
-    public final void renderContent(m_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+    public final void renderContent(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1476014091, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$HistoryScreenKt.lambda-1.<anonymous> (HistoryScreen.kt:68)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1476014091, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$HistoryScreenKt.lambda-1.<anonymous> (HistoryScreen.kt:68)");
             }
 
             // Empty content description; the trailing 48 and 12 are the changed and default flags.
             r1_2.b(d0_2.a(n0.a_2.c_2.a), "", null, 0L, composer, 48, 12);
 
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        renderContent((m_2) p1, ((Number) p2).intValue());
+        renderContent((Composer) p1, ((Number) p2).intValue());
         return f0_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.singletons;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import gm.l_2;
 import gm.r_2;
@@ -14,7 +14,7 @@ import app.model.CallLogItem;
 
 import tl.f0_2;
 
-import y.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills the lazy column with one HistoryListItem per item. The key lambda only sets the content
@@ -44,7 +44,7 @@ final class HistoryListContent extends u_2 implements l_2 {
         this.$showPhoneNumber = showPhoneNumber;
     }
 
-    public final void content(a0_2 LazyColumn) {
+    public final void content(LazyListScope LazyColumn) {
         t_2.h(LazyColumn, "$this$LazyColumn");
         List<CallLogItem> items = this.$items;
         l_2<CallLogItem, f0_2> onClick = this.$onClick;
@@ -55,12 +55,12 @@ final class HistoryListContent extends u_2 implements l_2 {
         boolean showPhoneNumber = this.$showPhoneNumber;
         // The item count is taken from the list now; the same list is given twice, once for lookup
         // and once to find the last index for dividers.
-        LazyColumn.a(items.size(), null, new HistoryListKey(items), (r_2) c_2.c(-1091073711, true, new HistoryListItem(items, onClick, onCheck, onLongClick, showEmail, selected, showPhoneNumber, items)));
+        LazyColumn.items(items.size(), null, new HistoryListKey(items), (r_2) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new HistoryListItem(items, onClick, onCheck, onLongClick, showEmail, selected, showPhoneNumber, items)));
     }
 
     @Override
     public Object invoke(Object o) {
-        content((a0_2) o);
+        content((LazyListScope) o);
         return f0_2.a;
     }
 }

@@ -11,12 +11,13 @@ import m0.w0_2;
 
 import app.model.CallLogItem;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import z2.i_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import compose.DpJava;
 
 /**
  * Draws one row of the lazy history list for a given index. Field names differ from the values
@@ -49,43 +50,43 @@ public final class HistoryListItem extends u_2 implements r_2 {
 
     @Override
     public Object l(Object o, Object o1, Object o2, Object o3) {
-        content((y.d_2) o, ((Number) o1).intValue(), (m_2) o2, ((Number) o3).intValue());
+        content((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return f0_2.a;
     }
 
-    public final void content(y.d_2 $this$itemsIndexed, int index, m_2 $composer, int $changed) {
+    public final void content(LazyItemScope $this$itemsIndexed, int index, Composer $composer, int $changed) {
         int $dirty = $changed;
         // Adds the change state of the scope and index arguments only when the caller left those
         // flags unset.
         if (($changed & 6) == 0) {
-            $dirty |= $composer.R($this$itemsIndexed) ? 4 : 2;
+            $dirty |= $composer.changed($this$itemsIndexed) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.i(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // Nothing has changed and the composer can skip, so the row is not recomposed.
-        if (($dirty & 147) == 146 && $composer.w()) {
-            $composer.B();
+        if (($dirty & 147) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (p_2.J()) {
-            p_2.S(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)");
         }
         final CallLogItem callLogItem = (CallLogItem) this.$items.get(index);
-        $composer.S(506096837);
+        $composer.startReplaceGroup(506096837);
         // Mask 48 turns subtitle and details off for every list row. largeText and cardStyle come
         // through $showEmail and $selected.
         HistoryScreenKt.HistoryRow(callLogItem, this.$onClick, this.$onCheck, this.$onLongClick, false, false, this.$showEmail, this.$selected, $composer, 8, 48);
-        $composer.S(1817447098);
+        $composer.startReplaceGroup(1817447098);
         // A 0.5 dp divider is drawn only when dividers are on, and never after the last item,
         // since ul.r_2.o gives the last index.
         if (this.$showPhoneNumber && index < ul.r_2.o(this.$this_LazyColumn)) {
-            w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0f, $composer, 384, 11);
+            w0_2.a(null, 0L, DpJava.dp((float) 0.5), 0.0f, $composer, 384, 11);
         }
-        $composer.I();
-        $composer.I();
-        if (p_2.J()) {
-            p_2.R();
+        $composer.endReplaceGroup();
+        $composer.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

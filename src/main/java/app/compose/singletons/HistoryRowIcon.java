@@ -1,8 +1,7 @@
 package app.compose.singletons;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.p_2;
 
@@ -10,17 +9,20 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import app.model.CallLogItem;
 
 import q0.t1_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
 
-import z2.i_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Leading icon of a history row. The item's own icon is used when present, otherwise a default
@@ -34,29 +36,29 @@ final class HistoryRowIcon extends u_2 implements p_2 {
         $historyItem = historyItem;
     }
 
-    public final void content(m_2 $composer, int $changed) {
-        if (($changed & 11) == 2 && $composer.w()) {
-            $composer.B();
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (s0.p_2.J()) {
-            s0.p_2.S(1400409829, $changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal.<anonymous>.<anonymous> (HistoryScreen.kt:189)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1400409829, $changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal.<anonymous>.<anonymous> (HistoryScreen.kt:189)");
         }
-        j_2 modifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-        s1.d_2 icon = $historyItem.getIcon();
+        Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
+        ImageVector icon = $historyItem.getIcon();
         // A null icon falls back to the default, so the row always shows an icon.
         if (icon == null) {
             icon = t1_2.a(n0.a_2.c_2.a);
         }
-        r1_2.b(icon, "", modifier, x1_2.b.d(), $composer, 3504, 0);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        r1_2.b(icon, "", modifier, ColorJava.gray(), $composer, 3504, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        content((m_2) o, ((Number) o1).intValue());
+        content((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

@@ -1,20 +1,18 @@
 package app.compose.singletons;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.components.ComponentsKt;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.l_2;
 
@@ -24,7 +22,7 @@ import hm.u_2;
 import java.util.Date;
 import java.util.List;
 
-import l2.q0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import m0.a4_2;
 import m0.m1_2;
@@ -35,7 +33,6 @@ import m0.r1_2;
 import m0.v1_2;
 import m0.y_2;
 
-import m1.x1_2;
 
 import app.model.CallLogItem;
 
@@ -43,15 +40,13 @@ import q0.v0_2;
 
 import app.res.StringRes;
 
-import s.h_2;
 
-import s0.c3_2;
-import s0.k4_2;
-import s0.k_2;
-import s0.m2_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.AppColors;
 import theme.Colors;
@@ -61,11 +56,37 @@ import tl.f0_2;
 
 import app.time.DateExtensionsKt;
 
-import x.m0_2;
-import x.t0_2;
-import x.x0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import z2.i_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.HapticFeedbackJava;
+import compose.PaddingJava;
+import compose.RoundedCornerShapeJava;
+import compose.SizeJava;
+import compose.TextAlignJava;
+import compose.TextOverflowJava;
+import compose.UpdaterJava;
 
 /**
  * Composables for the call history list: a screen with an optional share button, and rows that
@@ -78,7 +99,7 @@ public final class HistoryScreenKt {
      * onLongClick, 16 showSubtitle, 32 showDetails, 64 largeText, 128 cardStyle. For example, a
      * mask of 48 turns off subtitle and details and keeps the other arguments as passed.
      */
-    public static final void HistoryRow(final CallLogItem historyItem, l_2<? super CallLogItem, f0_2> onClick, l_2<? super CallLogItem, f0_2> onCheck, l_2<? super CallLogItem, f0_2> onLongClick, boolean showSubtitle, boolean showDetails, boolean largeText, boolean cardStyle, m_2 composer, final int changed, final int defaultMask) {
+    public static final void HistoryRow(final CallLogItem historyItem, l_2<? super CallLogItem, f0_2> onClick, l_2<? super CallLogItem, f0_2> onCheck, l_2<? super CallLogItem, f0_2> onLongClick, boolean showSubtitle, boolean showDetails, boolean largeText, boolean cardStyle, Composer composer, final int changed, final int defaultMask) {
         l_2<? super CallLogItem, f0_2> clickAction;
         l_2<? super CallLogItem, f0_2> checkAction;
         l_2<? super CallLogItem, f0_2> longClickAction;
@@ -89,7 +110,7 @@ public final class HistoryScreenKt {
         // historyItem is the one required argument; a null value fails here before anything is
         // composed.
         t_2.h(historyItem, "historyItem");
-        m_2 restartComposer = composer.s(532554251);
+        Composer restartComposer = composer.startRestartGroup(532554251);
         // The no-op singletons stand in for omitted callbacks, so the row never has to handle a
         // null callback.
         if ((defaultMask & 2) != 0) {
@@ -127,17 +148,17 @@ public final class HistoryScreenKt {
         } else {
             asCard = cardStyle;
         }
-        if (p_2.J()) {
-            p_2.S(532554251, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRow (HistoryScreen.kt:110)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(532554251, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRow (HistoryScreen.kt:110)");
         }
         // Only the composition local is passed down; the Context is read inside the row, where a
         // date is formatted.
-        final m2_2<Context> context = AndroidCompositionLocals_androidKt.g();
-        final u1.a_2 selection = restartComposer.T(CompositionLocalsKt.k());
+        final ProvidableCompositionLocal<Context> context = AndroidCompositionLocals_androidKt.getLocalContext();
+        final HapticFeedback selection = restartComposer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         if (asCard) {
             // Card style wraps the row in a bordered surface.
-            restartComposer.S(803294872);
-            e0.f_2 shape = e0.g_2.c(i_2.k(8));
+            restartComposer.startReplaceGroup(803294872);
+            RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(8));
             final l_2<? super CallLogItem, f0_2> rowClick = clickAction;
             final l_2<? super CallLogItem, f0_2> rowLongClick = longClickAction;
             final boolean rowLargeText = withLargeText;
@@ -148,47 +169,47 @@ public final class HistoryScreenKt {
                     super(2);
                 }
 
-                public final void content(m_2 cardComposer, int cardChanged) {
-                    if ((cardChanged & 11) == 2 && cardComposer.w()) {
-                        cardComposer.B();
+                public final void content(Composer cardComposer, int cardChanged) {
+                    if ((cardChanged & 11) == 2 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
-                        if (p_2.J()) {
-                            p_2.S(-1888646323, cardChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRow.<anonymous> (HistoryScreen.kt:127)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1888646323, cardChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRow.<anonymous> (HistoryScreen.kt:127)");
                         }
                         // 576 is a fixed changed-flags value for the card content call, not
                         // derived from this call's flags.
                         HistoryScreenKt.accessHistoryRowInternal(rowClick, historyItem, selection, rowLongClick, rowLargeText, rowSubtitle, rowDetails, context, cardComposer, 576);
-                        if (p_2.J()) {
-                            p_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    content((m_2) o, ((Number) o1).intValue());
+                    content((Composer) o, ((Number) o1).intValue());
                     return f0_2.a;
                 }
             }
             // The card gets 8 dp side padding, 4 dp vertical padding, full width, an 8 dp corner
             // shape and a 1 dp border in the theme border color.
-            y_2.a(SizeKt.h(PaddingKt.l(j_2.a_5, i_2.k(8), i_2.k(4), i_2.k(8), i_2.k(4)), 0.0f, 1, null), shape, 0L, 0L, h_2.a(i_2.k(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), i_2.k(0), (gm.p_2) c_2.e(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
-            restartComposer.I();
+            y_2.a(SizeKt.fillMaxWidth(PaddingJava.padding(Modifier.Companion, DpJava.dp(8), DpJava.dp(4), DpJava.dp(8), DpJava.dp(4)), 1.0f), shape, 0L, 0L, BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), DpJava.dp(0), (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
+            restartComposer.endReplaceGroup();
         } else {
-            restartComposer.S(803993302);
+            restartComposer.startReplaceGroup(803993302);
             // The caller's changed bits are regrouped so that each flag lines up with the
             // parameter's new position in HistoryRowInternal; reordering those parameters means
             // redoing these shifts and masks.
             int shiftedChanged = changed << 3;
             HistoryRowInternal(clickAction, historyItem, selection, longClickAction, withLargeText, withSubtitle, withDetails, context, restartComposer, changed >> 3 & 0xe | 0x240 | changed & 0x1c00 | changed >> 6 & 0xe000 | 0x70000 & shiftedChanged | shiftedChanged & 0x380000);
-            restartComposer.I();
+            restartComposer.endReplaceGroup();
         }
-        if (p_2.J()) {
-            p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The restart lambda captures the resolved values and the original defaultMask, so a
         // recomposition applies the same defaults again.
-        c3_2 scope = restartComposer.A();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final l_2<? super CallLogItem, f0_2> restartOnClick = clickAction;
             final l_2<? super CallLogItem, f0_2> restartOnCheck = checkAction;
@@ -202,19 +223,19 @@ public final class HistoryScreenKt {
                     super(2);
                 }
 
-                public final void restart(m_2 scopeComposer, int changedFlags) {
+                public final void restart(Composer scopeComposer, int changedFlags) {
                     // checkAction is resolved and carried through restarts, but neither row branch
                     // passes it on.
-                    HistoryScreenKt.HistoryRow(historyItem, restartOnClick, restartOnCheck, restartOnLongClick, restartSubtitle, restartDetails, restartLargeText, restartCard, scopeComposer, q2_2.a(changed | 1), defaultMask);
+                    HistoryScreenKt.HistoryRow(historyItem, restartOnClick, restartOnCheck, restartOnLongClick, restartSubtitle, restartDetails, restartLargeText, restartCard, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((m_2) o, ((Number) o1).intValue());
+                    restart((Composer) o, ((Number) o1).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new HistoryRowRestart());
+            scope.updateScope(new HistoryRowRestart());
         }
     }
 
@@ -222,10 +243,10 @@ public final class HistoryScreenKt {
      * Draws a single row: a clickable container with a leading icon and a column of texts.
      * onLongClick runs only after the selection holder has been signalled.
      */
-    private static final void HistoryRowInternal(final l_2<? super CallLogItem, f0_2> onClick, final CallLogItem callLogItem, final u1.a_2 selectionHolder, final l_2<? super CallLogItem, f0_2> onLongClick, final boolean largeText, final boolean showSubtitle, final boolean showDetails, final m2_2<Context> compositionLocal, m_2 composer, final int changed) {
-        m_2 restartComposer = composer.s(1706951936);
-        if (p_2.J()) {
-            p_2.S(1706951936, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal (HistoryScreen.kt:165)");
+    private static final void HistoryRowInternal(final l_2<? super CallLogItem, f0_2> onClick, final CallLogItem callLogItem, final HapticFeedback selectionHolder, final l_2<? super CallLogItem, f0_2> onLongClick, final boolean largeText, final boolean showSubtitle, final boolean showDetails, final ProvidableCompositionLocal<Context> compositionLocal, Composer composer, final int changed) {
+        Composer restartComposer = composer.startRestartGroup(1706951936);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1706951936, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal (HistoryScreen.kt:165)");
         }
         final class LongClickAction extends u_2 implements gm.a_2 {
             LongClickAction() {
@@ -235,7 +256,7 @@ public final class HistoryScreenKt {
             public final void run() {
                 // The selection holder is called before the callback, so any feedback is given
                 // even if the callback throws.
-                selectionHolder.a(u1.b_2.a.a());
+                HapticFeedbackJava.perform(selectionHolder, HapticFeedbackJava.longPress());
                 onLongClick.invoke(callLogItem);
             }
 
@@ -265,26 +286,26 @@ public final class HistoryScreenKt {
                 super(2);
             }
 
-            public final void content(m_2 iconComposer, int iconChanged) {
-                if ((iconChanged & 11) == 2 && iconComposer.w()) {
-                    iconComposer.B();
+            public final void content(Composer iconComposer, int iconChanged) {
+                if ((iconChanged & 11) == 2 && iconComposer.getSkipping()) {
+                    iconComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(648985345, iconChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal.<anonymous> (HistoryScreen.kt:188)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(648985345, iconChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal.<anonymous> (HistoryScreen.kt:188)");
                     }
                     // IconContent wraps the icon in a control whose action is NoOpAction; taps are
                     // handled by the clickable container.
-                    j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-                    m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null, (gm.p_2) c_2.e(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
-                    if (p_2.J()) {
-                        p_2.R();
+                    Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
+                    m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
-                content((m_2) o, ((Number) o1).intValue());
+                content((Composer) o, ((Number) o1).intValue());
                 return f0_2.a;
             }
         }
@@ -293,141 +314,141 @@ public final class HistoryScreenKt {
                 super(2);
             }
 
-            public final void content(m_2 columnComposer, int columnChanged) {
-                if ((columnChanged & 11) == 2 && columnComposer.w()) {
-                    columnComposer.B();
+            public final void content(Composer columnComposer, int columnChanged) {
+                if ((columnChanged & 11) == 2 && columnComposer.getSkipping()) {
+                    columnComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(1113177244, columnChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal.<anonymous> (HistoryScreen.kt:199)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1113177244, columnChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal.<anonymous> (HistoryScreen.kt:199)");
                     }
-                    j_2.a_2 modifierCompanion = j_2.a_5;
-                    j_2 columnModifier = PaddingKt.m(modifierCompanion, 0.0f, i_2.k(6), 0.0f, i_2.k(7), 5, null);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier columnModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(6), 0.0f, DpJava.dp(7));
                     CallLogItem rowItem = callLogItem;
                     boolean large = largeText;
                     boolean subtitleVisible = showSubtitle;
                     boolean detailsVisible = showDetails;
-                    m2_2<Context> contextLocal = compositionLocal;
-                    x.a_2 arrangement = x.a_2.a;
-                    x.a_2.m_2 verticalArrangement = arrangement.g();
-                    f1.c_2.a_2 alignment = f1.c_2.a;
+                    ProvidableCompositionLocal<Context> contextLocal = compositionLocal;
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical verticalArrangement = arrangement.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
                     // Emits the column layout node.
-                    k0_2 columnPolicy = x.h_2.a(verticalArrangement, alignment.k(), columnComposer, 0);
-                    int columnKeyHash = k_2.a(columnComposer, 0);
-                    s0.y_2 columnLocals = columnComposer.E();
-                    j_2 columnMaterialized = f1.h_2.e(columnComposer, columnModifier);
-                    e2.g_2.a_2 nodeCompanion = e2.g_2.k;
-                    gm.a_2<e2.g_2> columnFactory = nodeCompanion.a();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), columnComposer, 0);
+                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
+                    CompositionLocalMap columnLocals = columnComposer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(columnComposer, columnModifier);
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    gm.a_2<ComposeUiNode> columnFactory = nodeCompanion.a();
                     // Layout nodes can be emitted only into the expected applier type; any other
-                    // type is reported through k_2.c().
-                    if (!(columnComposer.y() instanceof s0.g_2)) {
-                        k_2.c();
+                    // type is reported through ComposablesKt.invalidApplier().
+                    if (!(columnComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    columnComposer.v();
-                    if (columnComposer.n()) {
-                        columnComposer.H(columnFactory);
+                    columnComposer.startReusableNode();
+                    if (columnComposer.getInserting()) {
+                        columnComposer.createNode(columnFactory);
                     } else {
-                        columnComposer.G();
+                        columnComposer.useNode();
                     }
-                    m_2 columnUpdater = k4_2.a(columnComposer);
-                    k4_2.b(columnUpdater, columnPolicy, nodeCompanion.c());
-                    k4_2.b(columnUpdater, columnLocals, nodeCompanion.e());
+                    Composer columnUpdater = UpdaterJava.updater(columnComposer);
+                    UpdaterJava.set(columnUpdater, columnPolicy, nodeCompanion.c());
+                    UpdaterJava.set(columnUpdater, columnLocals, nodeCompanion.e());
                     gm.p_2 setColumnKeyHash = nodeCompanion.b();
                     // The key hash is rewritten only when a node is new or the stored value
                     // differs, so unchanged rows skip that update.
-                    if (columnUpdater.n() || !t_2.c(columnUpdater.g(), Integer.valueOf(columnKeyHash))) {
-                        columnUpdater.J(Integer.valueOf(columnKeyHash));
-                        columnUpdater.f(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                    if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                        columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
-                    k4_2.b(columnUpdater, columnMaterialized, nodeCompanion.d());
-                    x.k_2 columnScope = x.k_2.a;
-                    columnComposer.S(1545154470);
+                    UpdaterJava.set(columnUpdater, columnMaterialized, nodeCompanion.d());
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                    columnComposer.startReplaceGroup(1545154470);
                     CharSequence name = rowItem.getName();
                     String title;
                     // Null and empty names both fall back to the localized untitled string, so a
                     // title is always shown.
                     if (name == null || name.length() == 0) {
-                        title = h2.j_2.b(StringRes.history_untitled, columnComposer, 0);
+                        title = StringResources_androidKt.stringResource(StringRes.history_untitled, columnComposer, 0);
                     } else {
                         title = rowItem.getName();
                         t_2.e(title);
                     }
-                    columnComposer.I();
-                    w2.u_2.a_2 overflow = w2.u_2.a;
-                    int ellipsis = overflow.b();
+                    columnComposer.endReplaceGroup();
+                    TextOverflow.Companion overflow = TextOverflow.Companion;
+                    int ellipsis = TextOverflowJava.ellipsis();
                     float noPadding = 0;
-                    j_2 titleModifier = PaddingKt.m(modifierCompanion, 0.0f, i_2.k(noPadding), 0.0f, i_2.k(noPadding), 5, null);
-                    q0_2 titleStyle;
+                    Modifier titleModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, DpJava.dp(noPadding));
+                    TextStyle titleStyle;
                     if (large) {
-                        columnComposer.S(1545181042);
+                        columnComposer.startReplaceGroup(1545181042);
                         titleStyle = Style.INSTANCE.getLargeTitle(columnComposer, 6);
                     } else {
-                        columnComposer.S(1545182128);
+                        columnComposer.startReplaceGroup(1545182128);
                         titleStyle = Style.INSTANCE.getTitle(columnComposer, 6);
                     }
-                    columnComposer.I();
+                    columnComposer.endReplaceGroup();
                     // The title is limited to 4 lines and ends with an ellipsis.
                     a4_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 4, 0, null, titleStyle, columnComposer, 48, 3120, 55292);
-                    columnComposer.S(1545184777);
+                    columnComposer.startReplaceGroup(1545184777);
                     if (subtitleVisible) {
                         CharSequence subtitle = rowItem.getSubtitle();
                         // Subtitle, details and description are each skipped when null or empty.
                         // Their group markers are still opened and closed, so the group structure
                         // stays the same between compositions.
                         if (subtitle != null) {
-                            columnComposer.S(1545187628);
+                            columnComposer.startReplaceGroup(1545187628);
                             if (subtitle.length() > 0) {
                                 String subtitleText = rowItem.getSubtitle();
                                 String shownSubtitle = subtitleText == null ? "" : subtitleText;
-                                int subtitleOverflow = overflow.b();
-                                int subtitleAlign = w2.j_2.b.f();
-                                a4_2.b(shownSubtitle, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(subtitleAlign), 0L, subtitleOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
+                                int subtitleOverflow = TextOverflowJava.ellipsis();
+                                int subtitleAlign = TextAlignJava.start();
+                                a4_2.b(shownSubtitle, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlignJava.box(subtitleAlign), 0L, subtitleOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
-                            columnComposer.I();
+                            columnComposer.endReplaceGroup();
                             f0_2 unit = f0_2.a;
                         }
                     }
-                    columnComposer.I();
-                    columnComposer.S(1545222461);
+                    columnComposer.endReplaceGroup();
+                    columnComposer.startReplaceGroup(1545222461);
                     if (detailsVisible) {
                         CharSequence details = rowItem.getDetails();
                         if (details != null) {
-                            columnComposer.S(1545224940);
+                            columnComposer.startReplaceGroup(1545224940);
                             if (details.length() > 0) {
                                 String detailsText = rowItem.getDetails();
                                 String shownDetails = detailsText == null ? "" : detailsText;
-                                int detailsOverflow = overflow.b();
-                                int detailsAlign = w2.j_2.b.f();
-                                a4_2.b(shownDetails, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(detailsAlign), 0L, detailsOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
+                                int detailsOverflow = TextOverflowJava.ellipsis();
+                                int detailsAlign = TextAlignJava.start();
+                                a4_2.b(shownDetails, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlignJava.box(detailsAlign), 0L, detailsOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
-                            columnComposer.I();
+                            columnComposer.endReplaceGroup();
                             f0_2 unit2 = f0_2.a;
                         }
                     }
-                    columnComposer.I();
+                    columnComposer.endReplaceGroup();
                     CharSequence description = rowItem.getDescription();
-                    columnComposer.S(1545260533);
+                    columnComposer.startReplaceGroup(1545260533);
                     if (description != null) {
-                        columnComposer.S(1545261201);
+                        columnComposer.startReplaceGroup(1545261201);
                         if (description.length() > 0) {
                             String descriptionText = rowItem.getDescription();
                             String shownDescription = descriptionText == null ? "" : descriptionText;
-                            int descriptionOverflow = overflow.b();
-                            int descriptionAlign = w2.j_2.b.f();
+                            int descriptionOverflow = TextOverflowJava.ellipsis();
+                            int descriptionAlign = TextAlignJava.start();
                             long descriptionColor = Colors.getSecondaryTextColor(columnComposer, 0);
                             // The description is limited to 2 lines, in secondary color, at 14 sp
                             // when largeText is set and 12 sp otherwise.
-                            a4_2.b(shownDescription, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
+                            a4_2.b(shownDescription, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), descriptionColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
                         }
-                        columnComposer.I();
+                        columnComposer.endReplaceGroup();
                         f0_2 unit3 = f0_2.a;
                     }
-                    columnComposer.I();
+                    columnComposer.endReplaceGroup();
                     Date date = rowItem.getDate();
-                    columnComposer.S(1545302488);
+                    columnComposer.startReplaceGroup(1545302488);
                     if (date != null) {
                         // Default icon and color unless the call type selects another.
                         n0.a_2.c_2 iconSet = n0.a_2.c_2.a;
-                        s1.d_2 typeIcon = q0.p_2.a(iconSet);
+                        ImageVector typeIcon = q0.p_2.a(iconSet);
                         long typeColor = Colors.getSecondaryTextColor(columnComposer, 0);
                         Integer type = rowItem.getType();
                         // Type 1, 2 and 4 each select their own icon and color. Null or any other
@@ -450,94 +471,94 @@ public final class HistoryScreenKt {
                             typeColor = Colors.getColorForType1();
                         }
                         float rowTopPadding = 2;
-                        j_2 rowModifier = PaddingKt.m(modifierCompanion, 0.0f, i_2.k(rowTopPadding), 0.0f, 0.0f, 13, null);
-                        f1.c_2.c_3 centerVertically = alignment.i();
+                        Modifier rowModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(rowTopPadding), 0.0f, 0.0f);
+                        Alignment.Vertical centerVertically = alignment.i();
                         // Emits the row layout node.
-                        k0_2 rowPolicy = t0_2.b(arrangement.f(), centerVertically, columnComposer, 48);
-                        int rowKeyHash = k_2.a(columnComposer, 0);
-                        s0.y_2 rowLocals = columnComposer.E();
-                        j_2 rowMaterialized = f1.h_2.e(columnComposer, rowModifier);
-                        gm.a_2<e2.g_2> rowFactory = nodeCompanion.a();
-                        if (!(columnComposer.y() instanceof s0.g_2)) {
-                            k_2.c();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, columnComposer, 48);
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
+                        CompositionLocalMap rowLocals = columnComposer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(columnComposer, rowModifier);
+                        gm.a_2<ComposeUiNode> rowFactory = nodeCompanion.a();
+                        if (!(columnComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        columnComposer.v();
-                        if (columnComposer.n()) {
-                            columnComposer.H(rowFactory);
+                        columnComposer.startReusableNode();
+                        if (columnComposer.getInserting()) {
+                            columnComposer.createNode(rowFactory);
                         } else {
-                            columnComposer.G();
+                            columnComposer.useNode();
                         }
-                        m_2 rowUpdater = k4_2.a(columnComposer);
-                        k4_2.b(rowUpdater, rowPolicy, nodeCompanion.c());
-                        k4_2.b(rowUpdater, rowLocals, nodeCompanion.e());
+                        Composer rowUpdater = UpdaterJava.updater(columnComposer);
+                        UpdaterJava.set(rowUpdater, rowPolicy, nodeCompanion.c());
+                        UpdaterJava.set(rowUpdater, rowLocals, nodeCompanion.e());
                         gm.p_2 setRowKeyHash = nodeCompanion.b();
-                        if (rowUpdater.n() || !t_2.c(rowUpdater.g(), Integer.valueOf(rowKeyHash))) {
-                            rowUpdater.J(Integer.valueOf(rowKeyHash));
-                            rowUpdater.f(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                        if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                            rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                            rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                         }
-                        k4_2.b(rowUpdater, rowMaterialized, nodeCompanion.d());
-                        x0_2 rowScope = x0_2.a;
+                        UpdaterJava.set(rowUpdater, rowMaterialized, nodeCompanion.d());
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The type icon is 18 dp with 2 dp end padding, sitting before the date
                         // text.
-                        r1_2.b(typeIcon, "", PaddingKt.m(SizeKt.r(modifierCompanion, i_2.k(18)), i_2.k(noPadding), 0.0f, i_2.k(rowTopPadding), 0.0f, 10, null), typeColor, columnComposer, 432, 0);
+                        r1_2.b(typeIcon, "", PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noPadding), 0.0f, DpJava.dp(rowTopPadding), 0.0f), typeColor, columnComposer, 432, 0);
                         Date itemDate = rowItem.getDate();
-                        columnComposer.S(306858242);
+                        columnComposer.startReplaceGroup(306858242);
                         String formatted;
                         if (itemDate == null) {
                             formatted = null;
                         } else {
                             // The date is read again from the item, and the null case is handled
                             // so that formatting never gets a null Date; a null result becomes "".
-                            formatted = DateExtensionsKt.formatDate(itemDate, columnComposer.T(contextLocal), true, true);
+                            formatted = DateExtensionsKt.formatDate(itemDate, columnComposer.consume(contextLocal), true, true);
                         }
-                        columnComposer.I();
+                        columnComposer.endReplaceGroup();
                         String dateText = formatted == null ? "" : formatted;
-                        int dateOverflow = overflow.b();
-                        int dateAlign = w2.j_2.b.f();
+                        int dateOverflow = TextOverflowJava.ellipsis();
+                        int dateAlign = TextAlignJava.start();
                         long dateColor = Colors.getSecondaryTextColor(columnComposer, 0);
                         // The date is kept to one line.
-                        a4_2.b(dateText, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
-                        columnComposer.P();
+                        a4_2.b(dateText, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, 0.0f), dateColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
+                        columnComposer.endNode();
                         f0_2 unit4 = f0_2.a;
                     }
-                    columnComposer.I();
-                    columnComposer.P();
-                    if (p_2.J()) {
-                        p_2.R();
+                    columnComposer.endReplaceGroup();
+                    columnComposer.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
-                content((m_2) o, ((Number) o1).intValue());
+                content((Composer) o, ((Number) o1).intValue());
                 return f0_2.a;
             }
         }
         // The row fills the width. The long click and the click are both attached to the same
         // container, so the whole row is the touch target.
-        v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0f, 1, null), i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), (gm.p_2) c_2.e(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (gm.p_2) c_2.e(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
-        if (p_2.J()) {
-            p_2.R();
+        v1_2.b(ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(0), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClickAction(), null, new ClickAction()), (gm.p_2) ComposableLambdaKt.rememberComposableLambda(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        c3_2 scope = restartComposer.A();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class HistoryRowInternalRestart extends u_2 implements gm.p_2 {
                 HistoryRowInternalRestart() {
                     super(2);
                 }
 
-                public final void restart(m_2 scopeComposer, int changedFlags) {
-                    HistoryScreenKt.accessHistoryRowInternal(onClick, callLogItem, selectionHolder, onLongClick, largeText, showSubtitle, showDetails, compositionLocal, scopeComposer, q2_2.a(changed | 1));
+                public final void restart(Composer scopeComposer, int changedFlags) {
+                    HistoryScreenKt.accessHistoryRowInternal(onClick, callLogItem, selectionHolder, onLongClick, largeText, showSubtitle, showDetails, compositionLocal, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((m_2) o, ((Number) o1).intValue());
+                    restart((Composer) o, ((Number) o1).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new HistoryRowInternalRestart());
+            scope.updateScope(new HistoryRowInternalRestart());
         }
     }
 
@@ -545,113 +566,113 @@ public final class HistoryScreenKt {
      * items and the three callbacks are required. Defaults come from the mask: 2 showDividers, 32
      * largeText, 64 showFab, 128 cardStyle, each false when its bit is set.
      */
-    public static final void HistoryScreen(final List<CallLogItem> items, boolean showDividers, final l_2<? super CallLogItem, f0_2> onClick, final l_2<? super CallLogItem, f0_2> onCheck, final l_2<? super CallLogItem, f0_2> onLongClick, boolean largeText, boolean showFab, boolean cardStyle, m_2 composer, final int changed, final int defaultMask) {
+    public static final void HistoryScreen(final List<CallLogItem> items, boolean showDividers, final l_2<? super CallLogItem, f0_2> onClick, final l_2<? super CallLogItem, f0_2> onCheck, final l_2<? super CallLogItem, f0_2> onLongClick, boolean largeText, boolean showFab, boolean cardStyle, Composer composer, final int changed, final int defaultMask) {
         t_2.h(items, "items");
         t_2.h(onClick, "onClick");
         t_2.h(onCheck, "onCheck");
         t_2.h(onLongClick, "onLongClick");
-        m_2 restartComposer = composer.s(-1189766342);
+        Composer restartComposer = composer.startRestartGroup(-1189766342);
         boolean dividers = (defaultMask & 2) != 0 ? false : showDividers;
         boolean large = (defaultMask & 32) != 0 ? false : largeText;
         boolean fab = (defaultMask & 64) != 0 ? false : showFab;
         boolean card = (defaultMask & 128) != 0 ? false : cardStyle;
-        if (p_2.J()) {
-            p_2.S(-1189766342, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen (HistoryScreen.kt:54)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1189766342, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen (HistoryScreen.kt:54)");
         }
-        final Context context = restartComposer.T(AndroidCompositionLocals_androidKt.g());
+        final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final class FabContent extends u_2 implements gm.p_2 {
             FabContent() {
                 super(2);
             }
 
-            public final void content(m_2 fabComposer, int fabChanged) {
-                if ((fabChanged & 11) == 2 && fabComposer.w()) {
-                    fabComposer.B();
+            public final void content(Composer fabComposer, int fabChanged) {
+                if ((fabChanged & 11) == 2 && fabComposer.getSkipping()) {
+                    fabComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(-56460430, fabChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen.<anonymous> (HistoryScreen.kt:59)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-56460430, fabChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen.<anonymous> (HistoryScreen.kt:59)");
                     }
                     // With fab off, the slot lambda is still present but emits nothing.
                     if (fab) {
-                        n1_2 elevation = m1_2.a.a(i_2.k(0), i_2.k(6), 0.0f, 0.0f, fabComposer, m1_2.b << 12 | 0x36, 12);
+                        n1_2 elevation = m1_2.a.a(DpJava.dp(0), DpJava.dp(6), 0.0f, 0.0f, fabComposer, m1_2.b << 12 | 0x36, 12);
                         long containerColor = AppColors.INSTANCE.getAccentColor(fabComposer, 6);
-                        long contentColor = x1_2.b.i();
+                        long contentColor = ColorJava.white();
                         // The button shares a file through FileSharer using the Context captured
                         // when HistoryScreen composed.
                         p1_2.b(new ShareFileAction(context), null, null, null, containerColor, contentColor, elevation, HistoryScreenSingletons.INSTANCE.getFabContent(), fabComposer, 12779520, 14);
                     }
-                    if (p_2.J()) {
-                        p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o, Object o1) {
-                content((m_2) o, ((Number) o1).intValue());
+                content((Composer) o, ((Number) o1).intValue());
                 return f0_2.a;
             }
         }
-        a1.a_2 fabLambda = c_2.e(-56460430, true, new FabContent(), restartComposer, 54);
+        ComposableLambda fabLambda = ComposableLambdaKt.rememberComposableLambda(-56460430, true, new FabContent(), restartComposer, 54);
         final class ScreenContent extends u_2 implements gm.q_2 {
             ScreenContent() {
                 super(3);
             }
 
-            public final void content(m0_2 it, m_2 contentComposer, int contentChanged) {
+            public final void content(PaddingValues it, Composer contentComposer, int contentChanged) {
                 t_2.h(it, "it");
-                if ((contentChanged & 81) == 16 && contentComposer.w()) {
-                    contentComposer.B();
+                if ((contentChanged & 81) == 16 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (p_2.J()) {
-                        p_2.S(-389906116, contentChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen.<anonymous> (HistoryScreen.kt:73)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-389906116, contentChanged, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen.<anonymous> (HistoryScreen.kt:73)");
                     }
                     // An empty list shows the empty-state component instead of the lazy list.
                     if (items.isEmpty()) {
-                        contentComposer.S(1633909212);
-                        ComponentsKt.EmptyState(v0_2.a(n0.a_2.c_2.a), h2.j_2.b(StringRes.history_empty, contentComposer, 0), null, null, contentComposer, 0, 12);
-                        contentComposer.I();
+                        contentComposer.startReplaceGroup(1633909212);
+                        ComponentsKt.EmptyState(v0_2.a(n0.a_2.c_2.a), StringResources_androidKt.stringResource(StringRes.history_empty, contentComposer, 0), null, null, contentComposer, 0, 12);
+                        contentComposer.endReplaceGroup();
                     } else {
-                        contentComposer.S(1634063282);
+                        contentComposer.startReplaceGroup(1634063282);
                         // The list fills the available size and has 20 dp bottom content padding,
                         // so the last row can scroll clear of the floating button.
-                        y.b_2.a(PaddingKt.k(SizeKt.d(j_2.a_5, 0.0f, 1, null), 0.0f, i_2.k(0), 1, null), null, PaddingKt.e(0.0f, 0.0f, 0.0f, i_2.k(20), 7, null), false, null, null, null, false, new HistoryListContent(items, onClick, onCheck, onLongClick, large, card, dividers), contentComposer, 390, 250);
-                        contentComposer.I();
+                        LazyDslKt.LazyColumn(PaddingJava.padding(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, DpJava.dp(0)), null, PaddingJava.paddingValues(0.0f, 0.0f, 0.0f, DpJava.dp(20)), false, null, null, null, false, new HistoryListContent(items, onClick, onCheck, onLongClick, large, card, dividers), contentComposer, 390, 250);
+                        contentComposer.endReplaceGroup();
                     }
-                    if (p_2.J()) {
-                        p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object j(Object o, Object o1, Object o2) {
-                content((m0_2) o, (m_2) o1, ((Number) o2).intValue());
+                content((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
                 return f0_2.a;
             }
         }
-        p2_2.b(null, null, null, null, null, (gm.p_2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (gm.q_2) c_2.e(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
-        if (p_2.J()) {
-            p_2.R();
+        p2_2.b(null, null, null, null, null, (gm.p_2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (gm.q_2) ComposableLambdaKt.rememberComposableLambda(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        c3_2 scope = restartComposer.A();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class HistoryScreenRestart extends u_2 implements gm.p_2 {
                 HistoryScreenRestart() {
                     super(2);
                 }
 
-                public final void restart(m_2 scopeComposer, int changedFlags) {
-                    HistoryScreenKt.HistoryScreen(items, dividers, onClick, onCheck, onLongClick, large, fab, card, scopeComposer, q2_2.a(changed | 1), defaultMask);
+                public final void restart(Composer scopeComposer, int changedFlags) {
+                    HistoryScreenKt.HistoryScreen(items, dividers, onClick, onCheck, onLongClick, large, fab, card, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((m_2) o, ((Number) o1).intValue());
+                    restart((Composer) o, ((Number) o1).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new HistoryScreenRestart());
+            scope.updateScope(new HistoryScreenRestart());
         }
     }
 
@@ -659,7 +680,7 @@ public final class HistoryScreenKt {
      * Public bridge so the nested content classes and the restart lambdas can call the private
      * HistoryRowInternal.
      */
-    public static final void accessHistoryRowInternal(l_2 onClick, CallLogItem callLogItem, u1.a_2 selectionHolder, l_2 onLongClick, boolean largeText, boolean showSubtitle, boolean showDetails, m2_2 compositionLocal, m_2 composer, int changed) {
+    public static final void accessHistoryRowInternal(l_2 onClick, CallLogItem callLogItem, HapticFeedback selectionHolder, l_2 onLongClick, boolean largeText, boolean showSubtitle, boolean showDetails, ProvidableCompositionLocal compositionLocal, Composer composer, int changed) {
         HistoryRowInternal(onClick, callLogItem, selectionHolder, onLongClick, largeText, showSubtitle, showDetails, compositionLocal, composer, changed);
     }
 }

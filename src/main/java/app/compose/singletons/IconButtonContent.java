@@ -2,7 +2,6 @@ package app.compose.singletons;
 
 import functions.ComposableLambda2;
 
-import graphics.BackgroundBrushes;
 
 import icons.IconSet;
 
@@ -12,10 +11,11 @@ import lang.Unit;
 
 import material.IconKt;
 
-import painters.VectorResources;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Like IconContent, but the icon is loaded as a vector resource, not a painter.
@@ -37,7 +37,7 @@ final class IconButtonContent extends KotlinLambda implements ComposableLambda2 
             ComposerKt.traceEventStart(83511593, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-5.<anonymous> (CallRecordEditScreen.kt:182)");
         }
         // Same masks as IconContent, 3120 and 4, so the same arguments are defaulted.
-        IconKt.Icon(VectorResources.vectorResource(IconSet.Default.INSTANCE), null, null, BackgroundBrushes.Companion.getDefault(), composer, 3120, 4);
+        IconKt.Icon(VectorResources_androidKt.vectorResource(IconSet.Default.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,7 +2,6 @@ package app.compose.singletons;
 
 import functions.ComposableLambda2;
 
-import graphics.BackgroundBrushes;
 
 import icons.IconSet;
 
@@ -12,10 +11,11 @@ import lang.Unit;
 
 import material.IconKt;
 
-import painters.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Draws the default icon with the default tint and no content description.
@@ -38,7 +38,7 @@ final class IconContent extends KotlinLambda implements ComposableLambda2 {
             ComposerKt.traceEventStart(260884466, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-2.<anonymous> (CallRecordEditScreen.kt:150)");
         }
         // 3120 and 4 are the changed and default bit masks passed through to Icon.
-        IconKt.Icon(PainterResources.painterResource(IconSet.Default.INSTANCE), null, null, BackgroundBrushes.Companion.getDefault(), composer, 3120, 4);
+        IconKt.Icon(PainterResources_androidKt.painterResource(IconSet.Default.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

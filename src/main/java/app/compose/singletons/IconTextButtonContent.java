@@ -8,8 +8,8 @@ import lang.Unit;
 
 import material.TextButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * A text button with the vector icon from lambda5 and an empty click.

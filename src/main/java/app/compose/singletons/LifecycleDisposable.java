@@ -3,7 +3,7 @@ package app.compose.singletons;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import s0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * The effect's dispose result. It removes the observer from the same owner it was added to.

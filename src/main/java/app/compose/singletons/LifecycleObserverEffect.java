@@ -11,8 +11,8 @@ import gm.Function1;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.DisposableEffectResult;
-import s0.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import app.main.CallRecordsViewModel;
 

@@ -6,7 +6,7 @@ import hm.Lambda;
 
 import tl.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Pops the nav back stack. It is passed as onBack from the graph destination.
@@ -20,7 +20,7 @@ final class NavigateBackAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        navController.a0();
+        navController.popBackStack();
     }
 
     @Override

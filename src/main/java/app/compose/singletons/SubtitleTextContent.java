@@ -10,10 +10,10 @@ import material.TextKt;
 
 import app.res.StringRes;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shows the subtitle string; built the same way as the title text.
@@ -35,7 +35,7 @@ final class SubtitleTextContent extends KotlinLambda implements ComposableLambda
             ComposerKt.traceEventStart(-33979083, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-4.<anonymous> (CallRecordEditScreen.kt:169)");
         }
         // 131070 keeps all optional Text arguments at their defaults.
-        TextKt.Text(StringResources.stringResource(StringRes.subtitleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.subtitleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

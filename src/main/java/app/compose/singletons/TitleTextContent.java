@@ -10,10 +10,10 @@ import material.TextKt;
 
 import app.res.StringRes;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shows the title string as text; arity 2 is the composer plus the changed-flags int.
@@ -37,7 +37,7 @@ final class TitleTextContent extends KotlinLambda implements ComposableLambda2 {
             ComposerKt.traceEventStart(704937425, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-1.<anonymous> (CallRecordEditScreen.kt:136)");
         }
         // The final mask 131070 leaves every optional Text argument at its default.
-        TextKt.Text(StringResources.stringResource(StringRes.titleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.titleText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

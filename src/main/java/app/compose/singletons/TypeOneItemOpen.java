@@ -13,7 +13,7 @@ import app.main.CallRecordsViewModel;
 
 import tl.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Tap handler for the type 1 tab. It forwards to the shared record-click logic with the view model

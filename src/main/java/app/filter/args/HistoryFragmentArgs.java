@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import x4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Safe args class holding the optional FilterData of the history screen

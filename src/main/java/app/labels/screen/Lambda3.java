@@ -2,7 +2,7 @@ package app.labels.screen;
 
 import functions.Function2;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import internal.KotlinLambda;
 
@@ -12,8 +12,8 @@ import lang.Unit;
 
 import material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable content showing the labels text resource.
@@ -34,8 +34,8 @@ final class Lambda3 extends KotlinLambda implements Function2 {
     public final void Content(Composer composer, int i) {
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((i & 11) == 2 && composer.isSkipping()) {
-            composer.skipToGroupEnding();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -43,7 +43,7 @@ final class Lambda3 extends KotlinLambda implements Function2 {
             ComposerKt.traceEventStart(-2069720596, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-3.<anonymous> (LabelsScreen.kt:476)");
         }
         // The final mask 131070 marks all but the first Text parameter as defaulted.
-        TextKt.Text(StringResources.stringResource(StringRes.labels_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.labels_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -12,8 +12,8 @@ import lang.Unit;
 
 import material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
@@ -36,8 +36,8 @@ final class Lambda4 extends KotlinLambda implements Function2 {
     public final void Content(Composer composer, int i) {
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((i & 11) == 2 && composer.isSkipping()) {
-            composer.skipToGroupEnding();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

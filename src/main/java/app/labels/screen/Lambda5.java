@@ -7,14 +7,14 @@ import internal.KotlinLambda;
 
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import lang.Unit;
 
 import collections.CollectionUtils;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable content rendering menu items for a fixed sample list of labels.
@@ -37,8 +37,8 @@ final class Lambda5 extends KotlinLambda implements Function3 {
         Intrinsics.checkNotNullParameter(columnScope, "it");
         // Mask 81 covers the changed bits for the second and third parameters; skip only when they
         // report no change.
-        if ((i & 81) == 16 && composer.isSkipping()) {
-            composer.skipToGroupEnding();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -1,12 +1,12 @@
 package app.labels.screen;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import functions.Function0;
 import functions.Function2;
@@ -17,21 +17,21 @@ import internal.KotlinLambda;
 
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import lang.Unit;
 
 import collections.CollectionUtils;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import compose.UpdaterJava;
 
 /**
  * Composable content wrapping a fixed sample label list in a column layout node.
@@ -53,8 +53,8 @@ final class Lambda6 extends KotlinLambda implements Function3 {
         Intrinsics.checkNotNullParameter(columnScope, "it");
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((i & 81) == 16 && composer.isSkipping()) {
-            composer.skipToGroupEnding();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -83,9 +83,9 @@ final class Lambda6 extends KotlinLambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.constructor(composer);
-        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = UpdaterJava.updater(composer);
+        UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is reapplied only on insertion or when it differs from the remembered
         // value, avoiding redundant updates.
@@ -94,7 +94,7 @@ final class Lambda6 extends KotlinLambda implements Function3 {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
         // The modifier is set after policy, locals and key hash.
-        Updater.set(updater, materialized, nodeCompanion.getSetModifier());
+        UpdaterJava.set(updater, materialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The sample list repeats Lambda5's labels; the last argument 510 marks which parameters
         // keep defaults.

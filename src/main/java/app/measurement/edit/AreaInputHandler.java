@@ -7,17 +7,18 @@ import hm.Intrinsics;
 
 import jm.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import qm.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
+import compose.TextFieldValueJava;
 
 /**
  * Input callback for the area field; unlike the length and width handlers it does not recompute
@@ -38,11 +39,11 @@ final class AreaInputHandler extends hm.Lambda implements Function1 {
     public final void applyAreaInput(TextFieldValue input) {
         Intrinsics.h(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getPerimeterField(simpleLengthField$delegate).h() : input.h(), " ", "", false, 4, null);
+        String text = StringsKt.C(input.getText().length() == 0 ? input.getText() : StringsKt.i(input.getText()) == null ? EstimateEditScreenKt.getPerimeterField(simpleLengthField$delegate).h() : input.getText(), " ", "", false, 4, null);
         Double number = StringsKt.i(text);
         // The entered value is scaled by 100 before rounding, so 1.25 is stored as 125.
         measurement.setArea(MathKt.c((number != null ? number.doubleValue() : 0.0d) * 100));
-        EstimateEditScreenKt.setPerimeterField(simpleLengthField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setPerimeterField(simpleLengthField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         // Passes false, unlike the length and width handlers, which pass true.
         onUpdated.invoke(measurement, Boolean.FALSE);
     }

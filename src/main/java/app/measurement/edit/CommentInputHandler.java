@@ -7,7 +7,7 @@ import hm.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
 

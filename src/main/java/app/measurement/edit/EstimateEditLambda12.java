@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
 import q0.a0_2;
+import compose.ColorJava;
 
 /**
  * Shared body that passes fixed arguments to r1_2.
@@ -32,7 +32,7 @@ final class EstimateEditLambda12 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1360050324, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-12.<anonymous> (EstimateEditScreen.kt:890)");
         }
-        r1_2.b(a0_2.a(n0.a_2.c_2.a), null, null, x1_2.b.d(), composer, 3120, 4);
+        r1_2.b(a0_2.a(n0.a_2.c_2.a), null, null, ColorJava.gray(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

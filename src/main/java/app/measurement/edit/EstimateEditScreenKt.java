@@ -13,15 +13,12 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -47,15 +44,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -65,15 +59,9 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.input.ImeAction;
-import androidx.compose.ui.text.input.KeyboardCapitalization;
-import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -114,7 +102,7 @@ import m0.v1_2;
 import q0.a2_2;
 import q0.g0_2;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
@@ -136,6 +124,22 @@ import app.util.CommonExtensionsKt;
 import app.util.NumberStrings;
 import theme.AppColors;
 import theme.TotalColorKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.FontJava;
+import compose.HapticFeedbackJava;
+import compose.ImeActionJava;
+import compose.KeyboardCapitalizationJava;
+import compose.KeyboardOptionsJava;
+import compose.KeyboardTypeJava;
+import compose.PaddingJava;
+import compose.SizeJava;
+import compose.TextAlignJava;
+import compose.TextFieldValueJava;
+import compose.TextOverflowJava;
+import compose.UpdaterJava;
 
 public final class EstimateEditScreenKt {
     public static final TextFieldValue readPerimeter(MutableState state) {
@@ -190,7 +194,7 @@ public final class EstimateEditScreenKt {
      * default is the value passed here.
      */
     public static final void buildMeasurementEditScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel,
-            CoroutineScope scope, ScaffoldState scaffoldState, z_2 navController, String defaultMeasurementId,
+            CoroutineScope scope, ScaffoldState scaffoldState, NavHostController navController, String defaultMeasurementId,
             boolean topAppBarShow, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty) {
         Intrinsics.h(navGraphBuilder, "<this>");
@@ -310,36 +314,36 @@ public final class EstimateEditScreenKt {
                     int changed) {
                 Intrinsics.h($this$composable, "$this$composable");
                 Intrinsics.h(it, "it");
-                if (ComposerKt.J()) {
-                    ComposerKt.S(-1737901427, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1737901427, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.buildMeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:171)");
                 }
                 // A missing argument bundle or a missing id falls back to an empty id, which the
                 // screen treats as "no measurement selected".
-                BaseBundle bundle = it.c();
+                BaseBundle bundle = it.getArguments();
                 String measurementId;
                 if (bundle == null || (measurementId = bundle.getString("measurementId")) == null) {
                     measurementId = "";
                 }
-                BaseBundle topBarBundle = it.c();
+                BaseBundle topBarBundle = it.getArguments();
                 // Each flag is read as an int and counts as shown only when it equals 1; with no
                 // bundle at all every block defaults to shown.
                 boolean topBarShow = (topBarBundle != null ? topBarBundle.getInt("topAppBarShow") : 1) == 1;
-                BaseBundle simpleSizeBundle = it.c();
+                BaseBundle simpleSizeBundle = it.getArguments();
                 boolean simpleSizeShow = (simpleSizeBundle != null ? simpleSizeBundle.getInt("editSimpleSizeBlockShow")
                         : 1) == 1;
-                BaseBundle areaBundle = it.c();
+                BaseBundle areaBundle = it.getArguments();
                 boolean areaShow = (areaBundle != null ? areaBundle.getInt("editAreaAndPerimeterBlockShow") : 1) == 1;
-                BaseBundle drawingBundle = it.c();
+                BaseBundle drawingBundle = it.getArguments();
                 boolean drawingShow = (drawingBundle != null ? drawingBundle.getInt("drawingPreviewBlockShow") : 1)
                         == 1;
-                BaseBundle shapesEmptyBundle = it.c();
+                BaseBundle shapesEmptyBundle = it.getArguments();
                 boolean areaShowIfShapesEmpty = (shapesEmptyBundle != null
                         ? shapesEmptyBundle.getInt("editAreaAndPerimeterBlockShowIfShapesIsEmpty") : 1) == 1;
                 EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController, topBarShow,
                         simpleSizeShow, areaShow, drawingShow, areaShowIfShapesEmpty, composer, 576, 0);
-                if (ComposerKt.J()) {
-                    ComposerKt.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -352,19 +356,15 @@ public final class EstimateEditScreenKt {
         }
         // The route template carries the measurement id as a path segment and the block flags as
         // optional query parameters.
-        NavGraphBuilderKt.b(navGraphBuilder,
-                "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
-                CollectionsKt.p(new NamedNavArgument[]{
-                        NamedNavArgumentKt.a("measurementId", new MeasurementIdArgument()),
-                        NamedNavArgumentKt.a("topAppBarShow", new TopAppBarShowArgument()),
-                        NamedNavArgumentKt.a("editSimpleSizeBlockShow", new EditSimpleSizeBlockShowArgument()),
-                        NamedNavArgumentKt.a("editAreaAndPerimeterBlockShow",
+        NavGraphBuilderKt.composable(navGraphBuilder, "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}", CollectionsKt.p(new NamedNavArgument[]{
+                        NamedNavArgumentKt.navArgument("measurementId", new MeasurementIdArgument()),
+                        NamedNavArgumentKt.navArgument("topAppBarShow", new TopAppBarShowArgument()),
+                        NamedNavArgumentKt.navArgument("editSimpleSizeBlockShow", new EditSimpleSizeBlockShowArgument()),
+                        NamedNavArgumentKt.navArgument("editAreaAndPerimeterBlockShow",
                                 new EditAreaAndPerimeterBlockShowArgument()),
-                        NamedNavArgumentKt.a("drawingPreviewBlockShow", new DrawingPreviewBlockShowArgument()),
-                        NamedNavArgumentKt.a("editAreaAndPerimeterBlockShowIfShapesIsEmpty",
-                                new ShapesEmptyBlockShowArgument())}),
-                null, null, null, null, null, null,
-                ComposableLambdaKt.c(-1737901427, true, new MeasurementEditDestination()), 252, null);
+                        NamedNavArgumentKt.navArgument("drawingPreviewBlockShow", new DrawingPreviewBlockShowArgument()),
+                        NamedNavArgumentKt.navArgument("editAreaAndPerimeterBlockShowIfShapesIsEmpty",
+                                new ShapesEmptyBlockShowArgument())}), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1737901427, true, new MeasurementEditDestination()));
     }
 
     /**
@@ -372,7 +372,7 @@ public final class EstimateEditScreenKt {
      * string), and 0x20 to 0x200 are the five flags (all true).
      */
     public static void buildMeasurementEditScreen$default(NavGraphBuilder navGraphBuilder, MainViewModel viewModel,
-            CoroutineScope scope, ScaffoldState scaffoldState, z_2 navController, String defaultMeasurementId,
+            CoroutineScope scope, ScaffoldState scaffoldState, NavHostController navController, String defaultMeasurementId,
             boolean topAppBarShow, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, int defaults,
             Object marker) {
@@ -419,7 +419,7 @@ public final class EstimateEditScreenKt {
         Intrinsics.h(onClickSave, "onClickSave");
         Intrinsics.h(onClickEstimateSave, "onClickEstimateSave");
         Intrinsics.h(onLongClickEstimate, "onLongClickEstimate");
-        Composer composer = parentComposer.s(1380772210);
+        Composer composer = parentComposer.startRestartGroup(1380772210);
         NumberFormat currencyInstance;
         int dirty;
         // Bit 4 of defaults means no currency format was passed, so the device default is used and
@@ -459,234 +459,221 @@ public final class EstimateEditScreenKt {
         if ((0x20000 & defaults) != 0) {
             editAreaAndPerimeterBlockShowIfShapesIsEmpty = true;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1380772210, dirty, changed1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1380772210, dirty, changed1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody (EstimateEditScreen.kt:482)");
         }
-        ScrollState scrollState = ScrollKt.c(0, composer, 0, 1);
-        HapticFeedback hapticFeedback = composer.T(CompositionLocalsKt.k());
+        ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+        HapticFeedback hapticFeedback = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         String name = measurement.getName();
         // Each text state is remembered and keyed on the measurement value it mirrors, so an
         // external change to that value resets what the field shows.
-        composer.S(-1503186714);
-        boolean nameChanged = composer.R(name);
-        Object rememberedName = composer.g();
+        composer.startReplaceGroup(-1503186714);
+        boolean nameChanged = composer.changed(name);
+        Object rememberedName = composer.rememberedValue();
         String emptyText = "";
-        if (nameChanged || rememberedName == Composer.a.a()) {
+        if (nameChanged || rememberedName == Composer.Companion.getEmpty()) {
             String currentName = measurement.getName();
             // A null name is shown as an empty field rather than the text "null".
-            MutableState newNameState = SnapshotStateKt.j(currentName == null ? "" : currentName, null, 2, null);
-            composer.J(newNameState);
+            MutableState newNameState = SnapshotStateKt.mutableStateOf(currentName == null ? "" : currentName, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(newNameState);
             rememberedName = newNameState;
         }
         MutableState nameState = (MutableState) rememberedName;
-        composer.I();
+        composer.endReplaceGroup();
         int simpleLength = measurement.getSimpleLength();
-        composer.S(-1503180860);
-        boolean lengthChanged = composer.i(simpleLength);
-        Object rememberedLength = composer.g();
-        if (lengthChanged || rememberedLength == Composer.a.a()) {
+        composer.startReplaceGroup(-1503180860);
+        boolean lengthChanged = composer.changed(simpleLength);
+        Object rememberedLength = composer.rememberedValue();
+        if (lengthChanged || rememberedLength == Composer.Companion.getEmpty()) {
             TextFieldValue lengthText;
             // Zero or negative lengths show as an empty field; the cursor is placed at the end of
             // the formatted number's length.
-            lengthText = new TextFieldValue(
-                    measurement.getSimpleLength() > 0 ? NumberStrings.toPlainString(measurement.getSimpleLength()) : "",
-                    TextRangeKt.a(NumberStrings.toPlainString(measurement.getSimpleLength()).length()), null, 4, null);
-            rememberedLength = SnapshotStateKt.j(lengthText, null, 2, null);
-            composer.J(rememberedLength);
+            lengthText = TextFieldValueJava.create(measurement.getSimpleLength() > 0 ? NumberStrings.toPlainString(measurement.getSimpleLength()) : "", TextRangeKt.TextRange(NumberStrings.toPlainString(measurement.getSimpleLength()).length()), null, 4);
+            rememberedLength = SnapshotStateKt.mutableStateOf(lengthText, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedLength);
         }
         MutableState lengthState = (MutableState) rememberedLength;
-        composer.I();
+        composer.endReplaceGroup();
         int simpleWidth = measurement.getSimpleWidth();
-        composer.S(-1503168768);
-        boolean widthChanged = composer.i(simpleWidth);
-        Object rememberedWidth = composer.g();
-        if (widthChanged || rememberedWidth == Composer.a.a()) {
+        composer.startReplaceGroup(-1503168768);
+        boolean widthChanged = composer.changed(simpleWidth);
+        Object rememberedWidth = composer.rememberedValue();
+        if (widthChanged || rememberedWidth == Composer.Companion.getEmpty()) {
             TextFieldValue widthText;
-            widthText = new TextFieldValue(
-                    measurement.getSimpleWidth() > 0 ? NumberStrings.toPlainString(measurement.getSimpleWidth()) : "",
-                    TextRangeKt.a(NumberStrings.toPlainString(measurement.getSimpleWidth()).length()), null, 4, null);
-            MutableState newWidthState = SnapshotStateKt.j(widthText, null, 2, null);
-            composer.J(newWidthState);
+            widthText = TextFieldValueJava.create(measurement.getSimpleWidth() > 0 ? NumberStrings.toPlainString(measurement.getSimpleWidth()) : "", TextRangeKt.TextRange(NumberStrings.toPlainString(measurement.getSimpleWidth()).length()), null, 4);
+            MutableState newWidthState = SnapshotStateKt.mutableStateOf(widthText, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(newWidthState);
             rememberedWidth = newWidthState;
         }
         MutableState widthState = (MutableState) rememberedWidth;
-        composer.I();
+        composer.endReplaceGroup();
         int area = measurement.getArea();
-        composer.S(-1503156854);
-        boolean areaChanged = composer.i(area);
-        Object rememberedArea = composer.g();
-        if (areaChanged || rememberedArea == Composer.a.a()) {
+        composer.startReplaceGroup(-1503156854);
+        boolean areaChanged = composer.changed(area);
+        Object rememberedArea = composer.rememberedValue();
+        if (areaChanged || rememberedArea == Composer.Companion.getEmpty()) {
             TextFieldValue areaText;
             // Area and perimeter fields show the centimeter conversions, but stay empty when the
             // stored value is not positive.
-            areaText = new TextFieldValue(
-                    measurement.getArea() > 0
-                            ? NumberStrings.toPlainString(MeasurementItemKt.areaToCentimeter(measurement)) : "",
-                    TextRangeKt.a(NumberStrings.toPlainString(MeasurementItemKt.areaToCentimeter(measurement)).length()),
-                    null, 4, null);
-            MutableState newAreaState = SnapshotStateKt.j(areaText, null, 2, null);
-            composer.J(newAreaState);
+            areaText = TextFieldValueJava.create(measurement.getArea() > 0
+                            ? NumberStrings.toPlainString(MeasurementItemKt.areaToCentimeter(measurement)) : "", TextRangeKt.TextRange(NumberStrings.toPlainString(MeasurementItemKt.areaToCentimeter(measurement)).length()), null, 4);
+            MutableState newAreaState = SnapshotStateKt.mutableStateOf(areaText, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(newAreaState);
             rememberedArea = newAreaState;
         }
         MutableState areaState = (MutableState) rememberedArea;
-        composer.I();
+        composer.endReplaceGroup();
         int perimeter = measurement.getPerimeter();
-        composer.S(-1503142370);
-        boolean perimeterChanged = composer.i(perimeter);
-        Object rememberedPerimeter = composer.g();
-        if (perimeterChanged || rememberedPerimeter == Composer.a.a()) {
+        composer.startReplaceGroup(-1503142370);
+        boolean perimeterChanged = composer.changed(perimeter);
+        Object rememberedPerimeter = composer.rememberedValue();
+        if (perimeterChanged || rememberedPerimeter == Composer.Companion.getEmpty()) {
             TextFieldValue perimeterText;
-            perimeterText = new TextFieldValue(
-                    measurement.getPerimeter() > 0
+            perimeterText = TextFieldValueJava.create(measurement.getPerimeter() > 0
                             ? NumberStrings.toPlainString(MeasurementItemKt.perimeterToCentimeter(measurement))
-                            : emptyText,
-                    TextRangeKt.a(
-                            NumberStrings.toPlainString(MeasurementItemKt.perimeterToCentimeter(measurement)).length()),
-                    null, 4, null);
-            MutableState newPerimeterState = SnapshotStateKt.j(perimeterText, null, 2, null);
-            composer.J(newPerimeterState);
+                            : emptyText, TextRangeKt.TextRange(
+                            NumberStrings.toPlainString(MeasurementItemKt.perimeterToCentimeter(measurement)).length()), null, 4);
+            MutableState newPerimeterState = SnapshotStateKt.mutableStateOf(perimeterText, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(newPerimeterState);
             rememberedPerimeter = newPerimeterState;
         }
         MutableState perimeterState = (MutableState) rememberedPerimeter;
-        composer.I();
+        composer.endReplaceGroup();
         String comment = measurement.getComment();
-        composer.S(-1503130842);
-        boolean commentChanged = composer.R(comment);
-        Object rememberedComment = composer.g();
-        if (commentChanged || rememberedComment == Composer.a.a()) {
+        composer.startReplaceGroup(-1503130842);
+        boolean commentChanged = composer.changed(comment);
+        Object rememberedComment = composer.rememberedValue();
+        if (commentChanged || rememberedComment == Composer.Companion.getEmpty()) {
             // The comment state may hold null; the comment field maps null to empty text when it
             // is drawn.
-            MutableState newCommentState = SnapshotStateKt.j(measurement.getComment(), null, 2, null);
-            composer.J(newCommentState);
+            MutableState newCommentState = SnapshotStateKt.mutableStateOf(measurement.getComment(), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(newCommentState);
             rememberedComment = newCommentState;
         }
         MutableState commentState = (MutableState) rememberedComment;
-        composer.I();
-        Modifier.Companion modifierCompanion = Modifier.a_5;
-        Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-        Arrangement arrangement = Arrangement.a;
-        Arrangement.Vertical top = arrangement.g();
-        Alignment.Companion alignment = Alignment.a;
-        MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-        int columnKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap columnLocalMap = composer.E();
-        Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
-        ComposeUiNode.Companion uiNode = ComposeUiNode.k;
+        composer.endReplaceGroup();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier columnModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical top = arrangement.getTop();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
         Function0<ComposeUiNode> columnFactory = uiNode.a();
-        if (!(composer.y() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.v();
-        if (composer.n()) {
-            composer.H(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer columnUpdater = Updater.a(composer);
-        Updater.b(columnUpdater, columnPolicy, uiNode.c());
-        Updater.b(columnUpdater, columnLocalMap, uiNode.e());
+        Composer columnUpdater = UpdaterJava.updater(composer);
+        UpdaterJava.set(columnUpdater, columnPolicy, uiNode.c());
+        UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.e());
         Function2 columnSetHash = uiNode.b();
-        if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKeyHash)) {
-            columnUpdater.J(columnKeyHash);
-            columnUpdater.f(columnKeyHash, columnSetHash);
+        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetHash);
         }
-        Updater.b(columnUpdater, columnMaterialized, uiNode.d());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.d());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         double total = measurement.getTotal();
         double perimeterCentimeters = MeasurementItemKt.perimeterToCentimeter(measurement);
         double areaCentimeters = MeasurementItemKt.areaToCentimeter(measurement);
         String summaryName = measurement.getName();
-        composer.S(1170003191);
+        composer.startReplaceGroup(1170003191);
         // A measurement without a name shows the untitled placeholder in the summary.
         String summaryTitle = summaryName == null
-                ? StringResources_androidKt.b(StringRes.untitledMeasurement, composer, 0) : summaryName;
-        composer.I();
+                ? StringResources_androidKt.stringResource(StringRes.untitledMeasurement, composer, 0) : summaryName;
+        composer.endReplaceGroup();
         CeilingsScreenKt.MeasurementSummary(currencyInstance, total, perimeterCentimeters, areaCentimeters,
                 summaryTitle, 0L, composer, 8, 32);
-        Modifier scrollModifier = ScrollKt.f(SizeKt.f(modifierCompanion, 0.0F, 1, null), scrollState, false, null,
-                false, 14, null);
-        MeasurePolicy scrollPolicy = ColumnKt.a(arrangement.g(), alignment.k(), composer, 0);
-        int scrollKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap scrollLocalMap = composer.E();
-        Modifier scrollMaterialized = ComposedModifierKt.e(composer, scrollModifier);
+        Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifierCompanion, 1.0f), scrollState, true, null, false);
+        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+        int scrollKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
         Function0<ComposeUiNode> scrollFactory = uiNode.a();
-        if (!(composer.y() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.v();
-        if (composer.n()) {
-            composer.H(scrollFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(scrollFactory);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer scrollUpdater = Updater.a(composer);
-        Updater.b(scrollUpdater, scrollPolicy, uiNode.c());
-        Updater.b(scrollUpdater, scrollLocalMap, uiNode.e());
+        Composer scrollUpdater = UpdaterJava.updater(composer);
+        UpdaterJava.set(scrollUpdater, scrollPolicy, uiNode.c());
+        UpdaterJava.set(scrollUpdater, scrollLocalMap, uiNode.e());
         Function2 scrollSetHash = uiNode.b();
-        if (scrollUpdater.n() || !Intrinsics.c(scrollUpdater.g(), scrollKeyHash)) {
-            scrollUpdater.J(scrollKeyHash);
-            scrollUpdater.f(scrollKeyHash, scrollSetHash);
+        if (scrollUpdater.getInserting() || !Intrinsics.c(scrollUpdater.rememberedValue(), scrollKeyHash)) {
+            scrollUpdater.updateRememberedValue(scrollKeyHash);
+            scrollUpdater.apply(scrollKeyHash, scrollSetHash);
         }
-        Updater.b(scrollUpdater, scrollMaterialized, uiNode.d());
-        composer.S(-1511135203);
+        UpdaterJava.set(scrollUpdater, scrollMaterialized, uiNode.d());
+        composer.startReplaceGroup(-1511135203);
         // The size title and the length and width row appear only while the measurement has no
         // drawn shapes.
         if (editSimpleSizeBlockShow) {
-            composer.S(-1511142022);
+            composer.startReplaceGroup(-1511142022);
             Collection<MyLine> titleShapes = (Collection) measurement.getShapes();
             if (titleShapes == null || titleShapes.isEmpty()) {
-                ComponentsKt.Separator(0.0F, Dp.k(3), 0.0F, 0L, composer, 48, 13);
-                ComponentsKt.SectionTitle(StringResources_androidKt.b(StringRes.sizeTitle, composer, 0), Dp.k(16), 0.0F,
+                ComponentsKt.Separator(0.0F, DpJava.dp(3), 0.0F, 0L, composer, 48, 13);
+                ComponentsKt.SectionTitle(StringResources_androidKt.stringResource(StringRes.sizeTitle, composer, 0), DpJava.dp(16), 0.0F,
                         0.0F, 0.0F, composer, 48, 28);
             }
-            composer.I();
+            composer.endReplaceGroup();
             Collection<MyLine> rowShapes = (Collection) measurement.getShapes();
             if (rowShapes == null || rowShapes.isEmpty()) {
-                Modifier rowModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.k(0), 0.0F,
-                        Dp.k(6), 5, null);
-                MeasurePolicy rowPolicy = RowKt.b(arrangement.b(), alignment.i(), composer, 54);
-                int rowKeyHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap rowLocalMap = composer.E();
-                Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
+                Modifier rowModifier = PaddingJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(0), 0.0f, DpJava.dp(6));
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.i(), composer, 54);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0<ComposeUiNode> rowFactory = uiNode.a();
-                if (!(composer.y() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.v();
-                if (composer.n()) {
-                    composer.H(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.G();
+                    composer.useNode();
                 }
-                Composer rowUpdater = Updater.a(composer);
-                Updater.b(rowUpdater, rowPolicy, uiNode.c());
-                Updater.b(rowUpdater, rowLocalMap, uiNode.e());
+                Composer rowUpdater = UpdaterJava.updater(composer);
+                UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
+                UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.e());
                 Function2 rowSetHash = uiNode.b();
-                if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
-                    rowUpdater.J(rowKeyHash);
-                    rowUpdater.f(rowKeyHash, rowSetHash);
+                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                    rowUpdater.updateRememberedValue(rowKeyHash);
+                    rowUpdater.apply(rowKeyHash, rowSetHash);
                 }
-                Updater.b(rowUpdater, rowMaterialized, uiNode.d());
-                RowScopeInstance rowScope = RowScopeInstance.a;
+                UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 final class LengthField extends Lambda implements Function2 {
                     LengthField() {
                         super(2);
                     }
 
                     public final void call(Composer fieldComposer, int fieldChanged) {
-                        if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                            fieldComposer.B();
+                        if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                            fieldComposer.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.J()) {
-                                ComposerKt.S(-304395373, fieldChanged, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-304395373, fieldChanged, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:584)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.readLength(lengthState);
-                            int imeAction = ImeAction.b.d();
-                            int keyboardType = KeyboardType.b.d();
-                            KeyboardOptions options = new KeyboardOptions(0, null, keyboardType, imeAction, null, null,
-                                    null, 115, null);
+                            int imeAction = ImeActionJava.next();
+                            int keyboardType = KeyboardTypeJava.number();
+                            KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
                             Collection<MyLine> readOnlyShapes = (Collection) measurement.getShapes();
                             // With shapes present the field is read-only and disabled, since the
                             // drawing then defines the size.
@@ -699,8 +686,8 @@ public final class EstimateEditScreenKt {
                             l2_2.b(value, handler, null, enabled, readOnly, null, singletons.getLengthLabel(), null,
                                     singletons.getLengthIcon(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044132);
-                            if (ComposerKt.J()) {
-                                ComposerKt.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -711,8 +698,8 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (Function2) ComposableLambdaKt.e(-304395373, true, new LengthField(), composer, 54), composer,
+                v1_2.b(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-304395373, true, new LengthField(), composer, 54), composer,
                         1572864, 62);
                 final class WidthField extends Lambda implements Function2 {
                     WidthField() {
@@ -720,18 +707,17 @@ public final class EstimateEditScreenKt {
                     }
 
                     public final void call(Composer fieldComposer, int fieldChanged) {
-                        if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                            fieldComposer.B();
+                        if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                            fieldComposer.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.J()) {
-                                ComposerKt.S(712205578, fieldChanged, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(712205578, fieldChanged, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:660)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.readWidth(widthState);
-                            int imeAction = ImeAction.b.d();
-                            int keyboardType = KeyboardType.b.d();
-                            KeyboardOptions options = new KeyboardOptions(0, null, keyboardType, imeAction, null, null,
-                                    null, 115, null);
+                            int imeAction = ImeActionJava.next();
+                            int keyboardType = KeyboardTypeJava.number();
+                            KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
                             Collection<MyLine> readOnlyShapes = (Collection) measurement.getShapes();
                             boolean readOnly = !(readOnlyShapes == null || readOnlyShapes.isEmpty());
                             Collection<MyLine> enabledShapes = (Collection) measurement.getShapes();
@@ -741,8 +727,8 @@ public final class EstimateEditScreenKt {
                             l2_2.b(value, handler, null, enabled, readOnly, null, singletons.getWidthLabel(), null,
                                     singletons.getWidthIcon(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044132);
-                            if (ComposerKt.J()) {
-                                ComposerKt.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -753,14 +739,14 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (Function2) ComposableLambdaKt.e(712205578, true, new WidthField(), composer, 54), composer,
+                v1_2.b(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(712205578, true, new WidthField(), composer, 54), composer,
                         1572864, 62);
-                composer.P();
+                composer.endNode();
             }
         }
-        composer.I();
-        composer.S(-1510859248);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1510859248);
         if (editAreaAndPerimeterBlockShow) {
             Collection<MyLine> shapes;
             boolean showAreaRow;
@@ -773,57 +759,55 @@ public final class EstimateEditScreenKt {
                 showAreaRow = true;
             }
             if (showAreaRow) {
-                Modifier rowModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.k(4), 0.0F,
-                        0.0F, 13, null);
-                MeasurePolicy rowPolicy = RowKt.b(arrangement.b(), alignment.i(), composer, 54);
-                int rowKeyHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap rowLocalMap = composer.E();
-                Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
+                Modifier rowModifier = PaddingJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(4), 0.0f, 0.0f);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.i(), composer, 54);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0<ComposeUiNode> rowFactory = uiNode.a();
-                if (!(composer.y() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.v();
-                if (composer.n()) {
-                    composer.H(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.G();
+                    composer.useNode();
                 }
-                Composer rowUpdater = Updater.a(composer);
-                Updater.b(rowUpdater, rowPolicy, uiNode.c());
-                Updater.b(rowUpdater, rowLocalMap, uiNode.e());
+                Composer rowUpdater = UpdaterJava.updater(composer);
+                UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
+                UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.e());
                 Function2 rowSetHash = uiNode.b();
-                if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
-                    rowUpdater.J(rowKeyHash);
-                    rowUpdater.f(rowKeyHash, rowSetHash);
+                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                    rowUpdater.updateRememberedValue(rowKeyHash);
+                    rowUpdater.apply(rowKeyHash, rowSetHash);
                 }
-                Updater.b(rowUpdater, rowMaterialized, uiNode.d());
-                RowScopeInstance rowScope = RowScopeInstance.a;
+                UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 final class AreaField extends Lambda implements Function2 {
                     AreaField() {
                         super(2);
                     }
 
                     public final void call(Composer fieldComposer, int fieldChanged) {
-                        if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                            fieldComposer.B();
+                        if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                            fieldComposer.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.J()) {
-                                ComposerKt.S(749264970, fieldChanged, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(749264970, fieldChanged, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:754)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.readArea(areaState);
-                            int imeAction = ImeAction.b.d();
-                            int keyboardType = KeyboardType.b.d();
-                            KeyboardOptions options = new KeyboardOptions(0, null, keyboardType, imeAction, null, null,
-                                    null, 115, null);
+                            int imeAction = ImeActionJava.next();
+                            int keyboardType = KeyboardTypeJava.number();
+                            KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
                             AreaChangeHandler handler = new AreaChangeHandler(measurement, onClickSave, areaState);
                             ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
                             l2_2.b(value, handler, null, false, false, null, singletons.getAreaLabel(), null,
                                     singletons.getAreaIcon(), null, false, null, options, null, false, 0, 0, null, null,
                                     null, fieldComposer, 102236160, 0, 1044156);
-                            if (ComposerKt.J()) {
-                                ComposerKt.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -834,8 +818,8 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (Function2) ComposableLambdaKt.e(749264970, true, new AreaField(), composer, 54), composer,
+                v1_2.b(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(749264970, true, new AreaField(), composer, 54), composer,
                         1572864, 62);
                 final class PerimeterField extends Lambda implements Function2 {
                     PerimeterField() {
@@ -843,26 +827,25 @@ public final class EstimateEditScreenKt {
                     }
 
                     public final void call(Composer fieldComposer, int fieldChanged) {
-                        if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                            fieldComposer.B();
+                        if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                            fieldComposer.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.J()) {
-                                ComposerKt.S(-1549764607, fieldChanged, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-1549764607, fieldChanged, -1,
                                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:825)");
                             }
                             TextFieldValue value = EstimateEditScreenKt.readPerimeter(perimeterState);
-                            int imeAction = ImeAction.b.d();
-                            int keyboardType = KeyboardType.b.d();
-                            KeyboardOptions options = new KeyboardOptions(0, null, keyboardType, imeAction, null, null,
-                                    null, 115, null);
+                            int imeAction = ImeActionJava.next();
+                            int keyboardType = KeyboardTypeJava.number();
+                            KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
                             PerimeterChangeHandler handler = new PerimeterChangeHandler(measurement, onClickSave,
                                     perimeterState);
                             ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
                             l2_2.b(value, handler, null, false, false, null, singletons.getPerimeterLabel(), null,
                                     singletons.getPerimeterIcon(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044156);
-                            if (ComposerKt.J()) {
-                                ComposerKt.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -873,16 +856,16 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
-                        (Function2) ComposableLambdaKt.e(-1549764607, true, new PerimeterField(), composer, 54),
+                v1_2.b(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1549764607, true, new PerimeterField(), composer, 54),
                         composer, 1572864, 62);
-                composer.P();
+                composer.endNode();
             }
         }
-        composer.I();
+        composer.endReplaceGroup();
         float spacing = 8;
-        ComponentsKt.Separator(0.0F, Dp.k(spacing), 0.0F, 0L, composer, 48, 13);
-        composer.S(-1510615356);
+        ComponentsKt.Separator(0.0F, DpJava.dp(spacing), 0.0F, 0L, composer, 48, 13);
+        composer.startReplaceGroup(-1510615356);
         // The angles field is read-only and shows the count derived from the measurement.
         if (anglesShow) {
             final class AnglesField extends Lambda implements Function2 {
@@ -891,26 +874,25 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void call(Composer fieldComposer, int fieldChanged) {
-                    if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                        fieldComposer.B();
+                    if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                        fieldComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-623133675, fieldChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-623133675, fieldChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:899)");
                         }
-                        Modifier fieldModifier = SizeKt.h(Modifier.a_5, 0.0F, 1, null);
+                        Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         String anglesText = String.valueOf(MeasurementItemKt.angles(measurement));
-                        int imeAction = ImeAction.b.d();
-                        int keyboardType = KeyboardType.b.h();
-                        int capitalization = KeyboardCapitalization.b.e();
-                        KeyboardOptions options = new KeyboardOptions(capitalization, null, keyboardType, imeAction,
-                                null, null, null, 114, null);
+                        int imeAction = ImeActionJava.next();
+                        int keyboardType = KeyboardTypeJava.text();
+                        int capitalization = KeyboardCapitalizationJava.words();
+                        KeyboardOptions options = KeyboardOptionsJava.create(capitalization, null, keyboardType, imeAction, null, null, null, 114);
                         l2_2.a(anglesText, AnglesValueChange.INSTANCE, fieldModifier, false, true, null,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesLabel(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
                                 1044392);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -922,25 +904,25 @@ public final class EstimateEditScreenKt {
                 }
             }
             v1_2.b(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesIcon(), null, false, null, null,
-                    (Function2) ComposableLambdaKt.e(-623133675, true, new AnglesField(), composer, 54), composer,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-623133675, true, new AnglesField(), composer, 54), composer,
                     1572912, 61);
-            ComponentsKt.Separator(0.0F, Dp.k(10), 0.0F, 0L, composer, 48, 13);
+            ComponentsKt.Separator(0.0F, DpJava.dp(10), 0.0F, 0L, composer, 48, 13);
         }
-        composer.I();
-        composer.S(-1510564526);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1510564526);
         if (drawingPreviewBlockShow) {
-            composer.S(-1510569496);
+            composer.startReplaceGroup(-1510569496);
             Collection<MyLine> previewShapes = (Collection) measurement.getShapes();
             if (previewShapes != null && !previewShapes.isEmpty()) {
-                ComponentsKt.Separator(0.0F, Dp.k(6), 0.0F, 0L, composer, 48, 13);
+                ComponentsKt.Separator(0.0F, DpJava.dp(6), 0.0F, 0L, composer, 48, 13);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // the drawing preview is stored as <files dir>/<measurement id>.jpg
-            File file = new File(composer.T(AndroidCompositionLocals_androidKt.g()).getFilesDir().getAbsolutePath()
+            File file = new File(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getFilesDir().getAbsolutePath()
                     + "/" + measurement.getId() + ".jpg");
             Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
-            float startPadding = Dp.k(spacing);
-            float endPadding = Dp.k(spacing);
+            float startPadding = DpJava.dp(spacing);
+            float endPadding = DpJava.dp(spacing);
             float verticalPadding = 4;
             final class DrawingLongClick extends Lambda implements Function0 {
                 DrawingLongClick() {
@@ -951,7 +933,7 @@ public final class EstimateEditScreenKt {
                  * A long press only gives haptic feedback; it opens nothing.
                  */
                 public final void call() {
-                    hapticFeedback.a(HapticFeedbackType.a.a());
+                    HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                 }
 
                 @Override
@@ -976,62 +958,60 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            Modifier drawingModifier = ClickableKt.h(ClipKt.a(SizeKt.k(SizeKt.h(PaddingKt.l(modifierCompanion,
-                    startPadding, Dp.k(verticalPadding), endPadding, Dp.k(verticalPadding)), 0.0F, 1, null), Dp.k(72),
-                    0.0F, 2, null), MaterialTheme.a.b(composer, MaterialTheme.b).b()), false, null, null, null,
-                    new DrawingLongClick(), null, new DrawingClick(), 47, null);
-            float elevation = Dp.k(0);
+            Modifier drawingModifier = ClickableJava.combinedClickable(ClipKt.clip(SizeJava.heightIn(SizeKt.fillMaxWidth(PaddingJava.padding(modifierCompanion,
+                    startPadding, DpJava.dp(verticalPadding), endPadding, DpJava.dp(verticalPadding)), 1.0f), DpJava.dp(72), Float.NaN), MaterialTheme.a.b(composer, MaterialTheme.b).b()), true, null, null, null, new DrawingLongClick(), null, new DrawingClick());
+            float elevation = DpJava.dp(0);
             final class DrawingCardContent extends Lambda implements Function2 {
                 DrawingCardContent() {
                     super(2);
                 }
 
                 public final void call(Composer cardComposer, int cardChanged) {
-                    if ((cardChanged & 0xb) == 2 && cardComposer.w()) {
-                        cardComposer.B();
+                    if ((cardChanged & 0xb) == 2 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-301387563, cardChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-301387563, cardChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:954)");
                         }
-                        Modifier.Companion companion = Modifier.a_5;
-                        Modifier cardColumnModifier = SizeKt.h(companion, 0.0F, 1, null);
-                        Alignment.Companion cardAlignment = Alignment.a;
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier cardColumnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
+                        Alignment.Companion cardAlignment = Alignment.Companion;
                         Alignment.Horizontal centerHorizontally = cardAlignment.g();
-                        Arrangement cardArrangement = Arrangement.a;
-                        Arrangement.HorizontalOrVertical center = cardArrangement.b();
+                        Arrangement cardArrangement = Arrangement.INSTANCE;
+                        Arrangement.HorizontalOrVertical center = cardArrangement.getCenter();
                         File drawingFile = file;
                         MeasurementItem item = measurement;
                         Ref.ObjectRef<Bitmap> bitmap = bitmapRef;
                         boolean showAddPhoto = addPhotoVisible;
                         Function1<? super MeasurementItem, Unit> addPhoto = onClickAddPhoto;
                         Function2<? super MeasurementItem, ? super Boolean, Unit> openDrawing = onClickOpenDrawing;
-                        MeasurePolicy cardColumnPolicy = ColumnKt.a(center, centerHorizontally, cardComposer, 54);
-                        int cardKeyHash = ComposablesKt.a(cardComposer, 0);
-                        CompositionLocalMap cardLocalMap = cardComposer.E();
-                        Modifier cardMaterialized = ComposedModifierKt.e(cardComposer, cardColumnModifier);
-                        ComposeUiNode.Companion cardNode = ComposeUiNode.k;
+                        MeasurePolicy cardColumnPolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, cardComposer, 54);
+                        int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                        CompositionLocalMap cardLocalMap = cardComposer.getCurrentCompositionLocalMap();
+                        Modifier cardMaterialized = ComposedModifierKt.materializeModifier(cardComposer, cardColumnModifier);
+                        ComposeUiNode.Companion cardNode = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> cardFactory = cardNode.a();
-                        if (!(cardComposer.y() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(cardComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        cardComposer.v();
-                        if (cardComposer.n()) {
-                            cardComposer.H(cardFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(cardFactory);
                         } else {
-                            cardComposer.G();
+                            cardComposer.useNode();
                         }
-                        Composer cardUpdater = Updater.a(cardComposer);
-                        Updater.b(cardUpdater, cardColumnPolicy, cardNode.c());
-                        Updater.b(cardUpdater, cardLocalMap, cardNode.e());
+                        Composer cardUpdater = UpdaterJava.updater(cardComposer);
+                        UpdaterJava.set(cardUpdater, cardColumnPolicy, cardNode.c());
+                        UpdaterJava.set(cardUpdater, cardLocalMap, cardNode.e());
                         Function2 cardSetHash = cardNode.b();
-                        if (cardUpdater.n() || !Intrinsics.c(cardUpdater.g(), cardKeyHash)) {
-                            cardUpdater.J(cardKeyHash);
-                            cardUpdater.f(cardKeyHash, cardSetHash);
+                        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+                            cardUpdater.updateRememberedValue(cardKeyHash);
+                            cardUpdater.apply(cardKeyHash, cardSetHash);
                         }
-                        Updater.b(cardUpdater, cardMaterialized, cardNode.d());
-                        ColumnScopeInstance cardColumnScope = ColumnScopeInstance.a;
-                        cardComposer.S(-1239103748);
+                        UpdaterJava.set(cardUpdater, cardMaterialized, cardNode.d());
+                        ColumnScopeInstance cardColumnScope = ColumnScopeInstance.INSTANCE;
+                        cardComposer.startReplaceGroup(-1239103748);
                         // The stored image is shown only when the file exists and the measurement
                         // still has shapes, so a stale file for a shape-less measurement is
                         // ignored.
@@ -1045,67 +1025,64 @@ public final class EstimateEditScreenKt {
                                         null, 0, cardComposer, 8, 30);
                                 // The image group is keyed on the file's hash so a different file
                                 // gets a fresh image slot.
-                                cardComposer.t(-1239089390, drawingFile.hashCode());
-                                ImageKt.a(painter, "Image", SizeKt.i(SizeKt.h(companion, 0.0F, 1, null), Dp.k(300)),
+                                cardComposer.startMovableGroup(-1239089390, drawingFile.hashCode());
+                                ImageKt.Image(painter, "Image", SizeJava.height(SizeKt.fillMaxWidth(companion, 1.0f), DpJava.dp(300)),
                                         null, null, 0.0F, null, cardComposer, 432, 120);
-                                cardComposer.M();
+                                cardComposer.endMovableGroup();
                             }
                         }
-                        cardComposer.I();
-                        Modifier buttonRowModifier = PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), 0.0F, Dp.k(0),
-                                0.0F, Dp.k(4), 5, null);
-                        MeasurePolicy buttonRowPolicy = RowKt.b(cardArrangement.e(), cardAlignment.i(), cardComposer,
+                        cardComposer.endReplaceGroup();
+                        Modifier buttonRowModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, DpJava.dp(0), 0.0f, DpJava.dp(4));
+                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(cardArrangement.getSpaceEvenly(), cardAlignment.i(), cardComposer,
                                 54);
-                        int buttonRowKeyHash = ComposablesKt.a(cardComposer, 0);
-                        CompositionLocalMap buttonRowLocalMap = cardComposer.E();
-                        Modifier buttonRowMaterialized = ComposedModifierKt.e(cardComposer, buttonRowModifier);
+                        int buttonRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                        CompositionLocalMap buttonRowLocalMap = cardComposer.getCurrentCompositionLocalMap();
+                        Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(cardComposer, buttonRowModifier);
                         Function0<ComposeUiNode> buttonRowFactory = cardNode.a();
-                        if (!(cardComposer.y() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(cardComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        cardComposer.v();
-                        if (cardComposer.n()) {
-                            cardComposer.H(buttonRowFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(buttonRowFactory);
                         } else {
-                            cardComposer.G();
+                            cardComposer.useNode();
                         }
-                        Composer buttonRowUpdater = Updater.a(cardComposer);
-                        Updater.b(buttonRowUpdater, buttonRowPolicy, cardNode.c());
-                        Updater.b(buttonRowUpdater, buttonRowLocalMap, cardNode.e());
+                        Composer buttonRowUpdater = UpdaterJava.updater(cardComposer);
+                        UpdaterJava.set(buttonRowUpdater, buttonRowPolicy, cardNode.c());
+                        UpdaterJava.set(buttonRowUpdater, buttonRowLocalMap, cardNode.e());
                         Function2 buttonRowSetHash = cardNode.b();
-                        if (buttonRowUpdater.n() || !Intrinsics.c(buttonRowUpdater.g(), buttonRowKeyHash)) {
-                            buttonRowUpdater.J(buttonRowKeyHash);
-                            buttonRowUpdater.f(buttonRowKeyHash, buttonRowSetHash);
+                        if (buttonRowUpdater.getInserting() || !Intrinsics.c(buttonRowUpdater.rememberedValue(), buttonRowKeyHash)) {
+                            buttonRowUpdater.updateRememberedValue(buttonRowKeyHash);
+                            buttonRowUpdater.apply(buttonRowKeyHash, buttonRowSetHash);
                         }
-                        Updater.b(buttonRowUpdater, buttonRowMaterialized, cardNode.d());
-                        RowScopeInstance buttonRowScope = RowScopeInstance.a;
-                        cardComposer.S(1445846148);
+                        UpdaterJava.set(buttonRowUpdater, buttonRowMaterialized, cardNode.d());
+                        RowScopeInstance buttonRowScope = RowScopeInstance.INSTANCE;
+                        cardComposer.startReplaceGroup(1445846148);
                         if (showAddPhoto) {
                             float horizontalPadding = 16;
-                            Modifier buttonModifier = SizeKt.i(x.v0_2.a(buttonRowScope,
-                                    PaddingKt.m(companion, Dp.k(horizontalPadding), 0.0F, Dp.k(horizontalPadding),
-                                            0.0F, 10, null), 1.0F, false, 2, null), Dp.k(45));
+                            Modifier buttonModifier = SizeJava.height(buttonRowScope.weight(PaddingJava.padding(companion, DpJava.dp(horizontalPadding), 0.0f, DpJava.dp(horizontalPadding), 0.0f), 1.0F, true), DpJava.dp(45));
                             m0.x_2.d(new AddPhotoClick(addPhoto, item), buttonModifier, false, null, null, null, null,
                                     null, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAddPhotoContent(),
                                     cardComposer, 805306368, 508);
                         }
-                        cardComposer.I();
-                        cardComposer.S(1445870057);
+                        cardComposer.endReplaceGroup();
+                        cardComposer.startReplaceGroup(1445870057);
                         Collection<MyLine> buttonShapes = (Collection) item.getShapes();
                         // The drawing button appears when there are no shapes or no preview file;
                         // its label says create when there are no shapes and open otherwise.
                         if (buttonShapes == null || buttonShapes.isEmpty() || !drawingFile.exists()) {
                             Collection<MyLine> labelShapes = (Collection) item.getShapes();
-                            ComponentsKt.ActionButton(StringResources_androidKt.b(
+                            ComponentsKt.ActionButton(StringResources_androidKt.stringResource(
                                     labelShapes == null || labelShapes.isEmpty() ? StringRes.createDrawing
                                             : StringRes.openDrawing, cardComposer, 0),
                                     g0_2.a(Icons.c_2.a), new OpenDrawingClick(openDrawing, item), cardComposer, 0);
                         }
-                        cardComposer.I();
-                        cardComposer.P();
-                        cardComposer.P();
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        cardComposer.endReplaceGroup();
+                        cardComposer.endNode();
+                        cardComposer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1117,20 +1094,20 @@ public final class EstimateEditScreenKt {
                 }
             }
             CardKt.a(drawingModifier, null, 0L, 0L,
-                    BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
-                    (Function2) ComposableLambdaKt.e(-301387563, true, new DrawingCardContent(), composer, 54),
+                    BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-301387563, true, new DrawingCardContent(), composer, 54),
                     composer, 1769472, 14);
-            ComponentsKt.Separator(0.0F, Dp.k(spacing), 0.0F, 0L, composer, 48, 13);
+            ComponentsKt.Separator(0.0F, DpJava.dp(spacing), 0.0F, 0L, composer, 48, 13);
         }
-        composer.I();
-        composer.S(-1510359849);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1510359849);
         // The description title shows when the preview is on, or when both the size block and the
         // area block are on.
         if (drawingPreviewBlockShow || editAreaAndPerimeterBlockShow && editSimpleSizeBlockShow) {
-            ComponentsKt.SectionTitle(StringResources_androidKt.b(StringRes.descriptionTitle, composer, 0), Dp.k(16),
+            ComponentsKt.SectionTitle(StringResources_androidKt.stringResource(StringRes.descriptionTitle, composer, 0), DpJava.dp(16),
                     0.0F, 0.0F, 0.0F, composer, 48, 28);
         }
-        composer.I();
+        composer.endReplaceGroup();
         ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
         final class NameField extends Lambda implements Function2 {
             NameField() {
@@ -1138,26 +1115,25 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(Composer fieldComposer, int fieldChanged) {
-                if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                    fieldComposer.B();
+                if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                    fieldComposer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-2072081854, fieldChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2072081854, fieldChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1073)");
                     }
-                    Modifier fieldModifier = SizeKt.h(Modifier.a_5, 0.0F, 1, null);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     String nameText = EstimateEditScreenKt.readName(nameState);
-                    int imeAction = ImeAction.b.d();
-                    int keyboardType = KeyboardType.b.h();
-                    int capitalization = KeyboardCapitalization.b.c();
-                    KeyboardOptions options = new KeyboardOptions(capitalization, null, keyboardType, imeAction, null,
-                            null, null, 114, null);
+                    int imeAction = ImeActionJava.next();
+                    int keyboardType = KeyboardTypeJava.text();
+                    int capitalization = KeyboardCapitalizationJava.sentences();
+                    KeyboardOptions options = KeyboardOptionsJava.create(capitalization, null, keyboardType, imeAction, null, null, null, 114);
                     l2_2.a(nameText, new NameChangeHandler(measurement, onClickSave, nameState), fieldModifier, false,
                             false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getNameLabel(), null, null,
                             null, false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1573248, 0,
                             1044408);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -1169,34 +1145,33 @@ public final class EstimateEditScreenKt {
             }
         }
         v1_2.b(null, singletons.getNameIcon(), null, false, null, null,
-                (Function2) ComposableLambdaKt.e(-2072081854, true, new NameField(), composer, 54), composer, 1572912,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-2072081854, true, new NameField(), composer, 54), composer, 1572912,
                 61);
-        ComponentsKt.Separator(0.0F, Dp.k(spacing), 0.0F, 0L, composer, 48, 13);
+        ComponentsKt.Separator(0.0F, DpJava.dp(spacing), 0.0F, 0L, composer, 48, 13);
         final class CommentField extends Lambda implements Function2 {
             CommentField() {
                 super(2);
             }
 
             public final void call(Composer fieldComposer, int fieldChanged) {
-                if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                    fieldComposer.B();
+                if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                    fieldComposer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-1485361351, fieldChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1485361351, fieldChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1112)");
                     }
-                    Modifier fieldModifier = SizeKt.z(SizeKt.h(Modifier.a_5, 0.0F, 1, null), null, false, 3, null);
+                    Modifier fieldModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Alignment.Companion.getCenterVertically(), false);
                     String storedComment = EstimateEditScreenKt.readComment(commentState);
                     String commentText = storedComment == null ? "" : storedComment;
-                    KeyboardOptions options = new KeyboardOptions(KeyboardCapitalization.b.c(), null,
-                            KeyboardType.b.h(), 0, null, null, null, 122, null);
+                    KeyboardOptions options = KeyboardOptionsJava.create(KeyboardCapitalizationJava.sentences(), null, KeyboardTypeJava.text(), 0, null, null, null, 122);
                     l2_2.a(commentText, new CommentChangeHandler(measurement, onClickSave, commentState),
                             fieldModifier, false, false, null,
                             ComposableSingletons$EstimateEditScreenKt.INSTANCE.getCommentLabel(), null, null, null,
                             false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1573248, 384,
                             1044408);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -1208,11 +1183,11 @@ public final class EstimateEditScreenKt {
             }
         }
         v1_2.b(null, singletons.getCommentIcon(), null, false, null, null,
-                (Function2) ComposableLambdaKt.e(-1485361351, true, new CommentField(), composer, 54), composer,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-1485361351, true, new CommentField(), composer, 54), composer,
                 1572912, 61);
-        ComponentsKt.SectionTitle(StringResources_androidKt.b(StringRes.estimatesTitle, composer, 0), Dp.k(16), 0.0F,
-                Dp.k(22), 0.0F, composer, 3120, 20);
-        composer.S(-1510245308);
+        ComponentsKt.SectionTitle(StringResources_androidKt.stringResource(StringRes.estimatesTitle, composer, 0), DpJava.dp(16), 0.0F,
+                DpJava.dp(22), 0.0F, composer, 3120, 20);
+        composer.startReplaceGroup(-1510245308);
         // The total field is read-only and formatted with the same currency format as the summary.
         if (totalShow) {
             NumberFormat totalFormat = currencyInstance;
@@ -1222,24 +1197,23 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void call(Composer fieldComposer, int fieldChanged) {
-                    if ((fieldChanged & 0xb) == 2 && fieldComposer.w()) {
-                        fieldComposer.B();
+                    if ((fieldChanged & 0xb) == 2 && fieldComposer.getSkipping()) {
+                        fieldComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-1614476136, fieldChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1614476136, fieldChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildBody.<anonymous>.<anonymous>.<anonymous> (EstimateEditScreen.kt:1165)");
                         }
-                        Modifier fieldModifier = SizeKt.h(Modifier.a_5, 0.0F, 1, null);
+                        Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         String totalText = totalFormat.format(measurement.getTotal());
-                        int imeAction = ImeAction.b.d();
-                        int keyboardType = KeyboardType.b.h();
-                        int capitalization = KeyboardCapitalization.b.e();
-                        KeyboardOptions options = new KeyboardOptions(capitalization, null, keyboardType, imeAction,
-                                null, null, null, 114, null);
-                        TextStyle localStyle = fieldComposer.T(TextKt.d());
-                        long fontSize = TextUnitKt.e(18);
-                        FontWeight fontWeight = FontWeight.b.d();
-                        int textAlign = TextAlign.b.f();
+                        int imeAction = ImeActionJava.next();
+                        int keyboardType = KeyboardTypeJava.text();
+                        int capitalization = KeyboardCapitalizationJava.words();
+                        KeyboardOptions options = KeyboardOptionsJava.create(capitalization, null, keyboardType, imeAction, null, null, null, 114);
+                        TextStyle localStyle = fieldComposer.consume(TextKt.d());
+                        long fontSize = TextUnitKt.getSp(18);
+                        FontWeight fontWeight = FontWeight.Companion.getMedium();
+                        int textAlign = TextAlignJava.start();
                         TextStyle totalStyle = TextStyle.c(localStyle, TotalColorKt.totalColor(fieldComposer, 0),
                                 fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
@@ -1248,8 +1222,8 @@ public final class EstimateEditScreenKt {
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getTotalLabel(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
                                 1044360);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1261,23 +1235,23 @@ public final class EstimateEditScreenKt {
                 }
             }
             v1_2.b(null, null, null, false, null, null,
-                    (Function2) ComposableLambdaKt.e(-1614476136, true, new TotalField(), composer, 54), composer,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1614476136, true, new TotalField(), composer, 54), composer,
                     1572864, 63);
-            ComponentsKt.Separator(0.0F, Dp.k(spacing), 0.0F, 0L, composer, 48, 13);
+            ComponentsKt.Separator(0.0F, DpJava.dp(spacing), 0.0F, 0L, composer, 48, 13);
         }
-        composer.I();
-        composer.S(-1510199350);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1510199350);
         Iterator iterator = ((Iterable) estimates).iterator();
         while (iterator.hasNext()) {
             EstimateEntity entity = (EstimateEntity) iterator.next();
             EstimateClickNoOp itemClick = EstimateClickNoOp.INSTANCE;
-            composer.S(-889254107);
+            composer.startReplaceGroup(-889254107);
             // The long-click lambda is rebuilt only when the callback changed; the bit test reads
             // its stability bits from changed1 and falls back to comparing instances.
-            boolean longClickChanged = ((changed1 & 0x70) ^ 0x30) > 32 && composer.R(onLongClickEstimate)
+            boolean longClickChanged = ((changed1 & 0x70) ^ 0x30) > 32 && composer.changed(onLongClickEstimate)
                     || (changed1 & 0x30) == 32;
-            Object rememberedLongClick = composer.g();
-            if (longClickChanged || rememberedLongClick == Composer.a.a()) {
+            Object rememberedLongClick = composer.rememberedValue();
+            if (longClickChanged || rememberedLongClick == Composer.Companion.getEmpty()) {
                 final class EstimateLongClick extends Lambda implements Function1 {
                     EstimateLongClick() {
                         super(1);
@@ -1295,15 +1269,15 @@ public final class EstimateEditScreenKt {
                     }
                 }
                 rememberedLongClick = new EstimateLongClick();
-                composer.J(rememberedLongClick);
+                composer.updateRememberedValue(rememberedLongClick);
             }
             Function1 longClick = (Function1) rememberedLongClick;
-            composer.I();
-            composer.S(-889249347);
-            boolean saveChanged = ((changed1 & 0xe) ^ 6) > 4 && composer.R(onClickEstimateSave)
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-889249347);
+            boolean saveChanged = ((changed1 & 0xe) ^ 6) > 4 && composer.changed(onClickEstimateSave)
                     || (changed1 & 6) == 4;
-            Object rememberedSave = composer.g();
-            if (saveChanged || rememberedSave == Composer.a.a()) {
+            Object rememberedSave = composer.rememberedValue();
+            if (saveChanged || rememberedSave == Composer.Companion.getEmpty()) {
                 final class EstimateSave extends Lambda implements Function1 {
                     EstimateSave() {
                         super(1);
@@ -1321,50 +1295,50 @@ public final class EstimateEditScreenKt {
                     }
                 }
                 rememberedSave = new EstimateSave();
-                composer.J(rememberedSave);
+                composer.updateRememberedValue(rememberedSave);
             }
             Function1 saveClick = (Function1) rememberedSave;
-            composer.I();
+            composer.endReplaceGroup();
             // Rows in the body are drawn as plain rows with an editable count, and a tap on a row
             // does nothing.
             BuildEstimateRow(entity, currencyInstance, null, itemClick, longClick, false, false, saveClick, composer,
                     3144, 100);
         }
-        composer.I();
-        ComponentsKt.Separator(0.0F, Dp.k(spacing), 0.0F, 0L, composer, 48, 13);
-        composer.S(-1510184008);
+        composer.endReplaceGroup();
+        ComponentsKt.Separator(0.0F, DpJava.dp(spacing), 0.0F, 0L, composer, 48, 13);
+        composer.startReplaceGroup(-1510184008);
         // With the icon option the full action button is used; otherwise a compact button with the
         // label in upper case.
         if (addFromPriceShow) {
-            Modifier priceColumnModifier = SizeKt.h(Modifier.a_5, 0.0F, 1, null);
-            Alignment.Horizontal centerHorizontally = Alignment.a.g();
-            MeasurePolicy priceColumnPolicy = ColumnKt.a(Arrangement.a.g(), centerHorizontally, composer, 48);
-            int priceKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap priceLocalMap = composer.E();
-            Modifier priceMaterialized = ComposedModifierKt.e(composer, priceColumnModifier);
-            ComposeUiNode.Companion priceNode = ComposeUiNode.k;
+            Modifier priceColumnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy priceColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int priceKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap priceLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier priceMaterialized = ComposedModifierKt.materializeModifier(composer, priceColumnModifier);
+            ComposeUiNode.Companion priceNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> priceFactory = priceNode.a();
-            if (!(composer.y() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.v();
-            if (composer.n()) {
-                composer.H(priceFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(priceFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            Composer priceUpdater = Updater.a(composer);
-            Updater.b(priceUpdater, priceColumnPolicy, priceNode.c());
-            Updater.b(priceUpdater, priceLocalMap, priceNode.e());
+            Composer priceUpdater = UpdaterJava.updater(composer);
+            UpdaterJava.set(priceUpdater, priceColumnPolicy, priceNode.c());
+            UpdaterJava.set(priceUpdater, priceLocalMap, priceNode.e());
             Function2 priceSetHash = priceNode.b();
-            if (priceUpdater.n() || !Intrinsics.c(priceUpdater.g(), priceKeyHash)) {
-                priceUpdater.J(priceKeyHash);
-                priceUpdater.f(priceKeyHash, priceSetHash);
+            if (priceUpdater.getInserting() || !Intrinsics.c(priceUpdater.rememberedValue(), priceKeyHash)) {
+                priceUpdater.updateRememberedValue(priceKeyHash);
+                priceUpdater.apply(priceKeyHash, priceSetHash);
             }
-            Updater.b(priceUpdater, priceMaterialized, priceNode.d());
-            ColumnScopeInstance priceColumnScope = ColumnScopeInstance.a;
+            UpdaterJava.set(priceUpdater, priceMaterialized, priceNode.d());
+            ColumnScopeInstance priceColumnScope = ColumnScopeInstance.INSTANCE;
             if (addFromPriceWithIcon) {
-                composer.S(-1796555250);
+                composer.startReplaceGroup(-1796555250);
                 final class AddFromPriceButtonClick extends Lambda implements Function0 {
                     AddFromPriceButtonClick() {
                         super(0);
@@ -1380,14 +1354,14 @@ public final class EstimateEditScreenKt {
                         return Unit.a;
                     }
                 }
-                ComponentsKt.ActionButton(StringResources_androidKt.b(StringRes.addFromPrice, composer, 0),
+                ComponentsKt.ActionButton(StringResources_androidKt.stringResource(StringRes.addFromPrice, composer, 0),
                         a2_2.a(Icons.c_2.a), new AddFromPriceButtonClick(), composer, 0);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.S(-1796208639);
+                composer.startReplaceGroup(-1796208639);
                 // Upper-casing uses the root locale so the label does not change with
                 // locale-specific casing rules.
-                String buttonText = StringResources_androidKt.b(StringRes.addFromPrice, composer, 0)
+                String buttonText = StringResources_androidKt.stringResource(StringRes.addFromPrice, composer, 0)
                         .toUpperCase(Locale.ROOT);
                 Intrinsics.g(buttonText, "toUpperCase(...)");
                 final class AddFromPriceTextClick extends Lambda implements Function0 {
@@ -1407,22 +1381,22 @@ public final class EstimateEditScreenKt {
                 }
                 ComponentsKt.CompactActionButton(buttonText, a2_2.a(Icons.c_2.a), new AddFromPriceTextClick(), 0.0F,
                         composer, 0, 8);
-                composer.I();
+                composer.endReplaceGroup();
             }
-            composer.P();
+            composer.endNode();
         }
-        composer.I();
+        composer.endReplaceGroup();
         // The trailing 71 dp spacer leaves room below the last item, so the floating button does
         // not cover it.
-        ComponentsKt.Separator(0.0F, Dp.k(71), 0.0F, 0L, composer, 48, 13);
-        composer.P();
-        composer.P();
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        ComponentsKt.Separator(0.0F, DpJava.dp(71), 0.0F, 0L, composer, 48, 13);
+        composer.endNode();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // On recomposition the body restarts with the resolved values; changed | 1 forces the
         // restart to recompose.
-        ScopeUpdateScope updateScope = composer.A();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             NumberFormat restartFormat = currencyInstance;
             boolean restartAnglesShow = anglesShow;
@@ -1443,8 +1417,8 @@ public final class EstimateEditScreenKt {
                             onClickAddPhoto, onClickAddFromPrice, onClickSave, addPhotoVisible, restartAnglesShow,
                             restartTotalShow, onClickEstimateSave, onLongClickEstimate, restartAddFromPriceShow,
                             restartAddFromPriceWithIcon, restartSimpleSizeShow, restartAreaShow, restartDrawingShow,
-                            restartAreaShowIfShapesEmpty, restartComposer, RecomposeScopeImplKt.a(changed | 1),
-                            RecomposeScopeImplKt.a(changed1), defaults);
+                            restartAreaShowIfShapesEmpty, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override
@@ -1453,12 +1427,12 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new BuildBodyRestart());
+            updateScope.updateScope(new BuildBodyRestart());
         }
     }
 
     private static final TextFieldValue widthValue(MutableState<TextFieldValue> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setWidthValue(MutableState<TextFieldValue> state, TextFieldValue value) {
@@ -1466,7 +1440,7 @@ public final class EstimateEditScreenKt {
     }
 
     private static final TextFieldValue areaValue(MutableState<TextFieldValue> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setAreaValue(MutableState<TextFieldValue> state, TextFieldValue value) {
@@ -1474,7 +1448,7 @@ public final class EstimateEditScreenKt {
     }
 
     private static final TextFieldValue perimeterValue(MutableState<TextFieldValue> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setPerimeterValue(MutableState<TextFieldValue> state, TextFieldValue value) {
@@ -1482,7 +1456,7 @@ public final class EstimateEditScreenKt {
     }
 
     private static final String commentValue(MutableState<String> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setCommentValue(MutableState<String> state, String value) {
@@ -1490,7 +1464,7 @@ public final class EstimateEditScreenKt {
     }
 
     private static final String nameValue(MutableState<String> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setNameValue(MutableState<String> state, String value) {
@@ -1498,7 +1472,7 @@ public final class EstimateEditScreenKt {
     }
 
     private static final TextFieldValue lengthValue(MutableState<TextFieldValue> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setLengthValue(MutableState<TextFieldValue> state, TextFieldValue value) {
@@ -1517,7 +1491,7 @@ public final class EstimateEditScreenKt {
         Intrinsics.h(onItemClick, "onItemClick");
         Intrinsics.h(onLongClick, "onLongClick");
         Intrinsics.h(onClickSave, "onClickSave");
-        Composer composer = parentComposer.s(-489282469);
+        Composer composer = parentComposer.startRestartGroup(-489282469);
         int dirty;
         NumberFormat currencyInstance;
         // The default currency format is limited to two fraction digits; the default count format
@@ -1548,18 +1522,18 @@ public final class EstimateEditScreenKt {
         if ((defaults & 0x40) != 0) {
             countReadOnly = false;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-489282469, dirty, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-489282469, dirty, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow (EstimateEditScreen.kt:1281)");
         }
-        Context context = composer.T(AndroidCompositionLocals_androidKt.g());
-        HapticFeedback hapticFeedback = composer.T(CompositionLocalsKt.k());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        HapticFeedback hapticFeedback = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         if (cardStyle) {
-            composer.S(328658005);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            composer.startReplaceGroup(328658005);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float spacing = 8;
-            float startPadding = Dp.k(spacing);
-            float endPadding = Dp.k(spacing);
+            float startPadding = DpJava.dp(spacing);
+            float endPadding = DpJava.dp(spacing);
             float verticalPadding = 4;
             final class RowLongClick extends Lambda implements Function0 {
                 RowLongClick() {
@@ -1570,7 +1544,7 @@ public final class EstimateEditScreenKt {
                  * A long press gives haptic feedback before calling the long-click callback.
                  */
                 public final void call() {
-                    hapticFeedback.a(HapticFeedbackType.a.a());
+                    HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                     onLongClick.invoke(item);
                 }
 
@@ -1595,11 +1569,9 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            Modifier cardModifier = ClickableKt.h(ClipKt.a(SizeKt.k(SizeKt.h(PaddingKt.l(modifierCompanion,
-                    startPadding, Dp.k(verticalPadding), endPadding, Dp.k(verticalPadding)), 0.0F, 1, null), Dp.k(72),
-                    0.0F, 2, null), MaterialTheme.a.b(composer, MaterialTheme.b).b()), false, null, null, null,
-                    new RowLongClick(), null, new RowClick(), 47, null);
-            float elevation = Dp.k(0);
+            Modifier cardModifier = ClickableJava.combinedClickable(ClipKt.clip(SizeJava.heightIn(SizeKt.fillMaxWidth(PaddingJava.padding(modifierCompanion,
+                    startPadding, DpJava.dp(verticalPadding), endPadding, DpJava.dp(verticalPadding)), 1.0f), DpJava.dp(72), Float.NaN), MaterialTheme.a.b(composer, MaterialTheme.b).b()), true, null, null, null, new RowLongClick(), null, new RowClick());
+            float elevation = DpJava.dp(0);
             NumberFormat cardCurrencyFormat = currencyInstance;
             NumberFormat cardCountFormat = numberInstance;
             boolean cardCountReadOnly = countReadOnly;
@@ -1609,17 +1581,17 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void call(Composer rowComposer, int rowChanged) {
-                    if ((rowChanged & 0xb) == 2 && rowComposer.w()) {
-                        rowComposer.B();
+                    if ((rowChanged & 0xb) == 2 && rowComposer.getSkipping()) {
+                        rowComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(250121561, rowChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(250121561, rowChanged, -1,
                                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRow.<anonymous> (EstimateEditScreen.kt:1301)");
                         }
                         EstimateEditScreenKt.accessBuildEstimateRowInternal(item, cardCurrencyFormat, cardCountFormat,
                                 null, cardCountReadOnly, onClickSave, rowComposer, 584, 8);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1631,19 +1603,19 @@ public final class EstimateEditScreenKt {
                 }
             }
             CardKt.a(cardModifier, null, 0L, 0L,
-                    BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
-                    (Function2) ComposableLambdaKt.e(250121561, true, new RowCardContent(), composer, 54), composer,
+                    BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(250121561, true, new RowCardContent(), composer, 54), composer,
                     1769472, 14);
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.S(329538157);
+            composer.startReplaceGroup(329538157);
             final class PlainRowLongClick extends Lambda implements Function0 {
                 PlainRowLongClick() {
                     super(0);
                 }
 
                 public final void call() {
-                    hapticFeedback.a(HapticFeedbackType.a.a());
+                    HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                     onLongClick.invoke(item);
                 }
 
@@ -1668,19 +1640,18 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            Modifier clickModifier = ClickableKt.h(SizeKt.h(Modifier.a_5, 0.0F, 1, null), false, null, null, null,
-                    new PlainRowLongClick(), null, new PlainRowClick(), 47, null);
+            Modifier clickModifier = ClickableJava.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), true, null, null, null, new PlainRowLongClick(), null, new PlainRowClick());
             // The caller's change bits are shifted so they line up with the internal row's
             // parameter positions.
             int shiftedDirty = dirty >> 6;
             BuildEstimateRowInternal(item, currencyInstance, numberInstance, clickModifier, countReadOnly, onClickSave,
                     composer, 0xe000 & shiftedDirty | 0x248 | shiftedDirty & 0x70000, 0);
-            composer.I();
+            composer.endReplaceGroup();
         }
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.A();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             NumberFormat restartCurrencyFormat = currencyInstance;
             NumberFormat restartCountFormat = numberInstance;
@@ -1694,7 +1665,7 @@ public final class EstimateEditScreenKt {
                 public final void call(Composer restartComposer, int restartChanged) {
                     EstimateEditScreenKt.BuildEstimateRow(item, restartCurrencyFormat, restartCountFormat, onItemClick,
                             onLongClick, restartCardStyle, restartCountReadOnly, onClickSave, restartComposer,
-                            RecomposeScopeImplKt.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -1703,7 +1674,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new EstimateRowRestart());
+            updateScope.updateScope(new EstimateRowRestart());
         }
     }
 
@@ -1714,138 +1685,136 @@ public final class EstimateEditScreenKt {
     private static final void BuildEstimateRowInternal(EstimateEntity estimate, NumberFormat currencyFormat,
             NumberFormat countFormat, Modifier modifier, boolean countReadOnly,
             Function1<? super EstimateEntity, Unit> onClickSave, Composer parentComposer, int changed, int defaults) {
-        Composer composer = parentComposer.s(-920231037);
+        Composer composer = parentComposer.startRestartGroup(-920231037);
         Modifier resolvedModifier;
         if ((defaults & 8) != 0) {
-            resolvedModifier = Modifier.a_5;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
         if ((defaults & 0x10) != 0) {
             countReadOnly = false;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-920231037, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-920231037, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildEstimateRowInternal (EstimateEditScreen.kt:1337)");
         }
-        String[] units = StringResources_androidKt.a(ArrayRes.units, composer, 0);
+        String[] units = StringResources_androidKt.stringArrayResource(ArrayRes.units, composer, 0);
         double count = estimate.getCount();
-        composer.S(-1574001044);
-        boolean countChanged = composer.m(count);
-        Object rememberedCount = composer.g();
-        if (countChanged || rememberedCount == Composer.a.a()) {
+        composer.startReplaceGroup(-1574001044);
+        boolean countChanged = composer.changed(count);
+        Object rememberedCount = composer.rememberedValue();
+        if (countChanged || rememberedCount == Composer.Companion.getEmpty()) {
             TextFieldValue countText;
             // The count field starts empty only when the count is not positive and the estimate
             // has no calculation.
-            countText = new TextFieldValue(estimate.getCount() <= 0.0 && estimate.getCalculation() <= 0 ? ""
-                    : NumberStrings.toPlainString(estimate.getCount()),
-                    TextRangeKt.a(NumberStrings.toPlainString(estimate.getCount()).length()), null, 4, null);
-            rememberedCount = SnapshotStateKt.j(countText, null, 2, null);
-            composer.J(rememberedCount);
+            countText = TextFieldValueJava.create(estimate.getCount() <= 0.0 && estimate.getCalculation() <= 0 ? ""
+                    : NumberStrings.toPlainString(estimate.getCount()), TextRangeKt.TextRange(NumberStrings.toPlainString(estimate.getCount()).length()), null, 4);
+            rememberedCount = SnapshotStateKt.mutableStateOf(countText, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedCount);
         }
         MutableState countState = (MutableState) rememberedCount;
-        composer.I();
-        Modifier.Companion modifierCompanion = Modifier.a_5;
+        composer.endReplaceGroup();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier chainedModifier = modifierCompanion.e(resolvedModifier);
         float padding = 10;
-        float topPadding = Dp.k(padding);
-        float bottomPadding = Dp.k(padding);
-        Modifier paddedModifier = PaddingKt.l(chainedModifier, Dp.k(padding), topPadding, Dp.k(padding),
+        float topPadding = DpJava.dp(padding);
+        float bottomPadding = DpJava.dp(padding);
+        Modifier paddedModifier = PaddingJava.padding(chainedModifier, DpJava.dp(padding), topPadding, DpJava.dp(padding),
                 bottomPadding);
-        Arrangement arrangement = Arrangement.a;
-        Arrangement.HorizontalOrVertical columnArrangement = arrangement.e();
-        Alignment.Companion alignment = Alignment.a;
-        MeasurePolicy columnPolicy = ColumnKt.a(columnArrangement, alignment.k(), composer, 6);
-        int columnKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap columnLocalMap = composer.E();
-        Modifier columnMaterialized = ComposedModifierKt.e(composer, paddedModifier);
-        ComposeUiNode.Companion uiNode = ComposeUiNode.k;
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.HorizontalOrVertical columnArrangement = arrangement.getSpaceEvenly();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), composer, 6);
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
         Function0<ComposeUiNode> columnFactory = uiNode.a();
-        if (!(composer.y() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.v();
-        if (composer.n()) {
-            composer.H(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer columnUpdater = Updater.a(composer);
-        Updater.b(columnUpdater, columnPolicy, uiNode.c());
-        Updater.b(columnUpdater, columnLocalMap, uiNode.e());
+        Composer columnUpdater = UpdaterJava.updater(composer);
+        UpdaterJava.set(columnUpdater, columnPolicy, uiNode.c());
+        UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.e());
         Function2 columnSetHash = uiNode.b();
-        if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKeyHash)) {
-            columnUpdater.J(columnKeyHash);
-            columnUpdater.f(columnKeyHash, columnSetHash);
+        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetHash);
         }
-        Updater.b(columnUpdater, columnMaterialized, uiNode.d());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-        Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-        MeasurePolicy rowPolicy = RowKt.b(arrangement.d(), alignment.i(), composer, 54);
-        int rowKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap rowLocalMap = composer.E();
-        Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
+        UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.d());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.i(), composer, 54);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
         Function0<ComposeUiNode> rowFactory = uiNode.a();
-        if (!(composer.y() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.v();
-        if (composer.n()) {
-            composer.H(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer rowUpdater = Updater.a(composer);
-        Updater.b(rowUpdater, rowPolicy, uiNode.c());
-        Updater.b(rowUpdater, rowLocalMap, uiNode.e());
+        Composer rowUpdater = UpdaterJava.updater(composer);
+        UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
+        UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.e());
         Function2 rowSetHash = uiNode.b();
-        if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
-            rowUpdater.J(rowKeyHash);
-            rowUpdater.f(rowKeyHash, rowSetHash);
+        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetHash);
         }
-        Updater.b(rowUpdater, rowMaterialized, uiNode.d());
-        RowScope rowScope = RowScopeInstance.a;
-        Modifier textColumnModifier = PaddingKt.m(rowScope.a(modifierCompanion, 2.0F, true), 0.0F, 0.0F,
-                Dp.k(padding), 0.0F, 11, null);
-        MeasurePolicy textColumnPolicy = ColumnKt.a(arrangement.g(), alignment.k(), composer, 0);
-        int textColumnKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap textColumnLocalMap = composer.E();
-        Modifier textColumnMaterialized = ComposedModifierKt.e(composer, textColumnModifier);
+        UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+        RowScope rowScope = RowScopeInstance.INSTANCE;
+        Modifier textColumnModifier = PaddingJava.padding(rowScope.weight(modifierCompanion, 2.0F, true), 0.0f, 0.0f, DpJava.dp(padding), 0.0f);
+        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+        int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
         Function0<ComposeUiNode> textColumnFactory = uiNode.a();
-        if (!(composer.y() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.v();
-        if (composer.n()) {
-            composer.H(textColumnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(textColumnFactory);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer textColumnUpdater = Updater.a(composer);
-        Updater.b(textColumnUpdater, textColumnPolicy, uiNode.c());
-        Updater.b(textColumnUpdater, textColumnLocalMap, uiNode.e());
+        Composer textColumnUpdater = UpdaterJava.updater(composer);
+        UpdaterJava.set(textColumnUpdater, textColumnPolicy, uiNode.c());
+        UpdaterJava.set(textColumnUpdater, textColumnLocalMap, uiNode.e());
         Function2 textColumnSetHash = uiNode.b();
-        if (textColumnUpdater.n() || !Intrinsics.c(textColumnUpdater.g(), textColumnKeyHash)) {
-            textColumnUpdater.J(textColumnKeyHash);
-            textColumnUpdater.f(textColumnKeyHash, textColumnSetHash);
+        if (textColumnUpdater.getInserting() || !Intrinsics.c(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
+            textColumnUpdater.updateRememberedValue(textColumnKeyHash);
+            textColumnUpdater.apply(textColumnKeyHash, textColumnSetHash);
         }
-        Updater.b(textColumnUpdater, textColumnMaterialized, uiNode.d());
+        UpdaterJava.set(textColumnUpdater, textColumnMaterialized, uiNode.d());
         String name = estimate.getName();
         if (name == null) {
             name = "";
         }
         Intrinsics.e(name);
-        FontFamily nameFontFamily = FontFamilyKt.b(FontKt.d(FontRes.nameFont, null, 0, 0, 14, null));
-        TextOverflow.Companion overflow = TextOverflow.a;
-        int ellipsis = overflow.b();
+        FontFamily nameFontFamily = FontFamilyKt.FontFamily(FontJava.font(FontRes.nameFont));
+        TextOverflow.Companion overflow = TextOverflow.Companion;
+        int ellipsis = TextOverflowJava.ellipsis();
         TextKt.b(name, null, 0L, 0L, null, null, nameFontFamily, 0L, null, null, 0L, ellipsis, false, 3, 0, null, null,
                 composer, 0, 3120, 120766);
-        Modifier sumModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.k(4), 0.0F, Dp.k(1), 5, null);
+        Modifier sumModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(4), 0.0f, DpJava.dp(1));
         // The sum is price times count; for example 250 per unit with count 4 shows 1000 in the
         // currency format.
         String sumText = currencyFormat.format(estimate.getValue() * estimate.getCount());
-        FontFamily priceFontFamily = FontFamilyKt.b(FontKt.d(FontRes.priceFont, null, 0, 0, 14, null));
-        long sumFontSize = TextUnitKt.e(14);
+        FontFamily priceFontFamily = FontFamilyKt.FontFamily(FontJava.font(FontRes.priceFont));
+        long sumFontSize = TextUnitKt.getSp(14);
         Intrinsics.e(sumText);
         TextKt.b(sumText, sumModifier, 0L, sumFontSize, null, null, priceFontFamily, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 3120, 0, 130996);
@@ -1856,25 +1825,23 @@ public final class EstimateEditScreenKt {
         formatArgs[0] = valueText;
         // The unit index must fall inside the units array, or the lookup throws.
         formatArgs[1] = units[estimate.getUnit()];
-        String priceText = StringResources_androidKt.c(priceFormatId, formatArgs, composer, 64);
-        int priceEllipsis = overflow.b();
-        TextKt.b(priceText, null, AppColors.INSTANCE.secondaryText(composer, 6), TextUnitKt.e(12), null, null, null,
+        String priceText = StringResources_androidKt.stringResource(priceFormatId, formatArgs, composer, 64);
+        int priceEllipsis = TextOverflowJava.ellipsis();
+        TextKt.b(priceText, null, AppColors.INSTANCE.secondaryText(composer, 6), TextUnitKt.getSp(12), null, null, null,
                 0L, null, null, 0L, priceEllipsis, false, 0, 0, null, null, composer, 3072, 48, 129010);
-        composer.P();
+        composer.endNode();
         // The count is editable only for estimates without a calculation and when the row is not
         // read-only; otherwise the count is shown as text.
         if (estimate.getCalculation() <= 0 && !countReadOnly) {
-            composer.S(-1433051197);
-            Modifier countModifier = x.v0_2.a(rowScope, SizeKt.b(modifierCompanion, Dp.k(40), 0.0F, 2, null), 1.0F,
-                    false, 2, null);
-            TextStyle countStyle = TextStyle.c(composer.T(TextKt.d()), 0L, 0L, null, null, null, null, null, 0L, null,
-                    null, null, 0L, null, null, null, TextAlign.b.a(), 0, 0L, null, null, null, 0, 0, null, 16744447,
+            composer.startReplaceGroup(-1433051197);
+            Modifier countModifier = rowScope.weight(SizeJava.defaultMinSize(modifierCompanion, DpJava.dp(40), Float.NaN), 1.0F, true);
+            TextStyle countStyle = TextStyle.c(composer.consume(TextKt.d()), 0L, 0L, null, null, null, null, null, 0L, null,
+                    null, null, 0L, null, null, null, TextAlignJava.center(), 0, 0L, null, null, null, 0, 0, null, 16744447,
                     null);
             TextFieldValue countValue = countValue(countState);
-            int imeAction = ImeAction.b.d();
-            int keyboardType = KeyboardType.b.d();
-            KeyboardOptions options = new KeyboardOptions(0, null, keyboardType, imeAction, null, null, null, 115,
-                    null);
+            int imeAction = ImeActionJava.next();
+            int keyboardType = KeyboardTypeJava.number();
+            KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
             boolean countFieldReadOnly = estimate.getCalculation() > 0 || countReadOnly;
             final class CountChangeHandler extends Lambda implements Function1 {
                 CountChangeHandler() {
@@ -1884,15 +1851,15 @@ public final class EstimateEditScreenKt {
                 public final void call(TextFieldValue it) {
                     Intrinsics.h(it, "it");
                     // an entry that is not a number keeps the previous text
-                    String text = StringsKt.C(it.h().length() == 0 ? it.h()
-                            : StringsKt.i(it.h()) == null ? EstimateEditScreenKt.readCount(countState).h() : it.h(),
+                    String text = StringsKt.C(it.getText().length() == 0 ? it.getText()
+                            : StringsKt.i(it.getText()) == null ? EstimateEditScreenKt.readCount(countState).h() : it.getText(),
                             " ", "", false, 4, null);
                     Double parsed = StringsKt.i(text);
                     // Text that still does not parse, including empty text, is stored as count 0.
                     double newCount = parsed != null ? parsed.doubleValue() : 0.0;
                     estimate.setCount(newCount);
                     EstimateEditScreenKt.writeCount(countState,
-                            new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+                            TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
                     // Every accepted keystroke saves the estimate immediately.
                     onClickSave.invoke(estimate);
                 }
@@ -1906,23 +1873,23 @@ public final class EstimateEditScreenKt {
             l2_2.b(countValue, new CountChangeHandler(), countModifier, false, countFieldReadOnly, countStyle, null,
                     ComposableSingletons$EstimateEditScreenKt.INSTANCE.getCountPlaceholder(), null, null, false, null,
                     options, null, false, 0, 0, null, null, null, composer, 12582912, 0, 1044296);
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.S(-1433371241);
-            Modifier countModifier = x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            composer.startReplaceGroup(-1433371241);
+            Modifier countModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             String countText = countFormat.format(estimate.getCount());
-            int alignEnd = TextAlign.b.a();
+            int alignEnd = TextAlignJava.center();
             Intrinsics.e(countText);
-            TextKt.b(countText, countModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignEnd), 0L, 0, false,
+            TextKt.b(countText, countModifier, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(alignEnd), 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 130556);
-            composer.I();
+            composer.endReplaceGroup();
         }
-        composer.P();
-        composer.P();
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        composer.endNode();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.A();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             boolean restartCountReadOnly = countReadOnly;
             final class EstimateRowInternalRestart extends Lambda implements Function2 {
@@ -1933,7 +1900,7 @@ public final class EstimateEditScreenKt {
                 public final void call(Composer restartComposer, int restartChanged) {
                     EstimateEditScreenKt.accessBuildEstimateRowInternal(estimate, currencyFormat, countFormat,
                             resolvedModifier, restartCountReadOnly, onClickSave, restartComposer,
-                            RecomposeScopeImplKt.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -1942,12 +1909,12 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new EstimateRowInternalRestart());
+            updateScope.updateScope(new EstimateRowInternalRestart());
         }
     }
 
     private static final TextFieldValue countValue(MutableState<TextFieldValue> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setCountValue(MutableState<TextFieldValue> state, TextFieldValue value) {
@@ -1958,14 +1925,14 @@ public final class EstimateEditScreenKt {
      * Resolves the measurement for the id from the view model, wires the navigation and activity
      * callbacks, and keeps the selection in step with the lifecycle.
      */
-    public static final void BuildMeasurementScreen(String measurementId, MainViewModel viewModel, z_2 navController,
+    public static final void BuildMeasurementScreen(String measurementId, MainViewModel viewModel, NavHostController navController,
             boolean topAppBarShow, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
             Composer parentComposer, int changed, int defaults) {
         Intrinsics.h(measurementId, "measurementId");
         Intrinsics.h(viewModel, "viewModel");
         Intrinsics.h(navController, "navController");
-        Composer composer = parentComposer.s(166644818);
+        Composer composer = parentComposer.startRestartGroup(166644818);
         if ((defaults & 8) != 0) {
             topAppBarShow = true;
         }
@@ -1981,23 +1948,23 @@ public final class EstimateEditScreenKt {
         if ((defaults & 0x80) != 0) {
             editAreaAndPerimeterBlockShowIfShapesIsEmpty = true;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(166644818, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(166644818, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.BuildMeasurementScreen (EstimateEditScreen.kt:201)");
         }
-        Context context = composer.T(AndroidCompositionLocals_androidKt.g());
-        composer.S(-588439561);
-        Object rememberedMeasurement = composer.g();
-        Object empty = Composer.a.a();
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceGroup(-588439561);
+        Object rememberedMeasurement = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         Object found = null;
         if (rememberedMeasurement == empty) {
             // Holds a blank measurement until a matching one arrives from the view model.
-            rememberedMeasurement = SnapshotStateKt.j(new MeasurementItem(), null, 2, null);
-            composer.J(rememberedMeasurement);
+            rememberedMeasurement = SnapshotStateKt.mutableStateOf(new MeasurementItem(), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedMeasurement);
         }
         MutableState measurementState = (MutableState) rememberedMeasurement;
-        composer.I();
-        composer.S(-588430243);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-588430243);
         // With a non-blank id the list is searched by global id; when nothing matches, the
         // previous measurement is kept.
         if (!StringsKt.v(measurementId)) {
@@ -2012,7 +1979,7 @@ public final class EstimateEditScreenKt {
             setMeasurementValue(measurementState, foundItem == null ? measurementValue(measurementState) : foundItem);
             StringsKt.v(measurementValue(measurementState).getGId());
         }
-        composer.I();
+        composer.endReplaceGroup();
         final class PriceResultCallback extends Lambda implements Function1 {
             PriceResultCallback() {
                 super(1);
@@ -2043,7 +2010,7 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call() {
-                navController.a0();
+                navController.popBackStack();
             }
 
             @Override
@@ -2189,7 +2156,7 @@ public final class EstimateEditScreenKt {
             public final void call(MeasurementItem measurementItem, List<? extends EstimateEntity> estimateEntities) {
                 Intrinsics.h(measurementItem, "measurementItem");
                 Intrinsics.h(estimateEntities, "estimateEntities");
-                z_2 controller = navController;
+                NavHostController controller = navController;
                 Navigator.INSTANCE.openMeasurementEstimates(controller, String.valueOf(measurementItem.getOrderId()),
                         String.valueOf(measurementItem.getId()), false);
             }
@@ -2212,7 +2179,7 @@ public final class EstimateEditScreenKt {
                 shiftedChanged & 0x380 | 0x30 | shiftedChanged & 0x1c00 | 0xe000 & shiftedChanged
                         | 0x70000 & shiftedChanged | shiftedChanged & 0x380000,
                 0);
-        LifecycleOwner lifecycleOwner = composer.T(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         final class LifecycleEffect extends Lambda<DisposableEffectResult>
                 implements Function1<DisposableEffectScope, DisposableEffectResult> {
             LifecycleEffect() {
@@ -2251,11 +2218,11 @@ public final class EstimateEditScreenKt {
                 return new LifecycleObserverRemoval(observedOwner, observer);
             }
         }
-        EffectsKt.a(lifecycleOwner, new LifecycleEffect(), composer, 8);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleEffect(), composer, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.A();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             boolean restartTopAppBarShow = topAppBarShow;
             boolean restartSimpleSizeShow = editSimpleSizeBlockShow;
@@ -2270,7 +2237,7 @@ public final class EstimateEditScreenKt {
                 public final void call(Composer restartComposer, int restartChanged) {
                     EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController,
                             restartTopAppBarShow, restartSimpleSizeShow, restartAreaShow, restartDrawingShow,
-                            restartAreaShowIfShapesEmpty, restartComposer, RecomposeScopeImplKt.a(changed | 1),
+                            restartAreaShowIfShapesEmpty, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
@@ -2280,12 +2247,12 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new MeasurementScreenRestart());
+            updateScope.updateScope(new MeasurementScreenRestart());
         }
     }
 
     private static final MeasurementItem measurementValue(MutableState<MeasurementItem> state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     private static final void setMeasurementValue(MutableState<MeasurementItem> state, MeasurementItem item) {
@@ -2298,29 +2265,29 @@ public final class EstimateEditScreenKt {
     public static final void LeadingTextForRoomParameters(String text, Composer parentComposer, int changed) {
         int dirty = changed;
         Intrinsics.h(text, "text");
-        Composer composer = parentComposer.s(1298630987);
+        Composer composer = parentComposer.startRestartGroup(1298630987);
         // When the caller did not report the text's state, it is compared with the remembered one
         // to decide whether to skip.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.R(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
-        if ((dirty & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(1298630987, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1298630987, dirty, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.LeadingTextForRoomParameters (EstimateEditScreen.kt:1255)");
             }
-            Modifier textModifier = PaddingKt.m(Modifier.a_5, 0.0F, 0.0F, 0.0F, Dp.k(2), 7, null);
-            long textColor = Color.b.d();
-            FontWeight fontWeight = FontWeight.b.d();
-            TextKt.b(text, textModifier, textColor, TextUnitKt.e(16), null, fontWeight, null, 0L, null, null, 0L, 0,
+            Modifier textModifier = PaddingJava.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, DpJava.dp(2));
+            long textColor = ColorJava.gray();
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            TextKt.b(text, textModifier, textColor, TextUnitKt.getSp(16), null, fontWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, dirty & 0xe | 0x30db0, 0, 131024);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = composer.A();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class LeadingTextRestart extends Lambda implements Function2 {
                 LeadingTextRestart() {
@@ -2329,7 +2296,7 @@ public final class EstimateEditScreenKt {
 
                 public final void call(Composer restartComposer, int restartChanged) {
                     EstimateEditScreenKt.LeadingTextForRoomParameters(text, restartComposer,
-                            RecomposeScopeImplKt.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -2338,7 +2305,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new LeadingTextRestart());
+            updateScope.updateScope(new LeadingTextRestart());
         }
     }
 
@@ -2361,7 +2328,7 @@ public final class EstimateEditScreenKt {
             int defaults) {
         Intrinsics.h(measurement, "measurement");
         Intrinsics.h(estimates, "estimates");
-        Composer composer = parentComposer.s(-1644594526);
+        Composer composer = parentComposer.startRestartGroup(-1644594526);
         // Each callback left out by the defaults mask is replaced with a no-op, and each flag left
         // out defaults to true.
         Function0 resolvedBack = (defaults & 4) != 0 ? EmptyBackAction.INSTANCE : onBack;
@@ -2390,8 +2357,8 @@ public final class EstimateEditScreenKt {
         boolean drawingShow = (0x8000 & defaults) != 0 ? true : drawingPreviewBlockShow;
         boolean areaShowIfShapesEmpty = (0x10000 & defaults) != 0 ? true
                 : editAreaAndPerimeterBlockShowIfShapesIsEmpty;
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1644594526, dirty, changed1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1644594526, dirty, changed1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen (EstimateEditScreen.kt:393)");
         }
         int fabPosition = FabPosition.a.a();
@@ -2402,23 +2369,23 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(Composer barComposer, int barChanged) {
-                if ((barChanged & 0xb) == 2 && barComposer.w()) {
-                    barComposer.B();
+                if ((barChanged & 0xb) == 2 && barComposer.getSkipping()) {
+                    barComposer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(431010343, barChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(431010343, barChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:398)");
                     }
                     // The top bar passes the measurement and its estimates to the top bar action.
                     if (topBarShow) {
                         ComponentsKt.TopBar(ComponentStyle.SmallWithBackButton, "", null,
-                                (Function3) ComposableLambdaKt.e(-1095481750, true,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1095481750, true,
                                         new TopBarActions(resolvedTopBarAction, measurement, estimates), barComposer,
                                         54),
                                 false, false, null, null, resolvedBack, 0.0F, barComposer, 27702, 740);
                     }
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -2435,53 +2402,53 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(Composer buttonComposer, int buttonChanged) {
-                if ((buttonChanged & 0xb) == 2 && buttonComposer.w()) {
-                    buttonComposer.B();
+                if ((buttonChanged & 0xb) == 2 && buttonComposer.getSkipping()) {
+                    buttonComposer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-1853438614, buttonChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1853438614, buttonChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:419)");
                     }
                     if (bottomShow) {
-                        Modifier buttonColumnModifier = SizeKt.h(Modifier.a_5, 0.0F, 1, null);
-                        Alignment.Horizontal centerHorizontally = Alignment.a.g();
+                        Modifier buttonColumnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Function1 addFromPrice = resolvedAddFromPrice;
                         MeasurementItem item = measurement;
-                        MeasurePolicy buttonColumnPolicy = ColumnKt.a(Arrangement.a.g(), centerHorizontally,
+                        MeasurePolicy buttonColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                                 buttonComposer, 48);
-                        int buttonKeyHash = ComposablesKt.a(buttonComposer, 0);
-                        CompositionLocalMap buttonLocalMap = buttonComposer.E();
-                        Modifier buttonMaterialized = ComposedModifierKt.e(buttonComposer, buttonColumnModifier);
-                        ComposeUiNode.Companion buttonNode = ComposeUiNode.k;
+                        int buttonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(buttonComposer, 0);
+                        CompositionLocalMap buttonLocalMap = buttonComposer.getCurrentCompositionLocalMap();
+                        Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(buttonComposer, buttonColumnModifier);
+                        ComposeUiNode.Companion buttonNode = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> buttonFactory = buttonNode.a();
-                        if (!(buttonComposer.y() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(buttonComposer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        buttonComposer.v();
-                        if (buttonComposer.n()) {
-                            buttonComposer.H(buttonFactory);
+                        buttonComposer.startReusableNode();
+                        if (buttonComposer.getInserting()) {
+                            buttonComposer.createNode(buttonFactory);
                         } else {
-                            buttonComposer.G();
+                            buttonComposer.useNode();
                         }
-                        Composer buttonUpdater = Updater.a(buttonComposer);
-                        Updater.b(buttonUpdater, buttonColumnPolicy, buttonNode.c());
-                        Updater.b(buttonUpdater, buttonLocalMap, buttonNode.e());
+                        Composer buttonUpdater = UpdaterJava.updater(buttonComposer);
+                        UpdaterJava.set(buttonUpdater, buttonColumnPolicy, buttonNode.c());
+                        UpdaterJava.set(buttonUpdater, buttonLocalMap, buttonNode.e());
                         Function2 buttonSetHash = buttonNode.b();
-                        if (buttonUpdater.n() || !Intrinsics.c(buttonUpdater.g(), buttonKeyHash)) {
-                            buttonUpdater.J(buttonKeyHash);
-                            buttonUpdater.f(buttonKeyHash, buttonSetHash);
+                        if (buttonUpdater.getInserting() || !Intrinsics.c(buttonUpdater.rememberedValue(), buttonKeyHash)) {
+                            buttonUpdater.updateRememberedValue(buttonKeyHash);
+                            buttonUpdater.apply(buttonKeyHash, buttonSetHash);
                         }
-                        Updater.b(buttonUpdater, buttonMaterialized, buttonNode.d());
-                        ColumnScopeInstance buttonColumnScope = ColumnScopeInstance.a;
-                        String buttonText = StringResources_androidKt.b(StringRes.addFromPrice, buttonComposer, 0)
+                        UpdaterJava.set(buttonUpdater, buttonMaterialized, buttonNode.d());
+                        ColumnScopeInstance buttonColumnScope = ColumnScopeInstance.INSTANCE;
+                        String buttonText = StringResources_androidKt.stringResource(StringRes.addFromPrice, buttonComposer, 0)
                                 .toUpperCase(Locale.ROOT);
                         Intrinsics.g(buttonText, "toUpperCase(...)");
                         ComponentsKt.CompactActionButton(buttonText, a2_2.a(Icons.c_2.a),
                                 new AddFromPriceClick(addFromPrice, item), 0.0F, buttonComposer, 0, 8);
-                        buttonComposer.P();
+                        buttonComposer.endNode();
                     }
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -2501,11 +2468,11 @@ public final class EstimateEditScreenKt {
                 Intrinsics.h(it, "it");
                 // The content slot skips only when nothing changed and the composer allows
                 // skipping.
-                if ((contentChanged & 0x51) == 16 && contentComposer.w()) {
-                    contentComposer.B();
+                if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-123059232, contentChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-123059232, contentChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.MeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:442)");
                     }
                     // The in-body price button is shown only when the bottom one is hidden, so the
@@ -2516,8 +2483,8 @@ public final class EstimateEditScreenKt {
                             resolvedEstimateSave, resolvedEstimateLongClick, !bottomShow, false, simpleSizeShow,
                             areaShow, drawingShow, areaShowIfShapesEmpty, contentComposer,
                             MeasurementItem.$stable | 0x240, 0, 9088);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -2528,16 +2495,16 @@ public final class EstimateEditScreenKt {
                 return Unit.a;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.e(431010343, true, new EditTopBar(), composer, 54),
+        ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(431010343, true, new EditTopBar(), composer, 54),
                 null, null,
-                (Function2) ComposableLambdaKt.e(-1853438614, true, new EditFloatingButton(), composer, 54),
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-1853438614, true, new EditFloatingButton(), composer, 54),
                 fabPosition, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                (Function3) ComposableLambdaKt.e(-123059232, true, new EditContent(), composer, 54), composer, 196992,
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-123059232, true, new EditContent(), composer, 54), composer, 196992,
                 12582912, 130971);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = composer.A();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class EditScreenRestart extends Lambda implements Function2 {
                 EditScreenRestart() {
@@ -2549,7 +2516,7 @@ public final class EstimateEditScreenKt {
                             resolvedOpenDrawing, resolvedAddPhoto, resolvedAddFromPrice, resolvedSave,
                             resolvedEstimateSave, resolvedEstimateLongClick, resolvedTopBarAction, bottomShow,
                             topBarShow, simpleSizeShow, areaShow, drawingShow, areaShowIfShapesEmpty, restartComposer,
-                            RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override
@@ -2558,7 +2525,7 @@ public final class EstimateEditScreenKt {
                     return Unit.a;
                 }
             }
-            updateScope.a(new EditScreenRestart());
+            updateScope.updateScope(new EditScreenRestart());
         }
     }
 

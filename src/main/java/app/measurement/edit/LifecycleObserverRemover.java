@@ -3,7 +3,7 @@ package app.measurement.edit;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.s_2;
 
-import s0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal handle that detaches the observer from the owner's lifecycle when the effect leaves

@@ -7,17 +7,18 @@ import hm.Intrinsics;
 
 import jm.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import qm.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
+import compose.TextFieldValueJava;
 
 /**
  * Input callback for the perimeter field; stores a scaled value and does not recompute dimensions.
@@ -37,11 +38,11 @@ final class PerimeterInputHandler extends hm.Lambda implements Function1 {
     public final void applyPerimeterInput(TextFieldValue input) {
         Intrinsics.h(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getSimpleLengthField(areaField$delegate).h() : input.h(), " ", "", false, 4, null);
+        String text = StringsKt.C(input.getText().length() == 0 ? input.getText() : StringsKt.i(input.getText()) == null ? EstimateEditScreenKt.getSimpleLengthField(areaField$delegate).h() : input.getText(), " ", "", false, 4, null);
         Double number = StringsKt.i(text);
         // Scaled by 100 and rounded, so 3.4 becomes 340; empty text stores 0.
         measurement.setPerimeter(MathKt.c((number != null ? number.doubleValue() : 0.0d) * 100));
-        EstimateEditScreenKt.setSimpleLengthField(areaField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setSimpleLengthField(areaField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.FALSE);
     }
 

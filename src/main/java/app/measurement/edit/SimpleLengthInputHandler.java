@@ -7,17 +7,18 @@ import hm.Intrinsics;
 
 import jm.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import qm.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
+import compose.TextFieldValueJava;
 
 /**
  * Input callback for the simple-length field: stores the typed value on the measurement,
@@ -38,7 +39,7 @@ final class SimpleLengthInputHandler extends hm.Lambda implements Function1 {
     public final void applyLengthInput(TextFieldValue input) {
         Intrinsics.h(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.h(), " ", "", false, 4, null);
+        String text = StringsKt.C(input.getText().length() == 0 ? input.getText() : StringsKt.i(input.getText()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.getText(), " ", "", false, 4, null);
         // A blank text yields no number, so the length is stored as 0.
         Double number = StringsKt.i(text);
         // The parsed value is rounded to a whole number, so 2.6 is stored as 3.
@@ -47,7 +48,7 @@ final class SimpleLengthInputHandler extends hm.Lambda implements Function1 {
         EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
         // The selection is collapsed to the end of the text, keeping the cursor after the last
         // typed character.
-        EstimateEditScreenKt.setSimpleWidthField(simpleWidthField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setSimpleWidthField(simpleWidthField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.TRUE);
     }
 

@@ -7,17 +7,18 @@ import hm.Intrinsics;
 
 import jm.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import qm.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import tl.Unit;
+import compose.TextFieldValueJava;
 
 /**
  * Input callback for the simple-width field; same flow as the length handler but writes the width.
@@ -37,14 +38,14 @@ final class SimpleWidthInputHandler extends hm.Lambda implements Function1 {
     public final void applyWidthInput(TextFieldValue input) {
         Intrinsics.h(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getAreaField(perimeterField$delegate).h() : input.h(), " ", "", false, 4, null);
+        String text = StringsKt.C(input.getText().length() == 0 ? input.getText() : StringsKt.i(input.getText()) == null ? EstimateEditScreenKt.getAreaField(perimeterField$delegate).h() : input.getText(), " ", "", false, 4, null);
         Double number = StringsKt.i(text);
         // Rounded to a whole number; empty or unparseable text after the fallback gives 0.
         measurement.setSimpleWidth(MathKt.c(number != null ? number.doubleValue() : 0.0d));
         // Must follow the width setter so dimensions are recomputed from the updated width.
         EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
         // The cursor is placed at the end of the cleaned text.
-        EstimateEditScreenKt.setAreaField(perimeterField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setAreaField(perimeterField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.TRUE);
     }
 

@@ -5,8 +5,8 @@ import hm.Lambda;
 import m0.IconKt;
 import n0.Icons;
 import o0.c_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 
 /**
@@ -21,18 +21,18 @@ final class SearchScreenLambda1 extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Nothing changed and the composer may skip: jump to the group end.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace start and end are both guarded by the same check, so they stay paired.
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1206460228, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-1.<anonymous> (SearchScreen.kt:74)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1206460228, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-1.<anonymous> (SearchScreen.kt:74)");
         }
         // The flags 48 and 12 are passed unchanged to IconKt.b along with the composer.
         IconKt.b(c_2.a(Icons.a_3.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -5,8 +5,8 @@ import hm.Lambda;
 import m0.IconKt;
 import n0.Icons;
 import p0.p0_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 
 /**
@@ -22,17 +22,17 @@ final class SearchScreenLambda2 extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Nothing changed and the composer may skip: jump to the group end.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-585379501, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-2.<anonymous> (SearchScreen.kt:81)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-585379501, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-2.<anonymous> (SearchScreen.kt:81)");
         }
         // The null argument leaves the icon without a content description.
         IconKt.b(p0_2.a(Icons.b_2.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -3,10 +3,10 @@ package app.search.compose;
 import gm.Function3;
 import hm.Intrinsics;
 import hm.Lambda;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * The row content is empty: only the trace calls run, so the app bar slot renders nothing.
@@ -22,15 +22,15 @@ final class SearchScreenLambda3 extends Lambda implements Function3 {
         // Throws if the receiver is null before any composer work happens.
         Intrinsics.h(TopAppBar, "$this$TopAppBar");
         // Nothing changed and the composer may skip: jump to the group end.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1062770678, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-3.<anonymous> (SearchScreen.kt:87)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1062770678, changed, -1, "net.example.example_features.application.framework.compose.search.ComposableSingletons$SearchScreenKt.lambda-3.<anonymous> (SearchScreen.kt:87)");
         }
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -8,8 +8,8 @@ import lang.Unit;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class SectionsPreviewContent extends KotlinLambda implements ComposableLambda2 {
     public static final SectionsPreviewContent INSTANCE;

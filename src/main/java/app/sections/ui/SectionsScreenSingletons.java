@@ -2,11 +2,11 @@ package app.sections.ui;
 
 import functions.ComposableLambda2;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lang.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambdas created once at class load, so every use shares the same instance and callers
@@ -22,9 +22,9 @@ public final class SectionsScreenSingletons {
         INSTANCE = new SectionsScreenSingletons();
         // Each key matches the key that the content class passes to its trace event, so the two
         // stay paired.
-        titleLambda = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambda(-137858411, false, SectionsTitleContent.INSTANCE);
-        iconLambda = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambda(-1615143853, false, SectionsIconContent.INSTANCE);
-        previewLambda = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambda(1729105657, false, SectionsPreviewContent.INSTANCE);
+        titleLambda = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(-137858411, false, SectionsTitleContent.INSTANCE);
+        iconLambda = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(-1615143853, false, SectionsIconContent.INSTANCE);
+        previewLambda = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdaKt.composableLambdaInstance(1729105657, false, SectionsPreviewContent.INSTANCE);
     }
     
     public final ComposableLambda2<Composer, Integer, Unit> getTitleLambda() {

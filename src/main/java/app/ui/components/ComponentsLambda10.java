@@ -5,42 +5,42 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Empty receiver content, like lambda8 and lambda9, under its own key.
  */
-final class ComponentsLambda10 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda10 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda10 INSTANCE = new ComponentsLambda10();
 
     ComponentsLambda10() {
         super(3);
     }
 
-    public final void content(w0_2 scope, Composer composer, int changed) {
+    public final void content(RowScope scope, Composer composer, int changed) {
         // The receiver must not be null, even though the body is empty.
         Intrinsics.h(scope, "$this$null");
         // Mask 81; skip only on the result 16.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Keep this key equal to the registration key 1592551315.
-        if (ComposerKt.J()) {
-            ComposerKt.S(1592551315, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-10.<anonymous> (Components.kt:866)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1592551315, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-10.<anonymous> (Components.kt:866)");
         }
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override // gm.q_2
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit j(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.a;
     }

@@ -8,8 +8,8 @@ import m0.r1_2;
 
 import p0.p0_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -25,18 +25,18 @@ final class ComponentsLambda11 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1733913413, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-11.<anonymous> (Components.kt:912)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1733913413, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-11.<anonymous> (Components.kt:912)");
         }
         // The default mask 12 leaves both the modifier and the tint at their defaults. The
         // description is passed explicitly as null.
         r1_2.b(p0_2.a(n0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

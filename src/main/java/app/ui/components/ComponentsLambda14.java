@@ -2,7 +2,7 @@ package app.ui.components;
 
 import gm.p_2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.Lambda;
 
@@ -10,12 +10,12 @@ import app.res.StringRes;
 
 import m0.TextKt;
 
-import m1.x1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Text content using a resource string at reduced opacity.
@@ -29,21 +29,21 @@ final class ComponentsLambda14 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-497707258, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-14.<anonymous> (Components.kt:1105)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-497707258, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-14.<anonymous> (Components.kt:1105)");
         }
-        String text = j_2.b(StringRes.dimmedText, composer, 0);
+        String text = StringResources_androidKt.stringResource(StringRes.dimmedText, composer, 0);
         // The base colour is copied with alpha 0.8. The value 14 marks the other three channel
         // arguments as defaults, so they keep the base values.
-        long textColor = x1_2.n(x1_2.b.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
+        long textColor = ColorJava.copy(ColorJava.gray(), 0.8f);
         // Flags 384 covers the supplied colour. The mask 131066 clears the colour's default bit.
         TextKt.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

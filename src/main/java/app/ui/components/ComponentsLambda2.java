@@ -7,43 +7,43 @@ import hm.Lambda;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content with a fixed label, shaped like lambda1 but with its own key.
  */
-final class ComponentsLambda2 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda2 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda2 INSTANCE = new ComponentsLambda2();
 
     ComponentsLambda2() {
         super(3);
     }
 
-    public final void content(w0_2 Button, Composer composer, int changed) {
+    public final void content(RowScope Button, Composer composer, int changed) {
         Intrinsics.h(Button, "$this$Button");
         // Mask 81 is binary 1010001; a result of exactly 16 permits the skip branch.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The key here must equal the one this lambda is registered under in
             // ComposableSingletons.
-            ComposerKt.S(-1433808099, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-2.<anonymous> (Components.kt:254)");
+            ComposerKt.traceEventStart(-1433808099, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-2.<anonymous> (Components.kt:254)");
         }
         TextKt.b("3 месяца", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override // gm.q_2
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit j(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.a;
     }

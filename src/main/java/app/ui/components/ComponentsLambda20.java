@@ -1,25 +1,30 @@
 package app.ui.components;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import gm.p_2;
 
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.k4_2;
-import s0.k_2;
-import s0.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tl.Unit;
 
-import x.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import compose.UpdaterJava;
 
 /**
  * Column content holding one Header, wrapped by lambda21.
@@ -33,55 +38,55 @@ final class ComponentsLambda20 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1230708259, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-20.<anonymous> (Components.kt:1636)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1230708259, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-20.<anonymous> (Components.kt:1636)");
         }
         // Emits a column layout node that holds the header.
-        Modifier.a_2 companion = Modifier.a_5;
+        Modifier.Companion companion = Modifier.Companion;
         // The measure policy and the modifier are resolved before the node starts, because they
         // are written into the node below.
-        MeasurePolicy measurePolicy = h_2.a(x.a_2.a.g(), f1.c_2.a.k(), composer, 0);
-        int keyHash = k_2.a(composer, 0);
-        y_2 localMap = composer.E();
-        Modifier modifier = f1.h_2.e(composer, companion);
-        ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.k;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
         // This check runs before the node is started, so the node-starting sequence below only
         // runs past it.
-        if (!(composer.y() instanceof s0.g_2)) {
-            k_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
         // Start and end must stay balanced. The node is created only in the first branch;
         // otherwise the existing node is reused.
-        composer.v();
-        if (composer.n()) {
-            composer.H(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer nodeComposer = k4_2.a(composer);
-        k4_2.b(nodeComposer, measurePolicy, nodeCompanion.c());
-        k4_2.b(nodeComposer, localMap, nodeCompanion.e());
+        Composer nodeComposer = UpdaterJava.updater(composer);
+        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.c());
+        UpdaterJava.set(nodeComposer, localMap, nodeCompanion.e());
         p_2 setKeyHash = nodeCompanion.b();
         // The key hash is written only when the node is new or the stored hash differs, to avoid
         // repeat writes.
-        if (nodeComposer.n() || !Intrinsics.c(nodeComposer.g(), keyHash)) {
-            nodeComposer.J(keyHash);
-            nodeComposer.f(keyHash, setKeyHash);
+        if (nodeComposer.getInserting() || !Intrinsics.c(nodeComposer.rememberedValue(), keyHash)) {
+            nodeComposer.updateRememberedValue(keyHash);
+            nodeComposer.apply(keyHash, setKeyHash);
         }
-        k4_2.b(nodeComposer, modifier, nodeCompanion.d());
-        x.k_2 columnScope = x.k_2.a;
+        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.d());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The click action is an empty shared lambda. Flags 24630 and mask 108 match the arguments
         // supplied.
         ComponentsKt.Header("Клиенты", ComponentsLambda20Action.INSTANCE, null, false, true, null, null, composer, 24630, 108);
         // This closes the node opened above and must run before the trace ends.
-        composer.P();
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -6,8 +6,8 @@ import hm.Lambda;
 
 import m0.i3_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -23,18 +23,18 @@ final class ComponentsLambda23 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-83697163, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-23.<anonymous> (Components.kt:1649)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-83697163, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-23.<anonymous> (Components.kt:1649)");
         }
         // lambda22 is read through its getter. Flags 1572864 marks the content argument, and mask
         // 63 defaults the six arguments before it.
         i3_2.a(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.INSTANCE.getLambda22(), composer, 1572864, 63);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

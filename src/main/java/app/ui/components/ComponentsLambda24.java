@@ -1,25 +1,30 @@
 package app.ui.components;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import gm.p_2;
 
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.k4_2;
-import s0.k_2;
-import s0.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import tl.Unit;
 
-import x.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import compose.UpdaterJava;
 
 /**
  * Column content with two DetailedHeaders: one short title with a value, and one long title with
@@ -34,46 +39,46 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-197522193, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-24.<anonymous> (Components.kt:1664)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-197522193, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-24.<anonymous> (Components.kt:1664)");
         }
         // Emits a column layout node that holds both headers.
-        Modifier.a_2 companion = Modifier.a_5;
+        Modifier.Companion companion = Modifier.Companion;
         // The measure policy and the modifier are resolved first, because they are written into
         // the new node.
-        MeasurePolicy measurePolicy = h_2.a(x.a_2.a.g(), f1.c_2.a.k(), composer, 0);
-        int keyHash = k_2.a(composer, 0);
-        y_2 localMap = composer.E();
-        Modifier modifier = f1.h_2.e(composer, companion);
-        ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.k;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
         // This check must run before the node-starting sequence.
-        if (!(composer.y() instanceof s0.g_2)) {
-            k_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
         // Balanced with the end call below. The node is created only in the first branch;
         // otherwise the existing one is reused.
-        composer.v();
-        if (composer.n()) {
-            composer.H(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer nodeComposer = k4_2.a(composer);
-        k4_2.b(nodeComposer, measurePolicy, nodeCompanion.c());
-        k4_2.b(nodeComposer, localMap, nodeCompanion.e());
+        Composer nodeComposer = UpdaterJava.updater(composer);
+        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.c());
+        UpdaterJava.set(nodeComposer, localMap, nodeCompanion.e());
         p_2 setKeyHash = nodeCompanion.b();
         // The key hash is written only when the node is new or the stored value differs.
-        if (nodeComposer.n() || !Intrinsics.c(nodeComposer.g(), keyHash)) {
-            nodeComposer.J(keyHash);
-            nodeComposer.f(keyHash, setKeyHash);
+        if (nodeComposer.getInserting() || !Intrinsics.c(nodeComposer.rememberedValue(), keyHash)) {
+            nodeComposer.updateRememberedValue(keyHash);
+            nodeComposer.apply(keyHash, setKeyHash);
         }
-        k4_2.b(nodeComposer, modifier, nodeCompanion.d());
-        x.k_2 columnScope = x.k_2.a;
+        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.d());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The flags and masks of the two calls differ. The first passes true in the sixth argument
         // (flags 12779574, mask 860); the second passes false (flags 12582966, mask 892).
         ComponentsKt.DetailedHeader("Клиенты", ComponentsLambda24Action.INSTANCE, null, null, 0L, true, false, "иван", null, 0.0f, composer, 12779574, 860);
@@ -81,9 +86,9 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         // overflowing text.
         ComponentsKt.DetailedHeader("Клиенты или очень длинный текст заголовка для проверка отображения его", ComponentsLambda24TextAction.INSTANCE, null, null, 0L, false, false, "", null, 0.0f, composer, 12582966, 892);
         // This closes the column node and must come after both headers.
-        composer.P();
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -6,8 +6,8 @@ import hm.Lambda;
 
 import m0.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -23,19 +23,19 @@ final class ComponentsLambda31 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Keep this key equal to the registration key 643789062.
-        if (ComposerKt.J()) {
-            ComposerKt.S(643789062, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-31.<anonymous> (Components.kt:1740)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(643789062, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-31.<anonymous> (Components.kt:1740)");
         }
         // Flags 6 marks the literal text; mask 131070 leaves all other parameters at their
         // defaults.
         TextKt.b("Список 3", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -7,48 +7,48 @@ import hm.Lambda;
 
 import m0.TextKt;
 
-import m1.x1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
+import compose.ColorJava;
 
 /**
  * Button content with a text label in a fixed colour.
  */
-final class ComponentsLambda6 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda6 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda6 INSTANCE = new ComponentsLambda6();
 
     ComponentsLambda6() {
         super(3);
     }
 
-    public final void content(w0_2 Button, Composer composer, int changed) {
+    public final void content(RowScope Button, Composer composer, int changed) {
         Intrinsics.h(Button, "$this$Button");
         // Mask 81 is binary 1010001; a result of 16 permits the skip branch.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(747255384, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-6.<anonymous> (Components.kt:433)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(747255384, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-6.<anonymous> (Components.kt:433)");
         }
         // The colour is fixed, not taken from the theme.
-        long textColor = x1_2.b.i();
+        long textColor = ColorJava.white();
         // Flags 390 is 6 plus 384, covering the literal text and the colour argument. The mask
         // 131066 is 131070 with the bit for the colour argument cleared, because the colour is
         // supplied.
         TextKt.b("PRO", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override // gm.q_2
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit j(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.a;
     }

@@ -5,42 +5,42 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Empty receiver content, used where a slot must be filled but shows nothing.
  */
-final class ComponentsLambda8 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda8 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda8 INSTANCE = new ComponentsLambda8();
 
     ComponentsLambda8() {
         super(3);
     }
 
-    public final void content(w0_2 scope, Composer composer, int changed) {
+    public final void content(RowScope scope, Composer composer, int changed) {
         // The receiver must not be null even though the body never uses it.
         Intrinsics.h(scope, "$this$null");
         // Mask 81; skip only on the result 16.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The trace start and end still bracket the empty body.
-        if (ComposerKt.J()) {
-            ComposerKt.S(-125105871, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-8.<anonymous> (Components.kt:759)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-125105871, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-8.<anonymous> (Components.kt:759)");
         }
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override // gm.q_2
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit j(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.a;
     }

@@ -5,42 +5,42 @@ import gm.q_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Empty receiver content, separate from lambda8 so that it keeps its own key.
  */
-final class ComponentsLambda9 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda9 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda9 INSTANCE = new ComponentsLambda9();
 
     ComponentsLambda9() {
         super(3);
     }
 
-    public final void content(w0_2 scope, Composer composer, int changed) {
+    public final void content(RowScope scope, Composer composer, int changed) {
         // The null check on the receiver runs before anything else.
         Intrinsics.h(scope, "$this$null");
         // Mask 81; skip only on the result 16.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Keep this key equal to the registration key 2082929311.
-        if (ComposerKt.J()) {
-            ComposerKt.S(2082929311, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-9.<anonymous> (Components.kt:810)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2082929311, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-9.<anonymous> (Components.kt:810)");
         }
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override // gm.q_2
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit j(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.a;
     }

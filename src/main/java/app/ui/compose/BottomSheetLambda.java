@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import x.j_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Receiver lambda for the bottom sheet scaffold; draws nothing.
@@ -24,25 +24,25 @@ final class BottomSheetLambda extends Lambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Argument order is scope, composer, flags; casts throw if callers swap them.
-        content((j_2) obj, (m_2) obj2, ((Number) obj3).intValue());
+        content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(j_2 sheetScope, m_2 composer, int i) {
+    public final void content(ColumnScope sheetScope, Composer composer, int i) {
         // Fails fast with the receiver's name when the scope is null.
         t_2.h(sheetScope, "$this$BottomSheetScaffold");
         // compose unless the changed flags and the composer allow skipping
-        if ((i & 81) != 16 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(-620106709, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-11.<anonymous> (MainComposeActivity.kt:1766)");
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-620106709, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-11.<anonymous> (MainComposeActivity.kt:1766)");
             }
             // Both branches return; only the trace end differs.
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.compose
 
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Turns the a0 call on the controller into a callback with no arguments.
  */
 class CloseScreenAction(
-    private val navController: z_2
+    private val navController: NavHostController
 ) : () -> Unit {
     fun execute() {
-        navController.a0()
+        navController.popBackStack()
     }
 
     override fun invoke() {

@@ -1,13 +1,13 @@
 package app.ui.compose
 
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class DismissAndCloseAction(
-    private val navController: z_2
+    private val navController: NavHostController
 ) : () -> Unit {
     fun execute() {
         // Makes the same single call as CloseScreenAction.
-        navController.a0()
+        navController.popBackStack()
     }
 
     override fun invoke() {

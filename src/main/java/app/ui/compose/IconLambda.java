@@ -8,8 +8,8 @@ import m0.r1_2;
 
 import o0.k_2;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Icon taken from the default icon set with no content description.
@@ -21,26 +21,26 @@ final class IconLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int i) {
+    public final void content(Composer composer, int i) {
         // compose unless the changed flags and the composer allow skipping
-        if ((i & 11) != 2 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(-1112693845, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-6.<anonymous> (MainComposeActivity.kt:1183)");
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1112693845, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-6.<anonymous> (MainComposeActivity.kt:1183)");
             }
             // Null description hides the icon from accessibility services.
             r1_2.b(k_2.a(n0.a_2.a.a()), null, null, 0L, composer, 48, 12);
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip path reuses the previous output.
-            composer.B();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ class MainNavGraphBuilder(
 
         graph.buildGraphTemplatesScreen(viewModelProvider, scope, navActions, host)
 
-        // The trailing lambda calls host.a0() on the NavHostController, and the ceilings screens
+        // The trailing lambda calls host.popBackStack() on the NavHostController, and the ceilings screens
         // below pass the same callback as onNavigate.
         graph.addFolderEditDestination(
             viewModelProvider,
@@ -144,14 +144,14 @@ class MainNavGraphBuilder(
             scope,
             navController,
             host
-        ) { host.a0() }
+        ) { host.popBackStack() }
 
         graph.buildGraphCeilingsObjectsScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.registerObjectEditRoute(
@@ -159,7 +159,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         // standalone = true is passed here, and no other call in this graph passes it.
@@ -176,7 +176,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildGraphCeilingsManufacturersScreen(
@@ -184,7 +184,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.registerCustomersScreen(
@@ -192,7 +192,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildGraphCeilingsDealersScreen(
@@ -200,7 +200,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildGraphCeilingsProvidersScreen(
@@ -208,7 +208,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildOrdersScreen(host, viewModelProvider)

@@ -250,7 +250,7 @@ fun MainActionsView(
                 iconName = "create_new_folder_rounded",
                 group = Group(1, ""),
                 onClickAction = {
-                    navController.a0()
+                    navController.popBackStack()
                     NavigationRoutes.openFolderEdit(navController, "-1")
                 }
             )
@@ -374,7 +374,7 @@ fun MainScreen(
                     FloatingActionButton(
                         onClick = { Navigator.openFabTarget(navController) },
                         backgroundColor = AppColors.fabBackground,
-                        contentColor = Color.i(),
+                        contentColor = Color.White,
                     ) {
                         Icon(IconMapper.iconByName(fabIconName), "Localized description")
                     }
@@ -426,7 +426,7 @@ fun MainScreen(
                                     },
                                     false,
                                     {
-                                        navController.a0()
+                                        navController.popBackStack()
                                     },
                                     { s, _ ->
                                         viewModel.search.query.value = s.trim()

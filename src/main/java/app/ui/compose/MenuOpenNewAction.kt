@@ -1,10 +1,10 @@
 package app.ui.compose
 
 import app.navigation2.NavigationRoutes
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class MenuOpenNewAction(
-    private val navController: z_2
+    private val navController: NavHostController
 ) : () -> Unit {
     fun execute() {
         // The id -1L is passed with no section id.

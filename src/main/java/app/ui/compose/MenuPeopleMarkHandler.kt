@@ -5,12 +5,12 @@ import app.navigation2.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class MenuPeopleMarkHandler(
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
-    private val navController: z_2
+    private val navController: NavHostController
 ) : (PeopleApi) -> Unit {
     /**
      * Inside the coroutine, details are loaded first and navigation to the person screen follows

@@ -5,12 +5,12 @@ import app.navigation2.NavigationRoutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class MenuPeopleOpenHandler(
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
-    private val navController: z_2
+    private val navController: NavHostController
 ) : (PeopleApi) -> Unit {
     /**
      * Opens the edit screen with the person's id only after the details call inside the coroutine

@@ -2,10 +2,10 @@ package app.ui.compose
 
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.sections.Section
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class OpenSectionAction(
-    private val navController: z_2,
+    private val navController: NavHostController,
     private val section: Section
 ) : () -> Unit {
     fun execute() {

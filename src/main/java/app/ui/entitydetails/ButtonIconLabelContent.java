@@ -1,15 +1,15 @@
 package app.ui.entitydetails;
 
 import gm.Function3;
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import hm.Intrinsics;
 import hm.Lambda;
 import app.res.StringRes;
 import m0.TextKt;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Row-scoped button body showing StringRes.buttonLabel, matching ButtonIconContent.

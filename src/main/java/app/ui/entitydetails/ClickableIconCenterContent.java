@@ -3,8 +3,8 @@ package app.ui.entitydetails;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconButtonKt;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 
 /**

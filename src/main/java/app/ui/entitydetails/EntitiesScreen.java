@@ -1,15 +1,13 @@
 package app.ui.entitydetails;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import a1.ComposableLambda;
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.compose.base.BaseScreen;
 import app.main.MainViewModel;
@@ -21,16 +19,15 @@ import app.ui.compose.MainComposeActivityKt;
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e0.RoundedCornerShape;
-import e0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import fm.JvmClassMappingKt;
 
@@ -39,7 +36,7 @@ import gm.Function1;
 import gm.Function2;
 import gm.Function3;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.Intrinsics;
 import hm.Lambda;
@@ -62,7 +59,7 @@ import m0.SurfaceKt;
 import m0.TextKt;
 import m0.h2_2;
 
-import m1.Color;
+import androidx.compose.ui.graphics.Color;
 
 import n0.Icons;
 
@@ -74,23 +71,21 @@ import om.KClass;
 
 import q0.w2_2;
 
-import q2.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import r4.LocalViewModelStoreOwner;
 
-import s.BorderStroke;
-import s.BorderStrokeKt;
+import androidx.compose.foundation.BorderStroke;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.RecomposeScopeImplKt;
-import s0.ScopeUpdateScope;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import s1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.coroutines.l0_2;
 
@@ -99,25 +94,38 @@ import theme.ThemeColorsKt;
 
 import tl.Unit;
 
-import u1.HapticFeedback;
-import u1.HapticFeedbackType;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
-import w2.TextAlign;
-import w2.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import x.Arrangement;
-import x.ColumnKt;
-import x.ColumnScopeInstance;
-import x.RowKt;
-import x.RowScope;
-import x.RowScopeInstance;
-import x.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
-import z2.Dp;
-import z2.TextUnit;
-import z2.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.FontJava;
+import compose.HapticFeedbackJava;
+import compose.PaddingJava;
+import compose.RoundedCornerShapeJava;
+import compose.SizeJava;
+import compose.TextAlignJava;
+import compose.TextOverflowJava;
+import compose.TextUnitJava;
+import compose.UpdaterJava;
 
 /* compiled from: EntitiesScreen.kt */
 public final class EntitiesScreen {
@@ -134,7 +142,7 @@ public final class EntitiesScreen {
         Intrinsics.h(scaffoldState, "scaffoldState");
         // The group key passed to s() must stay the same across recompositions, or the runtime
         // treats this call as new content and drops its remembered state.
-        Composer composerS = composer.s(1205838208);
+        Composer composerS = composer.startRestartGroup(1205838208);
         BackButtonStyle backButtonStyle2;
         if ((defaults & 4) != 0) {
             backButtonStyle2 = BackButtonStyle.SmallWithBackButton;
@@ -158,13 +166,13 @@ public final class EntitiesScreen {
         } else {
             onAddClick2 = onAddClick;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1205838208, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen (EntitiesScreen.kt:225)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1205838208, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen (EntitiesScreen.kt:225)");
         }
-        String strB = StringResources_androidKt.b(StringRes.entitiesScreenTitle, composerS, 0);
+        String strB = StringResources_androidKt.stringResource(StringRes.entitiesScreenTitle, composerS, 0);
         // A zero Dp value is passed to buildScreen as its spacing argument, so the list sits flush
         // under the bar.
-        float fK = Dp.k(0);
+        float fK = DpJava.dp(0);
         NoOpEntityListener noOpEntityListener = NoOpEntityListener.INSTANCE;
         final Function0 onAdd = onAddClick2;
         // FAB content. Resting elevation is 0 dp and pressed elevation is 6 dp, and a click calls
@@ -177,17 +185,17 @@ public final class EntitiesScreen {
             public final void content(Composer composer2, int changed2) {
                 // The mask 0xb with a result of 2 means no input changed. If the composer can also
                 // skip, the FAB keeps its last output.
-                if ((changed2 & 0xb) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(1960558101, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:243)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1960558101, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:243)");
                     }
-                    FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.a.a(Dp.k(0), Dp.k(6), 0.0F, 0.0F, composer2, FloatingActionButtonDefaults.b << 12 | 0x36, 12);
+                    FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.a.a(DpJava.dp(0), DpJava.dp(6), 0.0F, 0.0F, composer2, FloatingActionButtonDefaults.b << 12 | 0x36, 12);
                     long background = AppColors.INSTANCE.fabColor(composer2, 6);
                     FloatingActionButtonKt.b(onAdd, null, null, null, background, 0L, elevation, EntitiesScreenSingletons.INSTANCE.fabIcon(), composer2, 12582912, 46);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -198,7 +206,7 @@ public final class EntitiesScreen {
                 return Unit.a;
             }
         }
-        ComposableLambda fabContent = ComposableLambdaKt.e(1960558101, true, new FabContent(), composerS, 54);
+        ComposableLambda fabContent = ComposableLambdaKt.rememberComposableLambda(1960558101, true, new FabContent(), composerS, 54);
         Function2<Composer, Integer, Unit> topBarActions = EntitiesScreenSingletons.INSTANCE.topBarActions();
         final Function1 onClick2 = onClick;
         final Function1 onLongClick2 = onLongClick;
@@ -212,12 +220,12 @@ public final class EntitiesScreen {
 
             public final void content(Entity item, Composer composer2, int changed2) {
                 Intrinsics.h(item, "item");
-                if (ComposerKt.J()) {
-                    ComposerKt.S(-693565348, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:252)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-693565348, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:252)");
                 }
                 EntitiesScreen.buildEntityRow(item, onClick2, onLongClick2, onIconClick2, composer2, 8, 0);
-                if (ComposerKt.J()) {
-                    ComposerKt.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -227,18 +235,18 @@ public final class EntitiesScreen {
                 return Unit.a;
             }
         }
-        ComposableLambda itemContent = ComposableLambdaKt.e(-693565348, true, new ItemContent(), composerS, 54);
+        ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(-693565348, true, new ItemContent(), composerS, 54);
         // Shifting changed left by 9 moves this function's per-parameter change bits into the
         // slots buildScreen uses for the same values. The masks then keep only the
         // backButtonStyle, scaffoldState and onBack slots.
         int shifted = changed << 9;
         BaseScreen.buildScreen(strB, items, backButtonStyle2, false, scaffoldState, noOpEntityListener, onBack2, null, null, (Function2) fabContent, topBarActions, false, false, null, fK, 0, null, null, itemContent, composerS, changed & 0x380 | 0x30030c40 | 0xe000 & shifted | shifted & 0x380000, 100687926, 242048);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null result means this call is not a restartable scope, so there is nothing to
         // register for recomposition.
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final BackButtonStyle backButtonStyle3 = backButtonStyle2;
             final Function0 onBack3 = onBack2;
@@ -251,7 +259,7 @@ public final class EntitiesScreen {
                     // The restart passes the already resolved values together with the original
                     // defaults mask. changed | 1 forces the call to recompose on restart, not
                     // skip.
-                    EntitiesScreen.buildEntitiesScreen(items, scaffoldState, backButtonStyle3, onBack3, onClick2, onLongClick2, onIconClick2, onAdd, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EntitiesScreen.buildEntitiesScreen(items, scaffoldState, backButtonStyle3, onBack3, onClick2, onLongClick2, onIconClick2, onAdd, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -260,7 +268,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new Restart());
+            scopeUpdateScopeA.updateScope(new Restart());
         }
     }
 
@@ -271,7 +279,7 @@ public final class EntitiesScreen {
      */
     private static final <TItem extends BaseItem> void buildEntityGrid(Modifier modifier, Function1<? super TItem, Unit> onIconClick, TItem item, boolean selected, Function0<Unit> onAction, long fontSize, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer composerS = composer.s(-764341183);
+        Composer composerS = composer.startRestartGroup(-764341183);
         // Bit 1 of defaults marks the modifier as omitted. The Modifier.Companion fallback is
         // applied only after the skip check, so a skipped call never evaluates defaults.
         int modifierDefault = defaults & 1;
@@ -284,159 +292,159 @@ public final class EntitiesScreen {
             // Each parameter takes 3 bits in dirty. Within a slot, 4 means changed and 2 means
             // unchanged, and a nonzero slot coming in from the caller is trusted without comparing
             // again.
-            dirty = (composerS.R(modifier) ? 4 : 2) | changed;
+            dirty = (composerS.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerS.l(onIconClick) ? 32 : 16;
+            dirty |= composerS.changedInstance(onIconClick) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerS.R(item) ? 256 : 128;
+            dirty |= composerS.changed(item) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerS.c(selected) ? 2048 : 1024;
+            dirty |= composerS.changed(selected) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composerS.l(onAction) ? 16384 : 8192;
+            dirty |= composerS.changedInstance(onAction) ? 16384 : 8192;
         }
         int fontSizeDefault = defaults & 0x20;
         if (fontSizeDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= composerS.j(fontSize) ? 131072 : 65536;
+            dirty |= composerS.changed(fontSize) ? 131072 : 65536;
         }
         // 0x5b6db selects the "changed" bit of all six slots. 74898 is every slot reading
         // "unchanged", so the body is skipped only when nothing differs and the composer allows
         // it.
-        if ((0x5b6db & dirty) == 74898 && composerS.w()) {
-            composerS.B();
+        if ((0x5b6db & dirty) == 74898 && composerS.getSkipping()) {
+            composerS.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (fontSizeDefault != 0) {
-                // TextUnit.b.a() is the unspecified size, so the text falls back to the style's
+                // TextUnitJava.unspecified() is the unspecified size, so the text falls back to the style's
                 // size.
-                fontSize = TextUnit.b.a();
+                fontSize = TextUnitJava.unspecified();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(-764341183, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityGridInternal (EntitiesScreen.kt:475)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-764341183, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityGridInternal (EntitiesScreen.kt:475)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float f2 = 4;
-            float k1 = Dp.k(f2);
-            float k2 = Dp.k(f2);
-            float k3 = Dp.k(f2);
+            float k1 = DpJava.dp(f2);
+            float k2 = DpJava.dp(f2);
+            float k3 = DpJava.dp(f2);
             // The caller's modifier is chained after the fixed 4 dp padding and the 45 dp minimum
             // height, so it applies inside them.
-            Modifier gridModifier = SizeKt.b(PaddingKt.l(fillWidth, k1, k2, Dp.k(f2), k3), 0.0F, Dp.k(45), 1, null).e(modifier2);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.b();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy measurePolicyA = ColumnKt.a(verticalArrangement, alignment.k(), composerS, 6);
-            int iA = ComposablesKt.a(composerS, 0);
-            CompositionLocalMap localMap = composerS.E();
+            Modifier gridModifier = SizeJava.defaultMinSize(PaddingJava.padding(fillWidth, k1, k2, DpJava.dp(f2), k3), Float.NaN, DpJava.dp(45)).then(modifier2);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getCenter();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composerS, 6);
+            int iA = ComposablesKt.getCurrentCompositeKeyHash(composerS, 0);
+            CompositionLocalMap localMap = composerS.getCurrentCompositionLocalMap();
             // The steps from here to node.d() create or reuse the Column layout node. They set its
             // measure policy, the composition locals, the compound hash and then the modifier, in
             // that order.
-            Modifier materialized = ComposedModifierKt.e(composerS, gridModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.k;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerS, gridModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.a();
-            if (!(composerS.y() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composerS.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerS.v();
-            if (composerS.n()) {
-                composerS.H(factory);
+            composerS.startReusableNode();
+            if (composerS.getInserting()) {
+                composerS.createNode(factory);
             } else {
-                composerS.G();
+                composerS.useNode();
             }
-            Composer composerA = Updater.a(composerS);
-            Updater.b(composerA, measurePolicyA, node.c());
-            Updater.b(composerA, localMap, node.e());
+            Composer composerA = UpdaterJava.updater(composerS);
+            UpdaterJava.set(composerA, measurePolicyA, node.c());
+            UpdaterJava.set(composerA, localMap, node.e());
             Function2 setHash = node.b();
             // The compound hash is written only on first insertion, or when the remembered hash no
             // longer matches, which avoids a node update on every recomposition.
-            if (composerA.n() || !Intrinsics.c(composerA.g(), iA)) {
-                composerA.J(iA);
-                composerA.f(iA, setHash);
+            if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA)) {
+                composerA.updateRememberedValue(iA);
+                composerA.apply(iA, setHash);
             }
-            Updater.b(composerA, materialized, node.d());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            composerS.S(-1228141219);
-            composerS.I();
-            Modifier titleModifier = PaddingKt.m(companion, Dp.k(14), 0.0F, Dp.k(8), 0.0F, 10, null);
+            UpdaterJava.set(composerA, materialized, node.d());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            composerS.startReplaceGroup(-1228141219);
+            composerS.endReplaceGroup();
+            Modifier titleModifier = PaddingJava.padding(companion, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f);
             String title = item.getTitle();
             long titleColor;
             // Each branch opens its own replaceable group with a distinct key, so Compose can tell
             // the two colour lookups apart when selected flips.
             if (selected) {
-                composerS.S(-1228122668);
+                composerS.startReplaceGroup(-1228122668);
                 titleColor = ThemeColorsKt.selectedColor(composerS, 0);
             } else {
-                composerS.S(-1228121633);
+                composerS.startReplaceGroup(-1228121633);
                 titleColor = AppColors.INSTANCE.titleColor(composerS, 6);
             }
-            composerS.I();
-            int iB = TextOverflow.a.b();
+            composerS.endReplaceGroup();
+            int iB = TextOverflowJava.ellipsis();
             // dirty >> 6 & 0x1c00 moves the fontSize slot into the slot TextKt.b uses for
             // fontSize, so unchanged sizes still let the text skip.
-            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00 | 0x30, 48, 128976);
-            composerS.S(-1228115905);
+            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.Companion.getMedium() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00 | 0x30, 48, 128976);
+            composerS.startReplaceGroup(-1228115905);
             // Only level-0 items show the divider and action button. Nested levels render the
             // title alone.
             if (item.getLevel() == 0) {
-                float k5 = Dp.k(0);
-                DividerKt.a(PaddingKt.m(companion, 0.0F, Dp.k(12), 0.0F, k5, 5, null), 0L, Dp.k((float) 0.5), 0.0F, composerS, 384, 10);
+                float k5 = DpJava.dp(0);
+                DividerKt.a(PaddingJava.padding(companion, 0.0f, DpJava.dp(12), 0.0f, k5), 0L, DpJava.dp((float) 0.5), 0.0F, composerS, 384, 10);
                 Alignment.Vertical centerVertically = alignment.i();
-                MeasurePolicy measurePolicyB = RowKt.b(arrangement.f(), centerVertically, composerS, 48);
-                int iA2 = ComposablesKt.a(composerS, 0);
-                CompositionLocalMap localMap2 = composerS.E();
-                Modifier materialized2 = ComposedModifierKt.e(composerS, companion);
+                MeasurePolicy measurePolicyB = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerS, 48);
+                int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerS, 0);
+                CompositionLocalMap localMap2 = composerS.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composerS, companion);
                 Function0<ComposeUiNode> factory2 = node.a();
-                if (!(composerS.y() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composerS.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerS.v();
-                if (composerS.n()) {
-                    composerS.H(factory2);
+                composerS.startReusableNode();
+                if (composerS.getInserting()) {
+                    composerS.createNode(factory2);
                 } else {
-                    composerS.G();
+                    composerS.useNode();
                 }
-                Composer composerA2 = Updater.a(composerS);
-                Updater.b(composerA2, measurePolicyB, node.c());
-                Updater.b(composerA2, localMap2, node.e());
+                Composer composerA2 = UpdaterJava.updater(composerS);
+                UpdaterJava.set(composerA2, measurePolicyB, node.c());
+                UpdaterJava.set(composerA2, localMap2, node.e());
                 Function2 setHash2 = node.b();
-                if (composerA2.n() || !Intrinsics.c(composerA2.g(), iA2)) {
-                    composerA2.J(iA2);
-                    composerA2.f(iA2, setHash2);
+                if (composerA2.getInserting() || !Intrinsics.c(composerA2.rememberedValue(), iA2)) {
+                    composerA2.updateRememberedValue(iA2);
+                    composerA2.apply(iA2, setHash2);
                 }
-                Updater.b(composerA2, materialized2, node.d());
+                UpdaterJava.set(composerA2, materialized2, node.d());
                 // A weighted spacer with fill set to true takes the free width, which pushes the
                 // action button to the row's end.
-                SpacerKt.a(RowScopeInstance.a.a(companion, 1.0F, true), composerS, 0);
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), composerS, 0);
                 // dirty >> 12 & 0xe carries the onAction change bits into the button's onClick
                 // slot.
                 IconButtonKt.a(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.gridActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
-                composerS.P();
+                composerS.endNode();
             }
-            composerS.I();
-            composerS.P();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            composerS.endReplaceGroup();
+            composerS.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final Modifier modifier3 = modifier2;
             final long fontSize2 = fontSize;
@@ -446,7 +454,7 @@ public final class EntitiesScreen {
                 }
 
                 public final void content(Composer composer2, int changed2) {
-                    EntitiesScreen.access$buildEntityGrid(modifier3, onIconClick, item, selected, onAction, fontSize2, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EntitiesScreen.access$buildEntityGrid(modifier3, onIconClick, item, selected, onAction, fontSize2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -455,7 +463,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new Restart());
+            scopeUpdateScopeA.updateScope(new Restart());
         }
     }
 
@@ -467,11 +475,11 @@ public final class EntitiesScreen {
     public static final <TItem extends BaseItem> void buildEntityRow(TItem item, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function1<? super TItem, Unit> onIconClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.h(item, "item");
-        Composer composerS = composer.s(-1631005750);
+        Composer composerS = composer.startRestartGroup(-1631005750);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerS.R(item) ? 4 : 2) | changed;
+            dirty = (composerS.changed(item) ? 4 : 2) | changed;
         }
         int clickDefault = defaults & 2;
         Function1 onClick;
@@ -480,7 +488,7 @@ public final class EntitiesScreen {
             onClick = onItemClick;
         } else if ((changed & 0x70) == 0) {
             onClick = onItemClick;
-            dirty |= composerS.l(onItemClick) ? 32 : 16;
+            dirty |= composerS.changedInstance(onItemClick) ? 32 : 16;
         } else {
             onClick = onItemClick;
         }
@@ -491,7 +499,7 @@ public final class EntitiesScreen {
             onLongClick = onItemLongClick;
         } else if ((changed & 0x380) == 0) {
             onLongClick = onItemLongClick;
-            dirty |= composerS.l(onItemLongClick) ? 256 : 128;
+            dirty |= composerS.changedInstance(onItemLongClick) ? 256 : 128;
         } else {
             onLongClick = onItemLongClick;
         }
@@ -502,14 +510,14 @@ public final class EntitiesScreen {
             onIconClick2 = onIconClick;
         } else if ((changed & 0x1c00) == 0) {
             onIconClick2 = onIconClick;
-            dirty |= composerS.l(onIconClick) ? 2048 : 1024;
+            dirty |= composerS.changedInstance(onIconClick) ? 2048 : 1024;
         } else {
             onIconClick2 = onIconClick;
         }
         // 0x16db covers the "changed" bits of the four parameter slots, and 1170 means all four
         // are unchanged.
-        if ((dirty & 0x16db) == 1170 && composerS.w()) {
-            composerS.B();
+        if ((dirty & 0x16db) == 1170 && composerS.getSkipping()) {
+            composerS.skipToGroupEnd();
         } else {
             if (clickDefault != 0) {
                 onClick = NoOpBaseItemAction.INSTANCE;
@@ -520,12 +528,12 @@ public final class EntitiesScreen {
             if (iconClickDefault != 0) {
                 onIconClick2 = NoOpBaseItemCallback.INSTANCE;
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1631005750, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow (EntitiesScreen.kt:284)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1631005750, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow (EntitiesScreen.kt:284)");
             }
             // Reads the haptic feedback provider from composition locals, so the long-press
             // vibration follows the host's setting.
-            final HapticFeedback haptic = (HapticFeedback) composerS.T(CompositionLocalsKt.k());
+            final HapticFeedback haptic = (HapticFeedback) composerS.consume(CompositionLocalsKt.getLocalHapticFeedback());
             final Function1 longClickAction = onLongClick;
             final Function1 clickAction = onClick;
             final class LongClick extends Lambda implements Function0 {
@@ -538,7 +546,7 @@ public final class EntitiesScreen {
                  * the callback navigates away.
                  */
                 public final void run() {
-                    haptic.a(HapticFeedbackType.a.a());
+                    HapticFeedbackJava.perform(haptic, HapticFeedbackJava.longPress());
                     longClickAction.invoke(item);
                 }
 
@@ -565,7 +573,7 @@ public final class EntitiesScreen {
             }
             // Parameter mask 47 leaves the other clickable arguments at their defaults. Only the
             // long-click and click handlers are supplied.
-            Modifier j_2VarE = ClickableKt.h(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.k(2), 0.0F, 0.0F, 0.0F, 14, null), false, null, null, null, new LongClick(), null, new Click(), 47, null);
+            Modifier j_2VarE = ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(2), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClick(), null, new Click());
             final Function1 iconClickAction = onIconClick2;
             final class Leading extends Lambda implements Function2 {
                 Leading() {
@@ -573,16 +581,16 @@ public final class EntitiesScreen {
                 }
 
                 public final void content(Composer composer3, int changed3) {
-                    if ((changed3 & 0xb) == 2 && composer3.w()) {
-                        composer3.B();
+                    if ((changed3 & 0xb) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(988418507, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:298)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(988418507, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:298)");
                         }
-                        Modifier j_2VarM = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0F, 0.0F, 0.0F, 14, null);
-                        IconButtonKt.a(new RowClickAction(iconClickAction, item), j_2VarM, false, null, (Function2) ComposableLambdaKt.e(977601967, true, new RowIconContent(item), composer3, 54), composer3, 24624, 12);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        Modifier j_2VarM = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
+                        IconButtonKt.a(new RowClickAction(iconClickAction, item), j_2VarM, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(977601967, true, new RowIconContent(item), composer3, 54), composer3, 24624, 12);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -599,65 +607,65 @@ public final class EntitiesScreen {
                 }
 
                 public final void content(Composer composer3, int changed3) {
-                    if ((changed3 & 0xb) == 2 && composer3.w()) {
-                        composer3.B();
+                    if ((changed3 & 0xb) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(1525640038, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:311)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1525640038, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:311)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         float f2 = 6;
-                        Modifier j_2VarM = PaddingKt.m(companion, 0.0F, Dp.k(f2), 0.0F, Dp.k(f2), 5, null);
+                        Modifier j_2VarM = PaddingJava.padding(companion, 0.0f, DpJava.dp(f2), 0.0f, DpJava.dp(f2));
                         TItem t = item;
-                        MeasurePolicy measurePolicyA2 = ColumnKt.a(Arrangement.a.g(), Alignment.a.k(), composer3, 0);
-                        int iA3 = ComposablesKt.a(composer3, 0);
-                        CompositionLocalMap localMap = composer3.E();
-                        Modifier materialized = ComposedModifierKt.e(composer3, j_2VarM);
-                        ComposeUiNode.Companion node = ComposeUiNode.k;
+                        MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                        int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                        CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer3, j_2VarM);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> factory = node.a();
-                        if (!(composer3.y() instanceof Applier)) {
-                            ComposablesKt.c();
+                        if (!(composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer3.v();
-                        if (composer3.n()) {
-                            composer3.H(factory);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(factory);
                         } else {
-                            composer3.G();
+                            composer3.useNode();
                         }
-                        Composer composerA3 = Updater.a(composer3);
-                        Updater.b(composerA3, measurePolicyA2, node.c());
-                        Updater.b(composerA3, localMap, node.e());
+                        Composer composerA3 = UpdaterJava.updater(composer3);
+                        UpdaterJava.set(composerA3, measurePolicyA2, node.c());
+                        UpdaterJava.set(composerA3, localMap, node.e());
                         Function2 setHash = node.b();
-                        if (composerA3.n() || !Intrinsics.c(composerA3.g(), iA3)) {
-                            composerA3.J(iA3);
-                            composerA3.f(iA3, setHash);
+                        if (composerA3.getInserting() || !Intrinsics.c(composerA3.rememberedValue(), iA3)) {
+                            composerA3.updateRememberedValue(iA3);
+                            composerA3.apply(iA3, setHash);
                         }
-                        Updater.b(composerA3, materialized, node.d());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        UpdaterJava.set(composerA3, materialized, node.d());
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         String title = t.getTitle();
-                        TextOverflow.Companion overflow = TextOverflow.a;
-                        int iB = overflow.b();
-                        TextAlign.Companion align = TextAlign.b;
+                        TextOverflow.Companion overflow = TextOverflow.Companion;
+                        int iB = TextOverflowJava.ellipsis();
+                        TextAlign.Companion align = TextAlign.Companion;
                         // The title is limited to 2 lines, and any overflow is handled with the
-                        // overflow mode from TextOverflow.b().
-                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(align.f()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);
-                        composer3.S(2014480474);
+                        // overflow mode from TextOverflowJava.ellipsis().
+                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(align.f()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);
+                        composer3.startReplaceGroup(2014480474);
                         String description = t.getDescription();
                         // A description is shown only when it is non-null and not blank, so an
                         // empty one leaves no gap. It uses 14 sp text, at most 4 lines, and a 2 dp
                         // top padding.
                         if (description != null && !qm.m_2.v(description)) {
                             String description2 = t.getDescription();
-                            int iB2 = overflow.b();
+                            int iB2 = TextOverflowJava.ellipsis();
                             int iF = align.f();
-                            Modifier descriptionModifier = PaddingKt.m(companion, 0.0F, Dp.k(2), 0.0F, 0.0F, 13, null);
-                            long descriptionSize = TextUnitKt.e(14);
-                            TextKt.b(description2, descriptionModifier, ThemeColorsKt.descriptionColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlign.h(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
+                            Modifier descriptionModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
+                            long descriptionSize = TextUnitKt.getSp(14);
+                            TextKt.b(description2, descriptionModifier, ThemeColorsKt.descriptionColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlignJava.box(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
                         }
-                        composer3.I();
-                        composer3.P();
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        composer3.endReplaceGroup();
+                        composer3.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -668,12 +676,12 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            ListItemKt.b(j_2VarE, (Function2) ComposableLambdaKt.e(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.e(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            ListItemKt.b(j_2VarE, (Function2) ComposableLambdaKt.rememberComposableLambda(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final Function1 onClick3 = onClick;
             final Function1 onLongClick3 = onLongClick;
@@ -684,7 +692,7 @@ public final class EntitiesScreen {
                 }
 
                 public final void content(Composer composer3, int changed3) {
-                    EntitiesScreen.buildEntityRow(item, onClick3, onLongClick3, onIconClick3, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EntitiesScreen.buildEntityRow(item, onClick3, onLongClick3, onIconClick3, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -693,7 +701,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new Restart());
+            scopeUpdateScopeA.updateScope(new Restart());
         }
     }
 
@@ -705,72 +713,72 @@ public final class EntitiesScreen {
     public static final <TItem extends BaseItem> void buildEntityRowV2(TItem item, boolean selected, boolean showAsCard, boolean highlighted, boolean gridLayout, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function0<Unit> onAction, Function1<? super TItem, Unit> onIconClick, long fontSize, long iconTint, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         Intrinsics.h(item, "item");
-        Composer composerS = composer.s(1470917900);
+        Composer composerS = composer.startRestartGroup(1470917900);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerS.R(item) ? 4 : 2) | changed;
+            dirty = (composerS.changed(item) ? 4 : 2) | changed;
         }
         int selectedDefault = defaults & 2;
         if (selectedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerS.c(selected) ? 32 : 16;
+            dirty |= composerS.changed(selected) ? 32 : 16;
         }
         int cardDefault = defaults & 4;
         if (cardDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerS.c(showAsCard) ? 256 : 128;
+            dirty |= composerS.changed(showAsCard) ? 256 : 128;
         }
         int highlightedDefault = defaults & 8;
         if (highlightedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerS.c(highlighted) ? 2048 : 1024;
+            dirty |= composerS.changed(highlighted) ? 2048 : 1024;
         }
         int gridDefault = defaults & 0x10;
         if (gridDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerS.c(gridLayout) ? 16384 : 8192;
+            dirty |= composerS.changed(gridLayout) ? 16384 : 8192;
         }
         int clickDefault = defaults & 0x20;
         if (clickDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerS.l(onItemClick) ? 131072 : 65536;
+            dirty |= composerS.changedInstance(onItemClick) ? 131072 : 65536;
         }
         int longClickDefault = defaults & 0x40;
         if (longClickDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerS.l(onItemLongClick) ? 1048576 : 524288;
+            dirty |= composerS.changedInstance(onItemLongClick) ? 1048576 : 524288;
         }
         int actionDefault = defaults & 0x80;
         if (actionDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composerS.l(onAction) ? 8388608 : 4194304;
+            dirty |= composerS.changedInstance(onAction) ? 8388608 : 4194304;
         }
         int iconClickDefault = defaults & 0x100;
         if (iconClickDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composerS.l(onIconClick) ? 67108864 : 33554432;
+            dirty |= composerS.changedInstance(onIconClick) ? 67108864 : 33554432;
         }
         int fontSizeDefault = defaults & 0x200;
         if (fontSizeDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composerS.j(fontSize) ? 536870912 : 268435456;
+            dirty |= composerS.changed(fontSize) ? 536870912 : 268435456;
         }
         int tintDefault = defaults & 0x400;
         int dirty1;
         if (tintDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composerS.j(iconTint) ? 4 : 2);
+            dirty1 = changed1 | (composerS.changed(iconTint) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -780,8 +788,8 @@ public final class EntitiesScreen {
         Function1 onIconClick2;
         // The body is skipped only if both dirty words report every slot unchanged: 306783378 for
         // dirty and 2 for dirty1.
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerS.w()) {
-            composerS.B();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerS.getSkipping()) {
+            composerS.skipToGroupEnd();
             onClick = onItemClick;
             onLongClick = onItemLongClick;
             onAction2 = onAction;
@@ -820,17 +828,17 @@ public final class EntitiesScreen {
                 onIconClick2 = onIconClick;
             }
             if (fontSizeDefault != 0) {
-                fontSize = TextUnit.b.a();
+                fontSize = TextUnitJava.unspecified();
             }
             if (tintDefault != 0) {
-                // Color.b.d() is used as the tint fallback. buildEntityRowV2Internal uses the same
+                // ColorJava.gray() is used as the tint fallback. buildEntityRowV2Internal uses the same
                 // fallback.
-                iconTint = Color.b.d();
+                iconTint = ColorJava.gray();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(1470917900, dirty, dirty1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2 (EntitiesScreen.kt:354)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1470917900, dirty, dirty1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2 (EntitiesScreen.kt:354)");
             }
-            final HapticFeedback haptic = (HapticFeedback) composerS.T(CompositionLocalsKt.k());
+            final HapticFeedback haptic = (HapticFeedback) composerS.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Modifier.Companion companion = Modifier.Companion;
             final Function1 longClickAction = onLongClick;
             final Function1 clickAction = onClick;
@@ -840,7 +848,7 @@ public final class EntitiesScreen {
                 }
 
                 public final void run() {
-                    haptic.a(HapticFeedbackType.a.a());
+                    HapticFeedbackJava.perform(haptic, HapticFeedbackJava.longPress());
                     longClickAction.invoke(item);
                 }
 
@@ -865,38 +873,38 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            Modifier j_2VarE = ClickableKt.h(companion, false, null, null, null, new LongClick(), null, new Click(), 47, null);
+            Modifier j_2VarE = ClickableJava.combinedClickable(companion, true, null, null, null, new LongClick(), null, new Click());
             // Card mode wraps the content in a Surface with 8 dp side and 4 dp vertical padding, 8
             // dp rounded corners and no elevation. The click modifier goes on the Surface, so the
             // whole card responds to taps.
             if (showAsCard) {
-                composerS.S(1556578976);
+                composerS.startReplaceGroup(1556578976);
                 float f2 = 8;
-                float k1 = Dp.k(f2);
-                float k2 = Dp.k(f2);
+                float k1 = DpJava.dp(f2);
+                float k2 = DpJava.dp(f2);
                 float f3 = 4;
-                Modifier padded = PaddingKt.l(companion, k1, Dp.k(f3), k2, Dp.k(f3));
+                Modifier padded = PaddingJava.padding(companion, k1, DpJava.dp(f3), k2, DpJava.dp(f3));
                 BorderStroke border = null;
-                Modifier cardModifier = SizeKt.h(padded, 0.0F, 1, null).e(j_2VarE);
-                RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.k(f2));
-                float elevation = Dp.k(0);
+                Modifier cardModifier = SizeKt.fillMaxWidth(padded, 1.0f).then(j_2VarE);
+                RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(f2));
+                float elevation = DpJava.dp(0);
                 long cardColor;
                 // A highlighted card takes a colour from the theme's colour scheme and adds a 1 dp
                 // border. A normal card has no border.
                 if (highlighted) {
-                    composerS.S(1158600412);
+                    composerS.startReplaceGroup(1158600412);
                     cardColor = MaterialTheme.a.a(composerS, MaterialTheme.b).n();
-                    composerS.I();
+                    composerS.endReplaceGroup();
                 } else {
-                    composerS.S(1158601130);
+                    composerS.startReplaceGroup(1158601130);
                     cardColor = AppColors.INSTANCE.cardColor(composerS, 6);
-                    composerS.I();
+                    composerS.endReplaceGroup();
                 }
-                composerS.S(1158602645);
+                composerS.startReplaceGroup(1158602645);
                 if (highlighted) {
-                    border = BorderStrokeKt.a(Dp.k(1), AppColors.INSTANCE.cardBorderColor(composerS, 6));
+                    border = BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.cardBorderColor(composerS, 6));
                 }
-                composerS.I();
+                composerS.endReplaceGroup();
                 final boolean grid = gridLayout;
                 final Function1 iconClickAction = onIconClick2;
                 final boolean isSelected = selected;
@@ -910,30 +918,30 @@ public final class EntitiesScreen {
                     }
 
                     public final void content(Composer composer3, int changed3) {
-                        if ((changed3 & 0xb) == 2 && composer3.w()) {
-                            composer3.B();
+                        if ((changed3 & 0xb) == 2 && composer3.getSkipping()) {
+                            composer3.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.J()) {
-                                ComposerKt.S(1686588042, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2.<anonymous> (EntitiesScreen.kt:385)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(1686588042, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2.<anonymous> (EntitiesScreen.kt:385)");
                             }
                             if (grid) {
-                                composer3.S(2084749000);
+                                composer3.startReplaceGroup(2084749000);
                                 Modifier.Companion companion2 = Modifier.Companion;
                                 float f4 = 10;
                                 // (dirtyFlags & 8) << 6 maps the item slot's stability bit into
                                 // the callee's item slot. The | 6 tells the callee the modifier is
                                 // static.
-                                EntitiesScreen.access$buildEntityGrid(PaddingKt.m(companion2, 0.0F, Dp.k(f4), 0.0F, Dp.k(f4), 5, null), iconClickAction, item, isSelected, action, titleSize, composer3, (dirtyFlags & 8) << 6 | 6, 0);
-                                composer3.I();
+                                EntitiesScreen.access$buildEntityGrid(PaddingJava.padding(companion2, 0.0f, DpJava.dp(f4), 0.0f, DpJava.dp(f4)), iconClickAction, item, isSelected, action, titleSize, composer3, (dirtyFlags & 8) << 6 | 6, 0);
+                                composer3.endReplaceGroup();
                             } else {
-                                composer3.S(2085143072);
+                                composer3.startReplaceGroup(2085143072);
                                 Modifier.Companion companion2 = Modifier.Companion;
                                 float f4 = 6;
-                                EntitiesScreen.access$buildEntityRowV2Internal(PaddingKt.m(companion2, 0.0F, Dp.k(f4), 0.0F, Dp.k(f4), 5, null), iconClickAction, item, isSelected, action, titleSize, tint, composer3, (dirtyFlags & 8) << 6 | 6, 0);
-                                composer3.I();
+                                EntitiesScreen.access$buildEntityRowV2Internal(PaddingJava.padding(companion2, 0.0f, DpJava.dp(f4), 0.0f, DpJava.dp(f4)), iconClickAction, item, isSelected, action, titleSize, tint, composer3, (dirtyFlags & 8) << 6 | 6, 0);
+                                composer3.endReplaceGroup();
                             }
-                            if (ComposerKt.J()) {
-                                ComposerKt.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -944,22 +952,22 @@ public final class EntitiesScreen {
                         return Unit.a;
                     }
                 }
-                SurfaceKt.a(cardModifier, shape, cardColor, 0L, border, elevation, (Function2) ComposableLambdaKt.e(1686588042, true, new CardContent(), composerS, 54), composerS, 1769472, 8);
-                composerS.I();
+                SurfaceKt.a(cardModifier, shape, cardColor, 0L, border, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(1686588042, true, new CardContent(), composerS, 54), composerS, 1769472, 8);
+                composerS.endReplaceGroup();
             } else {
-                composerS.S(1557957236);
+                composerS.startReplaceGroup(1557957236);
                 int shifted = dirty << 6;
                 // The shifts re-pack this function's slots (item, selected, onAction, fontSize,
                 // onIconClick) into the internal row's layout. Defaults bit 64 makes the internal
                 // row fall back to its default tint, so iconTint only takes effect in card mode.
                 buildEntityRowV2Internal(j_2VarE, onIconClick2, item, selected, onAction2, fontSize, 0L, composerS, dirty >> 21 & 0x70 | (dirty & 8) << 6 | shifted & 0x380 | shifted & 0x1c00 | dirty >> 9 & 0xe000 | dirty >> 12 & 0x70000, 64);
-                composerS.I();
+                composerS.endReplaceGroup();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final boolean selected2 = selected;
             final boolean showAsCard2 = showAsCard;
@@ -979,7 +987,7 @@ public final class EntitiesScreen {
                 public final void content(Composer composer3, int changed3) {
                     // Both change words are passed back on restart. Only the first gets | 1 to
                     // force recomposition.
-                    EntitiesScreen.buildEntityRowV2(item, selected2, showAsCard2, highlighted2, gridLayout2, onClick3, onLongClick3, onAction3, onIconClick3, fontSize2, iconTint2, composer3, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                    EntitiesScreen.buildEntityRowV2(item, selected2, showAsCard2, highlighted2, gridLayout2, onClick3, onLongClick3, onAction3, onIconClick3, fontSize2, iconTint2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
 
                 @Override
@@ -988,7 +996,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new Restart());
+            scopeUpdateScopeA.updateScope(new Restart());
         }
     }
 
@@ -998,50 +1006,50 @@ public final class EntitiesScreen {
      */
     private static final <TItem extends BaseItem> void buildEntityRowV2Internal(Modifier modifier, Function1<? super TItem, Unit> onIconClick, TItem item, boolean selected, Function0<Unit> onAction, long fontSize, long iconTint, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer composerS = composer.s(-414752350);
+        Composer composerS = composer.startRestartGroup(-414752350);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerS.R(modifier) ? 4 : 2) | changed;
+            dirty = (composerS.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerS.l(onIconClick) ? 32 : 16;
+            dirty |= composerS.changedInstance(onIconClick) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerS.R(item) ? 256 : 128;
+            dirty |= composerS.changed(item) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerS.c(selected) ? 2048 : 1024;
+            dirty |= composerS.changed(selected) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composerS.l(onAction) ? 16384 : 8192;
+            dirty |= composerS.changedInstance(onAction) ? 16384 : 8192;
         }
         int fontSizeDefault = defaults & 0x20;
         if (fontSizeDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= composerS.j(fontSize) ? 131072 : 65536;
+            dirty |= composerS.changed(fontSize) ? 131072 : 65536;
         }
         int tintDefault = defaults & 0x40;
         if (tintDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= composerS.j(iconTint) ? 1048576 : 524288;
+            dirty |= composerS.changed(iconTint) ? 1048576 : 524288;
         }
         Modifier modifier2;
         // 0x2db6db checks the seven "changed" bits, and 599186 means none changed. The outer-scope
         // skip then reuses the previous output.
-        if ((0x2db6db & dirty) == 599186 && composerS.w()) {
-            composerS.B();
+        if ((0x2db6db & dirty) == 599186 && composerS.getSkipping()) {
+            composerS.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             if (modifierDefault != 0) {
@@ -1050,47 +1058,47 @@ public final class EntitiesScreen {
                 modifier2 = modifier;
             }
             if (fontSizeDefault != 0) {
-                fontSize = TextUnit.b.a();
+                fontSize = TextUnitJava.unspecified();
             }
             if (tintDefault != 0) {
-                iconTint = Color.b.d();
+                iconTint = ColorJava.gray();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(-414752350, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2Internal (EntitiesScreen.kt:427)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-414752350, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2Internal (EntitiesScreen.kt:427)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float f2 = 4;
-            float k1 = Dp.k(f2);
-            float k2 = Dp.k(f2);
-            float k3 = Dp.k(f2);
-            Modifier rowModifier = SizeKt.b(PaddingKt.l(fillWidth, k1, k2, Dp.k(f2), k3), 0.0F, Dp.k(45), 1, null).e(modifier2);
-            Alignment.Vertical centerVertically = Alignment.a.i();
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.f(), centerVertically, composerS, 48);
-            int iA2 = ComposablesKt.a(composerS, 0);
-            CompositionLocalMap localMap = composerS.E();
-            Modifier materialized = ComposedModifierKt.e(composerS, rowModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.k;
+            float k1 = DpJava.dp(f2);
+            float k2 = DpJava.dp(f2);
+            float k3 = DpJava.dp(f2);
+            Modifier rowModifier = SizeJava.defaultMinSize(PaddingJava.padding(fillWidth, k1, k2, DpJava.dp(f2), k3), Float.NaN, DpJava.dp(45)).then(modifier2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerS, 48);
+            int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerS, 0);
+            CompositionLocalMap localMap = composerS.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerS, rowModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = node.a();
-            if (!(composerS.y() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composerS.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerS.v();
-            if (composerS.n()) {
-                composerS.H(factory);
+            composerS.startReusableNode();
+            if (composerS.getInserting()) {
+                composerS.createNode(factory);
             } else {
-                composerS.G();
+                composerS.useNode();
             }
-            Composer composerA = Updater.a(composerS);
-            Updater.b(composerA, measurePolicy, node.c());
-            Updater.b(composerA, localMap, node.e());
+            Composer composerA = UpdaterJava.updater(composerS);
+            UpdaterJava.set(composerA, measurePolicy, node.c());
+            UpdaterJava.set(composerA, localMap, node.e());
             Function2 setHash = node.b();
-            if (composerA.n() || !Intrinsics.c(composerA.g(), iA2)) {
-                composerA.J(iA2);
-                composerA.f(iA2, setHash);
+            if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA2)) {
+                composerA.updateRememberedValue(iA2);
+                composerA.apply(iA2, setHash);
             }
-            Updater.b(composerA, materialized, node.d());
-            RowScope rowScope = RowScopeInstance.a;
+            UpdaterJava.set(composerA, materialized, node.d());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             final long tint = iconTint;
             final class IconClick extends Lambda implements Function0 {
                 IconClick() {
@@ -1113,23 +1121,23 @@ public final class EntitiesScreen {
                 }
 
                 public final void content(Composer composer3, int changed3) {
-                    if ((changed3 & 0xb) == 2 && composer3.w()) {
-                        composer3.B();
+                    if ((changed3 & 0xb) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.J()) {
-                            ComposerKt.S(-39983198, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2Internal.<anonymous>.<anonymous> (EntitiesScreen.kt:441)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-39983198, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRowV2Internal.<anonymous>.<anonymous> (EntitiesScreen.kt:441)");
                         }
                         ImageVector icon = item.getIcon();
                         // When the item has no icon, a stock filled icon is used so the button
                         // always has content.
                         ImageVector shownIcon = icon == null ? w2_2.a(Icons.Filled.a) : icon;
-                        composer3.S(1000175391);
+                        composer3.startReplaceGroup(1000175391);
                         // Selection overrides the tint, matching the title colour chosen below.
                         long iconColor = selected ? ThemeColorsKt.selectedColor(composer3, 0) : tint;
-                        composer3.I();
+                        composer3.endReplaceGroup();
                         IconKt.b(shownIcon, "Localized description", null, iconColor, composer3, 48, 4);
-                        if (ComposerKt.J()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -1140,33 +1148,33 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            IconButtonKt.a(new IconClick(), null, false, null, (Function2) ComposableLambdaKt.e(-39983198, true, new IconContent(), composerS, 54), composerS, 24576, 14);
+            IconButtonKt.a(new IconClick(), null, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-39983198, true, new IconContent(), composerS, 54), composerS, 24576, 14);
             // A weight of 1 with fill makes the title take the space between the icon and the
             // action button, so the button stays at the end.
-            Modifier titleModifier = rowScope.a(PaddingKt.m(companion, Dp.k(14), 0.0F, Dp.k(8), 0.0F, 10, null), 1.0F, true);
+            Modifier titleModifier = rowScope.weight(PaddingJava.padding(companion, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f), 1.0F, true);
             String title = item.getTitle();
             long titleColor;
             if (selected) {
-                composerS.S(796578786);
+                composerS.startReplaceGroup(796578786);
                 titleColor = ThemeColorsKt.selectedColor(composerS, 0);
             } else {
-                composerS.S(796579821);
+                composerS.startReplaceGroup(796579821);
                 titleColor = AppColors.INSTANCE.titleColor(composerS, 6);
             }
-            composerS.I();
-            int iB = TextOverflow.a.b();
-            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.b.d() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00, 48, 128976);
-            composerS.S(796585238);
+            composerS.endReplaceGroup();
+            int iB = TextOverflowJava.ellipsis();
+            TextKt.b(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.Companion.getMedium() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00, 48, 128976);
+            composerS.startReplaceGroup(796585238);
             if (item.getLevel() == 0) {
                 IconButtonKt.a(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.rowActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
             }
-            composerS.I();
-            composerS.P();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            composerS.endReplaceGroup();
+            composerS.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final Modifier modifier3 = modifier2;
             final long fontSize2 = fontSize;
@@ -1177,7 +1185,7 @@ public final class EntitiesScreen {
                 }
 
                 public final void content(Composer composer3, int changed3) {
-                    EntitiesScreen.access$buildEntityRowV2Internal(modifier3, onIconClick, item, selected, onAction, fontSize2, iconTint2, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EntitiesScreen.access$buildEntityRowV2Internal(modifier3, onIconClick, item, selected, onAction, fontSize2, iconTint2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -1186,7 +1194,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new Restart());
+            scopeUpdateScopeA.updateScope(new Restart());
         }
     }
 
@@ -1196,9 +1204,9 @@ public final class EntitiesScreen {
      * scope and navController as omitted. Those three cannot be compared, so they are never
      * treated as stable.
      */
-    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, l0_2 scope, h2_2 drawerState, z_2 navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
+    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, l0_2 scope, h2_2 drawerState, NavHostController navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer composerS = composer.s(-1521729524);
+        Composer composerS = composer.startRestartGroup(-1521729524);
         int viewModelDefault = defaults & 1;
         if (viewModelDefault != 0) {
             dirty = changed | 2;
@@ -1207,13 +1215,13 @@ public final class EntitiesScreen {
         if (dividerDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerS.c(showDivider) ? 32 : 16;
+            dirty |= composerS.changed(showDivider) ? 32 : 16;
         }
         int cardDefault = defaults & 4;
         if (cardDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerS.c(cardStyle) ? 256 : 128;
+            dirty |= composerS.changed(cardStyle) ? 256 : 128;
         }
         int scopeDefault = defaults & 8;
         if (scopeDefault != 0) {
@@ -1226,7 +1234,7 @@ public final class EntitiesScreen {
             drawerState2 = drawerState;
         } else if ((0xe000 & changed) == 0) {
             drawerState2 = drawerState;
-            dirty |= composerS.R(drawerState) ? 16384 : 8192;
+            dirty |= composerS.changed(drawerState) ? 16384 : 8192;
         } else {
             drawerState2 = drawerState;
         }
@@ -1238,38 +1246,38 @@ public final class EntitiesScreen {
         if (navigateDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerS.c(navigateOnClick) ? 1048576 : 524288;
+            dirty |= composerS.changed(navigateOnClick) ? 1048576 : 524288;
         }
         int addItemDefault = defaults & 0x80;
         if (addItemDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composerS.c(showAddItem) ? 8388608 : 4194304;
+            dirty |= composerS.changed(showAddItem) ? 8388608 : 4194304;
         }
         int headerDefault = defaults & 0x100;
         if (headerDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composerS.c(showHeader) ? 67108864 : 33554432;
+            dirty |= composerS.changed(showHeader) ? 67108864 : 33554432;
         }
         int tintDefault = defaults & 0x200;
         if (tintDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composerS.R(iconTint) ? 536870912 : 268435456;
+            dirty |= composerS.changed(iconTint) ? 536870912 : 268435456;
         }
         MainViewModel viewModel2;
         l0_2 scope2;
-        z_2 navController2;
+        NavHostController navController2;
         Color iconTint2;
         // The body can be skipped only when all three of those were supplied (mask 0x29, value 41)
         // and every other slot is unchanged. Otherwise it re-resolves.
-        if ((defaults & 0x29) != 41 || (0x5b6db6db & dirty) != 306783378 || !composerS.w()) {
-            composerS.r();
+        if ((defaults & 0x29) != 41 || (0x5b6db6db & dirty) != 306783378 || !composerS.getSkipping()) {
+            composerS.startDefaults();
             // On a skip-capable restart after defaults were already resolved, the caller's values
             // are kept. No ViewModel lookup runs again.
-            if ((changed & 1) != 0 && !composerS.F()) {
-                composerS.B();
+            if ((changed & 1) != 0 && !composerS.getDefaultsInvalid()) {
+                composerS.skipToGroupEnd();
                 viewModel2 = viewModel;
                 scope2 = scope;
                 navController2 = navController;
@@ -1277,7 +1285,7 @@ public final class EntitiesScreen {
                 dirty = viewModelDefault != 0 ? dirty & ~0xe : dirty;
             } else {
                 if (viewModelDefault != 0) {
-                    composerS.e(1509148312);
+                    composerS.startReplaceableGroup(1509148312);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a(composerS, 8);
                     // Resolving a default ViewModel needs a ViewModelStoreOwner in scope. Without
                     // one, this throws IllegalStateException, because there is no store to hold
@@ -1286,22 +1294,22 @@ public final class EntitiesScreen {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
                     jx.a_2 koinScope = bx.b_2.a.get().f().b();
-                    composerS.e(-3686552);
-                    boolean keysChanged = composerS.R(null) | composerS.R(null);
-                    Object remembered = composerS.g();
+                    composerS.startReplaceableGroup(-3686552);
+                    boolean keysChanged = composerS.changed(null) | composerS.changed(null);
+                    Object remembered = composerS.rememberedValue();
                     // The ViewModel is created through the Koin-backed factory only on first
                     // composition. After that the remembered instance is reused, so the same
                     // MainViewModel survives recomposition.
-                    if (keysChanged || remembered == Composer.a.a()) {
+                    if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                         KClass viewModelClass = Reflection.b(MainViewModel.class);
                         ViewModelProvider.Factory factory = xw.a_2.b(owner, viewModelClass, null, null, null, koinScope, 16, null);
                         remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.a(viewModelClass));
-                        composerS.J(remembered);
+                        composerS.updateRememberedValue(remembered);
                     }
-                    composerS.O();
+                    composerS.endReplaceableGroup();
                     Intrinsics.g(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
                     ViewModel resolvedViewModel = (ViewModel) remembered;
-                    composerS.O();
+                    composerS.endReplaceableGroup();
                     viewModel2 = (MainViewModel) resolvedViewModel;
                     // Clearing the viewModel slot marks the resolved instance as uncertain. Later
                     // change checks must not treat it as stable.
@@ -1341,9 +1349,9 @@ public final class EntitiesScreen {
                     iconTint2 = iconTint;
                 }
             }
-            composerS.Q();
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1521729524, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesMenuItems (EntitiesScreen.kt:87)");
+            composerS.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1521729524, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesMenuItems (EntitiesScreen.kt:87)");
             }
             // Collects the entities stream as state. A null list is handled below as empty, so
             // nothing is drawn before data arrives.
@@ -1361,64 +1369,64 @@ public final class EntitiesScreen {
             } else {
                 list = new ArrayList<>();
             }
-            composerS.S(-1957688574);
+            composerS.startReplaceGroup(-1957688574);
             // The leading divider is drawn only when there is at least one entity to separate.
             if (list.size() > 0 && showDivider) {
                 if (cardStyle) {
-                    composerS.S(-558732255);
-                    ComponentsKt.divider(0.0F, Dp.k(12), 0.0F, 0L, composerS, 48, 13);
-                    composerS.I();
+                    composerS.startReplaceGroup(-558732255);
+                    ComponentsKt.divider(0.0F, DpJava.dp(12), 0.0F, 0L, composerS, 48, 13);
+                    composerS.endReplaceGroup();
                 } else {
-                    composerS.S(-558677943);
+                    composerS.startReplaceGroup(-558677943);
                     MenuKt.menuDivider(0.0F, composerS, 0, 1);
-                    composerS.I();
+                    composerS.endReplaceGroup();
                 }
             }
-            composerS.I();
-            composerS.S(-1957681784);
+            composerS.endReplaceGroup();
+            composerS.startReplaceGroup(-1957681784);
             if (showHeader) {
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
-                MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.d(), Alignment.a.i(), composerS, 54);
-                int iA2 = ComposablesKt.a(composerS, 0);
-                CompositionLocalMap localMap = composerS.E();
-                Modifier materialized = ComposedModifierKt.e(composerS, fillWidth);
-                ComposeUiNode.Companion node = ComposeUiNode.k;
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerS, 54);
+                int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerS, 0);
+                CompositionLocalMap localMap = composerS.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerS, fillWidth);
+                ComposeUiNode.Companion node = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = node.a();
-                if (!(composerS.y() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composerS.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerS.v();
-                if (composerS.n()) {
-                    composerS.H(factory);
+                composerS.startReusableNode();
+                if (composerS.getInserting()) {
+                    composerS.createNode(factory);
                 } else {
-                    composerS.G();
+                    composerS.useNode();
                 }
-                Composer composerA = Updater.a(composerS);
-                Updater.b(composerA, measurePolicy, node.c());
-                Updater.b(composerA, localMap, node.e());
+                Composer composerA = UpdaterJava.updater(composerS);
+                UpdaterJava.set(composerA, measurePolicy, node.c());
+                UpdaterJava.set(composerA, localMap, node.e());
                 Function2 setHash = node.b();
-                if (composerA.n() || !Intrinsics.c(composerA.g(), iA2)) {
-                    composerA.J(iA2);
-                    composerA.f(iA2, setHash);
+                if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA2)) {
+                    composerA.updateRememberedValue(iA2);
+                    composerA.apply(iA2, setHash);
                 }
-                Updater.b(composerA, materialized, node.d());
-                RowScopeInstance rowScope = RowScopeInstance.a;
-                Modifier headerModifier = PaddingKt.i(companion, Dp.k(16));
-                String header = StringResources_androidKt.b(StringRes.entitiesHeader, composerS, 0);
-                long headerSize = TextUnitKt.e(16);
-                q2.l_2 headerFont = q2.n_2.b(q2.r_2.d(FontRes.headerFont, null, 0, 0, 14, null));
-                int iF = TextAlign.b.f();
-                TextKt.b(header, headerModifier, ThemeColorsKt.headerColor(composerS, 0), headerSize, null, null, headerFont, 0L, null, TextAlign.h(iF), 0L, 0, false, 0, 0, null, null, composerS, 3120, 0, 130480);
-                Modifier addModifier = PaddingKt.k(companion, Dp.k(5), 0.0F, 2, null);
-                final z_2 nav = navController2;
+                UpdaterJava.set(composerA, materialized, node.d());
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                Modifier headerModifier = PaddingJava.padding(companion, DpJava.dp(16));
+                String header = StringResources_androidKt.stringResource(StringRes.entitiesHeader, composerS, 0);
+                long headerSize = TextUnitKt.getSp(16);
+                FontFamily headerFont = FontFamilyKt.FontFamily(FontJava.font(FontRes.headerFont));
+                int iF = TextAlignJava.start();
+                TextKt.b(header, headerModifier, ThemeColorsKt.headerColor(composerS, 0), headerSize, null, null, headerFont, 0L, null, TextAlignJava.box(iF), 0L, 0, false, 0, 0, null, null, composerS, 3120, 0, 130480);
+                Modifier addModifier = PaddingJava.padding(companion, DpJava.dp(5), 0.0f);
+                final NavHostController nav = navController2;
                 final class AddClick extends Lambda implements Function0 {
                     AddClick() {
                         super(0);
                     }
 
                     public final void run() {
-                        z_2 controller = nav;
+                        NavHostController controller = nav;
                         // If navController is null this throws, so the header should be shown only
                         // with a controller supplied. The "-1" id asks the entity form to create a
                         // new entity.
@@ -1433,20 +1441,20 @@ public final class EntitiesScreen {
                     }
                 }
                 IconButtonKt.a(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.addIcon(), composerS, 24624, 12);
-                composerS.P();
+                composerS.endNode();
             }
-            composerS.I();
-            composerS.S(-1957645618);
+            composerS.endReplaceGroup();
+            composerS.startReplaceGroup(-1957645618);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 final Entity entity = (Entity) iterator.next();
                 // A row is marked selected only while the instances screen is current and shows
                 // this entity's id.
                 boolean selected = viewModel2.getCurrentScreen().getValue() == AvailableMobileComposeScreen.INSTANCES_SCREEN && Intrinsics.c(viewModel2.getInstancesState().getEntityId().getValue(), entity.getGId());
-                // iconTint is a boxed Color. null selects Color.b.d(), the same default the row
+                // iconTint is a boxed Color. null selects ColorJava.gray(), the same default the row
                 // functions use.
-                long tint = iconTint2 != null ? iconTint2.x() : Color.b.d();
-                final z_2 nav = navController2;
+                long tint = iconTint2 != null ? iconTint2.x() : ColorJava.gray();
+                final NavHostController nav = navController2;
                 final l0_2 drawerScope = scope2;
                 final h2_2 drawer = drawerState2;
                 final boolean navigate = navigateOnClick;
@@ -1458,7 +1466,7 @@ public final class EntitiesScreen {
 
                     public final void onEntity(Entity it) {
                         Intrinsics.h(it, "it");
-                        z_2 controller = nav;
+                        NavHostController controller = nav;
                         if (controller != null) {
                             l0_2 scope3 = drawerScope;
                             h2_2 drawer3 = drawer;
@@ -1495,7 +1503,7 @@ public final class EntitiesScreen {
                         Intrinsics.h(it, "it");
                         // System entities never open the editor.
                         if (!it.isSystem()) {
-                            z_2 controller = nav;
+                            NavHostController controller = nav;
                             if (controller != null) {
                                 NavigationRoutes.editEntity(controller, it.getGId());
                             }
@@ -1514,7 +1522,7 @@ public final class EntitiesScreen {
                     }
 
                     public final void run() {
-                        z_2 controller = nav;
+                        NavHostController controller = nav;
                         // The new-instance action requires a non-null navController. The empty id
                         // asks for a new instance of this entity.
                         Intrinsics.e(controller);
@@ -1534,7 +1542,7 @@ public final class EntitiesScreen {
 
                     public final void onEntity(Entity it) {
                         Intrinsics.h(it, "it");
-                        z_2 controller = nav;
+                        NavHostController controller = nav;
                         if (controller != null) {
                             NavigationRoutes.openEntityActions(controller, it.getGId());
                         }
@@ -1550,23 +1558,23 @@ public final class EntitiesScreen {
                 // defaults. The explicit false and 0L values are ignored.
                 buildEntityRowV2(entity, selected, cardStyle, false, false, new EntityClick(), new EntityLongClick(), new NewInstanceClick(), new EntityIconClick(), 0L, tint, composerS, dirty & 0x380 | 8, 0, 536);
             }
-            composerS.I();
-            composerS.S(-1957584868);
+            composerS.endReplaceGroup();
+            composerS.startReplaceGroup(-1957584868);
             // The divider before the add row appears when something precedes it: an entity, or a
             // requested leading divider.
             if ((list.size() > 0 || showDivider) && showAddItem) {
                 MenuKt.menuDivider(0.0F, composerS, 0, 1);
             }
-            composerS.I();
+            composerS.endReplaceGroup();
             if (showAddItem) {
-                composerS.S(-1957578454);
+                composerS.startReplaceGroup(-1957578454);
                 // A throwaway Entity used only to render the add row. It is not added to the
                 // model.
                 BaseItem addItem = new Entity();
                 addItem.setIcon(q0.f_2.a(Icons.Filled.a));
-                addItem.setTitle(StringResources_androidKt.b(StringRes.addEntity, composerS, 0));
-                composerS.I();
-                final z_2 nav = navController2;
+                addItem.setTitle(StringResources_androidKt.stringResource(StringRes.addEntity, composerS, 0));
+                composerS.endReplaceGroup();
+                final NavHostController nav = navController2;
                 final class AddItemClick extends Lambda implements Function1 {
                     AddItemClick() {
                         super(1);
@@ -1574,7 +1582,7 @@ public final class EntitiesScreen {
 
                     public final void onEntity(Entity it) {
                         Intrinsics.h(it, "it");
-                        z_2 controller = nav;
+                        NavHostController controller = nav;
                         if (controller != null) {
                             NavigationRoutes.openEntityForm(controller, "-1");
                         }
@@ -1590,24 +1598,24 @@ public final class EntitiesScreen {
                 // the null argument becomes the no-op menu action.
                 buildEntityRowV2(addItem, false, cardStyle, false, false, new AddItemClick(), NoOpEntitySelect.INSTANCE, null, NoOpEntityLongPress.INSTANCE, 0L, 0L, composerS, dirty & 0x380 | 0x6180008, 0, 1690);
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerS.B();
+            composerS.skipToGroupEnd();
             viewModel2 = viewModel;
             scope2 = scope;
             navController2 = navController;
             iconTint2 = iconTint;
         }
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
             final MainViewModel viewModel3 = viewModel2;
             final boolean showDivider2 = showDivider;
             final boolean cardStyle2 = cardStyle;
             final l0_2 scope3 = scope2;
             final h2_2 drawerState3 = drawerState2;
-            final z_2 navController3 = navController2;
+            final NavHostController navController3 = navController2;
             final boolean navigateOnClick2 = navigateOnClick;
             final boolean showAddItem2 = showAddItem;
             final boolean showHeader2 = showHeader;
@@ -1618,7 +1626,7 @@ public final class EntitiesScreen {
                 }
 
                 public final void content(Composer composer3, int changed3) {
-                    EntitiesScreen.entitiesMenuItems(viewModel3, showDivider2, cardStyle2, scope3, drawerState3, navController3, navigateOnClick2, showAddItem2, showHeader2, iconTint3, composer3, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    EntitiesScreen.entitiesMenuItems(viewModel3, showDivider2, cardStyle2, scope3, drawerState3, navController3, navigateOnClick2, showAddItem2, showHeader2, iconTint3, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -1627,7 +1635,7 @@ public final class EntitiesScreen {
                     return Unit.a;
                 }
             }
-            scopeUpdateScopeA.a(new Restart());
+            scopeUpdateScopeA.updateScope(new Restart());
         }
     }
 

@@ -6,9 +6,10 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless composable drawing one icon with a content description, keyed -1347220525 to match its
@@ -21,13 +22,13 @@ final class EntitiesScreenLambda2 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void Content(m_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1347220525, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-2.<anonymous> (EntitiesScreen.kt:245)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1347220525, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-2.<anonymous> (EntitiesScreen.kt:245)");
             }
 
             // The trailing 48 and 12 are the change and default masks the callee expects for these
@@ -35,8 +36,8 @@ final class EntitiesScreenLambda2 extends u_2 implements p_2 {
             r1_2.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description",
                     null, 0L, composer, 48, 12);
 
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
@@ -44,7 +45,7 @@ final class EntitiesScreenLambda2 extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        Content((m_2) o, ((Number) o1).intValue());
+        Content((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

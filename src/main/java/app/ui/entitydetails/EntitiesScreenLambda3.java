@@ -4,7 +4,7 @@ import app.ui.components.ComponentsKt;
 
 import gm.p_2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.u_2;
 
@@ -12,9 +12,10 @@ import q0.g3_2;
 
 import app.res.StringRes;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the knowledge base button with a localized title; the title is resolved through the
@@ -27,22 +28,22 @@ final class EntitiesScreenLambda3 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void Content(m_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1905757689, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-3.<anonymous> (EntitiesScreen.kt:234)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1905757689, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-3.<anonymous> (EntitiesScreen.kt:234)");
             }
 
             // The final 0 and 12 are the change and default masks for the arguments passed, and
             // must change with the argument list.
             ComponentsKt.buttonKnowledgebase(g3_2.a(n0.a_2.c_2.a),
-                    j_2.b(StringRes.knowledgebaseButtonTitle, composer, 0), null, null, composer, 0, 12);
+                    StringResources_androidKt.stringResource(StringRes.knowledgebaseButtonTitle, composer, 0), null, null, composer, 0, 12);
 
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
@@ -50,7 +51,7 @@ final class EntitiesScreenLambda3 extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        Content((m_2) o, ((Number) o1).intValue());
+        Content((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

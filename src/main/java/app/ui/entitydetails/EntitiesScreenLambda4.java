@@ -6,11 +6,12 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Draws an icon with an empty description and a fixed colour taken from the colour companion.
@@ -22,22 +23,22 @@ final class EntitiesScreenLambda4 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void Content(m_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-472288665, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-4.<anonymous> (EntitiesScreen.kt:461)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-472288665, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-4.<anonymous> (EntitiesScreen.kt:461)");
             }
 
             // The mask 3120 marks the description and colour arguments as static; changing them to
             // runtime values needs a matching mask.
             r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null,
-                    x1_2.b.d(), composer, 3120, 4);
+                    ColorJava.gray(), composer, 3120, 4);
 
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
@@ -45,7 +46,7 @@ final class EntitiesScreenLambda4 extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        Content((m_2) o, ((Number) o1).intValue());
+        Content((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

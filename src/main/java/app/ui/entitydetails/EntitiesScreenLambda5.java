@@ -6,11 +6,12 @@ import hm.u_2;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import tl.f0_2;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * The same icon, description and colour as lambda 4, kept under its own key so each call site
@@ -23,19 +24,19 @@ final class EntitiesScreenLambda5 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void Content(m_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1553656439, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-5.<anonymous> (EntitiesScreen.kt:519)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1553656439, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-5.<anonymous> (EntitiesScreen.kt:519)");
             }
 
             // Mask 3120 and default mask 4 must stay in step with the argument list.
-            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), composer, 3120, 4);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, ColorJava.gray(), composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
@@ -43,7 +44,7 @@ final class EntitiesScreenLambda5 extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        Content((m_2) o, ((Number) o1).intValue());
+        Content((Composer) o, ((Number) o1).intValue());
         return f0_2.a;
     }
 }

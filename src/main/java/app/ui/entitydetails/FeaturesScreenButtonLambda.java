@@ -1,8 +1,7 @@
 package app.ui.entitydetails;
 
-import androidx.compose.foundation.layout.n_2;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import gm.q_2;
 
@@ -13,20 +12,24 @@ import java.util.Locale;
 
 import m0.a4_2;
 
-import m1.x1_2;
 
-import q2.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.res.StringRes;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.f0_2;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import z2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.TextAlignJava;
 
 /**
  * Three-argument composable for a button row scope; its arity of 3 matches the scope, composer and
@@ -39,35 +42,35 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
         super(3);
     }
 
-    public final void Content(w0_2 $this$Button, m_2 composer, int changed) {
+    public final void Content(RowScope $this$Button, Composer composer, int changed) {
         // Fails fast when the row scope receiver is null.
         t_2.h($this$Button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0x51) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.J()) {
-                p_2.S(-1382593198, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$FeaturesScreenKt.lambda-1.<anonymous> (FeaturesScreen.kt:87)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1382593198, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$FeaturesScreenKt.lambda-1.<anonymous> (FeaturesScreen.kt:87)");
             }
 
-            j_2 modifier = n_2.k(j_2.a_5, 0.0F, z2.i_2.k(0), 1, null);
-            b0_2 fontWeight = b0_2.b.f();
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, 0.0f, DpJava.dp(0));
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             String upper;
             // Locale.ROOT keeps the upper-casing the same on every device locale, avoiding
             // locale-specific letter mappings.
-            t_2.g(upper = h2.j_2.b(StringRes.featuresButtonText, composer, 0).toUpperCase(Locale.ROOT), "toUpperCase(...)");
-            int textAlignment = w2.j_2.b.a();
+            t_2.g(upper = StringResources_androidKt.stringResource(StringRes.featuresButtonText, composer, 0).toUpperCase(Locale.ROOT), "toUpperCase(...)");
+            int textAlignment = TextAlignJava.center();
             // The trailing masks 200112, 0 and 130512 encode which of the many parameters are
             // static or defaulted, and must be recomputed if any argument is added or changed.
             a4_2.b(upper, modifier,
-                    x1_2.b.i(), y_2.e(16), null,
+                    ColorJava.white(), TextUnitKt.getSp(16), null,
                     fontWeight, null, 0L, null,
-                    w2.j_2.h(textAlignment), 0L, 0, false,
+                    TextAlignJava.box(textAlignment), 0L, 0, false,
                     0, 0, null,
                     null, composer, 200112, 0, 130512);
 
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
@@ -75,7 +78,7 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
 
     @Override
     public Object j(Object o, Object o1, Object o2) {
-        Content((w0_2) o, (m_2) o1, ((Number) o2).intValue());
+        Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return f0_2.a;
     }
 }

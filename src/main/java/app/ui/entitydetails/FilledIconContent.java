@@ -3,15 +3,15 @@ package app.ui.entitydetails;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconKt;
-import m1.Color;
 import n0.Icons;
 import q0.f3_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
- * Draws the icon shown inside the top clickable icon, tinted with Color.Companion.d().
+ * Draws the icon shown inside the top clickable icon, tinted with ColorJava.gray().
  */
 final class FilledIconContent extends Lambda implements Function2 {
     public static final FilledIconContent INSTANCE = new FilledIconContent();
@@ -33,7 +33,7 @@ final class FilledIconContent extends Lambda implements Function2 {
                     );
             }
             // A null content description leaves this icon undescribed for accessibility services.
-            IconKt.Icon(f3_2.a(Icons.c_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4);
+            IconKt.Icon(f3_2.a(Icons.c_2.INSTANCE),null,null,ColorJava.gray(),composer,3120,4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

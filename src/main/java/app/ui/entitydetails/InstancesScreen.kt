@@ -149,9 +149,9 @@ fun BuildViewRow(
                     label = { Text(item.title) },
                     keyboardOptions =
                             KeyboardOptions(
-                                    imeAction = ImeAction.Companion.d(),
-                                    keyboardType = KeyboardType.Companion.h(),
-                                    capitalization = KeyboardCapitalization.Companion.c(),
+                                    imeAction = ImeAction.Next,
+                                    keyboardType = KeyboardType.Text,
+                                    capitalization = KeyboardCapitalization.Sentences,
                             ),
             )
         }

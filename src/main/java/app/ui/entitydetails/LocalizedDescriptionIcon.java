@@ -5,8 +5,8 @@ import hm.Lambda;
 import m0.IconKt;
 import n0.Icons;
 import o0.b_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
 
 /**

@@ -3,12 +3,12 @@ package app.ui.entitydetails;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconKt;
-import m1.Color;
 import n0.Icons;
 import q0.f3_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Draws the icon used inside the start clickable icon. It is the same icon and tint as
@@ -35,7 +35,7 @@ final class PlainIconContent extends Lambda implements Function2 {
             }
             // No content description is given, so accessibility services do not describe this
             // icon.
-            IconKt.Icon(f3_2.a(Icons.c_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4);
+            IconKt.Icon(f3_2.a(Icons.c_2.INSTANCE),null,null,ColorJava.gray(),composer,3120,4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

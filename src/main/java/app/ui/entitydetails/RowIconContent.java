@@ -1,8 +1,7 @@
 package app.ui.entitydetails;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import gm.Function2;
 
@@ -10,7 +9,6 @@ import hm.Lambda;
 
 import m0.IconKt;
 
-import m1.Color;
 
 import n0.Icons;
 
@@ -18,14 +16,16 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.base.
 
 import q0.g3_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import tl.Unit;
 
-import z2.Dp;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /* compiled from: EntitiesScreen.kt */
 final class RowIconContent extends Lambda implements Function2 {
@@ -42,23 +42,23 @@ final class RowIconContent extends Lambda implements Function2 {
 
     /**
      * Leading icon of buildEntityRow. A missing icon falls back to a stock filled icon. The empty
-     * content description leaves it without a spoken label, and the tint is always Color.b.d(),
+     * content description leaves it without a spoken label, and the tint is always ColorJava.gray(),
      * whatever the selection.
      */
     public final void content(Composer composer, int changed) {
         // Skips the body when the change bits report nothing changed and the composer allows
         // skipping.
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(977601967, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous>.<anonymous> (EntitiesScreen.kt:301)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(977601967, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous>.<anonymous> (EntitiesScreen.kt:301)");
             }
-            Modifier iconModifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
             ImageVector icon = this.$item.getIcon();
-            IconKt.b(icon == null ? g3_2.a(Icons.Filled.a) : icon, "", iconModifier, Color.b.d(), composer, 3504, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            IconKt.b(icon == null ? g3_2.a(Icons.Filled.a) : icon, "", iconModifier, ColorJava.gray(), composer, 3504, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -3,12 +3,12 @@ package app.ui.entitydetails;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconKt;
-import m1.Color;
 import n0.Icons;
 import p0.t_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Draws the icon inside the end clickable icon. It matches TintedTextIconContent in icon and tint.
@@ -34,7 +34,7 @@ final class TintedIconContent extends Lambda implements Function2 {
             }
             // No content description is given, so the icon is not announced.
             IconKt.Icon(
-                t_2.a(Icons.b_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                t_2.a(Icons.b_2.INSTANCE),null,null,ColorJava.gray(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -3,12 +3,12 @@ package app.ui.entitydetails;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconKt;
-import m1.Color;
 import n0.Icons;
 import p0.t0_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Draws the icon for the bottom clickable icon. It is built with t0_2, unlike the t_2-based tinted
@@ -35,7 +35,7 @@ final class TintedResourceIconContent extends Lambda implements Function2 {
             }
             // No content description is given, so the icon is not described for accessibility.
             IconKt.Icon(
-                t0_2.a(Icons.b_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                t0_2.a(Icons.b_2.INSTANCE),null,null,ColorJava.gray(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

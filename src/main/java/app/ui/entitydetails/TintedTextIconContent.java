@@ -3,15 +3,15 @@ package app.ui.entitydetails;
 import gm.Function2;
 import hm.Lambda;
 import m0.IconKt;
-import m1.Color;
 import n0.Icons;
 import p0.t_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
- * Draws the icon for the center clickable icon, tinted with Color.Companion.d() and given no
+ * Draws the icon for the center clickable icon, tinted with ColorJava.gray() and given no
  * content description.
  */
 final class TintedTextIconContent extends Lambda implements Function2 {
@@ -35,7 +35,7 @@ final class TintedTextIconContent extends Lambda implements Function2 {
             }
             // A null content description leaves the icon undescribed for accessibility services.
             IconKt.Icon(
-                t_2.a(Icons.b_2.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                t_2.a(Icons.b_2.INSTANCE),null,null,ColorJava.gray(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

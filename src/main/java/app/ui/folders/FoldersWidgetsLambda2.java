@@ -6,12 +6,12 @@ import hm.Lambda;
 
 import app.theme.material.r1_2;
 
-import m1.x1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 final class FoldersWidgetsLambda2 extends Lambda implements Function2 {
     public static final FoldersWidgetsLambda2 INSTANCE = new FoldersWidgetsLambda2();
@@ -21,22 +21,22 @@ final class FoldersWidgetsLambda2 extends Lambda implements Function2 {
     }
 
     /**
-     * Skips only when (i & 11) == 2 and composer.w() is true, e.g. i = 2 may skip, i = 3 never
+     * Skips only when (i & 11) == 2 and composer.getSkipping() is true, e.g. i = 2 may skip, i = 3 never
      * does.
      */
     public final void render(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Trace start and the ComposerKt.R() end run only together, both gated by
-            // ComposerKt.J().
-            if (ComposerKt.J()) {
-                ComposerKt.S(-450569416, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$FoldersWidgetsKt.lambda-2.<anonymous> (FoldersWidgets.kt:291)");
+            // Trace start and the ComposerKt.traceEventEnd() end run only together, both gated by
+            // ComposerKt.isTraceInProgress().
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-450569416, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$FoldersWidgetsKt.lambda-2.<anonymous> (FoldersWidgets.kt:291)");
             }
             // Same body as lambdas 1 and 3; only the key and trace text differ.
-            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), composer, 3120, 4);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, ColorJava.gray(), composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,13 +1,11 @@
 package app.ui.folders;
 
-import androidx.compose.foundation.layout.n_2;
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e0.g_2;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import hm.t_2;
 import hm.u_2;
@@ -17,33 +15,54 @@ import m0.q1_2;
 import m0.r1_2;
 import m0.z1_2;
 
-import m1.x1_2;
+import androidx.compose.ui.graphics.Color;
 
-import q2.l_2;
-import q2.r_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.res.ColorRes;
 import res.FontResources;
 
-import s.h_2;
 
-import s0.c3_2;
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
-import s0.y_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.AppColors;
 import theme.AppTheme;
 
 import tl.f0_2;
 
-import x.t0_2;
-import x.x0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import z2.i_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.FontJava;
+import compose.PaddingJava;
+import compose.RoundedCornerShapeJava;
+import compose.SizeJava;
+import compose.TextAlignJava;
+import compose.TextOverflowJava;
+import compose.UpdaterJava;
 
 /**
  * Card widget showing an optional label, an optional balance line, a currency text colored by the
@@ -59,9 +78,9 @@ public final class MoneyWidget {
     public static final void moneyWidget(String leftText, String balance, double amount, String currencySymbol,
                                          boolean isDarkTheme, long backgroundColor, gm.a_2<f0_2> onClick,
                                          gm.a_2<f0_2> onLongClick, gm.a_2<f0_2> onActionClick,
-                                         m_2 composer, int i, int i2) {
+                                         Composer composer, int i, int i2) {
         int dimension;
-        m_2 currentComposer = composer.s(17189945);
+        Composer currentComposer = composer.startRestartGroup(17189945);
         // When leftText is defaulted, 6 marks its slot as both known and unchanged. Otherwise, 4
         // means the composer saw a different value than last time and 2 means the same value.
         int effectiveLeftText = i2 & 1;
@@ -72,7 +91,7 @@ public final class MoneyWidget {
             // The composer is asked only when the caller left this slot empty (0). A slot the
             // caller already filled is trusted as given.
             if ((i & 14) == 0) {
-                if (currentComposer.R(leftText)) {
+                if (currentComposer.changed(leftText)) {
                     leftFlag = 4;
                 }
                 dimension = i | leftFlag;
@@ -84,62 +103,62 @@ public final class MoneyWidget {
         if (effectiveBalance != 0) {
             dimension |= 48;
         } else if ((i & 112) == 0) {
-            dimension |= currentComposer.R(balance) ? 32 : 16;
+            dimension |= currentComposer.changed(balance) ? 32 : 16;
         }
         int effectiveAmount = i2 & 4;
         if (effectiveAmount != 0) {
             dimension |= 384;
         } else if ((i & 896) == 0) {
-            dimension |= currentComposer.m(amount) ? 256 : 128;
+            dimension |= currentComposer.changed(amount) ? 256 : 128;
         }
         int effectiveCurrency = i2 & 8;
         if (effectiveCurrency != 0) {
             dimension |= 3072;
         } else if ((i & 7168) == 0) {
-            dimension |= currentComposer.R(currencySymbol) ? 2048 : 1024;
+            dimension |= currentComposer.changed(currencySymbol) ? 2048 : 1024;
         }
         int effectiveTheme = i2 & 16;
         if (effectiveTheme != 0) {
             dimension |= 24576;
         } else if ((i & 57344) == 0) {
-            dimension |= currentComposer.c(isDarkTheme) ? 16384 : 8192;
+            dimension |= currentComposer.changed(isDarkTheme) ? 16384 : 8192;
         }
         int effectiveBackground = i2 & 32;
         if (effectiveBackground != 0) {
             dimension |= 196608;
         } else if ((i & 458752) == 0) {
-            dimension |= currentComposer.j(backgroundColor) ? 131072 : 65536;
+            dimension |= currentComposer.changed(backgroundColor) ? 131072 : 65536;
         }
         int effectiveOnClick = i2 & 64;
         if (effectiveOnClick != 0) {
             dimension |= 1572864;
         } else if ((i & 3670016) == 0) {
-            dimension |= currentComposer.l(onClick) ? 1048576 : 524288;
+            dimension |= currentComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         int effectiveOnLongClick = i2 & 128;
         if (effectiveOnLongClick != 0) {
             dimension |= 12582912;
         } else if ((i & 29360128) == 0) {
-            dimension |= currentComposer.l(onLongClick) ? 8388608 : 4194304;
+            dimension |= currentComposer.changedInstance(onLongClick) ? 8388608 : 4194304;
         }
         int effectiveOnActionClick = i2 & 256;
         if (effectiveOnActionClick != 0) {
             dimension |= 100663296;
         } else if ((234881024 & i) == 0) {
-            dimension |= currentComposer.l(onActionClick) ? 67108864 : 33554432;
+            dimension |= currentComposer.changedInstance(onActionClick) ? 67108864 : 33554432;
         }
         // Skip when no argument changed and the composer allows skipping.
-        if ((dimension & 191739611) == 38347922 && currentComposer.w()) {
-            currentComposer.B();
+        if ((dimension & 191739611) == 38347922 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             // Defaults for omitted arguments: an empty label and balance hide their rows, amount
-            // 0.0 counts as non-negative, and the color comes from the x1_2 companion.
+            // 0.0 counts as non-negative, and the color comes from the Color companion.
             String leftSnapshot = effectiveLeftText != 0 ? "" : leftText;
             String balanceSnapshot = effectiveBalance != 0 ? "" : balance;
             double amountSnapshot = effectiveAmount != 0 ? 0.0d : amount;
             String currencySnapshot = effectiveCurrency != 0 ? "" : currencySymbol;
             boolean isDark = effectiveTheme != 0 ? false : isDarkTheme;
-            long backgroundSnapshot = effectiveBackground != 0 ? x1_2.b.d() : backgroundColor;
+            long backgroundSnapshot = effectiveBackground != 0 ? ColorJava.gray() : backgroundColor;
             if (effectiveOnClick != 0) {
                 onClick = EmptyActionOne.INSTANCE;
             }
@@ -153,24 +172,24 @@ public final class MoneyWidget {
             final gm.a_2<f0_2> onActionClick2 = onActionClick;
             final gm.a_2<f0_2> onLongClick2 = onLongClick;
             final gm.a_2<f0_2> onClick2 = onClick;
-            if (p_2.J()) {
-                p_2.S(17189945, dimension, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.MoneyWidget (MoneyWidget.kt:42)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(17189945, dimension, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.MoneyWidget (MoneyWidget.kt:42)");
             }
-            j_2.a_2 modifierCompanion = j_2.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // 8/4 dp outer padding and a 150 dp size constraint, then the remaining dimension is
             // filled.
-            j_2 sized = q_2.h(q_2.b(n_2.l(modifierCompanion, i_2.k(8), i_2.k(4), i_2.k(8), i_2.k(4)), i_2.k(150), 0.0f, 2, null), 0.0f, 1, null);
+            Modifier sized = SizeKt.fillMaxWidth(SizeJava.defaultMinSize(PaddingJava.padding(modifierCompanion, DpJava.dp(8), DpJava.dp(4), DpJava.dp(8), DpJava.dp(4)), DpJava.dp(150), Float.NaN), 1.0f);
             z1_2 theme = z1_2.a;
             int themeKey = z1_2.b;
-            j_2 background = j1.e_2.a(sized, theme.b(currentComposer, themeKey).b());
+            Modifier background = ClipKt.clip(sized, theme.b(currentComposer, themeKey).b());
             EmptyActionFour longClickAction = EmptyActionFour.INSTANCE;
             // The remember group keeps one click wrapper per call site. It is rebuilt only when
             // onClick's change bits read "changed" (1048576 in its slot) or when nothing has been
             // stored yet.
-            currentComposer.S(-2114755041);
+            currentComposer.startReplaceGroup(-2114755041);
             boolean onClickChanged = (dimension & 3670016) == 1048576;
-            Object remembered = currentComposer.g();
-            if (onClickChanged || remembered == m_2.a.a()) {
+            Object remembered = currentComposer.rememberedValue();
+            if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                 final class ClickLambda extends u_2 implements gm.a_2<f0_2> {
                     ClickLambda() {
                         super(0);
@@ -187,228 +206,228 @@ public final class MoneyWidget {
                     }
                 }
                 remembered = new ClickLambda();
-                currentComposer.J(remembered);
+                currentComposer.updateRememberedValue(remembered);
             }
             gm.a_2 clickAction = (gm.a_2) remembered;
-            currentComposer.I();
+            currentComposer.endReplaceGroup();
             // Passes EmptyActionFour for the long-press handler, so a long press on the card does
             // nothing. Long-click work goes through the icon button instead.
-            j_2 withClickAction = androidx.compose.foundation.d_2.h(background, false, null, null, null, longClickAction, null, clickAction, 47, null);
-            e0.f_2 shape = g_2.c(i_2.k(8));
-            float elevation = i_2.k(0);
+            Modifier withClickAction = ClickableJava.combinedClickable(background, true, null, null, null, longClickAction, null, clickAction);
+            RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(8));
+            float elevation = DpJava.dp(0);
             long containerColor;
             // Each branch opens its own group key, so the composer can tell the dark and light
             // paths apart when isDark flips. The single I() after the branch closes whichever
             // group was opened.
             if (isDark) {
-                currentComposer.S(-2114740299);
+                currentComposer.startReplaceGroup(-2114740299);
                 containerColor = theme.a(currentComposer, themeKey).n();
             } else {
-                currentComposer.S(-2114739581);
+                currentComposer.startReplaceGroup(-2114739581);
                 containerColor = AppTheme.INSTANCE.surfaceColor(currentComposer, 6);
             }
-            currentComposer.I();
-            currentComposer.S(-2114738206);
+            currentComposer.endReplaceGroup();
+            currentComposer.startReplaceGroup(-2114738206);
             // Only the dark theme gets a 1 dp border. With null, the card is drawn without one.
-            s.g_2 border = isDark ? h_2.a(i_2.k(1), AppTheme.INSTANCE.borderColor(currentComposer, 6)) : null;
-            currentComposer.I();
-            final class ContentLambda extends u_2 implements gm.p_2<m_2, Integer, f0_2> {
+            BorderStroke border = isDark ? BorderJava.borderStroke(DpJava.dp(1), AppTheme.INSTANCE.borderColor(currentComposer, 6)) : null;
+            currentComposer.endReplaceGroup();
+            final class ContentLambda extends u_2 implements gm.p_2<Composer, Integer, f0_2> {
                 ContentLambda() {
                     super(2);
                 }
 
-                public final void content(m_2 composer3, int changed) {
+                public final void content(Composer composer3, int changed) {
                     // 11 masks the composer's own bits. A value of 2 means unchanged, and then the
                     // content is skipped.
-                    if ((changed & 11) == 2 && composer3.w()) {
-                        composer3.B();
+                    if ((changed & 11) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (p_2.J()) {
-                            p_2.S(-129300426, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.MoneyWidget.<anonymous> (MoneyWidget.kt:69)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-129300426, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.MoneyWidget.<anonymous> (MoneyWidget.kt:69)");
                         }
-                        j_2.a_2 plainModifier = j_2.a_5;
-                        j_2 rowModifier = n_2.l(plainModifier, i_2.k(14), i_2.k(8), i_2.k(14), i_2.k(12));
-                        x.a_2 arrangement = x.a_2.a;
-                        x.a_2.f_2 rowArrangement = arrangement.d();
-                        f1.c_2.a_2 alignment = f1.c_2.a;
-                        f1.c_2.c_3 rowAlignment = alignment.i();
-                        k0_2 rowPolicy = t0_2.b(rowArrangement, rowAlignment, composer3, 54);
-                        int rowHash = k_2.a(composer3, 0);
-                        y_2 rowLocals = composer3.E();
-                        j_2 rowMaterialized = f1.h_2.e(composer3, rowModifier);
-                        e2.g_2.a_2 node = e2.g_2.k;
-                        gm.a_2<e2.g_2> rowFactory = node.a();
-                        // Layout nodes need the applier type checked by k_2.c(). Otherwise a new
+                        Modifier.Companion plainModifier = Modifier.Companion;
+                        Modifier rowModifier = PaddingJava.padding(plainModifier, DpJava.dp(14), DpJava.dp(8), DpJava.dp(14), DpJava.dp(12));
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Vertical rowAlignment = alignment.i();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer3, 54);
+                        int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                        CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer3, rowModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        gm.a_2<ComposeUiNode> rowFactory = node.a();
+                        // Layout nodes need the applier type checked by ComposablesKt.invalidApplier(). Otherwise a new
                         // node is created when inserting (n() true), or the existing one is
                         // reused.
-                        if (!(composer3.y() instanceof s0.g_2)) {
-                            k_2.c();
+                        if (!(composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer3.v();
-                        if (composer3.n()) {
-                            composer3.H(rowFactory);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(rowFactory);
                         } else {
-                            composer3.G();
+                            composer3.useNode();
                         }
-                        m_2 rowUpdater = k4_2.a(composer3);
-                        k4_2.b(rowUpdater, rowPolicy, node.c());
-                        k4_2.b(rowUpdater, rowLocals, node.e());
+                        Composer rowUpdater = UpdaterJava.updater(composer3);
+                        UpdaterJava.set(rowUpdater, rowPolicy, node.c());
+                        UpdaterJava.set(rowUpdater, rowLocals, node.e());
                         gm.p_2 rowHashSetter = node.b();
                         // The composite hash is written only for a new node or when it differs
                         // from the stored value, which avoids redundant updates.
-                        if (rowUpdater.n() || !t_2.c(rowUpdater.g(), rowHash)) {
-                            rowUpdater.J(rowHash);
-                            rowUpdater.f(rowHash, rowHashSetter);
+                        if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), rowHash)) {
+                            rowUpdater.updateRememberedValue(rowHash);
+                            rowUpdater.apply(rowHash, rowHashSetter);
                         }
-                        k4_2.b(rowUpdater, rowMaterialized, node.d());
-                        x0_2 rowScope = x0_2.a;
-                        k0_2 columnPolicy = x.h_2.a(arrangement.g(), alignment.k(), composer3, 0);
-                        int columnHash = k_2.a(composer3, 0);
-                        y_2 columnLocals = composer3.E();
-                        j_2 columnMaterialized = f1.h_2.e(composer3, plainModifier);
-                        gm.a_2<e2.g_2> columnFactory = node.a();
-                        if (!(composer3.y() instanceof s0.g_2)) {
-                            k_2.c();
+                        UpdaterJava.set(rowUpdater, rowMaterialized, node.d());
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer3, 0);
+                        int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                        CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer3, plainModifier);
+                        gm.a_2<ComposeUiNode> columnFactory = node.a();
+                        if (!(composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer3.v();
-                        if (composer3.n()) {
-                            composer3.H(columnFactory);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(columnFactory);
                         } else {
-                            composer3.G();
+                            composer3.useNode();
                         }
-                        m_2 columnUpdater = k4_2.a(composer3);
-                        k4_2.b(columnUpdater, columnPolicy, node.c());
-                        k4_2.b(columnUpdater, columnLocals, node.e());
+                        Composer columnUpdater = UpdaterJava.updater(composer3);
+                        UpdaterJava.set(columnUpdater, columnPolicy, node.c());
+                        UpdaterJava.set(columnUpdater, columnLocals, node.e());
                         gm.p_2 columnHashSetter = node.b();
-                        if (columnUpdater.n() || !t_2.c(columnUpdater.g(), columnHash)) {
-                            columnUpdater.J(columnHash);
-                            columnUpdater.f(columnHash, columnHashSetter);
+                        if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
+                            columnUpdater.updateRememberedValue(columnHash);
+                            columnUpdater.apply(columnHash, columnHashSetter);
                         }
-                        k4_2.b(columnUpdater, columnMaterialized, node.d());
-                        x.k_2 columnScope = x.k_2.a;
+                        UpdaterJava.set(columnUpdater, columnMaterialized, node.d());
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // This group wraps the optional label row so that the slot structure stays
                         // stable whether or not the row is emitted.
-                        composer3.S(-1575180630);
+                        composer3.startReplaceGroup(-1575180630);
                         // An empty label skips the label row completely, including the colored
                         // icon drawn in backgroundSnapshot.
                         if (leftSnapshot.length() > 0) {
-                            j_2 labelRowModifier = n_2.m(plainModifier, 0.0f, 0.0f, 0.0f, i_2.k(5), 7, null);
-                            f1.c_2.c_3 labelAlignment = alignment.i();
-                            k0_2 labelPolicy = t0_2.b(arrangement.f(), labelAlignment, composer3, 48);
-                            int labelHash = k_2.a(composer3, 0);
-                            y_2 labelLocals = composer3.E();
-                            j_2 labelMaterialized = f1.h_2.e(composer3, labelRowModifier);
-                            gm.a_2<e2.g_2> labelFactory = node.a();
-                            if (!(composer3.y() instanceof s0.g_2)) {
-                                k_2.c();
+                            Modifier labelRowModifier = PaddingJava.padding(plainModifier, 0.0f, 0.0f, 0.0f, DpJava.dp(5));
+                            Alignment.Vertical labelAlignment = alignment.i();
+                            MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), labelAlignment, composer3, 48);
+                            int labelHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                            CompositionLocalMap labelLocals = composer3.getCurrentCompositionLocalMap();
+                            Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer3, labelRowModifier);
+                            gm.a_2<ComposeUiNode> labelFactory = node.a();
+                            if (!(composer3.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer3.v();
-                            if (composer3.n()) {
-                                composer3.H(labelFactory);
+                            composer3.startReusableNode();
+                            if (composer3.getInserting()) {
+                                composer3.createNode(labelFactory);
                             } else {
-                                composer3.G();
+                                composer3.useNode();
                             }
-                            m_2 labelUpdater = k4_2.a(composer3);
-                            k4_2.b(labelUpdater, labelPolicy, node.c());
-                            k4_2.b(labelUpdater, labelLocals, node.e());
+                            Composer labelUpdater = UpdaterJava.updater(composer3);
+                            UpdaterJava.set(labelUpdater, labelPolicy, node.c());
+                            UpdaterJava.set(labelUpdater, labelLocals, node.e());
                             gm.p_2 labelHashSetter = node.b();
-                            if (labelUpdater.n() || !t_2.c(labelUpdater.g(), labelHash)) {
-                                labelUpdater.J(labelHash);
-                                labelUpdater.f(labelHash, labelHashSetter);
+                            if (labelUpdater.getInserting() || !t_2.c(labelUpdater.rememberedValue(), labelHash)) {
+                                labelUpdater.updateRememberedValue(labelHash);
+                                labelUpdater.apply(labelHash, labelHashSetter);
                             }
-                            k4_2.b(labelUpdater, labelMaterialized, node.d());
+                            UpdaterJava.set(labelUpdater, labelMaterialized, node.d());
                             r1_2.b(p0.f0_2.a(n0.a_2.b_2.a), "", null, backgroundSnapshot, composer3, 48, 4);
-                            a4_2.b(leftSnapshot, n_2.m(plainModifier, i_2.k(14), 0.0f, i_2.k(8), 0.0f, 10, null), AppTheme.INSTANCE.labelColor(composer3, 6), 0L,
+                            a4_2.b(leftSnapshot, PaddingJava.padding(plainModifier, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f), AppTheme.INSTANCE.labelColor(composer3, 6), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0,
                                     131064);
                             // P() closes the label row node opened by v() above.
-                            composer3.P();
+                            composer3.endNode();
                         }
-                        composer3.I();
-                        composer3.S(-1575159433);
+                        composer3.endReplaceGroup();
+                        composer3.startReplaceGroup(-1575159433);
                         // An empty balance omits the balance text. It is otherwise drawn at 13 sp
                         // on a single line.
                         if (balanceSnapshot.length() > 0) {
-                            j_2 balanceModifier = n_2.m(plainModifier, 0.0f, 0.0f, 0.0f, i_2.k(4), 7, null);
-                            int balanceOverflow = w2.u_2.a.b();
-                            int balanceAlign = w2.j_2.b.f();
-                            long balanceSize = z2.y_2.e(13);
-                            a4_2.b(balanceSnapshot, balanceModifier, AppColors.subtitleColor(composer3, 0), balanceSize, null, null, null, 0L, null, w2.j_2.h(balanceAlign),
+                            Modifier balanceModifier = PaddingJava.padding(plainModifier, 0.0f, 0.0f, 0.0f, DpJava.dp(4));
+                            int balanceOverflow = TextOverflowJava.ellipsis();
+                            int balanceAlign = TextAlignJava.start();
+                            long balanceSize = TextUnitKt.getSp(13);
+                            a4_2.b(balanceSnapshot, balanceModifier, AppColors.subtitleColor(composer3, 0), balanceSize, null, null, null, 0L, null, TextAlignJava.box(balanceAlign),
                                     0L, balanceOverflow, false, 1, 0, null, null, composer3, 3120, 3120, 120304);
                         }
-                        composer3.I();
-                        l_2 amountFont = q2.n_2.b(r_2.d(FontResources.amountFont, null, 0, 0, 14, null));
-                        int amountOverflow = w2.u_2.a.b();
-                        int amountAlign = w2.j_2.b.f();
-                        long amountSize = z2.y_2.e(18);
+                        composer3.endReplaceGroup();
+                        FontFamily amountFont = FontFamilyKt.FontFamily(FontJava.font(FontResources.amountFont));
+                        int amountOverflow = TextOverflowJava.ellipsis();
+                        int amountAlign = TextAlignJava.start();
+                        long amountSize = TextUnitKt.getSp(18);
                         int amountColorRes;
                         // Zero and positive amounts use the positive color, and only values below
                         // 0.0 use the negative color. A NaN amount compares false and therefore
                         // gets the negative color.
                         if (amountSnapshot >= 0.0) {
-                            composer3.S(-1575122599);
+                            composer3.startReplaceGroup(-1575122599);
                             amountColorRes = ColorRes.positiveAmount;
                         } else {
-                            composer3.S(-1575120889);
+                            composer3.startReplaceGroup(-1575120889);
                             amountColorRes = ColorRes.negativeAmount;
                         }
-                        long amountColor = h2.c_2.a(amountColorRes, composer3, 0);
-                        composer3.I();
+                        long amountColor = ColorResources_androidKt.colorResource(amountColorRes, composer3, 0);
+                        composer3.endReplaceGroup();
                         // The text shown is currencySnapshot, not the amount. The amount affects
                         // only the color.
-                        a4_2.b(currencySnapshot, null, amountColor, amountSize, null, null, amountFont, 0L, null, w2.j_2.h(amountAlign), 0L, amountOverflow, false, 1, 0, null,
+                        a4_2.b(currencySnapshot, null, amountColor, amountSize, null, null, amountFont, 0L, null, TextAlignJava.box(amountAlign), 0L, amountOverflow, false, 1, 0, null,
                                 null, composer3, 3072, 3120, 120242);
                         // Closes the column. The buttons row below sits beside it in the outer
                         // row.
-                        composer3.P();
-                        f1.c_2.c_3 buttonsAlignment = alignment.i();
-                        k0_2 buttonsPolicy = t0_2.b(arrangement.f(), buttonsAlignment, composer3, 48);
-                        int buttonsHash = k_2.a(composer3, 0);
-                        y_2 buttonsLocals = composer3.E();
-                        j_2 buttonsMaterialized = f1.h_2.e(composer3, plainModifier);
-                        gm.a_2<e2.g_2> buttonsFactory = node.a();
-                        if (!(composer3.y() instanceof s0.g_2)) {
-                            k_2.c();
+                        composer3.endNode();
+                        Alignment.Vertical buttonsAlignment = alignment.i();
+                        MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), buttonsAlignment, composer3, 48);
+                        int buttonsHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                        CompositionLocalMap buttonsLocals = composer3.getCurrentCompositionLocalMap();
+                        Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer3, plainModifier);
+                        gm.a_2<ComposeUiNode> buttonsFactory = node.a();
+                        if (!(composer3.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer3.v();
-                        if (composer3.n()) {
-                            composer3.H(buttonsFactory);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(buttonsFactory);
                         } else {
-                            composer3.G();
+                            composer3.useNode();
                         }
-                        m_2 buttonsUpdater = k4_2.a(composer3);
-                        k4_2.b(buttonsUpdater, buttonsPolicy, node.c());
-                        k4_2.b(buttonsUpdater, buttonsLocals, node.e());
+                        Composer buttonsUpdater = UpdaterJava.updater(composer3);
+                        UpdaterJava.set(buttonsUpdater, buttonsPolicy, node.c());
+                        UpdaterJava.set(buttonsUpdater, buttonsLocals, node.e());
                         gm.p_2 buttonsHashSetter = node.b();
-                        if (buttonsUpdater.n() || !t_2.c(buttonsUpdater.g(), buttonsHash)) {
-                            buttonsUpdater.J(buttonsHash);
-                            buttonsUpdater.f(buttonsHash, buttonsHashSetter);
+                        if (buttonsUpdater.getInserting() || !t_2.c(buttonsUpdater.rememberedValue(), buttonsHash)) {
+                            buttonsUpdater.updateRememberedValue(buttonsHash);
+                            buttonsUpdater.apply(buttonsHash, buttonsHashSetter);
                         }
-                        k4_2.b(buttonsUpdater, buttonsMaterialized, node.d());
+                        UpdaterJava.set(buttonsUpdater, buttonsMaterialized, node.d());
                         MoneyWidgetIcons icons = MoneyWidgetIcons.INSTANCE;
                         q1_2.a(onLongClick2, null, false, null, icons.longClickIcon(), composer3, 24576, 14);
                         q1_2.a(onActionClick2, null, false, null, icons.actionIcon(), composer3, 24576, 14);
                         // The first P() closes the buttons row, and the second closes the outer
                         // row.
-                        composer3.P();
-                        composer3.P();
-                        if (p_2.J()) {
-                            p_2.R();
+                        composer3.endNode();
+                        composer3.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public f0_2 invoke(m_2 composer3, Integer changed) {
+                public f0_2 invoke(Composer composer3, Integer changed) {
                     content(composer3, changed.intValue());
                     return f0_2.a;
                 }
             }
             // The content lambda is wrapped under key -129300426, the same key traced inside
             // ContentLambda, which keeps it stable across recompositions.
-            m0.y_2.a(withClickAction, shape, containerColor, 0L, border, elevation, (gm.p_2) a1.c_2.e(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
-            if (p_2.J()) {
-                p_2.R();
+            m0.y_2.a(withClickAction, shape, containerColor, 0L, border, elevation, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The resolved defaults are written back into the parameters so that the restart
             // lambda below replays the same values.
@@ -420,7 +439,7 @@ public final class MoneyWidget {
             backgroundColor = backgroundSnapshot;
         }
         // A null scope means nothing can trigger a restart, so no lambda is registered.
-        c3_2 scope = currentComposer.A();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             final String leftFinal = leftText;
             final String balanceFinal = balance;
@@ -431,24 +450,24 @@ public final class MoneyWidget {
             final gm.a_2<f0_2> onClickFinal = onClick;
             final gm.a_2<f0_2> onLongClickFinal = onLongClick;
             final gm.a_2<f0_2> onActionClickFinal = onActionClick;
-            final class RecomposeLambda extends u_2 implements gm.p_2<m_2, Integer, f0_2> {
+            final class RecomposeLambda extends u_2 implements gm.p_2<Composer, Integer, f0_2> {
                 RecomposeLambda() {
                     super(2);
                 }
 
-                public final void recompose(m_2 composer2, int changed) {
+                public final void recompose(Composer composer2, int changed) {
                     // The call replays with the original i2 so defaulted arguments stay defaulted.
-                    // q2_2.a(i | 1) sets the force bit so the restart does not skip.
-                    MoneyWidget.moneyWidget(leftFinal, balanceFinal, amountFinal, currencyFinal, isDarkFinal, backgroundFinal, onClickFinal, onLongClickFinal, onActionClickFinal, composer2, q2_2.a(i | 1), i2);
+                    // RecomposeScopeImplKt.updateChangedFlags(i | 1) sets the force bit so the restart does not skip.
+                    MoneyWidget.moneyWidget(leftFinal, balanceFinal, amountFinal, currencyFinal, isDarkFinal, backgroundFinal, onClickFinal, onLongClickFinal, onActionClickFinal, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 }
 
                 @Override
-                public f0_2 invoke(m_2 composer2, Integer changed) {
+                public f0_2 invoke(Composer composer2, Integer changed) {
                     recompose(composer2, changed.intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 }

@@ -6,12 +6,12 @@ import hm.Lambda;
 
 import app.theme.material.r1_2;
 
-import m1.x1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 final class MoneyWidgetLambda1 extends Lambda implements Function2 {
     public static final MoneyWidgetLambda1 INSTANCE = new MoneyWidgetLambda1();
@@ -21,20 +21,20 @@ final class MoneyWidgetLambda1 extends Lambda implements Function2 {
     }
 
     public final void render(Composer composer, int i) {
-        // Skips only when (i & 11) == 2 and composer.w() is true, e.g. i = 2 may skip, i = 3 never
+        // Skips only when (i & 11) == 2 and composer.getSkipping() is true, e.g. i = 2 may skip, i = 3 never
         // does.
-        if ((i & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                // Trace start and the ComposerKt.R() end run only together, both gated by
-                // ComposerKt.J().
-                ComposerKt.S(-1391562414, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$MoneyWidgetKt.lambda-1.<anonymous> (MoneyWidget.kt:128)");
+            if (ComposerKt.isTraceInProgress()) {
+                // Trace start and the ComposerKt.traceEventEnd() end run only together, both gated by
+                // ComposerKt.isTraceInProgress().
+                ComposerKt.traceEventStart(-1391562414, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$MoneyWidgetKt.lambda-1.<anonymous> (MoneyWidget.kt:128)");
             }
             // Same call as MoneyWidgetLambda2 except the icon comes from q0.e_2.a.
-            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), composer, 3120, 4);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, ColorJava.gray(), composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

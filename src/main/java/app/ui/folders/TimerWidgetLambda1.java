@@ -6,12 +6,12 @@ import hm.Lambda;
 
 import m0.r1_2;
 
-import m1.x1_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Draws a single icon with an empty content description, so the icon is not announced by screen
@@ -34,19 +34,19 @@ final /* synthetic */ class TimerWidgetLambda1 extends Lambda implements Functio
         // Bits 11 of the flags test whether the caller marked the arguments unchanged; only then
         // may the composer skip this group.
         if ((i & 11) == 2) {
-            if (composer.w()) {
-                composer.B();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-917007018, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-1.<anonymous> (TimerWidgets.kt:133)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-917007018, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-1.<anonymous> (TimerWidgets.kt:133)");
         }
         // Literal 3120 and 4 are the changed and default masks the callee expects; they must stay
         // in step with its parameter list.
-        r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, x1_2.b.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        r1_2.b(q0.e_2.a(n0.a_2.c_2.a), "", null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

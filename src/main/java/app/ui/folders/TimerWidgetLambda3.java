@@ -6,8 +6,8 @@ import hm.Lambda;
 
 import m0.i3_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
@@ -29,19 +29,19 @@ final /* synthetic */ class TimerWidgetLambda3 extends Lambda implements Functio
 
     public final void invoke(Composer composer, int i) {
         if ((i & 11) == 2) {
-            if (composer.w()) {
-                composer.B();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(421143489, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-3.<anonymous> (TimerWidgets.kt:321)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(421143489, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-3.<anonymous> (TimerWidgets.kt:321)");
         }
         // Mask 63 marks the first six parameters as defaulted; 1572864 flags the content lambda as
         // stable.
         i3_2.a(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda2(), composer, 1572864, 63);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

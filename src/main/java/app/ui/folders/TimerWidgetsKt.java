@@ -1,13 +1,12 @@
 package app.ui.folders;
 
-import androidx.compose.foundation.layout.n_2;
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import c2.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import hm.t_2;
 
@@ -18,25 +17,22 @@ import m0.o2_2;
 import m0.q1_2;
 import m0.r1_2;
 
-import m1.x1_2;
-import m1.z1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import q0.o_2;
 
-import q2.b0_2;
-import q2.l_2;
-import q2.r_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import res.FontRes;
 import app.res.StringRes;
 
-import s0.c3_2;
-import s0.k4_2;
-import s0.k_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
-import s0.y_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.AppColors;
 import theme.ThemeColors;
@@ -46,15 +42,40 @@ import app.time.DateMathKt;
 
 import tl.f0_2;
 
-import w2.u_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import x.h_2;
-import x.t0_2;
-import x.w0_2;
-import x.x0_2;
-import x.y0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import z2.i_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.FontJava;
+import compose.PaddingJava;
+import compose.RoundedCornerShapeJava;
+import compose.SizeJava;
+import compose.TextAlignJava;
+import compose.TextOverflowJava;
+import compose.UpdaterJava;
 
 /**
  * Composable timer widgets. Both functions take the Compose composer, the changed flags and the
@@ -66,22 +87,22 @@ public final class TimerWidgetsKt {
      * bar with the remaining percentage. Progress is how far mediumDate sits between startDate and
      * endDate.
      */
-    public static final void TimerContent(Date startDate, Date mediumDate, Date endDate, j_2 modifier, boolean compact,
+    public static final void TimerContent(Date startDate, Date mediumDate, Date endDate, Modifier modifier, boolean compact,
             boolean showElapsed, boolean accentProgress, long iconTint, String title, gm.a_2<f0_2> onClick,
-            m_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         t_2.h(startDate, "startDate");
         t_2.h(mediumDate, "mediumDate");
         t_2.h(endDate, "endDate");
-        m_2 scoped = composer.s(-1288769595);
+        Composer scoped = composer.startRestartGroup(-1288769595);
         // Bit 8 of defaults selects the default modifier. Bits 16 through 512 select the defaults
         // for the later parameters, in parameter order.
-        j_2 actualModifier = (defaults & 8) != 0 ? j_2.a_5 : modifier;
+        Modifier actualModifier = (defaults & 8) != 0 ? Modifier.Companion : modifier;
         boolean isCompact = (defaults & 16) != 0 ? false : compact;
         boolean elapsedShown = (defaults & 32) != 0 ? false : showElapsed;
         // The progress bar takes the fixed accent colour unless the caller passes false with bit
         // 64 clear.
         boolean accent = (defaults & 64) != 0 ? true : accentProgress;
-        long tint = (defaults & 128) != 0 ? x1_2.b.d() : iconTint;
+        long tint = (defaults & 128) != 0 ? ColorJava.gray() : iconTint;
         String titleText = (defaults & 256) != 0 ? "" : title;
         gm.a_2 clickAction;
         if ((defaults & 512) != 0) {
@@ -89,8 +110,8 @@ public final class TimerWidgetsKt {
         } else {
             clickAction = onClick;
         }
-        if (p_2.J()) {
-            p_2.S(-1288769595, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1288769595, changed, -1,
                     "net.example.app_features.application.framework.compose.components.widgets.TimerContent (TimerWidgets.kt:95)");
         }
         // If startDate equals endDate, totalMillis is zero and the division below gives NaN or
@@ -104,232 +125,231 @@ public final class TimerWidgetsKt {
         // Share of the interval still remaining, shown as a percentage over the bar.
         float remainingPercent = hundred - progress * hundred;
         int thresholdCompare = progress < 0.09F ? -1 : progress == 0.09F ? 0 : 1;
-        x.a_2 arrangement = x.a_2.a;
-        x.a_2.f_2 top = arrangement.e();
-        f1.c_2.a_2 alignments = f1.c_2.a;
-        f1.c_2.b_2 start = alignments.k();
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.HorizontalOrVertical top = arrangement.getSpaceEvenly();
+        Alignment.Companion alignments = Alignment.Companion;
+        Alignment.Horizontal start = alignments.k();
         // Moves the caller's modifier flag bits down into the position that the column layout call
         // expects, with the fixed 0x30 flag added.
         int columnFlags = (changed >> 9 & 0xe | 0x30) >> 3;
-        k0_2 columnPolicy = h_2.a(top, start, scoped, columnFlags & 0xe | columnFlags & 0x70);
-        int columnHash = k_2.a(scoped, 0);
-        y_2 columnLocals = scoped.E();
-        j_2 columnModifier = f1.h_2.e(scoped, actualModifier);
-        g_2.a_2 node = g_2.k;
-        gm.a_2<g_2> columnFactory = node.a();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, scoped, columnFlags & 0xe | columnFlags & 0x70);
+        int columnHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
+        CompositionLocalMap columnLocals = scoped.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(scoped, actualModifier);
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        gm.a_2<ComposeUiNode> columnFactory = node.a();
         // Nodes can only be emitted when the composer's applier has the expected type. Otherwise
-        // k_2.c() is called before continuing.
-        if (!(scoped.y() instanceof s0.g_2)) {
-            k_2.c();
+        // ComposablesKt.invalidApplier() is called before continuing.
+        if (!(scoped.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        scoped.v();
+        scoped.startReusableNode();
         // When inserting, the node is created from the factory. When recomposing, the existing
         // node is reused.
-        if (scoped.n()) {
-            scoped.H(columnFactory);
+        if (scoped.getInserting()) {
+            scoped.createNode(columnFactory);
         } else {
-            scoped.G();
+            scoped.useNode();
         }
-        m_2 columnUpdater = k4_2.a(scoped);
-        k4_2.b(columnUpdater, columnPolicy, node.c());
-        k4_2.b(columnUpdater, columnLocals, node.e());
+        Composer columnUpdater = UpdaterJava.updater(scoped);
+        UpdaterJava.set(columnUpdater, columnPolicy, node.c());
+        UpdaterJava.set(columnUpdater, columnLocals, node.e());
         gm.p_2 columnHashSetter = node.b();
         // The composite hash is written again only on insertion or when it has changed, so
         // unchanged nodes skip the update.
-        if (columnUpdater.n() || !t_2.c(columnUpdater.g(), columnHash)) {
-            columnUpdater.J(columnHash);
-            columnUpdater.f(columnHash, columnHashSetter);
+        if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
+            columnUpdater.updateRememberedValue(columnHash);
+            columnUpdater.apply(columnHash, columnHashSetter);
         }
-        k4_2.b(columnUpdater, columnModifier, node.d());
-        x.k_2 columnScope = x.k_2.a;
-        scoped.S(1220752109);
+        UpdaterJava.set(columnUpdater, columnModifier, node.d());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        scoped.startReplaceGroup(1220752109);
         // The title row, with its icon, text, spacer and icon button, is emitted only for a
         // non-empty title. The default "" hides it.
         if (titleText.length() > 0) {
-            f1.c_2.c_3 centerVertically = alignments.i();
-            j_2.a_2 companion = j_2.a_5;
-            k0_2 titleRowPolicy = t0_2.b(arrangement.f(), centerVertically, scoped, 48);
-            int titleRowHash = k_2.a(scoped, 0);
-            y_2 titleRowLocals = scoped.E();
-            j_2 titleRowModifier = f1.h_2.e(scoped, companion);
-            gm.a_2<g_2> titleRowFactory = node.a();
-            if (!(scoped.y() instanceof s0.g_2)) {
-                k_2.c();
+            Alignment.Vertical centerVertically = alignments.i();
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, scoped, 48);
+            int titleRowHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
+            CompositionLocalMap titleRowLocals = scoped.getCurrentCompositionLocalMap();
+            Modifier titleRowModifier = ComposedModifierKt.materializeModifier(scoped, companion);
+            gm.a_2<ComposeUiNode> titleRowFactory = node.a();
+            if (!(scoped.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            scoped.v();
-            if (scoped.n()) {
-                scoped.H(titleRowFactory);
+            scoped.startReusableNode();
+            if (scoped.getInserting()) {
+                scoped.createNode(titleRowFactory);
             } else {
-                scoped.G();
+                scoped.useNode();
             }
-            m_2 titleRowUpdater = k4_2.a(scoped);
-            k4_2.b(titleRowUpdater, titleRowPolicy, node.c());
-            k4_2.b(titleRowUpdater, titleRowLocals, node.e());
+            Composer titleRowUpdater = UpdaterJava.updater(scoped);
+            UpdaterJava.set(titleRowUpdater, titleRowPolicy, node.c());
+            UpdaterJava.set(titleRowUpdater, titleRowLocals, node.e());
             gm.p_2 titleRowHashSetter = node.b();
-            if (titleRowUpdater.n() || !t_2.c(titleRowUpdater.g(), titleRowHash)) {
-                titleRowUpdater.J(titleRowHash);
-                titleRowUpdater.f(titleRowHash, titleRowHashSetter);
+            if (titleRowUpdater.getInserting() || !t_2.c(titleRowUpdater.rememberedValue(), titleRowHash)) {
+                titleRowUpdater.updateRememberedValue(titleRowHash);
+                titleRowUpdater.apply(titleRowHash, titleRowHashSetter);
             }
-            k4_2.b(titleRowUpdater, titleRowModifier, node.d());
-            w0_2 titleRowScope = x0_2.a;
+            UpdaterJava.set(titleRowUpdater, titleRowModifier, node.d());
+            RowScope titleRowScope = RowScopeInstance.INSTANCE;
             r1_2.b(o_2.a(n0.a_2.c_2.a), "", null, tint, scoped, changed >> 12 & 0x1c00 | 0x30, 4);
-            a4_2.b(titleText, n_2.m(companion, i_2.k(14), 0.0F, i_2.k(8), 0.0F, 10, null),
+            a4_2.b(titleText, PaddingJava.padding(companion, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f),
                     ThemeColors.INSTANCE.titleColor(scoped, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, scoped, changed >> 24 & 0xe | 0x30, 0, 131064);
             // This spacer has weight 1 and fills the row, which pushes the icon button to the end.
-            y0_2.a(titleRowScope.a(companion, 1.0F, true), scoped, 0);
+            SpacerKt.Spacer(titleRowScope.weight(companion, 1.0F, true), scoped, 0);
             q1_2.a(clickAction, null, false, null, ComposableSingletons$TimerWidgetsKt.INSTANCE.getIconContent(),
                     scoped, changed >> 27 & 0xe | 0x6000, 14);
-            scoped.P();
+            scoped.endNode();
         }
-        scoped.I();
-        j_2.a_2 companion = j_2.a_5;
+        scoped.endReplaceGroup();
+        Modifier.Companion companion = Modifier.Companion;
         float bottomPadding = 2;
-        j_2 labelModifier = q_2.h(n_2.m(companion, 0.0F, 0.0F, 0.0F, i_2.k(bottomPadding), 7, null), 0.0F, 1, null);
+        Modifier labelModifier = SizeKt.fillMaxWidth(PaddingJava.padding(companion, 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding)), 1.0f);
         int labelRes;
         // Opens a different group key in each branch so that the composer can tell the two label
         // choices apart.
         if (elapsedShown) {
-            scoped.S(1220802838);
+            scoped.startReplaceGroup(1220802838);
             labelRes = StringRes.elapsedLabel;
         } else {
-            scoped.S(1220804494);
+            scoped.startReplaceGroup(1220804494);
             labelRes = StringRes.remainingLabel;
         }
-        String label = h2.j_2.b(labelRes, scoped, 0);
-        scoped.I();
-        u_2.a_2 overflows = u_2.a;
-        int ellipsis = overflows.b();
-        w2.j_2.a_2 textAligns = w2.j_2.b;
+        String label = StringResources_androidKt.stringResource(labelRes, scoped, 0);
+        scoped.endReplaceGroup();
+        TextOverflow.Companion overflows = TextOverflow.Companion;
+        int ellipsis = TextOverflowJava.ellipsis();
+        TextAlign.Companion textAligns = TextAlign.Companion;
         int textStart = textAligns.f();
-        long labelSize = z2.y_2.e(13);
+        long labelSize = TextUnitKt.getSp(13);
         a4_2.b(label, labelModifier, AppColors.primary(scoped, 0), labelSize, null, null, null, 0L, null,
-                w2.j_2.h(textStart), 0L, ellipsis, false, 1, 0, null, null, scoped, 3120, 3120, 120304);
-        j_2 durationModifier = q_2.h(n_2.m(companion, 0.0F, i_2.k(3), 0.0F, i_2.k(bottomPadding), 5, null), 0.0F, 1,
-                null);
-        k0_2 durationPolicy = t0_2.b(arrangement.f(), alignments.l(), scoped, 0);
-        int durationHash = k_2.a(scoped, 0);
-        y_2 durationLocals = scoped.E();
-        j_2 durationNodeModifier = f1.h_2.e(scoped, durationModifier);
-        gm.a_2<g_2> durationFactory = node.a();
-        if (!(scoped.y() instanceof s0.g_2)) {
-            k_2.c();
+                TextAlignJava.box(textStart), 0L, ellipsis, false, 1, 0, null, null, scoped, 3120, 3120, 120304);
+        Modifier durationModifier = SizeKt.fillMaxWidth(PaddingJava.padding(companion, 0.0f, DpJava.dp(3), 0.0f, DpJava.dp(bottomPadding)), 1.0f);
+        MeasurePolicy durationPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.l(), scoped, 0);
+        int durationHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
+        CompositionLocalMap durationLocals = scoped.getCurrentCompositionLocalMap();
+        Modifier durationNodeModifier = ComposedModifierKt.materializeModifier(scoped, durationModifier);
+        gm.a_2<ComposeUiNode> durationFactory = node.a();
+        if (!(scoped.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        scoped.v();
-        if (scoped.n()) {
-            scoped.H(durationFactory);
+        scoped.startReusableNode();
+        if (scoped.getInserting()) {
+            scoped.createNode(durationFactory);
         } else {
-            scoped.G();
+            scoped.useNode();
         }
-        m_2 durationUpdater = k4_2.a(scoped);
-        k4_2.b(durationUpdater, durationPolicy, node.c());
-        k4_2.b(durationUpdater, durationLocals, node.e());
+        Composer durationUpdater = UpdaterJava.updater(scoped);
+        UpdaterJava.set(durationUpdater, durationPolicy, node.c());
+        UpdaterJava.set(durationUpdater, durationLocals, node.e());
         gm.p_2 durationHashSetter = node.b();
-        if (durationUpdater.n() || !t_2.c(durationUpdater.g(), durationHash)) {
-            durationUpdater.J(durationHash);
-            durationUpdater.f(durationHash, durationHashSetter);
+        if (durationUpdater.getInserting() || !t_2.c(durationUpdater.rememberedValue(), durationHash)) {
+            durationUpdater.updateRememberedValue(durationHash);
+            durationUpdater.apply(durationHash, durationHashSetter);
         }
-        k4_2.b(durationUpdater, durationNodeModifier, node.d());
-        x0_2 durationScope = x0_2.a;
-        scoped.S(-9997624);
+        UpdaterJava.set(durationUpdater, durationNodeModifier, node.d());
+        RowScopeInstance durationScope = RowScopeInstance.INSTANCE;
+        scoped.startReplaceGroup(-9997624);
         // With showElapsed, the elapsed time is drawn before the remaining time, followed by " /
         // ", so the line reads "elapsed / remaining".
         if (elapsedShown) {
             String elapsedText = DateExtensionsKt.formatDuration(elapsedMillis, null, false, false, 7, null) + " / ";
-            l_2 elapsedFont = q2.n_2.b(r_2.d(FontRes.durationFont, null, 0, 0, 14, null));
-            int elapsedOverflow = overflows.b();
+            FontFamily elapsedFont = FontFamilyKt.FontFamily(FontJava.font(FontRes.durationFont));
+            int elapsedOverflow = TextOverflowJava.ellipsis();
             int elapsedAlign = textAligns.f();
-            long elapsedSize = isCompact ? z2.y_2.e(16) : z2.y_2.e(18);
+            long elapsedSize = isCompact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(18);
             a4_2.b(elapsedText, null, AppColors.secondary(scoped, 0), elapsedSize, null, null, elapsedFont, 0L, null,
-                    w2.j_2.h(elapsedAlign), 0L, elapsedOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120242);
+                    TextAlignJava.box(elapsedAlign), 0L, elapsedOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120242);
         }
-        scoped.I();
+        scoped.endReplaceGroup();
         // The remaining time is measured from mediumDate to endDate, separately from totalMillis.
         String remainingText = DateExtensionsKt.formatDuration(
                 DateMathKt.millisBetween(mediumDate.getTime(), endDate.getTime()), null, false, false, 7, null);
-        l_2 remainingFont = isCompact ? q2.n_2.b(r_2.d(FontRes.durationFont, null, 0, 0, 14, null))
-                : q2.n_2.b(r_2.d(FontRes.largeDurationFont, null, 0, 0, 14, null));
-        int remainingOverflow = overflows.b();
+        FontFamily remainingFont = isCompact ? FontFamilyKt.FontFamily(FontJava.font(FontRes.durationFont))
+                : FontFamilyKt.FontFamily(FontJava.font(FontRes.largeDurationFont));
+        int remainingOverflow = TextOverflowJava.ellipsis();
         int remainingAlign = textAligns.f();
-        a4_2.b(remainingText, null, 0L, isCompact ? z2.y_2.e(16) : z2.y_2.e(18), null, null, remainingFont, 0L, null,
-                w2.j_2.h(remainingAlign), 0L, remainingOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120246);
+        a4_2.b(remainingText, null, 0L, isCompact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(18), null, null, remainingFont, 0L, null,
+                TextAlignJava.box(remainingAlign), 0L, remainingOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120246);
         // Closes the duration row. The progress box that follows is a sibling inside the column.
-        scoped.P();
-        j_2 boxModifier = n_2.m(companion, 0.0F, i_2.k(6), 0.0F, 0.0F, 13, null);
-        k0_2 boxPolicy = androidx.compose.foundation.layout.d_2.h(alignments.o(), false);
-        int boxHash = k_2.a(scoped, 0);
-        y_2 boxLocals = scoped.E();
-        j_2 boxNodeModifier = f1.h_2.e(scoped, boxModifier);
-        gm.a_2<g_2> boxFactory = node.a();
-        if (!(scoped.y() instanceof s0.g_2)) {
-            k_2.c();
+        scoped.endNode();
+        Modifier boxModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(6), 0.0f, 0.0f);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+        int boxHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
+        CompositionLocalMap boxLocals = scoped.getCurrentCompositionLocalMap();
+        Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(scoped, boxModifier);
+        gm.a_2<ComposeUiNode> boxFactory = node.a();
+        if (!(scoped.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        scoped.v();
-        if (scoped.n()) {
-            scoped.H(boxFactory);
+        scoped.startReusableNode();
+        if (scoped.getInserting()) {
+            scoped.createNode(boxFactory);
         } else {
-            scoped.G();
+            scoped.useNode();
         }
-        m_2 boxUpdater = k4_2.a(scoped);
-        k4_2.b(boxUpdater, boxPolicy, node.c());
-        k4_2.b(boxUpdater, boxLocals, node.e());
+        Composer boxUpdater = UpdaterJava.updater(scoped);
+        UpdaterJava.set(boxUpdater, boxPolicy, node.c());
+        UpdaterJava.set(boxUpdater, boxLocals, node.e());
         gm.p_2 boxHashSetter = node.b();
-        if (boxUpdater.n() || !t_2.c(boxUpdater.g(), boxHash)) {
-            boxUpdater.J(boxHash);
-            boxUpdater.f(boxHash, boxHashSetter);
+        if (boxUpdater.getInserting() || !t_2.c(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxHashSetter);
         }
-        k4_2.b(boxUpdater, boxNodeModifier, node.d());
-        androidx.compose.foundation.layout.f_2 boxScope = androidx.compose.foundation.layout.f_2.a;
-        j_2 progressModifier = j1.e_2.a(
-                q_2.i(n_2.m(q_2.h(companion, 0.0F, 1, null), 0.0F, i_2.k(1), 0.0F, 0.0F, 13, null),
-                        i_2.k(isCompact ? (float) 12 : 15)),
-                e0.g_2.c(i_2.k(10)));
+        UpdaterJava.set(boxUpdater, boxNodeModifier, node.d());
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        Modifier progressModifier = ClipKt.clip(
+                SizeJava.height(PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, DpJava.dp(1), 0.0f, 0.0f),
+                        DpJava.dp(isCompact ? (float) 12 : 15)),
+                RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10)));
         long trackColor = AppColors.track();
-        scoped.S(-9933044);
+        scoped.startReplaceGroup(-9933044);
         // Reading the primary colour from the theme is composable, so it sits inside its own
         // group. The accent constant needs no composition.
-        long progressColor = accent ? z1_2.c(4284790262L) : AppColors.primary(scoped, 0);
-        scoped.I();
+        long progressColor = accent ? ColorKt.Color(4284790262L) : AppColors.primary(scoped, 0);
+        scoped.endReplaceGroup();
         o2_2.a(progress, progressModifier, progressColor, trackColor, 0, scoped, 0, 16);
-        j_2 percentWidth = q_2.h(companion, 0.0F, 1, null);
+        Modifier percentWidth = SizeKt.fillMaxWidth(companion, 1.0f);
         float horizontalPadding = 16;
-        float endPadding = i_2.k(horizontalPadding);
-        j_2 percentModifier = n_2.m(percentWidth, i_2.k(horizontalPadding), 0.0F, endPadding, 0.0F, 10, null);
+        float endPadding = DpJava.dp(horizontalPadding);
+        Modifier percentModifier = PaddingJava.padding(percentWidth, DpJava.dp(horizontalPadding), 0.0f, endPadding, 0.0f);
         // The remaining percentage is rounded to a whole number, so 74.6 is shown as "75%".
         String percentText = jm.a_2.d(remainingPercent) + "%";
-        long percentSize = isCompact ? z2.y_2.e(10) : z2.y_2.e(12);
-        b0_2 percentWeight = b0_2.b.m();
+        long percentSize = isCompact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(12);
+        FontWeight percentWeight = FontWeight.Companion.getW700();
         int centered = textAligns.a();
-        a4_2.b(percentText, percentModifier, z1_2.c(4294967295L), percentSize, null, percentWeight, null, 0L, null,
-                w2.j_2.h(centered), 0L, 0, false, 0, 0, null, null, scoped, 196992, 0, 130512);
+        a4_2.b(percentText, percentModifier, ColorKt.Color(4294967295L), percentSize, null, percentWeight, null, 0L, null,
+                TextAlignJava.box(centered), 0L, 0, false, 0, 0, null, null, scoped, 196992, 0, 130512);
         // The first end call closes the box and the second closes the column. The order must match
         // the starts above.
-        scoped.P();
-        scoped.P();
-        if (p_2.J()) {
-            p_2.R();
+        scoped.endNode();
+        scoped.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A restart scope exists only when this call read state. It is given a lambda that re-runs
         // the call with the same arguments.
-        c3_2 scope = scoped.A();
+        ScopeUpdateScope scope = scoped.endRestartGroup();
         if (scope != null) {
             final class RecomposeTimerContent extends hm.u_2 implements gm.p_2 {
                 RecomposeTimerContent() {
                     super(2);
                 }
 
-                public final void recompose(m_2 restartComposer, int flags) {
+                public final void recompose(Composer restartComposer, int flags) {
                     TimerWidgetsKt.TimerContent(startDate, mediumDate, endDate, actualModifier, isCompact, elapsedShown,
-                            accent, tint, titleText, clickAction, restartComposer, q2_2.a(changed | 1), defaults);
+                            accent, tint, titleText, clickAction, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    recompose((m_2) o, ((Number) o1).intValue());
+                    recompose((Composer) o, ((Number) o1).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RecomposeTimerContent());
+            scope.updateScope(new RecomposeTimerContent());
         }
     }
 
@@ -339,9 +359,9 @@ public final class TimerWidgetsKt {
      */
     public static final void TimerWidget(Date startDate, Date mediumDate, Date endDate, boolean compact,
             boolean showElapsed, gm.a_2<f0_2> onClick, String title, boolean highlighted, long iconTint,
-            gm.a_2<f0_2> onTimerClick, m_2 composer, int changed, int defaults) {
+            gm.a_2<f0_2> onTimerClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        m_2 scoped = composer.s(-1404981389);
+        Composer scoped = composer.startRestartGroup(-1404981389);
         // Each defaulted parameter is marked in dirty as static, so it never forces recomposition.
         int startDefault = defaults & 1;
         if (startDefault != 0) {
@@ -361,43 +381,43 @@ public final class TimerWidgetsKt {
         } else if ((changed & 0x1c00) == 0) {
             // Compares the new value with the stored one to decide whether this parameter counts
             // as changed.
-            dirty |= scoped.c(compact) ? 2048 : 1024;
+            dirty |= scoped.changed(compact) ? 2048 : 1024;
         }
         int elapsedDefault = defaults & 0x10;
         if (elapsedDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= scoped.c(showElapsed) ? 16384 : 8192;
+            dirty |= scoped.changed(showElapsed) ? 16384 : 8192;
         }
         int clickDefault = defaults & 0x20;
         if (clickDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= scoped.l(onClick) ? 131072 : 65536;
+            dirty |= scoped.changedInstance(onClick) ? 131072 : 65536;
         }
         int titleDefault = defaults & 0x40;
         if (titleDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= scoped.R(title) ? 1048576 : 524288;
+            dirty |= scoped.changed(title) ? 1048576 : 524288;
         }
         int highlightDefault = defaults & 0x80;
         if (highlightDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= scoped.c(highlighted) ? 8388608 : 4194304;
+            dirty |= scoped.changed(highlighted) ? 8388608 : 4194304;
         }
         int tintDefault = defaults & 0x100;
         if (tintDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= scoped.j(iconTint) ? 67108864 : 33554432;
+            dirty |= scoped.changed(iconTint) ? 67108864 : 33554432;
         }
         int timerClickDefault = defaults & 0x200;
         if (timerClickDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= scoped.l(onTimerClick) ? 536870912 : 268435456;
+            dirty |= scoped.changedInstance(onTimerClick) ? 536870912 : 268435456;
         }
         Date resolvedStart;
         Date resolvedMedium;
@@ -407,8 +427,8 @@ public final class TimerWidgetsKt {
         gm.a_2 resolvedTimerClick;
         // The whole body is skipped only when all three dates are defaulted, every other parameter
         // is unchanged, and the composer allows skipping.
-        if ((defaults & 7) == 7 && (0x5b6db6db & dirty) == 306783378 && scoped.w()) {
-            scoped.B();
+        if ((defaults & 7) == 7 && (0x5b6db6db & dirty) == 306783378 && scoped.getSkipping()) {
+            scoped.skipToGroupEnd();
             resolvedStart = startDate;
             resolvedMedium = mediumDate;
             resolvedEnd = endDate;
@@ -416,13 +436,13 @@ public final class TimerWidgetsKt {
             resolvedTitle = title;
             resolvedTimerClick = onTimerClick;
         } else {
-            scoped.r();
+            scoped.startDefaults();
             String titleValue;
             gm.a_2 timerClickValue;
             // Inside a default-evaluation pass that can be skipped, the default expressions are
             // not evaluated again. Only the dirty bits are cleared.
-            if ((changed & 1) != 0 && !scoped.F()) {
-                scoped.B();
+            if ((changed & 1) != 0 && !scoped.getDefaultsInvalid()) {
+                scoped.skipToGroupEnd();
                 if (startDefault != 0) {
                     dirty &= ~0xe;
                 }
@@ -475,7 +495,7 @@ public final class TimerWidgetsKt {
                     highlighted = false;
                 }
                 if (tintDefault != 0) {
-                    iconTint = x1_2.b.d();
+                    iconTint = ColorJava.gray();
                 }
                 if (timerClickDefault != 0) {
                     timerClickValue = EmptyTimerClickAction.INSTANCE;
@@ -483,31 +503,29 @@ public final class TimerWidgetsKt {
                     timerClickValue = onTimerClick;
                 }
             }
-            scoped.Q();
-            if (p_2.J()) {
-                p_2.S(-1404981389, dirty, -1,
+            scoped.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1404981389, dirty, -1,
                         "net.example.app_features.application.framework.compose.components.widgets.TimerWidget (TimerWidgets.kt:44)");
             }
-            j_2.a_2 companion = j_2.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             float spacing = 8;
-            float startPadding = i_2.k(spacing);
-            float endPadding = i_2.k(spacing);
+            float startPadding = DpJava.dp(spacing);
+            float endPadding = DpJava.dp(spacing);
             gm.a_2 contentClick = timerClickValue;
             float verticalPadding = 4;
             String contentTitle = titleValue;
-            j_2 cardSize = q_2.h(
-                    n_2.l(companion, startPadding, i_2.k(verticalPadding), endPadding, i_2.k(verticalPadding)), 0.0F, 1,
-                    null);
+            Modifier cardSize = SizeKt.fillMaxWidth(PaddingJava.padding(companion, startPadding, DpJava.dp(verticalPadding), endPadding, DpJava.dp(verticalPadding)), 1.0f);
             m0.z1_2 materialTheme = m0.z1_2.a;
             int themeFlags = m0.z1_2.b;
-            j_2 clipped = j1.e_2.a(cardSize, materialTheme.b(scoped, themeFlags).b());
+            Modifier clipped = ClipKt.clip(cardSize, materialTheme.b(scoped, themeFlags).b());
             EmptyLongClickAction longClick = EmptyLongClickAction.INSTANCE;
-            scoped.S(916126436);
+            scoped.startReplaceGroup(916126436);
             // The click forwarder is rebuilt only when onClick changed, or on first composition
             // when nothing has been remembered yet.
             int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object remembered = scoped.g();
-            if (clickChanged != 0 || remembered == m_2.a.a()) {
+            Object remembered = scoped.rememberedValue();
+            if (clickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 gm.a_2 clickTarget = resolvedClick;
                 // Calls the resolved onClick. It is cached through remember so that the clickable
                 // modifier keeps a stable instance.
@@ -527,33 +545,32 @@ public final class TimerWidgetsKt {
                     }
                 }
                 remembered = new ClickForwarder();
-                scoped.J(remembered);
+                scoped.updateRememberedValue(remembered);
             }
             gm.a_2 clickHandler = (gm.a_2) remembered;
-            scoped.I();
-            j_2 clickable = androidx.compose.foundation.d_2.h(clipped, false, null, null, null, longClick, null,
-                    clickHandler, 47, null);
-            e0.f_2 shape = e0.g_2.c(i_2.k(spacing));
-            float elevation = i_2.k(0);
+            scoped.endReplaceGroup();
+            Modifier clickable = ClickableJava.combinedClickable(clipped, true, null, null, null, longClick, null, clickHandler);
+            RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(spacing));
+            float elevation = DpJava.dp(0);
             long containerColor;
             // A highlighted card takes the theme container colour and a 1 dp border. Otherwise it
             // takes the card colour and no border.
             if (highlighted) {
-                scoped.S(916141178);
+                scoped.startReplaceGroup(916141178);
                 containerColor = materialTheme.a(scoped, themeFlags).n();
             } else {
-                scoped.S(916141896);
+                scoped.startReplaceGroup(916141896);
                 containerColor = ThemeColors.INSTANCE.cardColor(scoped, 6);
             }
-            scoped.I();
-            scoped.S(916143271);
-            s.g_2 border;
+            scoped.endReplaceGroup();
+            scoped.startReplaceGroup(916143271);
+            BorderStroke border;
             if (highlighted) {
-                border = s.h_2.a(i_2.k(1), ThemeColors.INSTANCE.borderColor(scoped, 6));
+                border = BorderJava.borderStroke(DpJava.dp(1), ThemeColors.INSTANCE.borderColor(scoped, 6));
             } else {
                 border = null;
             }
-            scoped.I();
+            scoped.endReplaceGroup();
             Date contentStart = resolvedStart;
             Date contentMedium = resolvedMedium;
             Date contentEnd = resolvedEnd;
@@ -567,49 +584,49 @@ public final class TimerWidgetsKt {
                     super(2);
                 }
 
-                public final void content(m_2 contentComposer, int flags) {
+                public final void content(Composer contentComposer, int flags) {
                     // Skips the body when its flags are unchanged and the composer can skip.
-                    if ((flags & 0xb) == 2 && contentComposer.w()) {
-                        contentComposer.B();
+                    if ((flags & 0xb) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        if (p_2.J()) {
-                            p_2.S(-1651215594, flags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1651215594, flags, -1,
                                     "net.example.app_features.application.framework.compose.components.widgets.TimerWidget.<anonymous> (TimerWidgets.kt:72)");
                         }
-                        j_2 fullWidth = q_2.h(j_2.a_5, 0.0F, 1, null);
-                        float topPadding = i_2.k(8);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        float topPadding = DpJava.dp(8);
                         float horizontal = 14;
-                        float bottom = i_2.k(horizontal);
-                        j_2 contentModifier = n_2.l(fullWidth, i_2.k(horizontal), topPadding, i_2.k(horizontal),
+                        float bottom = DpJava.dp(horizontal);
+                        Modifier contentModifier = PaddingJava.padding(fullWidth, DpJava.dp(horizontal), topPadding, DpJava.dp(horizontal),
                                 bottom);
                         // Passes defaults = 64 so that accentProgress takes its default of true.
                         // The false passed in its position is ignored.
                         TimerWidgetsKt.TimerContent(contentStart, contentMedium, contentEnd, contentModifier,
                                 contentCompact, contentElapsed, false, contentTint, contentTitle, contentClick,
                                 contentComposer, 584, 64);
-                        if (p_2.J()) {
-                            p_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    content((m_2) o, ((Number) o1).intValue());
+                    content((Composer) o, ((Number) o1).intValue());
                     return f0_2.a;
                 }
             }
             m0.y_2.a(clickable, shape, containerColor, 0L, border, elevation,
-                    (gm.p_2) a1.c_2.e(-1651215594, true, new CardContent(), scoped, 54), scoped, 1769472, 8);
-            if (p_2.J()) {
-                p_2.R();
+                    (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1651215594, true, new CardContent(), scoped, 54), scoped, 1769472, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The resolved values are kept so that a restart passes the same title and action
             // again.
             resolvedTimerClick = contentClick;
             resolvedTitle = contentTitle;
         }
-        c3_2 scope = scoped.A();
+        ScopeUpdateScope scope = scoped.endRestartGroup();
         if (scope != null) {
             Date restartStart = resolvedStart;
             Date restartMedium = resolvedMedium;
@@ -626,21 +643,21 @@ public final class TimerWidgetsKt {
                     super(2);
                 }
 
-                public final void recompose(m_2 restartComposer, int flags) {
+                public final void recompose(Composer restartComposer, int flags) {
                     // A restart re-runs the widget with the values already resolved. Defaulted
                     // dates are re-evaluated only if defaults still marks them.
                     TimerWidgetsKt.TimerWidget(restartStart, restartMedium, restartEnd, restartCompact, restartElapsed,
                             restartClick, restartTitle, restartHighlighted, restartTint, restartTimerClick,
-                            restartComposer, q2_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    recompose((m_2) o, ((Number) o1).intValue());
+                    recompose((Composer) o, ((Number) o1).intValue());
                     return f0_2.a;
                 }
             }
-            scope.a(new RecomposeTimerWidget());
+            scope.updateScope(new RecomposeTimerWidget());
         }
     }
 }

@@ -10,12 +10,12 @@ import java.io.Serializable;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import x4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments carrying an optional filter; a null filter means no filter was passed.
  */
-public final class FilterArgs implements h_2 {
+public final class FilterArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY = 8;
     private final FilterData filter;

@@ -5,7 +5,7 @@ import jp.BaseRecord
 import net.pelrelin.pelrelin_features.client.extensions.toDto
 import net.pelrelin.pelrelin_features.client.models.features.AttributeApi
 import net.pelrelin.pelrelin_features.client.models.labels.Label
-import s1.RecordDbHelper
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.Locale
 
 data class PeopleApi(
@@ -15,7 +15,7 @@ data class PeopleApi(
     var eMail: String?,
     var comment: String?,
     var ownerId: String?,
-    val icon: RecordDbHelper? = null,
+    val icon: ImageVector? = null,
     var guid: String? = null,
     var sectionId: String? = null,
     var sectionName: String? = null,

@@ -24,7 +24,7 @@ import fragment.FragmentViewModelLazyKt;
 import internal.Reflection;
 import items.AnalyticsItem;
 import kotlin.Lazy;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.res.LayoutIds;
 import res.MenuIds;
 

@@ -1,7 +1,7 @@
 package net.pelrelin.pelrelin_features.client.models.navigation
 
-import m1.Color
-import s1.IconImage
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Nearly every field is nullable with a non-null default, so callers must handle null even though
@@ -24,8 +24,8 @@ data class MenuItem(
     val isActive: Boolean? = false,
     val textTintSubColor: Boolean? = false,
     var mobileIconName: String? = "",
-    var mobileIcon: IconImage? = null,
-    var iconActionButton: IconImage? = null,
+    var mobileIcon: ImageVector? = null,
+    var iconActionButton: ImageVector? = null,
     var iconActionButtonTint: Color? = null,
     var webIconTint: Color? = null,
     var onClickActionButtonPayload: (() -> Unit)? = null,

@@ -3,9 +3,9 @@ package net.pelrelin.pelrelin_features.client.models.sections;
 import hm.DefaultConstructorMarker;
 import hm.Intrinsics;
 
-import m1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import s1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class Section {
     public static final int $stable = 8;

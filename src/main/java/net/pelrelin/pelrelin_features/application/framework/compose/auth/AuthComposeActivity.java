@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.auth;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,13 +26,14 @@ import net.pelrelin.pelrelin_features.auth.Auth;
 
 import app.res.StringRes;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import theme.ThemeKt;
 
 import tl.f0_2;
 
 import app.filenames.UiUtils;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: AuthComposeActivity.kt */
 public final class AuthComposeActivity extends h_2 {
@@ -87,7 +88,7 @@ public final class AuthComposeActivity extends h_2 {
         String simpleName = AuthComposeActivity.class.getSimpleName();
         Log.d(simpleName, (String) objectRef.a);
         // Sets Compose content wrapped in the app theme, which then renders the auth screen.
-        b.e_2.b(this, null, c_2.c(-1199566859, true, new ThemedContent(z2, this, objectRef)), 1, null);
+        b.e_2.b(this, null, ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new ThemedContent(z2, this, objectRef)), 1, null);
     }
 
     /* compiled from: AuthComposeActivity.kt */
@@ -110,26 +111,26 @@ public final class AuthComposeActivity extends h_2 {
          * Bit pattern 2 in (i & 11) means the inputs are unchanged, so rendering can be skipped
          * when the composer allows it.
          */
-        public final void RenderContent(m_2 composer, int i) {
+        public final void RenderContent(Composer composer, int i) {
             // Skips recomposition when nothing changed
-            if ((i & 11) != 2 || !composer.w()) {
+            if ((i & 11) != 2 || !composer.getSkipping()) {
                 // Trace calls run only when composition tracing is enabled.
-                if (s0.p_2.J()) {
-                    s0.p_2.S(-1199566859, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous> (AuthComposeActivity.kt:58)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1199566859, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous> (AuthComposeActivity.kt:58)");
                 }
                 // The theme receives the flag, and its content lambda draws the auth screen.
-                ThemeKt.AppDefaultTheme(this.darkTheme, false, null, null, (p_2) c_2.e(2070863003, true, new AuthScreenContent(this.activity, this.serviceTitleRef), composer, 54), composer, 24624, 12);
-                if (s0.p_2.J()) {
-                    s0.p_2.R();
+                ThemeKt.AppDefaultTheme(this.darkTheme, false, null, null, (p_2) ComposableLambdaKt.rememberComposableLambda(2070863003, true, new AuthScreenContent(this.activity, this.serviceTitleRef), composer, 54), composer, 24624, 12);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.B();
+                composer.skipToGroupEnd();
             }
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            RenderContent((m_2) obj, ((Number) obj2).intValue());
+            RenderContent((Composer) obj, ((Number) obj2).intValue());
             return f0_2.a;
         }
 
@@ -144,25 +145,25 @@ public final class AuthComposeActivity extends h_2 {
                 this.serviceTitleRef = objectRef;
             }
 
-            public final void RenderScreen(m_2 composer, int i) {
-                if ((i & 11) != 2 || !composer.w()) {
-                    if (s0.p_2.J()) {
-                        s0.p_2.S(2070863003, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous>.<anonymous> (AuthComposeActivity.kt:59)");
+            public final void RenderScreen(Composer composer, int i) {
+                if ((i & 11) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(2070863003, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous>.<anonymous> (AuthComposeActivity.kt:59)");
                     }
                     // Both callbacks finish the activity; the title comes from the ref at the
                     // moment of composition.
                     AuthScreenKt.AuthScreen(AuthComposeActivity.getAuth(this.activity), new FinishOnResultAction(this.activity), new FinishOnCancelAction(this.activity), this.serviceTitleRef.a, composer, 8, 0);
-                    if (s0.p_2.J()) {
-                        s0.p_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.B();
+                    composer.skipToGroupEnd();
                 }
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                RenderScreen((m_2) obj, ((Number) obj2).intValue());
+                RenderScreen((Composer) obj, ((Number) obj2).intValue());
                 return f0_2.a;
             }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.compose.base.BaseComposeActivity;
 
@@ -32,22 +32,24 @@ import app.navigation2.NavHostTransitions;
 import app.compose.people.PeopleScreenKt;
 import app.compose.people.PersonEditScreenKt;
 
-import q.b_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.res.StringRes;
 
-import s0.c3_2;
-import s0.m_2;
-import s0.p_2;
-import s0.q2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutines.l0_2;
 
 import tl.f0_2;
 
-import x4.n_2;
-import x4.x_2;
-import x4.z_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
 
 /**
  * Activity hosting the people list and its related person, entity and attribute screens in one
@@ -98,7 +100,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void renderContent(final z_2 navController, final Context context, final l0_2 scope, final r2_2 scaffoldState, final h2_2 modalBottomSheetState, m_2 composer, final int changed) {
+    public void renderContent(final NavHostController navController, final Context context, final l0_2 scope, final r2_2 scaffoldState, final h2_2 modalBottomSheetState, Composer composer, final int changed) {
         t_2.h(navController, "navController");
         t_2.h(context, "context");
         t_2.h(scope, "scope");
@@ -106,9 +108,9 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
         t_2.h(modalBottomSheetState, "modalBottomSheetState");
         // Opens a restart group; the update scope fetched at the end belongs to this group, so the
         // two keys and calls must stay paired.
-        m_2 restartedComposer = composer.s(-1965898479);
-        if (p_2.J()) {
-            p_2.S(-1965898479, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.PeopleComposeActivity.BuildBody (PeopleComposeActivity.kt:55)");
+        Composer restartedComposer = composer.startRestartGroup(-1965898479);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1965898479, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.PeopleComposeActivity.BuildBody (PeopleComposeActivity.kt:55)");
         }
         // Scaffold state owned by this body and handed only to the person edit route; the
         // scaffoldState parameter is not passed to any screen here.
@@ -122,7 +124,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
 
             @Override
             public Object invoke(Object obj) {
-                invoke((x_2) obj);
+                invoke((NavGraphBuilder) obj);
                 return f0_2.a;
             }
 
@@ -130,7 +132,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
              * Route registration order matters only for the start route below; the other screens
              * may be added in any order.
              */
-            public final void invoke(x_2 NavHost) {
+            public final void invoke(NavGraphBuilder NavHost) {
                 t_2.h(NavHost, "$this$NavHost");
 
                 final class PeopleScreenContent extends u_2 implements r_2 {
@@ -140,43 +142,43 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
 
                     @Override
                     public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-                        invoke((b_2) obj, (n_2) obj2, (m_2) obj3, ((Number) obj4).intValue());
+                        invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
                         return f0_2.a;
                     }
 
-                    public final void invoke(b_2 composable, n_2 it, m_2 composer2, int changedFlags) {
+                    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer2, int changedFlags) {
                         t_2.h(composable, "$this$composable");
                         t_2.h(it, "it");
-                        if (p_2.J()) {
-                            p_2.S(1832280692, changedFlags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.PeopleComposeActivity.BuildBody.<anonymous>.<anonymous> (PeopleComposeActivity.kt:65)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1832280692, changedFlags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.PeopleComposeActivity.BuildBody.<anonymous>.<anonymous> (PeopleComposeActivity.kt:65)");
                         }
                         MainViewModel viewModel = PeopleComposeActivity.this.getMainViewModel();
                         BackButtonStyle style = BackButtonStyle.SmallWithBackButton;
                         int titleRes = StringRes.people_title;
-                        z_2 controller = navController;
+                        NavHostController controller = navController;
                         // Back action is remembered and rebuilt only when the activity instance changes.
-                        composer2.S(1242164780);
-                        boolean activityChanged = composer2.R(PeopleComposeActivity.this);
+                        composer2.startReplaceGroup(1242164780);
+                        boolean activityChanged = composer2.changed(PeopleComposeActivity.this);
                         PeopleComposeActivity activity = PeopleComposeActivity.this;
-                        Object cached = composer2.g();
+                        Object cached = composer2.rememberedValue();
                         // A fresh FinishAction is stored only on first composition or when a
                         // different activity instance is seen, so recompositions reuse the same
                         // callback object.
-                        if (activityChanged || cached == m_2.a.a()) {
+                        if (activityChanged || cached == Composer.Companion.getEmpty()) {
                             cached = new FinishAction(activity);
-                            composer2.J(cached);
+                            composer2.updateRememberedValue(cached);
                         }
-                        composer2.I();
+                        composer2.endReplaceGroup();
                         PeopleScreenKt.BuildPeopleScreen(viewModel, controller, null, null, null, style, false, (a_2) cached, true, true, titleRes, false, null, null, null, composer2, 907739208, 0, 30748);
-                        if (p_2.J()) {
-                            p_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 // This route string must match the start destination given to the navigation host
                 // below exactly, placeholders included, or the host has no start screen.
-                z4.k_2.b(NavHost, "people_screen?viewMode={viewMode}&forEntityType={forEntityType}", null, null, null, null, null, null, null, c_2.c(1832280692, true, new PeopleScreenContent()), 254, null);
+                NavGraphBuilderKt.composable(NavHost, "people_screen?viewMode={viewMode}&forEntityType={forEntityType}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1832280692, true, new PeopleScreenContent()));
                 MenuComponentsKt.addPeopleActionsMenu(NavHost, PeopleComposeActivity.this.getMainViewModel(), scope, modalBottomSheetState, navController);
                 PersonEditScreenKt.registerPersonEditRoute(NavHost, PeopleComposeActivity.this.getMainViewModel(), navController, context, localScaffoldState);
                 EntitiesNavGraph.buildEntityDetailsScreen(NavHost, PeopleComposeActivity.this.getMainViewModel(), navController);
@@ -187,13 +189,13 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
 
         // Start destination is the people route; enter and exit transitions are read from the
         // current composer so every screen in the graph shares them.
-        z4.m_2.a(navController, "people_screen?viewMode={viewMode}&forEntityType={forEntityType}", null, null, null, NavHostTransitions.enterTransition(restartedComposer, 0), NavHostTransitions.exitTransition(restartedComposer, 0), null, null, null, new PeopleNavGraph(), restartedComposer, 56, 0, 924);
-        if (p_2.J()) {
-            p_2.R();
+        NavHostKt.NavHost(navController, "people_screen?viewMode={viewMode}&forEntityType={forEntityType}", null, null, null, NavHostTransitions.enterTransition(restartedComposer, 0), NavHostTransitions.exitTransition(restartedComposer, 0), null, null, new PeopleNavGraph(), restartedComposer, 56, 412);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null update scope means nothing will restart this group, so no recompose lambda is
         // registered.
-        c3_2 updateScope = restartedComposer.A();
+        ScopeUpdateScope updateScope = restartedComposer.endRestartGroup();
         if (updateScope == null) {
             return;
         }
@@ -206,17 +208,17 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((m_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return f0_2.a;
             }
 
-            public final void invoke(m_2 composer2, int changedFlags) {
+            public final void invoke(Composer composer2, int changedFlags) {
                 // Bit 1 is forced into the changed flags so the restarted call is treated as a
                 // forced recomposition rather than a skippable one.
-                PeopleComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, composer2, q2_2.a(changed | 1));
+                PeopleComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
         }
 
-        updateScope.a(new RecomposeBody());
+        updateScope.updateScope(new RecomposeBody());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.h_2;
 import androidx.lifecycle.z0_2;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import b.e_2;
 
@@ -21,12 +21,13 @@ import app.main.MainViewModel;
 
 import app.preferences2.PreferencesComposeKt;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import theme.ThemeKt;
 
 import tl.f0_2;
 import tl.i_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Activity showing the preferences screen inside the app theme, backed by a lazily created
@@ -74,18 +75,18 @@ public final class PreferencesComposeActivity extends h_2 {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((m_2) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 return f0_2.a;
             }
 
-            public final void invoke(m_2 composer, int changed) {
+            public final void invoke(Composer composer, int changed) {
                 // Skips when nothing changed and the composer allows skipping.
-                if ((changed & 11) == 2 && composer.w()) {
-                    composer.B();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (s0.p_2.J()) {
-                    s0.p_2.S(-25280405, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous> (PreferencesComposeActivity.kt:113)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-25280405, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous> (PreferencesComposeActivity.kt:113)");
                 }
 
                 final class ThemedContent extends u_2 implements p_2 {
@@ -95,17 +96,17 @@ public final class PreferencesComposeActivity extends h_2 {
 
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        invoke((m_2) obj, ((Number) obj2).intValue());
+                        invoke((Composer) obj, ((Number) obj2).intValue());
                         return f0_2.a;
                     }
 
-                    public final void invoke(m_2 composer2, int changed2) {
-                        if ((changed2 & 11) == 2 && composer2.w()) {
-                            composer2.B();
+                    public final void invoke(Composer composer2, int changed2) {
+                        if ((changed2 & 11) == 2 && composer2.getSkipping()) {
+                            composer2.skipToGroupEnd();
                             return;
                         }
-                        if (s0.p_2.J()) {
-                            s0.p_2.S(-943851643, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:115)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-943851643, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:115)");
                         }
 
                         final class PreferencesBody extends u_2 implements p_2 {
@@ -115,44 +116,44 @@ public final class PreferencesComposeActivity extends h_2 {
 
                             @Override
                             public Object invoke(Object obj, Object obj2) {
-                                invoke((m_2) obj, ((Number) obj2).intValue());
+                                invoke((Composer) obj, ((Number) obj2).intValue());
                                 return f0_2.a;
                             }
 
-                            public final void invoke(m_2 composer3, int changed3) {
-                                if ((changed3 & 11) == 2 && composer3.w()) {
-                                    composer3.B();
+                            public final void invoke(Composer composer3, int changed3) {
+                                if ((changed3 & 11) == 2 && composer3.getSkipping()) {
+                                    composer3.skipToGroupEnd();
                                     return;
                                 }
-                                if (s0.p_2.J()) {
-                                    s0.p_2.S(-822339127, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:116)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-822339127, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:116)");
                                 }
                                 MainViewModel viewModel = PreferencesComposeActivity.this.getViewModel();
                                 PreferencesComposeKt.buildBody(viewModel, composer3, 8, 0);
-                                if (s0.p_2.J()) {
-                                    s0.p_2.R();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
                         }
 
                         // Surface painted with a colour from the current theme, so it must stay
                         // inside the themed content to pick up AppDefaultTheme.
-                        i3_2.a(null, null, z1_2.a.a(composer2, z1_2.b).c(), 0L, null, 0.0f, c_2.e(-822339127, true, new PreferencesBody(), composer2, 54), composer2, 1572864, 59);
-                        if (s0.p_2.J()) {
-                            s0.p_2.R();
+                        i3_2.a(null, null, z1_2.a.a(composer2, z1_2.b).c(), 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-822339127, true, new PreferencesBody(), composer2, 54), composer2, 1572864, 59);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
-                ThemeKt.AppDefaultTheme(false, false, null, null, c_2.e(-943851643, true, new ThemedContent(), composer, 54), composer, 24624, 13);
-                if (s0.p_2.J()) {
-                    s0.p_2.R();
+                ThemeKt.AppDefaultTheme(false, false, null, null, ComposableLambdaKt.rememberComposableLambda(-943851643, true, new ThemedContent(), composer, 54), composer, 24624, 13);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         // Sets the composition as this activity's content; the key -25280405 must stay the same as
         // the trace key inside AppContent's body.
-        e_2.b(this, null, c_2.c(-25280405, true, new AppContent()), 1, null);
+        e_2.b(this, null, ComposableLambdaKt.composableLambdaInstance(-25280405, true, new AppContent()), 1, null);
     }
 }

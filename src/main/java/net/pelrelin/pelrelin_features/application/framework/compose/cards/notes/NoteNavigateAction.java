@@ -8,7 +8,7 @@ import app.navigation2.NavigationRoutes;
 
 import tl.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation callback for the notes screen; it does nothing unless the audio player's enabled

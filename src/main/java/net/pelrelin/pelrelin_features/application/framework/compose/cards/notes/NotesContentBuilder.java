@@ -8,17 +8,17 @@ import hm.Lambda;
 
 import java.text.NumberFormat;
 
-import q.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import app.notes.NotesScreen;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x4.NavBackStackEntry;
-import x4.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.ui.components.BackButtonStyle;
 
@@ -45,8 +45,8 @@ final class NotesContentBuilder extends Lambda implements r_2 {
     public final void content(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.h(composable, "$this$composable");
         Intrinsics.h(it, "it");
-        if (ComposerKt.J()) {
-            ComposerKt.S(1250682133, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody.<anonymous>.<anonymous> (NotesComposeActivity.kt:65)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1250682133, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody.<anonymous>.<anonymous> (NotesComposeActivity.kt:65)");
         }
         NumberFormat format = NotesComposeActivity.resolveViewModel(this.$activity).getSyncManager().getNumberFormat();
         NoteNavigateAction navigateAction = new NoteNavigateAction(this.$activity, this.$navController);
@@ -54,23 +54,23 @@ final class NotesContentBuilder extends Lambda implements r_2 {
         // value fails here before the screen is built.
         Intrinsics.checkNotNull(format);
         // The close action is remembered and only recreated when the activity instance changes
-        composer.S(-68490063);
-        boolean activityChanged = composer.R(this.$activity);
+        composer.startReplaceGroup(-68490063);
+        boolean activityChanged = composer.changed(this.$activity);
         NotesComposeActivity activity = this.$activity;
-        Object backAction = composer.g();
+        Object backAction = composer.rememberedValue();
         // The empty sentinel means nothing is stored yet, so the first composition always creates
         // the action.
-        if (activityChanged || backAction == Composer.a.a()) {
+        if (activityChanged || backAction == Composer.Companion.getEmpty()) {
             backAction = new NotesBackAction(activity);
-            composer.J(backAction);
+            composer.updateRememberedValue(backAction);
         }
         Function0 onBack = (Function0) backAction;
-        composer.I();
+        composer.endReplaceGroup();
         // The composer and the two trailing ints carry the flags the callee expects; they must
         // change with its parameter list.
         NotesScreen.buildNotesScreen(NotesComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, false, false, format, onBack, composer, 134245448, 224);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

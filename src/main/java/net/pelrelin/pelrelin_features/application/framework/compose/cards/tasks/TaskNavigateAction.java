@@ -8,7 +8,7 @@ import app.navigation2.NavigationRoutes;
 
 import tl.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation callback for the tasks screen; it needs both the file store and the audio player to

@@ -6,15 +6,15 @@ import gm.r_2;
 import hm.Intrinsics;
 import hm.Lambda;
 
-import q.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 
-import x4.NavBackStackEntry;
-import x4.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.ui.components.BackButtonStyle;
 
@@ -43,30 +43,30 @@ final class TasksContentBuilder extends Lambda implements r_2 {
     public final void content(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.h(composable, "$this$composable");
         Intrinsics.h(it, "it");
-        if (ComposerKt.J()) {
-            ComposerKt.S(-437210232, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody.<anonymous>.<anonymous> (TasksComposeActivity.kt:64)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-437210232, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody.<anonymous>.<anonymous> (TasksComposeActivity.kt:64)");
         }
         // A new navigate action is created on every composition, so only the back action is kept
         // between compositions.
         TaskNavigateAction navigateAction = new TaskNavigateAction(this.$activity, this.$navController);
         // The close action is remembered and only recreated when the activity instance changes
-        composer.S(-1692422729);
-        boolean activityChanged = composer.R(this.$activity);
+        composer.startReplaceGroup(-1692422729);
+        boolean activityChanged = composer.changed(this.$activity);
         TasksComposeActivity activity = this.$activity;
-        Object backAction = composer.g();
+        Object backAction = composer.rememberedValue();
         // The empty sentinel means nothing is stored yet, so the first composition always creates
         // the action.
-        if (activityChanged || backAction == Composer.a.a()) {
+        if (activityChanged || backAction == Composer.Companion.getEmpty()) {
             backAction = new TasksBackAction(activity);
-            composer.J(backAction);
+            composer.updateRememberedValue(backAction);
         }
         Function0 onBack = (Function0) backAction;
-        composer.I();
+        composer.endReplaceGroup();
         // The composer and the two trailing ints carry the flags the callee expects; they must
         // change with its parameter list.
         TasksScreenKt.buildTasksScreen(TasksComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, onBack, composer, 27720, 32);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -8,7 +8,7 @@ import jp.a_2;
 
 import qm.StringsKt;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Base list entry with title, description and icon data; string fields start empty and setters
@@ -18,7 +18,7 @@ public class BaseItem extends a_2 {
    public static final int $stable = 8;
    private String description = "";
    private String gId = "";
-   private d_2 icon;
+   private ImageVector icon;
    private String iconName = "";
    /**
     * -1 is the value an item holds until an id is set.
@@ -59,7 +59,7 @@ public class BaseItem extends a_2 {
       return this.gId;
    }
 
-   public final d_2 getIcon() {
+   public final ImageVector getIcon() {
       return this.icon;
    }
 
@@ -89,7 +89,7 @@ public class BaseItem extends a_2 {
       this.gId = gId;
    }
 
-   public final void setIcon(d_2 icon) {
+   public final void setIcon(ImageVector icon) {
       this.icon = icon;
    }
 
