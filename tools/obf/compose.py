@@ -260,7 +260,8 @@ rules(RT + ".internal.ComposableLambdaKt", {
     ".c": F("composableLambdaInstance"), ".e": L(F("rememberComposableLambda"), X(kt_remember_lambda)),
     ".b": F("composableLambda"),
     ".create": F("composableLambdaInstance"),
-    ".composableLambda": A({3: F("composableLambdaInstance"), 5: F("rememberComposableLambda")})})
+    ".composableLambda": A({3: F("composableLambdaInstance"), 4: F("composableLambda"),
+                           5: F("rememberComposableLambda")})})
 rules("kotlin.jvm.internal.Reflection", {".getOrCreateKotlinClass": T("getOrCreateKotlinClass")})
 
 # --- ui
@@ -837,6 +838,38 @@ def process_kt_chains(f):
         f.text = re.sub(r"\b((?:previous|current)BackStackEntry)\?\.h\(\)", r"\1?.savedStateHandle", f.text)
 
 
+COMMENT_WORDS = {"w()": "getSkipping()", "B()": "skipToGroupEnd()", "J()": "isTraceInProgress()", "R()": "traceEventEnd()",
+                 "I()": "endReplaceGroup()", "P()": "endNode()", "v()": "startReusableNode()", "F()": "getDefaultsInvalid()",
+                 "n()": "getInserting()", "G()": "useNode()", "O()": "endReplaceableGroup()", "e()": "startReplaceableGroup()",
+                 "s()": "startRestartGroup()"}
+
+
+def process_comments(f):
+    """Comments that name the Composer's and the NavController's members by their obfuscated names name the real ones."""
+    composer = re.search(r"\bComposer\b", f.text)
+    nav = re.search(r"\bNav(?:Host)?Controller\b", f.text)
+    if not (composer or nav):
+        return
+    rx = re.compile(r"//[^\n]*|/\*.*?\*/", re.S)
+    spans = [s for s in string_spans(f.text) if f.text[s[0]] in "\"'"]
+    text = f.text
+
+    def mend(m):
+        if any(a <= m.start() < b for a, b in spans):
+            return m.group(0)
+        c = m.group(0)
+        if composer:
+            def word(w):
+                if w.group(0) == "S()":
+                    return "traceEventStart()" if "R()" in c or "traceEventEnd()" in c else "startReplaceGroup()"
+                return COMMENT_WORDS[w.group(0)]
+            c = re.sub(r"(?<![\w.$])(?:[wBJRIPvFnGOes]|S)\(\)", word, c)
+        if nav:
+            c = re.sub(r"(?<![\w.$])a0\b(?!\()", "popBackStack()", c)
+        return c
+    f.text = rx.sub(mend, text)
+
+
 def process_then(f):
     """Modifier's then() is e() under its obfuscated name: after a call that gives a Modifier."""
     if f.kt:
@@ -980,6 +1013,7 @@ def process(path):
     process_then(f)
     process_instance(f)
     process_kt_chains(f)
+    process_comments(f)
     fix_imports(f, before_imports)
     if f.text != text:
         with open(path, "w", encoding="utf-8") as fh:

@@ -26,7 +26,7 @@ final class ObjectEditLambda30 extends u_2 implements p_2 {
    }
 
    public final void invoke(Composer $composer, int $changed) {
-      // Same skip rule: mask 2 with w() true.
+      // Same skip rule: mask 2 with getSkipping() true.
       if (($changed & 11) != 2 || !$composer.getSkipping()) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1866984572, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-30.<anonymous> (ObjectEditScreen.kt:1242)");

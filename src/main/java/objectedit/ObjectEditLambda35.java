@@ -26,7 +26,7 @@ final class ObjectEditLambda35 extends u_2 implements p_2 {
             ComposerKt.traceEventStart(-2079366848, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-35.<anonymous> (ObjectEditScreen.kt:1386)");
          }
 
-         // The end-trace call is guarded by the same J() check as the start call, so the two stay
+         // The end-trace call is guarded by the same isTraceInProgress() check as the start call, so the two stay
          // paired.
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -22,7 +22,7 @@ final class ObjectEditLambda4 extends u_2 implements p_2 {
    }
 
    public final void invoke(Composer $composer, int $changed) {
-      // Same skip rule as the other lambdas: mask 2 with w() true.
+      // Same skip rule as the other lambdas: mask 2 with getSkipping() true.
       if (($changed & 11) != 2 || !$composer.getSkipping()) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-381245148, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-4.<anonymous> (ObjectEditScreen.kt:819)");

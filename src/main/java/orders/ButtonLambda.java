@@ -32,13 +32,13 @@ final class ButtonLambda extends u_2 implements q_2 {
         // Rejects a null receiver scope before composing anything.
         t_2.h(Button, "$this$Button");
         // For the three-argument form, the mask is 0x51 and the skip value is 0x10. When the
-        // composer agrees, B() skips.
+        // composer agrees, skipToGroupEnd() skips.
         if ((($changed & 0x51) == 0x10 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
         // The trace key must match the one used to wrap this lambda. S and R are both gated by
-        // J().
+        // isTraceInProgress().
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1119792289, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-8.<anonymous> (OrderEditScreen.kt:261)");
         }

@@ -26,13 +26,13 @@ final class CancelButtonLabelLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // This is the skip path. When the flags masked with 0xb equal 2 and w() is true, B() keeps
+        // This is the skip path. When the flags masked with 0xb equal 2 and getSkipping() is true, skipToGroupEnd() keeps
         // the prior output.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
-        // Tracing is opened only under J(), and it must close with R() under the same check.
+        // Tracing is opened only under isTraceInProgress(), and it must close with traceEventEnd() under the same check.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1207123454, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-5.<anonymous> (OrderEditScreen.kt:200)");
         }

@@ -26,13 +26,13 @@ final class DeleteButtonLabelLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // The flags masked with 0xb equal to 2, together with w(), allow B() to skip this body
+        // The flags masked with 0xb equal to 2, together with getSkipping(), allow skipToGroupEnd() to skip this body
         // entirely.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
-        // The trace start is guarded by J(). The key here equals the one used where this lambda is
+        // The trace start is guarded by isTraceInProgress(). The key here equals the one used where this lambda is
         // wrapped.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(936360707, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-6.<anonymous> (OrderEditScreen.kt:218)");

@@ -26,13 +26,13 @@ final class HeaderIconLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // With the 0xb mask, a result of 2 means the caller may skip. w() confirms it, and B()
+        // With the 0xb mask, a result of 2 means the caller may skip. getSkipping() confirms it, and skipToGroupEnd()
         // reuses the last output.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
-        // The trace start is guarded by J(), and the same guard must wrap the matching R().
+        // The trace start is guarded by isTraceInProgress(), and the same guard must wrap the matching traceEventEnd().
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1500778505, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-2.<anonymous> (OrderEditScreen.kt:143)");
         }

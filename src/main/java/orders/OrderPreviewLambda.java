@@ -24,7 +24,7 @@ final class OrderPreviewLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // Skips the body when the flags masked with 0xb equal 2 and w() permits it.
+        // Skips the body when the flags masked with 0xb equal 2 and getSkipping() permits it.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;

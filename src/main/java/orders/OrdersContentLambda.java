@@ -24,7 +24,7 @@ final class OrdersContentLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // When the flags masked with 0xb give 2 and w() agrees, B() skips the body.
+        // When the flags masked with 0xb give 2 and getSkipping() agrees, skipToGroupEnd() skips the body.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;

@@ -72,10 +72,10 @@ final class OrdersListLambda extends u_2 implements p_2 {
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        // Opens the node. It must be closed by P() at the end, or the composer's groups go out of
+        // Opens the node. It must be closed by endNode() at the end, or the composer's groups go out of
         // balance.
         composer.startReusableNode();
-        // On first insertion the node is created through the factory. Otherwise G() reuses the
+        // On first insertion the node is created through the factory. Otherwise useNode() reuses the
         // existing one.
         if (composer.getInserting()) {
             composer.createNode(factory);
@@ -96,7 +96,7 @@ final class OrdersListLambda extends u_2 implements p_2 {
         }
         UpdaterJava.set(nodeComposer, modifier, nodeCompanion.d());
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
-        // Opens a group around the loop so a changing list size stays in one group. I() closes it.
+        // Opens a group around the loop so a changing list size stays in one group. endReplaceGroup() closes it.
         composer.startReplaceGroup(924572744);
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -106,7 +106,7 @@ final class OrdersListLambda extends u_2 implements p_2 {
             OrdersScreenKt.BuildOrderRow(api, null, null, null, activity, false, composer, 32776, 46);
         }
         composer.endReplaceGroup();
-        // Closes the node opened by v() above.
+        // Closes the node opened by startReusableNode() above.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

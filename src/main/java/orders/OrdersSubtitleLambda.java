@@ -22,7 +22,7 @@ final class OrdersSubtitleLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // Returns early through B() when the change flags and w() both allow skipping.
+        // Returns early through skipToGroupEnd() when the change flags and getSkipping() both allow skipping.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;

@@ -25,8 +25,8 @@ final class OrdersTitleLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // Skips when the flags masked with 0xb equal 2 and the composer's w() allows it, calling
-        // B() instead.
+        // Skips when the flags masked with 0xb equal 2 and the composer's getSkipping() allows it, calling
+        // skipToGroupEnd() instead.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;

@@ -26,13 +26,13 @@ final class RetryButtonLabelLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // Returns after B() when the flags masked with 0xb give 2 and the composer permits
+        // Returns after skipToGroupEnd() when the flags masked with 0xb give 2 and the composer permits
         // skipping.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
-        // The trace is opened only if J() is true, and the R() at the end must keep the same
+        // The trace is opened only if isTraceInProgress() is true, and the traceEventEnd() at the end must keep the same
         // guard.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1215122428, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-7.<anonymous> (OrderEditScreen.kt:236)");

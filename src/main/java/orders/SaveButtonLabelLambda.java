@@ -26,13 +26,13 @@ final class SaveButtonLabelLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // If the flags masked with 0xb equal 2 and w() allows it, B() skips and the method returns
+        // If the flags masked with 0xb equal 2 and getSkipping() allows it, skipToGroupEnd() skips and the method returns
         // early.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
-        // The trace section opens only when J() is true, and it closes under the same test below.
+        // The trace section opens only when isTraceInProgress() is true, and it closes under the same test below.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(944359681, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-4.<anonymous> (OrderEditScreen.kt:181)");
         }

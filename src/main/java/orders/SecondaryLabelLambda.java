@@ -26,13 +26,13 @@ final class SecondaryLabelLambda extends u_2 implements p_2 {
     }
 
     public final void content(Composer composer, int $changed) {
-        // Skips recomposition when the change flags allow it and w() agrees, returning before any
+        // Skips recomposition when the change flags allow it and getSkipping() agrees, returning before any
         // trace is opened.
         if ((($changed & 0xb) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
-        // S and R are always called under the same J() check, so they stay balanced.
+        // S and R are always called under the same isTraceInProgress() check, so they stay balanced.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1199124480, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-3.<anonymous> (OrderEditScreen.kt:162)");
         }

@@ -27,7 +27,7 @@ final class TopBarBackButtonLambda extends u_2 implements q_2 {
         // Throws if the receiver scope is null, before anything is composed.
         t_2.h(BuildTopAppBarSmallWithBackButton, "$this$BuildTopAppBarSmallWithBackButton");
         // With the 0x51 mask, a result of 0x10 means the composer may skip. It is then asked via
-        // w(), and B() skips the whole body.
+        // getSkipping(), and skipToGroupEnd() skips the whole body.
         if ((($changed & 0x51) == 0x10 && composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;

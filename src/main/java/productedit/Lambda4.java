@@ -35,7 +35,7 @@ final class Lambda4 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-2121639544, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-4.<anonymous> (ProductCreateEditScreen.kt:216)");
             }
             IconKt.Icon(q1_2.a(n0.a_2.c_2.a), null, null, ColorJava.gray(), composer, 3120, 4);
-            // R() is guarded by the same J() test as traceEventStart.
+            // traceEventEnd() is guarded by the same isTraceInProgress() test as traceEventStart.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -35,7 +35,7 @@ final class Lambda6 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-568552183, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-6.<anonymous> (ProductCreateEditScreen.kt:264)");
             }
             IconKt.Icon(t_2.a(n0.a_2.b_2.a), null, null, ColorJava.gray(), composer, 3120, 4);
-            // R() is guarded by the same J() test as traceEventStart.
+            // traceEventEnd() is guarded by the same isTraceInProgress() test as traceEventStart.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

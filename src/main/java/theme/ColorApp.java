@@ -26,7 +26,7 @@ public final class ColorApp {
    }
 
    public final long getBackgroundColorTopAppBar(Composer $composer, int $changed) {
-      // Every getter opens a group with S(key) and closes it with I() before returning. These
+      // Every getter opens a group with S(key) and closes it with endReplaceGroup() before returning. These
       // calls must stay paired on every path.
       $composer.startReplaceGroup(-660885170);
       // Tracing runs only when ComposerKt.isTraceInProgress() is true. Each S call is matched by R under the same

@@ -22,7 +22,7 @@ final class AuthLambda1 extends u_2 implements p_2 {
     public final void content(Composer composer, int changed) {
         // Draw unless nothing changed and the composer allows skipping
         if ((changed & 11) != 2 || !composer.getSkipping()) {
-            // Tracing runs only while J() reports it enabled; every S() is paired with R() after
+            // Tracing runs only while isTraceInProgress() reports it enabled; every traceEventStart() is paired with traceEventEnd() after
             // drawing.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1736210643, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.ComposableSingletons$AuthComponentsKt.lambda-1.<anonymous> (AuthComponents.kt:354)");

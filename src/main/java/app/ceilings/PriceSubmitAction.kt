@@ -22,7 +22,7 @@ internal class PriceSubmitAction(
     override fun invoke() {
         val price = (priceState.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
         val secondEntry = (secondPriceState.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
-        // The measurement is saved and a0 called only when canAddMeasurement allows it; otherwise
+        // The measurement is saved and popBackStack() called only when canAddMeasurement allows it; otherwise
         // the dialog flag is raised instead.
         if (viewModel.canAddMeasurement(orderView.id)) {
             viewModel.saveMeasurement(

@@ -16,7 +16,7 @@ class CeilingsShareCountJob(
     private val totalBlockEnabled: Boolean
 ) {
     fun execute() {
-            // A missing order skips export and counter, but a0 still runs afterwards.
+            // A missing order skips export and counter, but popBackStack() still runs afterwards.
             val order = viewModel.orders.value?.find { it.gId == orderView.gId }
             order?.let {
                 // Positive number selects one measurement; otherwise all are exported.

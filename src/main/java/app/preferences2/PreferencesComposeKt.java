@@ -368,7 +368,7 @@ public final class PreferencesComposeKt {
         if (viewModel.getFileStore().isEnabled()) {
             int titleRes;
             if (viewModel.isReady()) {
-                // Each branch opens its own group, closed by the I() after the string lookup.
+                // Each branch opens its own group, closed by the endReplaceGroup() after the string lookup.
                 // Keeping each text choice in a separate group keeps the slot table aligned when
                 // isReady() flips.
                 composer4.startReplaceGroup(-262222983);
@@ -729,7 +729,7 @@ public final class PreferencesComposeKt {
                     false, false, null, new GestureControlClick(), restartComposer, 12582912, 0, 32628);
         }
         restartComposer.endReplaceGroup();
-        // Unlike the other optional rows, this one is not wrapped in its own S()/I() group.
+        // Unlike the other optional rows, this one is not wrapped in its own startReplaceGroup()/endReplaceGroup() group.
         if (showBackupRestore) {
             final class BackupRestoreClick extends u_2 implements gm.a_2 {
                 BackupRestoreClick() {

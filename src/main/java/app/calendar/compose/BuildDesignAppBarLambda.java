@@ -31,7 +31,7 @@ final class BuildDesignAppBarLambda extends Lambda implements Function3 {
         if (($changed & 0x51) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            // Tracing calls are paired: start and end run only while J() reports tracing enabled.
+            // Tracing calls are paired: start and end run only while isTraceInProgress() reports tracing enabled.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1504563226, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-1.<anonymous> (CalendarScreen.kt:128)");
             }

@@ -29,7 +29,7 @@ final class TopAppBarLambda extends Lambda implements Function3 {
         if (($changed & 0x51) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            // Start and end trace calls are guarded by the same J() check so they stay balanced.
+            // Start and end trace calls are guarded by the same isTraceInProgress() check so they stay balanced.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-60952263, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-3.<anonymous> (CalendarScreen.kt:190)");
             }

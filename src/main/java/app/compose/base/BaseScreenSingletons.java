@@ -68,7 +68,7 @@ public final class BaseScreenSingletons {
 
       /**
        * Bits in "it" are change flags from the caller. Masking with 81 and comparing to 16 means
-       * no parameter has changed, and together with w() the body can be skipped.
+       * no parameter has changed, and together with getSkipping() the body can be skipped.
        */
       public final void Content(RowScope $this$null, Composer $composer, int it) {
          Intrinsics.h($this$null, "$this$null");

@@ -45,7 +45,7 @@ final class CommentsLambda1 extends Lambda implements Function2 {
         // Skipped when nothing changed and the composer allows skipping
         if ((($changed & 11) != 2) || !$composer.getSkipping()) {
             // Tracing calls are paired: traceEventStart here must be matched by ComposerKt.traceEventEnd()
-            // below, both under the same J() check.
+            // below, both under the same isTraceInProgress() check.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(348890060, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-1.<anonymous> (CommentsScreen.kt:330)");
             }

@@ -50,7 +50,7 @@ public final class MaterialThemeKt {
         if ((dirty & 5851) != 1170 || !restartComposer.getSkipping()) {
             restartComposer.startDefaults();
             // Bit 0 of changed is set only by the restart call below. Defaults are filled from the
-            // current theme on a first call or when F() is true.
+            // current theme on a first call or when getDefaultsInvalid() is true.
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaults & 1) != 0) {
                     colorsIn = MaterialTheme.INSTANCE.a(restartComposer, 6);

@@ -15,7 +15,7 @@ public final class SnackbarDefaults {
     }
 
     public final long getBackgroundColor(Composer composer, int changed) {
-        // Every e() here is paired with O() before returning; an early return would have to keep
+        // Every startReplaceableGroup() here is paired with endReplaceableGroup() before returning; an early return would have to keep
         // that pairing.
         composer.startReplaceableGroup(1630911716);
         if (ComposerKt.isTraceInProgress()) {

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.navigation.NavHostController
 
 /**
- * Turns the a0 call on the controller into a callback with no arguments.
+ * Turns the popBackStack() call on the controller into a callback with no arguments.
  */
 class CloseScreenAction(
     private val navController: NavHostController

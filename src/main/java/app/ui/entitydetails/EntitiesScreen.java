@@ -140,7 +140,7 @@ public final class EntitiesScreen {
         // them.
         Intrinsics.h(items, "items");
         Intrinsics.h(scaffoldState, "scaffoldState");
-        // The group key passed to s() must stay the same across recompositions, or the runtime
+        // The group key passed to startRestartGroup() must stay the same across recompositions, or the runtime
         // treats this call as new content and drops its remembered state.
         Composer composerS = composer.startRestartGroup(1205838208);
         BackButtonStyle backButtonStyle2;

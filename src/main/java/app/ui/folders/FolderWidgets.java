@@ -212,7 +212,7 @@ public final class FolderWidgets {
             icon2 = icon;
         } else {
             $composer2.startDefaults();
-            // When bit 0 of $changed is set and F() is false, the passed values are kept and no
+            // When bit 0 of $changed is set and getDefaultsInvalid() is false, the passed values are kept and no
             // fallback is applied. A restarted call therefore reuses the values it captured.
             if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
@@ -489,7 +489,7 @@ public final class FolderWidgets {
             }
 
             public final void render(Composer $composer, int $force) {
-                // When ($force & 0xb) == 2 and w() returns true, the body is not rebuilt.
+                // When ($force & 0xb) == 2 and getSkipping() returns true, the body is not rebuilt.
                 if (($force & 0xb) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
@@ -716,7 +716,7 @@ public final class FolderWidgets {
                         TextKt.b(percentLabel, percentModifier, ColorKt.Color(4294967295L), percentSize, null, weight, null,
                                 0L, null, TextAlignJava.box(center), 0L, 0, false, 0, 0, null, null, $composer, 200064, 0,
                                 130512);
-                        // These two P() calls follow the box and the row opened in this branch.
+                        // These two endNode() calls follow the box and the row opened in this branch.
                         // Both sit inside the total check, so the calls stay paired whichever way
                         // it goes.
                         $composer.endNode();

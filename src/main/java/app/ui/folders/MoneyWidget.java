@@ -217,7 +217,7 @@ public final class MoneyWidget {
             float elevation = DpJava.dp(0);
             long containerColor;
             // Each branch opens its own group key, so the composer can tell the dark and light
-            // paths apart when isDark flips. The single I() after the branch closes whichever
+            // paths apart when isDark flips. The single endReplaceGroup() after the branch closes whichever
             // group was opened.
             if (isDark) {
                 currentComposer.startReplaceGroup(-2114740299);
@@ -258,7 +258,7 @@ public final class MoneyWidget {
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         gm.a_2<ComposeUiNode> rowFactory = node.a();
                         // Layout nodes need the applier type checked by ComposablesKt.invalidApplier(). Otherwise a new
-                        // node is created when inserting (n() true), or the existing one is
+                        // node is created when inserting (getInserting() true), or the existing one is
                         // reused.
                         if (!(composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -340,7 +340,7 @@ public final class MoneyWidget {
                             a4_2.b(leftSnapshot, PaddingJava.padding(plainModifier, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f), AppTheme.INSTANCE.labelColor(composer3, 6), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0,
                                     131064);
-                            // P() closes the label row node opened by v() above.
+                            // endNode() closes the label row node opened by startReusableNode() above.
                             composer3.endNode();
                         }
                         composer3.endReplaceGroup();
@@ -407,7 +407,7 @@ public final class MoneyWidget {
                         MoneyWidgetIcons icons = MoneyWidgetIcons.INSTANCE;
                         q1_2.a(onLongClick2, null, false, null, icons.longClickIcon(), composer3, 24576, 14);
                         q1_2.a(onActionClick2, null, false, null, icons.actionIcon(), composer3, 24576, 14);
-                        // The first P() closes the buttons row, and the second closes the outer
+                        // The first endNode() closes the buttons row, and the second closes the outer
                         // row.
                         composer3.endNode();
                         composer3.endNode();

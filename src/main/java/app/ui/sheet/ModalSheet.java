@@ -29,7 +29,7 @@ public final class ModalSheet {
    public static final void ModalSheetTopIndicator(Composer composer, final int $changed) {
       // The group key matches the one passed to ComposerKt.traceEventStart below.
       Composer restartingComposer = composer.startRestartGroup(-42651828);
-      // The body is skipped only when $changed is 0 and w() returns true. B() is called in that
+      // The body is skipped only when $changed is 0 and getSkipping() returns true. skipToGroupEnd() is called in that
       // case instead.
       if ($changed != 0 || !restartingComposer.getSkipping()) {
          if (ComposerKt.isTraceInProgress()) {
