@@ -137,6 +137,10 @@ cls(FD + ".lazy.staggeredgrid.LazyStaggeredGridScope", "b0.LazyStaggeredGridScop
 cls(FD + ".lazy.staggeredgrid.StaggeredGridCells", "b0.StaggeredGridCells")
 cls(FD + ".text.KeyboardOptions", "f0.z_2", "f0.KeyboardOptions")
 cls(FD + ".text.KeyboardActionScope", "f0.x_2")
+cls(FD + ".text.LegacyTextFieldState", "f0.a0_2")
+cls(FD + ".text.selection.TextFieldSelectionManager", "l0.h0_2")
+cls(UI + ".platform.ViewConfiguration", UI + ".platform.j4_2")
+cls(UI + ".text.input.EditCommand", "r2.i_2")
 cls(FD + ".interaction.InteractionSourceKt", "interaction.InteractionSourceKt")
 cls(FD + ".interaction.MutableInteractionSource", "interaction.MutableInteractionSource")
 cls("androidx.compose.animation.AnimatedContentScope", "q.b_2", "q.AnimatedContentScope")
@@ -266,11 +270,13 @@ rules("kotlin.jvm.internal.Reflection", {".getOrCreateKotlinClass": T("getOrCrea
 
 # --- ui
 rules(UI + ".Modifier", {".a_5": T("Companion"), ".a_2": T("Companion")})
+inst("Modifier", {"e": T("then")})
+inst("Modifier.Companion", {"e": T("then")})
 ALIGN = ["Bottom", "BottomCenter", "BottomEnd", "BottomStart", "Center", "CenterEnd", "CenterHorizontally",
          "CenterStart", "CenterVertically", "End", "Start", "Top", "TopCenter", "TopEnd", "TopStart"]
 rules(UI + ".Alignment", {".a": T("Companion"), ".a_2": T("Companion"), ".b_2": T("Horizontal"), ".c_3": T("Vertical")})
 rules(UI + ".Alignment", letters([".a", ".Companion", ""], ALIGN, lambda n: G("Companion", n)), keep=True)
-inst("Alignment.Companion", letters([""], ALIGN, lambda n: G("", n)))
+inst("Alignment.Companion", {k[1:]: v for k, v in letters([""], ALIGN, lambda n: G("", n)).items()})
 rules(UI + ".ComposedModifierKt", {".e": F("materializeModifier"), ".materialize": F("materializeModifier")})
 COLORS = ["Black", "Blue", "DarkGray", "Gray", "LightGray", "Red", "Transparent", "Unspecified", "White"]
 
@@ -288,9 +294,11 @@ def color_copy(args, lang):
 
 rules(UI + ".graphics.Color", {".b": T("Companion"), ".j": S("ColorJava", "box"), ".n": X(color_copy),
                                ".valueOf": S("ColorJava", "box"),
-                               ".Companion.getTint": S("ColorJava", "gray"), ".Companion.getDefault": S("ColorJava", "gray")})
+                               ".Companion.getTint": S("ColorJava", "gray"), ".Companion.getDefault": S("ColorJava", "gray"),
+                               ".Companion.getBrush": S("ColorJava", "gray"), ".copy$default": X(color_copy)})
 rules(UI + ".graphics.Color", letters([".b", ".Companion", ""], COLORS, color_rule), keep=True)
 inst("Color.Companion", {"getTint": S("ColorJava", "gray"), "getDefault": S("ColorJava", "gray")})
+inst("Color", {"x": S("ColorJava", "unbox")})
 rules(UI + ".graphics.ColorKt", {".c": F("Color"), ".e": S("ColorJava", "compositeOver")})
 rules(UI + ".res.StringResources_androidKt", {".a": F("stringArrayResource"), ".b": F("stringResource"),
                                               ".c": F("stringResource")})
@@ -319,7 +327,9 @@ rules(UI + ".unit.TextUnit", {".b": T("Companion"), ".b.a": L(S("TextUnitJava", 
 rules(UI + ".node.ComposeUiNode", {".k": T("Companion"), ".a_2": T("Companion")})
 UINODE = ["Constructor", "SetCompositeKeyHash", "SetMeasurePolicy", "SetModifier", "SetResolvedCompositionLocals"]
 rules(UI + ".node.ComposeUiNode", letters([".k", ".Companion"], UINODE, lambda n: G("Companion", n)))
-inst("ComposeUiNode.Companion", letters([""], UINODE, lambda n: G("", n)))
+inst("ComposeUiNode.Companion", {k[1:]: v for k, v in letters([""], UINODE, lambda n: G("", n)).items()})
+inst("ComposeUiNode.Companion", {"getSetCompositionLocals": G("", "SetResolvedCompositionLocals"),
+                                 "getSetKeyHash": G("", "SetCompositeKeyHash")})
 WEIGHTS = {"a": "Black", "b": "Bold", "c": "Light", "d": "Medium", "e": "Normal", "f": "SemiBold", "m": "W700"}
 rules(UI + ".text.font.FontWeight", {".b": T("Companion"), ".Companion.getButtonWeight": G("Companion", "SemiBold"),
                                      ".Companion.getTitleWeight": G("Companion", "Bold")})
@@ -360,6 +370,13 @@ rules(UI + ".text.TextRange", {".n": S("TextRangeJava", "start"), ".i": S("TextR
 inst("ImeOptions", {"b": G("", "autoCorrect"), "c": S("ImeOptionsJava", "capitalization"), "d": G("", "hintLocales"),
                     "e": S("ImeOptionsJava", "imeAction"), "f": S("ImeOptionsJava", "keyboardType"),
                     "g": G("", "platformImeOptions"), "h": G("", "singleLine")})
+inst("TextAlign.Companion", {"a": L(S("TextAlignJava", "center"), G("", "Center")),
+                             "b": L(S("TextAlignJava", "end"), G("", "End")),
+                             "f": L(S("TextAlignJava", "start"), G("", "Start"))})
+inst("KeyboardType.Companion", {"c": L(S("KeyboardTypeJava", "email"), G("", "Email")),
+                                "d": L(S("KeyboardTypeJava", "number"), G("", "Number")),
+                                "g": L(S("KeyboardTypeJava", "phone"), G("", "Phone")),
+                                "h": L(S("KeyboardTypeJava", "text"), G("", "Text"))})
 inst("ImeAction.Companion", {"d": L(S("ImeActionJava", "next"), G("", "Next"))})
 inst("KeyboardCapitalization.Companion", {"e": L(S("KeyboardCapitalizationJava", "words"), G("", "Words")),
                                           "c": L(S("KeyboardCapitalizationJava", "sentences"), G("", "Sentences"))})
@@ -384,7 +401,23 @@ rules(UI + ".hapticfeedback.HapticFeedbackType",
 rules(UI + ".platform.CompositionLocalsKt", {".k": F("getLocalHapticFeedback")})
 rules(UI + ".platform.AndroidCompositionLocals_androidKt", {".g": F("getLocalContext")})
 rules(UI + ".semantics.Role", {".Companion.getButton": S("RoleJava", "button"), ".box": S("RoleJava", "box")})
-rules(UI + ".graphics.vector.ImageVector", {".k": T("Companion"), ".b_2": T("Companion")})
+rules(UI + ".graphics.vector.ImageVector", {
+    ".k": T("Companion"), ".b_2": T("Companion"),
+    ".Builder.d": D(1, [REQ] * 11 + ["0.0f", "1.0f", "0.0f"],
+                    "{J:ImageVectorJava}.addPath({r0}, %s)" % ", ".join("{%d}" % i for i in range(14)))})
+rules(UI + ".graphics.vector.ImageVector.Builder",
+      {"<new>": X(lambda a, lang: "{J:ImageVectorJava}.builder({0}, {1}, {2}, {3}, {4})"
+                  if len(a) == 10 and a[8] == "224" else None)})
+rules(UI + ".graphics.SolidColor", {"<new>": X(lambda a, lang: "{J:SolidColorJava}.create({0})" if len(a) == 2 else None)})
+rules(UI + ".graphics.StrokeCap", {".a.a": S("StrokeJava", "butt")})
+rules(UI + ".graphics.StrokeJoin", {".a.b": S("StrokeJava", "miter")})
+rules(UI + ".graphics.PathFillType", {".a.b": S("StrokeJava", "nonZero")})
+PATH = ["arcTo", "close", "curveTo", "curveToRelative", "getNodes", "horizontalLineTo", "horizontalLineToRelative", "lineTo",
+        "lineToRelative", "moveTo", "moveToRelative", "quadTo", "quadToRelative", "reflectiveCurveTo",
+        "reflectiveCurveToRelative", "reflectiveQuadTo", "reflectiveQuadToRelative", "verticalLineTo",
+        "verticalLineToRelative"]
+inst("PathBuilder", {k[1:]: (G("", "nodes") if v == "getNodes" else T(v)) for k, v in letters([""], PATH, lambda n: n).items()})
+inst("ImageVector.Builder", {"f": T("build")})
 rules(UI + ".draw.ClipKt", {".a": F("clip")})
 
 # --- foundation.layout
@@ -458,6 +491,8 @@ rules("androidx.compose.material.ripple.RippleThemeKt", {".d": F("getLocalRipple
 NAVIGATE = D(1, [REQ, "null", "null"], "{r0}.navigate({0}, {1}, {2})")
 rules(NAV + ".NavController", {".X": NAVIGATE, ".navigate$default": NAVIGATE, ".c_2": T("OnDestinationChangedListener")})
 rules(NAV + ".NamedNavArgumentKt", {".a": F("navArgument")})
+rules(NAV + ".NavType", {".d": T("IntType"), ".q": T("StringType")})
+inst("NavArgumentBuilder", {"b": T("setDefaultValue"), "c": T("setType")})
 rules(NAV + ".compose.NavHostControllerKt", {".rememberController": F("rememberNavController")})
 EMPTY = "kotlin.collections.CollectionsKt.emptyList()"
 
@@ -785,6 +820,8 @@ def process_static(f):
         real = CLASSES.get(fq, fq)
         is_new = bool(re.search(r"\bnew\s+$", text[max(0, pos - 8):pos]))
         end = m.end()
+        if is_new and chain and "<new>" in STATIC.get(real + "".join("." + c for c in chain), {}):
+            real, chain = real + "".join("." + c for c in chain), []
         rule, rest, used = lookup(real, chain, is_new)
         if rule is None or rule is False:
             # No member rule: the class only (the chain stays).  Member chains on real classes stay as they are.
@@ -826,6 +863,15 @@ def process_static(f):
         changed = True
     f.text = text
     return changed
+
+
+LOCAL_CALL = re.compile(r"(?<![\w$])(?:\w+\.)?getLocal\w+\(\)\.d\(")
+
+
+def process_provides(f):
+    """ProvidableCompositionLocal's provides() is d() under its obfuscated name: CompositionLocal getters' results."""
+    if not f.kt:
+        f.text = LOCAL_CALL.sub(lambda m: m.group(0)[:-3] + ".provides(", f.text)
 
 
 MODIFIER_CALL = re.compile(r"(?<![\w$.])(?:PaddingJava\.padding|SizeJava\.\w+|SizeKt\.fill\w+|SizeKt\.wrap\w+|OffsetJava\.offset|"
@@ -888,11 +934,11 @@ def declared_vars(f):
     names = "|".join(sorted((re.escape(t) for t in INST), key=len, reverse=True))
     qual = r"(?:[\w]+\.)*"
     if f.kt:
-        rx = re.compile(r"(\$?\w+)\s*:\s*%s(%s)\b(?!\.)" % (qual, names))
+        rx = re.compile(r"(\$?[\w$]+)\s*:\s*%s(%s)\b(?!\.)" % (qual, names))
         for m in rx.finditer(f.text):
             out.setdefault(m.group(1), []).append((m.start(), m.group(2)))
     else:
-        rx = re.compile(r"(?<![\w.])%s(%s)(?:<[^;(){}]*?>)?\s+(\$?\w+)\s*(?=[=;,)])" % (qual, names))
+        rx = re.compile(r"(?<![\w.])%s(%s)(?:<[^;(){}]*?>)?\s+(\$?[\w$]+)\s*(?=[=;,)])" % (qual, names))
         for m in rx.finditer(f.text):
             out.setdefault(m.group(2), []).append((m.start(), m.group(1)))
     return out
@@ -947,6 +993,33 @@ def process_instance(f):
             else:
                 continue
             changed = True
+    # ((Type) expression).member(...)
+    names = "|".join(sorted((re.escape(t) for t in INST), key=len, reverse=True))
+    rx = re.compile(r"\(\((?:\w+\.)*(%s)\)" % names)
+    for m in reversed(list(rx.finditer(text))):
+        args, close = split_args(text, m.start())
+        if close is None:
+            continue
+        mm = re.match(r"\.(%s)\(" % IDENT, text[close + 1:])
+        if not mm or mm.group(1) not in INST[m.group(1)]:
+            continue
+        rule = INST[m.group(1)][mm.group(1)]
+        if isinstance(rule, L):
+            rule = rule.kt if f.kt else rule.java
+        recv, paren = text[m.start():close + 1], close + 1 + mm.end() - 1
+        cargs, cclose = split_args(text, paren)
+        if cargs is None:
+            continue
+        if isinstance(rule, T):
+            new = "%s.%s(%s)" % (recv, rule.path, ", ".join(cargs))
+        elif isinstance(rule, G) and not cargs and not f.kt:
+            new = "%s.get%s%s()" % (recv, rule.name[0].upper(), rule.name[1:])
+        elif isinstance(rule, S):
+            new = "%s.%s(%s)" % (f.simple("compose." + rule.shim), rule.fn, ", ".join([recv] + cargs))
+        else:
+            continue
+        text = text[:m.start()] + new + text[cclose + 1:]
+        changed = True
     f.text = text
     return changed
 
@@ -1011,6 +1084,7 @@ def process(path):
     before_imports = set(re.findall(r"^import\s+([\w.$]+)", text, re.M))
     process_static(f)
     process_then(f)
+    process_provides(f)
     process_instance(f)
     process_kt_chains(f)
     process_comments(f)

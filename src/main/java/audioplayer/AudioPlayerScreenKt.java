@@ -91,7 +91,7 @@ public final class AudioPlayerScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical columnArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), startRestartGroup, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -129,7 +129,7 @@ public final class AudioPlayerScreenKt {
             // padding.
             float horizontalPadding = 16;
             Modifier rowModifier = PaddingJava.padding(rowFill, DpJava.dp(horizontalPadding), 0.0f);
-            Alignment.Vertical rowAlignment = alignment.i();
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, startRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -205,7 +205,7 @@ public final class AudioPlayerScreenKt {
             // Playback control buttons row
             Modifier buttonsModifier = PaddingJava.padding(OffsetJava.offset(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(-10)), DpJava.dp(horizontalPadding), DpJava.dp(noPadding));
             // Buttons are spaced 10 dp apart and grouped by the given horizontal alignment.
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ArrangementJava.spacedBy(DpJava.dp(spacing), alignment.g()), alignment.l(), startRestartGroup, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ArrangementJava.spacedBy(DpJava.dp(spacing), alignment.getCenterHorizontally()), alignment.getTop(), startRestartGroup, 6);
             int buttonsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap buttonsLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, buttonsModifier);

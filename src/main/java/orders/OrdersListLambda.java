@@ -67,7 +67,7 @@ final class OrdersListLambda extends u_2 implements p_2 {
         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> factory = nodeCompanion.a();
+        gm.a_2<ComposeUiNode> factory = nodeCompanion.getConstructor();
         // Calls ComposablesKt.invalidApplier() when the applier is not of the expected type, before any node is started.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -85,16 +85,16 @@ final class OrdersListLambda extends u_2 implements p_2 {
         Composer nodeComposer = UpdaterJava.updater(composer);
         // The measure policy, locals and modifier are applied through UpdaterJava.set, each with its own
         // setter from the companion.
-        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.c());
-        UpdaterJava.set(nodeComposer, compositionLocals, nodeCompanion.e());
-        p_2 setCompositeKeyHash = nodeCompanion.b();
+        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterJava.set(nodeComposer, compositionLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the stored value differs. This
         // avoids redundant updates.
         if (nodeComposer.getInserting() || !t_2.c(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.d());
+        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.getSetModifier());
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         // Opens a group around the loop so a changing list size stays in one group. endReplaceGroup() closes it.
         composer.startReplaceGroup(924572744);

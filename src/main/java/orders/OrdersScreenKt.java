@@ -360,12 +360,12 @@ public final class OrdersScreenKt {
                     Arrangement.Vertical verticalArrangement = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
                     // column layout node
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), innerComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), innerComposer, 0);
                     int columnHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
                     ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-                    gm.a_2<ComposeUiNode> columnFactory = uiNode.a();
+                    gm.a_2<ComposeUiNode> columnFactory = uiNode.getConstructor();
                     // The applier must be the expected node applier. Otherwise the check reports
                     // an invalid applier before any node is created.
                     if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -380,24 +380,24 @@ public final class OrdersScreenKt {
                         innerComposer.useNode();
                     }
                     Composer columnUpdater = UpdaterJava.updater(innerComposer);
-                    UpdaterJava.set(columnUpdater, columnPolicy, uiNode.c());
-                    UpdaterJava.set(columnUpdater, columnLocals, uiNode.e());
-                    gm.p_2 columnSetHash = uiNode.b();
+                    UpdaterJava.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                    UpdaterJava.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+                    gm.p_2 columnSetHash = uiNode.getSetCompositeKeyHash();
                     // The compound hash is written only on insert or when it changed, which avoids
                     // a redundant set on every recomposition.
                     if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, columnSetHash);
                     }
-                    UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.d());
+                    UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // row layout node holding the e-mail and the price
                     Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.l(), innerComposer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.getTop(), innerComposer, 6);
                     int rowHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(innerComposer, rowModifier);
-                    gm.a_2<ComposeUiNode> rowFactory = uiNode.a();
+                    gm.a_2<ComposeUiNode> rowFactory = uiNode.getConstructor();
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -408,14 +408,14 @@ public final class OrdersScreenKt {
                         innerComposer.useNode();
                     }
                     Composer rowUpdater = UpdaterJava.updater(innerComposer);
-                    UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
-                    UpdaterJava.set(rowUpdater, rowLocals, uiNode.e());
-                    gm.p_2 rowSetHash = uiNode.b();
+                    UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                    UpdaterJava.set(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+                    gm.p_2 rowSetHash = uiNode.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), rowHash)) {
                         rowUpdater.updateRememberedValue(rowHash);
                         rowUpdater.apply(rowHash, rowSetHash);
                     }
-                    UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+                    UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     String customerEmail = api.getCustomerEmail();
                     String dateText = "";

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import tl.i_2;
 import tl.j_2;
+import compose.ColorJava;
 
 /**
  * File-level color accessors. The composable getters delegate to ColorApp; the rest return fields
@@ -103,11 +104,11 @@ public final class AppColors {
     * Computed on first access, then unwrapped by x() to a packed long.
     */
    public static final long getSubTitleLazyValue() {
-      return ((Color)SUBTITLE_LAZY.getValue()).x();
+      return ColorJava.unbox(((Color)SUBTITLE_LAZY.getValue()));
    }
 
    public static final long getDefaultTextLazyValue() {
-      return ((Color)DEFAULT_TEXT_LAZY.getValue()).x();
+      return ColorJava.unbox(((Color)DEFAULT_TEXT_LAZY.getValue()));
    }
 
    public static final long getDefaultPrimaryColor() {
@@ -115,7 +116,7 @@ public final class AppColors {
    }
 
    public static final long getAlphaLazyValue() {
-      return ((Color)ALPHA_LAZY.getValue()).x();
+      return ColorJava.unbox(((Color)ALPHA_LAZY.getValue()));
    }
 
    public static final long getIconColor() {
@@ -127,7 +128,7 @@ public final class AppColors {
    }
 
    public static final long getSubTitleLiteLazyValue() {
-      return ((Color)SUBTITLE_LITE_LAZY.getValue()).x();
+      return ColorJava.unbox(((Color)SUBTITLE_LITE_LAZY.getValue()));
    }
 
    public static final long getCheckBoxBaseColor() {

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import compose.FontJava;
 import compose.TextAlignJava;
 import compose.TextStyleJava;
+import compose.ColorJava;
 
 /**
  * Holds Compose text styles and colours for rows, labels, details and status text, plus a colour
@@ -61,7 +62,7 @@ public final class Style {
         if (statusColor == null) {
             color = AppColors.defaultStatusColor($composer, 0);
         } else {
-            color = statusColor.x();
+            color = ColorJava.unbox(statusColor);
         }
         // The trailing mask marks which constructor arguments keep their defaults. Changing which
         // arguments are passed means recomputing it.

@@ -185,7 +185,7 @@ public final class ThemeKt {
         final boolean dynamicColorArg = dynamicColor;
         final Colors darkColorsArg = darkColors;
         final Colors lightColorsArg = lightColors;
-        $this$endRestartGroup.a(new Function2() {
+        $this$endRestartGroup.updateScope(new Function2() {
             public final void invoke(Composer $composer, int i) {
                 // Setting bit 1 on $changed tells the restarted call that it is recomposing.
                 ThemeKt.AppDefaultTheme(darkThemeArg, dynamicColorArg, darkColorsArg, lightColorsArg, content, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);

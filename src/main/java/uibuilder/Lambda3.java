@@ -61,7 +61,7 @@ final class Lambda3 extends u_2 implements p_2 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            gm.a_2<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            gm.a_2<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             // Emitting a node needs an applier of the expected type. ComposablesKt.invalidApplier runs when the applier
             // is something else.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -76,16 +76,16 @@ final class Lambda3 extends u_2 implements p_2 {
                 $composer.useNode();
             }
             Composer updater = UpdaterJava.updater($composer);
-            UpdaterJava.set(updater, measurePolicy, nodeCompanion.c());
-            UpdaterJava.set(updater, localMap, nodeCompanion.e());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
+            UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The compositeKeyHash is set only on insert or when it changed, so stored state is
             // not rewritten on every recomposition.
             if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            UpdaterJava.set(updater, materializedModifier, nodeCompanion.d());
+            UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance layoutScope = ColumnScopeInstance.INSTANCE;
             // The title text uses the app's title font and the string resource. The mask 131006
             // leaves all other arguments at their defaults.

@@ -65,7 +65,7 @@ final class Lambda6 extends u_2 implements q_2 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            gm.a_2<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            gm.a_2<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             // This follows the same node-emission sequence as in Lambda3, and it must keep the
             // same order: check the applier, open the node, create or reuse it, run the updater,
             // then close it with P.
@@ -79,15 +79,15 @@ final class Lambda6 extends u_2 implements q_2 {
                 $composer.useNode();
             }
             Composer updater = UpdaterJava.updater($composer);
-            UpdaterJava.set(updater, measurePolicy, nodeCompanion.c());
-            UpdaterJava.set(updater, localMap, nodeCompanion.e());
-            gm.p_2 setCompositeKeyHash = nodeCompanion.b();
+            UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            gm.p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The compositeKeyHash is written only on insert or when it changed.
             if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            UpdaterJava.set(updater, materializedModifier, nodeCompanion.d());
+            UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance layoutScope = ColumnScopeInstance.INSTANCE;
             // These are literal placeholder texts. A flag value of 6 tells the callee that the
             // string argument is static.

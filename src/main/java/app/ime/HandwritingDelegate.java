@@ -4,12 +4,12 @@ import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
-import androidx.compose.ui.platform.j4_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import f0.a0_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 import gm.Function1;
-import l0.h0_2;
-import r2.i_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.input.EditCommand;
 import tl.Unit;
 
 import java.util.concurrent.Executor;
@@ -30,13 +30,13 @@ final class HandwritingDelegate {
      * Without a field state the result is 3.
      */
     public void handleGesture(
-            a0_2 basemeasurementbinding,
-            h0_2 textFieldValue,
+            LegacyTextFieldState basemeasurementbinding,
+            TextFieldSelectionManager textFieldValue,
             HandwritingGesture gesture,
-            j4_2 view,
+            ViewConfiguration view,
             Executor executor,
             IntConsumer intConsumer,
-            Function1<? super i_2, Unit> offsetMapping) {
+            Function1<? super EditCommand, Unit> offsetMapping) {
         // Stays 3 when there is no field state; the gesture is then not performed.
         int result = 3;
         if (basemeasurementbinding != null) {
@@ -70,8 +70,8 @@ final class HandwritingDelegate {
      * Previews the gesture; returns false when there is no field state.
      */
     public boolean performPreviewGesture(
-            a0_2 basemeasurementbinding,
-            h0_2 textFieldValue,
+            LegacyTextFieldState basemeasurementbinding,
+            TextFieldSelectionManager textFieldValue,
             PreviewableHandwritingGesture previewableGesture,
             CancellationSignal cancellationSignal) {
         if (basemeasurementbinding != null) {

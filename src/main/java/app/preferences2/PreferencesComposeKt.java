@@ -336,7 +336,7 @@ public final class PreferencesComposeKt {
         CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
+        gm.a_2<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // The column node can only be inserted under the expected applier type. Any other type
         // goes to the error path before a node is created.
         if (!(composer4.getApplier() instanceof Applier)) {
@@ -351,16 +351,16 @@ public final class PreferencesComposeKt {
             composer4.useNode();
         }
         Composer updater = UpdaterJava.updater(composer4);
-        UpdaterJava.set(updater, measurePolicy, nodeCompanion.c());
-        UpdaterJava.set(updater, localMap, nodeCompanion.e());
-        gm.p_2 setCompositeKeyHash = nodeCompanion.b();
+        UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        gm.p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written when the node is new or the stored hash differs, and not on
         // every recomposition.
         if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        UpdaterJava.set(updater, materialized, nodeCompanion.d());
+        UpdaterJava.set(updater, materialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         composer4.startReplaceGroup(-262229152);
         // The offer row exists only while the file store is enabled. Its title and summary both

@@ -73,7 +73,7 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
         CompositionLocalMap composer2 = composer.getCurrentCompositionLocalMap();
         Modifier horizontalSlideWindow2 = ComposedModifierKt.materializeModifier(composer, m);
         ComposeUiNode.Companion horizontalSlide = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> end = horizontalSlide.a();
+        gm.a_2<ComposeUiNode> end = horizontalSlide.getConstructor();
         // The node may only be built on the expected applier type; anything else goes to ComposablesKt.invalidApplier.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -87,16 +87,16 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
             composer.useNode();
         }
         Composer rowScopeInstance = UpdaterJava.updater(composer);
-        UpdaterJava.set(rowScopeInstance, viewGroup, horizontalSlide.c());
-        UpdaterJava.set(rowScopeInstance, composer2, horizontalSlide.e());
-        p_2 overlappingElements = horizontalSlide.b();
+        UpdaterJava.set(rowScopeInstance, viewGroup, horizontalSlide.getSetMeasurePolicy());
+        UpdaterJava.set(rowScopeInstance, composer2, horizontalSlide.getSetResolvedCompositionLocals());
+        p_2 overlappingElements = horizontalSlide.getSetCompositeKeyHash();
         // The hash is written again only on insert or when it differs from the stored value, which
         // avoids redundant updates.
         if (rowScopeInstance.getInserting() || !t_2.c(rowScopeInstance.rememberedValue(), ulid)) {
             rowScopeInstance.updateRememberedValue(ulid);
             rowScopeInstance.apply(ulid, overlappingElements);
         }
-        UpdaterJava.set(rowScopeInstance, horizontalSlideWindow2, horizontalSlide.d());
+        UpdaterJava.set(rowScopeInstance, horizontalSlideWindow2, horizontalSlide.getSetModifier());
         ColumnScopeInstance column2 = ColumnScopeInstance.INSTANCE;
         a4_2.b(StringResources_androidKt.stringResource(StringRes.preferencesTitle, composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(ColorsRes.titleFont)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
         // Closes the node opened by composer.startReusableNode(); the begin and end calls must stay paired.

@@ -351,7 +351,7 @@ public final class ProfileComposableSingletons {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = node.a();
+        Function0<ComposeUiNode> factory = node.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
           ComposablesKt.invalidApplier();
         }
@@ -367,9 +367,9 @@ public final class ProfileComposableSingletons {
           composer.useNode();
         }
         Composer updater = UpdaterJava.updater(composer);
-        UpdaterJava.set(updater, measurePolicy, node.c());
-        UpdaterJava.set(updater, localMap, node.e());
-        Function2 setCompositeKeyHash = node.b();
+        UpdaterJava.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         // The composite key hash is written only when the node is new (updater.getInserting()) or the stored
         // value differs from the current one. This avoids re-applying the same hash on every
         // recomposition.
@@ -379,7 +379,7 @@ public final class ProfileComposableSingletons {
         }
         // The modifier is set last, after the measure policy, the locals and the key hash have
         // been applied to the node.
-        UpdaterJava.set(updater, modifier, node.d());
+        UpdaterJava.set(updater, modifier, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // 131006 is 131070 with bit 6 (value 64) cleared. The other text calls pass 131070, which
         // is 0x1FFFE: bits 1 to 16 set and bit 0 clear, meaning only the first argument is
@@ -1155,7 +1155,7 @@ public final class ProfileComposableSingletons {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = node.a();
+        Function0<ComposeUiNode> factory = node.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
           ComposablesKt.invalidApplier();
         }
@@ -1166,14 +1166,14 @@ public final class ProfileComposableSingletons {
           composer.useNode();
         }
         Composer updater = UpdaterJava.updater(composer);
-        UpdaterJava.set(updater, measurePolicy, node.c());
-        UpdaterJava.set(updater, localMap, node.e());
-        Function2 setCompositeKeyHash = node.b();
+        UpdaterJava.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
           updater.updateRememberedValue(compositeKeyHash);
           updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        UpdaterJava.set(updater, modifier, node.d());
+        UpdaterJava.set(updater, modifier, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Places the shared Lambda$22 icon button inside the column. The column group is closed by
         // the composer.endNode() that follows.

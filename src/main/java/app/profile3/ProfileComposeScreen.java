@@ -585,8 +585,8 @@ public final class ProfileComposeScreen {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        Modifier boxModifier = SizeKt.wrapContentSize(fillModifier, alignmentCompanion.o(), false);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
+        Modifier boxModifier = SizeKt.wrapContentSize(fillModifier, alignmentCompanion.getTopStart(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);

@@ -48,6 +48,7 @@ import compose.KeyboardCapitalizationJava;
 import compose.KeyboardOptionsJava;
 import compose.PaddingJava;
 import compose.UpdaterJava;
+import compose.KeyboardTypeJava;
 
 /**
  * Composable body of the address section: a column of full-width country, region, city and street
@@ -95,12 +96,12 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             // Emits the Column node that holds all address fields.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, companion);
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
+            Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
             // Node emission needs an Applier-backed composer; otherwise ComposablesKt.invalidApplier() reports
             // the misuse before any node is created.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -115,16 +116,16 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
             Composer columnUpdater = UpdaterJava.updater($composer);
-            UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.c());
-            UpdaterJava.set(columnUpdater, columnLocalMap, nodeFactory.e());
-            Function2 columnSetKeyHash = nodeFactory.b();
+            UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(columnUpdater, columnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is only written when inserting or when it differs from the stored one,
             // which avoids rewriting an unchanged node.
             if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            UpdaterJava.set(columnUpdater, columnModifier, nodeFactory.d());
+            UpdaterJava.set(columnUpdater, columnModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each stacked field gets 3 dp of bottom padding to separate it from the next one.
             float bottomPadding = 3;
@@ -153,11 +154,11 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             KeyboardOptions streetOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
             l2_2.b(street, new StreetChangeHandler(profileModel, streetState), streetModifier, false, false, null, singletons.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             // Emits the Row node with the house, room and level fields side by side.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
-            Function0<ComposeUiNode> rowConstructor = nodeFactory.a();
+            Function0<ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -168,14 +169,14 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
             Composer rowUpdater = UpdaterJava.updater($composer);
-            UpdaterJava.set(rowUpdater, rowPolicy, nodeFactory.c());
-            UpdaterJava.set(rowUpdater, rowLocalMap, nodeFactory.e());
-            Function2 rowSetKeyHash = nodeFactory.b();
+            UpdaterJava.set(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(rowUpdater, rowLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            UpdaterJava.set(rowUpdater, rowModifier, nodeFactory.d());
+            UpdaterJava.set(rowUpdater, rowModifier, nodeFactory.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1.0 on each of the three row fields gives them equal thirds of the row width.
             Modifier houseModifier = rowScope.weight(companion, 1.0f, true);
@@ -191,7 +192,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             int roomCapitalization = KeyboardCapitalizationJava.words();
             int roomImeAction = ImeActionJava.next();
             KeyboardType.Companion keyboardType = KeyboardType.Companion;
-            int roomKeyboardType = keyboardType.d();
+            int roomKeyboardType = KeyboardTypeJava.number();
             // Flag 114 differs from 118 because the keyboard type is passed explicitly here,
             // giving the room and level fields a non-default keyboard.
             KeyboardOptions roomOptions = KeyboardOptionsJava.create(roomCapitalization, null, roomKeyboardType, roomImeAction, null, null, null, 114);
@@ -200,7 +201,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             TextFieldValue level = ProfileComposeScreen.getStreet(levelState);
             int levelCapitalization = KeyboardCapitalizationJava.words();
             int levelImeAction = ImeActionJava.next();
-            int levelKeyboardType = keyboardType.d();
+            int levelKeyboardType = KeyboardTypeJava.number();
             KeyboardOptions levelOptions = KeyboardOptionsJava.create(levelCapitalization, null, levelKeyboardType, levelImeAction, null, null, null, 114);
             l2_2.b(level, new LevelChangeHandler(profileModel, levelState), levelModifier, false, false, null, singletons.getLevelLabel(), null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
             // Two end calls close the row and then the column, in reverse order of opening;

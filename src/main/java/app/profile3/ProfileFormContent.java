@@ -133,7 +133,7 @@ final class ProfileFormContent extends Lambda implements Function2 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, scrollModifier);
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
             // Emitting a node requires an Applier-backed composer; ComposablesKt.invalidApplier() reports the
             // error otherwise.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -146,14 +146,14 @@ final class ProfileFormContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
             Composer updater = UpdaterJava.updater($composer);
-            UpdaterJava.set(updater, measurePolicy, nodeFactory.c());
-            UpdaterJava.set(updater, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            UpdaterJava.set(updater, materializedModifier, nodeFactory.d());
+            UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
             v1_2.b(null, singletons.getUserSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);

@@ -66,7 +66,7 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion consts = ComposeUiNode.Companion;
-            gm.a_2<ComposeUiNode> factory = consts.a();
+            gm.a_2<ComposeUiNode> factory = consts.getConstructor();
             // The applier must be of the expected node type; otherwise ComposablesKt.invalidApplier is called before the
             // node is emitted.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -83,16 +83,16 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
             Composer nodeComposer = UpdaterJava.updater(composer);
             // Measure policy, composition locals and modifier are written into the node in this
             // fixed order. Keep the order, or the node is set up differently.
-            UpdaterJava.set(nodeComposer, measurePolicy, consts.c());
-            UpdaterJava.set(nodeComposer, currentCompositionLocalMap, consts.e());
-            gm.p_2 setKeyHash = consts.b();
+            UpdaterJava.set(nodeComposer, measurePolicy, consts.getSetMeasurePolicy());
+            UpdaterJava.set(nodeComposer, currentCompositionLocalMap, consts.getSetResolvedCompositionLocals());
+            gm.p_2 setKeyHash = consts.getSetCompositeKeyHash();
             // The key hash is set again only on insert or when it differs from the stored one,
             // which avoids redundant writes.
             if (nodeComposer.getInserting() || !t_2.c(nodeComposer.rememberedValue(), computeKey)) {
                 nodeComposer.updateRememberedValue(computeKey);
                 nodeComposer.apply(computeKey, setKeyHash);
             }
-            UpdaterJava.set(nodeComposer, materializedModifier, consts.d());
+            UpdaterJava.set(nodeComposer, materializedModifier, consts.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ComponentsKt.PlaceholderText("Здесь будут ваши шаблоны...", composer, 6);
             // Closes the node opened by v above; the two calls must stay paired.

@@ -237,7 +237,7 @@ public final class TemplatesScreenKt {
                         TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
                         int titleOverflow = TextOverflowJava.ellipsis();
                         TextAlign.Companion alignCompanion = TextAlign.Companion;
-                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlignJava.box(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
+                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, titleOverflow, false, 1, 0, null,
                                 null, composer2, 0, 3120, 120254);
                         composer2.startReplaceGroup(1460555961);
                         // Empty content draws nothing. Non-empty content is capped at 3 lines,
@@ -245,7 +245,7 @@ public final class TemplatesScreenKt {
                         if (template.getContent().length() > 0) {
                             String contentText = template.getContent();
                             int contentOverflow = TextOverflowJava.ellipsis();
-                            int contentAlign = alignCompanion.f();
+                            int contentAlign = TextAlignJava.start();
                             Modifier contentModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                             long contentFontSize = TextUnitKt.getSp(13);
                             TextKt.b(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,
@@ -424,13 +424,13 @@ public final class TemplatesScreenKt {
                         TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
                         int titleOverflow = TextOverflowJava.ellipsis();
                         TextAlign.Companion alignCompanion = TextAlign.Companion;
-                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlignJava.box(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
+                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, titleOverflow, false, 1, 0, null,
                                 null, composer2, 0, 3120, 120254);
                         composer2.startReplaceGroup(-493125431);
                         if (template.getContent().length() > 0) {
                             String contentText = template.getContent();
                             int contentOverflow = TextOverflowJava.ellipsis();
-                            int contentAlign = alignCompanion.f();
+                            int contentAlign = TextAlignJava.start();
                             Modifier contentModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                             long contentFontSize = TextUnitKt.getSp(13);
                             TextKt.b(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,

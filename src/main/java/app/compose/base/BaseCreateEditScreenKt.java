@@ -155,8 +155,8 @@ public final class BaseCreateEditScreenKt {
                         }
                         Composer updater = UpdaterJava.updater(composer);
                         UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        UpdaterJava.set(updater, localMap, nodeCompanion.getSetCompositionLocals());
-                        ComposableLambda2 setKeyHash = nodeCompanion.getSetKeyHash();
+                        UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        ComposableLambda2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // Key hash is only pushed to the node when it is new or differs from the
                         // remembered one.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {

@@ -311,7 +311,7 @@ public final class BaseScreen {
                 boolean showDivider = showDividers;
                 // sourceItems is the same list as items and is used to find the last index for
                 // divider placement.
-                $this$LazyColumn.a(list.size(), null, new ItemContentType(list),
+                $this$LazyColumn.items(list.size(), null, new ItemContentType(list),
                         (r_2) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
             }
 
@@ -628,7 +628,7 @@ public final class BaseScreen {
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    gm.a_2<ComposeUiNode> factory = nodeCompanion.a();
+                    gm.a_2<ComposeUiNode> factory = nodeCompanion.getConstructor();
                     // Fails fast when the applier is not the expected type.
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -640,15 +640,15 @@ public final class BaseScreen {
                         innerComposer.useNode();
                     }
                     Composer updater = UpdaterJava.updater(innerComposer);
-                    UpdaterJava.set(updater, measurePolicy, nodeCompanion.c());
-                    UpdaterJava.set(updater, localMap, nodeCompanion.e());
-                    p_2 setKeyHash = nodeCompanion.b();
+                    UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    p_2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when it changed.
                     if (updater.getInserting() || !t_2.c(updater.rememberedValue(), keyHash)) {
                         updater.updateRememberedValue(keyHash);
                         updater.apply(keyHash, setKeyHash);
                     }
-                    UpdaterJava.set(updater, materializedModifier, nodeCompanion.d());
+                    UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     String title = rowItem.getTitle();
                     TextOverflow.Companion overflow = TextOverflow.Companion;
@@ -656,7 +656,7 @@ public final class BaseScreen {
                     TextAlign.Companion align = TextAlign.Companion;
                     // The title is limited to 2 lines and the description to 4, both with the same
                     // overflow handling.
-                    a4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(align.f()), 0L, titleOverflow,
+                    a4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, titleOverflow,
                             false, 2, 0, null, null, innerComposer, 0, 3120, 120318);
                     innerComposer.startReplaceGroup(-1694622287);
                     // A blank description adds nothing, so an empty string never leaves a gap; a
@@ -664,7 +664,7 @@ public final class BaseScreen {
                     if (rowItem.getDescription().length() > 0) {
                         String description = rowItem.getDescription();
                         int descriptionOverflow = TextOverflowJava.ellipsis();
-                        int descriptionAlign = align.f();
+                        int descriptionAlign = TextAlignJava.start();
                         Modifier descriptionModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                         long fontSize = TextUnitKt.getSp(14);
                         a4_2.b(description, descriptionModifier, TextColors.secondaryTextColor(innerComposer, 0),

@@ -89,7 +89,7 @@ public final class NotificationsScreenKt {
             cached = scopeHolder;
          }
 
-         ((CompositionScopedCoroutineScopeCanceller)cached).a();
+         ((CompositionScopedCoroutineScopeCanceller)cached).getCoroutineScope();
          // Sections and pages are matched by index, so the two lists must stay the same length and
          // order: reminders, notifications, news.
          final List sections = new ArrayList();

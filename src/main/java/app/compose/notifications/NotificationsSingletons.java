@@ -212,7 +212,7 @@ public final class NotificationsSingletons {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
             // Emitting a node needs an Applier. Any other composer type ends up in the runtime's
             // error path.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -228,9 +228,9 @@ public final class NotificationsSingletons {
             }
 
             Composer updater = UpdaterJava.updater($composer);
-            UpdaterJava.set(updater, measurePolicy, nodeFactory.c());
-            UpdaterJava.set(updater, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, which avoids redundant
             // node updates.
             if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
@@ -238,7 +238,7 @@ public final class NotificationsSingletons {
                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            UpdaterJava.set(updater, materialized, nodeFactory.d());
+            UpdaterJava.set(updater, materialized, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The final mask 131006 marks which of the many optional parameters take their
             // defaults. Only the text and the style are supplied.

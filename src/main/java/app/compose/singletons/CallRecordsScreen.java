@@ -377,12 +377,12 @@ public final class CallRecordsScreen {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical top = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer1, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer1, 0);
                     int columnKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap columnLocals = composer1.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer1, columnModifier);
                     ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
+                    Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
                     // A layout node may only be emitted into a composer that has an Applier.
                     // Otherwise the check below reports the misuse.
                     if (!(composer1.getApplier() instanceof Applier)) {
@@ -397,24 +397,24 @@ public final class CallRecordsScreen {
                         composer1.useNode();
                     }
                     Composer columnUpdater = UpdaterJava.updater(composer1);
-                    UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.c());
-                    UpdaterJava.set(columnUpdater, columnLocals, nodeFactory.e());
-                    Function2 columnSetKey = nodeFactory.b();
+                    UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+                    UpdaterJava.set(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 columnSetKey = nodeFactory.getSetCompositeKeyHash();
                     // The composite key is written again only on insert or when it differs from
                     // the stored one, which avoids needless node updates.
                     if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKey)) {
                         columnUpdater.updateRememberedValue(columnKey);
                         columnUpdater.apply(columnKey, columnSetKey);
                     }
-                    UpdaterJava.set(columnUpdater, columnMaterialized, nodeFactory.d());
+                    UpdaterJava.set(columnUpdater, columnMaterialized, nodeFactory.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    Alignment.Vertical centerVertically = alignment.i();
+                    Alignment.Vertical centerVertically = alignment.getCenterVertically();
                     MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer1, 48);
                     int headerKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap headerLocals = composer1.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer1, headerModifier);
-                    Function0<ComposeUiNode> headerConstructor = nodeFactory.a();
+                    Function0<ComposeUiNode> headerConstructor = nodeFactory.getConstructor();
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -425,14 +425,14 @@ public final class CallRecordsScreen {
                         composer1.useNode();
                     }
                     Composer headerUpdater = UpdaterJava.updater(composer1);
-                    UpdaterJava.set(headerUpdater, headerPolicy, nodeFactory.c());
-                    UpdaterJava.set(headerUpdater, headerLocals, nodeFactory.e());
-                    Function2 headerSetKey = nodeFactory.b();
+                    UpdaterJava.set(headerUpdater, headerPolicy, nodeFactory.getSetMeasurePolicy());
+                    UpdaterJava.set(headerUpdater, headerLocals, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 headerSetKey = nodeFactory.getSetCompositeKeyHash();
                     if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerKey)) {
                         headerUpdater.updateRememberedValue(headerKey);
                         headerUpdater.apply(headerKey, headerSetKey);
                     }
-                    UpdaterJava.set(headerUpdater, headerMaterialized, nodeFactory.d());
+                    UpdaterJava.set(headerUpdater, headerMaterialized, nodeFactory.getSetModifier());
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     composer1.startReplaceGroup(968383706);
                     CharSequence name = item.getName();
@@ -557,12 +557,12 @@ public final class CallRecordsScreen {
                         }
                         float dateSpacing = 2;
                         Modifier dateRowModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(dateSpacing), 0.0f, 0.0f);
-                        Alignment.Vertical dateAlignment = alignment.i();
+                        Alignment.Vertical dateAlignment = alignment.getCenterVertically();
                         MeasurePolicy datePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), dateAlignment, composer1, 48);
                         int dateKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                         CompositionLocalMap dateLocals = composer1.getCurrentCompositionLocalMap();
                         Modifier dateMaterialized = ComposedModifierKt.materializeModifier(composer1, dateRowModifier);
-                        Function0<ComposeUiNode> dateConstructor = nodeFactory.a();
+                        Function0<ComposeUiNode> dateConstructor = nodeFactory.getConstructor();
                         if (!(composer1.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -573,14 +573,14 @@ public final class CallRecordsScreen {
                             composer1.useNode();
                         }
                         Composer dateUpdater = UpdaterJava.updater(composer1);
-                        UpdaterJava.set(dateUpdater, datePolicy, nodeFactory.c());
-                        UpdaterJava.set(dateUpdater, dateLocals, nodeFactory.e());
-                        Function2 dateSetKey = nodeFactory.b();
+                        UpdaterJava.set(dateUpdater, datePolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterJava.set(dateUpdater, dateLocals, nodeFactory.getSetResolvedCompositionLocals());
+                        Function2 dateSetKey = nodeFactory.getSetCompositeKeyHash();
                         if (dateUpdater.getInserting() || !Intrinsics.c(dateUpdater.rememberedValue(), dateKey)) {
                             dateUpdater.updateRememberedValue(dateKey);
                             dateUpdater.apply(dateKey, dateSetKey);
                         }
-                        UpdaterJava.set(dateUpdater, dateMaterialized, nodeFactory.d());
+                        UpdaterJava.set(dateUpdater, dateMaterialized, nodeFactory.getSetModifier());
                         r1_2.b(typeIcon, "", PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(dateSpacing), 0.0f), typeColor, composer1, 432, 0);
                         Date recordDate = item.getDate();
                         String dateText;
@@ -606,11 +606,11 @@ public final class CallRecordsScreen {
                     }
                     composer1.endReplaceGroup();
                     Modifier footerModifier = PaddingJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(2), 0.0f, 0.0f);
-                    MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceAround(), alignment.l(), composer1, 54);
+                    MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceAround(), alignment.getTop(), composer1, 54);
                     int footerKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap footerLocals = composer1.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer1, footerModifier);
-                    Function0<ComposeUiNode> footerConstructor = nodeFactory.a();
+                    Function0<ComposeUiNode> footerConstructor = nodeFactory.getConstructor();
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -621,14 +621,14 @@ public final class CallRecordsScreen {
                         composer1.useNode();
                     }
                     Composer footerUpdater = UpdaterJava.updater(composer1);
-                    UpdaterJava.set(footerUpdater, footerPolicy, nodeFactory.c());
-                    UpdaterJava.set(footerUpdater, footerLocals, nodeFactory.e());
-                    Function2 footerSetKey = nodeFactory.b();
+                    UpdaterJava.set(footerUpdater, footerPolicy, nodeFactory.getSetMeasurePolicy());
+                    UpdaterJava.set(footerUpdater, footerLocals, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 footerSetKey = nodeFactory.getSetCompositeKeyHash();
                     if (footerUpdater.getInserting() || !Intrinsics.c(footerUpdater.rememberedValue(), footerKey)) {
                         footerUpdater.updateRememberedValue(footerKey);
                         footerUpdater.apply(footerKey, footerSetKey);
                     }
-                    UpdaterJava.set(footerUpdater, footerMaterialized, nodeFactory.d());
+                    UpdaterJava.set(footerUpdater, footerMaterialized, nodeFactory.getSetModifier());
                     CharSequence comment = item.getComment();
                     composer1.startReplaceGroup(968577376);
                     if (comment != null) {
@@ -1069,7 +1069,7 @@ public final class CallRecordsScreen {
                         CompositionLocalMap columnLocals = composer1.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer1, listModifier);
                         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
+                        Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
                         if (!(composer1.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1080,14 +1080,14 @@ public final class CallRecordsScreen {
                             composer1.useNode();
                         }
                         Composer columnUpdater = UpdaterJava.updater(composer1);
-                        UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.c());
-                        UpdaterJava.set(columnUpdater, columnLocals, nodeFactory.e());
-                        Function2 columnSetKey = nodeFactory.b();
+                        UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterJava.set(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+                        Function2 columnSetKey = nodeFactory.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKey)) {
                             columnUpdater.updateRememberedValue(columnKey);
                             columnUpdater.apply(columnKey, columnSetKey);
                         }
-                        UpdaterJava.set(columnUpdater, columnMaterialized, nodeFactory.d());
+                        UpdaterJava.set(columnUpdater, columnMaterialized, nodeFactory.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         ListHeader.listHeader(composer1, 0);
                         // Every row is drawn with checked and selectionMode set to false. Only the
@@ -1352,7 +1352,7 @@ public final class CallRecordsScreen {
                         CompositionLocalMap boxLocals = composer1.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer1, boxModifier);
                         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> boxConstructor = nodeFactory.a();
+                        Function0<ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
                         if (!(composer1.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1363,14 +1363,14 @@ public final class CallRecordsScreen {
                             composer1.useNode();
                         }
                         Composer boxUpdater = UpdaterJava.updater(composer1);
-                        UpdaterJava.set(boxUpdater, boxPolicy, nodeFactory.c());
-                        UpdaterJava.set(boxUpdater, boxLocals, nodeFactory.e());
-                        Function2 boxSetKey = nodeFactory.b();
+                        UpdaterJava.set(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterJava.set(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+                        Function2 boxSetKey = nodeFactory.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKey)) {
                             boxUpdater.updateRememberedValue(boxKey);
                             boxUpdater.apply(boxKey, boxSetKey);
                         }
-                        UpdaterJava.set(boxUpdater, boxMaterialized, nodeFactory.d());
+                        UpdaterJava.set(boxUpdater, boxMaterialized, nodeFactory.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         if (sectionList.isEmpty()) {
                             composer1.startReplaceGroup(1824853603);

@@ -332,12 +332,12 @@ public final class HistoryScreenKt {
                     Arrangement.Vertical verticalArrangement = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
                     // Emits the column layout node.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), columnComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), columnComposer, 0);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
                     CompositionLocalMap columnLocals = columnComposer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(columnComposer, columnModifier);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    gm.a_2<ComposeUiNode> columnFactory = nodeCompanion.a();
+                    gm.a_2<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
                     // Layout nodes can be emitted only into the expected applier type; any other
                     // type is reported through ComposablesKt.invalidApplier().
                     if (!(columnComposer.getApplier() instanceof Applier)) {
@@ -350,16 +350,16 @@ public final class HistoryScreenKt {
                         columnComposer.useNode();
                     }
                     Composer columnUpdater = UpdaterJava.updater(columnComposer);
-                    UpdaterJava.set(columnUpdater, columnPolicy, nodeCompanion.c());
-                    UpdaterJava.set(columnUpdater, columnLocals, nodeCompanion.e());
-                    gm.p_2 setColumnKeyHash = nodeCompanion.b();
+                    UpdaterJava.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    UpdaterJava.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    gm.p_2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is rewritten only when a node is new or the stored value
                     // differs, so unchanged rows skip that update.
                     if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
-                    UpdaterJava.set(columnUpdater, columnMaterialized, nodeCompanion.d());
+                    UpdaterJava.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     columnComposer.startReplaceGroup(1545154470);
                     CharSequence name = rowItem.getName();
@@ -472,13 +472,13 @@ public final class HistoryScreenKt {
                         }
                         float rowTopPadding = 2;
                         Modifier rowModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(rowTopPadding), 0.0f, 0.0f);
-                        Alignment.Vertical centerVertically = alignment.i();
+                        Alignment.Vertical centerVertically = alignment.getCenterVertically();
                         // Emits the row layout node.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, columnComposer, 48);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
                         CompositionLocalMap rowLocals = columnComposer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(columnComposer, rowModifier);
-                        gm.a_2<ComposeUiNode> rowFactory = nodeCompanion.a();
+                        gm.a_2<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                         if (!(columnComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -489,14 +489,14 @@ public final class HistoryScreenKt {
                             columnComposer.useNode();
                         }
                         Composer rowUpdater = UpdaterJava.updater(columnComposer);
-                        UpdaterJava.set(rowUpdater, rowPolicy, nodeCompanion.c());
-                        UpdaterJava.set(rowUpdater, rowLocals, nodeCompanion.e());
-                        gm.p_2 setRowKeyHash = nodeCompanion.b();
+                        UpdaterJava.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                        UpdaterJava.set(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                        gm.p_2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                         }
-                        UpdaterJava.set(rowUpdater, rowMaterialized, nodeCompanion.d());
+                        UpdaterJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The type icon is 18 dp with 2 dp end padding, sitting before the date
                         // text.

@@ -210,8 +210,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.h($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(NavType.q);
-                $this$navArgument.b(defaultMeasurementId);
+                $this$navArgument.setType(NavType.StringType);
+                $this$navArgument.setDefaultValue(defaultMeasurementId);
             }
 
             @Override
@@ -227,8 +227,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.h($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(topAppBarShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(Boxing.b(topAppBarShow));
             }
 
             @Override
@@ -244,8 +244,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.h($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(editSimpleSizeBlockShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(Boxing.b(editSimpleSizeBlockShow));
             }
 
             @Override
@@ -261,8 +261,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.h($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(editAreaAndPerimeterBlockShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(Boxing.b(editAreaAndPerimeterBlockShow));
             }
 
             @Override
@@ -278,8 +278,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.h($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(drawingPreviewBlockShow));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(Boxing.b(drawingPreviewBlockShow));
             }
 
             @Override
@@ -295,8 +295,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.h($this$navArgument, "$this$navArgument");
-                $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
+                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setDefaultValue(Boxing.b(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
             }
 
             @Override
@@ -558,12 +558,12 @@ public final class EstimateEditScreenKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> columnFactory = uiNode.a();
+        Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -574,14 +574,14 @@ public final class EstimateEditScreenKt {
             composer.useNode();
         }
         Composer columnUpdater = UpdaterJava.updater(composer);
-        UpdaterJava.set(columnUpdater, columnPolicy, uiNode.c());
-        UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.e());
-        Function2 columnSetHash = uiNode.b();
+        UpdaterJava.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+        UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetHash);
         }
-        UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.d());
+        UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         double total = measurement.getTotal();
         double perimeterCentimeters = MeasurementItemKt.perimeterToCentimeter(measurement);
@@ -595,11 +595,11 @@ public final class EstimateEditScreenKt {
         CeilingsScreenKt.MeasurementSummary(currencyInstance, total, perimeterCentimeters, areaCentimeters,
                 summaryTitle, 0L, composer, 8, 32);
         Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifierCompanion, 1.0f), scrollState, true, null, false);
-        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         int scrollKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-        Function0<ComposeUiNode> scrollFactory = uiNode.a();
+        Function0<ComposeUiNode> scrollFactory = uiNode.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -610,14 +610,14 @@ public final class EstimateEditScreenKt {
             composer.useNode();
         }
         Composer scrollUpdater = UpdaterJava.updater(composer);
-        UpdaterJava.set(scrollUpdater, scrollPolicy, uiNode.c());
-        UpdaterJava.set(scrollUpdater, scrollLocalMap, uiNode.e());
-        Function2 scrollSetHash = uiNode.b();
+        UpdaterJava.set(scrollUpdater, scrollPolicy, uiNode.getSetMeasurePolicy());
+        UpdaterJava.set(scrollUpdater, scrollLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 scrollSetHash = uiNode.getSetCompositeKeyHash();
         if (scrollUpdater.getInserting() || !Intrinsics.c(scrollUpdater.rememberedValue(), scrollKeyHash)) {
             scrollUpdater.updateRememberedValue(scrollKeyHash);
             scrollUpdater.apply(scrollKeyHash, scrollSetHash);
         }
-        UpdaterJava.set(scrollUpdater, scrollMaterialized, uiNode.d());
+        UpdaterJava.set(scrollUpdater, scrollMaterialized, uiNode.getSetModifier());
         composer.startReplaceGroup(-1511135203);
         // The size title and the length and width row appear only while the measurement has no
         // drawn shapes.
@@ -633,11 +633,11 @@ public final class EstimateEditScreenKt {
             Collection<MyLine> rowShapes = (Collection) measurement.getShapes();
             if (rowShapes == null || rowShapes.isEmpty()) {
                 Modifier rowModifier = PaddingJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(0), 0.0f, DpJava.dp(6));
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.i(), composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getCenterVertically(), composer, 54);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                Function0<ComposeUiNode> rowFactory = uiNode.a();
+                Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -648,14 +648,14 @@ public final class EstimateEditScreenKt {
                     composer.useNode();
                 }
                 Composer rowUpdater = UpdaterJava.updater(composer);
-                UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
-                UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.e());
-                Function2 rowSetHash = uiNode.b();
+                UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowSetHash);
                 }
-                UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+                UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 final class LengthField extends Lambda implements Function2 {
                     LengthField() {
@@ -760,11 +760,11 @@ public final class EstimateEditScreenKt {
             }
             if (showAreaRow) {
                 Modifier rowModifier = PaddingJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, DpJava.dp(4), 0.0f, 0.0f);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.i(), composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getCenterVertically(), composer, 54);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                Function0<ComposeUiNode> rowFactory = uiNode.a();
+                Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -775,14 +775,14 @@ public final class EstimateEditScreenKt {
                     composer.useNode();
                 }
                 Composer rowUpdater = UpdaterJava.updater(composer);
-                UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
-                UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.e());
-                Function2 rowSetHash = uiNode.b();
+                UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowSetHash);
                 }
-                UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+                UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 final class AreaField extends Lambda implements Function2 {
                     AreaField() {
@@ -977,7 +977,7 @@ public final class EstimateEditScreenKt {
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier cardColumnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                         Alignment.Companion cardAlignment = Alignment.Companion;
-                        Alignment.Horizontal centerHorizontally = cardAlignment.g();
+                        Alignment.Horizontal centerHorizontally = cardAlignment.getCenterHorizontally();
                         Arrangement cardArrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical center = cardArrangement.getCenter();
                         File drawingFile = file;
@@ -991,7 +991,7 @@ public final class EstimateEditScreenKt {
                         CompositionLocalMap cardLocalMap = cardComposer.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = ComposedModifierKt.materializeModifier(cardComposer, cardColumnModifier);
                         ComposeUiNode.Companion cardNode = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> cardFactory = cardNode.a();
+                        Function0<ComposeUiNode> cardFactory = cardNode.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1002,14 +1002,14 @@ public final class EstimateEditScreenKt {
                             cardComposer.useNode();
                         }
                         Composer cardUpdater = UpdaterJava.updater(cardComposer);
-                        UpdaterJava.set(cardUpdater, cardColumnPolicy, cardNode.c());
-                        UpdaterJava.set(cardUpdater, cardLocalMap, cardNode.e());
-                        Function2 cardSetHash = cardNode.b();
+                        UpdaterJava.set(cardUpdater, cardColumnPolicy, cardNode.getSetMeasurePolicy());
+                        UpdaterJava.set(cardUpdater, cardLocalMap, cardNode.getSetResolvedCompositionLocals());
+                        Function2 cardSetHash = cardNode.getSetCompositeKeyHash();
                         if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
                             cardUpdater.updateRememberedValue(cardKeyHash);
                             cardUpdater.apply(cardKeyHash, cardSetHash);
                         }
-                        UpdaterJava.set(cardUpdater, cardMaterialized, cardNode.d());
+                        UpdaterJava.set(cardUpdater, cardMaterialized, cardNode.getSetModifier());
                         ColumnScopeInstance cardColumnScope = ColumnScopeInstance.INSTANCE;
                         cardComposer.startReplaceGroup(-1239103748);
                         // The stored image is shown only when the file exists and the measurement
@@ -1033,12 +1033,12 @@ public final class EstimateEditScreenKt {
                         }
                         cardComposer.endReplaceGroup();
                         Modifier buttonRowModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, DpJava.dp(0), 0.0f, DpJava.dp(4));
-                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(cardArrangement.getSpaceEvenly(), cardAlignment.i(), cardComposer,
+                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(cardArrangement.getSpaceEvenly(), cardAlignment.getCenterVertically(), cardComposer,
                                 54);
                         int buttonRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap buttonRowLocalMap = cardComposer.getCurrentCompositionLocalMap();
                         Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(cardComposer, buttonRowModifier);
-                        Function0<ComposeUiNode> buttonRowFactory = cardNode.a();
+                        Function0<ComposeUiNode> buttonRowFactory = cardNode.getConstructor();
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1049,14 +1049,14 @@ public final class EstimateEditScreenKt {
                             cardComposer.useNode();
                         }
                         Composer buttonRowUpdater = UpdaterJava.updater(cardComposer);
-                        UpdaterJava.set(buttonRowUpdater, buttonRowPolicy, cardNode.c());
-                        UpdaterJava.set(buttonRowUpdater, buttonRowLocalMap, cardNode.e());
-                        Function2 buttonRowSetHash = cardNode.b();
+                        UpdaterJava.set(buttonRowUpdater, buttonRowPolicy, cardNode.getSetMeasurePolicy());
+                        UpdaterJava.set(buttonRowUpdater, buttonRowLocalMap, cardNode.getSetResolvedCompositionLocals());
+                        Function2 buttonRowSetHash = cardNode.getSetCompositeKeyHash();
                         if (buttonRowUpdater.getInserting() || !Intrinsics.c(buttonRowUpdater.rememberedValue(), buttonRowKeyHash)) {
                             buttonRowUpdater.updateRememberedValue(buttonRowKeyHash);
                             buttonRowUpdater.apply(buttonRowKeyHash, buttonRowSetHash);
                         }
-                        UpdaterJava.set(buttonRowUpdater, buttonRowMaterialized, cardNode.d());
+                        UpdaterJava.set(buttonRowUpdater, buttonRowMaterialized, cardNode.getSetModifier());
                         RowScopeInstance buttonRowScope = RowScopeInstance.INSTANCE;
                         cardComposer.startReplaceGroup(1445846148);
                         if (showAddPhoto) {
@@ -1317,7 +1317,7 @@ public final class EstimateEditScreenKt {
             CompositionLocalMap priceLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier priceMaterialized = ComposedModifierKt.materializeModifier(composer, priceColumnModifier);
             ComposeUiNode.Companion priceNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> priceFactory = priceNode.a();
+            Function0<ComposeUiNode> priceFactory = priceNode.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1328,14 +1328,14 @@ public final class EstimateEditScreenKt {
                 composer.useNode();
             }
             Composer priceUpdater = UpdaterJava.updater(composer);
-            UpdaterJava.set(priceUpdater, priceColumnPolicy, priceNode.c());
-            UpdaterJava.set(priceUpdater, priceLocalMap, priceNode.e());
-            Function2 priceSetHash = priceNode.b();
+            UpdaterJava.set(priceUpdater, priceColumnPolicy, priceNode.getSetMeasurePolicy());
+            UpdaterJava.set(priceUpdater, priceLocalMap, priceNode.getSetResolvedCompositionLocals());
+            Function2 priceSetHash = priceNode.getSetCompositeKeyHash();
             if (priceUpdater.getInserting() || !Intrinsics.c(priceUpdater.rememberedValue(), priceKeyHash)) {
                 priceUpdater.updateRememberedValue(priceKeyHash);
                 priceUpdater.apply(priceKeyHash, priceSetHash);
             }
-            UpdaterJava.set(priceUpdater, priceMaterialized, priceNode.d());
+            UpdaterJava.set(priceUpdater, priceMaterialized, priceNode.getSetModifier());
             ColumnScopeInstance priceColumnScope = ColumnScopeInstance.INSTANCE;
             if (addFromPriceWithIcon) {
                 composer.startReplaceGroup(-1796555250);
@@ -1716,7 +1716,7 @@ public final class EstimateEditScreenKt {
         MutableState countState = (MutableState) rememberedCount;
         composer.endReplaceGroup();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier chainedModifier = modifierCompanion.e(resolvedModifier);
+        Modifier chainedModifier = modifierCompanion.then(resolvedModifier);
         float padding = 10;
         float topPadding = DpJava.dp(padding);
         float bottomPadding = DpJava.dp(padding);
@@ -1725,12 +1725,12 @@ public final class EstimateEditScreenKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical columnArrangement = arrangement.getSpaceEvenly();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), composer, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 6);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> columnFactory = uiNode.a();
+        Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -1741,21 +1741,21 @@ public final class EstimateEditScreenKt {
             composer.useNode();
         }
         Composer columnUpdater = UpdaterJava.updater(composer);
-        UpdaterJava.set(columnUpdater, columnPolicy, uiNode.c());
-        UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.e());
-        Function2 columnSetHash = uiNode.b();
+        UpdaterJava.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+        UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetHash);
         }
-        UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.d());
+        UpdaterJava.set(columnUpdater, columnMaterialized, uiNode.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.i(), composer, 54);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.getCenterVertically(), composer, 54);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-        Function0<ComposeUiNode> rowFactory = uiNode.a();
+        Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -1766,21 +1766,21 @@ public final class EstimateEditScreenKt {
             composer.useNode();
         }
         Composer rowUpdater = UpdaterJava.updater(composer);
-        UpdaterJava.set(rowUpdater, rowPolicy, uiNode.c());
-        UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.e());
-        Function2 rowSetHash = uiNode.b();
+        UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetHash);
         }
-        UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.d());
+        UpdaterJava.set(rowUpdater, rowMaterialized, uiNode.getSetModifier());
         RowScope rowScope = RowScopeInstance.INSTANCE;
         Modifier textColumnModifier = PaddingJava.padding(rowScope.weight(modifierCompanion, 2.0F, true), 0.0f, 0.0f, DpJava.dp(padding), 0.0f);
-        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
-        Function0<ComposeUiNode> textColumnFactory = uiNode.a();
+        Function0<ComposeUiNode> textColumnFactory = uiNode.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -1791,14 +1791,14 @@ public final class EstimateEditScreenKt {
             composer.useNode();
         }
         Composer textColumnUpdater = UpdaterJava.updater(composer);
-        UpdaterJava.set(textColumnUpdater, textColumnPolicy, uiNode.c());
-        UpdaterJava.set(textColumnUpdater, textColumnLocalMap, uiNode.e());
-        Function2 textColumnSetHash = uiNode.b();
+        UpdaterJava.set(textColumnUpdater, textColumnPolicy, uiNode.getSetMeasurePolicy());
+        UpdaterJava.set(textColumnUpdater, textColumnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 textColumnSetHash = uiNode.getSetCompositeKeyHash();
         if (textColumnUpdater.getInserting() || !Intrinsics.c(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
             textColumnUpdater.updateRememberedValue(textColumnKeyHash);
             textColumnUpdater.apply(textColumnKeyHash, textColumnSetHash);
         }
-        UpdaterJava.set(textColumnUpdater, textColumnMaterialized, uiNode.d());
+        UpdaterJava.set(textColumnUpdater, textColumnMaterialized, uiNode.getSetModifier());
         String name = estimate.getName();
         if (name == null) {
             name = "";
@@ -1852,7 +1852,7 @@ public final class EstimateEditScreenKt {
                     Intrinsics.h(it, "it");
                     // an entry that is not a number keeps the previous text
                     String text = StringsKt.C(it.getText().length() == 0 ? it.getText()
-                            : StringsKt.i(it.getText()) == null ? EstimateEditScreenKt.readCount(countState).h() : it.getText(),
+                            : StringsKt.i(it.getText()) == null ? EstimateEditScreenKt.readCount(countState).getText() : it.getText(),
                             " ", "", false, 4, null);
                     Double parsed = StringsKt.i(text);
                     // Text that still does not parse, including empty text, is stored as count 0.
@@ -2420,7 +2420,7 @@ public final class EstimateEditScreenKt {
                         CompositionLocalMap buttonLocalMap = buttonComposer.getCurrentCompositionLocalMap();
                         Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(buttonComposer, buttonColumnModifier);
                         ComposeUiNode.Companion buttonNode = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> buttonFactory = buttonNode.a();
+                        Function0<ComposeUiNode> buttonFactory = buttonNode.getConstructor();
                         if (!(buttonComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -2431,14 +2431,14 @@ public final class EstimateEditScreenKt {
                             buttonComposer.useNode();
                         }
                         Composer buttonUpdater = UpdaterJava.updater(buttonComposer);
-                        UpdaterJava.set(buttonUpdater, buttonColumnPolicy, buttonNode.c());
-                        UpdaterJava.set(buttonUpdater, buttonLocalMap, buttonNode.e());
-                        Function2 buttonSetHash = buttonNode.b();
+                        UpdaterJava.set(buttonUpdater, buttonColumnPolicy, buttonNode.getSetMeasurePolicy());
+                        UpdaterJava.set(buttonUpdater, buttonLocalMap, buttonNode.getSetResolvedCompositionLocals());
+                        Function2 buttonSetHash = buttonNode.getSetCompositeKeyHash();
                         if (buttonUpdater.getInserting() || !Intrinsics.c(buttonUpdater.rememberedValue(), buttonKeyHash)) {
                             buttonUpdater.updateRememberedValue(buttonKeyHash);
                             buttonUpdater.apply(buttonKeyHash, buttonSetHash);
                         }
-                        UpdaterJava.set(buttonUpdater, buttonMaterialized, buttonNode.d());
+                        UpdaterJava.set(buttonUpdater, buttonMaterialized, buttonNode.getSetModifier());
                         ColumnScopeInstance buttonColumnScope = ColumnScopeInstance.INSTANCE;
                         String buttonText = StringResources_androidKt.stringResource(StringRes.addFromPrice, buttonComposer, 0)
                                 .toUpperCase(Locale.ROOT);

@@ -178,7 +178,7 @@ public final class SearchScreenKt {
             startRestartGroup.updateRememberedValue(scopeCanceller);
             rememberedValue = scopeCanceller;
         }
-        ((CompositionScopedCoroutineScopeCanceller) rememberedValue).a();
+        ((CompositionScopedCoroutineScopeCanceller) rememberedValue).getCoroutineScope();
         // The top bar and content lambdas are wrapped with fixed keys that must match the keys
         // each lambda passes to ComposerKt.traceEventStart, or tooling traces will not line up.
         p2_2.b(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1990510183, true, new Function2() {
@@ -263,7 +263,7 @@ public final class SearchScreenKt {
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion nodeFns = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFns.a();
+            Function0<ComposeUiNode> constructor = nodeFns.getConstructor();
             // Emitting a layout node requires the composer's applier to be of the expected type;
             // otherwise ComposablesKt.invalidApplier is called before continuing.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -278,16 +278,16 @@ public final class SearchScreenKt {
                 composer.useNode();
             }
             Composer constructorImpl = UpdaterJava.updater(composer);
-            UpdaterJava.set(constructorImpl, measurePolicy, nodeFns.c());
-            UpdaterJava.set(constructorImpl, compositionLocalMap, nodeFns.e());
-            Function2 setCompositeKeyHash = nodeFns.b();
+            UpdaterJava.set(constructorImpl, measurePolicy, nodeFns.getSetMeasurePolicy());
+            UpdaterJava.set(constructorImpl, compositionLocalMap, nodeFns.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFns.getSetCompositeKeyHash();
             // The composite key hash is written only when inserting or when the stored hash
             // differs, avoiding a redundant update each recomposition.
             if (constructorImpl.getInserting() || !Intrinsics.c(constructorImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 constructorImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructorImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            UpdaterJava.set(constructorImpl, modifier, nodeFns.d());
+            UpdaterJava.set(constructorImpl, modifier, nodeFns.getSetModifier());
             ColumnScopeInstance scopeInstance = ColumnScopeInstance.INSTANCE;
             ComponentsKt.searchField(searchText, onSearchChanged, null, false, false, composer, 3072, 20);
             // This closes the node opened by composer.v above; every opened node must be closed
@@ -346,7 +346,7 @@ public final class SearchScreenKt {
                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                 ComposeUiNode.Companion nodeFns = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor = nodeFns.a();
+                Function0<ComposeUiNode> constructor = nodeFns.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -357,14 +357,14 @@ public final class SearchScreenKt {
                     composer.useNode();
                 }
                 Composer constructorImpl = UpdaterJava.updater(composer);
-                UpdaterJava.set(constructorImpl, measurePolicy, nodeFns.c());
-                UpdaterJava.set(constructorImpl, compositionLocalMap, nodeFns.e());
-                Function2 setCompositeKeyHash = nodeFns.b();
+                UpdaterJava.set(constructorImpl, measurePolicy, nodeFns.getSetMeasurePolicy());
+                UpdaterJava.set(constructorImpl, compositionLocalMap, nodeFns.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeFns.getSetCompositeKeyHash();
                 if (constructorImpl.getInserting() || !Intrinsics.c(constructorImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                     constructorImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                     constructorImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 }
-                UpdaterJava.set(constructorImpl, modifier, nodeFns.d());
+                UpdaterJava.set(constructorImpl, modifier, nodeFns.getSetModifier());
                 ColumnScopeInstance scopeInstance = ColumnScopeInstance.INSTANCE;
                 String stringResource = StringResources_androidKt.stringResource(StringRes.authorizationRequiredMessage, composer, 0);
                 composer.startReplaceGroup(1782693997);

@@ -2,7 +2,6 @@ package app.sections.ui;
 
 import functions.ComposableLambda2;
 
-import androidx.compose.ui.graphics.Color;
 
 import internal.KotlinLambda;
 
@@ -18,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
+import compose.ColorJava;
 
 final class SectionsTitleContent extends KotlinLambda implements ComposableLambda2 {
     public static final SectionsTitleContent INSTANCE;
@@ -43,7 +43,7 @@ final class SectionsTitleContent extends KotlinLambda implements ComposableLambd
             final long sp = TextUnitKt.getSp(16);
             // copy takes only its first argument, 0.8f; the mask 14 leaves the other three at
             // their defaults. Text is drawn at 16 sp.
-            TextKt.Text(text, null, Color.copy$default(Color.Companion.getBrush(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s, 3456, 0, 131058);
+            TextKt.Text(text, null, ColorJava.copy(ColorJava.gray(), 0.8f), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

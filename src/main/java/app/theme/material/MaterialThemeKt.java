@@ -124,7 +124,7 @@ public final class MaterialThemeKt {
                 }
             }
             // Every value provided here is visible to content and to everything it composes.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{e0_2.e().d(rememberedColors), l0_2.a().d(k0_2.a.c(restartComposer, 6)), IndicationKt.getLocalIndication().d(rippleIndication), RippleThemeKt.getLocalRippleTheme().d(x1_2.b), u2_2.a().d(typographyIn), TextSelectionColorsKt.getLocalTextSelectionColors().d(selectionColors), e4_2.c().d(shapesIn)}, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1740102967, true, new ThemeContent()), restartComposer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{e0_2.e().d(rememberedColors), l0_2.a().d(k0_2.a.c(restartComposer, 6)), IndicationKt.getLocalIndication().provides(rippleIndication), RippleThemeKt.getLocalRippleTheme().provides(x1_2.b), u2_2.a().d(typographyIn), TextSelectionColorsKt.getLocalTextSelectionColors().provides(selectionColors), e4_2.c().d(shapesIn)}, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1740102967, true, new ThemeContent()), restartComposer, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

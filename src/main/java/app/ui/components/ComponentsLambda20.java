@@ -54,7 +54,7 @@ final class ComponentsLambda20 extends Lambda implements p_2<Composer, Integer, 
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
+        gm.a_2<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // This check runs before the node is started, so the node-starting sequence below only
         // runs past it.
         if (!(composer.getApplier() instanceof Applier)) {
@@ -69,16 +69,16 @@ final class ComponentsLambda20 extends Lambda implements p_2<Composer, Integer, 
             composer.useNode();
         }
         Composer nodeComposer = UpdaterJava.updater(composer);
-        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.c());
-        UpdaterJava.set(nodeComposer, localMap, nodeCompanion.e());
-        p_2 setKeyHash = nodeCompanion.b();
+        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterJava.set(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        p_2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored hash differs, to avoid
         // repeat writes.
         if (nodeComposer.getInserting() || !Intrinsics.c(nodeComposer.rememberedValue(), keyHash)) {
             nodeComposer.updateRememberedValue(keyHash);
             nodeComposer.apply(keyHash, setKeyHash);
         }
-        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.d());
+        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The click action is an empty shared lambda. Flags 24630 and mask 108 match the arguments
         // supplied.

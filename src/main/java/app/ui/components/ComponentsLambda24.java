@@ -55,7 +55,7 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
+        gm.a_2<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // This check must run before the node-starting sequence.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -69,15 +69,15 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
             composer.useNode();
         }
         Composer nodeComposer = UpdaterJava.updater(composer);
-        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.c());
-        UpdaterJava.set(nodeComposer, localMap, nodeCompanion.e());
-        p_2 setKeyHash = nodeCompanion.b();
+        UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterJava.set(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        p_2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored value differs.
         if (nodeComposer.getInserting() || !Intrinsics.c(nodeComposer.rememberedValue(), keyHash)) {
             nodeComposer.updateRememberedValue(keyHash);
             nodeComposer.apply(keyHash, setKeyHash);
         }
-        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.d());
+        UpdaterJava.set(nodeComposer, modifier, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The flags and masks of the two calls differ. The first passes true in the sixth argument
         // (flags 12779574, mask 860); the second passes false (flags 12582966, mask 892).

@@ -351,15 +351,15 @@ public final class EntitiesScreen {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composerS, 6);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composerS, 6);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composerS, 0);
             CompositionLocalMap localMap = composerS.getCurrentCompositionLocalMap();
-            // The steps from here to node.d() create or reuse the Column layout node. They set its
+            // The steps from here to node.getSetModifier() create or reuse the Column layout node. They set its
             // measure policy, the composition locals, the compound hash and then the modifier, in
             // that order.
             Modifier materialized = ComposedModifierKt.materializeModifier(composerS, gridModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.a();
+            Function0<ComposeUiNode> factory = node.getConstructor();
             if (!(composerS.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -370,16 +370,16 @@ public final class EntitiesScreen {
                 composerS.useNode();
             }
             Composer composerA = UpdaterJava.updater(composerS);
-            UpdaterJava.set(composerA, measurePolicyA, node.c());
-            UpdaterJava.set(composerA, localMap, node.e());
-            Function2 setHash = node.b();
+            UpdaterJava.set(composerA, measurePolicyA, node.getSetMeasurePolicy());
+            UpdaterJava.set(composerA, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setHash = node.getSetCompositeKeyHash();
             // The compound hash is written only on first insertion, or when the remembered hash no
             // longer matches, which avoids a node update on every recomposition.
             if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA)) {
                 composerA.updateRememberedValue(iA);
                 composerA.apply(iA, setHash);
             }
-            UpdaterJava.set(composerA, materialized, node.d());
+            UpdaterJava.set(composerA, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             composerS.startReplaceGroup(-1228141219);
             composerS.endReplaceGroup();
@@ -406,12 +406,12 @@ public final class EntitiesScreen {
             if (item.getLevel() == 0) {
                 float k5 = DpJava.dp(0);
                 DividerKt.a(PaddingJava.padding(companion, 0.0f, DpJava.dp(12), 0.0f, k5), 0L, DpJava.dp((float) 0.5), 0.0F, composerS, 384, 10);
-                Alignment.Vertical centerVertically = alignment.i();
+                Alignment.Vertical centerVertically = alignment.getCenterVertically();
                 MeasurePolicy measurePolicyB = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerS, 48);
                 int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerS, 0);
                 CompositionLocalMap localMap2 = composerS.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composerS, companion);
-                Function0<ComposeUiNode> factory2 = node.a();
+                Function0<ComposeUiNode> factory2 = node.getConstructor();
                 if (!(composerS.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -422,14 +422,14 @@ public final class EntitiesScreen {
                     composerS.useNode();
                 }
                 Composer composerA2 = UpdaterJava.updater(composerS);
-                UpdaterJava.set(composerA2, measurePolicyB, node.c());
-                UpdaterJava.set(composerA2, localMap2, node.e());
-                Function2 setHash2 = node.b();
+                UpdaterJava.set(composerA2, measurePolicyB, node.getSetMeasurePolicy());
+                UpdaterJava.set(composerA2, localMap2, node.getSetResolvedCompositionLocals());
+                Function2 setHash2 = node.getSetCompositeKeyHash();
                 if (composerA2.getInserting() || !Intrinsics.c(composerA2.rememberedValue(), iA2)) {
                     composerA2.updateRememberedValue(iA2);
                     composerA2.apply(iA2, setHash2);
                 }
-                UpdaterJava.set(composerA2, materialized2, node.d());
+                UpdaterJava.set(composerA2, materialized2, node.getSetModifier());
                 // A weighted spacer with fill set to true takes the free width, which pushes the
                 // action button to the row's end.
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), composerS, 0);
@@ -622,7 +622,7 @@ public final class EntitiesScreen {
                         CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer3, j_2VarM);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> factory = node.a();
+                        Function0<ComposeUiNode> factory = node.getConstructor();
                         if (!(composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -633,14 +633,14 @@ public final class EntitiesScreen {
                             composer3.useNode();
                         }
                         Composer composerA3 = UpdaterJava.updater(composer3);
-                        UpdaterJava.set(composerA3, measurePolicyA2, node.c());
-                        UpdaterJava.set(composerA3, localMap, node.e());
-                        Function2 setHash = node.b();
+                        UpdaterJava.set(composerA3, measurePolicyA2, node.getSetMeasurePolicy());
+                        UpdaterJava.set(composerA3, localMap, node.getSetResolvedCompositionLocals());
+                        Function2 setHash = node.getSetCompositeKeyHash();
                         if (composerA3.getInserting() || !Intrinsics.c(composerA3.rememberedValue(), iA3)) {
                             composerA3.updateRememberedValue(iA3);
                             composerA3.apply(iA3, setHash);
                         }
-                        UpdaterJava.set(composerA3, materialized, node.d());
+                        UpdaterJava.set(composerA3, materialized, node.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         String title = t.getTitle();
                         TextOverflow.Companion overflow = TextOverflow.Companion;
@@ -648,7 +648,7 @@ public final class EntitiesScreen {
                         TextAlign.Companion align = TextAlign.Companion;
                         // The title is limited to 2 lines, and any overflow is handled with the
                         // overflow mode from TextOverflowJava.ellipsis().
-                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(align.f()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);
+                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);
                         composer3.startReplaceGroup(2014480474);
                         String description = t.getDescription();
                         // A description is shown only when it is non-null and not blank, so an
@@ -657,7 +657,7 @@ public final class EntitiesScreen {
                         if (description != null && !qm.m_2.v(description)) {
                             String description2 = t.getDescription();
                             int iB2 = TextOverflowJava.ellipsis();
-                            int iF = align.f();
+                            int iF = TextAlignJava.start();
                             Modifier descriptionModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                             long descriptionSize = TextUnitKt.getSp(14);
                             TextKt.b(description2, descriptionModifier, ThemeColorsKt.descriptionColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlignJava.box(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
@@ -1079,7 +1079,7 @@ public final class EntitiesScreen {
             CompositionLocalMap localMap = composerS.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerS, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.a();
+            Function0<ComposeUiNode> factory = node.getConstructor();
             if (!(composerS.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1090,14 +1090,14 @@ public final class EntitiesScreen {
                 composerS.useNode();
             }
             Composer composerA = UpdaterJava.updater(composerS);
-            UpdaterJava.set(composerA, measurePolicy, node.c());
-            UpdaterJava.set(composerA, localMap, node.e());
-            Function2 setHash = node.b();
+            UpdaterJava.set(composerA, measurePolicy, node.getSetMeasurePolicy());
+            UpdaterJava.set(composerA, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setHash = node.getSetCompositeKeyHash();
             if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA2)) {
                 composerA.updateRememberedValue(iA2);
                 composerA.apply(iA2, setHash);
             }
-            UpdaterJava.set(composerA, materialized, node.d());
+            UpdaterJava.set(composerA, materialized, node.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             final long tint = iconTint;
             final class IconClick extends Lambda implements Function0 {
@@ -1392,7 +1392,7 @@ public final class EntitiesScreen {
                 CompositionLocalMap localMap = composerS.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerS, fillWidth);
                 ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> factory = node.a();
+                Function0<ComposeUiNode> factory = node.getConstructor();
                 if (!(composerS.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -1403,14 +1403,14 @@ public final class EntitiesScreen {
                     composerS.useNode();
                 }
                 Composer composerA = UpdaterJava.updater(composerS);
-                UpdaterJava.set(composerA, measurePolicy, node.c());
-                UpdaterJava.set(composerA, localMap, node.e());
-                Function2 setHash = node.b();
+                UpdaterJava.set(composerA, measurePolicy, node.getSetMeasurePolicy());
+                UpdaterJava.set(composerA, localMap, node.getSetResolvedCompositionLocals());
+                Function2 setHash = node.getSetCompositeKeyHash();
                 if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA2)) {
                     composerA.updateRememberedValue(iA2);
                     composerA.apply(iA2, setHash);
                 }
-                UpdaterJava.set(composerA, materialized, node.d());
+                UpdaterJava.set(composerA, materialized, node.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Modifier headerModifier = PaddingJava.padding(companion, DpJava.dp(16));
                 String header = StringResources_androidKt.stringResource(StringRes.entitiesHeader, composerS, 0);
@@ -1453,7 +1453,7 @@ public final class EntitiesScreen {
                 boolean selected = viewModel2.getCurrentScreen().getValue() == AvailableMobileComposeScreen.INSTANCES_SCREEN && Intrinsics.c(viewModel2.getInstancesState().getEntityId().getValue(), entity.getGId());
                 // iconTint is a boxed Color. null selects ColorJava.gray(), the same default the row
                 // functions use.
-                long tint = iconTint2 != null ? iconTint2.x() : ColorJava.gray();
+                long tint = iconTint2 != null ? ColorJava.unbox(iconTint2) : ColorJava.gray();
                 final NavHostController nav = navController2;
                 final l0_2 drawerScope = scope2;
                 final h2_2 drawer = drawerState2;

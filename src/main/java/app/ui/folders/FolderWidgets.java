@@ -523,12 +523,12 @@ public final class FolderWidgets {
                     float progressValue = percentValue;
                     float percentText = progressPercent;
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 6);
                     int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, contentPadding);
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> columnFactory = node.a();
+                    Function0<ComposeUiNode> columnFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -539,14 +539,14 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer columnUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(columnUpdater, columnPolicy, node.c());
-                    UpdaterJava.set(columnUpdater, columnLocals, node.e());
-                    Function2 columnSetHash = node.b();
+                    UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Function2 columnSetHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, columnSetHash);
                     }
-                    UpdaterJava.set(columnUpdater, columnMaterialized, node.d());
+                    UpdaterJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     $composer.startReplaceGroup(-48364494);
                     $composer.endReplaceGroup();
@@ -559,11 +559,11 @@ public final class FolderWidgets {
                     // The timer row node is created even when the timer is hidden, so it always
                     // takes its place in the column.
                     Modifier timerRowModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(noGap), 0.0f, 0.0f);
-                    MeasurePolicy timerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+                    MeasurePolicy timerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
                     int timerRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap timerRowLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier timerRowMaterialized = ComposedModifierKt.materializeModifier($composer, timerRowModifier);
-                    Function0<ComposeUiNode> timerRowFactory = node.a();
+                    Function0<ComposeUiNode> timerRowFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -574,14 +574,14 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer timerRowUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(timerRowUpdater, timerRowPolicy, node.c());
-                    UpdaterJava.set(timerRowUpdater, timerRowLocals, node.e());
-                    Function2 timerRowSetHash = node.b();
+                    UpdaterJava.set(timerRowUpdater, timerRowPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(timerRowUpdater, timerRowLocals, node.getSetResolvedCompositionLocals());
+                    Function2 timerRowSetHash = node.getSetCompositeKeyHash();
                     if (timerRowUpdater.getInserting() || !Intrinsics.c(timerRowUpdater.rememberedValue(), timerRowHash)) {
                         timerRowUpdater.updateRememberedValue(timerRowHash);
                         timerRowUpdater.apply(timerRowHash, timerRowSetHash);
                     }
-                    UpdaterJava.set(timerRowUpdater, timerRowMaterialized, node.d());
+                    UpdaterJava.set(timerRowUpdater, timerRowMaterialized, node.getSetModifier());
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     $composer.startReplaceGroup(733484349);
                     // When shown, each missing Date becomes its own new Date() at composition
@@ -595,12 +595,12 @@ public final class FolderWidgets {
                     $composer.endReplaceGroup();
                     $composer.endNode();
                     Modifier progressRowModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifier, 0.0f, DpJava.dp(smallGap), 0.0f, 0.0f), 1.0f);
-                    Alignment.Vertical progressRowAlignment = alignment.i();
+                    Alignment.Vertical progressRowAlignment = alignment.getCenterVertically();
                     MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), progressRowAlignment, $composer, 48);
                     int progressRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap progressRowLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier progressRowMaterialized = ComposedModifierKt.materializeModifier($composer, progressRowModifier);
-                    Function0<ComposeUiNode> progressRowFactory = node.a();
+                    Function0<ComposeUiNode> progressRowFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -611,14 +611,14 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer progressRowUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(progressRowUpdater, progressRowPolicy, node.c());
-                    UpdaterJava.set(progressRowUpdater, progressRowLocals, node.e());
-                    Function2 progressRowSetHash = node.b();
+                    UpdaterJava.set(progressRowUpdater, progressRowPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(progressRowUpdater, progressRowLocals, node.getSetResolvedCompositionLocals());
+                    Function2 progressRowSetHash = node.getSetCompositeKeyHash();
                     if (progressRowUpdater.getInserting() || !Intrinsics.c(progressRowUpdater.rememberedValue(), progressRowHash)) {
                         progressRowUpdater.updateRememberedValue(progressRowHash);
                         progressRowUpdater.apply(progressRowHash, progressRowSetHash);
                     }
-                    UpdaterJava.set(progressRowUpdater, progressRowMaterialized, node.d());
+                    UpdaterJava.set(progressRowUpdater, progressRowMaterialized, node.getSetModifier());
                     $composer.startReplaceGroup(733505363);
                     // The stats row itself always exists. Only its icon and text depend on a
                     // positive total, so with total 0 the row is empty.
@@ -641,11 +641,11 @@ public final class FolderWidgets {
                     // The whole bar block depends on total > 0, so the 0 fallback for percentValue
                     // is never drawn here.
                     if (totalCount > 0) {
-                        MeasurePolicy barRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+                        MeasurePolicy barRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
                         int barRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap barRowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier barRowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                        Function0<ComposeUiNode> barRowFactory = node.a();
+                        Function0<ComposeUiNode> barRowFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -656,20 +656,20 @@ public final class FolderWidgets {
                             $composer.useNode();
                         }
                         Composer barRowUpdater = UpdaterJava.updater($composer);
-                        UpdaterJava.set(barRowUpdater, barRowPolicy, node.c());
-                        UpdaterJava.set(barRowUpdater, barRowLocals, node.e());
-                        Function2 barRowSetHash = node.b();
+                        UpdaterJava.set(barRowUpdater, barRowPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(barRowUpdater, barRowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 barRowSetHash = node.getSetCompositeKeyHash();
                         if (barRowUpdater.getInserting() || !Intrinsics.c(barRowUpdater.rememberedValue(), barRowHash)) {
                             barRowUpdater.updateRememberedValue(barRowHash);
                             barRowUpdater.apply(barRowHash, barRowSetHash);
                         }
-                        UpdaterJava.set(barRowUpdater, barRowMaterialized, node.d());
+                        UpdaterJava.set(barRowUpdater, barRowMaterialized, node.getSetModifier());
                         Modifier boxModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(5), 0.0f, 0.0f);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                         int boxHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
-                        Function0<ComposeUiNode> boxFactory = node.a();
+                        Function0<ComposeUiNode> boxFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -680,14 +680,14 @@ public final class FolderWidgets {
                             $composer.useNode();
                         }
                         Composer boxUpdater = UpdaterJava.updater($composer);
-                        UpdaterJava.set(boxUpdater, boxPolicy, node.c());
-                        UpdaterJava.set(boxUpdater, boxLocals, node.e());
-                        Function2 boxSetHash = node.b();
+                        UpdaterJava.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                        Function2 boxSetHash = node.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxHash)) {
                             boxUpdater.updateRememberedValue(boxHash);
                             boxUpdater.apply(boxHash, boxSetHash);
                         }
-                        UpdaterJava.set(boxUpdater, boxMaterialized, node.d());
+                        UpdaterJava.set(boxUpdater, boxMaterialized, node.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         // The bar fills the width, takes mediumGap 12 as its size, sits 1 below
                         // the box top and is clipped to a corner radius of 10.
@@ -728,12 +728,12 @@ public final class FolderWidgets {
                     // shows the count even when it is 0.
                     if (itemCount > 0) {
                         Modifier countRowModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifier, 0.0f, DpJava.dp(smallGap), 0.0f, DpJava.dp(noGap)), 1.0f);
-                        Alignment.Vertical countRowAlignment = alignment.i();
+                        Alignment.Vertical countRowAlignment = alignment.getCenterVertically();
                         MeasurePolicy countRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), countRowAlignment, $composer, 48);
                         int countRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap countRowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier countRowMaterialized = ComposedModifierKt.materializeModifier($composer, countRowModifier);
-                        Function0<ComposeUiNode> countRowFactory = node.a();
+                        Function0<ComposeUiNode> countRowFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -744,14 +744,14 @@ public final class FolderWidgets {
                             $composer.useNode();
                         }
                         Composer countRowUpdater = UpdaterJava.updater($composer);
-                        UpdaterJava.set(countRowUpdater, countRowPolicy, node.c());
-                        UpdaterJava.set(countRowUpdater, countRowLocals, node.e());
-                        Function2 countRowSetHash = node.b();
+                        UpdaterJava.set(countRowUpdater, countRowPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(countRowUpdater, countRowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 countRowSetHash = node.getSetCompositeKeyHash();
                         if (countRowUpdater.getInserting() || !Intrinsics.c(countRowUpdater.rememberedValue(), countRowHash)) {
                             countRowUpdater.updateRememberedValue(countRowHash);
                             countRowUpdater.apply(countRowHash, countRowSetHash);
                         }
-                        UpdaterJava.set(countRowUpdater, countRowMaterialized, node.d());
+                        UpdaterJava.set(countRowUpdater, countRowMaterialized, node.getSetModifier());
                         ImageVector countIcon = c0_2.a(n0.a_2.c_2.a);
                         long countIconTint = AppColors.iconColor($composer, 0);
                         IconKt.b(countIcon, "", PaddingJava.padding(SizeJava.size(modifier, DpJava.dp(22)), 0.0f, 0.0f, DpJava.dp(5), 0.0f), countIconTint, $composer, 432, 0);
@@ -766,12 +766,12 @@ public final class FolderWidgets {
                     // Divider with thickness 0.5 and 12 above it.
                     DividerKt.a(PaddingJava.padding(modifier, 0.0f, DpJava.dp(mediumGap), 0.0f, dividerBottom), 0L,
                             DpJava.dp((float) 0.5), 0.0F, $composer, 384, 10);
-                    Alignment.Vertical bottomRowAlignment = alignment.i();
+                    Alignment.Vertical bottomRowAlignment = alignment.getCenterVertically();
                     MeasurePolicy bottomRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), bottomRowAlignment, $composer, 48);
                     int bottomRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap bottomRowLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier bottomRowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                    Function0<ComposeUiNode> bottomRowFactory = node.a();
+                    Function0<ComposeUiNode> bottomRowFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -782,14 +782,14 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer bottomRowUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(bottomRowUpdater, bottomRowPolicy, node.c());
-                    UpdaterJava.set(bottomRowUpdater, bottomRowLocals, node.e());
-                    Function2 bottomRowSetHash = node.b();
+                    UpdaterJava.set(bottomRowUpdater, bottomRowPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(bottomRowUpdater, bottomRowLocals, node.getSetResolvedCompositionLocals());
+                    Function2 bottomRowSetHash = node.getSetCompositeKeyHash();
                     if (bottomRowUpdater.getInserting() || !Intrinsics.c(bottomRowUpdater.rememberedValue(), bottomRowHash)) {
                         bottomRowUpdater.updateRememberedValue(bottomRowHash);
                         bottomRowUpdater.apply(bottomRowHash, bottomRowSetHash);
                     }
-                    UpdaterJava.set(bottomRowUpdater, bottomRowMaterialized, node.d());
+                    UpdaterJava.set(bottomRowUpdater, bottomRowMaterialized, node.getSetModifier());
                     SpacerKt.Spacer(rowScope.weight(modifier, 1.0F, true), $composer, 0);
                     IconButtonKt.a(moreAction, null, false, null, IconComposables.INSTANCE.gridMoreButtonContent(),
                             $composer, 24576, 14);
@@ -968,12 +968,12 @@ public final class FolderWidgets {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical verticalArrangement = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
                     int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, contentPadding);
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> columnFactory = node.a();
+                    Function0<ComposeUiNode> columnFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -984,21 +984,21 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer columnUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(columnUpdater, columnPolicy, node.c());
-                    UpdaterJava.set(columnUpdater, columnLocals, node.e());
-                    Function2 columnSetHash = node.b();
+                    UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Function2 columnSetHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, columnSetHash);
                     }
-                    UpdaterJava.set(columnUpdater, columnMaterialized, node.d());
+                    UpdaterJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    Alignment.Vertical headerAlignment = alignment.i();
+                    Alignment.Vertical headerAlignment = alignment.getCenterVertically();
                     MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), headerAlignment, $composer, 48);
                     int headerHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                    Function0<ComposeUiNode> headerFactory = node.a();
+                    Function0<ComposeUiNode> headerFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1009,14 +1009,14 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer headerUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(headerUpdater, headerPolicy, node.c());
-                    UpdaterJava.set(headerUpdater, headerLocals, node.e());
-                    Function2 headerSetHash = node.b();
+                    UpdaterJava.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+                    Function2 headerSetHash = node.getSetCompositeKeyHash();
                     if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerHash)) {
                         headerUpdater.updateRememberedValue(headerHash);
                         headerUpdater.apply(headerHash, headerSetHash);
                     }
-                    UpdaterJava.set(headerUpdater, headerMaterialized, node.d());
+                    UpdaterJava.set(headerUpdater, headerMaterialized, node.getSetModifier());
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     // The leading icon uses the resolved tint and an empty content description.
                     IconKt.b(rowIcon, "", null, rowIconTint, $composer, 48, 4);
@@ -1031,11 +1031,11 @@ public final class FolderWidgets {
                     $composer.endNode();
                     float noGap = 0;
                     Modifier timerRowModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(noGap), 0.0f, 0.0f);
-                    MeasurePolicy timerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+                    MeasurePolicy timerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
                     int timerRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap timerRowLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier timerRowMaterialized = ComposedModifierKt.materializeModifier($composer, timerRowModifier);
-                    Function0<ComposeUiNode> timerRowFactory = node.a();
+                    Function0<ComposeUiNode> timerRowFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1046,14 +1046,14 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer timerRowUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(timerRowUpdater, timerRowPolicy, node.c());
-                    UpdaterJava.set(timerRowUpdater, timerRowLocals, node.e());
-                    Function2 timerRowSetHash = node.b();
+                    UpdaterJava.set(timerRowUpdater, timerRowPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(timerRowUpdater, timerRowLocals, node.getSetResolvedCompositionLocals());
+                    Function2 timerRowSetHash = node.getSetCompositeKeyHash();
                     if (timerRowUpdater.getInserting() || !Intrinsics.c(timerRowUpdater.rememberedValue(), timerRowHash)) {
                         timerRowUpdater.updateRememberedValue(timerRowHash);
                         timerRowUpdater.apply(timerRowHash, timerRowSetHash);
                     }
-                    UpdaterJava.set(timerRowUpdater, timerRowMaterialized, node.d());
+                    UpdaterJava.set(timerRowUpdater, timerRowMaterialized, node.getSetModifier());
                     $composer.startReplaceGroup(1024507169);
                     // Same rule as the grid for missing Dates; here the timer gets 12 of bottom
                     // padding.
@@ -1066,12 +1066,12 @@ public final class FolderWidgets {
                     $composer.endReplaceGroup();
                     $composer.endNode();
                     Modifier statsRowModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifier, 0.0f, DpJava.dp(noGap), 0.0f, 0.0f), 1.0f);
-                    Alignment.Vertical statsRowAlignment = alignment.i();
+                    Alignment.Vertical statsRowAlignment = alignment.getCenterVertically();
                     MeasurePolicy statsRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), statsRowAlignment, $composer, 48);
                     int statsRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap statsRowLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier statsRowMaterialized = ComposedModifierKt.materializeModifier($composer, statsRowModifier);
-                    Function0<ComposeUiNode> statsRowFactory = node.a();
+                    Function0<ComposeUiNode> statsRowFactory = node.getConstructor();
                     if (!($composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1082,14 +1082,14 @@ public final class FolderWidgets {
                         $composer.useNode();
                     }
                     Composer statsRowUpdater = UpdaterJava.updater($composer);
-                    UpdaterJava.set(statsRowUpdater, statsRowPolicy, node.c());
-                    UpdaterJava.set(statsRowUpdater, statsRowLocals, node.e());
-                    Function2 statsRowSetHash = node.b();
+                    UpdaterJava.set(statsRowUpdater, statsRowPolicy, node.getSetMeasurePolicy());
+                    UpdaterJava.set(statsRowUpdater, statsRowLocals, node.getSetResolvedCompositionLocals());
+                    Function2 statsRowSetHash = node.getSetCompositeKeyHash();
                     if (statsRowUpdater.getInserting() || !Intrinsics.c(statsRowUpdater.rememberedValue(), statsRowHash)) {
                         statsRowUpdater.updateRememberedValue(statsRowHash);
                         statsRowUpdater.apply(statsRowHash, statsRowSetHash);
                     }
-                    UpdaterJava.set(statsRowUpdater, statsRowMaterialized, node.d());
+                    UpdaterJava.set(statsRowUpdater, statsRowMaterialized, node.getSetModifier());
                     // Only the done-of-total part depends on total > 0. The count that follows is
                     // outside this check.
                     $composer.startReplaceGroup(1024528183);
@@ -1118,11 +1118,11 @@ public final class FolderWidgets {
                     $composer.endNode();
                     $composer.startReplaceGroup(-1921346155);
                     if (totalCount > 0) {
-                        MeasurePolicy barRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+                        MeasurePolicy barRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
                         int barRowHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap barRowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier barRowMaterialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                        Function0<ComposeUiNode> barRowFactory = node.a();
+                        Function0<ComposeUiNode> barRowFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1133,22 +1133,22 @@ public final class FolderWidgets {
                             $composer.useNode();
                         }
                         Composer barRowUpdater = UpdaterJava.updater($composer);
-                        UpdaterJava.set(barRowUpdater, barRowPolicy, node.c());
-                        UpdaterJava.set(barRowUpdater, barRowLocals, node.e());
-                        Function2 barRowSetHash = node.b();
+                        UpdaterJava.set(barRowUpdater, barRowPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(barRowUpdater, barRowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 barRowSetHash = node.getSetCompositeKeyHash();
                         if (barRowUpdater.getInserting() || !Intrinsics.c(barRowUpdater.rememberedValue(), barRowHash)) {
                             barRowUpdater.updateRememberedValue(barRowHash);
                             barRowUpdater.apply(barRowHash, barRowSetHash);
                         }
-                        UpdaterJava.set(barRowUpdater, barRowMaterialized, node.d());
+                        UpdaterJava.set(barRowUpdater, barRowMaterialized, node.getSetModifier());
                         // The box sits innerGap 8 below the stats row. The bar adds thinGap 1 on
                         // top, takes a size of 12 and is clipped to a radius of 10.
                         Modifier boxModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(innerGap), 0.0f, 0.0f);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                         int boxHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
-                        Function0<ComposeUiNode> boxFactory = node.a();
+                        Function0<ComposeUiNode> boxFactory = node.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1159,14 +1159,14 @@ public final class FolderWidgets {
                             $composer.useNode();
                         }
                         Composer boxUpdater = UpdaterJava.updater($composer);
-                        UpdaterJava.set(boxUpdater, boxPolicy, node.c());
-                        UpdaterJava.set(boxUpdater, boxLocals, node.e());
-                        Function2 boxSetHash = node.b();
+                        UpdaterJava.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                        Function2 boxSetHash = node.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxHash)) {
                             boxUpdater.updateRememberedValue(boxHash);
                             boxUpdater.apply(boxHash, boxSetHash);
                         }
-                        UpdaterJava.set(boxUpdater, boxMaterialized, node.d());
+                        UpdaterJava.set(boxUpdater, boxMaterialized, node.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         Modifier barModifier = ClipKt.clip(SizeJava.height(PaddingJava.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, DpJava.dp(thinGap), 0.0f, 0.0f), DpJava.dp(12)), RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10)));
                         $composer.startReplaceGroup(-759749070);

@@ -53,7 +53,7 @@ final class FoldersWidgetsLambda4 extends Lambda implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             // Emitting a node needs an Applier; otherwise ComposablesKt.invalidApplier() is called before going
             // on.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -70,16 +70,16 @@ final class FoldersWidgetsLambda4 extends Lambda implements Function2 {
                 composer.useNode();
             }
             Composer nodeUpdater = UpdaterJava.updater(composer);
-            UpdaterJava.set(nodeUpdater, measurePolicy, nodeCompanion.c());
-            UpdaterJava.set(nodeUpdater, localMap, nodeCompanion.e());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
+            UpdaterJava.set(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterJava.set(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written on insertion or when it differs from the stored one, so
             // unchanged recompositions skip the setter.
             if (nodeUpdater.getInserting() || !Intrinsics.c(nodeUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            UpdaterJava.set(nodeUpdater, modifier, nodeCompanion.d());
+            UpdaterJava.set(nodeUpdater, modifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance layoutScope = ColumnScopeInstance.INSTANCE;
             FolderWidgets.FolderWidget("Начать обучение sfdkjf ldsjf jsdkfj sdlkfj sldjkflsdkj lkjsd lkfjlsdkjflsdjfowejfoisdjlfkj lksjf ljsdfoiewj flksdjf ljweoif jsldkjf oweij foeis jlksdfjsdo jfis lk", 3, 10, 4, false, null, null, null, false, false, false, null, null, null, null, 0L, 0L, composer, 3510, 0, 131056);
             // Its mask 130032 is 131056 minus 1024 (bit 10), the one flag passed as true here,

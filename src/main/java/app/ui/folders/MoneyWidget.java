@@ -250,13 +250,13 @@ public final class MoneyWidget {
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
                         Alignment.Companion alignment = Alignment.Companion;
-                        Alignment.Vertical rowAlignment = alignment.i();
+                        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer3, 54);
                         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer3, rowModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        gm.a_2<ComposeUiNode> rowFactory = node.a();
+                        gm.a_2<ComposeUiNode> rowFactory = node.getConstructor();
                         // Layout nodes need the applier type checked by ComposablesKt.invalidApplier(). Otherwise a new
                         // node is created when inserting (getInserting() true), or the existing one is
                         // reused.
@@ -270,22 +270,22 @@ public final class MoneyWidget {
                             composer3.useNode();
                         }
                         Composer rowUpdater = UpdaterJava.updater(composer3);
-                        UpdaterJava.set(rowUpdater, rowPolicy, node.c());
-                        UpdaterJava.set(rowUpdater, rowLocals, node.e());
-                        gm.p_2 rowHashSetter = node.b();
+                        UpdaterJava.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        gm.p_2 rowHashSetter = node.getSetCompositeKeyHash();
                         // The composite hash is written only for a new node or when it differs
                         // from the stored value, which avoids redundant updates.
                         if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, rowHashSetter);
                         }
-                        UpdaterJava.set(rowUpdater, rowMaterialized, node.d());
+                        UpdaterJava.set(rowUpdater, rowMaterialized, node.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer3, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer3, plainModifier);
-                        gm.a_2<ComposeUiNode> columnFactory = node.a();
+                        gm.a_2<ComposeUiNode> columnFactory = node.getConstructor();
                         if (!(composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -296,14 +296,14 @@ public final class MoneyWidget {
                             composer3.useNode();
                         }
                         Composer columnUpdater = UpdaterJava.updater(composer3);
-                        UpdaterJava.set(columnUpdater, columnPolicy, node.c());
-                        UpdaterJava.set(columnUpdater, columnLocals, node.e());
-                        gm.p_2 columnHashSetter = node.b();
+                        UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        gm.p_2 columnHashSetter = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, columnHashSetter);
                         }
-                        UpdaterJava.set(columnUpdater, columnMaterialized, node.d());
+                        UpdaterJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // This group wraps the optional label row so that the slot structure stays
                         // stable whether or not the row is emitted.
@@ -312,12 +312,12 @@ public final class MoneyWidget {
                         // icon drawn in backgroundSnapshot.
                         if (leftSnapshot.length() > 0) {
                             Modifier labelRowModifier = PaddingJava.padding(plainModifier, 0.0f, 0.0f, 0.0f, DpJava.dp(5));
-                            Alignment.Vertical labelAlignment = alignment.i();
+                            Alignment.Vertical labelAlignment = alignment.getCenterVertically();
                             MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), labelAlignment, composer3, 48);
                             int labelHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                             CompositionLocalMap labelLocals = composer3.getCurrentCompositionLocalMap();
                             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer3, labelRowModifier);
-                            gm.a_2<ComposeUiNode> labelFactory = node.a();
+                            gm.a_2<ComposeUiNode> labelFactory = node.getConstructor();
                             if (!(composer3.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -328,14 +328,14 @@ public final class MoneyWidget {
                                 composer3.useNode();
                             }
                             Composer labelUpdater = UpdaterJava.updater(composer3);
-                            UpdaterJava.set(labelUpdater, labelPolicy, node.c());
-                            UpdaterJava.set(labelUpdater, labelLocals, node.e());
-                            gm.p_2 labelHashSetter = node.b();
+                            UpdaterJava.set(labelUpdater, labelPolicy, node.getSetMeasurePolicy());
+                            UpdaterJava.set(labelUpdater, labelLocals, node.getSetResolvedCompositionLocals());
+                            gm.p_2 labelHashSetter = node.getSetCompositeKeyHash();
                             if (labelUpdater.getInserting() || !t_2.c(labelUpdater.rememberedValue(), labelHash)) {
                                 labelUpdater.updateRememberedValue(labelHash);
                                 labelUpdater.apply(labelHash, labelHashSetter);
                             }
-                            UpdaterJava.set(labelUpdater, labelMaterialized, node.d());
+                            UpdaterJava.set(labelUpdater, labelMaterialized, node.getSetModifier());
                             r1_2.b(p0.f0_2.a(n0.a_2.b_2.a), "", null, backgroundSnapshot, composer3, 48, 4);
                             a4_2.b(leftSnapshot, PaddingJava.padding(plainModifier, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f), AppTheme.INSTANCE.labelColor(composer3, 6), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0,
@@ -380,12 +380,12 @@ public final class MoneyWidget {
                         // Closes the column. The buttons row below sits beside it in the outer
                         // row.
                         composer3.endNode();
-                        Alignment.Vertical buttonsAlignment = alignment.i();
+                        Alignment.Vertical buttonsAlignment = alignment.getCenterVertically();
                         MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), buttonsAlignment, composer3, 48);
                         int buttonsHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap buttonsLocals = composer3.getCurrentCompositionLocalMap();
                         Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer3, plainModifier);
-                        gm.a_2<ComposeUiNode> buttonsFactory = node.a();
+                        gm.a_2<ComposeUiNode> buttonsFactory = node.getConstructor();
                         if (!(composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -396,14 +396,14 @@ public final class MoneyWidget {
                             composer3.useNode();
                         }
                         Composer buttonsUpdater = UpdaterJava.updater(composer3);
-                        UpdaterJava.set(buttonsUpdater, buttonsPolicy, node.c());
-                        UpdaterJava.set(buttonsUpdater, buttonsLocals, node.e());
-                        gm.p_2 buttonsHashSetter = node.b();
+                        UpdaterJava.set(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+                        UpdaterJava.set(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+                        gm.p_2 buttonsHashSetter = node.getSetCompositeKeyHash();
                         if (buttonsUpdater.getInserting() || !t_2.c(buttonsUpdater.rememberedValue(), buttonsHash)) {
                             buttonsUpdater.updateRememberedValue(buttonsHash);
                             buttonsUpdater.apply(buttonsHash, buttonsHashSetter);
                         }
-                        UpdaterJava.set(buttonsUpdater, buttonsMaterialized, node.d());
+                        UpdaterJava.set(buttonsUpdater, buttonsMaterialized, node.getSetModifier());
                         MoneyWidgetIcons icons = MoneyWidgetIcons.INSTANCE;
                         q1_2.a(onLongClick2, null, false, null, icons.longClickIcon(), composer3, 24576, 14);
                         q1_2.a(onActionClick2, null, false, null, icons.actionIcon(), composer3, 24576, 14);

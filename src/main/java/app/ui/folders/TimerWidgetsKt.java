@@ -128,7 +128,7 @@ public final class TimerWidgetsKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical top = arrangement.getSpaceEvenly();
         Alignment.Companion alignments = Alignment.Companion;
-        Alignment.Horizontal start = alignments.k();
+        Alignment.Horizontal start = alignments.getStart();
         // Moves the caller's modifier flag bits down into the position that the column layout call
         // expects, with the fixed 0x30 flag added.
         int columnFlags = (changed >> 9 & 0xe | 0x30) >> 3;
@@ -137,7 +137,7 @@ public final class TimerWidgetsKt {
         CompositionLocalMap columnLocals = scoped.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(scoped, actualModifier);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> columnFactory = node.a();
+        gm.a_2<ComposeUiNode> columnFactory = node.getConstructor();
         // Nodes can only be emitted when the composer's applier has the expected type. Otherwise
         // ComposablesKt.invalidApplier() is called before continuing.
         if (!(scoped.getApplier() instanceof Applier)) {
@@ -152,28 +152,28 @@ public final class TimerWidgetsKt {
             scoped.useNode();
         }
         Composer columnUpdater = UpdaterJava.updater(scoped);
-        UpdaterJava.set(columnUpdater, columnPolicy, node.c());
-        UpdaterJava.set(columnUpdater, columnLocals, node.e());
-        gm.p_2 columnHashSetter = node.b();
+        UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        gm.p_2 columnHashSetter = node.getSetCompositeKeyHash();
         // The composite hash is written again only on insertion or when it has changed, so
         // unchanged nodes skip the update.
         if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, columnHashSetter);
         }
-        UpdaterJava.set(columnUpdater, columnModifier, node.d());
+        UpdaterJava.set(columnUpdater, columnModifier, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         scoped.startReplaceGroup(1220752109);
         // The title row, with its icon, text, spacer and icon button, is emitted only for a
         // non-empty title. The default "" hides it.
         if (titleText.length() > 0) {
-            Alignment.Vertical centerVertically = alignments.i();
+            Alignment.Vertical centerVertically = alignments.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, scoped, 48);
             int titleRowHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
             CompositionLocalMap titleRowLocals = scoped.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ComposedModifierKt.materializeModifier(scoped, companion);
-            gm.a_2<ComposeUiNode> titleRowFactory = node.a();
+            gm.a_2<ComposeUiNode> titleRowFactory = node.getConstructor();
             if (!(scoped.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -184,14 +184,14 @@ public final class TimerWidgetsKt {
                 scoped.useNode();
             }
             Composer titleRowUpdater = UpdaterJava.updater(scoped);
-            UpdaterJava.set(titleRowUpdater, titleRowPolicy, node.c());
-            UpdaterJava.set(titleRowUpdater, titleRowLocals, node.e());
-            gm.p_2 titleRowHashSetter = node.b();
+            UpdaterJava.set(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
+            UpdaterJava.set(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
+            gm.p_2 titleRowHashSetter = node.getSetCompositeKeyHash();
             if (titleRowUpdater.getInserting() || !t_2.c(titleRowUpdater.rememberedValue(), titleRowHash)) {
                 titleRowUpdater.updateRememberedValue(titleRowHash);
                 titleRowUpdater.apply(titleRowHash, titleRowHashSetter);
             }
-            UpdaterJava.set(titleRowUpdater, titleRowModifier, node.d());
+            UpdaterJava.set(titleRowUpdater, titleRowModifier, node.getSetModifier());
             RowScope titleRowScope = RowScopeInstance.INSTANCE;
             r1_2.b(o_2.a(n0.a_2.c_2.a), "", null, tint, scoped, changed >> 12 & 0x1c00 | 0x30, 4);
             a4_2.b(titleText, PaddingJava.padding(companion, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f),
@@ -222,16 +222,16 @@ public final class TimerWidgetsKt {
         TextOverflow.Companion overflows = TextOverflow.Companion;
         int ellipsis = TextOverflowJava.ellipsis();
         TextAlign.Companion textAligns = TextAlign.Companion;
-        int textStart = textAligns.f();
+        int textStart = TextAlignJava.start();
         long labelSize = TextUnitKt.getSp(13);
         a4_2.b(label, labelModifier, AppColors.primary(scoped, 0), labelSize, null, null, null, 0L, null,
                 TextAlignJava.box(textStart), 0L, ellipsis, false, 1, 0, null, null, scoped, 3120, 3120, 120304);
         Modifier durationModifier = SizeKt.fillMaxWidth(PaddingJava.padding(companion, 0.0f, DpJava.dp(3), 0.0f, DpJava.dp(bottomPadding)), 1.0f);
-        MeasurePolicy durationPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.l(), scoped, 0);
+        MeasurePolicy durationPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), scoped, 0);
         int durationHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
         CompositionLocalMap durationLocals = scoped.getCurrentCompositionLocalMap();
         Modifier durationNodeModifier = ComposedModifierKt.materializeModifier(scoped, durationModifier);
-        gm.a_2<ComposeUiNode> durationFactory = node.a();
+        gm.a_2<ComposeUiNode> durationFactory = node.getConstructor();
         if (!(scoped.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -242,14 +242,14 @@ public final class TimerWidgetsKt {
             scoped.useNode();
         }
         Composer durationUpdater = UpdaterJava.updater(scoped);
-        UpdaterJava.set(durationUpdater, durationPolicy, node.c());
-        UpdaterJava.set(durationUpdater, durationLocals, node.e());
-        gm.p_2 durationHashSetter = node.b();
+        UpdaterJava.set(durationUpdater, durationPolicy, node.getSetMeasurePolicy());
+        UpdaterJava.set(durationUpdater, durationLocals, node.getSetResolvedCompositionLocals());
+        gm.p_2 durationHashSetter = node.getSetCompositeKeyHash();
         if (durationUpdater.getInserting() || !t_2.c(durationUpdater.rememberedValue(), durationHash)) {
             durationUpdater.updateRememberedValue(durationHash);
             durationUpdater.apply(durationHash, durationHashSetter);
         }
-        UpdaterJava.set(durationUpdater, durationNodeModifier, node.d());
+        UpdaterJava.set(durationUpdater, durationNodeModifier, node.getSetModifier());
         RowScopeInstance durationScope = RowScopeInstance.INSTANCE;
         scoped.startReplaceGroup(-9997624);
         // With showElapsed, the elapsed time is drawn before the remaining time, followed by " /
@@ -258,7 +258,7 @@ public final class TimerWidgetsKt {
             String elapsedText = DateExtensionsKt.formatDuration(elapsedMillis, null, false, false, 7, null) + " / ";
             FontFamily elapsedFont = FontFamilyKt.FontFamily(FontJava.font(FontRes.durationFont));
             int elapsedOverflow = TextOverflowJava.ellipsis();
-            int elapsedAlign = textAligns.f();
+            int elapsedAlign = TextAlignJava.start();
             long elapsedSize = isCompact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(18);
             a4_2.b(elapsedText, null, AppColors.secondary(scoped, 0), elapsedSize, null, null, elapsedFont, 0L, null,
                     TextAlignJava.box(elapsedAlign), 0L, elapsedOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120242);
@@ -270,17 +270,17 @@ public final class TimerWidgetsKt {
         FontFamily remainingFont = isCompact ? FontFamilyKt.FontFamily(FontJava.font(FontRes.durationFont))
                 : FontFamilyKt.FontFamily(FontJava.font(FontRes.largeDurationFont));
         int remainingOverflow = TextOverflowJava.ellipsis();
-        int remainingAlign = textAligns.f();
+        int remainingAlign = TextAlignJava.start();
         a4_2.b(remainingText, null, 0L, isCompact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(18), null, null, remainingFont, 0L, null,
                 TextAlignJava.box(remainingAlign), 0L, remainingOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120246);
         // Closes the duration row. The progress box that follows is a sibling inside the column.
         scoped.endNode();
         Modifier boxModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(6), 0.0f, 0.0f);
-        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
         CompositionLocalMap boxLocals = scoped.getCurrentCompositionLocalMap();
         Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(scoped, boxModifier);
-        gm.a_2<ComposeUiNode> boxFactory = node.a();
+        gm.a_2<ComposeUiNode> boxFactory = node.getConstructor();
         if (!(scoped.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -291,14 +291,14 @@ public final class TimerWidgetsKt {
             scoped.useNode();
         }
         Composer boxUpdater = UpdaterJava.updater(scoped);
-        UpdaterJava.set(boxUpdater, boxPolicy, node.c());
-        UpdaterJava.set(boxUpdater, boxLocals, node.e());
-        gm.p_2 boxHashSetter = node.b();
+        UpdaterJava.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        UpdaterJava.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        gm.p_2 boxHashSetter = node.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !t_2.c(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxHashSetter);
         }
-        UpdaterJava.set(boxUpdater, boxNodeModifier, node.d());
+        UpdaterJava.set(boxUpdater, boxNodeModifier, node.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier progressModifier = ClipKt.clip(
                 SizeJava.height(PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, DpJava.dp(1), 0.0f, 0.0f),
@@ -319,7 +319,7 @@ public final class TimerWidgetsKt {
         String percentText = jm.a_2.d(remainingPercent) + "%";
         long percentSize = isCompact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(12);
         FontWeight percentWeight = FontWeight.Companion.getW700();
-        int centered = textAligns.a();
+        int centered = TextAlignJava.center();
         a4_2.b(percentText, percentModifier, ColorKt.Color(4294967295L), percentSize, null, percentWeight, null, 0L, null,
                 TextAlignJava.box(centered), 0L, 0, false, 0, 0, null, null, scoped, 196992, 0, 130512);
         // The first end call closes the box and the second closes the column. The order must match
