@@ -21,7 +21,7 @@ import androidx.compose.material.ListItem
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Edit
 import net.pelrelin.vp.model.view.OrderView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class RectangularCeilingContent(
     private val focusRequester: FocusRequester,
@@ -29,7 +29,7 @@ internal class RectangularCeilingContent(
     private val secondPriceState: MutableState<TextFieldValue>,
     private val viewModel: MainViewModel,
     private val orderView: OrderView,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
 
     /**
@@ -41,8 +41,8 @@ internal class RectangularCeilingContent(
         Column(
             Modifier
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.g()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             emptyDivider(height = 6.dp)
             // The bottom padding of 20dp keeps the fields apart from the save button below them.
@@ -50,8 +50,8 @@ internal class RectangularCeilingContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 0.dp, bottom = 20.dp),
-                horizontalArrangement = Arrangement.b(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Each field gets weight 1f, so the row width is split evenly between the two
                 // fields.

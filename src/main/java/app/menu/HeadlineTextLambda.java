@@ -2,7 +2,7 @@ package app.menu;
 
 import gm.Function2;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import hm.Lambda;
 
@@ -12,8 +12,8 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.ShareKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

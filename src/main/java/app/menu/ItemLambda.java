@@ -1,6 +1,6 @@
 package app.menu;
 
-import b0.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
 import gm.Function3;
 
@@ -15,8 +15,8 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.TaskKt;
 import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

@@ -8,12 +8,12 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.TimerKt;
 
-import m1.Color;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Content of lambda8: the icon that lambda9 places inside its button.
@@ -33,7 +33,7 @@ final class IconLambda8 extends Lambda implements Function2 {
             }
             // Unlike lambda4, the tint is given explicitly, and the change flags differ with it.
             // Keep both in step.
-            IconKt.Icon(TimerKt.getTimer(Icons.Rounded.INSTANCE), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.Icon(TimerKt.getTimer(Icons.Rounded.INSTANCE), null, null, ColorJava.gray(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

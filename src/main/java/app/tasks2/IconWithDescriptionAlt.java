@@ -1,10 +1,8 @@
 package app.tasks2;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import theme.AppColors;
 
@@ -15,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.StarKt;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Same layout as IconWithDescription, but takes its tint from the app theme.
@@ -33,7 +33,7 @@ final class IconWithDescriptionAlt extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1214433727, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-21.<anonymous> (TaskEasyEditScreen.kt:1864)");
             }
-            IconKt.Icon(StarKt.getStar(Icons.Filled.INSTANCE), "Localized description", PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null), AppColors.iconTint(composer, 0), composer, 432, 0);
+            IconKt.Icon(StarKt.getStar(Icons.Filled.INSTANCE), "Localized description", PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f), AppColors.iconTint(composer, 0), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.RadioButtonUnchecked
 import androidx.compose.material.icons.rounded.Done
-import m1.x1_2
+import androidx.compose.ui.graphics.Color
 import theme.AppTheme
 
 private class SubtaskIconContent(private val state: MutableState<Boolean>) :
@@ -46,7 +46,7 @@ private class SubtaskIconContent(private val state: MutableState<Boolean>) :
             // A checked subtask gets a fixed tint, an unchecked one the theme's colour.
             composer.startReplaceGroup(307080168)
             val tint =
-                if (isChecked(state)) x1_2.b.d() else AppTheme.iconColor(composer, 6)
+                if (isChecked(state)) Color.Gray else AppTheme.iconColor(composer, 6)
             composer.endReplaceGroup()
             Icon(
                 icon,

@@ -11,7 +11,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DescriptionKt;
 
-import m1.x1_2;
+import compose.ColorJava;
 
 /* compiled from: TemplateEditScreen.kt */
 final class LeadingIconLambda extends Lambda implements Function2 {
@@ -33,7 +33,7 @@ final class LeadingIconLambda extends Lambda implements Function2 {
             }
             // The defaults mask 4 leaves only the third parameter at its default, because the tint
             // is given explicitly.
-            IconKt.Icon(DescriptionKt.getDescription(Icons.Outlined.INSTANCE), null, null, x1_2.b.d(), $composer, 3120, 4);
+            IconKt.Icon(DescriptionKt.getDescription(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -13,23 +13,23 @@ import lang.Unit;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ScaffoldState;
 
-import navigation.ScreenHost;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Innermost sheet content, forwarding all shared state to the activity's renderContent.
  */
 final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
     final BaseComposeActivity baseActivity;
-    final ScreenHost screenHost;
+    final NavHostController screenHost;
     final Context context;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
     final ModalBottomSheetState sheetState;
 
-    ContentLambda(BaseComposeActivity baseActivity, ScreenHost screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
+    ContentLambda(BaseComposeActivity baseActivity, NavHostController screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
         this.baseActivity = baseActivity;
         this.screenHost = screenHost;

@@ -5,10 +5,10 @@ import hm.Lambda;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.LanguageKt;
-import m1.Color;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /* compiled from: PersonEditScreen.kt */
 final class TintedIconInfoLambda extends Lambda implements Function2 {
@@ -38,7 +38,7 @@ final class TintedIconInfoLambda extends Lambda implements Function2 {
         }
         // 3120 marks the null description and the tint as static; mask 4 defaults only the
         // modifier.
-        IconKt.Icon(LanguageKt.getLanguage(Icons.Outlined.INSTANCE), null, null, Color.Companion.d(), it, 3120, 4);
+        IconKt.Icon(LanguageKt.getLanguage(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), it, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

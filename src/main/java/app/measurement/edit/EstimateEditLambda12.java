@@ -11,7 +11,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.DashboardKt;
 
-import m1.x1_2;
+import compose.ColorJava;
 
 /**
  * Shared body that passes fixed arguments to IconKt.
@@ -32,7 +32,7 @@ final class EstimateEditLambda12 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1360050324, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-12.<anonymous> (EstimateEditScreen.kt:890)");
         }
-        IconKt.Icon(DashboardKt.getDashboard(Icons.Rounded.INSTANCE), null, null, x1_2.b.d(), composer, 3120, 4);
+        IconKt.Icon(DashboardKt.getDashboard(Icons.Rounded.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,10 +5,10 @@ import hm.Lambda;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DescriptionKt;
-import m1.Color;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Draws the icon inside the end clickable icon. It matches TintedTextIconContent in icon and tint.
@@ -34,7 +34,7 @@ final class TintedIconContent extends Lambda implements Function2 {
             }
             // No content description is given, so the icon is not announced.
             IconKt.Icon(
-                DescriptionKt.getDescription(Icons.Outlined.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                DescriptionKt.getDescription(Icons.Outlined.INSTANCE),null,null,ColorJava.gray(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -5,10 +5,10 @@ import hm.Lambda;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.SubjectKt;
-import m1.Color;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
  * Draws the icon for the bottom clickable icon. It is built with t0_2, unlike the t_2-based tinted
@@ -35,7 +35,7 @@ final class TintedResourceIconContent extends Lambda implements Function2 {
             }
             // No content description is given, so the icon is not described for accessibility.
             IconKt.Icon(
-                SubjectKt.getSubject(Icons.Outlined.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                SubjectKt.getSubject(Icons.Outlined.INSTANCE),null,null,ColorJava.gray(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

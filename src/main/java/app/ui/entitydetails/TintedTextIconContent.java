@@ -5,13 +5,13 @@ import hm.Lambda;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DescriptionKt;
-import m1.Color;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import tl.Unit;
+import compose.ColorJava;
 
 /**
- * Draws the icon for the center clickable icon, tinted with Color.Companion.d() and given no
+ * Draws the icon for the center clickable icon, tinted with ColorJava.gray() and given no
  * content description.
  */
 final class TintedTextIconContent extends Lambda implements Function2 {
@@ -35,7 +35,7 @@ final class TintedTextIconContent extends Lambda implements Function2 {
             }
             // A null content description leaves the icon undescribed for accessibility services.
             IconKt.Icon(
-                DescriptionKt.getDescription(Icons.Outlined.INSTANCE),null,null,Color.Companion.d(),composer,3120,4
+                DescriptionKt.getDescription(Icons.Outlined.INSTANCE),null,null,ColorJava.gray(),composer,3120,4
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
