@@ -1852,7 +1852,7 @@ public final class EstimateEditScreenKt {
                     Intrinsics.h(it, "it");
                     // an entry that is not a number keeps the previous text
                     String text = StringsKt.C(it.getText().length() == 0 ? it.getText()
-                            : StringsKt.i(it.getText()) == null ? EstimateEditScreenKt.readCount(countState).h() : it.getText(),
+                            : StringsKt.i(it.getText()) == null ? EstimateEditScreenKt.readCount(countState).getText() : it.getText(),
                             " ", "", false, 4, null);
                     Double parsed = StringsKt.i(text);
                     // Text that still does not parse, including empty text, is stored as count 0.
