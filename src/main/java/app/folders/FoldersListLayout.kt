@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import app.main.MainViewModel
 import app.ui.entitydetails.entitiesMenuItems
 import kotlinx.coroutines.CoroutineScope
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import theme.backgroundColor
-import x.m0_2
-import x4.z_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController
 
 /**
  * Scrolling column with folders first, then people, each drawn from the view model.
@@ -22,13 +22,13 @@ import x4.z_2
 internal class FoldersListLayout(
     private val viewModel: MainViewModel,
     private val scope: CoroutineScope,
-    private val headerState: h2_2,
-    private val screenHost: z_2,
+    private val headerState: ModalBottomSheetState,
+    private val screenHost: NavHostController,
     private val searchState: MutableState<Boolean>
 ) {
     @Composable
     fun Content(
-        innerPadding: m0_2
+        innerPadding: PaddingValues
     ) {
         // The whole list scrolls as one, so both sections move together.
         Column(

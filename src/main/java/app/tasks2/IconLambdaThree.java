@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import p0.r_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DeleteKt;
 
 /**
  * Icon with no description, drawn from a third icon set.
@@ -28,7 +28,7 @@ final class IconLambdaThree extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1249535693, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TasksScreenKt.lambda-7.<anonymous> (TasksScreen.kt:763)");
             }
             // A null description leaves the icon out of accessibility output.
-            r1_2.b(r_2.a(n0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -7,7 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 /**
  * A second icon with the description "Localized description", kept as its own singleton so it gets
@@ -28,7 +30,7 @@ final class LocalizedDescriptionLambdaTwo extends Lambda implements Function2 {
             }
             // Same body as LocalizedDescriptionLambda; it stays separate because the group keys
             // differ.
-            r1_2.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
