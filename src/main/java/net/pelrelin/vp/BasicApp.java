@@ -87,7 +87,7 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
         // fragment injector.
         injectDependencies();
         appComponent = new AppExecutors();
-        Object preferencesCompanion = AppPreferences.Companion;
+        Object preferencesCompanion = AppPreferences.companion;
         Context applicationContext = this.getApplicationContext();
         // Preferences are built from the application context so they do not hold on to a
         // shorter-lived context.
