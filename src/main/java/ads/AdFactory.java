@@ -5,7 +5,7 @@ import android.preference.PreferenceScreen;
 
 import com.PelvoVia.General.Activity.MainFreeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ceilings.R;
 

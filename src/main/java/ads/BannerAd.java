@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.PelvoVia.license.OfferActivityNew;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ceilings.R;
 

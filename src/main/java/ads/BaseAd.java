@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for ads; holds the non-null context passed in.

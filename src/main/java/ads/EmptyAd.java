@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad whose methods all do nothing; load returns it unchanged.

@@ -12,12 +12,12 @@ import f1.Alignment;
 import f1.ComposedModifierKt;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconButtonKt;
 import m0.SliderKt;
@@ -36,7 +36,7 @@ import s0.Updater;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.Arrangement;
 import x.ColumnKt;
@@ -46,6 +46,8 @@ import x.RowScope;
 import x.RowScopeInstance;
 
 import z2.Dp;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Compose UI for an audio player: a progress row (two time labels around a slider) above a row of
@@ -167,7 +169,7 @@ public final class AudioPlayerScreenKt {
             float readProgress = AudioPlayerScreenKt.readProgress(progress);
             // The slider works in 0 to 100, so progress acts as a percentage, not seconds; 50 puts
             // the thumb in the middle.
-            nm.b_2 progressRange = nm.j_2.b(0.0f, 100.0f);
+            ClosedFloatingPointRange progressRange = RangesKt.rangeTo(0.0f, 100.0f);
             startRestartGroup.S(1576542156);
             // The change callback is remembered once so the slider gets the same instance on every
             // pass and is not recomposed needlessly.

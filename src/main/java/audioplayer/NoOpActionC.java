@@ -1,10 +1,10 @@
 package audioplayer;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the second control button; clicking it has no effect.

@@ -1,21 +1,21 @@
 package audioplayer;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.m0_2;
 
 /**
  * Content lambda that takes a scope and shows the player screen inside it.
  */
-final class ScreenSlot6 extends Lambda implements q_2<m0_2, Composer, Integer, Unit> {
+final class ScreenSlot6 extends Lambda implements Function3<m0_2, Composer, Integer, Unit> {
     public static final ScreenSlot6 INSTANCE = new ScreenSlot6();
 
     @Override

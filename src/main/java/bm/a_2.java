@@ -1,19 +1,21 @@
 package bm;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
-import ul.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 /**
- * Reflective fallback for adding suppressed exceptions; b() always returns a new lm.b_2.
+ * Reflective fallback for adding suppressed exceptions; b() always returns a new FallbackThreadLocalRandom.
  */
 public class a_2 {
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.h(cause, "cause");
-            Intrinsics.h(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // Looked up once in a_3's static initializer. When Throwable has no
             // addSuppressed(Throwable), it is null and the call is skipped without error.
             Method method = a_3.addSuppressed;
@@ -27,8 +29,8 @@ public class a_2 {
         }
     }
 
-    public lm.c_2 b() {
-        return new lm.b_2();
+    public Random b() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
@@ -47,7 +49,7 @@ public class a_2 {
         static {
             Method method = null;
             Method[] methodArray = Throwable.class.getMethods();
-            Intrinsics.e(methodArray);
+            Intrinsics.checkNotNull(methodArray);
 
             int index = 0;
             int length = methodArray.length;
@@ -55,10 +57,10 @@ public class a_2 {
             // Looks for addSuppressed(Throwable) among the public methods of Throwable
             while (index < length) {
                 Method method1 = methodArray[index];
-                if (Intrinsics.c(method1.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method1.getName(), "addSuppressed")) {
                     Class[] paramTypes = method1.getParameterTypes();
-                    Intrinsics.g(paramTypes, "getParameterTypes(...)");
-                    if (Intrinsics.c(l_2.K0(paramTypes), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(paramTypes, "getParameterTypes(...)");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(paramTypes), Throwable.class)) {
                         method = method1;
                         break;
                     }
@@ -79,7 +81,7 @@ public class a_2 {
                 }
 
                 Method method1 = methodArray[position];
-                if (Intrinsics.c(method1.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method1.getName(), "getSuppressed")) {
                     method = method1;
                     break;
                 }

@@ -8,16 +8,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import c2.MeasurePolicy;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
-import gm.Function3;
-import gm.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
 import n0.Icons;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.navigation2.NavigationRoutes;
 
@@ -52,11 +52,11 @@ import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.Updater;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.PaddingValues;
 import x.RowScope;
@@ -65,7 +65,7 @@ import x4.NavBackStackEntry;
 import x4.NavGraphBuilder;
 import x4.z_2;
 
-import yl.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import z2.Dp;
 

@@ -2,7 +2,7 @@ package device;
 
 import app.device.DeviceFilter;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.evsavia.configuration2.model.Device;
 
@@ -12,26 +12,27 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public class DeviceFinder extends DeviceFilter<Device> {
 
     public DeviceFinder(List<Device> data, int SDK, String manufacturer, String model) {
         super(data, SDK, manufacturer, model);
-        t_2.h(data, "data");
-        t_2.h(manufacturer, "manufacturer");
-        t_2.h(model, "model");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(model, "model");
     }
 
     // true when any listed API level sorts below "23"
     @Override
     public boolean isApiSupported(String api) {
-        t_2.h(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         Pattern pattern = Pattern.compile(Const.INSTANCE.getSplitter());
-        t_2.g(pattern, "compile(Const.splitter)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(Const.splitter)");
         boolean maxSDK = false;
 
-        for (String version : (Iterable<String>) qm.m_2.E(api, pattern, 0, 2, null)) {
+        for (String version : (Iterable<String>) StringsKt.split(api, pattern, 0)) {
             if (version.compareTo("23") < 0) {
                 maxSDK = true;
                 break;
@@ -43,8 +44,8 @@ public class DeviceFinder extends DeviceFilter<Device> {
 
     @Override
     public Device choose(Device deviceOtherApi, Device deviceDef) {
-        t_2.h(deviceOtherApi, "deviceOtherApi");
-        t_2.h(deviceDef, "deviceDef");
+        Intrinsics.checkNotNullParameter(deviceOtherApi, "deviceOtherApi");
+        Intrinsics.checkNotNullParameter(deviceDef, "deviceDef");
         return deviceDef;
     }
 
@@ -57,9 +58,9 @@ public class DeviceFinder extends DeviceFilter<Device> {
         for (Device configuration : configurations) {
             String api = configuration.getApi();
             Pattern pattern = Pattern.compile(Const.INSTANCE.getSplitter());
-            t_2.g(pattern, "compile(Const.splitter)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(Const.splitter)");
             boolean minSDK = false;
-            for (String version : (Iterable<String>) qm.m_2.E(api, pattern, 0, 2, null)) {
+            for (String version : (Iterable<String>) StringsKt.split(api, pattern, 0)) {
                 if (version.compareTo("23") >= 0) {
                     minSDK = true;
                     break;
@@ -70,7 +71,7 @@ public class DeviceFinder extends DeviceFilter<Device> {
                 acceptableConfigurationsMinSDK23.add(configuration);
             }
         }
-        return (Device) r_2.c0(acceptableConfigurationsMinSDK23);
+        return (Device) CollectionsKt.firstOrNull(acceptableConfigurationsMinSDK23);
     }
 
     @Override

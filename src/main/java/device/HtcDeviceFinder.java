@@ -1,6 +1,6 @@
 package device;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.evsavia.configuration2.model.Device;
 
@@ -13,9 +13,9 @@ public class HtcDeviceFinder extends DeviceFinder {
     public HtcDeviceFinder(List<Device> data, int SDK, String manufacturer, String model) {
 
         super(data, SDK, manufacturer, model);
-        t_2.h(data, "data");
-        t_2.h(manufacturer, "manufacturer");
-        t_2.h(model, "model");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(model, "model");
     }
 
     @Override

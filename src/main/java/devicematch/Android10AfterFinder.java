@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
-import qm.m_2;
+import kotlin.text.StringsKt;
 
 import app.device.DeviceFilter;
 
@@ -18,7 +18,7 @@ public class Android10AfterFinder extends DeviceFilter<Device> {
     @Override
     public boolean isApiSupported(String api) {
         Pattern regex = Pattern.compile(DeviceFilter.Const.INSTANCE.getSplitter());
-        Iterable<String> parts = (Iterable<String>) m_2.E(api, regex, 0, 2, null);
+        Iterable<String> parts = (Iterable<String>) StringsKt.split(api, regex, 0);
         for (String str : parts) {
             if (str.compareTo("29") >= 0) {
                 return true;

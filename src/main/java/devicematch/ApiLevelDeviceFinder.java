@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
-import qm.m_2;
+import kotlin.text.StringsKt;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.device.DeviceFilter;
 
@@ -21,7 +21,7 @@ public class ApiLevelDeviceFinder extends DeviceFilter<Device> {
     @Override
     public boolean isApiSupported(String api) {
         Pattern regex = Pattern.compile(DeviceFilter.Const.INSTANCE.getSplitter());
-        Iterable<String> parts = (Iterable<String>) m_2.E(api, regex, 0, 2, null);
+        Iterable<String> parts = (Iterable<String>) StringsKt.split(api, regex, 0);
         for (String str : parts) {
             if (str.compareTo("23") >= 0) {
                 return true;
@@ -41,7 +41,7 @@ public class ApiLevelDeviceFinder extends DeviceFilter<Device> {
         List<Device> matching = new ArrayList<>();
         for (Device virtualDevice : filterMatching()) {
             Pattern regex = Pattern.compile(DeviceFilter.Const.INSTANCE.getSplitter());
-            Iterable<String> d = (Iterable<String>) m_2.E(virtualDevice.getApi(), regex, 0, 2, null);
+            Iterable<String> d = (Iterable<String>) StringsKt.split(virtualDevice.getApi(), regex, 0);
             for (String str : d) {
                 if (str.compareTo("23") < 0) {
                     matching.add(virtualDevice);
@@ -49,7 +49,7 @@ public class ApiLevelDeviceFinder extends DeviceFilter<Device> {
                 }
             }
         }
-        return (Device) r_2.c0(matching);
+        return (Device) CollectionsKt.firstOrNull(matching);
     }
 
     @Override

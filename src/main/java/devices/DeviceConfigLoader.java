@@ -15,7 +15,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class DeviceConfigLoader {
 

@@ -5,7 +5,7 @@ import io.evsavia.configuration2.model.Device;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import devicematch.AsusAndroid6Finder;
 import devicematch.Android678BFinder;

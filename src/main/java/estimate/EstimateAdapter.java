@@ -21,7 +21,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 import net.pelrelin.vp.db.Calculation;
 import net.pelrelin.vp.model.Estimate;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder> {
     private final Context context;

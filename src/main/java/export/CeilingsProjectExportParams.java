@@ -1,6 +1,6 @@
 package export;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value class of export switches; equals, hashCode and toString all cover the same nine fields in

@@ -3,8 +3,8 @@ package export;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value class; writeToParcel and createFromParcel must keep the same field order, or
@@ -24,7 +24,7 @@ public final class ExportData implements Parcelable {
     public static final class ExportDataCreator implements Parcelable.Creator<ExportData> {
         @Override
         public final ExportData createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match writeToParcel: title, address, phone, email, order id,
             // receiver mail, receiver phone, body.
             return new ExportData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -72,32 +72,32 @@ public final class ExportData implements Parcelable {
     public final void setDealerAddress(String dealerAddress) {
         // The null check makes each setter reject null, keeping hashCode free of a null
         // dereference.
-        Intrinsics.h(dealerAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(dealerAddress, "<set-?>");
         this.dealerAddress = dealerAddress;
     }
 
     public final void setDealerEmail(String dealerEmail) {
-        Intrinsics.h(dealerEmail, "<set-?>");
+        Intrinsics.checkNotNullParameter(dealerEmail, "<set-?>");
         this.dealerEmail = dealerEmail;
     }
 
     public final void setDealerOrderId(String dealerOrderId) {
-        Intrinsics.h(dealerOrderId, "<set-?>");
+        Intrinsics.checkNotNullParameter(dealerOrderId, "<set-?>");
         this.dealerOrderId = dealerOrderId;
     }
 
     public final void setDealerPhoneNumber(String dealerPhoneNumber) {
-        Intrinsics.h(dealerPhoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(dealerPhoneNumber, "<set-?>");
         this.dealerPhoneNumber = dealerPhoneNumber;
     }
 
     public final void setDealerTitle(String dealerTitle) {
-        Intrinsics.h(dealerTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(dealerTitle, "<set-?>");
         this.dealerTitle = dealerTitle;
     }
 
     public final void setReceiverMail(String receiverMail) {
-        Intrinsics.h(receiverMail, "<set-?>");
+        Intrinsics.checkNotNullParameter(receiverMail, "<set-?>");
         this.receiverMail = receiverMail;
     }
 
@@ -114,29 +114,29 @@ public final class ExportData implements Parcelable {
             return false;
         }
         ExportData exportData = (ExportData) other;
-        // Intrinsics.c compares the two values; fields are checked in constructor order.
-        if (!Intrinsics.c(this.dealerTitle, exportData.dealerTitle)) {
+        // Intrinsics.areEqual compares the two values; fields are checked in constructor order.
+        if (!Intrinsics.areEqual(this.dealerTitle, exportData.dealerTitle)) {
             return false;
         }
-        if (!Intrinsics.c(this.dealerAddress, exportData.dealerAddress)) {
+        if (!Intrinsics.areEqual(this.dealerAddress, exportData.dealerAddress)) {
             return false;
         }
-        if (!Intrinsics.c(this.dealerPhoneNumber, exportData.dealerPhoneNumber)) {
+        if (!Intrinsics.areEqual(this.dealerPhoneNumber, exportData.dealerPhoneNumber)) {
             return false;
         }
-        if (!Intrinsics.c(this.dealerEmail, exportData.dealerEmail)) {
+        if (!Intrinsics.areEqual(this.dealerEmail, exportData.dealerEmail)) {
             return false;
         }
-        if (!Intrinsics.c(this.dealerOrderId, exportData.dealerOrderId)) {
+        if (!Intrinsics.areEqual(this.dealerOrderId, exportData.dealerOrderId)) {
             return false;
         }
-        if (!Intrinsics.c(this.receiverMail, exportData.receiverMail)) {
+        if (!Intrinsics.areEqual(this.receiverMail, exportData.receiverMail)) {
             return false;
         }
-        if (!Intrinsics.c(this.receiverPhone, exportData.receiverPhone)) {
+        if (!Intrinsics.areEqual(this.receiverPhone, exportData.receiverPhone)) {
             return false;
         }
-        if (!Intrinsics.c(this.body, exportData.body)) {
+        if (!Intrinsics.areEqual(this.body, exportData.body)) {
             return false;
         }
         return true;
@@ -156,7 +156,7 @@ public final class ExportData implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.dealerTitle);
         out.writeString(this.dealerAddress);
         out.writeString(this.dealerPhoneNumber);
@@ -172,14 +172,14 @@ public final class ExportData implements Parcelable {
      * half-built object.
      */
     public ExportData(String dealerTitle, String dealerAddress, String dealerPhoneNumber, String dealerEmail, String dealerOrderId, String receiverMail, String receiverPhone, String body) {
-        Intrinsics.h(dealerTitle, "dealerTitle");
-        Intrinsics.h(dealerAddress, "dealerAddress");
-        Intrinsics.h(dealerPhoneNumber, "dealerPhoneNumber");
-        Intrinsics.h(dealerEmail, "dealerEmail");
-        Intrinsics.h(dealerOrderId, "dealerOrderId");
-        Intrinsics.h(receiverMail, "receiverMail");
-        Intrinsics.h(receiverPhone, "receiverPhone");
-        Intrinsics.h(body, "body");
+        Intrinsics.checkNotNullParameter(dealerTitle, "dealerTitle");
+        Intrinsics.checkNotNullParameter(dealerAddress, "dealerAddress");
+        Intrinsics.checkNotNullParameter(dealerPhoneNumber, "dealerPhoneNumber");
+        Intrinsics.checkNotNullParameter(dealerEmail, "dealerEmail");
+        Intrinsics.checkNotNullParameter(dealerOrderId, "dealerOrderId");
+        Intrinsics.checkNotNullParameter(receiverMail, "receiverMail");
+        Intrinsics.checkNotNullParameter(receiverPhone, "receiverPhone");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.dealerTitle = dealerTitle;
         this.dealerAddress = dealerAddress;
         this.dealerPhoneNumber = dealerPhoneNumber;

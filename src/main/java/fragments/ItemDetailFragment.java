@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.res.LayoutIds;
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDetailFragment extends Fragment {
     /**
@@ -36,8 +36,8 @@ public final class ItemDetailFragment extends Fragment {
          * Both values go into the arguments bundle, so they survive recreation of the fragment.
          */
         public final ItemDetailFragment newInstance(String param1, String param2) {
-            Intrinsics.h(param1, "param1");
-            Intrinsics.h(param2, "param2");
+            Intrinsics.checkNotNullParameter(param1, "param1");
+            Intrinsics.checkNotNullParameter(param2, "param2");
             ItemDetailFragment itemDetailFragment = new ItemDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString("param1", param1);
@@ -60,7 +60,7 @@ public final class ItemDetailFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the view to the fragment manager.
         return inflater.inflate(LayoutIds.fragment_item_detail, container, false);
     }

@@ -1,6 +1,6 @@
 package headers;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import iw.BufferedSource;
 

@@ -2,7 +2,7 @@ package interceptor;
 
 import chain.InterceptorChain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package jw;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import iw.e1_2;
 import iw.o0_2;
@@ -20,7 +20,7 @@ public final class a_2 {
 
     // Reads up to the newline at the given index, dropping a preceding carriage return.
     public static final String b(iw.e_2 buffer, long newline) throws EOFException {
-        t_2.h(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         // 13 is CR. At index 0 there is no preceding byte, so only the LF is dropped. Example: for
         // "ab\r\n" with newline 3, this reads "ab" and skips 2 bytes.
         if (newline <= 0 || buffer.h0(newline - 1) != 13) {
@@ -37,8 +37,8 @@ public final class a_2 {
     // -1 when nothing matches, or -2 when the data ends mid-match and that is allowed.
     public static final int c(iw.e_2 buffer, o0_2 options, boolean allowTruncated) {
         int next;
-        t_2.h(buffer, "<this>");
-        t_2.h(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         v0_2 head = buffer.a;
         // An empty buffer can only be a truncated match.
         if (head == null) {
@@ -80,9 +80,9 @@ public final class a_2 {
                     }
                     boolean scanComplete = nextNodePos == scanEnd;
                     if (nextPos == limit) {
-                        t_2.e(segment);
+                        Intrinsics.checkNotNull(segment);
                         v0_2 nextSegment = segment.f;
-                        t_2.e(nextSegment);
+                        Intrinsics.checkNotNull(nextSegment);
                         byte[] nextData = nextSegment.a;
                         nextPos = nextSegment.b;
                         limit = nextSegment.c;
@@ -121,7 +121,7 @@ public final class a_2 {
                         next = trie[nodePos + nodeSize];
                         if (nextPos == limit) {
                             segment = segment.f;
-                            t_2.e(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.b;
                             data = segment.a;
                             limit = segment.c;

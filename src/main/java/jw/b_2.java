@@ -1,11 +1,11 @@
 package jw;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import iw.e_2;
 import iw.h_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 public final class b_2 {
     /**
@@ -107,7 +107,7 @@ public final class b_2 {
                     return -1;
                 }
                 charCount += codePoint < 65536 ? 1 : 2;
-                f0_2 unit = f0_2.a;
+                Unit unit = Unit.INSTANCE;
                 index += 2;
             } else if (first >> 4 == -2) {
                 int lastIndex = index + 2;
@@ -155,7 +155,7 @@ public final class b_2 {
                     return -1;
                 }
                 charCount += codePoint < 65536 ? 1 : 2;
-                f0_2 unit = f0_2.a;
+                Unit unit = Unit.INSTANCE;
                 index += 3;
             } else {
                 // Any other byte, including a stray continuation byte, is malformed.
@@ -225,7 +225,7 @@ public final class b_2 {
                 // Four-byte code points are supplementary and take two UTF-16 chars. For example,
                 // U+1F600 counts as 2.
                 charCount += codePoint < 65536 ? 1 : 2;
-                f0_2 unit = f0_2.a;
+                Unit unit = Unit.INSTANCE;
                 index += 4;
             }
             // codePoints advances only after a whole sequence has been accepted.
@@ -235,8 +235,8 @@ public final class b_2 {
     }
 
     public static final void d(h_2 source, e_2 buffer, int offset, int byteCount) {
-        t_2.h(source, "<this>");
-        t_2.h(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.j(source.m(), offset, byteCount);
     }
 

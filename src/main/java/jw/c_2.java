@@ -1,6 +1,6 @@
 package jw;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import iw.k_2;
 import iw.r0_2;
@@ -8,6 +8,7 @@ import iw.r0_2;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Iterator;
+import kotlin.collections.ArrayDeque;
 
 public final class c_2 {
     /**
@@ -15,10 +16,10 @@ public final class c_2 {
      * present are always tolerated.
      */
     public static final void a(k_2 fileSystem, r0_2 dir, boolean mustCreate) throws IOException {
-        t_2.h(fileSystem, "<this>");
-        t_2.h(dir, "dir");
+        Intrinsics.checkNotNullParameter(fileSystem, "<this>");
+        Intrinsics.checkNotNullParameter(dir, "dir");
         // missing directories, outermost first
-        ul.k_2<r0_2> missing = new ul.k_2<>();
+        ArrayDeque<r0_2> missing = new ArrayDeque<>();
         r0_2 path = dir;
         while (path != null && !fileSystem.j(path)) {
             missing.addFirst(path);
@@ -36,8 +37,8 @@ public final class c_2 {
     }
 
     public static final boolean b(k_2 fileSystem, r0_2 path) throws IOException {
-        t_2.h(fileSystem, "<this>");
-        t_2.h(path, "path");
+        Intrinsics.checkNotNullParameter(fileSystem, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         return fileSystem.m(path) != null;
     }
 
@@ -45,8 +46,8 @@ public final class c_2 {
      * Like b, but a missing path throws FileNotFoundException instead of giving false.
      */
     public static final iw.j_2 c(k_2 fileSystem, r0_2 path) throws IOException {
-        t_2.h(fileSystem, "<this>");
-        t_2.h(path, "path");
+        Intrinsics.checkNotNullParameter(fileSystem, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         iw.j_2 metadata = fileSystem.m(path);
         if (metadata != null) {
             return metadata;

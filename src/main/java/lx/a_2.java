@@ -7,15 +7,15 @@ import dx.InstanceFactory;
 
 import fx.Module;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-import valueaccess.KClass;
+import kotlin.reflect.KClass;
 
-import tl.Pair;
+import kotlin.Pair;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class a_2 {
     /**
@@ -23,10 +23,10 @@ public final class a_2 {
      * each one, so any of them resolves it.
      */
     public static final Pair<Module, InstanceFactory<?>> a(Pair<Module, ? extends InstanceFactory<?>> definition, KClass<?>[] classes) {
-        Intrinsics.h(definition, "<this>");
-        Intrinsics.h(classes, "classes");
+        Intrinsics.checkNotNullParameter(definition, "<this>");
+        Intrinsics.checkNotNullParameter(classes, "classes");
         BeanDefinition<?> beanDefinition = definition.d().c();
-        beanDefinition.f(CollectionsKt.x0((Collection) beanDefinition.e(), classes));
+        beanDefinition.f(CollectionsKt.plus((Collection) beanDefinition.e(), classes));
         // Registers a mapping for every secondary type.
         for (KClass<?> kClass : classes) {
             String mapping = BeanDefinitionKt.a(kClass, definition.d().c().c(), definition.d().c().d());

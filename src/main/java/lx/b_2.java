@@ -2,11 +2,11 @@ package lx;
 
 import fx.Module;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Unit;
+import kotlin.Unit;
 
 public final class b_2 {
     /**
@@ -21,7 +21,7 @@ public final class b_2 {
     }
 
     public static final Module a(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration) {
-        Intrinsics.h(moduleDeclaration, "moduleDeclaration");
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "moduleDeclaration");
         Module module = new Module(createdAtStart);
         // The declaration runs once, right away, against the new module before the module is
         // returned.

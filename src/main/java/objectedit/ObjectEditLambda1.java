@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,12 +10,12 @@ import q0.m2_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda that takes a composer and a change mask; super(2) records that arity.
  */
-final class ObjectEditLambda1 extends u_2 implements p_2 {
+final class ObjectEditLambda1 extends Lambda implements Function2 {
    public static final ObjectEditLambda1 INSTANCE = new ObjectEditLambda1();
 
    ObjectEditLambda1() {
@@ -48,6 +48,6 @@ final class ObjectEditLambda1 extends u_2 implements p_2 {
       // Bridge for untyped callers: p2 must be a Number, and a wrong argument type throws
       // ClassCastException.
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.a4_2;
 
@@ -12,14 +12,14 @@ import q2.b0_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.y_2;
 
 /**
  * Same as lambda15 but shows "P".
  */
-final class ObjectEditLambda18 extends u_2 implements p_2 {
+final class ObjectEditLambda18 extends Lambda implements Function2 {
    public static final ObjectEditLambda18 INSTANCE = new ObjectEditLambda18();
 
    ObjectEditLambda18() {
@@ -48,6 +48,6 @@ final class ObjectEditLambda18 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

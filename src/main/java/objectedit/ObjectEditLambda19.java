@@ -1,19 +1,19 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.q1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Wraps the "P" text of lambda18 in q1_2.a.
  */
-final class ObjectEditLambda19 extends u_2 implements p_2 {
+final class ObjectEditLambda19 extends Lambda implements Function2 {
    public static final ObjectEditLambda19 INSTANCE = new ObjectEditLambda19();
 
    ObjectEditLambda19() {
@@ -40,6 +40,6 @@ final class ObjectEditLambda19 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,12 +10,12 @@ import o0.k_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Same shape as lambda1, with no description string (null) passed to r1_2.b.
  */
-final class ObjectEditLambda2 extends u_2 implements p_2 {
+final class ObjectEditLambda2 extends Lambda implements Function2 {
    public static final ObjectEditLambda2 INSTANCE = new ObjectEditLambda2();
 
    ObjectEditLambda2() {
@@ -42,6 +42,6 @@ final class ObjectEditLambda2 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.k_2;
 
@@ -12,12 +12,12 @@ import m0.a4_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Text content built from the resource k_2.k7.
  */
-final class ObjectEditLambda20 extends u_2 implements p_2 {
+final class ObjectEditLambda20 extends Lambda implements Function2 {
    public static final ObjectEditLambda20 INSTANCE = new ObjectEditLambda20();
 
    ObjectEditLambda20() {
@@ -44,6 +44,6 @@ final class ObjectEditLambda20 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

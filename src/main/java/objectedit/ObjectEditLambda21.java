@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -11,11 +11,12 @@ import m1.x1_2;
 import p0.f0_2;
 
 import s0.m_2;
+import kotlin.Unit;
 
 /**
- * p0.f0_2 is imported here, so the Unit return must use the full name tl.f0_2.
+ * p0.f0_2 is imported here, so the Unit return must use the full name Unit.
  */
-final class ObjectEditLambda21 extends u_2 implements p_2 {
+final class ObjectEditLambda21 extends Lambda implements Function2 {
    public static final ObjectEditLambda21 INSTANCE = new ObjectEditLambda21();
 
    ObjectEditLambda21() {
@@ -42,6 +43,6 @@ final class ObjectEditLambda21 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return tl.f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -12,12 +12,12 @@ import p0.o0_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Icon used as the content of lambda25.
  */
-final class ObjectEditLambda24 extends u_2 implements p_2 {
+final class ObjectEditLambda24 extends Lambda implements Function2 {
    public static final ObjectEditLambda24 INSTANCE = new ObjectEditLambda24();
 
    ObjectEditLambda24() {
@@ -44,6 +44,6 @@ final class ObjectEditLambda24 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,17 +1,17 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Empty content used by lambda36 as one of its three sample entries.
  */
-final class ObjectEditLambda34 extends u_2 implements p_2 {
+final class ObjectEditLambda34 extends Lambda implements Function2 {
    public static final ObjectEditLambda34 INSTANCE = new ObjectEditLambda34();
 
    ObjectEditLambda34() {
@@ -38,6 +38,6 @@ final class ObjectEditLambda34 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,19 +1,19 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.q1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Passes lambda3 as content to q1_2.a with the no-op lambda4 action.
  */
-final class ObjectEditLambda4 extends u_2 implements p_2 {
+final class ObjectEditLambda4 extends Lambda implements Function2 {
    public static final ObjectEditLambda4 INSTANCE = new ObjectEditLambda4();
 
    ObjectEditLambda4() {
@@ -40,6 +40,6 @@ final class ObjectEditLambda4 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -12,12 +12,12 @@ import p0.i0_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Icon built from i0_2 with the x1_2.b.d() colour.
  */
-final class ObjectEditLambda6 extends u_2 implements p_2 {
+final class ObjectEditLambda6 extends Lambda implements Function2 {
    public static final ObjectEditLambda6 INSTANCE = new ObjectEditLambda6();
 
    ObjectEditLambda6() {
@@ -44,6 +44,6 @@ final class ObjectEditLambda6 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((m_2)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,15 @@
 package objectedit;
 
-import gm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Empty click handler for lambda9.
  */
-final class ObjectEditLambda9Action extends u_2 implements a_2 {
+final class ObjectEditLambda9Action extends Lambda implements Function0 {
    public static final ObjectEditLambda9Action INSTANCE = new ObjectEditLambda9Action();
 
    ObjectEditLambda9Action() {
@@ -22,6 +22,6 @@ final class ObjectEditLambda9Action extends u_2 implements a_2 {
    @Override
    public Object invoke() {
       this.onClick();
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

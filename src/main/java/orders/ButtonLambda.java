@@ -1,11 +1,11 @@
 package orders;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import h2.j_2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.k_2;
 
@@ -14,14 +14,14 @@ import m0.a4_2;
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Button content slot that shows one resource string as text.
  */
-final class ButtonLambda extends u_2 implements q_2 {
+final class ButtonLambda extends Lambda implements Function3 {
     public static final ButtonLambda instance = new ButtonLambda();
 
     ButtonLambda() {
@@ -30,7 +30,7 @@ final class ButtonLambda extends u_2 implements q_2 {
 
     public final void content(w0_2 Button, m_2 composer, int $changed) {
         // Rejects a null receiver scope before composing anything.
-        t_2.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // For the three-argument form, the mask is 0x51 and the skip value is 0x10. When the
         // composer agrees, B() skips.
         if ((($changed & 0x51) == 0x10 && composer.w())) {
@@ -52,6 +52,6 @@ final class ButtonLambda extends u_2 implements q_2 {
     @Override
     public Object j(Object o, Object o1, Object o2) {
         content((w0_2) o, (m_2) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.k_2;
 
@@ -12,12 +12,12 @@ import m0.a4_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Draws a single text from a string resource and takes no input of its own.
  */
-final class HeaderIconLambda extends u_2 implements p_2 {
+final class HeaderIconLambda extends Lambda implements Function2 {
     public static final HeaderIconLambda instance = new HeaderIconLambda();
 
     HeaderIconLambda() {
@@ -46,6 +46,6 @@ final class HeaderIconLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package orders;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Stands in for an omitted onClick. It checks that the order is non-null and does nothing else.
  */
-final class OrderClickNoOp extends u_2 implements l_2 {
+final class OrderClickNoOp extends Lambda implements Function1 {
     public static final OrderClickNoOp INSTANCE = new OrderClickNoOp();
 
     OrderClickNoOp() {
@@ -20,12 +20,12 @@ final class OrderClickNoOp extends u_2 implements l_2 {
     }
 
     public final void onOrderClick(OrderApi it) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         onOrderClick((OrderApi) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

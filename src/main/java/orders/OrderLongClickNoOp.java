@@ -1,18 +1,18 @@
 package orders;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Stands in for an omitted onLongClick. The order must be non-null; it has no other effect.
  */
-final class OrderLongClickNoOp extends u_2 implements l_2 {
+final class OrderLongClickNoOp extends Lambda implements Function1 {
     public static final OrderLongClickNoOp INSTANCE = new OrderLongClickNoOp();
 
     OrderLongClickNoOp() {
@@ -20,12 +20,12 @@ final class OrderLongClickNoOp extends u_2 implements l_2 {
     }
 
     public final void onOrderLongClick(OrderApi it) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         onOrderLongClick((OrderApi) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package orders;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Click callback handed to the preview.
  */
-final class OrderPreviewClickLambda extends u_2 implements l_2 {
+final class OrderPreviewClickLambda extends Lambda implements Function1 {
     public static final OrderPreviewClickLambda instance = new OrderPreviewClickLambda();
 
     OrderPreviewClickLambda() {
@@ -23,12 +23,12 @@ final class OrderPreviewClickLambda extends u_2 implements l_2 {
      * Only checks that its argument is non-null and does nothing else.
      */
     public final void invoke(OrderApi it) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((OrderApi) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
@@ -10,12 +10,12 @@ import net.pelrelin.pelrelin_features.client.OrderApi;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Preview content that builds one sample order and renders the edit screen with it.
  */
-final class OrderPreviewLambda extends u_2 implements p_2 {
+final class OrderPreviewLambda extends Lambda implements Function2 {
     public static final OrderPreviewLambda instance = new OrderPreviewLambda();
 
     OrderPreviewLambda() {
@@ -47,6 +47,6 @@ final class OrderPreviewLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package orders;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action for the status icon's button. A tap on the icon runs nothing.
  */
-final class OrderRowNoOpAction extends u_2 implements gm.a_2 {
+final class OrderRowNoOpAction extends Lambda implements Function0 {
     public static final OrderRowNoOpAction INSTANCE = new OrderRowNoOpAction();
 
     OrderRowNoOpAction() {
@@ -20,6 +21,6 @@ final class OrderRowNoOpAction extends u_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         onAction();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

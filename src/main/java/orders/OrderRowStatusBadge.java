@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.n_2;
 
 import f1.j_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -14,14 +14,14 @@ import net.pelrelin.pelrelin_features.client.OrderApi;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.i_2;
 
 /**
  * Draws the row's status icon. The icon and its tint come from the status code and the paid flag.
  */
-final class OrderRowStatusBadge extends u_2 implements p_2 {
+final class OrderRowStatusBadge extends Lambda implements Function2 {
     final OrderApi order;
 
     OrderRowStatusBadge(OrderApi orderApi) {
@@ -65,6 +65,6 @@ final class OrderRowStatusBadge extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         StatusBadge((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Renders the orders screen with sample orders and otherwise default arguments.
  */
-final class OrdersContentLambda extends u_2 implements p_2 {
+final class OrdersContentLambda extends Lambda implements Function2 {
     public static final OrdersContentLambda instance = new OrdersContentLambda();
 
     OrdersContentLambda() {
@@ -43,6 +43,6 @@ final class OrdersContentLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package orders;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x4.z_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Empty-state action. With a host it opens the new-order flow; with a null host it does nothing.
  */
-final class OrdersEmptyStateRefresh extends u_2 implements gm.a_2 {
+final class OrdersEmptyStateRefresh extends Lambda implements Function0 {
     final z_2 screenHost;
 
     OrdersEmptyStateRefresh(z_2 screenHost) {
@@ -27,6 +28,6 @@ final class OrdersEmptyStateRefresh extends u_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         refresh();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

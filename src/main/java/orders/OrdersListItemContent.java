@@ -2,9 +2,9 @@ package orders;
 
 import android.app.Activity;
 
-import gm.r_2;
+import kotlin.jvm.functions.Function4;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,16 +15,17 @@ import net.pelrelin.pelrelin_features.client.OrderApi;
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x4.z_2;
 
 import z2.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composes one list entry: the order row and, optionally, a 0.5-thick divider.
  */
-public final class OrdersListItemContent extends u_2 implements r_2 {
+public final class OrdersListItemContent extends Lambda implements Function4 {
     final List items;
     final Activity activity;
     final boolean showDividers;
@@ -66,7 +67,7 @@ public final class OrdersListItemContent extends u_2 implements r_2 {
                     null, this.activity, false, composer, 33160, 40);
             composer.S(1938306990);
             // divider after every row but the last
-            if (this.showDividers && index < ul.r_2.o(this.itemsForSize)) {
+            if (this.showDividers && index < CollectionsKt.getLastIndex(this.itemsForSize)) {
                 w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0F, composer, 384, 11);
             }
             composer.I();
@@ -80,6 +81,6 @@ public final class OrdersListItemContent extends u_2 implements r_2 {
     @Override
     public Object l(Object o, Object o1, Object o2, Object o3) {
         itemContent((y.d_2) o, ((Number) o1).intValue(), (m_2) o2, ((Number) o3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package orders;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Key function for list entries. It reads the item at the index, so an index out of range throws,
  * and it always returns null.
  */
-public final class OrdersListItemKey extends u_2 implements l_2 {
+public final class OrdersListItemKey extends Lambda implements Function1 {
     final List itemList;
 
     public OrdersListItemKey(List list) {

@@ -13,10 +13,10 @@ import f1.j_2;
 
 import app.filenames.e_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,14 +28,15 @@ import s0.k_2;
 import s0.m_2;
 import s0.y_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.h_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lays out one row per sample order inside a column-like node that is emitted by hand.
  */
-final class OrdersListLambda extends u_2 implements p_2 {
+final class OrdersListLambda extends Lambda implements Function2 {
     public static final OrdersListLambda instance = new OrdersListLambda();
 
     OrdersListLambda() {
@@ -61,7 +62,7 @@ final class OrdersListLambda extends u_2 implements p_2 {
         y_2 compositionLocals = composer.E();
         j_2 modifier = f1.h_2.e(composer, companion);
         g_2.a_2 nodeCompanion = g_2.k;
-        gm.a_2<g_2> factory = nodeCompanion.a();
+        Function0<g_2> factory = nodeCompanion.a();
         // Calls k_2.c() when the applier is not of the expected type, before any node is started.
         if (!(composer.y() instanceof s0.g_2)) {
             k_2.c();
@@ -81,10 +82,10 @@ final class OrdersListLambda extends u_2 implements p_2 {
         // setter from the companion.
         k4_2.b(nodeComposer, measurePolicy, nodeCompanion.c());
         k4_2.b(nodeComposer, compositionLocals, nodeCompanion.e());
-        p_2 setCompositeKeyHash = nodeCompanion.b();
+        Function2 setCompositeKeyHash = nodeCompanion.b();
         // The key hash is written only when inserting or when the stored value differs. This
         // avoids redundant updates.
-        if (nodeComposer.n() || !t_2.c(nodeComposer.g(), Integer.valueOf(compositeKeyHash))) {
+        if (nodeComposer.n() || !Intrinsics.areEqual(nodeComposer.g(), Integer.valueOf(compositeKeyHash))) {
             nodeComposer.J(Integer.valueOf(compositeKeyHash));
             nodeComposer.f(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -110,6 +111,6 @@ final class OrdersListLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package orders;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Long-click handler for list rows; it ignores the order.
  */
-final class OrdersListNoOpOrder extends u_2 implements l_2 {
+final class OrdersListNoOpOrder extends Lambda implements Function1 {
     public static final OrdersListNoOpOrder INSTANCE = new OrdersListNoOpOrder();
 
     OrdersListNoOpOrder() {
@@ -20,12 +20,12 @@ final class OrdersListNoOpOrder extends u_2 implements l_2 {
     }
 
     public final void onOrderClick(OrderApi it) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         onOrderClick((OrderApi) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package orders;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x4.z_2;
 
 /**
  * Row click handler that opens the order's detail screen through the host.
  */
-final class OrdersListOpenOrder extends u_2 implements l_2 {
+final class OrdersListOpenOrder extends Lambda implements Function1 {
     final z_2 screenHost;
 
     OrdersListOpenOrder(z_2 screenHost) {
@@ -23,12 +23,12 @@ final class OrdersListOpenOrder extends u_2 implements l_2 {
     }
 
     public final void openOrder(OrderApi it) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         z_2 this_apply = this.screenHost;
         if (this_apply != null) {
             String gId = it.getGId();
             // The gId must be non-null. A null gId fails here, before navigation.
-            t_2.e(gId);
+            Intrinsics.checkNotNull(gId);
             app.navigation2.NavigationKt.openOrder(this_apply, gId, this_apply.B());
         }
     }
@@ -36,6 +36,6 @@ final class OrdersListOpenOrder extends u_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         openOrder((OrderApi) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Holds shared wrappers for the order list screen. Each key passed to a1.c_2.c matches its
@@ -13,19 +13,19 @@ import tl.f0_2;
 public final class OrdersScreenComposables {
     public static final OrdersScreenComposables instance = new OrdersScreenComposables();
 
-    public static p_2<m_2, Integer, f0_2> ordersTitleComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(488059536, false, OrdersTitleLambda.instance);
-    public static p_2<m_2, Integer, f0_2> ordersSubtitleComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1147235084, false, OrdersSubtitleLambda.instance);
+    public static Function2<m_2, Integer, Unit> ordersTitleComposable = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(488059536, false, OrdersTitleLambda.instance);
+    public static Function2<m_2, Integer, Unit> ordersSubtitleComposable = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-1147235084, false, OrdersSubtitleLambda.instance);
     /**
      * The content and list wrappers have no getters, unlike the title and subtitle above.
      */
-    public static p_2<m_2, Integer, f0_2> ordersContentComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-732883354, false, OrdersContentLambda.instance);
-    public static p_2<m_2, Integer, f0_2> ordersListComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-485825068, false, OrdersListLambda.instance);
+    public static Function2<m_2, Integer, Unit> ordersContentComposable = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-732883354, false, OrdersContentLambda.instance);
+    public static Function2<m_2, Integer, Unit> ordersListComposable = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-485825068, false, OrdersListLambda.instance);
 
-    public final p_2<m_2, Integer, f0_2> getOrdersTitleComposable() {
+    public final Function2<m_2, Integer, Unit> getOrdersTitleComposable() {
         return ordersTitleComposable;
     }
 
-    public final p_2<m_2, Integer, f0_2> getOrdersSubtitleComposable() {
+    public final Function2<m_2, Integer, Unit> getOrdersSubtitleComposable() {
         return ordersSubtitleComposable;
     }
 

@@ -17,10 +17,10 @@ import f1.j_2;
 
 import app.filenames.UiUtils;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.Date;
@@ -49,9 +49,9 @@ import s0.m_2;
 import s0.p_2;
 import s0.q2_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import x.m0_2;
 import x.t0_2;
@@ -63,19 +63,22 @@ import z2.i_2;
 
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class OrdersScreenKt {
     /**
      * A single order row, either wrapped in a bordered card or drawn flat. Only "order" must be
      * non-null. Omitted callbacks fall back to singletons that do nothing.
      */
-    public static final void BuildOrderRow(OrderApi order, l_2<? super OrderApi, f0_2> onClick,
-            l_2<? super OrderApi, f0_2> onLongClick, l_2<? super OrderApi, f0_2> onSelect, Context context,
+    public static final void BuildOrderRow(OrderApi order, Function1<? super OrderApi, Unit> onClick,
+            Function1<? super OrderApi, Unit> onLongClick, Function1<? super OrderApi, Unit> onSelect, Context context,
             boolean asCard, m_2 composer, int changed, int defaults) {
-        t_2.h(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         m_2 startedComposer = composer.s(942093039);
         // bits of "defaults" mark the arguments that were left out by the caller
-        l_2 onOrderClick;
+        Function1 onOrderClick;
         // Bit 2 replaces onClick, 4 onLongClick, 8 onSelect and 0x20 forces asCard to true. For
         // example, defaults 40 = 8 + 0x20 gives a no-op onSelect and asCard true, whatever asCard
         // value was passed.
@@ -84,13 +87,13 @@ public final class OrdersScreenKt {
         } else {
             onOrderClick = onClick;
         }
-        l_2 onOrderLongClick;
+        Function1 onOrderLongClick;
         if ((defaults & 4) != 0) {
             onOrderLongClick = OrderLongClickNoOp.INSTANCE;
         } else {
             onOrderLongClick = onLongClick;
         }
-        l_2 onOrderSelect = (defaults & 8) != 0 ? OrderSelectNoOp.INSTANCE : onSelect;
+        Function1 onOrderSelect = (defaults & 8) != 0 ? OrderSelectNoOp.INSTANCE : onSelect;
         if ((defaults & 0x20) != 0) {
             asCard = true;
         }
@@ -117,9 +120,9 @@ public final class OrdersScreenKt {
             float elevation = i_2.k(0);
             // The lambdas are held in local copies so the card content captures the resolved
             // callbacks rather than the parameters.
-            l_2 cardClick = onOrderClick;
-            l_2 cardLongClick = onOrderLongClick;
-            final class CardContent extends u_2 implements gm.p_2 {
+            Function1 cardClick = onOrderClick;
+            Function1 cardLongClick = onOrderLongClick;
+            final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
@@ -143,12 +146,12 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             y_2.a(cardModifier, shape, 0L, 0L,
                     h_2.a(i_2.k(1), theme.AppColors.INSTANCE.cardBorder(startedComposer, 6)), elevation,
-                    (gm.p_2) a1.c_2.e(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
+                    (Function2) a1.c_2.e(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
                     1769472, 12);
             startedComposer.I();
         } else {
@@ -166,11 +169,11 @@ public final class OrdersScreenKt {
         // defaults mask is passed again, the masked slots resolve to the same values.
         c3_2 scope = startedComposer.A();
         if (scope != null) {
-            l_2 restartClick = onOrderClick;
-            l_2 restartLongClick = onOrderLongClick;
-            l_2 restartSelect = onOrderSelect;
+            Function1 restartClick = onOrderClick;
+            Function1 restartLongClick = onOrderLongClick;
+            Function1 restartSelect = onOrderSelect;
             boolean restartAsCard = asCard;
-            final class RestartBuildOrderRow extends u_2 implements gm.p_2 {
+            final class RestartBuildOrderRow extends Lambda implements Function2 {
                 RestartBuildOrderRow() {
                     super(2);
                 }
@@ -183,7 +186,7 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     restart((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartBuildOrderRow());
@@ -238,7 +241,7 @@ public final class OrdersScreenKt {
         fifth.setLastUpdated(new Date());
         orderArray[4] = fifth;
         // Returns a list of the five orders in array order.
-        List orders = r_2.p(orderArray);
+        List orders = CollectionsKt.mutableListOf(orderArray);
         if (p_2.J()) {
             p_2.R();
         }
@@ -250,15 +253,15 @@ public final class OrdersScreenKt {
      * Row body: a status icon on the left, and on the right the e-mail and price line followed by
      * the resource id, the SKU and the date. The whole row is clickable.
      */
-    private static final void OrderRowInternal(l_2<? super OrderApi, f0_2> onOrderClick, OrderApi order,
-            u1.a_2 hapticFeedback, l_2<? super OrderApi, f0_2> onOrderLongClick, Context context, m_2 composer,
+    private static final void OrderRowInternal(Function1<? super OrderApi, Unit> onOrderClick, OrderApi order,
+            u1.a_2 hapticFeedback, Function1<? super OrderApi, Unit> onOrderLongClick, Context context, m_2 composer,
             int changed) {
         m_2 startedComposer = composer.s(-1669624151);
         if (p_2.J()) {
             p_2.S(-1669624151, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal (OrdersScreen.kt:185)");
         }
-        final class LongClickAction extends u_2 implements gm.a_2 {
+        final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
             }
@@ -275,10 +278,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke() {
                 onLongClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ClickAction extends u_2 implements gm.a_2 {
+        final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
                 super(0);
             }
@@ -290,10 +293,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class IconContent extends u_2 implements gm.p_2 {
+        final class IconContent extends Lambda implements Function2 {
             IconContent() {
                 super(2);
             }
@@ -311,7 +314,7 @@ public final class OrdersScreenKt {
                     // The icon sits in a button whose action does nothing, so a tap on the icon
                     // gives no action of its own.
                     m0.q1_2.a(OrderRowNoOpAction.INSTANCE, iconModifier, false, null,
-                            (gm.p_2) a1.c_2.e(-812381234, true, new OrderRowStatusBadge(order), innerComposer, 54),
+                            (Function2) a1.c_2.e(-812381234, true, new OrderRowStatusBadge(order), innerComposer, 54),
                             innerComposer, 24630, 12);
                     if (p_2.J()) {
                         p_2.R();
@@ -322,10 +325,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class DetailsContent extends u_2 implements gm.p_2 {
+        final class DetailsContent extends Lambda implements Function2 {
             DetailsContent() {
                 super(2);
             }
@@ -351,7 +354,7 @@ public final class OrdersScreenKt {
                     s0.y_2 columnLocals = innerComposer.E();
                     j_2 columnMaterialized = f1.h_2.e(innerComposer, columnModifier);
                     e2.g_2.a_2 uiNode = e2.g_2.k;
-                    gm.a_2<e2.g_2> columnFactory = uiNode.a();
+                    Function0<e2.g_2> columnFactory = uiNode.a();
                     // The applier must be the expected node applier. Otherwise the check reports
                     // an invalid applier before any node is created.
                     if (!(innerComposer.y() instanceof s0.g_2)) {
@@ -368,10 +371,10 @@ public final class OrdersScreenKt {
                     m_2 columnUpdater = k4_2.a(innerComposer);
                     k4_2.b(columnUpdater, columnPolicy, uiNode.c());
                     k4_2.b(columnUpdater, columnLocals, uiNode.e());
-                    gm.p_2 columnSetHash = uiNode.b();
+                    Function2 columnSetHash = uiNode.b();
                     // The compound hash is written only on insert or when it changed, which avoids
                     // a redundant set on every recomposition.
-                    if (columnUpdater.n() || !t_2.c(columnUpdater.g(), columnHash)) {
+                    if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnHash)) {
                         columnUpdater.J(columnHash);
                         columnUpdater.f(columnHash, columnSetHash);
                     }
@@ -383,7 +386,7 @@ public final class OrdersScreenKt {
                     int rowHash = k_2.a(innerComposer, 0);
                     s0.y_2 rowLocals = innerComposer.E();
                     j_2 rowMaterialized = f1.h_2.e(innerComposer, rowModifier);
-                    gm.a_2<e2.g_2> rowFactory = uiNode.a();
+                    Function0<e2.g_2> rowFactory = uiNode.a();
                     if (!(innerComposer.y() instanceof s0.g_2)) {
                         k_2.c();
                     }
@@ -396,8 +399,8 @@ public final class OrdersScreenKt {
                     m_2 rowUpdater = k4_2.a(innerComposer);
                     k4_2.b(rowUpdater, rowPolicy, uiNode.c());
                     k4_2.b(rowUpdater, rowLocals, uiNode.e());
-                    gm.p_2 rowSetHash = uiNode.b();
-                    if (rowUpdater.n() || !t_2.c(rowUpdater.g(), rowHash)) {
+                    Function2 rowSetHash = uiNode.b();
+                    if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), rowHash)) {
                         rowUpdater.J(rowHash);
                         rowUpdater.f(rowHash, rowSetHash);
                     }
@@ -412,7 +415,7 @@ public final class OrdersScreenKt {
                     // A null or zero price shows "0 ₽"; otherwise the Double is appended as is, so
                     // 1990.0 becomes "1990.0 ₽".
                     String priceText = new StringBuilder()
-                            .append(api.getPrice() != null && !t_2.a(api.getPrice(), 0.0) ? (Object) api.getPrice()
+                            .append(api.getPrice() != null && !Intrinsics.areEqual(api.getPrice(), 0.0) ? (Object) api.getPrice()
                             : Integer.valueOf(0)).append(" \u20bd").toString();
                     b0_2 fontWeight = b0_2.b.f();
                     Integer status = api.getStatus();
@@ -458,21 +461,21 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The row fills the width and handles both click and long click on the whole area.
         v1_2.b(androidx.compose.foundation.d_2.h(q_2.h(j_2.a_5, 0.0F, 1, null), false, null, null, null,
                 new LongClickAction(), null, new ClickAction(), 47, null),
-                (gm.p_2) a1.c_2.e(1752413930, true, new IconContent(), startedComposer, 54), null, false, null, null,
-                (gm.p_2) a1.c_2.e(1266853189, true, new DetailsContent(), startedComposer, 54), startedComposer,
+                (Function2) a1.c_2.e(1752413930, true, new IconContent(), startedComposer, 54), null, false, null, null,
+                (Function2) a1.c_2.e(1266853189, true, new DetailsContent(), startedComposer, 54), startedComposer,
                 1572912, 60);
         if (p_2.J()) {
             p_2.R();
         }
         c3_2 scope = startedComposer.A();
         if (scope != null) {
-            final class RestartOrderRowInternal extends u_2 implements gm.p_2 {
+            final class RestartOrderRowInternal extends Lambda implements Function2 {
                 RestartOrderRowInternal() {
                     super(2);
                 }
@@ -487,7 +490,7 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     restart((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartOrderRowInternal());
@@ -500,19 +503,19 @@ public final class OrdersScreenKt {
      * null, and the navigation actions then do nothing.
      */
     public static final void OrdersScreen(z_2 screenHost, List<OrderApi> items, boolean showDividers,
-            gm.a_2<f0_2> onBack, BackButtonStyle backButtonStyle, boolean showFab, gm.a_2<f0_2> onRefresh,
-            gm.a_2<f0_2> onMakeOrder, boolean appBarFlag, m_2 composer, int changed, int defaults) {
-        t_2.h(items, "items");
+            Function0<Unit> onBack, BackButtonStyle backButtonStyle, boolean showFab, Function0<Unit> onRefresh,
+            Function0<Unit> onMakeOrder, boolean appBarFlag, m_2 composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(items, "items");
         m_2 startedComposer = composer.s(1595214777);
         // Each bit of "defaults" marks a parameter the caller left out: 4 showDividers (false), 8
         // onBack, 0x10 backButtonStyle (LargeSimple), 0x20 showFab (true), 0x40 onRefresh, 0x80
         // onMakeOrder, 0x100 appBarFlag (false).
         boolean showDividers2 = (defaults & 4) != 0 ? false : showDividers;
-        gm.a_2 onBack2 = (defaults & 8) != 0 ? OrdersScreenNoOpAction.INSTANCE : onBack;
+        Function0 onBack2 = (defaults & 8) != 0 ? OrdersScreenNoOpAction.INSTANCE : onBack;
         BackButtonStyle backButtonStyle2 = (defaults & 0x10) != 0 ? BackButtonStyle.LargeSimple : backButtonStyle;
         boolean showFab2 = (defaults & 0x20) != 0 ? true : showFab;
-        gm.a_2 onRefresh2 = (defaults & 0x40) != 0 ? OrdersScreenNoOpBack.INSTANCE : onRefresh;
-        gm.a_2 onMakeOrder2 = (defaults & 0x80) != 0 ? OrdersScreenNoOpRefresh.INSTANCE : onMakeOrder;
+        Function0 onRefresh2 = (defaults & 0x40) != 0 ? OrdersScreenNoOpBack.INSTANCE : onRefresh;
+        Function0 onMakeOrder2 = (defaults & 0x80) != 0 ? OrdersScreenNoOpRefresh.INSTANCE : onMakeOrder;
         boolean appBarFlag2 = (defaults & 0x100) != 0 ? false : appBarFlag;
         if (p_2.J()) {
             p_2.S(1595214777, changed, -1,
@@ -522,15 +525,15 @@ public final class OrdersScreenKt {
         Activity activity = UiUtils.findActivity(startedComposer.T(AndroidCompositionLocals_androidKt.g()));
         String title = h2.j_2.b(StringRes.ordersTitle, startedComposer, 0);
         BackButtonStyle backButtonStyle3 = backButtonStyle2;
-        gm.a_2 onBack3 = onBack2;
+        Function0 onBack3 = onBack2;
         boolean appBarFlag3 = appBarFlag2;
-        gm.a_2 onRefresh3 = onRefresh2;
-        gm.a_2 onMakeOrder3 = onMakeOrder2;
+        Function0 onRefresh3 = onRefresh2;
+        Function0 onMakeOrder3 = onMakeOrder2;
         boolean showFab3 = showFab2;
         // The copies below are captured by the slot lambdas and the restart lambda, so they must
         // hold the values already resolved from the defaults bits.
         boolean showDividers3 = showDividers2;
-        final class AppBarContent extends u_2 implements gm.p_2 {
+        final class AppBarContent extends Lambda implements Function2 {
             AppBarContent() {
                 super(2);
             }
@@ -551,7 +554,7 @@ public final class OrdersScreenKt {
                     // The top bar's action icon runs onMakeOrder. onRefresh is passed as a
                     // separate argument to the app bar.
                     ComponentsKt.BuildDesignAppBar(backButtonStyle3, title, onBack3,
-                            (gm.q_2) a1.c_2.e(38839468, true, new OrdersScreenTopBarAction(onMakeOrder3),
+                            (Function3) a1.c_2.e(38839468, true, new OrdersScreenTopBarAction(onMakeOrder3),
                                     innerComposer, 54),
                             false, appBarFlag3, null, null, onRefresh3, elevation, innerComposer, 805309440, 208);
                     if (p_2.J()) {
@@ -563,10 +566,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class FabContent extends u_2 implements gm.p_2 {
+        final class FabContent extends Lambda implements Function2 {
             FabContent() {
                 super(2);
             }
@@ -599,16 +602,16 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class BodyContent extends u_2 implements gm.q_2 {
+        final class BodyContent extends Lambda implements Function3 {
             BodyContent() {
                 super(3);
             }
 
             public final void render(m0_2 it, m_2 innerComposer, int innerChanged) {
-                t_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The mask differs from the two-argument slots because this slot also receives the
                 // scaffold padding value, which takes its own change bits.
                 if ((innerChanged & 0x51) == 16 && innerComposer.w()) {
@@ -646,13 +649,13 @@ public final class OrdersScreenKt {
             @Override
             public Object j(Object o1, Object o2, Object o3) {
                 render((m0_2) o1, (m_2) o2, ((Number) o3).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        p2_2.b(null, null, (gm.p_2) a1.c_2.e(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
-                (gm.p_2) a1.c_2.e(-51929103, true, new FabContent(), startedComposer, 54), 0, false, null, false,
+        p2_2.b(null, null, (Function2) a1.c_2.e(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
+                (Function2) a1.c_2.e(-51929103, true, new FabContent(), startedComposer, 54), 0, false, null, false,
                 null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                (gm.q_2) a1.c_2.e(-2038113093, true, new BodyContent(), startedComposer, 54), startedComposer, 196992,
+                (Function3) a1.c_2.e(-2038113093, true, new BodyContent(), startedComposer, 54), startedComposer, 196992,
                 12582912, 131035);
         if (p_2.J()) {
             p_2.R();
@@ -661,7 +664,7 @@ public final class OrdersScreenKt {
         // the resolved values and the same defaults mask.
         c3_2 scope = startedComposer.A();
         if (scope != null) {
-            final class RestartOrdersScreen extends u_2 implements gm.p_2 {
+            final class RestartOrdersScreen extends Lambda implements Function2 {
                 RestartOrdersScreen() {
                     super(2);
                 }
@@ -674,7 +677,7 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     restart((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartOrdersScreen());
@@ -691,7 +694,7 @@ public final class OrdersScreenKt {
     /**
      * Public forwarder to the private row body; both the card and the restart lambda call it.
      */
-    public static final void orderRow(l_2 onOrderClick, OrderApi order, u1.a_2 hapticFeedback, l_2 onOrderLongClick,
+    public static final void orderRow(Function1 onOrderClick, OrderApi order, u1.a_2 hapticFeedback, Function1 onOrderLongClick,
             Context context, m_2 composer, int changed) {
         OrderRowInternal(onOrderClick, order, hapticFeedback, onOrderLongClick, context, composer, changed);
     }

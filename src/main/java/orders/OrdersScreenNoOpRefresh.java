@@ -1,13 +1,14 @@
 package orders;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default for the onMakeOrder slot; it does nothing when invoked.
  */
-final class OrdersScreenNoOpRefresh extends u_2 implements gm.a_2 {
+final class OrdersScreenNoOpRefresh extends Lambda implements Function0 {
     public static final OrdersScreenNoOpRefresh INSTANCE = new OrdersScreenNoOpRefresh();
 
     OrdersScreenNoOpRefresh() {
@@ -20,6 +21,6 @@ final class OrdersScreenNoOpRefresh extends u_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         onNoOp();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Draws one icon taken from the library's vector set.
  */
-final class OrdersSubtitleLambda extends u_2 implements p_2 {
+final class OrdersSubtitleLambda extends Lambda implements Function2 {
     public static final OrdersSubtitleLambda instance = new OrdersSubtitleLambda();
 
     OrdersSubtitleLambda() {
@@ -39,6 +39,6 @@ final class OrdersSubtitleLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

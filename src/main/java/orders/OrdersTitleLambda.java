@@ -1,8 +1,8 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,13 +10,13 @@ import o0.l_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Draws one icon built from a library vector. The 0x30 and 0xc flags leave the later options at
  * their defaults.
  */
-final class OrdersTitleLambda extends u_2 implements p_2 {
+final class OrdersTitleLambda extends Lambda implements Function2 {
     public static final OrdersTitleLambda instance = new OrdersTitleLambda();
 
     OrdersTitleLambda() {
@@ -44,6 +44,6 @@ final class OrdersTitleLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package orders;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -16,7 +16,7 @@ import x.w0_2;
  * Content for the top bar's back-button slot. Besides the receiver check and tracing it draws
  * nothing.
  */
-final class TopBarBackButtonLambda extends u_2 implements q_2 {
+final class TopBarBackButtonLambda extends Lambda implements Function3 {
     public static final TopBarBackButtonLambda instance = new TopBarBackButtonLambda();
 
     TopBarBackButtonLambda() {
@@ -25,7 +25,7 @@ final class TopBarBackButtonLambda extends u_2 implements q_2 {
 
     public final void content(w0_2 BuildTopAppBarSmallWithBackButton, m_2 composer, int $changed) {
         // Throws if the receiver scope is null, before anything is composed.
-        t_2.h(BuildTopAppBarSmallWithBackButton, "$this$BuildTopAppBarSmallWithBackButton");
+        Intrinsics.checkNotNullParameter(BuildTopAppBarSmallWithBackButton, "$this$BuildTopAppBarSmallWithBackButton");
         // With the 0x51 mask, a result of 0x10 means the composer may skip. It is then asked via
         // w(), and B() skips the whole body.
         if ((($changed & 0x51) == 0x10 && composer.w())) {
@@ -44,6 +44,6 @@ final class TopBarBackButtonLambda extends u_2 implements q_2 {
     @Override
     public Object j(Object o, Object o1, Object o2) {
         content((w0_2) o, (m_2) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pdfexport;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 
@@ -26,14 +26,14 @@ public final class ExportDocumentData {
      * All strings, the card and the formatter are rejected when null; the boolean has no check.
      */
     public ExportDocumentData(String sellerTitle, String sellerAddress, String sellerPhoneNumber, String sellerEmail, String receiverMail, String receiverPhone, Note card, boolean paramBlockTotal, NumberFormat currencyFormatter) {
-        Intrinsics.h(sellerTitle, "sellerTitle");
-        Intrinsics.h(sellerAddress, "sellerAddress");
-        Intrinsics.h(sellerPhoneNumber, "sellerPhoneNumber");
-        Intrinsics.h(sellerEmail, "sellerEmail");
-        Intrinsics.h(receiverMail, "receiverMail");
-        Intrinsics.h(receiverPhone, "receiverPhone");
-        Intrinsics.h(card, "card");
-        Intrinsics.h(currencyFormatter, "currencyFormatter");
+        Intrinsics.checkNotNullParameter(sellerTitle, "sellerTitle");
+        Intrinsics.checkNotNullParameter(sellerAddress, "sellerAddress");
+        Intrinsics.checkNotNullParameter(sellerPhoneNumber, "sellerPhoneNumber");
+        Intrinsics.checkNotNullParameter(sellerEmail, "sellerEmail");
+        Intrinsics.checkNotNullParameter(receiverMail, "receiverMail");
+        Intrinsics.checkNotNullParameter(receiverPhone, "receiverPhone");
+        Intrinsics.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
         this.sellerTitle = sellerTitle;
         this.sellerAddress = sellerAddress;
         this.sellerPhoneNumber = sellerPhoneNumber;
@@ -78,31 +78,31 @@ public final class ExportDocumentData {
             return false;
         }
         ExportDocumentData exportDocumentData = (ExportDocumentData) other;
-        if (!Intrinsics.c(this.sellerTitle, exportDocumentData.sellerTitle)) {
+        if (!Intrinsics.areEqual(this.sellerTitle, exportDocumentData.sellerTitle)) {
             return false;
         }
-        if (!Intrinsics.c(this.sellerAddress, exportDocumentData.sellerAddress)) {
+        if (!Intrinsics.areEqual(this.sellerAddress, exportDocumentData.sellerAddress)) {
             return false;
         }
-        if (!Intrinsics.c(this.sellerPhoneNumber, exportDocumentData.sellerPhoneNumber)) {
+        if (!Intrinsics.areEqual(this.sellerPhoneNumber, exportDocumentData.sellerPhoneNumber)) {
             return false;
         }
-        if (!Intrinsics.c(this.sellerEmail, exportDocumentData.sellerEmail)) {
+        if (!Intrinsics.areEqual(this.sellerEmail, exportDocumentData.sellerEmail)) {
             return false;
         }
-        if (!Intrinsics.c(this.receiverMail, exportDocumentData.receiverMail)) {
+        if (!Intrinsics.areEqual(this.receiverMail, exportDocumentData.receiverMail)) {
             return false;
         }
-        if (!Intrinsics.c(this.receiverPhone, exportDocumentData.receiverPhone)) {
+        if (!Intrinsics.areEqual(this.receiverPhone, exportDocumentData.receiverPhone)) {
             return false;
         }
-        if (!Intrinsics.c(this.card, exportDocumentData.card)) {
+        if (!Intrinsics.areEqual(this.card, exportDocumentData.card)) {
             return false;
         }
         if (this.paramBlockTotal != exportDocumentData.paramBlockTotal) {
             return false;
         }
-        if (!Intrinsics.c(this.currencyFormatter, exportDocumentData.currencyFormatter)) {
+        if (!Intrinsics.areEqual(this.currencyFormatter, exportDocumentData.currencyFormatter)) {
             return false;
         }
         return true;

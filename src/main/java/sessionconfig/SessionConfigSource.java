@@ -2,6 +2,7 @@ package sessionconfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 public interface SessionConfigSource {
 
@@ -14,7 +15,7 @@ public interface SessionConfigSource {
         }
     }
 
-    rm.a_2 getRestartTimeout();
+    Duration getRestartTimeout();
 
     Double getSamplingRate();
 

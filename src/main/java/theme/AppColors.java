@@ -6,8 +6,8 @@ import m1.z1_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.i_2;
-import tl.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * File-level color accessors. The composable getters delegate to ColorApp; the rest return fields
@@ -23,7 +23,7 @@ public final class AppColors {
    private static final long ICON_COLOR;
    private static final long GREEN_ACCENT;
    private static final long DARK_ACCENT;
-   private static final i_2 ALPHA_LAZY;
+   private static final Lazy ALPHA_LAZY;
    private static final long BUTTON_GREEN;
    private static final long PRIMARY_BASE_COLOR;
    private static final long CHECK_BOX_BASE_COLOR;
@@ -33,9 +33,9 @@ public final class AppColors {
    private static final long GREEN_COLOR;
    private static final long BLUE_COLOR;
    private static final long RED_COLOR;
-   private static final i_2 SUBTITLE_LAZY;
-   private static final i_2 SUBTITLE_LITE_LAZY;
-   private static final i_2 DEFAULT_TEXT_LAZY;
+   private static final Lazy SUBTITLE_LAZY;
+   private static final Lazy SUBTITLE_LITE_LAZY;
+   private static final Lazy DEFAULT_TEXT_LAZY;
 
    public static final long getColorPrimary(Composer $composer, int $changed) {
       $composer.S(846189619);
@@ -158,7 +158,7 @@ public final class AppColors {
       DARK_ACCENT = z1_2.c(4278221566L);
       // The lambda reads CHECK_BOX_BASE_COLOR, which is assigned further down. This is only valid
       // because evaluation is deferred until first getValue, after this block finishes.
-      ALPHA_LAZY = j_2.a(AppColorsLazyPrimary.INSTANCE);
+      ALPHA_LAZY = LazyKt.lazy(AppColorsLazyPrimary.INSTANCE);
       BUTTON_GREEN = z1_2.c(4278430196L);
       PRIMARY_BASE_COLOR = z1_2.c(4280015024L);
       CHECK_BOX_BASE_COLOR = z1_2.c(4278232449L);
@@ -170,10 +170,10 @@ public final class AppColors {
       BLUE_COLOR = z1_2.c(4283215696L);
       RED_COLOR = z1_2.c(4294198070L);
       // SUBTITLE_LAZY resolves to DARK_ACCENT through AppColorsLazyTextLite.
-      SUBTITLE_LAZY = j_2.a(AppColorsLazyTextLite.INSTANCE);
+      SUBTITLE_LAZY = LazyKt.lazy(AppColorsLazyTextLite.INSTANCE);
       // SUBTITLE_LITE_LAZY resolves through AppColorsLazySubTitle to ALPHA_LAZY's value, which is
       // CHECK_BOX_BASE_COLOR.
-      SUBTITLE_LITE_LAZY = j_2.a(AppColorsLazySubTitle.INSTANCE);
-      DEFAULT_TEXT_LAZY = j_2.a(AppColorsLazyTextDefault.INSTANCE);
+      SUBTITLE_LITE_LAZY = LazyKt.lazy(AppColorsLazySubTitle.INSTANCE);
+      DEFAULT_TEXT_LAZY = LazyKt.lazy(AppColorsLazyTextDefault.INSTANCE);
    }
 }

@@ -1,8 +1,8 @@
 package theme;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m1.Color;
 

@@ -1,6 +1,6 @@
 package theme;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -49,7 +49,7 @@ public final class Style {
      */
     public final TextStyle buildStatusStyle(OrderView item, Composer $composer, int $changed) {
         long color;
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every start-group call here is paired with the end-group call just before return. Any
         // early return added later must close the group the same way.
         $composer.S(-1331441010);
@@ -105,7 +105,7 @@ public final class Style {
      * when date is on or before currentDate.
      */
     public final long buildColorNoteDateExpired(Date date, Date currentDate, long colorDef, Composer $composer, int i) {
-        Intrinsics.h(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
         $composer.S(773220860);
         if (ComposerKt.J()) {
             ComposerKt.S(773220860, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.buildColorNoteDateExpired (Style.kt:92)");

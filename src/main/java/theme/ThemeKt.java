@@ -8,12 +8,12 @@ import app.res.ColorRes;
 import dynamictheme.DynamicTheme;
 import dynamictheme.DynamicThemeResult;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h2.ColorResources_androidKt;
 import h2.PrimitiveResources_androidKt;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m0.Colors;
 import m0.ColorsKt;
@@ -25,7 +25,7 @@ import s0.ComposerKt;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: Theme.kt */
 public final class ThemeKt {
@@ -56,7 +56,7 @@ public final class ThemeKt {
         Colors darkColors;
         Colors lightColors;
         Colors colorScheme;
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer $composer2 = $composer.s(-651424258);
         int $dirty = $changed;
         if (($changed & 14) == 0) {

@@ -2,14 +2,15 @@ package uibuilder;
 
 import android.app.Activity;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The click action that closes the screen's activity.
  */
-final class FinishActivityAction extends u_2 implements gm.a_2 {
+final class FinishActivityAction extends Lambda implements Function0 {
     final Activity activity;
 
     FinishActivityAction(Activity activity) {
@@ -28,6 +29,6 @@ final class FinishActivityAction extends u_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         finishActivity();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import e2.g_2;
 
 import f1.j_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.a4_2;
 
@@ -24,11 +24,12 @@ import s0.k_2;
 import s0.m_2;
 import s0.y_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.h_2;
+import kotlin.jvm.functions.Function0;
 
-final class Lambda3 extends u_2 implements p_2 {
+final class Lambda3 extends Lambda implements Function2 {
     public static final Lambda3 instance = new Lambda3();
 
     Lambda3() {
@@ -54,7 +55,7 @@ final class Lambda3 extends u_2 implements p_2 {
             y_2 localMap = $composer.E();
             j_2 materializedModifier = f1.h_2.e($composer, modifier);
             g_2.a_2 nodeCompanion = g_2.k;
-            gm.a_2<g_2> nodeFactory = nodeCompanion.a();
+            Function0<g_2> nodeFactory = nodeCompanion.a();
             // Emitting a node needs an applier of the expected type. k_2.c runs when the applier
             // is something else.
             if (!($composer.y() instanceof s0.g_2)) {
@@ -71,10 +72,10 @@ final class Lambda3 extends u_2 implements p_2 {
             m_2 updater = k4_2.a($composer);
             k4_2.b(updater, measurePolicy, nodeCompanion.c());
             k4_2.b(updater, localMap, nodeCompanion.e());
-            p_2 setCompositeKeyHash = nodeCompanion.b();
+            Function2 setCompositeKeyHash = nodeCompanion.b();
             // The compositeKeyHash is set only on insert or when it changed, so stored state is
             // not rewritten on every recomposition.
-            if (updater.n() || !t_2.c(updater.g(), compositeKeyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                 updater.J(compositeKeyHash);
                 updater.f(compositeKeyHash, setCompositeKeyHash);
             }
@@ -95,6 +96,6 @@ final class Lambda3 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

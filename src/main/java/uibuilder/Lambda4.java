@@ -1,16 +1,16 @@
 package uibuilder;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-final class Lambda4 extends u_2 implements p_2 {
+final class Lambda4 extends Lambda implements Function2 {
     public static final Lambda4 instance = new Lambda4();
 
     Lambda4() {
@@ -39,6 +39,6 @@ final class Lambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package uibuilder;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
-final class Lambda5 extends u_2 implements q_2 {
+final class Lambda5 extends Lambda implements Function3 {
     public static final Lambda5 instance = new Lambda5();
 
     Lambda5() {
@@ -24,7 +24,7 @@ final class Lambda5 extends u_2 implements q_2 {
      */
     public final void content(w0_2 $this$TopAppBar, m_2 $composer, int $changed) {
         // Fails fast if the receiver scope is null.
-        t_2.h($this$TopAppBar, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
         // Scope-taking lambdas use mask 0x51. A value of 16 means no argument changed, so the body
         // can be skipped.
         if (($changed & 0x51) == 16 && $composer.w()) {
@@ -42,6 +42,6 @@ final class Lambda5 extends u_2 implements q_2 {
     @Override
     public Object j(Object p1, Object p2, Object p3) {
         content((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import e2.g_2;
 
 import f1.j_2;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.k4_2;
 import s0.k_2;
@@ -21,14 +21,16 @@ import s0.m_2;
 import s0.p_2;
 import s0.y_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.h_2;
 import x.m0_2;
 
 import z2.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-final class Lambda6 extends u_2 implements q_2 {
+final class Lambda6 extends Lambda implements Function3 {
     public static final Lambda6 instance = new Lambda6();
 
     Lambda6() {
@@ -40,7 +42,7 @@ final class Lambda6 extends u_2 implements q_2 {
      */
     public final void content(m0_2 it, m_2 $composer, int $changed) {
         // Fails fast if the padding argument is null.
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (($changed & 0x51) == 16 && $composer.w()) {
             $composer.B();
         } else {
@@ -59,7 +61,7 @@ final class Lambda6 extends u_2 implements q_2 {
             y_2 localMap = $composer.E();
             j_2 materializedModifier = f1.h_2.e($composer, modifier);
             g_2.a_2 nodeCompanion = g_2.k;
-            gm.a_2<g_2> nodeFactory = nodeCompanion.a();
+            Function0<g_2> nodeFactory = nodeCompanion.a();
             // This follows the same node-emission sequence as in Lambda3, and it must keep the
             // same order: check the applier, open the node, create or reuse it, run the updater,
             // then close it with P.
@@ -75,9 +77,9 @@ final class Lambda6 extends u_2 implements q_2 {
             m_2 updater = k4_2.a($composer);
             k4_2.b(updater, measurePolicy, nodeCompanion.c());
             k4_2.b(updater, localMap, nodeCompanion.e());
-            gm.p_2 setCompositeKeyHash = nodeCompanion.b();
+            Function2 setCompositeKeyHash = nodeCompanion.b();
             // The compositeKeyHash is written only on insert or when it changed.
-            if (updater.n() || !t_2.c(updater.g(), compositeKeyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                 updater.J(compositeKeyHash);
                 updater.f(compositeKeyHash, setCompositeKeyHash);
             }
@@ -97,6 +99,6 @@ final class Lambda6 extends u_2 implements q_2 {
     @Override
     public Object j(Object p1, Object p2, Object p3) {
         content((m0_2) p1, (m_2) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

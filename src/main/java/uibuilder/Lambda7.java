@@ -1,14 +1,14 @@
 package uibuilder;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-final class Lambda7 extends u_2 implements p_2 {
+final class Lambda7 extends Lambda implements Function2 {
     public static final Lambda7 instance = new Lambda7();
 
     Lambda7() {
@@ -36,6 +36,6 @@ final class Lambda7 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package uibuilder;
 
 import theme.ThemeKt;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.MainComposeActivityKt;
 
@@ -16,7 +16,8 @@ import s0.q2_2;
 
 import app.main.MainViewModel;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MaterialAppKt {
 
@@ -25,7 +26,7 @@ public final class MaterialAppKt {
      * means accountsViewModel was not supplied, and it then becomes null.
      */
     public static final void buildMaterialApp(final MainViewModel viewModel, AccountsViewModel accountsViewModel, m_2 composer0, final int changed, final int defaultBits) {
-        t_2.h(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Starts a restart group with this function's key. Every exit path has to reach the
         // endRestartGroup call A below.
         m_2 $composer = composer0.s(-2146504361);
@@ -39,7 +40,7 @@ public final class MaterialAppKt {
         // Copied into a variable the nested classes can capture, because the parameter itself is
         // reassigned.
         AccountsViewModel accounts = accountsViewModel;
-        final class MaterialAppContent extends u_2 implements gm.p_2 {
+        final class MaterialAppContent extends Lambda implements Function2 {
             MaterialAppContent() {
                 super(2);
             }
@@ -63,12 +64,12 @@ public final class MaterialAppKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                 content((m_2) p1, ((Number) p2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The content lambda is remembered under the key -1076634627 with tracking on, so it keeps
         // the same identity across recompositions.
-        ThemeKt.appTheme(false, false, null, null, (gm.p_2) a1.c_2.e(-1076634627, true, new MaterialAppContent(), $composer, 54), $composer, 24624, 13);
+        ThemeKt.appTheme(false, false, null, null, (Function2) a1.c_2.e(-1076634627, true, new MaterialAppContent(), $composer, 54), $composer, 24624, 13);
         if (p_2.J()) {
             p_2.R();
         }
@@ -76,7 +77,7 @@ public final class MaterialAppKt {
         // registered.
         c3_2 scope = $composer.A();
         if (scope != null) {
-            final class MaterialAppRestart extends u_2 implements gm.p_2 {
+            final class MaterialAppRestart extends Lambda implements Function2 {
                 MaterialAppRestart() {
                     super(2);
                 }
@@ -90,7 +91,7 @@ public final class MaterialAppKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((m_2) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new MaterialAppRestart());

@@ -2,20 +2,20 @@ package uibuilder;
 
 import android.app.Activity;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.q1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * The navigation icon slot, an icon button that finishes the captured activity.
  */
-final class NavigationIconContent extends u_2 implements p_2 {
+final class NavigationIconContent extends Lambda implements Function2 {
     final Activity activity;
 
     NavigationIconContent(Activity activity) {
@@ -43,6 +43,6 @@ final class NavigationIconContent extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

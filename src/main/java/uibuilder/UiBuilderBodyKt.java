@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.filenames.UiUtils;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.k_2;
 import m0.p2_2;
@@ -18,7 +18,8 @@ import s0.q2_2;
 
 import theme.AppColors;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class UiBuilderBodyKt {
 
@@ -38,7 +39,7 @@ public final class UiBuilderBodyKt {
             // Looks up the hosting activity from the local context. The close button uses it, and
             // it may be null.
             Activity activity = UiUtils.findActivity($composer.T(AndroidCompositionLocals_androidKt.g()));
-            final class ScaffoldTopBar extends u_2 implements gm.p_2 {
+            final class ScaffoldTopBar extends Lambda implements Function2 {
                 ScaffoldTopBar() {
                     super(2);
                 }
@@ -56,7 +57,7 @@ public final class UiBuilderBodyKt {
                         // Builds the top bar from the title, the navigation icon that closes the
                         // activity, the empty actions, and the theme's bar background. The icon
                         // lambda is remembered together with the activity it captured.
-                        k_2.d(singletons.getLambda3(), null, (gm.p_2) a1.c_2.e(-656243597, true, new NavigationIconContent(activity), composer, 54), singletons.getLambda5(), backgroundColor,
+                        k_2.d(singletons.getLambda3(), null, (Function2) a1.c_2.e(-656243597, true, new NavigationIconContent(activity), composer, 54), singletons.getLambda5(), backgroundColor,
                                 0L, 0.0F, composer, 3462, 98);
                         if (p_2.J()) {
                             p_2.R();
@@ -67,12 +68,12 @@ public final class UiBuilderBodyKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((m_2) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Calls the scaffold with the remembered top bar and lambda6 as its content. The last
             // three numbers are flag and default masks for the long parameter list.
-            p2_2.b(null, null, (gm.p_2) a1.c_2.e(509337773, true, new ScaffoldTopBar(), $composer, 54), null, null, null, 0, false, null,
+            p2_2.b(null, null, (Function2) a1.c_2.e(509337773, true, new ScaffoldTopBar(), $composer, 54), null, null, null, 0, false, null,
                     false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, UiBuilderActivitySingletons.instance.getLambda6(), $composer, 384, 12582912, 131067);
             if (p_2.J()) {
                 p_2.R();
@@ -82,7 +83,7 @@ public final class UiBuilderBodyKt {
         // returned.
         c3_2 scope = $composer.A();
         if (scope != null) {
-            final class BodyRestart extends u_2 implements gm.p_2 {
+            final class BodyRestart extends Lambda implements Function2 {
                 BodyRestart() {
                     super(2);
                 }
@@ -95,7 +96,7 @@ public final class UiBuilderBodyKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((m_2) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new BodyRestart());

@@ -1,6 +1,6 @@
 package app.access;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds writing to Reader; read and write take the same property.
@@ -10,7 +10,7 @@ public interface ReadWriter<T extends Object, V extends Object>
 {
 
     @Override
-    public abstract V read(T thisRef, Property<?> value);
+    public abstract V read(T thisRef, KProperty<?> value);
 
-    public abstract void write(T thisRef, Property<?> value, V v);
+    public abstract void write(T thisRef, KProperty<?> value, V v);
 }

@@ -1,11 +1,11 @@
 package app.access;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads a value of type V for a property of thisRef.
  */
 public interface Reader<T extends Object, V extends Object>
 {
-   public abstract V read(T thisRef, Property<?> value);
+   public abstract V read(T thisRef, KProperty<?> value);
 }

@@ -19,6 +19,8 @@ import java.util.concurrent.Callable;
 import app.finance2.CategoryDetails;
 import app.finance2.CategoryEntity;
 import net.pelrelin.vp.db.converter.DateConverter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access object for the `categories` table. Every blocking method here must be called
@@ -207,7 +209,7 @@ public final class CategoryDaoImpl implements ItemDao {
     // The suspending single insert returns the new rowid. For an entity with id 0 this is the id
     // SQLite assigned, which the caller must copy back if it keeps the entity.
     @Override
-    public Object insert(final CategoryEntity entity, final yl.d_2<? super Long> $completion) {
+    public Object insert(final CategoryEntity entity, final Continuation<? super Long> $completion) {
         // The `true` flag runs the callable in a transaction context off the calling thread.
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
@@ -875,7 +877,7 @@ public final class CategoryDaoImpl implements ItemDao {
     // A flow form of queryItems. The `false` flag means the query does not run in a transaction,
     // and it re-emits after each change to the observed tables.
     @Override
-    public vm.d_2<List<CategoryDetails>> observeItems(final n5.j_2 query) {
+    public Flow<List<CategoryDetails>> observeItems(final n5.j_2 query) {
         // Same rule as the LiveData variant: the flow re-emits only on changes to these four
         // tables. The query must read nothing else if its results are expected to stay current.
         return CoroutinesRoom.createFlow(database, false, new String[] {"transactions", "categories", "accounts", "category_budget"}, new Callable<List<CategoryDetails>>() {

@@ -25,7 +25,7 @@ import dbutil.CursorQueryUtil;
 import sqlite.SQLiteStatementWriter;
 import sqlite.SupportSQLiteQuery;
 import flow.ObservableResult;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style DAO for the categories table. Writes run inside explicit transactions; blocking reads

@@ -6,7 +6,7 @@ import app.finance2.CurrencyEntity;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Although named for tags, every method here reads or writes CurrencyEntity rows.

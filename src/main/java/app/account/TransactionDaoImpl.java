@@ -23,7 +23,7 @@ import util.CursorColumnUtil;
 import util.CursorQueryUtil;
 import sqlite.SQLiteStatementWriter;
 import sqlite.SupportSQLiteQuery;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.pelrelin.vp.db.converter.DateConverter;
 

@@ -17,7 +17,7 @@ import lc.e_2;
 
 import app.res.StringRes;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui4.ToastUtilsKt;
 
@@ -36,7 +36,7 @@ public final class SignInHelper {
 
     static {
         // This holds a single provider entry, built once when the class loads.
-        authProviders = r_2.g(
+        authProviders = CollectionsKt.arrayListOf(
                 new c_2.b_2[]{
                         new c_2.b_2.e_2().b()
                 });

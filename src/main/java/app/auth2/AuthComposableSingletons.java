@@ -1,9 +1,9 @@
 package app.auth2;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import s0.m_2;
-import tl.f0_2;
+import kotlin.Unit;
 import x.w0_2;
 
 /* Shared instances of the composable lambdas declared in AuthComponents.kt. */
@@ -18,126 +18,126 @@ public final class AuthComposableSingletons {
      * Each field wraps one lambda class with a fixed integer key, passed again to the trace call
      * inside that lambda's body. The two must stay equal when either is edited.
      */
-    public static p_2<m_2, Integer, f0_2> lambda1 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(1736210643, false, AuthLambda1.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda1 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(1736210643, false, AuthLambda1.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda2 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1352085764, false, AuthLambda2.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda2 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-1352085764, false, AuthLambda2.INSTANCE);
 
     /**
      * Three-argument lambdas take a w0_2 receiver, the composer and a change mask. Two-argument
      * lambdas take only the composer and the mask.
      */
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda3 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-1593856835, false, AuthLambda3.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda3 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(-1593856835, false, AuthLambda3.INSTANCE);
 
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda4 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-1510715376, false, AuthLambda4.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda4 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(-1510715376, false, AuthLambda4.INSTANCE);
 
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda5 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(793234169, false, AuthLambda5.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda5 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(793234169, false, AuthLambda5.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda6 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(378949970, false, AuthLambda6.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda6 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(378949970, false, AuthLambda6.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda7 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1555739155, false, AuthLambda7.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda7 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-1555739155, false, AuthLambda7.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda8 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1303994679, false, AuthLambda8.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda8 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-1303994679, false, AuthLambda8.INSTANCE);
 
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda9 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-1755475032, false, AuthLambda9.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda9 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(-1755475032, false, AuthLambda9.INSTANCE);
 
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda10 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-1239920075, false, AuthLambda10.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda10 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(-1239920075, false, AuthLambda10.INSTANCE);
 
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda11 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-1860780256, false, AuthLambda11.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda11 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(-1860780256, false, AuthLambda11.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda12 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(1447226376, false, AuthLambda12.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda12 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(1447226376, false, AuthLambda12.INSTANCE);
 
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda13 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(508279902, false, AuthLambda13.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda13 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(508279902, false, AuthLambda13.INSTANCE);
 
-    public static q_2<w0_2, m_2, Integer, f0_2> lambda14 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(1820760929, false, AuthLambda14.INSTANCE);
+    public static Function3<w0_2, m_2, Integer, Unit> lambda14 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(1820760929, false, AuthLambda14.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda15 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-747595074, false, AuthLambda15.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda15 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-747595074, false, AuthLambda15.INSTANCE);
 
     /**
      * Lambda16 reads lambda15 through getLambda15 on INSTANCE, so lambda15 has to be initialised
      * first. Static fields initialise in textual order, so moving this line above lambda15 would
      * hand Lambda16 a null.
      */
-    public static p_2<m_2, Integer, f0_2> lambda16 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(299017346, false, AuthLambda16.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda16 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(299017346, false, AuthLambda16.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda17 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-96479384, false, AuthLambda17.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda17 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-96479384, false, AuthLambda17.INSTANCE);
 
     /**
      * Lambda18 draws lambda17 and depends on the same declaration order as the pair above.
      */
-    public static p_2<m_2, Integer, f0_2> lambda18 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1516518364, false, AuthLambda18.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda18 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(-1516518364, false, AuthLambda18.INSTANCE);
 
-    public static p_2<m_2, Integer, f0_2> lambda19 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(626583523, false, AuthLambda19.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda19 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(626583523, false, AuthLambda19.INSTANCE);
 
     /**
      * Lambda20 draws lambda19, so lambda19 has to stay declared above it.
      */
-    public static p_2<m_2, Integer, f0_2> lambda20 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(714444455, false, AuthLambda20.INSTANCE);
+    public static Function2<m_2, Integer, Unit> lambda20 = (Function2<m_2, Integer, Unit>) (Function2) a1.c_2.c(714444455, false, AuthLambda20.INSTANCE);
 
-    public final p_2<m_2, Integer, f0_2> getLambda1() {
+    public final Function2<m_2, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda10() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda10() {
         return lambda10;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda11() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda11() {
         return lambda11;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda12() {
+    public final Function2<m_2, Integer, Unit> getLambda12() {
         return lambda12;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda13() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda13() {
         return lambda13;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda14() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda14() {
         return lambda14;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda15() {
+    public final Function2<m_2, Integer, Unit> getLambda15() {
         return lambda15;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda17() {
+    public final Function2<m_2, Integer, Unit> getLambda17() {
         return lambda17;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda19() {
+    public final Function2<m_2, Integer, Unit> getLambda19() {
         return lambda19;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda2() {
+    public final Function2<m_2, Integer, Unit> getLambda2() {
         return lambda2;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda3() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda3() {
         return lambda3;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda4() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda4() {
         return lambda4;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda5() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda5() {
         return lambda5;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda6() {
+    public final Function2<m_2, Integer, Unit> getLambda6() {
         return lambda6;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda7() {
+    public final Function2<m_2, Integer, Unit> getLambda7() {
         return lambda7;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda8() {
+    public final Function2<m_2, Integer, Unit> getLambda8() {
         return lambda8;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getLambda9() {
+    public final Function3<w0_2, m_2, Integer, Unit> getLambda9() {
         return lambda9;
     }
 }

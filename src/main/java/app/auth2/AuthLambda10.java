@@ -1,18 +1,18 @@
 package app.auth2;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 import h2.j_2;
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Locale;
 import app.res.StringRes;
 import s0.m_2;
 import s0.p_2;
-import tl.f0_2;
+import kotlin.Unit;
 import x.w0_2;
 import z2.i_2;
 
-final class AuthLambda10 extends u_2 implements q_2 {
+final class AuthLambda10 extends Lambda implements Function3 {
     public static final AuthLambda10 INSTANCE = new AuthLambda10();
 
     AuthLambda10() {
@@ -20,8 +20,8 @@ final class AuthLambda10 extends u_2 implements q_2 {
     }
 
     public final void content(w0_2 $this$TextButton, m_2 composer, int changed) {
-        // The receiver must not be null; t_2.h rejects null before any drawing.
-        t_2.h($this$TextButton, "$this$TextButton");
+        // The receiver must not be null; Intrinsics.checkNotNullParameter rejects null before any drawing.
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Draw unless nothing changed and the composer allows skipping
         if ((changed & 81) != 16 || !composer.w()) {
             if (p_2.J()) {
@@ -29,7 +29,7 @@ final class AuthLambda10 extends u_2 implements q_2 {
             }
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String text = j_2.b(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
-            t_2.g(text, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
             // The mask 48 goes with the second argument, the i_2.k(0) value.
             AuthComponentsKt.ButtonText(text, i_2.k(0), composer, 48);
             if (p_2.J()) {
@@ -44,6 +44,6 @@ final class AuthLambda10 extends u_2 implements q_2 {
     @Override
     public Object j(Object obj, Object obj2, Object obj3) {
         content((w0_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

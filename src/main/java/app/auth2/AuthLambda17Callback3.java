@@ -1,11 +1,11 @@
 package app.auth2;
 
-import gm.l_2;
-import hm.t_2;
-import hm.u_2;
-import tl.f0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class AuthLambda17Callback3 extends u_2 implements l_2 {
+final class AuthLambda17Callback3 extends Lambda implements Function1 {
     public static final AuthLambda17Callback3 INSTANCE = new AuthLambda17Callback3();
 
     AuthLambda17Callback3() {
@@ -14,12 +14,12 @@ final class AuthLambda17Callback3 extends u_2 implements l_2 {
 
     public final void onPasswordChange(String it) {
         // Non-null check only; the value is dropped.
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         onPasswordChange((String) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.auth2;
 
-import gm.p_2;
-import hm.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import m0.i3_2;
 import s0.m_2;
-import tl.f0_2;
+import kotlin.Unit;
 
-final class AuthLambda18 extends u_2 implements p_2 {
+final class AuthLambda18 extends Lambda implements Function2 {
     public static final AuthLambda18 INSTANCE = new AuthLambda18();
 
     AuthLambda18() {
@@ -33,6 +33,6 @@ final class AuthLambda18 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((m_2) obj, ((Number) obj2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.auth2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 import h2.j_2;
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 import app.res.StringRes;
 import m0.a4_2;
 import s0.m_2;
-import tl.f0_2;
+import kotlin.Unit;
 
-final class AuthLambda6 extends u_2 implements p_2 {
+final class AuthLambda6 extends Lambda implements Function2 {
     public static final AuthLambda6 INSTANCE = new AuthLambda6();
 
     AuthLambda6() {
@@ -35,6 +35,6 @@ final class AuthLambda6 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((m_2) obj, ((Number) obj2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.auth2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Steps of the authentication flow; code that relies on ordinal() or on the order of entries

@@ -1,7 +1,7 @@
 package app.budget2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial budget change; any field may be null when it is not part of the change.

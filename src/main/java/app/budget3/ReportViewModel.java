@@ -356,7 +356,7 @@ separatorIncome.setAmount(overview != null ? overview.getTotalIncome() : 0.0d);
             AmountItem header = new AmountItem();
 // The day label is taken from the first operation of the group; each group has at least one
 // operation, since a group is only created when an operation is added.
-fillDayTotal(header, DateExtensionsKt.formatDateLabel(((TransactionData) CollectionsKt.a0(entry.getValue())).getDate(), this.context, false, false, 6, null), entry.getValue());
+fillDayTotal(header, DateExtensionsKt.formatDateLabel(((TransactionData) CollectionsKt.first(entry.getValue())).getDate(), this.context, false, false, 6, null), entry.getValue());
             items.add(header);
             for (Object op : (Iterable) entry.getValue()) {
                 TransactionData e = (TransactionData) op;
@@ -480,7 +480,7 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
            // The index cannot become negative unless an int overflows, so this branch only guards
            // that overflow.
            if (i < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
    CategoryDetails detail = (CategoryDetails) item;
            if (i >= 1) {
@@ -494,7 +494,7 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
                int i = index2;
                index2++;
                if (i < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
            CategoryDetails detail2 = (CategoryDetails) item2;
          if (i >= 5) {
@@ -780,7 +780,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
                 String balanceForecastByMonth = sb27.toString();
                 // Three cards are published in this order: income with daily average and forecast,
                 // then expenses likewise, then the balance forecast.
-                ReportViewModel.access$getCardsSource$p(ReportViewModel.this).o(CollectionsKt.p(new GroupItem[]{new GroupItem(AnalyticsViewModel.Companion.getWeeklyType(), "", costsForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getMonthlyType(), "", expensForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getYearlyType(), "", balanceForecastByMonth, true)}));
+                ReportViewModel.access$getCardsSource$p(ReportViewModel.this).o(CollectionsKt.mutableListOf(new GroupItem[]{new GroupItem(AnalyticsViewModel.Companion.getWeeklyType(), "", costsForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getMonthlyType(), "", expensForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getYearlyType(), "", balanceForecastByMonth, true)}));
             }
 
           @Override

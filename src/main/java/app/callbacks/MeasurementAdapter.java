@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MeasurementBinding;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -43,8 +43,8 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
             NumberFormat currencyFormatter
     ) {
         super();
-        Intrinsics.h(context, "context");
-        Intrinsics.h(currencyFormatter, "currencyFormatter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
         this.context = context;
         this.listener = listener;
         this.currencyFormatter = currencyFormatter;
@@ -52,7 +52,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
 
     @Override
     public MeasurementViewHolder y(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
@@ -60,7 +60,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
                         parent,
                         false
                 );
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         MeasurementBinding itemBinding = (MeasurementBinding) binding;
         itemBinding.setHandler(listener);
         return new MeasurementViewHolder(itemBinding);
@@ -68,7 +68,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
 
     @Override
     public void w(MeasurementViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final MeasurementItem item = items.get(position);
 
         // Asignamos el item al binding para enlazar con XML.
@@ -151,8 +151,8 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
                             && (oldItem.getArea() == newItem.getArea())
                             && (oldItem.getPerimeter() == newItem.getPerimeter())
                             && (oldItem.getTotal() == newItem.getTotal())
-                            && Intrinsics.c(oldItem.getName(), newItem.getName())
-                            && Intrinsics.c(oldItem.getComment(), newItem.getComment());
+                            && Intrinsics.areEqual(oldItem.getName(), newItem.getName())
+                            && Intrinsics.areEqual(oldItem.getComment(), newItem.getComment());
                 }
             });
 
@@ -172,7 +172,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
 
         public MeasurementViewHolder(MeasurementBinding itemBinding) {
             super(itemBinding.v());
-            Intrinsics.h(itemBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemBinding, "binding");
             this.binding = itemBinding;
         }
 

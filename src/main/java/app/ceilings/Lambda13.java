@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.TextStyle;
 
@@ -15,7 +15,7 @@ import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import style.TextAlign;
 
@@ -52,7 +52,7 @@ final class Lambda13 extends Lambda implements Function2 {
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import ui.Alignment;
 import ui.ComposedModifierKt;
 import ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
@@ -23,7 +23,7 @@ import runtime.ComposerKt;
 import runtime.CompositionLocalMap;
 import runtime.Updater;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import x.h_2;
 import x.k_2;
@@ -112,7 +112,7 @@ final class Lambda15 extends Lambda implements Function2 {
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.ceilings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Second row callback for the second sample item. It only rejects a null item.
@@ -20,7 +20,7 @@ final class Lambda15Handler4 extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         onItem((MeasurementItem) obj);
         return Unit.INSTANCE;

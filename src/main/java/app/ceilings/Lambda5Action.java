@@ -1,10 +1,10 @@
 package app.ceilings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A click action for the button in Lambda5. Invoking it has no effect and returns Unit.
@@ -17,7 +17,7 @@ final class Lambda5Action extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public Object invoke() {
         doNothing();
         return Unit.INSTANCE;

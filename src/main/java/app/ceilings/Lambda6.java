@@ -1,14 +1,14 @@
 package app.ceilings;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -42,7 +42,7 @@ final class Lambda6 extends Lambda implements Function3 {
         }
     }
 
-    @Override // functions.Function3
+    @Override // Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((w0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;

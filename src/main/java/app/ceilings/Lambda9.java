@@ -1,8 +1,8 @@
 package app.ceilings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import material.IconKt;
 
@@ -11,7 +11,7 @@ import q0.v2_2;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Identical in body to Lambda8 but keyed separately, so each call site keeps its own composition
@@ -42,7 +42,7 @@ final class Lambda9 extends Lambda implements Function2 {
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

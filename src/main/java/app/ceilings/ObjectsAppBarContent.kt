@@ -1,6 +1,6 @@
 package app.ceilings
 
-import gm.q_2
+import kotlin.Function3
 import s0.m_2
 import s0.p_2
 import app.main.MainViewModel
@@ -8,7 +8,7 @@ import x.w0_2
 
 private class ObjectsAppBarContent(
     private val viewModel: MainViewModel
-) : q_2<w0_2, m_2, Int, Unit> {
+) : Function3<w0_2, m_2, Int, Unit> {
 
     override fun j(buildDesignAppBar: w0_2, composer: m_2, changed: Int) {
         // The body is skipped when the composer allows skipping and the inputs are unchanged.

@@ -1,7 +1,7 @@
 package app.certs;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class CertificateChainCleaner {
          * Returns the cleaner that the platform builds for the given trust manager.
          */
         public CertificateChainCleaner a(X509TrustManager trustManager) {
-            Intrinsics.h(trustManager, "trustManager");
+            Intrinsics.checkNotNullParameter(trustManager, "trustManager");
 
             return ew.k_2.a.g()
                     .c(trustManager);

@@ -24,7 +24,7 @@ import app.res.LayoutIds;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import net.pelrelin.vp.workspace.action.ActionPrefActivity;
 

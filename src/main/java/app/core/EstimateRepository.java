@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,12 +42,12 @@ import net.pelrelin.vp.model.OrderItem;
 import net.pelrelin.vp.model.view.OrderView;
 import net.pelrelin.vp.model.view.PriceView;
 
-import tl.NotImplementedError;
-import tl.Unit;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
-import yl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository for customers, orders, measurements, prices and estimates on top of AppDatabase.
@@ -65,7 +65,7 @@ public final class EstimateRepository implements MeasurementService {
     private static final String TAG = Companion.getClass().getSimpleName();
     /**
      * This field is static, but every constructor call overwrites it. All write methods read it
-     * and go through Intrinsics.v when it is still null.
+     * and go through Intrinsics.throwUninitializedPropertyAccessException when it is still null.
      */
     private static AppExecutors appExecutors = null;
     private static EstimateRepository instance = null;
@@ -111,7 +111,7 @@ public final class EstimateRepository implements MeasurementService {
             @Override
             public Object invoke(Object o) {
                 handle((List) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -142,31 +142,31 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     /**
-     * If the measurement id does not exist, this throws at the Intrinsics.e null check and no
+     * If the measurement id does not exist, this throws at the Intrinsics.checkNotNull null check and no
      * counts change.
      */
     private static final void recalculateMeasurementTask(EstimateRepository this$0, int measurementId) {
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MeasurementEntity measurementEntity = (MeasurementEntity) this$0.database.measurementDao().loadMeasurementSync(measurementId);
-        Intrinsics.e(measurementEntity);
+        Intrinsics.checkNotNull(measurementEntity);
         this$0.applyMeasurementMultiples(measurementEntity);
     }
 
     private static final void updateCustomerTask(EstimateRepository this$0, CustomerEntity item) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         this$0.database.customerDao().update(item);
     }
 
     private static final void updateEstimateTask(EstimateRepository this$0, Estimate estimate) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(estimate, "$estimate");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(estimate, "$estimate");
         this$0.database.estimateDao().update((EstimateEntity) estimate);
     }
 
     private static final void updateEstimateEntityTask(EstimateRepository this$0, EstimateEntity estimate) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(estimate, "$estimate");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(estimate, "$estimate");
         this$0.database.estimateDao().update(estimate);
     }
 
@@ -176,8 +176,8 @@ public final class EstimateRepository implements MeasurementService {
      * setter.
      */
     private static final void updateMeasurementTask(EstimateRepository this$0, MeasurementItem measurement) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(measurement, "$measurement");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
         MeasurementEntity measurementEntityCurrent = (MeasurementEntity) this$0.database.measurementDao().loadMeasurementSync(measurement.getId());
         MeasurementEntity measurementEntityUpd = measurementEntityCurrent;
         measurementEntityUpd.setName(measurement.getName());
@@ -208,7 +208,7 @@ public final class EstimateRepository implements MeasurementService {
         this$0.database.measurementDao().update(measurementEntityUpd);
         // This is the same object that was just updated, so the recompute sees the new values.
         MeasurementEntity measurementEntityUpd2 = measurementEntityCurrent;
-        Intrinsics.e(measurementEntityUpd2);
+        Intrinsics.checkNotNull(measurementEntityUpd2);
         this$0.applyMeasurementMultiples(measurementEntityUpd2);
     }
 
@@ -221,7 +221,7 @@ public final class EstimateRepository implements MeasurementService {
         List<EstimateEntity> list = (List) this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
         ArrayList arrayList = new ArrayList();
         double d = ((double) tag) / 100;
-        Intrinsics.e(list);
+        Intrinsics.checkNotNull(list);
         for (EstimateEntity entity : list) {
             // This is an exact double comparison. The value comes from the same int/100 formula
             // each time, so a count stored by this method compares equal.
@@ -229,7 +229,7 @@ public final class EstimateRepository implements MeasurementService {
                 continue;
             } else {
                 entity.setCount(d);
-                Intrinsics.e(entity);
+                Intrinsics.checkNotNull(entity);
                 arrayList.add(entity);
             }
         }
@@ -244,7 +244,7 @@ public final class EstimateRepository implements MeasurementService {
      */
     private final void setEstimateCountsToValue(MeasurementEntity measurement, int calculationId, int tag) {
         List<EstimateEntity> list = (List) this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
-        Intrinsics.e(list);
+        Intrinsics.checkNotNull(list);
         for (EstimateEntity entity : list) {
             entity.setCount(tag);
             this.database.estimateDao().update(entity);
@@ -259,13 +259,13 @@ public final class EstimateRepository implements MeasurementService {
         List<EstimateEntity> list = (List) this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
         ArrayList arrayList = new ArrayList();
         double d = ((double) tag) / 100;
-        Intrinsics.e(list);
+        Intrinsics.checkNotNull(list);
         for (EstimateEntity entity : list) {
             if ((entity.getCount() == d)) {
                 continue;
             } else {
                 entity.setCount(d);
-                Intrinsics.e(entity);
+                Intrinsics.checkNotNull(entity);
                 arrayList.add(entity);
             }
         }
@@ -279,8 +279,8 @@ public final class EstimateRepository implements MeasurementService {
      * customer and other columns are kept.
      */
     private static final void updateOrderTask(EstimateRepository this$0, OrderView order) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(order, "$order");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(order, "$order");
         OrderEntity orderEntityCurrent = (OrderEntity) this$0.database.orderDao().loadOrderSync(order.getId());
         OrderEntity orderEntityUpd = orderEntityCurrent;
         orderEntityUpd.setInstallationDate(order.getInstallationDate());
@@ -300,8 +300,8 @@ public final class EstimateRepository implements MeasurementService {
      * orderId must parse as an int, or NumberFormatException is thrown on the executor thread.
      */
     private static final void updateOrderStatusTask(EstimateRepository this$0, String orderId, int count) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(orderId, "$orderId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(orderId, "$orderId");
         OrderEntity orderEntityCurrent = (OrderEntity) this$0.database.orderDao().loadOrderSync(Integer.parseInt(orderId));
         OrderEntity orderEntityUpd = orderEntityCurrent;
         orderEntityUpd.setStatus(count);
@@ -309,8 +309,8 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     private static final void updatePriceTask(EstimateRepository this$0, PriceView price) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(price, "$price");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(price, "$price");
         PriceEntity priceEntityCurrent = (PriceEntity) this$0.database.priceDao().loadItemSync(price.getId());
         PriceEntity priceEntityUpd = priceEntityCurrent;
         priceEntityUpd.from(price);
@@ -349,8 +349,8 @@ public final class EstimateRepository implements MeasurementService {
      * told.
      */
     private static final void deleteCustomerTask(EstimateRepository this$0, String id) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(id, "$id");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(id, "$id");
         try {
             this$0.database.customerDao().delete(Integer.parseInt(id));
         } catch (SQLiteConstraintException ex) {
@@ -359,32 +359,32 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     private static final void deleteEstimateTask(EstimateRepository this$0, String estimateId) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(estimateId, "$estimateId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(estimateId, "$estimateId");
         this$0.database.estimateDao().delete(Integer.parseInt(estimateId));
     }
 
     private static final void deleteMeasurementTask(EstimateRepository this$0, String measurementId) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(measurementId, "$measurementId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(measurementId, "$measurementId");
         this$0.database.measurementDao().delete(Integer.parseInt(measurementId));
     }
 
     private static final void deleteOrderTask(EstimateRepository this$0, String orderId) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(orderId, "$orderId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(orderId, "$orderId");
         this$0.database.orderDao().delete(Integer.parseInt(orderId));
     }
 
     private static final void deletePriceTask(EstimateRepository this$0, String priceId) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(priceId, "$priceId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(priceId, "$priceId");
         this$0.database.priceDao().delete(Integer.parseInt(priceId));
     }
 
     private static final void insertCustomerTask(EstimateRepository this$0, CustomerEntity customer) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(customer, "$customer");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(customer, "$customer");
         this$0.database.customerDao().insert(customer);
     }
 
@@ -393,8 +393,8 @@ public final class EstimateRepository implements MeasurementService {
      * string.
      */
     private static final void insertEstimateTask(EstimateRepository this$0, EstimateEntity estimate, Function1 callback) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(estimate, "$estimate");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(estimate, "$estimate");
         long id = this$0.database.estimateDao().insertEstimate(estimate);
         if (callback != null) {
             callback.invoke(String.valueOf(id));
@@ -406,20 +406,20 @@ public final class EstimateRepository implements MeasurementService {
      * pending when the callback fires with the measurement id.
      */
     private static final void insertMeasurementAsyncTask(EstimateRepository this$0, MeasurementEntity measurement, boolean autoFillEstimates, Function1 callback) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(measurement, "$measurement");
-        Intrinsics.h(callback, "$callback");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         long id = this$0.insertMeasurementWithEstimates(measurement, autoFillEstimates, null);
         AppExecutors appExecutors3 = appExecutors;
         if (appExecutors3 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors3 = null;
         }
         appExecutors3.getMainExecutor().execute(() -> invokeLongCallback(callback, id));
     }
 
     private static final void invokeLongCallback(Function1 $callback, long id) {
-        Intrinsics.h($callback, "$callback");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
         $callback.invoke(String.valueOf(id));
     }
 
@@ -451,11 +451,11 @@ public final class EstimateRepository implements MeasurementService {
      * order. The OrderItem passed in is also mutated with that id.
      */
     private static final void insertOrderTask(EstimateRepository this$0, CustomerEntity customer, OrderItem order, LeadStatus orderStatus, Function2 callback) {
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(customer, "$customer");
-        Intrinsics.h(order, "$order");
-        Intrinsics.h(orderStatus, "$orderStatus");
-        Intrinsics.h(callback, "$callback");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(customer, "$customer");
+        Intrinsics.checkNotNullParameter(order, "$order");
+        Intrinsics.checkNotNullParameter(orderStatus, "$orderStatus");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         long customerId = this$0.database.customerDao().insert(customer);
         order.setCustomerId((int) customerId);
         OrderEntity orderEntity = new OrderEntity();
@@ -464,7 +464,7 @@ public final class EstimateRepository implements MeasurementService {
         long orderId = this$0.database.orderDao().insert(orderEntity);
         AppExecutors appExecutors3 = appExecutors;
         if (appExecutors3 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors3 = null;
         }
         // Both ids are handed to the callback as strings on the main thread.
@@ -472,7 +472,7 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     private static final void invokeOrderCallback(Function2 $callback, long customerId, long orderId) {
-        Intrinsics.h($callback, "$callback");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
         $callback.invoke(String.valueOf(customerId), String.valueOf(orderId));
     }
 
@@ -481,13 +481,13 @@ public final class EstimateRepository implements MeasurementService {
      * updatePrice.
      */
     private static final void insertPriceTask(PriceView price, EstimateRepository this$0, Function1 callback) {
-        Intrinsics.h(price, "$price");
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(price, "$price");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PriceEntity priceEntity = new PriceEntity().from(price);
         long priceId = this$0.database.priceDao().insert(priceEntity);
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         appExecutors2.getMainExecutor().execute(() -> invokeCallback(callback, priceId));
@@ -507,8 +507,8 @@ public final class EstimateRepository implements MeasurementService {
      * task fails after the customer row is already inserted.
      */
     private static final void insertNewMeasurementTask(NewMeasurement newMeasurement, EstimateRepository this$0) {
-        Intrinsics.h(newMeasurement, "$newMeasurement");
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(newMeasurement, "$newMeasurement");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CustomerEntity customerEntity = new CustomerEntity();
         customerEntity.setName(newMeasurement.getFullName());
         customerEntity.setFullName(newMeasurement.getFullName());
@@ -517,7 +517,7 @@ public final class EstimateRepository implements MeasurementService {
         customerEntity.setId((int) this$0.database.customerDao().insert(customerEntity));
         OrderEntity orderEntity = new OrderEntity();
         Date measurementDate = newMeasurement.getMeasurementDate();
-        Intrinsics.e(measurementDate);
+        Intrinsics.checkNotNull(measurementDate);
         orderEntity.setMeasurementDate(measurementDate);
         orderEntity.setCustomerId(customerEntity.getId());
         orderEntity.setStorey(newMeasurement.getStorey());
@@ -539,10 +539,10 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public void deleteCustomer(String orderId) {
-        Intrinsics.h(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -552,17 +552,17 @@ public final class EstimateRepository implements MeasurementService {
     @Override
     public LiveData<List<MeasurementItem>> getMeasurements() {
         LiveData<List<MeasurementItem>> loadAll = this.database.measurementDao().loadAll();
-        Intrinsics.g(loadAll, "loadAll(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAll, "loadAll(...)");
         return loadAll;
     }
 
     @Override
     public void saveMeasurement(MeasurementEntity measurement, boolean autoFillEstimates, Function1<? super String, Unit> callback) {
-        Intrinsics.h(measurement, "measurement");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -570,10 +570,10 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     public final void updateEstimateEntity(EstimateEntity estimate) {
-        Intrinsics.h(estimate, "estimate");
+        Intrinsics.checkNotNullParameter(estimate, "estimate");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -581,16 +581,16 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     public final void addMeasurementUnsupported(NewMeasurement newMeasurement) {
-        Intrinsics.h(newMeasurement, "newMeasurement");
-        throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(newMeasurement, "newMeasurement");
+        throw new NotImplementedError();
     }
 
     @Override
     public void savePrice(PriceView price) {
-        Intrinsics.h(price, "price");
+        Intrinsics.checkNotNullParameter(price, "price");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -599,18 +599,18 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public LiveData<List<EstimateEntity>> getEstimatesByIds(List<Integer> measurementIds) {
-        Intrinsics.h(measurementIds, "measurementIds");
+        Intrinsics.checkNotNullParameter(measurementIds, "measurementIds");
         LiveData<List<EstimateEntity>> loadEstimates = this.database.estimateDao().loadEstimates(measurementIds);
-        Intrinsics.g(loadEstimates, "loadEstimates(...)");
+        Intrinsics.checkNotNullExpressionValue(loadEstimates, "loadEstimates(...)");
         return loadEstimates;
     }
 
     @Override
     public void saveOrder(OrderView order) {
-        Intrinsics.h(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -619,10 +619,10 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public void deleteOrder(String priceId) {
-        Intrinsics.h(priceId, "priceId");
+        Intrinsics.checkNotNullParameter(priceId, "priceId");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -631,10 +631,10 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public void deleteEstimate(String estimateId) {
-        Intrinsics.h(estimateId, "estimateId");
+        Intrinsics.checkNotNullParameter(estimateId, "estimateId");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -645,7 +645,7 @@ public final class EstimateRepository implements MeasurementService {
     public void deleteItemById(int id) {
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -654,10 +654,10 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public void saveMeasurementItem(MeasurementItem measurement) {
-        Intrinsics.h(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -666,13 +666,13 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public void createOrder(OrderItem order, CustomerEntity customer, LeadStatus orderStatus, Function2<? super String, ? super String, Unit> callback) {
-        Intrinsics.h(order, "order");
-        Intrinsics.h(customer, "customer");
-        Intrinsics.h(orderStatus, "orderStatus");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(customer, "customer");
+        Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -688,10 +688,10 @@ public final class EstimateRepository implements MeasurementService {
                 }
 
                 public final void handle(List<ProductApi> response) {
-                    Intrinsics.h(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     Iterable<ProductApi> products = response;
                     // The value 10 is only an initial capacity hint for the list.
-                    Collection priceViews = new ArrayList(r_2.w(products, 10));
+                    Collection priceViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                     for (ProductApi product : products) {
                         priceViews.add(new PriceView().from(product));
                     }
@@ -701,7 +701,7 @@ public final class EstimateRepository implements MeasurementService {
                 @Override
                 public Object invoke(Object o) {
                     handle((List) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -735,7 +735,7 @@ public final class EstimateRepository implements MeasurementService {
                 @Override
                 public Object invoke(Object o) {
                     handle((List) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -748,16 +748,16 @@ public final class EstimateRepository implements MeasurementService {
     @Override
     public LiveData<List<OrderItem>> getOrderItems() {
         LiveData<List<OrderItem>> loadAll = this.database.orderDao().loadAll();
-        Intrinsics.g(loadAll, "loadAll(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAll, "loadAll(...)");
         return loadAll;
     }
 
     @Override
     public void deleteMeasurement(String id) {
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -766,9 +766,9 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public LiveData<CustomerEntity> getCustomer(String itemId) {
-        Intrinsics.h(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         LiveData<CustomerEntity> loadItem = this.database.customerDao().loadItem(Integer.parseInt(itemId));
-        Intrinsics.g(loadItem, "loadItem(...)");
+        Intrinsics.checkNotNullExpressionValue(loadItem, "loadItem(...)");
         return loadItem;
     }
 
@@ -778,10 +778,10 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public void saveCustomer(CustomerEntity customer) {
-        Intrinsics.h(customer, "customer");
+        Intrinsics.checkNotNullParameter(customer, "customer");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -790,24 +790,24 @@ public final class EstimateRepository implements MeasurementService {
 
     public final List<PriceEntity> getAutoFillPrices() {
         List<PriceEntity> loadAllAutoFillSync = this.database.priceDao().loadAllAutoFillSync();
-        Intrinsics.g(loadAllAutoFillSync, "loadAllAutoFillSync(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAllAutoFillSync, "loadAllAutoFillSync(...)");
         return loadAllAutoFillSync;
     }
 
     @Override
     public LiveData<PriceEntity> getPrice(String itemId) {
-        Intrinsics.h(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         LiveData<PriceEntity> loadItem = this.database.priceDao().loadItem(Integer.parseInt(itemId));
-        Intrinsics.g(loadItem, "loadItem(...)");
+        Intrinsics.checkNotNullExpressionValue(loadItem, "loadItem(...)");
         return loadItem;
     }
 
     @Override
     public void deleteOrderItem(String measurementId) {
-        Intrinsics.h(measurementId, "measurementId");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -815,10 +815,10 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     public void addEstimate(EstimateEntity estimate, Function1<? super String, Unit> callback) {
-        Intrinsics.h(estimate, "estimate");
+        Intrinsics.checkNotNullParameter(estimate, "estimate");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -827,18 +827,18 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public LiveData<OrderItem> getOrderItem(String orderId) {
-        Intrinsics.h(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         LiveData<OrderItem> loadOrderItem = this.database.orderDao().loadOrderItem(Integer.parseInt(orderId));
-        Intrinsics.g(loadOrderItem, "loadOrderItem(...)");
+        Intrinsics.checkNotNullExpressionValue(loadOrderItem, "loadOrderItem(...)");
         return loadOrderItem;
     }
 
     @Override
     public void saveEstimate(Estimate estimate) {
-        Intrinsics.h(estimate, "estimate");
+        Intrinsics.checkNotNullParameter(estimate, "estimate");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -847,10 +847,10 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public void updateCustomer(CustomerEntity item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -864,18 +864,18 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public LiveData<List<EstimateEntity>> getEstimates(String measurementId) {
-        Intrinsics.h(measurementId, "measurementId");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         LiveData<List<EstimateEntity>> loadEstimate = this.database.estimateDao().loadEstimate(Integer.parseInt(measurementId));
-        Intrinsics.g(loadEstimate, "loadEstimate(...)");
+        Intrinsics.checkNotNullExpressionValue(loadEstimate, "loadEstimate(...)");
         return loadEstimate;
     }
 
     @Override
     public void updateEstimateCount(String orderId, int count) {
-        Intrinsics.h(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -884,39 +884,39 @@ public final class EstimateRepository implements MeasurementService {
 
     @Override
     public LiveData<List<MeasurementItem>> getMeasurementsByOrder(String orderId) {
-        Intrinsics.h(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         LiveData<List<MeasurementItem>> loadAll = this.database.measurementDao().loadAll(Integer.parseInt(orderId));
-        Intrinsics.g(loadAll, "loadAll(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAll, "loadAll(...)");
         return loadAll;
     }
 
     @Override
     public Object loadEstimatesByIds(List<Integer> list, Continuation<? super List<? extends EstimateEntity>> continuation) {
         List<EstimateEntity> loadEstimatesSync = this.database.estimateDao().loadEstimatesSync(list);
-        Intrinsics.g(loadEstimatesSync, "loadEstimatesSync(...)");
+        Intrinsics.checkNotNullExpressionValue(loadEstimatesSync, "loadEstimatesSync(...)");
         return loadEstimatesSync;
     }
 
     @Override
     public LiveData<MeasurementItem> getMeasurement(String measurementId) {
-        Intrinsics.h(measurementId, "measurementId");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         LiveData<MeasurementItem> loadMeasurementItem = this.database.measurementDao().loadMeasurementItem(Integer.parseInt(measurementId));
-        Intrinsics.g(loadMeasurementItem, "loadMeasurementItem(...)");
+        Intrinsics.checkNotNullExpressionValue(loadMeasurementItem, "loadMeasurementItem(...)");
         return loadMeasurementItem;
     }
 
     public final LiveData<EstimateEntity> getEstimate(int id) {
         LiveData<EstimateEntity> loadItem = this.database.estimateDao().loadItem(id);
-        Intrinsics.g(loadItem, "loadItem(...)");
+        Intrinsics.checkNotNullExpressionValue(loadItem, "loadItem(...)");
         return loadItem;
     }
 
     @Override
     public void updatePrice(PriceView price, Function1<? super String, Unit> callback) {
-        Intrinsics.h(price, "price");
+        Intrinsics.checkNotNullParameter(price, "price");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -924,10 +924,10 @@ public final class EstimateRepository implements MeasurementService {
     }
 
     public final void addNewMeasurement(NewMeasurement newMeasurement) {
-        Intrinsics.h(newMeasurement, "newMeasurement");
+        Intrinsics.checkNotNullParameter(newMeasurement, "newMeasurement");
         AppExecutors appExecutors2 = appExecutors;
         if (appExecutors2 == null) {
-            Intrinsics.v("mAppExecutors");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppExecutors");
             appExecutors2 = null;
         }
         EstimateRepository estimateRepository = this;
@@ -937,7 +937,7 @@ public final class EstimateRepository implements MeasurementService {
     @Override
     public Object loadMeasurements(String str, Continuation<? super List<MeasurementItem>> continuation) {
         List<MeasurementItem> loadAllSync = this.database.measurementDao().loadAllSync(Integer.parseInt(str));
-        Intrinsics.g(loadAllSync, "loadAllSync(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAllSync, "loadAllSync(...)");
         return loadAllSync;
     }
 
@@ -954,11 +954,11 @@ public final class EstimateRepository implements MeasurementService {
          * ignored once an instance exists. The instance field is not volatile.
          */
         public final EstimateRepository getInstance(AppDatabase database, Auth auth, AppExecutors appExecutors, Context context, FeatureFlags config) {
-            Intrinsics.h(database, "database");
-            Intrinsics.h(auth, "auth");
-            Intrinsics.h(appExecutors, "appExecutors");
-            Intrinsics.h(context, "context");
-            Intrinsics.h(config, "config");
+            Intrinsics.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(auth, "auth");
+            Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(config, "config");
             Log.d(EstimateRepository.TAG, "DataRepository getInstance() call");
             if (EstimateRepository.instance == null) {
                 synchronized (EstimateRepository.class) {
@@ -966,11 +966,11 @@ public final class EstimateRepository implements MeasurementService {
                         EstimateRepository.instance = new EstimateRepository(database, auth, appExecutors, context, config, (DefaultConstructorMarker) null);
                         Log.d(EstimateRepository.TAG, "DataRepository created new instance");
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             EstimateRepository estimateRepository = EstimateRepository.instance;
-            Intrinsics.e(estimateRepository);
+            Intrinsics.checkNotNull(estimateRepository);
             return estimateRepository;
         }
     }

@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.lifecycle.Observer;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.FunctionAdapter;
-import hm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Function;
+import kotlin.Function;
 
 /**
  * This adapts a Function1 to a LiveData Observer. Equality follows the wrapped function, so two
@@ -17,12 +17,12 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function2) {
-        Intrinsics.h(function2, "function");
+        Intrinsics.checkNotNullParameter(function2, "function");
         this.function = function2;
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -37,11 +37,11 @@ final class FunctionObserver implements Observer, FunctionAdapter {
             return false;
         }
         // Other adapter types compare equal when they wrap an equal function.
-        return Intrinsics.c(a(), ((FunctionAdapter) other).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

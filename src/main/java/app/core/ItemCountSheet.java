@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ItemCountListBinding;
 import app.databinding.ItemTextBinding;
@@ -32,7 +32,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         private Factory() {
         }
 
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +40,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
          * count is stored but only read in C1, where it sets how many rows the list shows.
          */
         public final ItemCountSheet create(String orderId, int count) {
-            t_2.h(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             ItemCountSheet sheet = new ItemCountSheet();
             Bundle args = new Bundle();
             args.putString("order_id", orderId);
@@ -62,12 +62,12 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
 
     @Override // androidx.fragment.app.Fragment
     public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemCountListBinding inflated = ItemCountListBinding.inflate(inflater, container, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if (inflated == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         return inflated.b();
@@ -75,17 +75,17 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
 
     @Override
     public void C1(View view, Bundle savedInstanceState) {
-        t_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ItemCountListBinding first = this.binding;
         ItemCountListBinding bound = null;
         if (first == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             first = null;
         }
         first.itemList.setLayoutManager(new LinearLayoutManager(J()));
         ItemCountListBinding second = this.binding;
         if (second == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bound = second;
         }
@@ -93,14 +93,14 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         Bundle bundle = H();
         // Unlike the other reads, this one requires arguments and fails if the sheet was built
         // without the factory.
-        t_2.e(bundle);
+        Intrinsics.checkNotNull(bundle);
         // An absent item_count key reads as 0, giving an empty list.
         recyclerView.setAdapter(new CountAdapter(bundle.getInt("item_count")));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void a1(Context context) {
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.a1(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
         Fragment parent = f0();
@@ -129,10 +129,10 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
 
         public CountViewHolder(ItemTextBinding binding, ViewGroup parent) {
             super(binding.b());
-            t_2.h(binding, "binding1");
-            t_2.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding1");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextView text = binding.text;
-            t_2.g(text, "text");
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             this.label = text;
             text.setOnClickListener(view -> onItemClick(ItemCountSheet.this, this, view));
         }
@@ -143,8 +143,8 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
 
         private static final void onItemClick(ItemCountSheet sheet, CountViewHolder holder, View v) {
             Listener listener;
-            t_2.h(sheet, "this$0");
-            t_2.h(holder, "this$1");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // The index reported is the row position; mapping it to a count is left to the
                 // listener.
@@ -166,21 +166,21 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         public CountAdapter(int count) {
             this.count = count;
             String[] stringArray = ItemCountSheet.this.o0().getStringArray(ArrayRes.item_count_labels);
-            t_2.g(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
         @Override
         public CountViewHolder y(ViewGroup parent, int viewType) {
-            t_2.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemTextBinding binding = ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.g(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new CountViewHolder(binding, parent);
         }
 
         @Override
         public void w(CountViewHolder holder, int position) {
-            t_2.h(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // If count is larger than the labels array, binding a row past its end throws
             // ArrayIndexOutOfBoundsException.
             holder.getLabel().setText(this.items[position]);

@@ -3,8 +3,8 @@ package app.core;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.z_2;
 
-import gm.l_2;
-import gm.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ import net.pelrelin.vp.model.view.PriceView;
 
 import app.model.LeadStatus;
 
-import tl.f0_2;
-import yl.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for measurements, estimates, customers, prices and orders. Getters hand back
@@ -33,7 +33,7 @@ public interface MeasurementService {
      * isUpdate picks between updating and inserting; the callback receives a String once the save
      * finishes.
      */
-    void saveMeasurement(MeasurementEntity measurement, boolean isUpdate, l_2<? super String, f0_2> callback);
+    void saveMeasurement(MeasurementEntity measurement, boolean isUpdate, Function1<? super String, Unit> callback);
     void saveMeasurementItem(MeasurementItem measurement);
     c0_2<List<CustomerEntity>> getCustomers();
     z_2<List<MeasurementItem>> getMeasurements();
@@ -43,7 +43,7 @@ public interface MeasurementService {
      * Suspending variant of getEstimatesByIds, taking the caller's continuation and returning the
      * list or a suspension marker as an Object.
      */
-    Object loadEstimatesByIds(List<Integer> ids, d_2<? super List<? extends EstimateEntity>> continuation);
+    Object loadEstimatesByIds(List<Integer> ids, Continuation<? super List<? extends EstimateEntity>> continuation);
     z_2<List<EstimateEntity>> getEstimatesByIds(List<Integer> ids);
     z_2<CustomerEntity> getCustomer(String id);
     z_2<List<MeasurementItem>> getMeasurementsByOrder(String orderId);
@@ -51,20 +51,20 @@ public interface MeasurementService {
      * Suspending counterpart of getMeasurementsByOrder, with the same continuation-based return as
      * loadEstimatesByIds.
      */
-    Object loadMeasurementsByOrder(String orderId, d_2<? super List<MeasurementItem>> continuation);
+    Object loadMeasurementsByOrder(String orderId, Continuation<? super List<MeasurementItem>> continuation);
     void saveEstimate(Estimate estimate);
     void updateEstimateCount(String estimateId, int count);
     void deleteEstimate(String estimateId);
     /**
      * onReload receives two Strings after the order is created, so the caller can reload its data.
      */
-    void createOrder(OrderItem orderItem, CustomerEntity customerEntity, LeadStatus leadStatus, p_2<? super String, ? super String, f0_2> onReload);
+    void createOrder(OrderItem orderItem, CustomerEntity customerEntity, LeadStatus leadStatus, Function2<? super String, ? super String, Unit> onReload);
     void saveCustomer(CustomerEntity customer);
     void updateCustomer(CustomerEntity customer);
     void deleteCustomer(String id);
     z_2<List<OrderManufacturerModel>> getManufacturerModels();
     z_2<List<PriceView>> getPriceViews();
-    void updatePrice(PriceView priceView, l_2<? super String, f0_2> callback);
+    void updatePrice(PriceView priceView, Function1<? super String, Unit> callback);
     void savePrice(PriceView priceView);
     z_2<PriceEntity> getPrice(String s);
     void saveOrder(OrderView order);

@@ -6,15 +6,15 @@ import android.content.Context;
 import app.model.LeadStatus;
 import app.res.StringRes;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import net.pelrelin.vp.db.WallType;
 import net.pelrelin.vp.db.entity.CustomerEntity;
 import net.pelrelin.vp.db.entity.MeasurementEntity;
 import net.pelrelin.vp.model.OrderItem;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Utility class that contains some workflow intended for order:

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.OrderOptionListBinding;
 import app.databinding.TextOnlyBinding;
@@ -35,7 +35,7 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
         private Factory() {
         }
 
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,9 +44,9 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
          * re-creation.
          */
         public final OrderOptionSheet create(String orderId, String measurementId, String estimateId, int resourcesResId) {
-            t_2.h(orderId, "orderId");
-            t_2.h(measurementId, "measurementId");
-            t_2.h(estimateId, "estimateId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+            Intrinsics.checkNotNullParameter(estimateId, "estimateId");
             OrderOptionSheet sheet = new OrderOptionSheet();
             Bundle args = new Bundle();
             args.putString("order_id", orderId);
@@ -79,13 +79,13 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
 
     @Override // androidx.fragment.app.Fragment
     public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         OrderOptionListBinding inflated = OrderOptionListBinding.inflate(inflater, container, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // Kept for C1, where the list inside this view gets its layout manager and adapter.
         this.binding = inflated;
         if (inflated == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         return inflated.b();
@@ -93,17 +93,17 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
 
     @Override
     public void C1(View view, Bundle savedInstanceState) {
-        t_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         OrderOptionListBinding first = this.binding;
         OrderOptionListBinding bound = null;
         if (first == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             first = null;
         }
         first.mList.setLayoutManager(new LinearLayoutManager(J()));
         OrderOptionListBinding second = this.binding;
         if (second == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bound = second;
         }
@@ -114,7 +114,7 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
 
     @Override // androidx.fragment.app.Fragment
     public void a1(Context context) {
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.a1(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
         Fragment parent = f0();
@@ -139,11 +139,11 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
 
         public OptionViewHolder(TextOnlyBinding binding, ViewGroup parent) {
             super(binding.b());
-            t_2.h(binding, "binding");
-            t_2.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
 
             TextView text = binding.mTextView;
-            t_2.g(text, "text");
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             this.label = text;
 
             text.setOnClickListener(view -> onItemClick(OrderOptionSheet.this, this, view));
@@ -155,8 +155,8 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
 
         private static final void onItemClick(OrderOptionSheet sheet, OptionViewHolder holder, View v) {
             Listener listener;
-            t_2.h(sheet, "this$0");
-            t_2.h(holder, "this$1");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             // With no listener the click does nothing and the sheet stays open.
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // All three ids come from the arguments, so one sheet instance always reports the
@@ -173,21 +173,21 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
 
         public OptionAdapter(int resourcesResId) {
             String[] stringArray = OrderOptionSheet.this.o0().getStringArray(resourcesResId);
-            t_2.g(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
         @Override
         public OptionViewHolder y(ViewGroup parent, int viewType) {
-            t_2.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextOnlyBinding binding = TextOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.g(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new OptionViewHolder(binding, parent);
         }
 
         @Override
         public void w(OptionViewHolder holder, int position) {
-            t_2.h(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // Safe to index because the row count comes from the same array.
             holder.getLabel().setText(this.items[position]);
         }

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PriceOptionListBinding;
 import app.databinding.TextItemBinding;
@@ -32,7 +32,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
         private Factory() {
         }
 
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,7 +41,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
          * unlike constructor parameters.
          */
         public final PriceOptionSheet create(String priceId, int resourcesResId) {
-            t_2.h(priceId, "priceId");
+            Intrinsics.checkNotNullParameter(priceId, "priceId");
             PriceOptionSheet sheet = new PriceOptionSheet();
             Bundle args = new Bundle();
             args.putString("price_id", priceId);
@@ -67,14 +67,14 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
 
     @Override
     public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PriceOptionListBinding inflated = PriceOptionListBinding.inflate(inflater, container, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // The binding is kept for C1, which runs after this and attaches the list to the inflated
         // view.
         this.binding = inflated;
         if (inflated == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         return inflated.b();
@@ -82,17 +82,17 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
 
     @Override
     public void C1(View view, Bundle savedInstanceState) {
-        t_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PriceOptionListBinding first = this.binding;
         PriceOptionListBinding bound = null;
         if (first == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             first = null;
         }
         first.recyclerView.setLayoutManager(new LinearLayoutManager(J()));
         PriceOptionListBinding second = this.binding;
         if (second == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bound = second;
         }
@@ -103,7 +103,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
 
     @Override // androidx.fragment.app.Fragment
     public void a1(Context context) {
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.a1(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
         Fragment parent = f0();
@@ -128,10 +128,10 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
 
         public OptionViewHolder(TextItemBinding binding, ViewGroup parent) {
             super(binding.b());
-            t_2.h(binding, "binding1");
-            t_2.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding1");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextView text = binding.rootTextView;
-            t_2.g(text, "text");
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             this.label = text;
             text.setOnClickListener(view -> onItemClick(PriceOptionSheet.this, this, view));
         }
@@ -142,8 +142,8 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
 
         private static final void onItemClick(PriceOptionSheet sheet, OptionViewHolder holder, View v) {
             Listener listener;
-            t_2.h(sheet, "this$0");
-            t_2.h(holder, "this$1");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             // A tap after detach finds no listener and neither reports nor dismisses.
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // The position sent is the adapter position, which indexes into the string array
@@ -160,21 +160,21 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
 
         public OptionAdapter(int resourcesResId) {
             String[] stringArray = PriceOptionSheet.this.o0().getStringArray(resourcesResId);
-            t_2.g(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
         @Override
         public OptionViewHolder y(ViewGroup parent, int viewType) {
-            t_2.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextItemBinding binding = TextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.g(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new OptionViewHolder(binding, parent);
         }
 
         @Override
         public void w(OptionViewHolder holder, int position) {
-            t_2.h(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // Indexing assumes position is below items.length, which holds because i() returns
             // that length.
             holder.getLabel().setText(this.items[position]);

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.widget.Toast;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extension function to handle android Toast
@@ -12,8 +12,8 @@ import hm.Intrinsics;
 public final class ToastKt {
     public static final void showToast(Context $this$showToast, CharSequence message) {
         // Both arguments must be non-null; the checks throw with the parameter name otherwise.
-        Intrinsics.h($this$showToast, "<this>");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter($this$showToast, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast $this$apply = Toast.makeText($this$showToast, message, Toast.LENGTH_SHORT);
         $this$apply.show();
     }

@@ -1,17 +1,17 @@
 package app.coroutines2;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.CancellableKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import functions.ComposableLambda2;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lang.Result;
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CoroutineLauncherKt {
     /**
@@ -32,17 +32,17 @@ public final class CoroutineLauncherKt {
      * Any throwable raised while creating or starting the coroutine goes to completion as a
      * failure and is then rethrown to the caller.
      */
-    public static final <R, T> void startCoroutine(final ComposableLambda2<? super R, ? super Continuation<? super T>, ? extends Object> block, final R receiver, final Continuation<? super T> completion, final Function1<? super Throwable, Unit> onCancellation) {
+    public static final <R, T> void startCoroutine(final Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, final R receiver, final Continuation<? super T> completion, final Function1<? super Throwable, Unit> onCancellation) {
         try {
             final Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             final Result.Companion companion = Result.Companion;
-            CancellableKt.startCoroutineCancellable(intercepted, Result.box(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.box(Unit.INSTANCE), onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
     }
 
-    public static void startCoroutineDefault(final ComposableLambda2 block, final Object receiver, final Continuation completion, Function1 onCancellation, final int n, final Object o) {
+    public static void startCoroutineDefault(final Function2 block, final Object receiver, final Continuation completion, Function1 onCancellation, final int n, final Object o) {
         // Bit 0x4 of n marks onCancellation as omitted, which replaces it with null.
         if ((n & 0x4) != 0x0) {
             onCancellation = null;
@@ -54,7 +54,7 @@ public final class CoroutineLauncherKt {
         try {
             final Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             final Result.Companion companion = Result.Companion;
-            CancellableKt.resumeCancellable(intercepted, Result.box(Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.box(Unit.INSTANCE), null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }

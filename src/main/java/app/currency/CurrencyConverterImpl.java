@@ -2,7 +2,7 @@ package app.currency;
 
 import app.domain.category.ExchangeRateCalculator;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import converter.CurrencyConverter;
 
@@ -13,8 +13,8 @@ import converter.CurrencyConverter;
 public final class CurrencyConverterImpl implements ExchangeRateCalculator {
     @Override
     public double convert(double amount, String currencyCodeFrom, String currencyCodeTo) {
-        Intrinsics.h(currencyCodeFrom, "currencyCodeFrom");
-        Intrinsics.h(currencyCodeTo, "currencyCodeTo");
+        Intrinsics.checkNotNullParameter(currencyCodeFrom, "currencyCodeFrom");
+        Intrinsics.checkNotNullParameter(currencyCodeTo, "currencyCodeTo");
         return CurrencyConverter.convert(amount, currencyCodeFrom, currencyCodeTo);
     }
 }

@@ -8,7 +8,7 @@ import app.ui.entitydetails.EntitiesScreen
 import m0.h2_2
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
-import app.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
 import x4.z_2
 import z.o_2
 
@@ -22,7 +22,7 @@ class EntityItemComposable(
     private val isCompact: Boolean,
     private val showActions: Boolean,
     private val screenHost: z_2?,
-    private val scope: l0_2?,
+    private val scope: CoroutineScope?,
     private val navController: h2_2?,
 ) {
     @Composable

@@ -12,7 +12,7 @@ import n0.a_2
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import q0.o0_2
-import app.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
 import x4.z_2
 import z.o_2
 import java.util.Date
@@ -25,7 +25,7 @@ class FolderItemComposable(
     private val details: FolderDetails,
     private val item: MenuItem,
     private val isSelected: Boolean,
-    private val scope: l0_2?,
+    private val scope: CoroutineScope?,
     private val navController: h2_2?,
     private val viewModel: MainViewModel,
     private val screenHost: z_2?,

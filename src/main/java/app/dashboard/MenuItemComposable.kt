@@ -13,7 +13,7 @@ import automation.ui.NavigationActions
 import m0.h2_2
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import app.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
 import theme.AppColors
 import x4.z_2
 import z.o_2
@@ -30,7 +30,7 @@ class MenuItemComposable(
     private val itemCount: Int,
     private val viewModel: MainViewModel,
     private val activity: Activity,
-    private val scope: l0_2,
+    private val scope: CoroutineScope,
     private val navController: h2_2,
     private val screenHost: z_2,
     private val showAll: Boolean,

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.main.MainViewModel
-import hm.j0_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import m0.h2_2
 import net.pelrelin.pelrelin_features.client.extensions.toMenuItem
@@ -27,7 +27,7 @@ class NavGridBuilder(
     private val folders: List<FolderDetails>,
     private val showEntities: Boolean,
     private val entities: List<Entity>,
-    private val navActions: j0_2,
+    private val navActions: BooleanRef,
     private val screenHost: z_2,
     private val context: Context,
     private val activity: Activity,

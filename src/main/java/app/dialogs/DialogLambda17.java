@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import gm.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -15,11 +15,11 @@ import q2.TextStyle;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.DimensKt;
 
-final class DialogLambda17 extends KotlinLambda implements ComposableLambda2 {
+final class DialogLambda17 extends Lambda implements Function2 {
     public static final DialogLambda17 instance = new DialogLambda17();
 
     DialogLambda17() {
@@ -45,7 +45,7 @@ final class DialogLambda17 extends KotlinLambda implements ComposableLambda2 {
         }
     }
 
-    @Override // gm.ComposableLambda2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import gm.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -13,9 +13,9 @@ import m0.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
-final class DialogLambda2 extends KotlinLambda implements ComposableLambda2 {
+final class DialogLambda2 extends Lambda implements Function2 {
     public static final DialogLambda2 instance = new DialogLambda2();
 
     DialogLambda2() {
@@ -41,7 +41,7 @@ final class DialogLambda2 extends KotlinLambda implements ComposableLambda2 {
         }
     }
 
-    @Override // gm.ComposableLambda2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

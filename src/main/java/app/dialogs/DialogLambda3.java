@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import gm.ComposableLambda3;
+import kotlin.jvm.functions.Function3;
 
 import h2.StringResources;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -13,11 +13,11 @@ import m0.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.ButtonScope;
 
-final class DialogLambda3 extends KotlinLambda implements ComposableLambda3 {
+final class DialogLambda3 extends Lambda implements Function3 {
     public static final DialogLambda3 instance = new DialogLambda3();
 
     DialogLambda3() {
@@ -45,7 +45,7 @@ final class DialogLambda3 extends KotlinLambda implements ComposableLambda3 {
         }
     }
 
-    @Override // gm.ComposableLambda3
+    @Override // Function3
     public Object invoke(Object scope, Object composer, Object changed) {
         content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.dialogs;
 
 import android.text.Html;
 
-import gm.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -15,9 +15,9 @@ import m0.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
-final class DialogLambda5 extends KotlinLambda implements ComposableLambda2 {
+final class DialogLambda5 extends Lambda implements Function2 {
     public static final DialogLambda5 instance = new DialogLambda5();
 
     DialogLambda5() {
@@ -44,7 +44,7 @@ final class DialogLambda5 extends KotlinLambda implements ComposableLambda2 {
         }
     }
 
-    @Override // gm.ComposableLambda2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import gm.ComposableLambda3;
+import kotlin.jvm.functions.Function3;
 
 import h2.StringResources;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -17,11 +17,11 @@ import q2.TextStyle;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.ButtonScope;
 
-final class DialogLambda6 extends KotlinLambda implements ComposableLambda3 {
+final class DialogLambda6 extends Lambda implements Function3 {
     public static final DialogLambda6 instance = new DialogLambda6();
 
     DialogLambda6() {
@@ -49,7 +49,7 @@ final class DialogLambda6 extends KotlinLambda implements ComposableLambda3 {
         }
     }
 
-    @Override // gm.ComposableLambda3
+    @Override // Function3
     public Object invoke(Object scope, Object composer, Object changed) {
         content((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

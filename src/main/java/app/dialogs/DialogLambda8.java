@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import gm.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -15,11 +15,11 @@ import q2.TextStyle;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.DimensKt;
 
-final class DialogLambda8 extends KotlinLambda implements ComposableLambda2 {
+final class DialogLambda8 extends Lambda implements Function2 {
     public static final DialogLambda8 instance = new DialogLambda8();
 
     DialogLambda8() {
@@ -46,7 +46,7 @@ final class DialogLambda8 extends KotlinLambda implements ComposableLambda2 {
         }
     }
 
-    @Override // gm.ComposableLambda2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.dialogs;
 
 import a1.ComposableLambdas;
 
-import gm.ComposableLambda2;
-import gm.ComposableLambda3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import s0.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.ButtonScope;
 
@@ -21,134 +21,134 @@ public final class DialogLambdas {
      * repeated in that lambda's traceEventStart call, so change both together or the trace entries
      * and the lambda stop matching.
      */
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda1 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(-803908533, false, DialogLambda1.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda1 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(-803908533, false, DialogLambda1.instance);
     /**
      * Two-argument lambdas take no ButtonScope, so they can only fill a slot that supplies a
      * Composer and a change mask.
      */
-    public static ComposableLambda2<Composer, Integer, Unit> lambda2 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(1243479896, false, DialogLambda2.instance);
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda3 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(1645790951, false, DialogLambda3.instance);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(1243479896, false, DialogLambda2.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda3 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(1645790951, false, DialogLambda3.instance);
 
     /**
      * The false flag is the same for every entry in this class. Keep it consistent when adding
      * entries unless the receiving slot needs otherwise.
      */
-    public static ComposableLambda2<Composer, Integer, Unit> lambda4 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(-813004435, false, DialogLambda4.instance);
-    public static ComposableLambda2<Composer, Integer, Unit> lambda5 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(1330479726, false, DialogLambda5.instance);
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda6 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(826643118, false, DialogLambda6.instance);
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda7 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(916703408, false, DialogLambda7.instance);
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(-813004435, false, DialogLambda4.instance);
+    public static Function2<Composer, Integer, Unit> lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(1330479726, false, DialogLambda5.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda6 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(826643118, false, DialogLambda6.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda7 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(916703408, false, DialogLambda7.instance);
 
     /**
      * The static field is assigned once, when the class loads. Reassigning it later does not reach
      * callers that already copied the reference.
      */
-    public static ComposableLambda2<Composer, Integer, Unit> lambda8 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(1386815796, false, DialogLambda8.instance);
-    public static ComposableLambda2<Composer, Integer, Unit> lambda9 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(-715637707, false, DialogLambda9.instance);
+    public static Function2<Composer, Integer, Unit> lambda8 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(1386815796, false, DialogLambda8.instance);
+    public static Function2<Composer, Integer, Unit> lambda9 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(-715637707, false, DialogLambda9.instance);
 
     /**
      * lambda10, lambda13 and lambda15 render the same confirmButton text but are separate
      * instances with distinct keys. Merging them changes composition identity at each call site.
      */
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda10 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(533489401, false, DialogLambda10.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda10 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(533489401, false, DialogLambda10.instance);
     /**
      * lambda11 and lambda16 also share the dismissButton text and differ only in key.
      */
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda11 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(1539505482, false, DialogLambda11.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda11 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(1539505482, false, DialogLambda11.instance);
 
-    public static ComposableLambda2<Composer, Integer, Unit> lambda12 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(-1154661019, false, DialogLambda12.instance);
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda13 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(-777932780, false, DialogLambda13.instance);
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda14 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(-1216880283, false, DialogLambda14.instance);
+    public static Function2<Composer, Integer, Unit> lambda12 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(-1154661019, false, DialogLambda12.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda13 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(-777932780, false, DialogLambda13.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda14 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(-1216880283, false, DialogLambda14.instance);
 
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda15 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(-953313336, false, DialogLambda15.instance);
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda16 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(371018775, false, DialogLambda16.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda15 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(-953313336, false, DialogLambda15.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda16 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(371018775, false, DialogLambda16.instance);
 
-    public static ComposableLambda2<Composer, Integer, Unit> lambda17 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(-35195493, false, DialogLambda17.instance);
-    public static ComposableLambda2<Composer, Integer, Unit> lambda18 = (ComposableLambda2<Composer, Integer, Unit>) (ComposableLambda2) ComposableLambdas.composableLambdaInstance(-739058468, false, DialogLambda18.instance);
+    public static Function2<Composer, Integer, Unit> lambda17 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(-35195493, false, DialogLambda17.instance);
+    public static Function2<Composer, Integer, Unit> lambda18 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.composableLambdaInstance(-739058468, false, DialogLambda18.instance);
 
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda19 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(-1684421187, false, DialogLambda19.instance);
-    public static ComposableLambda3<ButtonScope, Composer, Integer, Unit> lambda20 = (ComposableLambda3<ButtonScope, Composer, Integer, Unit>) (ComposableLambda3) ComposableLambdas.composableLambdaInstance(-1212081541, false, DialogLambda20.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda19 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(-1684421187, false, DialogLambda19.instance);
+    public static Function3<ButtonScope, Composer, Integer, Unit> lambda20 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.composableLambdaInstance(-1212081541, false, DialogLambda20.instance);
 
     /**
      * Instance getters return the static fields, so DialogLambdas.instance gives the same values
      * as direct static access.
      */
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda1() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda2() {
+    public final Function2<Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda3() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda3() {
         return lambda3;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda4() {
+    public final Function2<Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda5() {
+    public final Function2<Composer, Integer, Unit> getLambda5() {
         return lambda5;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda6() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda6() {
         return lambda6;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda7() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda7() {
         return lambda7;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda8() {
+    public final Function2<Composer, Integer, Unit> getLambda8() {
         return lambda8;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda9() {
+    public final Function2<Composer, Integer, Unit> getLambda9() {
         return lambda9;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda10() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda10() {
         return lambda10;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda11() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda11() {
         return lambda11;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda12() {
+    public final Function2<Composer, Integer, Unit> getLambda12() {
         return lambda12;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda13() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda13() {
         return lambda13;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda14() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda14() {
         return lambda14;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda15() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda15() {
         return lambda15;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda16() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda16() {
         return lambda16;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda17() {
+    public final Function2<Composer, Integer, Unit> getLambda17() {
         return lambda17;
     }
 
-    public final ComposableLambda2<Composer, Integer, Unit> getLambda18() {
+    public final Function2<Composer, Integer, Unit> getLambda18() {
         return lambda18;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda19() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda19() {
         return lambda19;
     }
 
-    public final ComposableLambda3<ButtonScope, Composer, Integer, Unit> getLambda20() {
+    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda20() {
         return lambda20;
     }
 }

@@ -1,18 +1,18 @@
 package app.dispatch;
 
-import ul.m0_2;
+import kotlin.collections.MapsKt;
 
 public final class DefaultDispatchers {
 
     /**
-     * Built once at class load from five results of m0_2.h().
+     * Built once at class load from five results of MapsKt.emptyMap().
      */
     private static final Dispatcher defaultInstance = new MapDispatcher(
-            m0_2.h(),
-            m0_2.h(),
-            m0_2.h(),
-            m0_2.h(),
-            m0_2.h()
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap(),
+            MapsKt.emptyMap()
     );
 
 

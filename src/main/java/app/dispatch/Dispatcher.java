@@ -2,14 +2,15 @@ package app.dispatch;
 
 import dn.f_2;
 
-import hm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
 
 public abstract class Dispatcher {
 
     /**
      * The marker argument is never read; it only selects this public constructor.
      */
-    public Dispatcher(k_2 marker) {
+    public Dispatcher(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -19,5 +20,5 @@ public abstract class Dispatcher {
     /**
      * The user value must be assignable to the type the request accepts.
      */
-    public abstract <T> f_2<T> request(om.b_2<? super T> request, T user);
+    public abstract <T> f_2<T> request(KClass<? super T> request, T user);
 }

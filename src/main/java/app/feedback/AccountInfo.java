@@ -5,11 +5,11 @@ import android.database.Cursor;
 
 import com.PelvoVia.General.Providers.CloudStatusRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.CursorReader;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.settings2.AppSettings;
 

@@ -1,13 +1,13 @@
 package app.finance;
 
-import gm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /* compiled from: FinanceScreen.kt */
-final class EmptyAction extends u_2 implements a_2 {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction();
 
     /**
@@ -26,6 +26,6 @@ final class EmptyAction extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.finance;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import q0.q1_2;
 
@@ -14,10 +14,10 @@ import app.res.StringRes;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /* compiled from: FinanceScreen.kt */
-final class FinanceIconLambda extends u_2 implements p_2 {
+final class FinanceIconLambda extends Lambda implements Function2 {
     /**
      * Stateless, so a single shared instance serves every call.
      */
@@ -47,6 +47,6 @@ final class FinanceIconLambda extends u_2 implements p_2 {
     public Object invoke(Object p1, Object p2) {
         // The second argument arrives boxed and is unboxed to int.
         render((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

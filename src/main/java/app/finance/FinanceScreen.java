@@ -6,12 +6,12 @@ import app.compose.base.BaseScreen;
 
 import app.ui.components.BackButtonStyle;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import h2.j_2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -32,9 +32,11 @@ import s0.m_2;
 import s0.p_2;
 import s0.q2_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x4.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class FinanceScreen {
 
@@ -42,12 +44,12 @@ public final class FinanceScreen {
      * In $default, bit 16 defaults backButtonStyle and bit 32 defaults onClickBackButton; the
      * other parameters are always required.
      */
-    public static final void buildFinanceScreen(final MainViewModel viewModel, final z_2 navController, final r2_2 scaffoldState, final Context context, BackButtonStyle backButtonStyle, gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+    public static final void buildFinanceScreen(final MainViewModel viewModel, final z_2 navController, final r2_2 scaffoldState, final Context context, BackButtonStyle backButtonStyle, Function0<Unit> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
 
-        t_2.h(viewModel, "viewModel");
-        t_2.h(navController, "navController");
-        t_2.h(scaffoldState, "scaffoldState");
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This group key must match the trace key 74708257 below.
         m_2 $composer = $compose.s(74708257);
         if (($default & 16) != 0) {
@@ -61,14 +63,14 @@ public final class FinanceScreen {
 
         // Final copies let the restart lambda capture the resolved defaults instead of the raw
         // parameters.
-        final gm.a_2<f0_2> function0 = onClickBackButton;
+        final Function0<Unit> function0 = onClickBackButton;
 
         final BackButtonStyle backButtonStyle1 = backButtonStyle;
         // Reads the current finance state once per composition; it is passed on without a null
         // check.
         FinanceApi financeData = (FinanceApi) viewModel.getFinanceState().getValue_2();
         NumberFormat currencyFormatter = viewModel.getCurrencyProvider().getCurrencyFormatter();
-        t_2.g(currencyFormatter, "<get-currencyFormatter>(...)");
+        Intrinsics.checkNotNullExpressionValue(currencyFormatter, "<get-currencyFormatter>(...)");
         // The flag expression remaps this function's change bits to the parameter positions of
         // buildFinanceScreenClear; 4160 marks data and formatter as always-changed bits.
         buildFinanceScreenClear(backButtonStyle1, financeData, scaffoldState, currencyFormatter, function0, $composer, $changed >> 12 & 14 | 4160 | $changed >> 3 & 57344 | $changed & 896, 0);
@@ -80,7 +82,7 @@ public final class FinanceScreen {
         c3_2 endRestartGroup = $composer.A();
         if (endRestartGroup != null) {
             // Recomposes this screen with the same arguments.
-            final class FinanceScreenRestart extends u_2 implements gm.p_2 {
+            final class FinanceScreenRestart extends Lambda implements Function2 {
                 FinanceScreenRestart() {
                     super(2);
                 }
@@ -93,7 +95,7 @@ public final class FinanceScreen {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((m_2) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new FinanceScreenRestart());
@@ -104,17 +106,17 @@ public final class FinanceScreen {
      * In $default, bit 8 means the currency formatter was omitted and the locale's currency
      * instance is used.
      */
-    public static final void buildFinanceScreenClear(final BackButtonStyle designAppBar, final FinanceApi data, final r2_2 scaffoldState, NumberFormat currencyFormatter, final gm.a_2<f0_2> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
+    public static final void buildFinanceScreenClear(final BackButtonStyle designAppBar, final FinanceApi data, final r2_2 scaffoldState, NumberFormat currencyFormatter, final Function0<Unit> onClickBackButton, m_2 $compose, final int $changed, final int $default) {
 
-        t_2.h(designAppBar, "designAppBar");
-        t_2.h(data, "data");
-        t_2.h(scaffoldState, "scaffoldState");
-        t_2.h(onClickBackButton, "onClickBackButton");
+        Intrinsics.checkNotNullParameter(designAppBar, "designAppBar");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(onClickBackButton, "onClickBackButton");
         m_2 $composer = $compose.s(146282365);
         int $dirty = $changed;
         if (($default & 8) != 0) {
             currencyFormatter = NumberFormat.getCurrencyInstance();
-            t_2.g(currencyFormatter, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyFormatter, "getCurrencyInstance(...)");
             // A defaulted formatter drops its change bits.
             $dirty = $changed & -7169;
         }
@@ -134,17 +136,17 @@ public final class FinanceScreen {
 
         List list3 = list;
         IgnoreOperationClick onOperationClick = IgnoreOperationClick.instance;
-        gm.p_2<m_2, Integer, f0_2> emptyIcon = ComposableSingletons.instance.getFinanceIconLambda();
+        Function2<m_2, Integer, Unit> emptyIcon = ComposableSingletons.instance.getFinanceIconLambda();
 
         // A final copy so the item lambda and restart lambda capture the resolved formatter.
         final NumberFormat currencyFormatter1 = currencyFormatter;
-        final class OperationItemLambda extends u_2 implements q_2 {
+        final class OperationItemLambda extends Lambda implements Function3 {
             OperationItemLambda() {
                 super(3);
             }
 
             public final void render(OperationApi item, m_2 it, int changed) {
-                t_2.h(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 if (p_2.J())
                     p_2.S(1776548145, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear.<anonymous> (FinanceScreen.kt:77)");
                 // Each operation becomes a base row formatted with the captured currency
@@ -157,7 +159,7 @@ public final class FinanceScreen {
             @Override
             public Object j(Object p1, Object p2, Object p3) {
                 render((OperationApi) p1, (m_2) p2, ((Number) p3).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The key 1776548145 must match the trace key inside the item lambda.
@@ -196,7 +198,7 @@ public final class FinanceScreen {
         c3_2 endRestartGroup = $composer.A();
         if (endRestartGroup != null) {
             // Recomposes this screen with the same arguments.
-            final class ClearScreenRestart extends u_2 implements gm.p_2 {
+            final class ClearScreenRestart extends Lambda implements Function2 {
                 ClearScreenRestart() {
                     super(2);
                 }
@@ -209,7 +211,7 @@ public final class FinanceScreen {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((m_2) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new ClearScreenRestart());

@@ -1,16 +1,16 @@
 package app.finance;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.OperationApi;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /* compiled from: FinanceScreen.kt */
-final class IgnoreOperationClick extends u_2 implements l_2 {
+final class IgnoreOperationClick extends Lambda implements Function1 {
     /**
      * Stateless singleton used as the operation-click handler.
      */
@@ -22,12 +22,12 @@ final class IgnoreOperationClick extends u_2 implements l_2 {
 
     public final void onOperationClick(OperationApi it) {
         // Only checks the operation for null; the click is otherwise ignored.
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object p1) {
         onOperationClick((OperationApi) p1);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.finance2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import ui.model.BaseListItem;
 import ui.model.ListItemType;
@@ -43,12 +43,12 @@ public final class AccountDetails2 extends BaseListItem {
                            double transferFromThis, double totalBalance) {
         // These checks make null strings and dates fail at construction. hashCode calls hashCode
         // on each of them with no null guard.
-        Intrinsics.h(globalId, "gId");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(description, "description");
-        Intrinsics.h(currencyCode, "currencyCode");
-        Intrinsics.h(createdDate, "createdDate");
-        Intrinsics.h(updatedDate, "updatedDate");
+        Intrinsics.checkNotNullParameter(globalId, "gId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+        Intrinsics.checkNotNullParameter(updatedDate, "updatedDate");
 
         this.accountId = accountId;
         this.globalId = globalId;
@@ -141,14 +141,14 @@ public final class AccountDetails2 extends BaseListItem {
 
         var that = (AccountDetails2) obj;
         if (this.accountId != that.accountId) return false;
-        if (!Intrinsics.c(this.globalId, that.globalId)) return false;
-        if (!Intrinsics.c(this.name, that.name)) return false;
-        if (!Intrinsics.c(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.globalId, that.globalId)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
         if (this.currencyId != that.currencyId) return false;
-        if (!Intrinsics.c(this.currencyCode, that.currencyCode)) return false;
+        if (!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) return false;
         if (this.currencyNumCode != that.currencyNumCode) return false;
-        if (!Intrinsics.c(this.createdDate, that.createdDate)) return false;
-        if (!Intrinsics.c(this.updatedDate, that.updatedDate)) return false;
+        if (!Intrinsics.areEqual(this.createdDate, that.createdDate)) return false;
+        if (!Intrinsics.areEqual(this.updatedDate, that.updatedDate)) return false;
         if (Double.compare(this.startBalance, that.startBalance) != 0) return false;
         if (this.includeInTotalBalance != that.includeInTotalBalance) return false;
         if (this.favorite != that.favorite) return false;
@@ -197,24 +197,24 @@ public final class AccountDetails2 extends BaseListItem {
      */
     @Override
     public boolean compare(BaseListItem item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         var other = (AccountDetails2) item;
         return
                 (this.getId() == ((Number) item.getId()).longValue()) &&
-                Intrinsics.c(this.getGId(), item.getGId()) &&
-                Intrinsics.c(this.name, other.name) &&
-                Intrinsics.c(this.createdDate, other.createdDate) &&
-                Intrinsics.c(this.updatedDate, other.updatedDate) &&
+                Intrinsics.areEqual(this.getGId(), item.getGId()) &&
+                Intrinsics.areEqual(this.name, other.name) &&
+                Intrinsics.areEqual(this.createdDate, other.createdDate) &&
+                Intrinsics.areEqual(this.updatedDate, other.updatedDate) &&
                 (this.startBalance == other.startBalance) &&
                 (this.archived == other.archived) &&
                 (this.favorite == other.favorite) &&
                 (this.totalBalance == other.totalBalance) &&
                 (this.expenses == other.expenses) &&
-                Intrinsics.c(this.currencyCode, other.currencyCode) &&
+                Intrinsics.areEqual(this.currencyCode, other.currencyCode) &&
                 (this.currencyId == other.currencyId) &&
                 (this.currencyNumCode == other.currencyNumCode) &&
                 (this.includeInTotalBalance == other.includeInTotalBalance) &&
-                Intrinsics.c(this.description, other.description) &&
+                Intrinsics.areEqual(this.description, other.description) &&
                 (this.premium == other.premium) &&
                 (this.income == other.income);
     }
@@ -224,7 +224,7 @@ public final class AccountDetails2 extends BaseListItem {
     }
 
     public void setGlobalId(String globalId) {
-        Intrinsics.h(globalId, "<set-?>");
+        Intrinsics.checkNotNullParameter(globalId, "<set-?>");
         this.globalId = globalId;
     }
 
@@ -233,12 +233,12 @@ public final class AccountDetails2 extends BaseListItem {
     }
 
     public final void setCreatedDate(Date date) {
-        Intrinsics.h(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.createdDate = date;
     }
 
     public final void setCurrencyCode(String currencyCode) {
-        Intrinsics.h(currencyCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencyCode, "<set-?>");
         this.currencyCode = currencyCode;
     }
 
@@ -251,7 +251,7 @@ public final class AccountDetails2 extends BaseListItem {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.h(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -273,7 +273,7 @@ public final class AccountDetails2 extends BaseListItem {
 
 
     public final void setName(String name) {
-        Intrinsics.h(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -298,7 +298,7 @@ public final class AccountDetails2 extends BaseListItem {
     }
 
     public final void setUpdatedDate(Date date) {
-        Intrinsics.h(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.updatedDate = date;
     }
 

@@ -1,7 +1,7 @@
 package app.finance2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -37,11 +37,11 @@ public final class AccountEntity extends BaseEntity {
                          boolean favorited, Date createdDate,
                          Date updatedDate, long iconId, long iconColor, double balance) {
         // Rejects null strings and dates so that hashCode can call hashCode on them directly.
-        Intrinsics.h(globalId, "gId");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(description, "description");
-        Intrinsics.h(createdDate, "createdDate");
-        Intrinsics.h(updatedDate, "updatedDate");
+        Intrinsics.checkNotNullParameter(globalId, "gId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+        Intrinsics.checkNotNullParameter(updatedDate, "updatedDate");
 
         this.entityId = entityId;
         this.globalId = globalId;
@@ -117,16 +117,16 @@ public final class AccountEntity extends BaseEntity {
 
         var that = (AccountEntity) obj;
         if (this.entityId != that.entityId) return false;
-        if (!Intrinsics.c(this.globalId, that.globalId)) return false;
-        if (!Intrinsics.c(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.globalId, that.globalId)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.type != that.type) return false;
         if (this.currencyId != that.currencyId) return false;
-        if (!Intrinsics.c(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
         if (this.includeInTotalBalance != that.includeInTotalBalance) return false;
         if (this.archived != that.archived) return false;
         if (this.favorited != that.favorited) return false;
-        if (!Intrinsics.c(this.createdDate2, that.createdDate2)) return false;
-        if (!Intrinsics.c(this.updatedDate2, that.updatedDate2)) return false;
+        if (!Intrinsics.areEqual(this.createdDate2, that.createdDate2)) return false;
+        if (!Intrinsics.areEqual(this.updatedDate2, that.updatedDate2)) return false;
         if (this.iconId != that.iconId) return false;
         if (this.iconColor != that.iconColor) return false;
         if (Double.compare(this.balance, that.balance) != 0) return false;
@@ -210,7 +210,7 @@ public final class AccountEntity extends BaseEntity {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.h(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -219,7 +219,7 @@ public final class AccountEntity extends BaseEntity {
     }
 
     public final void setName(String name) {
-        Intrinsics.h(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

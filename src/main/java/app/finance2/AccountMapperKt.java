@@ -1,6 +1,6 @@
 package app.finance2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountMapperKt {
 
@@ -9,7 +9,7 @@ public final class AccountMapperKt {
      * dropped.
      */
     public static final AccountEntity toAccountEntity(AccountDetails2 accountDetails) {
-        Intrinsics.h(accountDetails, "<this>");
+        Intrinsics.checkNotNullParameter(accountDetails, "<this>");
         return new AccountEntity(accountDetails.getId(), accountDetails.getGId(), accountDetails.getName(), 0,
                 accountDetails.getCurrencyId(), accountDetails.getDescription(), accountDetails.getIncludeInTotalBalance(),
                 accountDetails.getArchived(), accountDetails.getFavorite(), accountDetails.getCreatedDate(),

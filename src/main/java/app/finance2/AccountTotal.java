@@ -1,7 +1,7 @@
 package app.finance2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Totals for one currency.
@@ -22,7 +22,7 @@ public final class AccountTotal {
     }
 
     public AccountTotal(double income, double expenses, String currencyCode, double totalBalance) {
-        Intrinsics.h(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
 
         this.income = income;
         this.expenses = expenses;
@@ -49,7 +49,7 @@ public final class AccountTotal {
         var that = (AccountTotal) obj;
         if (Double.compare(this.income, that.income) != 0) return false;
         if (Double.compare(this.expenses, that.expenses) != 0) return false;
-        if (!Intrinsics.c(this.currencyCode, that.currencyCode)) return false;
+        if (!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) return false;
         if (Double.compare(this.totalBalance, that.totalBalance) != 0) return false;
 
         return true;

@@ -1,7 +1,7 @@
 package app.finance2;
 
-import am.EnumEntries;
-import am.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Only one constant exists, so the ordinal stored for any account type is 0.
@@ -9,5 +9,5 @@ import am.EnumEntriesKt;
 public enum AccountType {
   Default;
 
-  private static final EnumEntries lookup = EnumEntriesKt.a(values());
+  private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
 }

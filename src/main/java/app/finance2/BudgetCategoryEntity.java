@@ -1,6 +1,6 @@
 package app.finance2;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Budget amount for one category in one month. The code places no range check on monthOfYear or

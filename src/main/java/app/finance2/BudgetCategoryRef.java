@@ -1,6 +1,6 @@
 package app.finance2;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a budget id with a category id. Equality and hash use both ids.

@@ -1,7 +1,7 @@
 package app.finance2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -32,10 +32,10 @@ public final class BudgetEntity extends BaseEntity {
     public BudgetEntity(long entityId, String title, String comment, double value, long currencyId, boolean archived, Date startPeriod, Date endPeriod) {
         // Null title, comment or period dates fail here, which lets hashCode call their hashCode
         // unguarded.
-        Intrinsics.h(title, "title");
-        Intrinsics.h(comment, "comment");
-        Intrinsics.h(startPeriod, "startPeriod");
-        Intrinsics.h(endPeriod, "endPeriod");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
+        Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
 
         this.entityId = entityId;
         this.title = title;
@@ -68,13 +68,13 @@ public final class BudgetEntity extends BaseEntity {
 
         var that = (BudgetEntity) obj;
         if (this.entityId != that.entityId) return false;
-        if (!Intrinsics.c(this.title, that.title)) return false;
-        if (!Intrinsics.c(this.comment, that.comment)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.comment, that.comment)) return false;
         if (Double.compare(this.value, that.value) != 0) return false;
         if (this.currencyId != that.currencyId) return false;
         if (this.archived != that.archived) return false;
-        if (!Intrinsics.c(this.startPeriod, that.startPeriod)) return false;
-        if (!Intrinsics.c(this.endPeriod, that.endPeriod)) return false;
+        if (!Intrinsics.areEqual(this.startPeriod, that.startPeriod)) return false;
+        if (!Intrinsics.areEqual(this.endPeriod, that.endPeriod)) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package app.finance2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored category row; label and dates come from BaseEntity and are not part of equals, hashCode

@@ -1,8 +1,8 @@
 package app.finance2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
-import internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The stored code is 1 or 2, not the ordinal, so reordering constants keeps persisted values

@@ -1,8 +1,8 @@
 package app.finance2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
-import internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Budget target for one category; type stores a TargetType2 code, not its ordinal.

@@ -2,11 +2,11 @@ package app.folders;
 
 import app.modification.ModificationResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import resources.StringResources_androidKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import material.TextKt;
 

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import material.IconKt;
 

@@ -8,12 +8,12 @@ import ui.Alignment;
 import ui.ComposedModifierKt;
 import ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails;
 
@@ -26,7 +26,7 @@ import runtime.Updater;
 
 import kotlin.Unit;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import foundation.Arrangement;
 import foundation.ColumnKt;
@@ -88,7 +88,7 @@ final class FoldersScreenLambda9 extends Lambda implements Function3 {
             ColumnScopeInstance columnScopeImpl = ColumnScopeInstance.INSTANCE;
             // The four FolderDetails are identical; 16383 marks all fourteen fields as defaulted.
             // The final true and the flags 805306376 and 510 are passed through unchanged.
-            FoldersScreenKt.BuildFoldersMenuHeader(r_2.r(new FolderDetails[]{new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null), new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null), new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null), new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null)}), null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
+            FoldersScreenKt.BuildFoldersMenuHeader(CollectionsKt.listOf(new FolderDetails[]{new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null), new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null), new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null), new FolderDetails(0L, null, null, null, false, false, false, null, null, 0, 0, 0, 0, null, 16383, null)}), null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

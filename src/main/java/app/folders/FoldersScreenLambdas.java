@@ -2,8 +2,8 @@ package app.folders;
 
 import internal.ComposableLambdaKt;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import runtime.Composer;
 

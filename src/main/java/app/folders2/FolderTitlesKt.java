@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.res.StringRes;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class FolderTitlesKt {
     /**
@@ -15,21 +15,21 @@ public final class FolderTitlesKt {
      */
     public static final String buildFolderTitle(Context context, long folderId, String folderName, int notesCount, int folderNotesCount) {
         String string;
-        Intrinsics.h(context, "context");
-        Intrinsics.h(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         // Ids just below Long.MAX_VALUE get their own title formats
         if (folderId == 9223372036854775806L) {
             string = context.getString(StringRes.notes_title_all, Integer.valueOf(notesCount));
-            Intrinsics.e(string);
+            Intrinsics.checkNotNull(string);
         } else if (folderId == 9223372036854775803L) {
             string = context.getString(StringRes.notes_title_system_4, Integer.valueOf(folderNotesCount));
-            Intrinsics.e(string);
+            Intrinsics.checkNotNull(string);
         } else if (folderId == 9223372036854775804L) {
             string = context.getString(StringRes.notes_title_system_3, Integer.valueOf(folderNotesCount));
-            Intrinsics.e(string);
+            Intrinsics.checkNotNull(string);
         } else if (folderId == 9223372036854775805L) {
             string = context.getString(StringRes.notes_title_system_2, Integer.valueOf(folderNotesCount));
-            Intrinsics.e(string);
+            Intrinsics.checkNotNull(string);
         } else {
             // Zero and negative ids share the all-notes title with the reserved all-notes id, and
             // both use notesCount rather than folderNotesCount.
@@ -38,7 +38,7 @@ public final class FolderTitlesKt {
             } else {
                 string = folderName + " " + notesCount;
             }
-            Intrinsics.e(string);
+            Intrinsics.checkNotNull(string);
         }
         return string;
     }
@@ -49,25 +49,25 @@ public final class FolderTitlesKt {
      */
     public static final String buildFolderTitleFromId(Context context, String folderId, String folderName, int notesCount, int folderNotesCount, int defaultFolderStringRes) {
         String string;
-        Intrinsics.h(context, "context");
-        Intrinsics.h(folderId, "folderId");
-        Intrinsics.h(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(folderId, "folderId");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         try {
             // A non-numeric id throws NumberFormatException here, which the catch below turns into
             // the fallback title.
             long parsedId = Long.parseLong(folderId);
             if (parsedId == 9223372036854775806L) {
                 string = context.getString(StringRes.notes_title_all, Integer.valueOf(notesCount));
-                Intrinsics.e(string);
+                Intrinsics.checkNotNull(string);
             } else if (parsedId == 9223372036854775803L) {
                 string = context.getString(StringRes.notes_title_system_4, Integer.valueOf(folderNotesCount));
-                Intrinsics.e(string);
+                Intrinsics.checkNotNull(string);
             } else if (parsedId == 9223372036854775804L) {
                 string = context.getString(StringRes.notes_title_system_3, Integer.valueOf(folderNotesCount));
-                Intrinsics.e(string);
+                Intrinsics.checkNotNull(string);
             } else if (parsedId == 9223372036854775805L) {
                 string = context.getString(StringRes.notes_title_system_2, Integer.valueOf(folderNotesCount));
-                Intrinsics.e(string);
+                Intrinsics.checkNotNull(string);
             } else {
                 // Numeric ids that are not reserved are sent deliberately to the same fallback
                 // path as unparsable ones.
@@ -75,11 +75,11 @@ public final class FolderTitlesKt {
             }
         } catch (Exception e) {
             // Ids that are not numeric or not reserved fall back to a plain title
-            if (StringsKt.v(folderId)) {
+            if (StringsKt.isBlank(folderId)) {
                 // The caller's resource must take one integer format argument, which receives
                 // notesCount.
                 string = context.getString(defaultFolderStringRes, Integer.valueOf(notesCount));
-                Intrinsics.g(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else {
                 string = folderName + " " + notesCount;
             }

@@ -1,7 +1,7 @@
 package app.fragment;
 
-import am.EnumEntries;
-import am.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Layout choices for list screens.

@@ -7,10 +7,10 @@ import android.view.inputmethod.PreviewableHandwritingGesture;
 import androidx.compose.ui.platform.j4_2;
 
 import f0.a0_2;
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 import l0.h0_2;
 import r2.i_2;
-import tl.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;

@@ -11,8 +11,8 @@ public final class SummaryMapperKt {
      * Builds the stored target row from the category's target and the category id.
      */
     public static final TargetCategoryEntity toSummaryEntity(TargetCategoryEntity.Companion companion, Category model) {
-        Intrinsics.h(companion, "<this>");
-        Intrinsics.h(model, "model");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(model, "model");
         return new TargetCategoryEntity(model.getTarget().getId(), model.getId(), model.getTarget().getType(), model.getTarget().getAmount());
     }
 }

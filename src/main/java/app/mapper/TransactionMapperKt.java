@@ -21,7 +21,7 @@ import app.budget.Money;
  */
 public final class TransactionMapperKt {
     public static final List<BudgetItem> toModels(List<BudgetCategoryEntity> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<BudgetItem> arrayList = new ArrayList<>();
         for (BudgetCategoryEntity entity : list) {
             arrayList.add(toModel(entity));
@@ -34,7 +34,7 @@ public final class TransactionMapperKt {
      * empty list gives an empty result.
      */
     public static final List<BudgetCategoryDetails> toGroupedModels(List<CategoryDetails> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<BudgetCategoryDetails> arrayList = new ArrayList<>();
         // Group the rows by category id, keeping the original order
         Map<Long, List<CategoryDetails>> groups = new LinkedHashMap<>();
@@ -50,7 +50,7 @@ public final class TransactionMapperKt {
         for (Map.Entry<Long, List<CategoryDetails>> entry : groups.entrySet()) {
             // Every group has at least one row, so taking the first never fails; category fields
             // and the target come from that first row.
-            CategoryDetails first = CollectionsKt.a0(entry.getValue());
+            CategoryDetails first = CollectionsKt.first(entry.getValue());
             // 522240 is the default-argument mask telling the constructor which trailing
             // parameters take their defaults.
             BudgetCategoryDetails budgetCategoryDetails = new BudgetCategoryDetails(first.getId(), first.getGId(), first.getName(), first.getType(), first.getIconId(), first.getIconName(), first.getIconColor(), first.getCreatedDate(), first.getUpdatedDate(), first.getParentId(), first.isArchived(), null, null, 0L, 0, 0, 0.0d, 0.0d, 0.0d, 522240, null);
@@ -69,14 +69,14 @@ public final class TransactionMapperKt {
     }
 
     public static final BudgetItem toModel(BudgetCategoryEntity budgetCategoryEntity) {
-        Intrinsics.h(budgetCategoryEntity, "<this>");
+        Intrinsics.checkNotNullParameter(budgetCategoryEntity, "<this>");
         // 52 is the default mask; the null and two zero amounts are left to defaults.
         return new BudgetItem(budgetCategoryEntity.getEntityId(), budgetCategoryEntity.getCategoryId(), null, budgetCategoryEntity.getAmount(), 0.0d, 0.0d, budgetCategoryEntity.getMonthOfYear(), budgetCategoryEntity.getYear(), 52, null);
     }
 
     public static final BudgetCategoryEntity toEntity(BudgetCategoryEntity.Companion companion, BudgetItem model) {
-        Intrinsics.h(companion, "<this>");
-        Intrinsics.h(model, "model");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(model, "model");
         return new BudgetCategoryEntity(model.getId(), model.getCategoryId(), model.getAssignedBudgetAmount(), model.getMonthOfYear(), model.getYear());
     }
 }

@@ -8,11 +8,11 @@ import f1.Alignment;
 import f1.ComposedModifierKt;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
@@ -23,7 +23,7 @@ import s0.ComposerKt;
 import s0.CompositionLocalMap;
 import s0.Updater;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.Arrangement;
 import x.h_2;

@@ -4,10 +4,10 @@ import b0.LazyStaggeredGridItemScope;
 
 import theme.AppColors;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m1.Color;
 
@@ -22,7 +22,7 @@ import p0.q0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * A grid item for a contact row, whose MenuItem carries an explicit color.

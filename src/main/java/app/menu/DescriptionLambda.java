@@ -1,8 +1,8 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconKt;
 
@@ -11,7 +11,7 @@ import n0.Icons;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import p0.z_2;
 

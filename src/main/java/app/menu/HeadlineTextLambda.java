@@ -1,10 +1,10 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -17,7 +17,7 @@ import q0.q2_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The icon description comes from a string resource, so it follows the current locale and

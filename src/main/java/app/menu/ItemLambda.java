@@ -2,10 +2,10 @@ package app.menu;
 
 import b0.LazyStaggeredGridItemScope;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
@@ -20,7 +20,7 @@ import q0.e_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * A grid item showing a title-only row. Its receiver is the LazyStaggeredGridItemScope.

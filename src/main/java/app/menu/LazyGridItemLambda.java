@@ -3,12 +3,12 @@ package app.menu;
 import b0.LazyStaggeredGridScope;
 import b0.y_2;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The grid's content builder. It adds one item per call, in order.

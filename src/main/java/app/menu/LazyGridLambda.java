@@ -3,14 +3,14 @@ package app.menu;
 import b0.LazyStaggeredGridDslKt;
 import b0.StaggeredGridCells;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * A two-column staggered grid holding the three grid item lambdas.

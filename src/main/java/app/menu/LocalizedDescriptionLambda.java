@@ -1,8 +1,8 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconKt;
 
@@ -13,7 +13,7 @@ import p0.q0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Draws an icon with a literal description. The icon is taken from a different icon set than

@@ -4,12 +4,12 @@ import a1.ComposableLambdaKt;
 
 import b0.LazyStaggeredGridItemScope;
 
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import s0.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Cached composable lambdas of the menu components.

@@ -2,12 +2,12 @@ package app.menu;
 
 import theme.AppColors;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources_androidKt;
 import h2.VectorResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.DrawableRes;
 import app.res.StringRes;
@@ -19,7 +19,7 @@ import s0.ComposerKt;
 
 import s1.ImageVector;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The icon comes from a vector drawable resource and is tinted with the theme's secondary text

@@ -1,8 +1,8 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconKt;
 import m0.m0_2;
@@ -16,7 +16,7 @@ import p0.e0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Draws an icon with an empty description, tinted with the consumed local color.

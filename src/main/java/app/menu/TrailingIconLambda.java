@@ -1,8 +1,8 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconKt;
 
@@ -13,7 +13,7 @@ import n0.Icons;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a fixed icon with no description, from a different icon set than LeadingIconLambda.

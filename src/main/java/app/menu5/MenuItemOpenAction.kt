@@ -4,7 +4,7 @@ import android.app.Activity
 import m0.h2_2
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import app.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
 import ui.handleMenuItemClick
 import x4.z_2
 
@@ -12,7 +12,7 @@ internal class MenuItemOpenAction(
     private val item: MenuItem,
     private val activity: Activity,
     private val viewModel: MainViewModel,
-    private val scope: l0_2,
+    private val scope: CoroutineScope,
     private val sheetState: h2_2,
     private val screenHost: z_2,
     private val params: MutableMap<String, String>,

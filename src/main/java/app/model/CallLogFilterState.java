@@ -1,6 +1,6 @@
 package app.model;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.d_2;
 
@@ -26,7 +26,7 @@ public final class CallLogFilterState {
         return this.sort;
     }
     public final void setText (String str) {
-        t_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
     public final void setIcon (d_2 icon) {
@@ -36,7 +36,7 @@ public final class CallLogFilterState {
         this.count = i;
     }
     public final void setSort (String str) {
-        t_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sort = str;
     }
 }

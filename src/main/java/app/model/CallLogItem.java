@@ -1,12 +1,12 @@
 package app.model;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Locale;
 
-import qm.m_2;
+import kotlin.text.StringsKt;
 
 import s1.d_2;
 
@@ -47,14 +47,14 @@ public final class CallLogItem {
      * logId -1, bits 2 through 512 give null. Example: mask 3 keeps every argument except logId
      * and name.
      */
-    public CallLogItem (long l, String str, String str2, String str3, String str4, String str5, d_2 icon, Date date, String str6, Integer num, int mask, k_2 $constructor_marker) {
+    public CallLogItem (long l, String str, String str2, String str3, String str4, String str5, d_2 icon, Date date, String str6, Integer num, int mask, DefaultConstructorMarker $constructor_marker) {
         this((mask & 1) != 0 ? -1L : l, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : str3, (mask & 16) != 0 ? null : str4, (mask & 32) != 0 ? null : str5, (mask & 64) != 0 ? null : icon, (mask & 128) != 0 ? null : date, (mask & 256) != 0 ? null : str6, (mask & 512) != 0 ? null : num);
     }
     public final boolean isSameAs (CallLogItem value) {
-        t_2.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Compares the same ten fields as equals, without the type check, and rejects a null
         // argument.
-        return this.logId == value.logId && t_2.c(this.name, value.name) && t_2.c(this.phoneNumber, value.phoneNumber) && t_2.c(this.email, value.email) && t_2.c(this.comment, value.comment) && t_2.c(this.ownerId, value.ownerId) && t_2.c(this.icon, value.icon) && t_2.c(this.date, value.date) && t_2.c(this.guid, value.guid) && t_2.c(this.direction, value.direction);
+        return this.logId == value.logId && Intrinsics.areEqual(this.name, value.name) && Intrinsics.areEqual(this.phoneNumber, value.phoneNumber) && Intrinsics.areEqual(this.email, value.email) && Intrinsics.areEqual(this.comment, value.comment) && Intrinsics.areEqual(this.ownerId, value.ownerId) && Intrinsics.areEqual(this.icon, value.icon) && Intrinsics.areEqual(this.date, value.date) && Intrinsics.areEqual(this.guid, value.guid) && Intrinsics.areEqual(this.direction, value.direction);
     }
     /**
      * Case-insensitive substring search over name, comment, phone number and email, in that order,
@@ -63,40 +63,40 @@ public final class CallLogItem {
      * is non-null.
      */
     public final boolean matchesSearch (String searchRequest) {
-        t_2.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
         String lowerCase = searchRequest.toLowerCase(Locale.ROOT);
-        t_2.g(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String it = this.name;
         // The lowered value is computed again inside the branch; the outer check only guards
         // against a null field.
         if ((it != null ? it.toLowerCase(Locale.ROOT) : null) != null) {
             String it2 = it.toLowerCase(Locale.ROOT);
-            t_2.g(it2, "toLowerCase(...)");
-            if (m_2.N(it2, lowerCase, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(it2, "toLowerCase(...)");
+            if (StringsKt.contains(it2, lowerCase, false)) {
                 return true;
             }
         }
         String it3 = this.comment;
         if ((it3 != null ? it3.toLowerCase(Locale.ROOT) : null) != null) {
             String it4 = it3.toLowerCase(Locale.ROOT);
-            t_2.g(it4, "toLowerCase(...)");
-            if (m_2.N(it4, lowerCase, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(it4, "toLowerCase(...)");
+            if (StringsKt.contains(it4, lowerCase, false)) {
                 return true;
             }
         }
         String it5 = this.phoneNumber;
         if ((it5 != null ? it5.toLowerCase(Locale.ROOT) : null) != null) {
             String it6 = it5.toLowerCase(Locale.ROOT);
-            t_2.g(it6, "toLowerCase(...)");
-            if (m_2.N(it6, lowerCase, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(it6, "toLowerCase(...)");
+            if (StringsKt.contains(it6, lowerCase, false)) {
                 return true;
             }
         }
         String it7 = this.email;
         if ((it7 != null ? it7.toLowerCase(Locale.ROOT) : null) != null) {
             String it8 = it7.toLowerCase(Locale.ROOT);
-            t_2.g(it8, "toLowerCase(...)");
-            if (m_2.N(it8, lowerCase, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(it8, "toLowerCase(...)");
+            if (StringsKt.contains(it8, lowerCase, false)) {
                 return true;
             }
         }
@@ -117,31 +117,31 @@ public final class CallLogItem {
         if (this.logId != ((CallLogItem) other).logId) {
             return false;
         }
-        if (!t_2.c(this.name, ((CallLogItem) other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((CallLogItem) other).name)) {
             return false;
         }
-        if (!t_2.c(this.phoneNumber, ((CallLogItem) other).phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, ((CallLogItem) other).phoneNumber)) {
             return false;
         }
-        if (!t_2.c(this.email, ((CallLogItem) other).email)) {
+        if (!Intrinsics.areEqual(this.email, ((CallLogItem) other).email)) {
             return false;
         }
-        if (!t_2.c(this.comment, ((CallLogItem) other).comment)) {
+        if (!Intrinsics.areEqual(this.comment, ((CallLogItem) other).comment)) {
             return false;
         }
-        if (!t_2.c(this.ownerId, ((CallLogItem) other).ownerId)) {
+        if (!Intrinsics.areEqual(this.ownerId, ((CallLogItem) other).ownerId)) {
             return false;
         }
-        if (!t_2.c(this.icon, ((CallLogItem) other).icon)) {
+        if (!Intrinsics.areEqual(this.icon, ((CallLogItem) other).icon)) {
             return false;
         }
-        if (!t_2.c(this.date, ((CallLogItem) other).date)) {
+        if (!Intrinsics.areEqual(this.date, ((CallLogItem) other).date)) {
             return false;
         }
-        if (!t_2.c(this.guid, ((CallLogItem) other).guid)) {
+        if (!Intrinsics.areEqual(this.guid, ((CallLogItem) other).guid)) {
             return false;
         }
-        if (!t_2.c(this.direction, ((CallLogItem) other).direction)) {
+        if (!Intrinsics.areEqual(this.direction, ((CallLogItem) other).direction)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.model;
 
-import am.a_2;
-import am.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import hm.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.NoSuchElementException;
 
@@ -24,7 +24,7 @@ public enum LeadStatus {
     Installed(5),
     WarrantyService(10);
     public static final LeadStatusLookup LOOKUP = new LeadStatusLookup(null);
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
     LeadStatus (int code) {
         this.code = code;
@@ -35,7 +35,7 @@ public enum LeadStatus {
     public static final class LeadStatusLookup {
         private LeadStatusLookup () {
         }
-        public LeadStatusLookup (k_2 $constructor_marker) {
+        public LeadStatusLookup (DefaultConstructorMarker $constructor_marker) {
             this();
         }
         /**

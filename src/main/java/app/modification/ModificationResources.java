@@ -1,9 +1,9 @@
 package app.modification;
 
-import hm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.ResourceIds;
 import kotlin.NoWhenBranchMatchedException;
-import tl.UnimplementedError;
+import kotlin.NotImplementedError;
 
 /**
  * Resource ids for each modification type.
@@ -47,7 +47,7 @@ public final class ModificationResources {
     public final int getTitleRes(ModificationType modification) {
         // Rejects null before the switch; switching on a null enum would otherwise fail with a
         // less descriptive error.
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -76,10 +76,10 @@ public final class ModificationResources {
 
     /**
      * Only Default and Project have a subtitle. Every other current type throws
-     * UnimplementedError, so callers must restrict themselves to those two.
+     * NotImplementedError, so callers must restrict themselves to those two.
      */
     public final int getSubtitleRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -93,7 +93,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             // Every current constant is listed above, so this only fires if the enum gains a
             // constant that this switch has not been updated for.
             default:
@@ -108,7 +108,7 @@ public final class ModificationResources {
      * board name.
      */
     public final int getNameRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         // The checks run outermost first. For example, Funnel fails all four inequalities'
         // alternatives and reaches the innermost fallback, nameBoard.
         return modification != ModificationType.Default ? (modification != ModificationType.Deal ? (modification != ModificationType.Order ? (modification != ModificationType.Category ? ResourceIds.nameBoard : ResourceIds.nameCategory) : ResourceIds.nameOrder) : ResourceIds.nameDeal) : ResourceIds.nameDefault;
@@ -119,7 +119,7 @@ public final class ModificationResources {
      * Category shares the order icon.
      */
     public final int getIconRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -146,11 +146,11 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the rest throw UnimplementedError, matching
+     * Only Default and Project are supported; the rest throw NotImplementedError, matching
      * getSubtitleRes.
      */
     public final int getDescriptionRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -164,7 +164,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -172,11 +172,11 @@ public final class ModificationResources {
     }
 
     /**
-     * Default and Board share one id. Deal and Order throw UnimplementedError, so this may only be
+     * Default and Board share one id. Deal and Order throw NotImplementedError, so this may only be
      * called for the other five types.
      */
     public final int getAddRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -196,7 +196,7 @@ public final class ModificationResources {
                 break;
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -204,10 +204,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Supported for Default, Project and Category only; any other type throws UnimplementedError.
+     * Supported for Default, Project and Category only; any other type throws NotImplementedError.
      */
     public final int getEditRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -223,7 +223,7 @@ public final class ModificationResources {
             case Funnel:
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -231,10 +231,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Default and Board share one id. Deal and Order throw UnimplementedError.
+     * Default and Board share one id. Deal and Order throw NotImplementedError.
      */
     public final int getDeleteRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -254,7 +254,7 @@ public final class ModificationResources {
                 break;
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -266,7 +266,7 @@ public final class ModificationResources {
      * final branch.
      */
     public final int getEmptyMessageRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -293,10 +293,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Deal and Order throw UnimplementedError; the other five types each map to an id.
+     * Deal and Order throw NotImplementedError; the other five types each map to an id.
      */
     public final int getCreateRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -316,7 +316,7 @@ public final class ModificationResources {
                 break;
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -324,10 +324,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Same supported set as getCreateRes: Deal and Order throw UnimplementedError.
+     * Same supported set as getCreateRes: Deal and Order throw NotImplementedError.
      */
     public final int getCreateLabelRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -347,7 +347,7 @@ public final class ModificationResources {
                 break;
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -355,10 +355,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getMoveRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -372,7 +372,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -381,10 +381,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Default and Board share one id. Deal and Order throw UnimplementedError.
+     * Default and Board share one id. Deal and Order throw NotImplementedError.
      */
     public final int getRenameRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -404,7 +404,7 @@ public final class ModificationResources {
                 break;
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -412,10 +412,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getArchiveRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -429,7 +429,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -437,10 +437,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Deal and Order throw UnimplementedError; the other five types map to an id.
+     * Deal and Order throw NotImplementedError; the other five types map to an id.
      */
     public final int getShareRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -460,7 +460,7 @@ public final class ModificationResources {
                 break;
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -468,10 +468,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Deal and Order throw UnimplementedError, so callers drawing every type must exclude them.
+     * Deal and Order throw NotImplementedError, so callers drawing every type must exclude them.
      */
     public final int getColorRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -491,7 +491,7 @@ public final class ModificationResources {
                 break;
             case Deal:
             case Order:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -503,7 +503,7 @@ public final class ModificationResources {
      * default branch.
      */
     public final int getTypeRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -530,10 +530,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getOwnerRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -547,7 +547,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -555,10 +555,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getStatusRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -572,7 +572,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -580,10 +580,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getPriorityRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -597,7 +597,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -605,10 +605,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getDueRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -622,7 +622,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -630,10 +630,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getCountRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -647,7 +647,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -655,10 +655,10 @@ public final class ModificationResources {
     }
 
     /**
-     * Only Default and Project are supported; the remaining types throw UnimplementedError.
+     * Only Default and Project are supported; the remaining types throw NotImplementedError.
      */
     public final int getLimitRes(ModificationType modification) {
-        NullChecks.checkParameterNotNull(modification, "modification");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         int resId;
         switch (modification) {
             case Default:
@@ -672,7 +672,7 @@ public final class ModificationResources {
             case Deal:
             case Order:
             case Category:
-                throw new UnimplementedError(null, 1, null);
+                throw new NotImplementedError();
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,7 +1,7 @@
 package app.modification;
 
-import am.EnumEntries;
-import am.EnumEntries2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Types that the lookups in ModificationResources switch on. Adding a constant makes the throwing
@@ -19,6 +19,6 @@ public enum ModificationType {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries<ModificationType> lookup = EnumEntries2.entriesOf(values());
+    private static final EnumEntries<ModificationType> lookup = EnumEntriesKt.enumEntries(values());
 
 }

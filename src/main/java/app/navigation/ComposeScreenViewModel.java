@@ -14,18 +14,18 @@ import actionicons.AddIcon;
 
 import appconfig.AppConfig;
 
-import collections.CollectionUtils;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import composestate.MutableState;
 import composestate.SnapshotStateKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.time.DateExtensionsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.BackgroundBrushes;
 
@@ -43,11 +43,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.UnmatchedBranchException;
-import kotlincore.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import license.LicenseRepository;
 
@@ -85,7 +85,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.Screen;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.data.CallRecordValues;
 import app.data.CloudFileIdValues;
@@ -99,7 +99,7 @@ import app.filenames.FileSharer;
 
 import app.tasks.TaskOrganizer;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * View-model behind the Compose navigation: holds snapshot state for people, tasks, day summaries,
@@ -176,7 +176,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         // Only the first screen with gId "main_screen" is used; if none exists, no menu item below
         // is touched.
         for (Screen candidate : navigationsScheme.getActiveNavigationScheme().getScreens()) {
-            if (Intrinsics.c(candidate.getGId(), "main_screen")) {
+            if (Intrinsics.areEqual(candidate.getGId(), "main_screen")) {
                 screen = candidate;
                 break;
             }
@@ -364,7 +364,7 @@ public final class ComposeScreenViewModel implements MainRepository {
             mainMenuShareItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
             // Action-button handler for the share item; starts sharing from the view-model's
             // context with an empty argument and the flag set to true.
-            class ShareAction extends KotlinLambda implements Function0 {
+            class ShareAction extends Lambda implements Function0 {
                 ShareAction() {
                     super(0);
                 }
@@ -553,7 +553,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         // one entry per day, from weekDate up to 30 days after it
         Iterator iterator8 = new IntRange(0, 30).iterator();
         while (iterator8.hasNext()) {
-            int dayOfWeekIndex = ((IntIterator) iterator8).b();
+            int dayOfWeekIndex = ((IntIterator) iterator8).nextInt();
             // The calendar is reset to weekDate each pass, so the offset is always from the week
             // start and never accumulates; day 0 is weekDate itself.
             calendar.setTime(weekDate);
@@ -589,7 +589,7 @@ public final class ComposeScreenViewModel implements MainRepository {
             } else {
                 // The line break is added only when a contacts line exists, so a tasks-only day
                 // starts directly with "Задачи".
-                if (StringsKt.V0(result3).toString().length() > 0) {
+                if (StringsKt.trim(result3).toString().length() > 0) {
                     result3 = result3 + "\n";
                 }
                 result4 = result3 + "Задачи " + valuesToMap2.get(dayOfWeek2).size();
@@ -610,7 +610,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      * rebuilds the day summaries.
      */
     public final void loadPeople(String accessToken, String query) {
-        class PeopleCallback extends KotlinLambda implements Function1 {
+        class PeopleCallback extends Lambda implements Function1 {
             PeopleCallback() {
                 super(1);
             }
@@ -638,7 +638,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public Object syncRemote(String token, Continuation<? super Unit> continuation) {
-        class EntitiesCallback extends KotlinLambda implements Function1 {
+        class EntitiesCallback extends Lambda implements Function1 {
             EntitiesCallback() {
                 super(1);
             }
@@ -652,7 +652,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     // Guards against int overflow of the running index; with fewer than 2^31 items
                     // it never fires.
                     if (entityIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     entitiesAddedDb.add(ExtensionsKt.toView(entityDto));
@@ -661,7 +661,7 @@ public final class ComposeScreenViewModel implements MainRepository {
 
                 for (AttributeApi attributeApi : response.getAttributes()) {
                     if (attributeIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     attributesAddedDb.add(ExtensionsKt.toView(attributeApi));
@@ -696,7 +696,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         if (this.config.isFlag53()) {
             String schemeType = this.config.getResString3();
             NavigationScheme scheme;
-            if (Intrinsics.c(schemeType, "ceilings")) {
+            if (Intrinsics.areEqual(schemeType, "ceilings")) {
                 scheme = new NavigationScheme(null, 1, null);
                 this.buildCeilingsMenu(scheme, activity);
                 this.getNavigationState().setValue(scheme);
@@ -705,8 +705,8 @@ public final class ComposeScreenViewModel implements MainRepository {
                     this.appState.getSelectedScreen().setValue(AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN);
                 }
             } else {
-                if (!Intrinsics.c(schemeType, "measurements")) {
-                    throw new UnmatchedBranchException(null, 1, null);
+                if (!Intrinsics.areEqual(schemeType, "measurements")) {
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 scheme = new NavigationScheme(null, 1, null);
@@ -719,7 +719,7 @@ public final class ComposeScreenViewModel implements MainRepository {
             }
         } else {
             Log.d("ComposeScreen", "loadActiveNavigationScheme with param: " + appSchemeName);
-            class NavSchemeCallback extends KotlinLambda implements Function1 {
+            class NavSchemeCallback extends Lambda implements Function1 {
                 NavSchemeCallback() {
                     super(1);
                 }
@@ -766,7 +766,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         MenuItem budgetMenuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "payments", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 15, null), string, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
         String email = this.getAuth().getPelreLinUser().getEmail();
         // A blank email is replaced by the "account without email" text.
-        if (StringsKt.v(email)) {
+        if (StringsKt.isBlank(email)) {
             email = context.getString(StringRes.account_without_email);
         }
 
@@ -810,7 +810,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         MenuItem mainMenuObjectItem = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_MANUFACTURERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.commons_manufacturers), null, null, null, Integer.valueOf(DrawableRes.ic_petrol_select), null, true, 0, null, null, null, -170918017, null);
         MenuItem mainMenuTemplateItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_PROVIDERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.provider), null, null, null, Integer.valueOf(DrawableRes.building), null, true, 0, null, null, null, -170917889, null);
         String email = this.getAuth().getPelreLinUser().getEmail();
-        if (StringsKt.v(email)) {
+        if (StringsKt.isBlank(email)) {
             email = context.getString(StringRes.account_without_email);
         }
 
@@ -892,7 +892,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void saveAttribute(String accessToken, String query) {
-        class TasksCallback extends KotlinLambda implements Function1 {
+        class TasksCallback extends Lambda implements Function1 {
             TasksCallback() {
                 super(1);
             }
@@ -902,7 +902,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 int taskIndex = 0;
                 for (TaskApi taskApi : response.getTasks()) {
                     if (taskIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     // The second test is always false, so the condition reduces to keeping
@@ -927,7 +927,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 if (ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid().length() > 0) {
                     Task selectedTask = null;
                     for (Task candidate : tasksAddedDb) {
-                        if (Intrinsics.c(candidate.getGuid(), ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid())) {
+                        if (Intrinsics.areEqual(candidate.getGuid(), ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid())) {
                             selectedTask = candidate;
                             break;
                         }
@@ -967,7 +967,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void completeTask(String token, Task task, Function0<Unit> callBack) {
-        class CreateTaskCallback extends KotlinLambda implements Function1 {
+        class CreateTaskCallback extends Lambda implements Function1 {
             CreateTaskCallback() {
                 super(1);
             }
@@ -975,7 +975,7 @@ public final class ComposeScreenViewModel implements MainRepository {
             public final void onResponse(Response response) {
                 List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e();
                 // Fails when the tasks list was never published.
-                Intrinsics.e(currentTasks);
+                Intrinsics.checkNotNull(currentTasks);
                 currentTasks.add(0, task);
                 ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
                 List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
@@ -997,7 +997,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         }
 
         // A blank or null folder id is sent as null.
-        CreateTaskRequest request = new CreateTaskRequest(0, task.getGuid(), task.getName(), task.getComment(), task.getPriority() == 1, task.getUrgency() == 1, false, false, false, false, null, task.getDeadlineDate(), task.getFolderId() != null && !StringsKt.v(task.getFolderId()) ? task.getFolderId() : null, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67521, null);
+        CreateTaskRequest request = new CreateTaskRequest(0, task.getGuid(), task.getName(), task.getComment(), task.getPriority() == 1, task.getUrgency() == 1, false, false, false, false, null, task.getDeadlineDate(), task.getFolderId() != null && !StringsKt.isBlank(task.getFolderId()) ? task.getFolderId() : null, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67521, null);
         // The attachment list is created only when there are linked ids; otherwise attachments
         // stay null and the three blocks below add nothing.
         if (!task.getContactIds().isEmpty() || !task.getCardIds().isEmpty() || !task.getTaskIds().isEmpty()) {
@@ -1006,7 +1006,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> attachments = request.getAttachments();
         if (attachments != null) {
             Iterable<String> contactIds = task.getContactIds();
-            Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactIds, 10));
+            Collection<Attachment> contactAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactIds, 10));
             for (String contactId : contactIds) {
                 contactAttachments.add(new Attachment(TypeAttachment.Contact, contactId));
             }
@@ -1015,7 +1015,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> cardAttachmentsTarget = request.getAttachments();
         if (cardAttachmentsTarget != null) {
             Iterable<String> cardIds = task.getCardIds();
-            Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cardIds, 10));
+            Collection<Attachment> cardAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cardIds, 10));
             for (String cardId : cardIds) {
                 cardAttachments.add(new Attachment(TypeAttachment.Card, cardId));
             }
@@ -1024,7 +1024,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> taskAttachmentsTarget = request.getAttachments();
         if (taskAttachmentsTarget != null) {
             Iterable<String> taskIds = task.getTaskIds();
-            Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(taskIds, 10));
+            Collection<Attachment> taskAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskIds, 10));
             for (String taskId : taskIds) {
                 taskAttachments.add(new Attachment(TypeAttachment.Task, taskId));
             }
@@ -1040,7 +1040,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void updateTask(String token, Task task, Function0<Unit> callBack) {
-        class EditTaskCallback extends KotlinLambda implements Function1 {
+        class EditTaskCallback extends Lambda implements Function1 {
             EditTaskCallback() {
                 super(1);
             }
@@ -1068,7 +1068,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         boolean isPriority = task.getPriority() == 1;
         boolean isUrgent = task.getUrgency() == 1;
         String folderId = task.getFolderId();
-        if (folderId != null && !StringsKt.v(folderId)) {
+        if (folderId != null && !StringsKt.isBlank(folderId)) {
             folderId = task.getFolderId();
         } else {
             folderId = null;
@@ -1078,31 +1078,31 @@ public final class ComposeScreenViewModel implements MainRepository {
         CreateTaskRequest request = new CreateTaskRequest((int) task.getId(), task.getGuid(), task.getName(), task.getComment(), isPriority, isUrgent, false, false, false, false, null, task.getDeadlineDate(), folderId, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67520, null);
         request.setAttachments(new ArrayList<>());
         List<Attachment> attachments = request.getAttachments();
-        Intrinsics.e(attachments);
+        Intrinsics.checkNotNull(attachments);
         Iterable<PeopleApi> contacts = task.getContacts();
-        Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts, 10));
+        Collection<Attachment> contactAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         for (PeopleApi contact : contacts) {
             String contactGuid = contact.getGuid();
             // A linked contact or task without a guid throws here.
-            Intrinsics.e(contactGuid);
+            Intrinsics.checkNotNull(contactGuid);
             contactAttachments.add(new Attachment(TypeAttachment.Contact, contactGuid));
         }
         attachments.addAll(contactAttachments);
         List<Attachment> cardAttachmentsTarget = request.getAttachments();
-        Intrinsics.e(cardAttachmentsTarget);
+        Intrinsics.checkNotNull(cardAttachmentsTarget);
         Iterable<NoteApi> cards = task.getCards();
-        Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cards, 10));
+        Collection<Attachment> cardAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
         for (NoteApi card : cards) {
             cardAttachments.add(new Attachment(TypeAttachment.Card, card.getId()));
         }
         cardAttachmentsTarget.addAll(cardAttachments);
         List<Attachment> taskAttachmentsTarget = request.getAttachments();
-        Intrinsics.e(taskAttachmentsTarget);
+        Intrinsics.checkNotNull(taskAttachmentsTarget);
         Iterable<TaskApi> linkedTasks = task.getTasks();
-        Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(linkedTasks, 10));
+        Collection<Attachment> taskAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkedTasks, 10));
         for (TaskApi linkedTask : linkedTasks) {
             String linkedGuid = linkedTask.getGuid();
-            Intrinsics.e(linkedGuid);
+            Intrinsics.checkNotNull(linkedGuid);
             taskAttachments.add(new Attachment(TypeAttachment.Task, linkedGuid));
         }
         taskAttachmentsTarget.addAll(taskAttachments);

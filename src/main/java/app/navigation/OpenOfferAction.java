@@ -2,18 +2,18 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import net.pelrelin.vp.presentations.ui.offer.OfferActivity;
 
 /**
  * Offer menu handler used by the ceilings menu; starts OfferActivity from the given activity.
  */
-final class OpenOfferAction extends KotlinLambda implements Function0 {
+final class OpenOfferAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {

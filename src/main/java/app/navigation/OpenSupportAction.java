@@ -2,18 +2,18 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.filenames.FileSharer;
 
 /**
  * Support menu handler that delegates to FileSharer.openSupport for the given activity.
  */
-final class OpenSupportAction extends KotlinLambda implements Function0 {
+final class OpenSupportAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {

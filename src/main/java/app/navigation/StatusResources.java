@@ -87,7 +87,7 @@ import q0.y_2;
 import q0.z1_2;
 import q0.z2_2;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.icon.DatabaseIcon;
 
@@ -164,7 +164,7 @@ public final class StatusResources {
         item5.setIcon(m_2.a(primary));
         popularArray[5] = item5;
         // The list is built from the filled array, so every slot must be set before this call.
-        popularItems = r_2.r(popularArray);
+        popularItems = CollectionsKt.listOf(popularArray);
         // The contact, deal and report groups use text from AppSettings page keys instead of a
         // count. The keys are read once, at class load, and are not re-read if the settings change
         // later.
@@ -186,7 +186,7 @@ public final class StatusResources {
         item9.setText(companion.getOrderTransactionsPageKey());
         item9.setIcon(l0_2.a(primary));
         contactArray[3] = item9;
-        contactItems = r_2.r(contactArray);
+        contactItems = CollectionsKt.listOf(contactArray);
         CallLogFilterState[] dealArray = new CallLogFilterState[3];
         CallLogFilterState item10 = new CallLogFilterState();
         item10.setText(companion.getTaskCommentsPageKey());
@@ -200,7 +200,7 @@ public final class StatusResources {
         item12.setText(companion.getTaskContactsPageKey());
         item12.setIcon(l0_2.a(primary));
         dealArray[2] = item12;
-        dealItems = r_2.r(dealArray);
+        dealItems = CollectionsKt.listOf(dealArray);
         CallLogFilterState[] reportArray = new CallLogFilterState[4];
         CallLogFilterState item13 = new CallLogFilterState();
         item13.setText(companion.getPersonTasksPageKey());
@@ -218,14 +218,14 @@ public final class StatusResources {
         item16.setText(companion.getPersonCallsPageKey());
         item16.setIcon(l0_2.a(primary));
         reportArray[3] = item16;
-        reportItems = r_2.r(reportArray);
+        reportItems = CollectionsKt.listOf(reportArray);
         // Its single item reuses count 1, the same as the first popular item.
         CallLogFilterState[] settingsArray = new CallLogFilterState[1];
         CallLogFilterState item17 = new CallLogFilterState();
         item17.setCount(1);
         item17.setIcon(l0_2.a(primary));
         settingsArray[0] = item17;
-        settingsItems = r_2.r(settingsArray);
+        settingsItems = CollectionsKt.listOf(settingsArray);
         // Feature counts continue from 7 and 8, after the six popular counts.
         CallLogFilterState[] featureArray = new CallLogFilterState[2];
         CallLogFilterState item18 = new CallLogFilterState();
@@ -236,7 +236,7 @@ public final class StatusResources {
         item19.setCount(8);
         item19.setIcon(m_2.a(primary));
         featureArray[1] = item19;
-        featureItems = r_2.r(featureArray);
+        featureItems = CollectionsKt.listOf(featureArray);
         // Only empty maps are created here. They are filled lazily because the labels need a
         // Context, which is not available during static initialisation.
         statusLabels = new LinkedHashMap<>();

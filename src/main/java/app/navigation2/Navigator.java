@@ -9,12 +9,12 @@ import app.compose.base.PickerMode;
 import app.finance2.TransactionType;
 import app.util.CommonExtensionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity;
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import navigation.NavController;
 import navigation.NavHostController;
@@ -561,19 +561,19 @@ public final class Navigator {
             String startDestinationRoute = "";
             // A route with no '/' has fewer than two parts, so the result is an empty string.
             // Example: "object_edit_screen/abc?x=1" gives "abc".
-            if (StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).size() >= 2) {
-                String rawStartDestinationRoute = (String) StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+            if (StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).size() >= 2) {
+                String rawStartDestinationRoute = (String) StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
 
                 // Only the text before the first '?' is kept, so query parameters never leak into
                 // the returned segment.
-                if (StringsKt.contains$default(rawStartDestinationRoute, '?', false, 2, null)) {
-                    String substring = rawStartDestinationRoute.substring(0, StringsKt.indexOf$default(rawStartDestinationRoute, '?', 0, false, 6, null));
+                if (StringsKt.contains(rawStartDestinationRoute, '?', false)) {
+                    String substring = rawStartDestinationRoute.substring(0, StringsKt.indexOf(rawStartDestinationRoute, '?', 0, false));
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     startDestinationRoute = substring;
                 } else {
                     // Anything after a third '/' is ignored, because only part 1 of the split is
                     // returned.
-                    startDestinationRoute = (String) StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+                    startDestinationRoute = (String) StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
                 }
             }
 

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import f1.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.IconKt;
 
@@ -15,7 +15,7 @@ import s0.ComposerKt;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.Dp;
 

@@ -2,11 +2,11 @@ package app.notes;
 
 import app.modification.ModificationResources;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.TextKt;
 
@@ -15,7 +15,7 @@ import m1.Color;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.TextUnitKt;
 

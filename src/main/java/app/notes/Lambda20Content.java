@@ -2,18 +2,18 @@ package app.notes;
 
 import app.res.StringRes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Content of lambda20: a plain label from a string resource, with all styling left at its

@@ -2,12 +2,12 @@ package app.notes;
 
 import app.res.StringRes;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.TextKt;
 
@@ -16,7 +16,7 @@ import m1.Color;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.RowScope;
 

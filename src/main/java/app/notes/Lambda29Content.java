@@ -1,13 +1,13 @@
 package app.notes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Content of lambda29. It draws nothing and only emits trace markers, sharing its trace location

@@ -1,8 +1,8 @@
 package app.notes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.IconKt;
 
@@ -11,7 +11,7 @@ import o0.c_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Content of lambda2: one icon with no description and the default tint.

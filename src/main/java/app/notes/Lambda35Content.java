@@ -1,9 +1,9 @@
 package app.notes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.NumberFormat;
 
@@ -12,7 +12,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Content of lambda35: the full edit screen, built from a new Note, a currency format and mostly

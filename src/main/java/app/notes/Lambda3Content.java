@@ -1,8 +1,8 @@
 package app.notes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.IconKt;
 
@@ -13,7 +13,7 @@ import s0.ComposerKt;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Content of lambda3: an icon tinted with the primary colour.

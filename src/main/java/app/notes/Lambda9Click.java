@@ -1,10 +1,10 @@
 package app.notes;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for lambda9's button; pressing it has no effect.

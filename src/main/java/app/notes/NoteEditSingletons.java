@@ -2,12 +2,12 @@ package app.notes;
 
 import a1.ComposableLambdaKt;
 
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import s0.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.RowScope;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.singletons.HistoryScreen
 import app.model.CallLogItem
-import app.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
 import app.main.MainViewModel
 import x4.z_2
 
@@ -18,7 +18,7 @@ import x4.z_2
 internal class NotesListScaffold(
     private val list: List<CallLogItem>,
     private val context: Context,
-    private val scope: l0_2,
+    private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
     private val host: z_2
 ) {

@@ -3,8 +3,8 @@ package app.overview;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

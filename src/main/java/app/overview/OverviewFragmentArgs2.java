@@ -3,8 +3,8 @@ package app.overview;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -44,7 +44,7 @@ public final class OverviewFragmentArgs2 implements NavArgs {
         }
         OverviewFragmentArgs2 overviewFragmentArgs = (OverviewFragmentArgs2) obj;
         // Equality and hash depend only on the filter; a null filter hashes to 0.
-        return Intrinsics.c(this.filter, overviewFragmentArgs.filter);
+        return Intrinsics.areEqual(this.filter, overviewFragmentArgs.filter);
     }
 
     public int hashCode() {
@@ -75,7 +75,7 @@ public final class OverviewFragmentArgs2 implements NavArgs {
 
         public final OverviewFragmentArgs2 create(Bundle bundle) {
             FilterData filterData;
-            Intrinsics.h(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any read so the stored filter can be rebuilt with
             // this app's classes.
             bundle.setClassLoader(OverviewFragmentArgs2.class.getClassLoader());

@@ -1,14 +1,14 @@
 package app.preferences2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-final class DividerLambda extends u_2 implements p_2 {
+final class DividerLambda extends Lambda implements Function2 {
 
     public static final DividerLambda INSTANCE = new DividerLambda();
 
@@ -19,7 +19,7 @@ final class DividerLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         drawDivider((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

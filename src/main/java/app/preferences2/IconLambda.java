@@ -1,8 +1,8 @@
 package app.preferences2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,12 +10,12 @@ import o0.c_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Draws the icon for the preferences screen as a shared composable singleton.
  */
-final class IconLambda extends u_2 implements p_2 {
+final class IconLambda extends Lambda implements Function2 {
 
     public static final IconLambda INSTANCE = new IconLambda();
 
@@ -26,7 +26,7 @@ final class IconLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         drawIcon((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -25,14 +25,14 @@ import c2.k0_2;
 
 import e2.g_2;
 
-import gm.l_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import h2.j_2;
 
-import hm.p0_2;
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -67,12 +67,17 @@ import s1.d_2;
 import theme.AppColors;
 import theme.ThemeColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.h_2;
 import x.m0_2;
 
 import z2.i_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 public final class PreferencesComposeKt {
     public static final void buildBody(MainViewModel mainViewModel, m_2 composer, int mask, int defaultMask) {
@@ -118,8 +123,8 @@ public final class PreferencesComposeKt {
                 // A new MainViewModel is built only when nothing is remembered yet. Later
                 // recompositions reuse the same instance, so its state survives.
                 if (invalid || remembered == m_2.a.a()) {
-                    om.b_2 viewModelClass = p0_2.b(MainViewModel.class);
-                    remembered = new a1_2(current, xw.a_2.b(current, viewModelClass, null, null, null, scope, 16, null)).a(fm.a_2.a(viewModelClass));
+                    KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                    remembered = new a1_2(current, xw.a_2.b(current, viewModelClass, null, null, null, scope, 16, null)).a(JvmClassMappingKt.getJavaClass(viewModelClass));
                     restartComposer.J(remembered);
                 }
                 restartComposer.O();
@@ -140,7 +145,7 @@ public final class PreferencesComposeKt {
             // is looked up from it, and the lambdas below check it for null before use.
             Activity activity = UiUtils.findActivity(restartComposer.T(AndroidCompositionLocals_androidKt.g()));
             Context context = restartComposer.T(AndroidCompositionLocals_androidKt.g());
-            final class BuildBodyContent extends u_2 implements gm.p_2 {
+            final class BuildBodyContent extends Lambda implements Function2 {
                 BuildBodyContent() {
                     super(2);
                 }
@@ -158,7 +163,7 @@ public final class PreferencesComposeKt {
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
                         // The navigation icon lambda captures the activity found above. Tapping it
                         // finishes that activity, and does nothing when it is null.
-                        k_2.d(composables.getTitle(), null, (gm.p_2) c_2.e(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
+                        k_2.d(composables.getTitle(), null, (Function2) c_2.e(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
                                 0L, elevation, composer, 1576326, 34);
                         if (p_2.J()) {
                             p_2.R();
@@ -169,11 +174,11 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((m_2) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             a1.a_2 topBarLambda = c_2.e(-1369239256, true, new BuildBodyContent(), restartComposer, 54);
-            final class BuildBodyContent2 extends u_2 implements q_2 {
+            final class BuildBodyContent2 extends Lambda implements Function3 {
                 BuildBodyContent2() {
                     super(3);
                 }
@@ -205,20 +210,20 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object j(Object paddingValues, Object composer, Object changed) {
                     render((m0_2) paddingValues, (m_2) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             a1.a_2 contentLambda = c_2.e(822041551, true, new BuildBodyContent2(), restartComposer, 54);
             mainViewModel2 = viewModel;
             // The content lambda receives the padding from this call and passes it to
             // buildPreferencesBody, so the list is laid out below the top bar.
-            p2_2.b(null, null, (gm.p_2) topBarLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    (q_2) contentLambda, restartComposer, 384, 12582912, 131067);
+            p2_2.b(null, null, (Function2) topBarLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                    (Function3) contentLambda, restartComposer, 384, 12582912, 131067);
             // This is read on every composition. When the flag is set, the dialog is added to the
             // tree after the scaffold. The flag is set elsewhere, for example by the gated items
             // in moduleCallRecorder when the model is not ready.
             if ((Boolean) mainViewModel2.getNeedProTariffState().getValue()) {
-                t_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 DialogsKt.showNeedProTariffDialog(activity, mainViewModel2, restartComposer, 72);
             }
             if (p_2.J()) {
@@ -230,7 +235,7 @@ public final class PreferencesComposeKt {
         c3_2 scopeUpdate = restartComposer.A();
         if (scopeUpdate != null) {
             MainViewModel restartViewModel = mainViewModel2;
-            final class BuildBodyContent4 extends u_2 implements gm.p_2 {
+            final class BuildBodyContent4 extends Lambda implements Function2 {
                 BuildBodyContent4() {
                     super(2);
                 }
@@ -244,7 +249,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((m_2) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new BuildBodyContent4());
@@ -260,7 +265,7 @@ public final class PreferencesComposeKt {
         if (p_2.J()) {
             p_2.S(70359749, mask, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildEntityAndFieldsPreferences (PreferencesComposeActivity.kt:252)");
         }
-        final class BuildEntityAndFieldsPreferencesContent extends u_2 implements gm.a_2 {
+        final class BuildEntityAndFieldsPreferencesContent extends Lambda implements Function0 {
             BuildEntityAndFieldsPreferencesContent() {
                 super(0);
             }
@@ -275,7 +280,7 @@ public final class PreferencesComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(-1L, j_2.b(StringRes.entities_and_fields, composer3, 0), null, g3_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, false, false, false,
@@ -285,7 +290,7 @@ public final class PreferencesComposeKt {
         }
         c3_2 scopeUpdate = composer3.A();
         if (scopeUpdate != null) {
-            final class BuildEntityAndFieldsPreferencesContent2 extends u_2 implements gm.p_2 {
+            final class BuildEntityAndFieldsPreferencesContent2 extends Lambda implements Function2 {
                 BuildEntityAndFieldsPreferencesContent2() {
                     super(2);
                 }
@@ -298,7 +303,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((m_2) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new BuildEntityAndFieldsPreferencesContent2());
@@ -326,7 +331,7 @@ public final class PreferencesComposeKt {
         y_2 localMap = composer4.E();
         f1.j_2 materialized = f1.h_2.e(composer4, modifier);
         g_2.a_2 nodeCompanion = g_2.k;
-        gm.a_2<g_2> constructor = nodeCompanion.a();
+        Function0<g_2> constructor = nodeCompanion.a();
         // The column node can only be inserted under the expected applier type. Any other type
         // goes to the error path before a node is created.
         if (!(composer4.y() instanceof s0.g_2)) {
@@ -343,10 +348,10 @@ public final class PreferencesComposeKt {
         m_2 updater = k4_2.a(composer4);
         k4_2.b(updater, measurePolicy, nodeCompanion.c());
         k4_2.b(updater, localMap, nodeCompanion.e());
-        gm.p_2 setCompositeKeyHash = nodeCompanion.b();
+        Function2 setCompositeKeyHash = nodeCompanion.b();
         // The key hash is written when the node is new or the stored hash differs, and not on
         // every recomposition.
-        if (updater.n() || !t_2.c(updater.g(), compositeKeyHash)) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
             updater.J(compositeKeyHash);
             updater.f(compositeKeyHash, setCompositeKeyHash);
         }
@@ -379,20 +384,20 @@ public final class PreferencesComposeKt {
             }
             String description = j_2.b(descriptionRes, composer4, 0);
             composer4.I();
-            final class BuildPreferencesBodyContent extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent extends Lambda implements Function0 {
                 BuildPreferencesBodyContent() {
                     super(0);
                 }
 
                 public final void onClick() {
-                    t_2.e(activity);
+                    Intrinsics.checkNotNull(activity);
                     viewModel.openSection(activity, SettingsSection.OFFER);
                 }
 
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Item id 5 uses the accent color, and tapping it opens the OFFER section.
@@ -401,12 +406,12 @@ public final class PreferencesComposeKt {
         }
         composer4.I();
         String currencyTitle = j_2.b(StringRes.currency, composer4, 0);
-        // The description has the form "<display name> - <code>". qm.m_2.n is applied only to the
+        // The description has the form "<display name> - <code>". StringsKt.capitalize is applied only to the
         // display name, and the currency state is read twice, once for each part.
         String displayName = ((Currency) viewModel.getCurrencyState().getValue()).getDisplayName();
-        String currencyDescription = qm.m_2.n(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
+        String currencyDescription = StringsKt.capitalize(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
         n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
-        final class BuildPreferencesBodyContent5 extends u_2 implements gm.a_2 {
+        final class BuildPreferencesBodyContent5 extends Lambda implements Function0 {
             BuildPreferencesBodyContent5() {
                 super(0);
             }
@@ -418,7 +423,7 @@ public final class PreferencesComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(-1L, currencyTitle, currencyDescription, q1_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent5(),
@@ -433,20 +438,20 @@ public final class PreferencesComposeKt {
             // is reset to false inside moduleCallRecorder.
             moduleCallRecorder(viewModel, activity, true, true, true, true, true, true, composer4, 14380488, 0);
             ComponentsKt.preferenceHeader(j_2.b(StringRes.debug_header, composer4, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer4, 0, 30);
-            final class BuildPreferencesBodyContent6 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent6 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent6() {
                     super(0);
                 }
 
                 public final void onClick() {
-                    t_2.e(activity);
+                    Intrinsics.checkNotNull(activity);
                     viewModel.openSection(activity, SettingsSection.DEBUG);
                 }
 
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Item id 113 opens the DEBUG section.
@@ -462,7 +467,7 @@ public final class PreferencesComposeKt {
         }
         c3_2 scopeUpdate = composer4.A();
         if (scopeUpdate != null) {
-            final class BuildPreferencesBodyContent7 extends u_2 implements gm.p_2 {
+            final class BuildPreferencesBodyContent7 extends Lambda implements Function2 {
                 BuildPreferencesBodyContent7() {
                     super(2);
                 }
@@ -474,7 +479,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((m_2) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new BuildPreferencesBodyContent7());
@@ -530,7 +535,7 @@ public final class PreferencesComposeKt {
             // used.
             long tint = ((Boolean) mutableState.getValue()).booleanValue() ? AppColors.getActiveColor(restartComposer, 0) : x1_2.b.d();
             restartComposer.I();
-            final class BuildPreferencesBodyContent9 extends u_2 implements l_2 {
+            final class BuildPreferencesBodyContent9 extends Lambda implements Function1 {
                 BuildPreferencesBodyContent9() {
                     super(1);
                 }
@@ -547,10 +552,10 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object checked) {
                     onCheckedChange((Boolean) checked);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class BuildPreferencesBodyContent8 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent8 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent8() {
                     super(0);
                 }
@@ -562,7 +567,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(115L, title, null, icon, 0L, tint, 0L, false, false, false, false, null, true, (Boolean) mutableState.getValue(),
@@ -571,7 +576,7 @@ public final class PreferencesComposeKt {
         restartComposer.I();
         restartComposer.S(297917981);
         if (showRecordingRules) {
-            final class BuildPreferencesBodyContent4 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent4 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent4() {
                     super(0);
                 }
@@ -584,7 +589,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.RECORDING_RULES);
                     }
                 }
@@ -592,7 +597,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The gated rows pass true in the eighth argument. Together with the 12582912 mask,
@@ -603,7 +608,7 @@ public final class PreferencesComposeKt {
         restartComposer.I();
         restartComposer.S(297939466);
         if (showStorageRules) {
-            final class BuildPreferencesBodyContent3 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent3 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent3() {
                     super(0);
                 }
@@ -612,7 +617,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.STORAGE_RULES);
                     }
                 }
@@ -620,7 +625,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(107L, j_2.b(StringRes.storage_rules, restartComposer, 0), null, h2.k_2.b(d_2.k, DrawableRes.ic_storage_rules, restartComposer, 8), 0L, 0L, 0L, true, false,
@@ -629,27 +634,27 @@ public final class PreferencesComposeKt {
         restartComposer.I();
         String qualityTitle = j_2.b(StringRes.recording_quality, restartComposer, 0);
         d_2.b_2 iconCompanion = d_2.k;
-        final class RecordingQualityClick extends u_2 implements gm.a_2 {
+        final class RecordingQualityClick extends Lambda implements Function0 {
             RecordingQualityClick() {
                 super(0);
             }
 
             public final void onClick() {
-                t_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 viewModel.openSection(activity, SettingsSection.RECORDING_QUALITY);
             }
 
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(108L, qualityTitle, null, h2.k_2.b(iconCompanion, DrawableRes.ic_recording_quality, restartComposer, 8), 0L, 0L, 0L, false, false, false, false, null, false,
                 false, null, new RecordingQualityClick(), restartComposer, 0, 0, 32756);
         restartComposer.S(297967834);
         if (showNotification) {
-            final class BuildPreferencesBodyContent2 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent2 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent2() {
                     super(0);
                 }
@@ -658,7 +663,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.NOTIFICATION);
                     }
                 }
@@ -666,7 +671,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(110L, j_2.b(StringRes.notification, restartComposer, 0), null, h2.k_2.b(iconCompanion, DrawableRes.ic_notification, restartComposer, 8), 0L, 0L, 0L, true, false,
@@ -675,27 +680,27 @@ public final class PreferencesComposeKt {
         restartComposer.I();
         String uiTitle = j_2.b(StringRes.ui, restartComposer, 0);
         n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
-        final class BuildPreferencesBodyContent10 extends u_2 implements gm.a_2 {
+        final class BuildPreferencesBodyContent10 extends Lambda implements Function0 {
             BuildPreferencesBodyContent10() {
                 super(0);
             }
 
             public final void onClick() {
-                t_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 viewModel.openSection(activity, SettingsSection.UI);
             }
 
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(111L, uiTitle, null, q0_2.a(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent10(),
                 restartComposer, 0, 0, 32756);
         restartComposer.S(297994059);
         if (showGestureControl) {
-            final class GestureControlClick extends u_2 implements gm.a_2 {
+            final class GestureControlClick extends Lambda implements Function0 {
                 GestureControlClick() {
                     super(0);
                 }
@@ -704,7 +709,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.GESTURE_CONTROL);
                     }
                 }
@@ -712,7 +717,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(112L, j_2.b(StringRes.gesture_control, restartComposer, 0), null, j3_2.a(filledIcons), 0L, 0L, 0L, true, false, false, false, null,
@@ -721,7 +726,7 @@ public final class PreferencesComposeKt {
         restartComposer.I();
         // Unlike the other optional rows, this one is not wrapped in its own S()/I() group.
         if (showBackupRestore) {
-            final class BackupRestoreClick extends u_2 implements gm.a_2 {
+            final class BackupRestoreClick extends Lambda implements Function0 {
                 BackupRestoreClick() {
                     super(0);
                 }
@@ -730,7 +735,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.BACKUP_RESTORE);
                     }
                 }
@@ -738,7 +743,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(114L, j_2.b(StringRes.backup_restore, restartComposer, 0), null, h2.k_2.b(iconCompanion, DrawableRes.ic_backup_restore, restartComposer, 8), 0L, 0L, 0L, true, false,
@@ -757,7 +762,7 @@ public final class PreferencesComposeKt {
             boolean notification = showNotification;
             boolean gestureControl = showGestureControl;
             boolean backupRestore = showBackupRestore;
-            final class ModuleCallRecorderContent extends u_2 implements gm.p_2 {
+            final class ModuleCallRecorderContent extends Lambda implements Function2 {
                 ModuleCallRecorderContent() {
                     super(2);
                 }
@@ -770,7 +775,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changedArg) {
                     render((m_2) composer, ((Number) changedArg).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new ModuleCallRecorderContent());
@@ -805,7 +810,7 @@ public final class PreferencesComposeKt {
             Currency currenciesValue = it.next();
             // The list entries read "<code> - <name>", the reverse of the "<name> - <code>" order
             // shown in the row description.
-            titles.add(currenciesValue.getCurrencyCode() + " - " + qm.m_2.n(currenciesValue.getDisplayName()));
+            titles.add(currenciesValue.getCurrencyCode() + " - " + StringsKt.capitalize(currenciesValue.getDisplayName()));
             if (currentCurrency.getCurrencyCode().equals(currenciesValue.getCurrencyCode())) {
                 position = index;
             }
@@ -813,7 +818,7 @@ public final class PreferencesComposeKt {
         }
         ra.c_2 materialDialog = new ra.c_2(context, null, 2, null);
         ra.c_2.u(materialDialog, StringRes.currency, null, 2, null);
-        final class BuildBodyContent3 extends u_2 implements q_2 {
+        final class BuildBodyContent3 extends Lambda implements Function3 {
             BuildBodyContent3() {
                 super(3);
             }
@@ -832,14 +837,14 @@ public final class PreferencesComposeKt {
             @Override
             public Object j(Object dialog, Object selectedIndex, Object text) {
                 onSelect((ra.c_2) dialog, ((Number) selectedIndex).intValue(), (CharSequence) text);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         cb.c_2.b(materialDialog, null, (List) titles, null, position, false, 0, 0, new BuildBodyContent3(), 117, null);
         materialDialog.show();
     }
 
-    private static final class NavigationIconContent extends u_2 implements gm.p_2 {
+    private static final class NavigationIconContent extends Lambda implements Function2 {
         final Activity activity;
 
         NavigationIconContent(Activity activity) {
@@ -865,11 +870,11 @@ public final class PreferencesComposeKt {
         @Override
         public Object invoke(Object composer, Object changed) {
             render((m_2) composer, ((Number) changed).intValue());
-            return f0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class FinishActivityClick extends u_2 implements gm.a_2 {
+    private static final class FinishActivityClick extends Lambda implements Function0 {
         final Activity activity;
 
         FinishActivityClick(Activity activity) {
@@ -890,7 +895,7 @@ public final class PreferencesComposeKt {
         @Override
         public Object invoke() {
             onClick();
-            return f0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,10 +7,10 @@ import e2.g_2;
 import f1.c_2;
 import f1.j_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.a4_2;
 
@@ -25,11 +25,12 @@ import s0.k_2;
 import s0.m_2;
 import s0.y_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.h_2;
+import kotlin.jvm.functions.Function0;
 
-final class PreferencesContentLambda extends u_2 implements p_2 {
+final class PreferencesContentLambda extends Lambda implements Function2 {
 
     public static final PreferencesContentLambda INSTANCE = new PreferencesContentLambda();
 
@@ -41,7 +42,7 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         drawContent((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -67,7 +68,7 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
         y_2 composer2 = composer.E();
         j_2 horizontalSlideWindow2 = f1.h_2.e(composer, m);
         g_2.a_2 horizontalSlide = g_2.k;
-        gm.a_2<g_2> end = horizontalSlide.a();
+        Function0<g_2> end = horizontalSlide.a();
         // The node may only be built on the expected applier type; anything else goes to k_2.c.
         if (!(composer.y() instanceof s0.g_2)) {
             k_2.c();
@@ -83,10 +84,10 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
         m_2 rowScopeInstance = k4_2.a(composer);
         k4_2.b(rowScopeInstance, viewGroup, horizontalSlide.c());
         k4_2.b(rowScopeInstance, composer2, horizontalSlide.e());
-        p_2 overlappingElements = horizontalSlide.b();
+        Function2 overlappingElements = horizontalSlide.b();
         // The hash is written again only on insert or when it differs from the stored value, which
         // avoids redundant updates.
-        if (rowScopeInstance.n() || !t_2.c(rowScopeInstance.g(), ulid)) {
+        if (rowScopeInstance.n() || !Intrinsics.areEqual(rowScopeInstance.g(), ulid)) {
             rowScopeInstance.J(ulid);
             rowScopeInstance.f(ulid, overlappingElements);
         }

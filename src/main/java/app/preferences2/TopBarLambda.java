@@ -1,21 +1,21 @@
 package app.preferences2;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * The top-bar slot lambda takes its row scope as the first argument, so it has three parameters.
  */
-final class TopBarLambda extends u_2 implements q_2 {
+final class TopBarLambda extends Lambda implements Function3 {
 
     public static final TopBarLambda INSTANCE = new TopBarLambda();
 
@@ -26,11 +26,11 @@ final class TopBarLambda extends u_2 implements q_2 {
     @Override
     public Object j(Object p1, Object p2, Object p3) {
         drawTopBar((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void drawTopBar(w0_2 $this$TopAppBar, m_2 composer, int changed) {
-        t_2.h($this$TopAppBar, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
         // The mask covers the scope and composer bits; a value of 16 means the scope is unchanged
         // and skipping is allowed.
         if ((changed & 0b1010001) == 16 && composer.w()) {

@@ -7,8 +7,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -62,7 +62,7 @@ public final class AppPreferences {
 
 	public static final class Companion {
 
-		public Companion(k_2 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 
@@ -71,7 +71,7 @@ public final class AppPreferences {
 	}
 
 	public AppPreferences(Context context) {
-		t_2.h(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 		this.PREFERENCES_NAME = "net.pelrelin.vp.prefs";
 		this.KEY_ACCEPT_POLICY = "ACCEPT_POLICY";
@@ -107,7 +107,7 @@ public final class AppPreferences {
 		// Mode 0 opens the file as private to this app. The preferences must be assigned before
 		// getCurrencyCode runs below, because that method reads from them.
 		SharedPreferences sharedPreferences = context.getSharedPreferences("net.pelrelin.vp.prefs", 0);
-		t_2.g(sharedPreferences, "getSharedPreferences(...)");
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		this.preferences = sharedPreferences;
 		NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
 		// Currency.getInstance throws IllegalArgumentException if the stored code is not a valid
@@ -128,23 +128,23 @@ public final class AppPreferences {
 		String currencyCode;
 		try {
 			Currency instance = Currency.getInstance(Locale.getDefault());
-			t_2.e(instance);
+			Intrinsics.checkNotNull(instance);
 			currencyCode = instance.getCurrencyCode();
-			t_2.e(currencyCode);
+			Intrinsics.checkNotNull(currencyCode);
 		} catch (IllegalArgumentException unused) {
 			currencyCode = Currency.getInstance(new Locale("en", "US")).getCurrencyCode();
-			t_2.e(currencyCode);
+			Intrinsics.checkNotNull(currencyCode);
 		} catch (NullPointerException unused2) {
 			currencyCode = Currency.getInstance(new Locale("en", "US")).getCurrencyCode();
-			t_2.e(currencyCode);
+			Intrinsics.checkNotNull(currencyCode);
 		} catch (Exception unused3) {
 			currencyCode = Currency.getInstance(new Locale("en", "US")).getCurrencyCode();
-			t_2.e(currencyCode);
+			Intrinsics.checkNotNull(currencyCode);
 		}
 		// The locale-derived code only matters as a default. Any code saved by setCurrencyCode
 		// wins over it.
 		String value = this.preferences.getString(this.KEY_CURRENCY_CODE, currencyCode);
-		t_2.e(value);
+		Intrinsics.checkNotNull(value);
 		return value;
 	}
 
@@ -253,7 +253,7 @@ public final class AppPreferences {
 	 * way.
 	 */
 	public final void setCurrencyCode(String value) {
-		t_2.h(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		SharedPreferences sharedPreferences = this.preferences;
 		sharedPreferences.edit().putString(this.KEY_CURRENCY_CODE, value).apply();
 		// The shared formatter is changed in place, so every holder of getCurrencyFormat sees the

@@ -1,14 +1,14 @@
 package app.profile3;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.model.Profile;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for one dropdown entry: records the chosen type, closes the menu and writes the
@@ -38,6 +38,6 @@ final class ApplyTypeSelection extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.profile3;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that inverts a boolean state, for example to show or hide something.
@@ -26,9 +26,9 @@ final class BooleanToggleAction extends Lambda implements Function0 {
         mutableState.setValue(Boolean.valueOf(!mutableState.getValue_2().booleanValue()));
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         toggle();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.ClickableKt;
 
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconKt;
 
@@ -17,7 +17,7 @@ import s0.MutableState;
 
 import s1.d_2;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument composable lambda drawing an icon that toggles the shared expanded flag when
@@ -69,6 +69,6 @@ final class ClickableIconContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import f0.z_2;
 
 import f1.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.l2_2;
 
@@ -22,7 +22,7 @@ import s0.Composer;
 import s0.ComposerKt;
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.Dp;
 
@@ -61,7 +61,7 @@ final class CommentField extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         renderComment((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import f0.z_2;
 
 import f1.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.l2_2;
 
@@ -20,7 +20,7 @@ import r2.x_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body for the company field, read from the model only.
@@ -57,7 +57,7 @@ final class CompanyField extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         renderCompany((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.profile3;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.RowScope;
 
@@ -18,7 +18,7 @@ import x.RowScope;
  * Row content for a dropdown entry; the entry equal to disabledText gets a " (Disabled)" label
  * suffix.
  */
-final class DropdownItemText extends Lambda implements q_2 {
+final class DropdownItemText extends Lambda implements Function3 {
     final String text;
     final String disabledText;
 
@@ -29,7 +29,7 @@ final class DropdownItemText extends Lambda implements q_2 {
     }
 
     public final void content(RowScope DropdownMenuItem, Composer composer, int i) {
-        Intrinsics.h(DropdownMenuItem, "$this$DropdownMenuItem");
+        Intrinsics.checkNotNullParameter(DropdownMenuItem, "$this$DropdownMenuItem");
         // Same skip rule as other composables, using the mask for the three-argument form.
         if ((i & 0x51) == 16 && composer.w()) {
             composer.B();
@@ -40,7 +40,7 @@ final class DropdownItemText extends Lambda implements q_2 {
             }
             // Compared by value, so any entry whose text matches disabledText is labelled, not
             // just one instance.
-            String suffix = Intrinsics.c(text, disabledText) ? " (Disabled)" : "";
+            String suffix = Intrinsics.areEqual(text, disabledText) ? " (Disabled)" : "";
             TextKt.b(text + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.J()) {
                 ComposerKt.R();
@@ -51,6 +51,6 @@ final class DropdownItemText extends Lambda implements q_2 {
     @Override
     public Object j(Object scope, Object composer, Object i) {
         this.content((RowScope) scope, (Composer) composer, ((Number) i).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

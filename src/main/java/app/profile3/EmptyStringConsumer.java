@@ -1,11 +1,11 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Shared string callback that checks its argument for null and then ignores it.
@@ -21,12 +21,12 @@ final class EmptyStringConsumer extends Lambda implements Function1 {
      * A null argument fails the check; anything else does nothing.
      */
     public final void consume(String it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         consume((String) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -11,7 +11,7 @@ import r2.TextFieldValue;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for the house field: copies the text into the profile model if present, then
@@ -28,7 +28,7 @@ final class HouseChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onHouseChanged(TextFieldValue it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.profileModel;
         // With no model, only the on-screen state changes; nothing is saved.
         if (profileModel != null) {
@@ -37,9 +37,9 @@ final class HouseChangeHandler extends Lambda implements Function1 {
         ProfileComposeScreen.setCity(this.state, it);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         onHouseChanged((TextFieldValue) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change listener that rejects null text and otherwise discards it.
@@ -19,10 +19,10 @@ final class IgnoreCompanyChange extends Lambda implements Function1 {
 
     public final void ignoreCompany(String str) {
         // Throws if the text is null; a non-null value is accepted and ignored.
-        Intrinsics.h(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ignoreCompany((String) obj);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.profile3;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter that runs the wrapped callback and returns Unit.
@@ -21,7 +21,7 @@ final class InvokeAction extends Lambda implements Function0 {
         this.callback.invoke();
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         invokeCallback();
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.profile3;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback that does nothing and returns Unit, reused through INSTANCE
@@ -20,7 +20,7 @@ final class NoOpAction extends Lambda implements Function0 {
     public final void doNothing() {
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         doNothing();
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Shared profile callback that ignores its argument; it behaves the same as NoOpProfileConsumer.
@@ -21,7 +21,7 @@ final class NoOpProfileCallback extends Lambda implements Function1 {
     public final void ignoreProfile(ProfileModel profileModel) {
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // The cast fails with ClassCastException if the argument is not a ProfileModel; null
         // passes through.

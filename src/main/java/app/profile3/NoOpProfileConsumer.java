@@ -1,12 +1,12 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Shared one-argument callback that accepts a profile and ignores it, reused through INSTANCE so
@@ -22,7 +22,7 @@ final class NoOpProfileConsumer extends Lambda implements Function1 {
     public final void ignoreProfile(ProfileModel profileModel) {
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         // The cast fails with ClassCastException if the argument is not a ProfileModel; null
         // passes through.

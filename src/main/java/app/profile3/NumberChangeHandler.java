@@ -1,9 +1,9 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -11,7 +11,7 @@ import r2.v0_2;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Handles number edits by writing the text to the model and the new value to the state.
@@ -27,7 +27,7 @@ final class NumberChangeHandler extends Lambda implements Function1 {
     }
 
     public final void updateNumber(v0_2 value) {
-        Intrinsics.h(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         ProfileModel profileModel = this.model;
         // If the model is null, only the on-screen state is updated.
         if (profileModel != null) {
@@ -37,7 +37,7 @@ final class NumberChangeHandler extends Lambda implements Function1 {
         ProfileComposeScreen.setName(this.state, value);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         updateNumber((v0_2) obj);
         return Unit.INSTANCE;

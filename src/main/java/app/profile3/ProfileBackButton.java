@@ -1,16 +1,16 @@
 package app.profile3;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.q1_2;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that draws a button which calls onBack when clicked.
@@ -41,7 +41,7 @@ final class ProfileBackButton extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         renderBackButton((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

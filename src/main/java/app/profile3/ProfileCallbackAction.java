@@ -1,13 +1,13 @@
 package app.profile3;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument action that hands the captured profile model to the save callback, used as a button
@@ -29,9 +29,9 @@ final class ProfileCallbackAction extends Lambda implements Function0 {
         this.callback.invoke(this.profileModel);
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         invokeCallback();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

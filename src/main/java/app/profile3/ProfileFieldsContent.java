@@ -13,11 +13,11 @@ import f1.Alignment;
 import f1.ComposedModifierKt;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.l2_2;
 
@@ -36,7 +36,7 @@ import s0.CompositionLocalMap;
 import s0.MutableState;
 import s0.Updater;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.Arrangement;
 import x.ColumnKt;
@@ -118,7 +118,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             Function2 columnSetKeyHash = nodeFactory.b();
             // The key hash is only written when inserting or when it differs from the stored one,
             // which avoids rewriting an unchanged node.
-            if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKeyHash)) {
+            if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnKeyHash)) {
                 columnUpdater.J(columnKeyHash);
                 columnUpdater.f(columnKeyHash, columnSetKeyHash);
             }
@@ -169,7 +169,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             Updater.b(rowUpdater, rowPolicy, nodeFactory.c());
             Updater.b(rowUpdater, rowLocalMap, nodeFactory.e());
             Function2 rowSetKeyHash = nodeFactory.b();
-            if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
+            if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), rowKeyHash)) {
                 rowUpdater.J(rowKeyHash);
                 rowUpdater.f(rowKeyHash, rowSetKeyHash);
             }
@@ -213,9 +213,9 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderFields((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,14 +17,14 @@ import f1.Alignment;
 import f1.ComposedModifierKt;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.v1_2;
 import m0.x_2;
@@ -44,7 +44,7 @@ import s0.CompositionLocalMap;
 import s0.MutableState;
 import s0.Updater;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.Arrangement;
 import x.ColumnKt;
@@ -148,7 +148,7 @@ final class ProfileFormContent extends Lambda implements Function2 {
             Updater.b(updater, measurePolicy, nodeFactory.c());
             Updater.b(updater, localMap, nodeFactory.e());
             Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.n() || !Intrinsics.c(updater.g(), compositeKeyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                 updater.J(compositeKeyHash);
                 updater.f(compositeKeyHash, setCompositeKeyHash);
             }
@@ -212,9 +212,9 @@ final class ProfileFormContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderForm((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

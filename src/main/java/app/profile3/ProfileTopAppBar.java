@@ -1,10 +1,10 @@
 package app.profile3;
 
-import gm.Function1;
-import gm.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.q1_2;
 
@@ -13,14 +13,14 @@ import net.pelrelin.vp.db.entity.ProfileModel;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Composable body for the top bar that draws a save button for the current model.
  */
-final class ProfileTopAppBar extends Lambda implements q_2 {
+final class ProfileTopAppBar extends Lambda implements Function3 {
     final Function1<? super ProfileModel, Unit> onSave;
     final ProfileModel model;
 
@@ -31,7 +31,7 @@ final class ProfileTopAppBar extends Lambda implements q_2 {
     }
 
     public final void renderTopBar(w0_2 scope, Composer composer, int changed) {
-        Intrinsics.h(scope, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
         // The mask 81 checks the change bits of the first two parameters; 16 means neither
         // changed, so skipping is allowed.
         if ((changed & 81) == 16 && composer.w()) {
@@ -49,7 +49,7 @@ final class ProfileTopAppBar extends Lambda implements q_2 {
         }
     }
 
-    @Override // gm.q_2
+    @Override // Function3
     public Object j(Object scope, Object composer, Object changed) {
         renderTopBar((w0_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

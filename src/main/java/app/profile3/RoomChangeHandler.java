@@ -1,9 +1,9 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -11,7 +11,7 @@ import r2.TextFieldValue;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for the room field: sets the model's room from the typed text and then updates
@@ -28,7 +28,7 @@ final class RoomChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onRoomChanged(TextFieldValue it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.profileModel;
         // Skipping a null model still lets the field echo input through its state.
         if (profileModel != null) {
@@ -37,9 +37,9 @@ final class RoomChangeHandler extends Lambda implements Function1 {
         ProfileComposeScreen.setHouse(this.state, it);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         onRoomChanged((TextFieldValue) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

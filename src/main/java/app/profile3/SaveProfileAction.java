@@ -1,13 +1,13 @@
 package app.profile3;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that passes the captured model to onSave; the model may be null.
@@ -27,7 +27,7 @@ final class SaveProfileAction extends Lambda implements Function0 {
         this.onSave.invoke(this.model);
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         saveProfile();
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
@@ -11,7 +11,7 @@ import r2.TextFieldValue;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for the street field: writes the typed text into the profile model, when there is
@@ -28,7 +28,7 @@ final class StreetChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onStreetChanged(TextFieldValue it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.profileModel;
         // A null model is allowed; the state is still updated so the field keeps showing what was
         // typed.
@@ -38,9 +38,9 @@ final class StreetChangeHandler extends Lambda implements Function1 {
         ProfileComposeScreen.setRegion(this.state, it);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         onStreetChanged((TextFieldValue) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

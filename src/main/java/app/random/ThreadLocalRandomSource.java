@@ -1,23 +1,23 @@
 package app.random;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import random.a_2;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends a_2 {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override
-    public int e (int from, int until) {
+    public int nextInt (int from, int until) {
         // Delegates to ThreadLocalRandom, so the lower bound is inclusive, the upper exclusive,
         // and from must be below until or it throws.
         return ThreadLocalRandom.current().nextInt(from, until);
     }
     @Override
-    public Random f () {
+    public Random getImpl () {
         ThreadLocalRandom randomRealize = ThreadLocalRandom.current();
-        t_2.g(randomRealize, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(randomRealize, "current(...)");
         return randomRealize;
     }
 }

@@ -1,7 +1,7 @@
 package app.recorder;
 
-import am.EnumEntries;
-import am.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Screens in settings; entry order decides ordinal values, so reordering changes them.
@@ -17,5 +17,5 @@ public enum SettingsSection {
     DEBUG,
     OFFER;
 
-    private static final EnumEntries sectionLookup = EnumEntriesKt.a(values());
+    private static final EnumEntries sectionLookup = EnumEntriesKt.enumEntries(values());
 }

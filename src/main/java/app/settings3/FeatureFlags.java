@@ -2,7 +2,7 @@ package app.settings3;
 
 import android.content.Context;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.BoolResources;
 import app.res.StringRes;

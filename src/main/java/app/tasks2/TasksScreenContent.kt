@@ -11,7 +11,7 @@ import app.sensors.SensorsHelper
 import app.ui.components.totalStickyHeader
 import f1.Alignment
 import f1.Modifier
-import hm.k0_2
+import kotlin.jvm.internal.Ref.DoubleRef
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.calcTotalBudget
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.calcTotalTimePlanned
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
@@ -30,7 +30,7 @@ class TasksScreenContent(
     private val showSticky: Boolean,
     private val showSection: Boolean,
     private val viewModel: MainViewModel,
-    private val priceItem: k0_2,
+    private val priceItem: DoubleRef,
     private val showTotalSummary: Boolean,
     private val screenHost: z_2,
     private val context: Context,
@@ -48,7 +48,7 @@ class TasksScreenContent(
             val isChecked = viewModel.audioPlayer.isCheckedState().value
             // This budget comes from the price item, while the sticky header totals the shown
             // tasks, so the two figures can differ.
-            val totalBudget = priceItem.a
+            val totalBudget = priceItem.element
             val currencyFormat = viewModel.syncManager.currencyFormatter
 
             buildTasksList(

@@ -4,20 +4,20 @@ import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument composable that shows the templates title text.
  */
-final class TemplatesLambda1 extends u_2 implements p_2 {
+final class TemplatesLambda1 extends Lambda implements Function2 {
     public static final TemplatesLambda1 INSTANCE = new TemplatesLambda1();
 
     TemplatesLambda1() {
@@ -27,7 +27,7 @@ final class TemplatesLambda1 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.n_2;
 
 import f1.j_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.k_2;
 
@@ -14,14 +14,14 @@ import s0.m_2;
 
 import theme.ThemeColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.i_2;
 
 /**
  * Two-argument composable for the top bar, which hosts the lambda1 title.
  */
-final class TemplatesLambda2 extends u_2 implements p_2 {
+final class TemplatesLambda2 extends Lambda implements Function2 {
     public static final TemplatesLambda2 INSTANCE = new TemplatesLambda2();
 
     TemplatesLambda2() {
@@ -31,7 +31,7 @@ final class TemplatesLambda2 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

@@ -10,10 +10,10 @@ import e2.g_2;
 
 import f1.j_2;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.k4_2;
 import s0.k_2;
@@ -21,18 +21,20 @@ import s0.m_2;
 import s0.p_2;
 import s0.y_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.h_2;
 import x.m0_2;
 
 import z2.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three-argument composable that receives a layout value and shows the empty-list placeholder in a
  * full-width column with 16 padding.
  */
-final class TemplatesLambda3 extends u_2 implements q_2 {
+final class TemplatesLambda3 extends Lambda implements Function3 {
     public static final TemplatesLambda3 INSTANCE = new TemplatesLambda3();
 
     TemplatesLambda3() {
@@ -42,11 +44,11 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
     @Override
     public Object j(Object it, Object composer, Object changed) {
         invoke((m0_2) it, (m_2) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m0_2 it, m_2 composer, int changed) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This variant checks mask 81 against 16 because it has three parameters, not two.
         if ((changed & 81) != 16 || !composer.w()) {
             if (p_2.J()) {
@@ -60,7 +62,7 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
             y_2 currentCompositionLocalMap = composer.E();
             j_2 materializedModifier = f1.h_2.e(composer, modifier);
             g_2.a_2 consts = g_2.k;
-            gm.a_2<g_2> factory = consts.a();
+            Function0<g_2> factory = consts.a();
             // The applier must be of the expected node type; otherwise k_2.c is called before the
             // node is emitted.
             if (!(composer.y() instanceof s0.g_2)) {
@@ -79,10 +81,10 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
             // fixed order. Keep the order, or the node is set up differently.
             k4_2.b(nodeComposer, measurePolicy, consts.c());
             k4_2.b(nodeComposer, currentCompositionLocalMap, consts.e());
-            gm.p_2 setKeyHash = consts.b();
+            Function2 setKeyHash = consts.b();
             // The key hash is set again only on insert or when it differs from the stored one,
             // which avoids redundant writes.
-            if (nodeComposer.n() || !t_2.c(nodeComposer.g(), computeKey)) {
+            if (nodeComposer.n() || !Intrinsics.areEqual(nodeComposer.g(), computeKey)) {
                 nodeComposer.J(computeKey);
                 nodeComposer.f(computeKey, setKeyHash);
             }

@@ -1,19 +1,19 @@
 package app.templates;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument composable that draws an icon with a fixed content description.
  */
-final class TemplatesLambda4 extends u_2 implements p_2 {
+final class TemplatesLambda4 extends Lambda implements Function2 {
     public static final TemplatesLambda4 INSTANCE = new TemplatesLambda4();
 
     TemplatesLambda4() {
@@ -23,7 +23,7 @@ final class TemplatesLambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

@@ -4,22 +4,22 @@ import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import q0.f2_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument composable for the action item, which pairs an icon with the action label.
  */
-final class TemplatesLambda5 extends u_2 implements p_2 {
+final class TemplatesLambda5 extends Lambda implements Function2 {
     public static final TemplatesLambda5 INSTANCE = new TemplatesLambda5();
 
     TemplatesLambda5() {
@@ -29,7 +29,7 @@ final class TemplatesLambda5 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

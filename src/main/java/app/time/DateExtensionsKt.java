@@ -1,6 +1,6 @@
 package app.time;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -11,17 +11,17 @@ import java.util.Date;
  */
 public final class DateExtensionsKt {
     public static final boolean isTomorrow(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isTomorrow(date.getTime());
     }
 
     public static final boolean isYesterday(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isYesterday(date.getTime());
     }
 
     public static final String formatMonthYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.formatMonthYear(date.getTime());
     }
 
@@ -30,7 +30,7 @@ public final class DateExtensionsKt {
      * daylight-saving change the clock time is kept.
      */
     public static final Date plusDay(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(5, 1);
@@ -43,7 +43,7 @@ public final class DateExtensionsKt {
      * truncated before the extra day is added.
      */
     public static final long countDaysInclusive(Date date, long startMillis) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.countDaysInclusive(startMillis, date.getTime());
     }
 
@@ -52,7 +52,7 @@ public final class DateExtensionsKt {
      * day's late evening.
      */
     public static final Date endOfMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         date.setTime(endOfMonthCalendar(date).getTimeInMillis());
         return endOfDay(date);
     }
@@ -62,13 +62,13 @@ public final class DateExtensionsKt {
      * locale settings.
      */
     public static final Date endOfWeek(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         date.setTime(endOfWeekCalendar(date).getTimeInMillis());
         return endOfDay(date);
     }
 
     public static final Date endOfYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(11, 0);
@@ -86,7 +86,7 @@ public final class DateExtensionsKt {
      * Sets the calendar to the largest representable instant, usable as an open-ended upper bound.
      */
     public static final void setMaxTime(Calendar calendar) {
-        Intrinsics.h(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
         calendar.setTimeInMillis(Long.MAX_VALUE);
     }
 
@@ -95,7 +95,7 @@ public final class DateExtensionsKt {
      * February 28 or 29.
      */
     public static final Date plusMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(2, 1);
@@ -104,12 +104,12 @@ public final class DateExtensionsKt {
     }
 
     public static final void plusMonthInPlace(Calendar calendar) {
-        Intrinsics.h(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
         calendar.add(2, 1);
     }
 
     public static final Date plusWeek(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(3, 1);
@@ -118,7 +118,7 @@ public final class DateExtensionsKt {
     }
 
     public static final Date plusYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(1, 1);
@@ -127,7 +127,7 @@ public final class DateExtensionsKt {
     }
 
     public static final Date minusDay(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(5, -1);
@@ -140,22 +140,22 @@ public final class DateExtensionsKt {
      * March 31 becomes the last day of February.
      */
     public static final Date minusMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         minusMonthInPlace(calendar);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
 
     public static final void minusMonthInPlace(Calendar calendar) {
-        Intrinsics.h(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
         calendar.add(2, -1);
     }
 
     public static final Date minusWeek(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(3, -1);
@@ -164,7 +164,7 @@ public final class DateExtensionsKt {
     }
 
     public static final Date minusYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(1, -1);
@@ -173,7 +173,7 @@ public final class DateExtensionsKt {
     }
 
     public static final Date startOfMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         date.setTime(startOfMonthCalendar(date).getTimeInMillis());
         return startOfDay(date);
     }
@@ -182,13 +182,13 @@ public final class DateExtensionsKt {
      * Uses the locale's first day of week, so the result may be a Sunday or a Monday.
      */
     public static final Date startOfWeek(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         date.setTime(startOfWeekCalendar(date).getTimeInMillis());
         return startOfDay(date);
     }
 
     public static final Date startOfYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(11, 0);
@@ -201,13 +201,13 @@ public final class DateExtensionsKt {
     }
 
     public static final Date endOfDay(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         date.setTime(endOfDayCalendar(date).getTimeInMillis());
         return date;
     }
 
     public static final Date startOfDay(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(11, 0);
@@ -219,8 +219,8 @@ public final class DateExtensionsKt {
     }
 
     public static final String formatDateLabel(Date date, android.content.Context context, boolean includeYearIfNotCurrent, boolean forceFullDate) {
-        Intrinsics.h(date, "<this>");
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         return DateMathKt.formatDateLabel(context, date, includeYearIfNotCurrent, forceFullDate);
     }
 
@@ -237,7 +237,7 @@ public final class DateExtensionsKt {
     }
 
     public static final boolean isSameYear(Date date, long referenceMillis) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isSameYear(date.getTime(), referenceMillis);
     }
 
@@ -246,7 +246,7 @@ public final class DateExtensionsKt {
     }
 
     public static final boolean isSameMonth(Date date, long referenceMillis) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isSameMonth(date.getTime(), referenceMillis);
     }
 
@@ -259,17 +259,17 @@ public final class DateExtensionsKt {
     }
 
     public static final boolean isSameDay(Date date, long referenceMillis) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isSameDay(date.getTime(), referenceMillis);
     }
 
     public static final String formatYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.formatYear(date.getTime());
     }
 
     public static final int getDayOfMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(5);
@@ -279,14 +279,14 @@ public final class DateExtensionsKt {
      * Returns the same value as getDayOfMonth.
      */
     public static final int getDayOfMonthValue(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(5);
     }
 
     public static final int getDayOfYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(6);
@@ -297,9 +297,9 @@ public final class DateExtensionsKt {
      * get-prefixed variants behave the same way.
      */
     public static final Date getEndOfMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Date time = endOfMonthCalendar(date).getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return endOfDay(time);
     }
 
@@ -311,14 +311,14 @@ public final class DateExtensionsKt {
         calendar.clear(13);
         calendar.clear(14);
         calendar.set(5, calendar.getActualMaximum(5));
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         return calendar;
     }
 
     public static final Date getEndOfWeek(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Date time = endOfWeekCalendar(date).getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return endOfDay(time);
     }
 
@@ -333,34 +333,34 @@ public final class DateExtensionsKt {
         endOfWeek.clear(13);
         endOfWeek.clear(14);
         endOfWeek.add(6, 6);
-        Intrinsics.e(endOfWeek);
+        Intrinsics.checkNotNull(endOfWeek);
         return endOfWeek;
     }
 
     public static final int getDaysInMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.getActualMaximum(5);
     }
 
     public static final int getMonth(Calendar calendar) {
-        Intrinsics.h(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
         return calendar.get(2);
     }
 
     public static final int getMonthOfDate(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         return getMonth(calendar);
     }
 
     public static final Date getStartOfMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Date time = startOfMonthCalendar(date).getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return startOfDay(time);
     }
 
@@ -372,14 +372,14 @@ public final class DateExtensionsKt {
         calendar.clear(13);
         calendar.clear(14);
         calendar.set(5, 1);
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         return calendar;
     }
 
     public static final Date getStartOfWeek(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Date time = startOfWeekCalendar(date).getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return startOfDay(time);
     }
 
@@ -393,14 +393,14 @@ public final class DateExtensionsKt {
         // Setting DAY_OF_WEEK moves within the current week, so the date may move back into the
         // previous month or year.
         calendar.set(7, calendar.getFirstDayOfWeek());
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         return calendar;
     }
 
     public static final Date getEndOfDay(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Date time = endOfDayCalendar(date).getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -413,45 +413,45 @@ public final class DateExtensionsKt {
         // The millisecond field gets 59, not 999, so the result is 940 ms before midnight; range
         // checks near midnight must allow for this gap.
         calendar.set(14, 59);
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         return calendar;
     }
 
     public static final int getYear(Calendar calendar) {
-        Intrinsics.h(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
         return calendar.get(1);
     }
 
     public static final int getYearOfDate(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         return getYear(calendar);
     }
 
     public static final boolean isLastDayOfMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isLastDayOfMonth(date.getTime());
     }
 
     public static final boolean isLastDayOfYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isLastDayOfYear(date.getTime());
     }
 
     public static final boolean isFirstDayOfMonth(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isFirstDayOfMonth(date.getTime());
     }
 
     public static final boolean isFirstDayOfYear(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isFirstDayOfYear(date.getTime());
     }
 
     public static final boolean isToday(Date date) {
-        Intrinsics.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         return DateMathKt.isToday(date.getTime());
     }
 }

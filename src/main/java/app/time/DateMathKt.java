@@ -5,8 +5,8 @@ import android.icu.text.DateFormat;
 import android.os.Build;
 import android.text.format.DateUtils;
 
-import hm.Intrinsics;
-import hm.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -28,8 +28,8 @@ public final class DateMathKt {
         relativeDate.add(5, dayAdjustment);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
-        Intrinsics.e(relativeDate);
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(relativeDate);
+        Intrinsics.checkNotNull(calendar);
         sameDate = hasSameDate(relativeDate, calendar);
         return sameDate;
     }
@@ -50,8 +50,8 @@ public final class DateMathKt {
         calendar.setTimeInMillis(dateMillis);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(dateMillis2);
-        Intrinsics.e(calendar);
-        Intrinsics.e(calendar2);
+        Intrinsics.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar2);
         sameYear = hasSameYear(calendar, calendar2);
         return sameYear;
     }
@@ -66,8 +66,8 @@ public final class DateMathKt {
         calendar.setTimeInMillis(dateMillis);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(dateMillis2);
-        Intrinsics.e(calendar);
-        Intrinsics.e(calendar2);
+        Intrinsics.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar2);
         // The year is checked too, so the same month in different years does not match.
         sameMonth = hasSameYear(calendar, calendar2) && hasSameMonth(calendar, calendar2);
         return sameMonth;
@@ -79,8 +79,8 @@ public final class DateMathKt {
         calendar.setTimeInMillis(dateMillis);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(dateMillis2);
-        Intrinsics.e(calendar);
-        Intrinsics.e(calendar2);
+        Intrinsics.checkNotNull(calendar);
+        Intrinsics.checkNotNull(calendar2);
         sameDate = hasSameDate(calendar, calendar2);
         return sameDate;
     }
@@ -118,48 +118,48 @@ public final class DateMathKt {
             // With folding, 2 days 3 hours shows as "51ч 0м" because totalHours is not reduced
             // modulo 24.
             if (millis >= 3600000L) {
-                StringCompanionObject stringCompanion = StringCompanionObject.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 result = String.format("%01d\u0447 %01d\u043c" + secondsPattern,
                         Arrays.copyOf(new Object[] {Long.valueOf(totalHours), Long.valueOf(totalMinutes % secondsPerMinute), Long.valueOf(totalSeconds % secondsPerMinute)}, 3));
-                Intrinsics.g(result, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "format(...)");
             } else {
-                StringCompanionObject stringCompanion = StringCompanionObject.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 result = String.format("%01d\u043c" + secondsPattern,
                         Arrays.copyOf(new Object[] {Long.valueOf(totalMinutes), Long.valueOf(totalSeconds % secondsPerMinute)}, 2));
-                Intrinsics.g(result, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "format(...)");
             }
             return result;
         }
         String result;
         if (days >= 365L) {
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             result = String.format("%01d\u0433 %01d\u0434 %01d\u0447 %01d\u043c" + secondsPattern,
                     Arrays.copyOf(new Object[] {Long.valueOf(years), Long.valueOf(days % daysPerYear), Long.valueOf(totalHours % 24),
                     Long.valueOf(totalMinutes % secondsPerMinute), Long.valueOf(totalSeconds % secondsPerMinute)}, 5));
-            Intrinsics.g(result, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         } else if (millis >= 86400000L) {
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             result = String.format("%01d\u0434 %01d\u0447 %01d\u043c" + secondsPattern,
                     Arrays.copyOf(new Object[] {Long.valueOf(days), Long.valueOf(totalHours % 24), Long.valueOf(totalMinutes % secondsPerMinute),
                     Long.valueOf(totalSeconds % secondsPerMinute)}, 4));
-            Intrinsics.g(result, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         } else if (millis >= 3600000L) {
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             result = String.format("%01d\u0447 %01d\u043c" + secondsPattern,
                     Arrays.copyOf(new Object[] {Long.valueOf(totalHours), Long.valueOf(totalMinutes % secondsPerMinute), Long.valueOf(totalSeconds % secondsPerMinute)}, 3));
-            Intrinsics.g(result, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         } else {
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             result = String.format("%01d\u043c" + secondsPattern,
                     Arrays.copyOf(new Object[] {Long.valueOf(totalMinutes), Long.valueOf(totalSeconds % secondsPerMinute)}, 2));
-            Intrinsics.g(result, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         }
         return result;
     }
 
     public static final int daysBetween(Date dateOne, Date dateTwo) {
-        Intrinsics.h(dateOne, "dateOne");
-        Intrinsics.h(dateTwo, "dateTwo");
+        Intrinsics.checkNotNullParameter(dateOne, "dateOne");
+        Intrinsics.checkNotNullParameter(dateTwo, "dateTwo");
         // Truncates toward zero over fixed 24-hour days, so 23 hours gives 0 and a daylight-saving
         // day of 23 hours also counts as 0.
         return (int) ((dateTwo.getTime() - dateOne.getTime()) / ((long) 86400000));
@@ -175,8 +175,8 @@ public final class DateMathKt {
     }
 
     public static final int minutesBetweenDates(Date dateOne, Date dateTwo) {
-        Intrinsics.h(dateOne, "dateOne");
-        Intrinsics.h(dateTwo, "dateTwo");
+        Intrinsics.checkNotNullParameter(dateOne, "dateOne");
+        Intrinsics.checkNotNullParameter(dateTwo, "dateTwo");
         return minutesBetween(dateOne.getTime(), dateTwo.getTime());
     }
 
@@ -223,17 +223,17 @@ public final class DateMathKt {
         // android.icu.text.DateFormat needs API 24; older devices get a raw "month year" string
         // with the 0-based month, e.g. January 2023 is "0 2023".
         if (Build.VERSION.SDK_INT >= 24) {
-            Intrinsics.e(calendar);
+            Intrinsics.checkNotNull(calendar);
             int year = CalendarUtils.getYear(calendar);
-            Intrinsics.e(now);
+            Intrinsics.checkNotNull(now);
             String formatted;
             // The year is only shown when it differs from the current one
             if (year == CalendarUtils.getYear(now)) {
                 formatted = DateFormat.getPatternInstance("MMMM").format(calendar.getTime());
-                Intrinsics.e(formatted);
+                Intrinsics.checkNotNull(formatted);
             } else {
                 formatted = DateFormat.getPatternInstance("yMMMM").format(calendar.getTime());
-                Intrinsics.e(formatted);
+                Intrinsics.checkNotNull(formatted);
             }
             return formatted;
         }
@@ -251,8 +251,8 @@ public final class DateMathKt {
     public static final String formatDateLabel(Context context, Date date, boolean includeYear, boolean forceYear) {
         String string;
         String format;
-        Intrinsics.h(context, "context");
-        Intrinsics.h(date, "date");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(date, "date");
         if (DateExtensionsKt.isYesterday(date)) {
             string = context.getString(StringRes.yesterday);
             format = DateFormatter.format(context, date, true, includeYear, false, false, 48, null);
@@ -275,7 +275,7 @@ public final class DateMathKt {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
         Calendar.getInstance();
-        Intrinsics.e(calendar);
+        Intrinsics.checkNotNull(calendar);
         return String.valueOf(CalendarUtils.getYear(calendar));
     }
 }

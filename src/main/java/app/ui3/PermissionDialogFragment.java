@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.prefs.AppPreferences;
 import app.purchase.IntentHelpersKt;
 import app.res.StringRes;
-import hm.DefaultConstructorMarker;
-import hm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 public final class PermissionDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -122,6 +122,6 @@ public final class PermissionDialogFragment extends DialogFragment {
     public PermissionDialogFragment() {
         // Preferences are looked up when the fragment is constructed, before any dialog callback
         // can use them.
-        this.viewModel = (AppPreferences) sw.a_2.a(this).c(Reflection.b(AppPreferences.class), null, null);
+        this.viewModel = (AppPreferences) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     }
 }

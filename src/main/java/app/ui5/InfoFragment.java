@@ -33,7 +33,7 @@ public final class InfoFragment extends Fragment {
     /**
      * The view model is resolved once, when the fragment instance is constructed, not per view.
      */
-    private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) sw.a_2.a(this).c(Reflection.b(InfoFragmentViewModel.class), null, null);
+    private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(InfoFragmentViewModel.class), null, null);
     public static final Companion Companion = new Companion(null);
     // Taken from the companion object's class, not from InfoFragment
     private static final String TAG = Companion.getClass().getSimpleName();
@@ -55,7 +55,7 @@ public final class InfoFragment extends Fragment {
      * attached host the click still records acceptance.
      */
     private static final void onButtonClick(InfoFragment this$0, View view) {
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.viewModel.setAcceptPolicy(true);
         InteractionListener interactionListener = this$0.listener;
         if (interactionListener != null) {
@@ -69,7 +69,7 @@ public final class InfoFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof InteractionListener) {
             this.listener = (InteractionListener) context;
@@ -95,23 +95,23 @@ public final class InfoFragment extends Fragment {
 
     /**
      * The binding is kept in a field and read back before each use; every null branch calls
-     * Intrinsics.v, which throws, so the null assignments after it never take effect.
+     * Intrinsics.throwUninitializedPropertyAccessException, which throws, so the null assignments after it never take effect.
      */
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ButtonTwoTextBinding buttonTwoTextBindingInflate = ButtonTwoTextBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.g(buttonTwoTextBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonTwoTextBindingInflate, "inflate(...)");
         this.binding = buttonTwoTextBindingInflate;
         if (buttonTwoTextBindingInflate == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBindingInflate = null;
         }
         ConstraintLayout root = buttonTwoTextBindingInflate.getRoot();
-        Intrinsics.g(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ButtonTwoTextBinding buttonTwoTextBinding = this.binding;
         if (buttonTwoTextBinding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBinding = null;
         }
         // fromHtml turns the resource's markup into styled text; the movement method set below is
@@ -119,14 +119,14 @@ public final class InfoFragment extends Fragment {
         buttonTwoTextBinding.titleText.setText(Html.fromHtml(x0(StringRes.info_html)));
         ButtonTwoTextBinding buttonTwoTextBinding2 = this.binding;
         if (buttonTwoTextBinding2 == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBinding2 = null;
         }
         // Without LinkMovementMethod the links render but taps do nothing.
         buttonTwoTextBinding2.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         ButtonTwoTextBinding buttonTwoTextBinding3 = this.binding;
         if (buttonTwoTextBinding3 == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBinding3 = null;
         }
         buttonTwoTextBinding3.button.setOnClickListener(view -> onButtonClick(this, view));

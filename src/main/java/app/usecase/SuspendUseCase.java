@@ -1,6 +1,6 @@
 package app.usecase;
 
-import yl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending form of a use case; the result is delivered through the continuation rather than

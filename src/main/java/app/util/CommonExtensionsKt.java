@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,17 +13,17 @@ public final class CommonExtensionsKt {
         return $this$toInt ? 1 : 0;
     }
     public static final void showToast (Context $this$showToast, CharSequence message) {
-        t_2.h($this$showToast, "<this>");
-        t_2.h(message, "message");
+        Intrinsics.checkNotNullParameter($this$showToast, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText($this$showToast, message, 0).show();
     }
     public static final String formatIso8601 (Date date) {
-        t_2.h(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // Pattern is built per call, so no SimpleDateFormat instance is shared across threads;
         // output uses the default time zone and locale.
         String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSZZZZZ").format(date);
-        t_2.g(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

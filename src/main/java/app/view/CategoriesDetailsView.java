@@ -1,11 +1,11 @@
 package app.view;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Totals for income, expenses and balance, each kept both as a number and as a display string,
@@ -47,7 +47,7 @@ public final class CategoriesDetailsView {
     public CategoriesDetailsView(double totalIncome, String totalIncomeStr, double totalExpenses, String totalExpensesStr, double balance, String balanceStr, List categories, int mask, DefaultConstructorMarker marker) {
         // The bits run 1 through 64 in the order of the parameters, so setting bit 2 alone keeps
         // every value passed except totalIncomeStr, which becomes "".
-        this((mask & 1) != 0 ? 0.0d : totalIncome, (mask & 2) != 0 ? "" : totalIncomeStr, (mask & 4) == 0 ? totalExpenses : 0.0d, (mask & 8) != 0 ? "" : totalExpensesStr, (mask & 16) == 0 ? balance : 0.0d, (mask & 32) == 0 ? balanceStr : "", (mask & 64) != 0 ? CollectionUtils.emptyList() : categories);
+        this((mask & 1) != 0 ? 0.0d : totalIncome, (mask & 2) != 0 ? "" : totalIncomeStr, (mask & 4) == 0 ? totalExpenses : 0.0d, (mask & 8) != 0 ? "" : totalExpensesStr, (mask & 16) == 0 ? balance : 0.0d, (mask & 32) == 0 ? balanceStr : "", (mask & 64) != 0 ? CollectionsKt.emptyList() : categories);
     }
 
     public final double getBalance() {

@@ -1,6 +1,6 @@
 package app.view;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields and rules as TransactionView, but rooted at BaseItem2 for lists of BaseItem2 rows.

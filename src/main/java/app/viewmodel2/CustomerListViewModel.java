@@ -11,16 +11,16 @@ import androidx.lifecycle.z_2;
 
 import app.core.DataRepository;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import net.pelrelin.vp.db.entity.CustomerEntity;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Exposes the repository's customer list through a mediator that copies each emission into its own
@@ -35,20 +35,20 @@ public final class CustomerListViewModel extends b_2 {
 		private final DataRepository repository;
 
 		public CustomerListViewModelFactory(Application application, DataRepository repo) {
-			t_2.h(application, "mApplication");
-			t_2.h(repo, "repo");
+			Intrinsics.checkNotNullParameter(application, "mApplication");
+			Intrinsics.checkNotNullParameter(repo, "repo");
 			this.application = application;
 			this.repository = repo;
 		}
 
 		@Override
 		public <T extends x0_2> T a(Class<T> modelClass) {
-			t_2.h(modelClass, "modelClass");
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 			return (T) new CustomerListViewModel(this.application, this.repository);
 		}
 	}
 
-	final class CustomersUpdater extends u_2 implements l_2 {
+	final class CustomersUpdater extends Lambda implements Function1 {
 		CustomersUpdater() {
 			super(1);
 		}
@@ -60,14 +60,14 @@ public final class CustomerListViewModel extends b_2 {
 		@Override
 		public Object invoke(Object p1) {
 			update((List<? extends CustomerEntity>) p1);
-			return f0_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
 	public CustomerListViewModel(Application application, DataRepository repo) {
 		super(application);
-		t_2.h(application, "application");
-		t_2.h(repo, "repo");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(repo, "repo");
 		this.customers = new a0_2<>();
 		// Starts at null so that observers can tell "not loaded" apart from an empty list.
 		this.customers.o(null);

@@ -14,7 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.d0_2;
 import com.google.firebase.firestore.e0_2;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,23 +34,23 @@ public final class DealerListViewModel extends BaseViewModel<List<? extends Deal
 		private final CacheDatabase cache;
 
 		public DealerListViewModelFactory(Application application, CacheDatabase cache) {
-			t_2.h(application, "mApplication");
-			t_2.h(cache, "cache");
+			Intrinsics.checkNotNullParameter(application, "mApplication");
+			Intrinsics.checkNotNullParameter(cache, "cache");
 			this.application = application;
 			this.cache = cache;
 		}
 
 		@Override
 		public <T extends x0_2> T a(Class<T> modelClass) {
-			t_2.h(modelClass, "modelClass");
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 			return (T) new DealerListViewModel(this.application, this.cache);
 		}
 	}
 
 	public DealerListViewModel(Application application, CacheDatabase cache) {
 		super(application);
-		t_2.h(application, "application");
-		t_2.h(cache, "cache");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(cache, "cache");
 		this.cache = cache;
 		fetchDealers();
 	}
@@ -60,18 +60,18 @@ public final class DealerListViewModel extends BaseViewModel<List<? extends Deal
 	 * only logs, and the published value is left as it was.
 	 */
 	private static final void onDealersLoaded(DealerListViewModel this$0, Task task) {
-		t_2.h(this$0, "this$0");
-		t_2.h(task, "task");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(task, "task");
 		if (task.isSuccessful()) {
 			List arrayList = new ArrayList();
 			Object result = task.getResult();
-			t_2.e(result);
+			Intrinsics.checkNotNull(result);
 			Iterator<d0_2> it = ((e0_2) result).iterator();
 			while (it.hasNext()) {
 				d0_2 next = it.next();
 				Log.d(this$0.getClassName(), next.i() + " => " + next.g());
 				Object converted = next.p(DealerModel.class);
-				t_2.g(converted, "toObject(...)");
+				Intrinsics.checkNotNullExpressionValue(converted, "toObject(...)");
 				DealerModel dealerModel = (DealerModel) converted;
 				// Each dealer gets a precomputed single-line address for display.
 				dealerModel.setFullAddress(AddressFormatter.instance.format(this$0.i(), dealerModel.getCity(), dealerModel.getStreet(), null, dealerModel.getHouse(), dealerModel.getRoom(), dealerModel.getStorey(), true));

@@ -11,7 +11,7 @@ import androidx.lifecycle.z_2;
 import app.core.OrderDataSource;
 import app.viewmodel3.BaseViewModel;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 		private final OrderDataSource repository;
 
 		public EstimateListViewModelFactory(Application mApplication, String mMeasurementId, OrderDataSource repo) {
-			t_2.h(mApplication, "mApplication");
-			t_2.h(mMeasurementId, "mMeasurementId");
-			t_2.h(repo, "repo");
+			Intrinsics.checkNotNullParameter(mApplication, "mApplication");
+			Intrinsics.checkNotNullParameter(mMeasurementId, "mMeasurementId");
+			Intrinsics.checkNotNullParameter(repo, "repo");
 			this.application = mApplication;
 			this.measurementId = mMeasurementId;
 			this.repository = repo;
@@ -44,16 +44,16 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 
 		@Override
 		public <T extends x0_2> T a(Class<T> modelClass) {
-			t_2.h(modelClass, "modelClass");
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 			return (T) new EstimateListViewModel(this.application, this.repository, this.measurementId);
 		}
 	}
 
 	public EstimateListViewModel(Application application, OrderDataSource repository, String measurementId) {
 		super(application);
-		t_2.h(application, "application");
-		t_2.h(repository, "repository");
-		t_2.h(measurementId, "measurementId");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(repository, "repository");
+		Intrinsics.checkNotNullParameter(measurementId, "measurementId");
 		this.repository = repository;
 		this.measurementId = measurementId;
 		this.measurement = repository.getMeasurement(measurementId);
@@ -64,7 +64,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	}
 
 	/**
-	 * Throws through t_2.v if the estimates have not been assigned, which cannot happen after
+	 * Throws through Intrinsics.throwUninitializedPropertyAccessException if the estimates have not been assigned, which cannot happen after
 	 * construction.
 	 */
 	public final z_2<List<EstimateEntity>> getEstimates() {
@@ -72,7 +72,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 		if (list != null) {
 			return list;
 		}
-		t_2.v("list");
+		Intrinsics.throwUninitializedPropertyAccessException("list");
 		return null;
 	}
 
@@ -93,7 +93,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	}
 
 	public final void setEstimates(z_2<List<EstimateEntity>> estimates) {
-		t_2.h(estimates, "<set-?>");
+		Intrinsics.checkNotNullParameter(estimates, "<set-?>");
 		this.estimates = estimates;
 	}
 
@@ -102,7 +102,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	}
 
 	public final void saveEstimate(EstimateEntity estimateEntity) {
-		t_2.h(estimateEntity, "estimate");
+		Intrinsics.checkNotNullParameter(estimateEntity, "estimate");
 		this.repository.saveEstimate(estimateEntity);
 	}
 
@@ -110,7 +110,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	 * Despite the parameter name, this saves a measurement and not an estimate.
 	 */
 	public final void updateMeasurement(MeasurementItem estimate) {
-		t_2.h(estimate, "estimate");
+		Intrinsics.checkNotNullParameter(estimate, "estimate");
 		Log.d(getClassName(), "updateMeasurement");
 		this.repository.saveMeasurementItem(estimate);
 	}

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import androidx.lifecycle.Observer;
 
-import hm.Intrinsics;
-import hm.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tl.Function;
+import kotlin.Function;
 
 // Adapts a Kotlin function to a LiveData observer.
 final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {

@@ -2,27 +2,27 @@ package app.viewmodel2;
 
 import androidx.lifecycle.d0_2;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.n_2;
-import hm.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.e_2;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to an observer. Equality and hash follow the wrapped function, so
  * two wrappers of the same function count as equal.
  */
-final class FunctionObserver implements d0_2, n_2 {
-	private final l_2 function;
+final class FunctionObserver implements d0_2, FunctionAdapter {
+	private final Function1 function;
 
-	FunctionObserver(l_2 function) {
-		t_2.h(function, "function");
+	FunctionObserver(Function1 function) {
+		Intrinsics.checkNotNullParameter(function, "function");
 		this.function = function;
 	}
 
 	@Override
-	public final e_2<?> a() {
+	public final Function<?> getFunctionDelegate() {
 		return this.function;
 	}
 
@@ -33,14 +33,14 @@ final class FunctionObserver implements d0_2, n_2 {
 
 	@Override
 	public final boolean equals(Object obj) {
-		if (!(obj instanceof d0_2) || !(obj instanceof n_2)) {
+		if (!(obj instanceof d0_2) || !(obj instanceof FunctionAdapter)) {
 			return false;
 		}
-		return t_2.c(a(), ((n_2) obj).a());
+		return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
 	}
 
 	@Override
 	public final int hashCode() {
-		return a().hashCode();
+		return getFunctionDelegate().hashCode();
 	}
 }

@@ -12,7 +12,7 @@ import com.google.firebase.firestore.e0_2;
 
 import app.purchase.AddressFormatter;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,18 +33,18 @@ public final class ManufacturerListViewModel extends BaseViewModel<List<? extend
 	 * Converts every document before posting. A failure only logs, and the previous value is kept.
 	 */
 	private static final void onManufacturersLoaded(ManufacturerListViewModel this$0, Task task) {
-		t_2.h(this$0, "this$0");
-		t_2.h(task, "task");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(task, "task");
 		if (task.isSuccessful()) {
 			List arrayList = new ArrayList();
 			Object result = task.getResult();
-			t_2.e(result);
+			Intrinsics.checkNotNull(result);
 			Iterator<d0_2> it = ((e0_2) result).iterator();
 			while (it.hasNext()) {
 				d0_2 next = it.next();
 				Log.d(this$0.getClassName(), next.i() + " => " + next.g());
 				Object converted = next.p(ManufacturerModel.class);
-				t_2.g(converted, "toObject(...)");
+				Intrinsics.checkNotNullExpressionValue(converted, "toObject(...)");
 				ManufacturerModel manufacturerModel = (ManufacturerModel) converted;
 				manufacturerModel.setFullAddress(AddressFormatter.instance.format(this$0.i(), manufacturerModel.getCity(), manufacturerModel.getStreet(), null, manufacturerModel.getHouse(), manufacturerModel.getRoom(), manufacturerModel.getStorey(), true));
 				arrayList.add(manufacturerModel);
@@ -65,7 +65,7 @@ public final class ManufacturerListViewModel extends BaseViewModel<List<? extend
 
 	public ManufacturerListViewModel(Application application) {
 		super(application);
-		t_2.h(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		loadManufacturers();
 	}
 }

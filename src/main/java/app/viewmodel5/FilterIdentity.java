@@ -16,7 +16,7 @@ final class FilterIdentity extends Lambda<FilterData> implements Function1<Filte
 
     @Override // kotlin.jvm.functions.Function1
     public final FilterData invoke(FilterData filterData) {
-        Intrinsics.e(filterData);
+        Intrinsics.checkNotNull(filterData);
         return filterData;
     }
 

@@ -70,7 +70,7 @@ public final class FilterViewModel extends AndroidViewModel {
         public final void onAccountsChanged(List<AccountTotal> it) {
             FilterViewModel.this.getCurrencyFormat().setCurrency(Currency.getInstance(FilterViewModel.this.prefs.getCurrencyCode()));
             // Throws if the source emits null.
-            Intrinsics.e(it);
+            Intrinsics.checkNotNull(it);
             double d = 0.0d;
             String totalValueStr = "";
             for (AccountTotal accountTotal : it) {
@@ -79,7 +79,7 @@ public final class FilterViewModel extends AndroidViewModel {
                 // breakdown string that is never published.
                 d += CurrencyConverter.convert(accountTotal.getTotalBalance(), accountTotal.getCurrencyCode(), FilterViewModel.this.prefs.getCurrencyCode());
                 String currencyCode = accountTotal.getCurrencyCode();
-                if (Intrinsics.c(currencyCode, "USD")) {
+                if (Intrinsics.areEqual(currencyCode, "USD")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(totalValueStr);
                     sb.append("\n");
@@ -88,7 +88,7 @@ public final class FilterViewModel extends AndroidViewModel {
                     sb.append(accountTotal.getTotalBalance() * 74);
                     sb.append(" RUB");
                     totalValueStr = sb.toString();
-                } else if (Intrinsics.c(currencyCode, "EUR")) {
+                } else if (Intrinsics.areEqual(currencyCode, "EUR")) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(totalValueStr);
                     sb2.append("\n");
@@ -113,7 +113,7 @@ public final class FilterViewModel extends AndroidViewModel {
             sb4.append(FilterViewModel.this.getCurrencyFormat().format(d));
             MutableLiveData<TotalValue> totalLiveData = FilterViewModel.this.getTotalLiveData();
             String strFormat = FilterViewModel.this.getCurrencyFormat().format(d);
-            Intrinsics.g(strFormat, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
             // Published with setValue, so this must run on the main thread, as LiveData source
             // callbacks do.
             totalLiveData.o(new TotalValue(d, strFormat));
@@ -149,9 +149,9 @@ public final class FilterViewModel extends AndroidViewModel {
         private final AppPreferences prefs;
 
         public Factory(Application application, AppDatabase repository, AppPreferences prefs) {
-            Intrinsics.h(application, "application");
-            Intrinsics.h(repository, "repository");
-            Intrinsics.h(prefs, "prefs");
+            Intrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            Intrinsics.checkNotNullParameter(prefs, "prefs");
             this.app = application;
             this.database = repository;
             this.prefs = prefs;
@@ -159,7 +159,7 @@ public final class FilterViewModel extends AndroidViewModel {
 
         @Override // androidx.lifecycle.ViewModelProvider.NewInstanceFactory
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.h(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new FilterViewModel(this.app, this.database, this.prefs);
         }
     }
@@ -170,9 +170,9 @@ public final class FilterViewModel extends AndroidViewModel {
      */
     public FilterViewModel(Application application, AppDatabase repository, AppPreferences prefs) {
         super(application);
-        Intrinsics.h(application, "application");
-        Intrinsics.h(repository, "repository");
-        Intrinsics.h(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.database = repository;
         this.prefs = prefs;
         MutableLiveData<FilterData> source = new MutableLiveData<>();
@@ -282,10 +282,10 @@ public final class FilterViewModel extends AndroidViewModel {
     public final void retainCategories(List<Long> categoriesIds, boolean update) {
         List<Long> retained;
         List<Long> categoryIds;
-        Intrinsics.h(categoriesIds, "categoriesIds");
+        Intrinsics.checkNotNullParameter(categoriesIds, "categoriesIds");
         FilterData filterData = this.filterSource.e();
         if (filterData != null && (categoryIds = filterData.getCategoryIds()) != null) {
-            retained = CollectionsKt.L0(CollectionsKt.R0(categoryIds, categoriesIds));
+            retained = CollectionsKt.toList(CollectionsKt.intersect(categoryIds, categoriesIds));
         } else {
             retained = null;
         }
@@ -303,7 +303,7 @@ public final class FilterViewModel extends AndroidViewModel {
     }
 
     public final void setAccountIds(List<Long> accountsSelectedIds, boolean update) {
-        Intrinsics.h(accountsSelectedIds, "accountsSelectedIds");
+        Intrinsics.checkNotNullParameter(accountsSelectedIds, "accountsSelectedIds");
         FilterData filterData = this.filterSource.e();
         if (filterData != null) {
             filterData.setAccountIds(accountsSelectedIds);
@@ -336,7 +336,7 @@ public final class FilterViewModel extends AndroidViewModel {
     }
 
     public final void setSelectedIndices(int[] iArr) {
-        Intrinsics.h(iArr, "<set-?>");
+        Intrinsics.checkNotNullParameter(iArr, "<set-?>");
         this.selectedIndices = iArr;
     }
 

@@ -10,7 +10,7 @@ public final class TotalValue {
     private final String totalValueStr;
 
     public TotalValue(double d, String totalValueStr) {
-        Intrinsics.h(totalValueStr, "totalValueStr");
+        Intrinsics.checkNotNullParameter(totalValueStr, "totalValueStr");
         this.totalValue = d;
         this.totalValueStr = totalValueStr;
     }

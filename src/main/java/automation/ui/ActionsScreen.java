@@ -18,14 +18,14 @@ import f1.Modifier;
 
 import app.filenames.UiUtils;
 
-import gm.ComposableLambda2;
-import gm.ComposableLambda3;
-import gm.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -44,11 +44,11 @@ import s0.RecomposeScopeKt;
 import s0.ScopeUpdateScope;
 import s0.Updater;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.Arrangement;
 import x.ColumnKt;
@@ -83,7 +83,7 @@ public final class ActionsScreen {
         final Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final Activity activity = UiUtils.getActivity(context);
 
-        final class TopBarContent extends KotlinLambda implements ComposableLambda2 {
+        final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
                 super(2);
             }
@@ -97,7 +97,7 @@ public final class ActionsScreen {
                         ComposerKt.traceEventStart(1292791670, i4, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.ActionsScreen.<anonymous> (ActionsScreen.kt:40)");
                     }
                     String string = StringResources_androidKt.stringResource(StringRes.actions, composer2, 0);
-                    ComponentsKt.buildTopAppBarLarge(string, null, (ComposableLambda3) ComposableLambdas.composableLambda(-1249666807, true, new TopBarActions(viewModel, activity, navController), composer2, 54), false, false, null, null, composer2, 3456, 114);
+                    ComponentsKt.buildTopAppBarLarge(string, null, (Function3) ComposableLambdas.composableLambda(-1249666807, true, new TopBarActions(viewModel, activity, navController), composer2, 54), false, false, null, null, composer2, 3456, 114);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -113,7 +113,7 @@ public final class ActionsScreen {
             }
         }
 
-        final class BodyContent extends KotlinLambda implements ComposableLambda3 {
+        final class BodyContent extends Lambda implements Function3 {
             BodyContent() {
                 super(3);
             }
@@ -157,7 +157,7 @@ public final class ActionsScreen {
                     Composer updater = Updater.constructorImpl(composer2);
                     Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
                     Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
-                    ComposableLambda2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+                    Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     // The key hash is written to the node only when inserting or when it differs
                     // from the remembered value, which avoids redundant updates on every
                     // recomposition.
@@ -193,8 +193,8 @@ public final class ActionsScreen {
 
         // The lambda keys 1292791670 and -583767267 must match the ones used in the trace calls of
         // the top bar and body so tracing and recomposition refer to the same groups.
-        ScaffoldKt.Scaffold(null, null, (ComposableLambda2) ComposableLambdas.composableLambda(1292791670, true, new TopBarContent(), comp, 54), null, null, null, 0, false, null,
-                false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (ComposableLambda3) ComposableLambdas.composableLambda(-583767267, true, new BodyContent(), comp, 54), comp, 384,
+        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdas.composableLambda(1292791670, true, new TopBarContent(), comp, 54), null, null, null, 0, false, null,
+                false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.composableLambda(-583767267, true, new BodyContent(), comp, 54), comp, 384,
                 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -203,7 +203,7 @@ public final class ActionsScreen {
         // Compose re-run Content with the same arguments and resolved style.
         ScopeUpdateScope endRestartGroup = comp.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends KotlinLambda implements ComposableLambda2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -224,7 +224,7 @@ public final class ActionsScreen {
         }
     }
 
-    static final class TopBarActions extends KotlinLambda implements ComposableLambda3 {
+    static final class TopBarActions extends Lambda implements Function3 {
         final Activity $activity;
         final ScreenHost $navController;
         final MainViewModel $viewModel;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.filenames.UiUtils;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.MainViewModel;
 import app.ui.components.ComponentsKt;
@@ -15,7 +15,7 @@ import app.ui.components.ComponentsKt;
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.RowScope;
 
@@ -25,7 +25,7 @@ import navigation.ScreenHost;
  * Trailing icons of the app bar, shown in this order: status, navigation, menu. Compactness is
  * recomputed from the context on each composition.
  */
-final class AppBarContent extends KotlinLambda implements Function3 {
+final class AppBarContent extends Lambda implements Function3 {
     final Context val$context;
     final ScreenHost val$navController;
     final MainViewModel val$viewModel;
@@ -40,11 +40,11 @@ final class AppBarContent extends KotlinLambda implements Function3 {
     @Override
     public Object j(Object obj, Object obj2, Object obj3) {
         renderAppBar((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderAppBar(RowScope BuildDesignAppBar, Composer composer, int i10) {
-        Intrinsics.h(BuildDesignAppBar, "$this$BuildDesignAppBar");
+        Intrinsics.checkNotNullParameter(BuildDesignAppBar, "$this$BuildDesignAppBar");
         // This skips when the RowScope receiver is unchanged and the composer allows skipping, so
         // no icon is rebuilt.
         if ((i10 & 81) == 16 && composer.w()) {

@@ -1,9 +1,9 @@
 package automation.ui;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.MainViewModel;
 import app.navigation.StatusResources;
@@ -20,7 +20,7 @@ import vector.ImageVector;
 
 import theme.AppColors;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import unit.DimensKt;
 
@@ -28,7 +28,7 @@ import unit.DimensKt;
  * Row content for the actions tab. It maps the same fields as BuildAutomationRow but attaches
  * MenuItemPremiumClickAction, which does not run the action payload.
  */
-final class AutomationMenuRow extends KotlinLambda implements Function3 {
+final class AutomationMenuRow extends Lambda implements Function3 {
     final MainViewModel val$viewModel;
 
     AutomationMenuRow(MainViewModel mainViewModel) {
@@ -39,11 +39,11 @@ final class AutomationMenuRow extends KotlinLambda implements Function3 {
     @Override
     public Object j(Object obj, Object obj2, Object obj3) {
         renderMenuRow((MenuItem) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderMenuRow(final MenuItem item, Composer composer, int i10) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (ComposerKt.J()) {
             ComposerKt.S(640604123, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:116)");
         }

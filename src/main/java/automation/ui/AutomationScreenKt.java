@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.main.MainViewModel;
 import app.navigation.StatusResources;
 import app.res.StringRes;
@@ -13,9 +13,9 @@ import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
 import app.ui.lists.ItemListKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.BackgroundBrushes;
 
@@ -28,12 +28,12 @@ import icons.IconSets;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.PaddingValues;
 
@@ -76,11 +76,11 @@ public final class AutomationScreenKt {
     public static final void AutomationScreen(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final ScreenHost navController, BackButtonStyle backButtonStyle, Function0<Unit> function0, Composer composer, final int i10, final int i11) {
         BackButtonStyle backButtonStyleC;
         Function0<Unit> function0C;
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(scope, "scope");
-        Intrinsics.h(scaffoldState, "scaffoldState");
-        Intrinsics.h(modalBottomSheetState, "modalBottomSheetState");
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(modalBottomSheetState, "modalBottomSheetState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Composer composerS = composer.s(944040457);
         // The defaults are chosen here, before any state is captured. The recompose lambda below
         // can then pass the resolved values back while still forwarding the same i11.
@@ -126,7 +126,7 @@ public final class AutomationScreenKt {
         composerS.I();
         // Body of the features tab. It renders viewModel.getFeatures() as a list that fills the
         // available size.
-        final class AutomationFeatureListContent extends KotlinLambda implements Function2 {
+        final class AutomationFeatureListContent extends Lambda implements Function2 {
             AutomationFeatureListContent() {
                 super(2);
             }
@@ -151,12 +151,12 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Index 0 pairs with the features header.
         arrayList4.add(0, ComposableLambdas.e(-1127876128, true, new AutomationFeatureListContent(), composerS, 54));
-        final class AutomationMenuListContent extends KotlinLambda implements Function2 {
+        final class AutomationMenuListContent extends Lambda implements Function2 {
             AutomationMenuListContent() {
                 super(2);
             }
@@ -179,7 +179,7 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Index 1 pairs with the menu header. The rows come from getMenuItems and use
@@ -187,7 +187,7 @@ public final class AutomationScreenKt {
         arrayList4.add(1, ComposableLambdas.e(-877774849, true, new AutomationMenuListContent(), composerS, 54));
         // Body of the actions tab. Its rows come from getActionItems through AutomationMenuRow,
         // whose click only handles the premium prompt and never runs the item's action payload.
-        final class AutomationSectionContent extends KotlinLambda implements Function2 {
+        final class AutomationSectionContent extends Lambda implements Function2 {
             AutomationSectionContent() {
                 super(2);
             }
@@ -210,7 +210,7 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Index 2 pairs with the actions header.
@@ -223,7 +223,7 @@ public final class AutomationScreenKt {
         final Function0<Unit> function02 = function0C;
         // Top bar of the scaffold. The navigation action is a no-op, the trailing icons come from
         // AppBarContent, and function02 may be null.
-        final class AutomationBodyContent extends KotlinLambda implements Function2 {
+        final class AutomationBodyContent extends Lambda implements Function2 {
             AutomationBodyContent() {
                 super(2);
             }
@@ -247,18 +247,18 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Scaffold content. The PaddingValues argument is checked for null but not applied to the
         // tabs. Tab index 0 is the initial selection.
-        final class AutomationScaffoldContent extends KotlinLambda implements Function3 {
+        final class AutomationScaffoldContent extends Lambda implements Function3 {
             AutomationScaffoldContent() {
                 super(3);
             }
 
             public final void render(PaddingValues it, Composer composer2, int changed) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A mask of 81 with an expected value of 16 checks the change bits of the second
                 // parameter, because the first slot is the padding.
                 if ((changed & 81) == 16 && composer2.w()) {
@@ -277,7 +277,7 @@ public final class AutomationScreenKt {
             @Override
             public Object j(Object o, Object o1, Object o2) {
                 render((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ScaffoldKt.b(null, null, (Function2) ComposableLambdas.e(1402504617, true, new AutomationBodyContent(), composerS, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.e(785165968, true, new AutomationScaffoldContent(), composerS, 54), composerS, 384, 12582912, 131067);
@@ -289,7 +289,7 @@ public final class AutomationScreenKt {
         // registered.
         ScopeUpdateScope scopeUpdateScopeA = composerS.A();
         if (scopeUpdateScopeA != null) {
-            final class AutomationScreenRecompose extends KotlinLambda implements Function2 {
+            final class AutomationScreenRecompose extends Lambda implements Function2 {
                 AutomationScreenRecompose() {
                     super(2);
                 }
@@ -304,7 +304,7 @@ public final class AutomationScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     render((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new AutomationScreenRecompose());
@@ -316,8 +316,8 @@ public final class AutomationScreenKt {
      * item's action payload.
      */
     public static final void BuildAutomationRow(final MenuItem menuItem, final MainViewModel mainViewModel, Composer composer, final int i10) {
-        Intrinsics.h(menuItem, "item");
-        Intrinsics.h(mainViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(mainViewModel, "viewModel");
         Composer composer2 = composer.s(580239827);
         if (ComposerKt.J()) {
             ComposerKt.S(580239827, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.BuildAutomationRow (AutomationScreen.kt:213)");
@@ -348,7 +348,7 @@ public final class AutomationScreenKt {
         Boolean availableOnlyPremium = menuItem.getAvailableOnlyPremium();
         // A missing premium flag counts as not premium-only.
         boolean zBooleanValue = availableOnlyPremium != null ? availableOnlyPremium.booleanValue() : false;
-        final class MenuItemClickAction extends KotlinLambda implements Function0 {
+        final class MenuItemClickAction extends Lambda implements Function0 {
             MenuItemClickAction() {
                 super(0);
             }
@@ -357,7 +357,7 @@ public final class AutomationScreenKt {
                 Boolean availableOnlyPremium1 = menuItem.getAvailableOnlyPremium();
                 Boolean premium = Boolean.TRUE;
                 // Premium-only items open the premium prompt for users without premium
-                if (Intrinsics.c(availableOnlyPremium1, premium) && !mainViewModel.isReady()) {
+                if (Intrinsics.areEqual(availableOnlyPremium1, premium) && !mainViewModel.isReady()) {
                     mainViewModel.getShowPremiumDialog().setValue(premium);
                 } else {
                     Function0<Unit> actionPayload = menuItem.getActionPayload();
@@ -370,7 +370,7 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         MenuItemClickAction menuItemClickAction = new MenuItemClickAction();
@@ -380,7 +380,7 @@ public final class AutomationScreenKt {
         }
         ScopeUpdateScope scopeUpdateScopeA = composer2.A();
         if (scopeUpdateScopeA != null) {
-            final class BuildAutomationRowRecompose extends KotlinLambda implements Function2 {
+            final class BuildAutomationRowRecompose extends Lambda implements Function2 {
                 BuildAutomationRowRecompose() {
                     super(2);
                 }
@@ -392,7 +392,7 @@ public final class AutomationScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     render((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new BuildAutomationRowRecompose());

@@ -1,15 +1,15 @@
 package automation.ui;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A stateless no-op shared through INSTANCE and used as the app bar's navigation action.
  */
-final class EmptyAction extends KotlinLambda implements Function0 {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {
@@ -19,7 +19,7 @@ final class EmptyAction extends KotlinLambda implements Function0 {
     @Override
     public Object invoke() {
         noOp();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void noOp() {

@@ -1,6 +1,6 @@
 package money.format;
 
-import jm.a_2;
+import kotlin.math.MathKt;
 
 public final class PercentMath {
 
@@ -10,6 +10,6 @@ public final class PercentMath {
 
     public static double round2(double value) {
         // Rounds to two decimals by scaling by 100 and back.
-        return a_2.c(value * 100d) / 100d;
+        return MathKt.roundToInt(value * 100d) / 100d;
     }
 }

@@ -2,7 +2,7 @@ package money.query;
 
 import app.budget.Filter2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -12,9 +12,9 @@ import n5.SupportSQLiteQuery;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds raw SQL for report screens by string concatenation; ids and dates are inserted as literal
@@ -40,12 +40,12 @@ public final class ReportQueries {
     public final SupportSQLiteQuery buildCategoryBudgetQuery(Filter2 filter) {
         StringBuilder sb;
         String categoryQuery;
-        Intrinsics.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         List<Long> categoryIds = filter.getCategoryIds();
         String str2 = "";
         // An empty id list adds no category filter rather than producing an empty IN list.
         if (categoryIds.size() > 0) {
-            String joinedIds = CollectionsKt.k0(categoryIds, ",", null, null, 0, null, null, 62, null);
+            String joinedIds = CollectionsKt.joinToString(categoryIds, ",", "", "", -1, "...", null);
             sb = new StringBuilder();
             sb.append("id IN (");
             sb.append(joinedIds);
@@ -97,12 +97,12 @@ public final class ReportQueries {
         StringBuilder sb;
         String accountQuery;
         String typeQuery;
-        Intrinsics.h(startPeriod, "startPeriod");
-        Intrinsics.h(endPeriod, "endPeriod");
+        Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
+        Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
         // accountQuery starts with "and" because it is appended inside the subquery's existing
         // WHERE clause, where the accounts alias is aa.
         if (list != null && list.size() > 0) {
-            String joinedIds = CollectionsKt.k0(list, ",", null, null, 0, null, null, 62, null);
+            String joinedIds = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
             sb = new StringBuilder();
             sb.append("and aa.id IN (");
             sb.append(joinedIds);
@@ -112,7 +112,7 @@ public final class ReportQueries {
             accountQuery = "";
         }
         if (num != null) {
-            StringsKt.V0("").toString().length();
+            StringsKt.trim("").toString().length();
             StringBuilder sb2 = new StringBuilder();
             sb2.append("c.type IN (");
             sb2.append(num.intValue());
@@ -125,13 +125,13 @@ public final class ReportQueries {
             if (list2.size() > 0) {
                 // Joins the category-id condition to the type condition only if a type condition
                 // is present.
-                if (StringsKt.V0(typeQuery).toString().length() > 0) {
+                if (StringsKt.trim(typeQuery).toString().length() > 0) {
                     typeQuery = typeQuery + " and ";
                 }
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(typeQuery);
                 sb3.append("c.id IN (");
-                sb3.append(CollectionsKt.k0(list2, ",", null, null, 0, null, null, 62, null));
+                sb3.append(CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null));
                 sb3.append(")");
                 typeQuery = sb3.toString();
             }
@@ -166,12 +166,12 @@ public final class ReportQueries {
     }
 
     public final SupportSQLiteQuery buildAccountBalanceQuery(Date startPeriod, Date endPeriod, Date currentDate, List<Long> accounts, List<Long> categories) {
-        Intrinsics.h(startPeriod, "startPeriod");
-        Intrinsics.h(endPeriod, "endPeriod");
-        Intrinsics.h(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
+        Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
         String str = "";
         if (accounts != null && accounts.size() > 0) {
-            String joinedIds = CollectionsKt.k0(accounts, ",", null, null, 0, null, null, 62, null);
+            String joinedIds = CollectionsKt.joinToString(accounts, ",", "", "", -1, "...", null);
             StringBuilder sb = new StringBuilder();
             sb.append("and a.id IN (");
             sb.append(joinedIds);
@@ -179,7 +179,7 @@ public final class ReportQueries {
             str = sb.toString();
         }
         // Subqueries alias the accounts table as "aa"
-        String subQueryFilter = StringsKt.C(str, "a.id", "aa.id", false, 4, null);
+        String subQueryFilter = StringsKt.replace(str, "a.id", "aa.id", false);
         // The category filter applies only to the subqueries; the outer query over accounts has no
         // category column.
         if (categories != null && categories.size() > 0) {
@@ -187,7 +187,7 @@ public final class ReportQueries {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(subQueryFilter);
             sb2.append("tt.categoryId IN (");
-            sb2.append(CollectionsKt.k0(categories, ",", null, null, 0, null, null, 62, null));
+            sb2.append(CollectionsKt.joinToString(categories, ",", "", "", -1, "...", null));
             sb2.append(")");
             subQueryFilter = sb2.toString();
         }
@@ -207,7 +207,7 @@ public final class ReportQueries {
             List<Long> accountIds = data.getAccountIds();
             if (accountIds != null) {
                 if (accountIds.size() > 0) {
-                    String joinedIds = CollectionsKt.k0(accountIds, ",", null, null, 0, null, null, 62, null);
+                    String joinedIds = CollectionsKt.joinToString(accountIds, ",", "", "", -1, "...", null);
                     StringBuilder sb = new StringBuilder();
                     sb.append("a.id IN (");
                     sb.append(joinedIds);
@@ -224,20 +224,20 @@ public final class ReportQueries {
                 int intValue = typeOperations.intValue();
                 // Each later condition adds " and " only if something non-blank already precedes
                 // it, so the clause never starts with a connector.
-                if (StringsKt.V0(transactionQuery).toString().length() > 0) {
+                if (StringsKt.trim(transactionQuery).toString().length() > 0) {
                     transactionQuery = transactionQuery + " and ";
                 }
                 transactionQuery = transactionQuery + "transactionType IN (" + intValue + ")";
             }
             List<Long> categoryIds = data.getCategoryIds();
             if (categoryIds != null && categoryIds.size() > 0) {
-                if (StringsKt.V0(transactionQuery).toString().length() > 0) {
+                if (StringsKt.trim(transactionQuery).toString().length() > 0) {
                     transactionQuery = transactionQuery + " and ";
                 }
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(transactionQuery);
                 sb2.append("c.id IN (");
-                sb2.append(CollectionsKt.k0(categoryIds, ",", null, null, 0, null, null, 62, null));
+                sb2.append(CollectionsKt.joinToString(categoryIds, ",", "", "", -1, "...", null));
                 sb2.append(")");
                 transactionQuery = sb2.toString();
             }
@@ -245,7 +245,7 @@ public final class ReportQueries {
             periodQuery = transactionQuery;
             Date startPeriod = data.getStartPeriod();
             if (startPeriod != null) {
-                if (StringsKt.V0(periodQuery).toString().length() > 0) {
+                if (StringsKt.trim(periodQuery).toString().length() > 0) {
                     periodQuery = periodQuery + " and ";
                 }
                 StringBuilder sb3 = new StringBuilder();
@@ -256,7 +256,7 @@ public final class ReportQueries {
             }
             Date endPeriod = data.getEndPeriod();
             if (endPeriod != null) {
-                if (StringsKt.V0(periodQuery).toString().length() > 0) {
+                if (StringsKt.trim(periodQuery).toString().length() > 0) {
                     periodQuery = periodQuery + " and ";
                 }
                 StringBuilder sb4 = new StringBuilder();

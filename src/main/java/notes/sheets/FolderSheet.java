@@ -27,9 +27,9 @@ import injection.Injection;
 import listeners.FolderItemListener;
 import app.res.LayoutIds;
 import app.res.StringRes;
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinReflection;
-import text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;
@@ -55,8 +55,8 @@ public final class FolderSheet extends BottomSheetDialogFragment {
      * Both the database and the thread pools come from the injection scope as the fragment is
      * built. They only feed the view-model factory in onViewCreated.
      */
-    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-    private ThreadPools repository = (ThreadPools) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(ThreadPools.class), null, null);
+    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private ThreadPools repository = (ThreadPools) Injection.getScope(this).get(Reflection.getOrCreateKotlinClass(ThreadPools.class), null, null);
     private final FolderActions listener = new FolderActions() {
         @Override
         public void submitNewFolder() {

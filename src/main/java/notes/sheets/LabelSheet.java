@@ -23,9 +23,9 @@ import app.databinding.BaseSearchListBinding;
 import injection.Injection;
 import listeners.LabelItemListener;
 import app.res.LayoutIds;
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinReflection;
-import text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
      * Declared after actions, so it is set during construction and is ready when initViewModel
      * runs.
      */
-    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
 
     public static final class LabelSheetFactory {
         public LabelSheetFactory(DefaultConstructorMarker defaultConstructorMarker) {

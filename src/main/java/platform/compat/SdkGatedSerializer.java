@@ -1,8 +1,10 @@
 package platform.compat;
 
-import random.c_2;
+import kotlin.random.Random;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class SdkGatedSerializer extends cm.a_2 {
+public class SdkGatedSerializer extends JDK7PlatformImplementations {
     /**
      * An unknown level (null) counts as new enough, so when the level cannot be read the newer
      * branch is taken.
@@ -13,11 +15,11 @@ public class SdkGatedSerializer extends cm.a_2 {
     }
 
     @Override
-    public c_2 b() {
+    public Random defaultPlatformRandom() {
         if (isSdkAtLeast(34)) {
-            return new mm.a_2();
+            return new PlatformThreadLocalRandom();
         }
-        return super.b();
+        return super.defaultPlatformRandom();
     }
 
     private static final class SdkIntHolder {

@@ -1,7 +1,7 @@
 package serialization.polymorphic;
 
-import hm.Intrinsics;
-import hm.p0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.KotlinNothingValueException;
 
@@ -11,14 +11,14 @@ public final class EncodeUtilsKt {
      * hn.c_2.b.
      */
     public static final <T> EncodableSerializer<T> requireSerializer(hn.b_2<T> serializer, gn.c_2 encoder, T value) {
-        Intrinsics.h(serializer, "<this>");
-        Intrinsics.h(encoder, "encoder");
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         EncodableSerializer<T> serializerOrFail = serializer.e(encoder, value);
         if (serializerOrFail != null) {
             return serializerOrFail;
         }
-        hn.c_2.b(p0_2.b(value.getClass()), serializer.f());
+        hn.c_2.b(Reflection.getOrCreateKotlinClass(value.getClass()), serializer.f());
         // Reached only if hn.c_2.b returns; it keeps this method from returning without a
         // serializer.
         throw new KotlinNothingValueException();

@@ -3,13 +3,13 @@ package serialization.polymorphic;
 import fn.i_2;
 import fn.j_2;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
-import hm.t0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Adds the "type" element, then "value", then the serializer's annotations.
@@ -23,8 +23,8 @@ final class PolymorphicDescriptorBuilder extends Lambda implements Function1 {
     }
 
     public final void buildDescriptor(fn.a_2 buildSerialDescriptor) {
-        Intrinsics.h(buildSerialDescriptor, "$this$buildSerialDescriptor");
-        fn.a_2.b(buildSerialDescriptor, "type", en.a_2.v(t0_2.a).a(), null, false, 12, null);
+        Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
+        fn.a_2.b(buildSerialDescriptor, "type", en.a_2.v(StringCompanionObject.INSTANCE).a(), null, false, 12, null);
         // The name embeds the base class name, e.g. a base class named Shape gives
         // "kotlinx.serialization.Polymorphic<Shape>".
         fn.a_2.b(buildSerialDescriptor, "value", i_2.b("kotlinx.serialization.Polymorphic<" + serializer.f().b() + ">", j_2.a_2.a, new fn.f_2[0], null, 8, null), null, false, 12, null);
@@ -36,6 +36,6 @@ final class PolymorphicDescriptorBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildDescriptor((fn.a_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

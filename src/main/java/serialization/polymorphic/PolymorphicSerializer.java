@@ -1,18 +1,19 @@
 package serialization.polymorphic;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import tl.i_2;
-import tl.j_2;
-import tl.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 /**
  * Serializer for values known only by their base class; its descriptor is built lazily, at most
@@ -20,7 +21,7 @@ import ul.r_2;
  */
 public final class PolymorphicSerializer<T> extends hn.b_2<T> {
 
-    private final om.b_2<T> baseClass;
+    private final KClass<T> baseClass;
 
     private List<? extends Annotation> annotations;
 
@@ -28,7 +29,7 @@ public final class PolymorphicSerializer<T> extends hn.b_2<T> {
      * Under PUBLICATION mode racing first readers may each run the factory, but only one result is
      * kept and returned afterwards.
      */
-    private final i_2 descriptorLazy;
+    private final Lazy descriptorLazy;
 
     private final class DescriptorFactory extends Lambda<fn.f_2> implements Function0<fn.f_2> {
 
@@ -43,11 +44,11 @@ public final class PolymorphicSerializer<T> extends hn.b_2<T> {
         }
     }
 
-    public PolymorphicSerializer(om.b_2<T> baseClass) {
-        Intrinsics.h(baseClass, "baseClass");
+    public PolymorphicSerializer(KClass<T> baseClass) {
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         this.baseClass = baseClass;
-        this.annotations = r_2.m();
-        this.descriptorLazy = j_2.b(m_2.PUBLICATION, new DescriptorFactory());
+        this.annotations = CollectionsKt.emptyList();
+        this.descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorFactory());
     }
 
     /**
@@ -63,7 +64,7 @@ public final class PolymorphicSerializer<T> extends hn.b_2<T> {
     }
 
     @Override
-    public om.b_2<T> f() {
+    public KClass<T> f() {
         return this.baseClass;
     }
 

@@ -4,16 +4,16 @@ import androidx.compose.foundation.d_2;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.q_2;
 
-import functions.ComposableLambda2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import interaction.InteractionSourceKt;
 import interaction.MutableInteractionSource;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.MeasurePolicy;
 
@@ -49,7 +49,7 @@ public final class IconLongButtonKt {
      * A 48 dp button with both click and long-click actions. Bit i of defaults marks parameter i
      * as omitted: 0x1 onClick through 0x20 content.
      */
-    public static final void IconLongButton(final Function0<Unit> onClick, final Function0<Unit> onLongClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, final ComposableLambda2<? super Composer, ? super Integer, Unit> content, final Composer composer, final int changed, final int defaults) {
+    public static final void IconLongButton(final Function0<Unit> onClick, final Function0<Unit> onLongClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, final Function2<? super Composer, ? super Integer, Unit> content, final Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
@@ -148,7 +148,7 @@ public final class IconLongButtonKt {
             final Composer updater = Updater.constructor(startRestartGroup);
             Updater.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.set(updater, localMap, companion.getSetResolvedCompositionLocals());
-            final ComposableLambda2 block = companion.getSetCompositeKeyHash();
+            final Function2 block = companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only when inserting or when it has
             // changed.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
@@ -183,7 +183,7 @@ public final class IconLongButtonKt {
             final Modifier finalModifier = modifier;
             final boolean finalEnabled = enabled;
             final MutableInteractionSource finalInteractionSource = interactionSource;
-            final class RestartLambda extends KotlinLambda implements ComposableLambda2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }

@@ -3,8 +3,8 @@ package ui.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountActionItem implements Parcelable {
 
@@ -28,10 +28,10 @@ public final class AccountActionItem implements Parcelable {
 
         if (this.actionId != ((AccountActionItem) other).actionId)
             return false;
-        if (!Intrinsics.c(this.title, ((AccountActionItem) other).title))
+        if (!Intrinsics.areEqual(this.title, ((AccountActionItem) other).title))
             return false;
         if (this.iconSrcId != ((AccountActionItem) other).iconSrcId) return false;
-        if (!Intrinsics.c(this.color, ((AccountActionItem) other).color)) return false;
+        if (!Intrinsics.areEqual(this.color, ((AccountActionItem) other).color)) return false;
         return true;
     }
 
@@ -59,7 +59,7 @@ public final class AccountActionItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(actionId);
         out.writeString(title);
         out.writeInt(iconSrcId);
@@ -74,7 +74,7 @@ public final class AccountActionItem implements Parcelable {
     }
 
     public AccountActionItem(int actionId, String title, int iconSrcId, Integer color) {
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.actionId = actionId;
         this.title = title;
         this.iconSrcId = iconSrcId;
@@ -116,7 +116,7 @@ public final class AccountActionItem implements Parcelable {
     public static final class AccountActionItemCreator implements Parcelable.Creator<AccountActionItem> {
         @Override
         public AccountActionItem createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AccountActionItem(
                     parcel.readInt(),
                     parcel.readString(),

@@ -3,7 +3,7 @@ package ui.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -46,8 +46,8 @@ public final class AccountActionModel implements Parcelable{
         if (!(other instanceof AccountActionModel)) return false;
 
         if(this.accountId != ((AccountActionModel) other).accountId) return false;
-        if(!Intrinsics.c(this.title,((AccountActionModel) other).title)) return false;
-        if(!Intrinsics.c(this.currencyCode,((AccountActionModel) other).currencyCode)) return false;
+        if(!Intrinsics.areEqual(this.title,((AccountActionModel) other).title)) return false;
+        if(!Intrinsics.areEqual(this.currencyCode,((AccountActionModel) other).currencyCode)) return false;
         if(this.favorite != ((AccountActionModel) other).favorite) return false;
         if(this.iconSrcId != ((AccountActionModel) other).iconSrcId) return false;
         if(this.premium != ((AccountActionModel) other).premium) return false;
@@ -67,7 +67,7 @@ public final class AccountActionModel implements Parcelable{
     }
 
     public final void setCurrencyCode(String currencyCode) {
-        Intrinsics.h(currencyCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencyCode, "<set-?>");
         this.currencyCode = currencyCode;
     }
 
@@ -92,7 +92,7 @@ public final class AccountActionModel implements Parcelable{
     }
 
     public final void setTitle(String title) {
-        Intrinsics.h(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -115,7 +115,7 @@ public final class AccountActionModel implements Parcelable{
         if (hasCurrency) {
             currencyFormat.setCurrency( Currency.getInstance(currencyCode));
             String format = currencyFormat.format(amount);
-            Intrinsics.g(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             valueText =  format;
         } else
             valueText =  String.valueOf(amount);
@@ -123,8 +123,8 @@ public final class AccountActionModel implements Parcelable{
 
 
     public AccountActionModel(long accountId, String title, String currencyCode, boolean favorite, int iconSrcId, boolean premium) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         this.accountId = accountId;
 
         this.title = title;
@@ -164,7 +164,7 @@ public final class AccountActionModel implements Parcelable{
      */
     @Override
     public void writeToParcel( Parcel out,  int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(accountId);
         out.writeString(title);
         out.writeString(currencyCode);
@@ -176,7 +176,7 @@ public final class AccountActionModel implements Parcelable{
     public static final class AccountActionModelCreator implements Parcelable.Creator<AccountActionModel> {
         @Override
         public final AccountActionModel createFromParcel( Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AccountActionModel(
                     parcel.readLong(),
                     parcel.readString(),

@@ -1,7 +1,7 @@
 package ui.model;
 
 import app.billing.ItemContract;
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountListItem extends BaseListItem  {
 
@@ -30,7 +30,7 @@ public final class AccountListItem extends BaseListItem  {
     }
 
     public final void setTitle( String title) {
-        Intrinsics.h(title,"<set-?>");
+        Intrinsics.checkNotNullParameter(title,"<set-?>");
         this.title = title;
     }
 
@@ -65,7 +65,7 @@ public final class AccountListItem extends BaseListItem  {
     }
 
     public final void setNote( String comment) {
-        Intrinsics.h(comment,"<set-?>");
+        Intrinsics.checkNotNullParameter(comment,"<set-?>");
         this.note = comment;
     }
 
@@ -81,16 +81,16 @@ public final class AccountListItem extends BaseListItem  {
      */
     @Override
     public boolean compare( BaseListItem item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AccountListItem item2 = (AccountListItem)item;
         // Every shown field is compared, so any change to id, gId, title, amount, enabled or note
         // counts as changed content.
         return this.getId().longValue() == item2.getId().longValue()
-                && Intrinsics.c(this.getGId(),item.getGId())
-                && Intrinsics.c(this.title, item2.title)
+                && Intrinsics.areEqual(this.getGId(),item.getGId())
+                && Intrinsics.areEqual(this.title, item2.title)
                 && this.amount == item2.amount
                 && this.enabled == item2.enabled
-                && Intrinsics.c(this.note, item2.note);
+                && Intrinsics.areEqual(this.note, item2.note);
 
     }
 

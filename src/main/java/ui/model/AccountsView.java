@@ -1,13 +1,13 @@
 package ui.model;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import qr.Identifiable;
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Accounts List.
@@ -33,12 +33,12 @@ public final class AccountsView implements Identifiable<Long> {
     }
 
     public final void setAccounts(List<BaseListItem> accounts) {
-        Intrinsics.h(accounts, "<set-?>");
+        Intrinsics.checkNotNullParameter(accounts, "<set-?>");
         this.accounts = accounts;
     }
 
     public final void setWidgets(List<WidgetView> widgets) {
-        Intrinsics.h(widgets, "<set-?>");
+        Intrinsics.checkNotNullParameter(widgets, "<set-?>");
         this.widgets = widgets;
     }
     @Override
@@ -47,9 +47,9 @@ public final class AccountsView implements Identifiable<Long> {
         if (!(other instanceof AccountsView)) return false;
 
         if(this.id != ((AccountsView) other).id) return false;
-        if(!Intrinsics.c(this.gId,((AccountsView) other).gId)) return false;
-        if(!Intrinsics.c(this.accounts,((AccountsView) other).accounts)) return false;
-        if(!Intrinsics.c(this.widgets,((AccountsView) other).widgets)) return false;
+        if(!Intrinsics.areEqual(this.gId,((AccountsView) other).gId)) return false;
+        if(!Intrinsics.areEqual(this.accounts,((AccountsView) other).accounts)) return false;
+        if(!Intrinsics.areEqual(this.widgets,((AccountsView) other).widgets)) return false;
 
         return true;
     }
@@ -75,9 +75,9 @@ public final class AccountsView implements Identifiable<Long> {
     }
 
     public AccountsView(long id, String gId, List<BaseListItem> accounts, List<WidgetView> widgets) {
-        Intrinsics.h(gId, "gId");
-        Intrinsics.h(accounts, "accounts");
-        Intrinsics.h(widgets, "widgets");
+        Intrinsics.checkNotNullParameter(gId, "gId");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(widgets, "widgets");
         this.id = id;
         this.gId = gId;
         this.accounts = accounts;
@@ -98,6 +98,6 @@ public final class AccountsView implements Identifiable<Long> {
         this(((mask & 1) != 0) ? 0L : id,
                 ((mask & 2) != 0) ? "" : gId,
                 ((mask & 4) != 0) ? new ArrayList<>() : accounts,
-                ((mask & 8) != 0) ? r_2.m() : widgets);
+                ((mask & 8) != 0) ? CollectionsKt.emptyList() : widgets);
     }
 }

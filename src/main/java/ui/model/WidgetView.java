@@ -1,6 +1,6 @@
 package ui.model;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.Identifiable;
 
@@ -42,12 +42,12 @@ public final class WidgetView implements Identifiable<Long> {
         if (this == other) return true;
         if (!(other instanceof WidgetView)) return false;
         if (!(this.widgetId == (((WidgetView) other).widgetId))) return false;
-        if (!Intrinsics.c(this.gId,((WidgetView) other).gId)) return false;
-        if (!Intrinsics.c(this.title,(((WidgetView) other).title))) return false;
+        if (!Intrinsics.areEqual(this.gId,((WidgetView) other).gId)) return false;
+        if (!Intrinsics.areEqual(this.title,(((WidgetView) other).title))) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, in line with
         // Double.hashCode in hashCode.
         if (Double.compare(this.value, (((WidgetView) other).value)) != 0) return false;
-        if (!Intrinsics.c(this.valueText,(((WidgetView) other).valueText))) return false;
+        if (!Intrinsics.areEqual(this.valueText,(((WidgetView) other).valueText))) return false;
 
         return true;
     }
@@ -79,9 +79,9 @@ public final class WidgetView implements Identifiable<Long> {
      * on each.
      */
     public WidgetView(long widgetId, String gId, String title, double value, String valueText) {
-        Intrinsics.h(gId, "gId");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(valueText, "valueText");
+        Intrinsics.checkNotNullParameter(gId, "gId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(valueText, "valueText");
         this.widgetId = widgetId;
         this.gId = gId;
         this.title = title;

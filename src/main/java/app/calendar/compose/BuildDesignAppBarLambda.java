@@ -1,14 +1,14 @@
 package app.calendar.compose;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -25,7 +25,7 @@ final class BuildDesignAppBarLambda extends Lambda implements Function3 {
 
     public final void render(w0_2 scope, Composer $composer, int $changed) {
         // Fails fast when the receiver scope is null; the string names the receiver in the error.
-        Intrinsics.h(scope, "$this$BuildDesignAppBar");
+        Intrinsics.checkNotNullParameter(scope, "$this$BuildDesignAppBar");
         // With 0x51 masked, 16 means no parameter changed, and the body is skipped only if the
         // composer also allows skipping.
         if (($changed & 0x51) == 16 && $composer.w()) {

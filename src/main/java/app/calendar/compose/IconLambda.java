@@ -1,8 +1,8 @@
 package app.calendar.compose;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -11,7 +11,7 @@ import o0.c_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument body that draws a single icon with no content description.

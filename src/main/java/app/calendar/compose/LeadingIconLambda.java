@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.q_2;
 
 import f1.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -17,7 +17,7 @@ import s1.d_2;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.Dp;
 

@@ -1,14 +1,14 @@
 package app.calendar.compose;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -24,7 +24,7 @@ final class TopAppBarLambda extends Lambda implements Function3 {
 
     public final void render(w0_2 scope, Composer $composer, int $changed) {
         // Rejects a null receiver scope before any composition work.
-        Intrinsics.h(scope, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
         // 0x51 masked to 16 signals unchanged parameters, letting the composer skip this body.
         if (($changed & 0x51) == 16 && $composer.w()) {
             $composer.B();

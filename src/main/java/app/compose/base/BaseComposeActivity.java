@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import activitycompose.ActivityContent;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.main.MainViewModel;
 import app.ui.compose.MainComposeActivityKt;
 
@@ -22,16 +22,16 @@ import di.ScopeProviders;
 
 import foundation.DarkTheme;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
-import internal.KotlinLambda;
-import internal.KotlinReflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lambdas.ComposableLambdas;
 
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import material.ModalBottomSheets;
 import material.ScaffoldState;
@@ -66,7 +66,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
      */
     private static final String darkThemeExtraKey;
 
-    private final LazyValue viewModel;
+    private final Lazy viewModel;
 
     public static final class Companion {
         private Companion() {
@@ -92,7 +92,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
     public BaseComposeActivity() {
         // The view model is created lazily on first getViewModel call and kept in this activity's
         // view model store, so it survives configuration changes.
-        this.viewModel = new ViewModelLazy<>(KotlinReflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelInitializer(this, null, null, ScopeProviders.scopeFor(this)));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelInitializer(this, null, null, ScopeProviders.scopeFor(this)));
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
             return;
         }
         final Boolean restartDarkTheme = darkTheme;
-        final class UpdateBlock extends KotlinLambda implements ComposableLambda2 {
+        final class UpdateBlock extends Lambda implements Function2 {
             UpdateBlock() {
                 super(2);
             }
@@ -195,7 +195,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
         // The activity must be handed to the view model before loadAllData runs.
         getViewModel().setActivity(this);
         getViewModel().loadAllData();
-        final class SetContentBlock extends KotlinLambda implements ComposableLambda2 {
+        final class SetContentBlock extends Lambda implements Function2 {
             SetContentBlock() {
                 super(2);
             }

@@ -6,16 +6,16 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.components.ComponentsKt;
 
-import functions.ComposableLambda2;
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.MeasurePolicy;
 
@@ -45,11 +45,11 @@ public final class BaseCreateEditScreenKt {
      * Create or edit screen shell: a top bar with title and back action over a full-size box for
      * content.
      */
-    public static final void buildBaseCreateEditScreen(String title, Function0<Unit> onBackClick, ComposableLambda2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed, int defaults) {
+    public static final void buildBaseCreateEditScreen(String title, Function0<Unit> onBackClick, Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed, int defaults) {
         int dirty;
         Composer restartComposer;
         Function0 backAction;
-        ComposableLambda2<? super Composer, ? super Integer, Unit> contentLambda;
+        Function2<? super Composer, ? super Integer, Unit> contentLambda;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(content, "content");
         Composer started = $composer.startRestartGroup(664205713);
@@ -93,7 +93,7 @@ public final class BaseCreateEditScreenKt {
                 ComposerKt.traceEventStart(664205713, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseCreateEditScreen (BaseCreateEditScreen.kt:29)");
             }
             final Function0 topBarBackAction = backAction;
-            final class TopBarBlock extends KotlinLambda implements ComposableLambda2 {
+            final class TopBarBlock extends Lambda implements Function2 {
                 TopBarBlock() {
                     super(2);
                 }
@@ -118,7 +118,7 @@ public final class BaseCreateEditScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            final class ColumnContentBlock extends KotlinLambda implements Function3 {
+            final class ColumnContentBlock extends Lambda implements Function3 {
                 ColumnContentBlock() {
                     super(3);
                 }
@@ -135,7 +135,7 @@ public final class BaseCreateEditScreenKt {
                         // The box fills the whole scaffold body; the given padding is not applied
                         // to it.
                         Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
-                        ComposableLambda2<? super Composer, ? super Integer, Unit> boxContent = content;
+                        Function2<? super Composer, ? super Integer, Unit> boxContent = content;
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Composables.currentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -156,7 +156,7 @@ public final class BaseCreateEditScreenKt {
                         Composer updater = Updater.of(composer);
                         Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
                         Updater.set(updater, localMap, nodeCompanion.getSetCompositionLocals());
-                        ComposableLambda2 setKeyHash = nodeCompanion.getSetKeyHash();
+                        Function2 setKeyHash = nodeCompanion.getSetKeyHash();
                         // Key hash is only pushed to the node when it is new or differs from the
                         // remembered one.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
@@ -191,7 +191,7 @@ public final class BaseCreateEditScreenKt {
             return;
         }
         final Function0 restartBackAction = backAction;
-        final class RestartBlock extends KotlinLambda implements ComposableLambda2 {
+        final class RestartBlock extends Lambda implements Function2 {
             RestartBlock() {
                 super(2);
             }

@@ -15,13 +15,13 @@ import e0.g_2;
 
 import f1.j_2;
 
-import gm.l_2;
-import gm.p_2;
-import gm.q_2;
-import gm.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import s0.q2_2;
 import theme.AppColors;
 import theme.TextColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.m0_2;
 import x.w0_2;
@@ -54,6 +54,7 @@ import y.a0_2;
 import y.z_2;
 
 import z2.i_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable builders for a titled list screen, its list, and its rows, each taking a composer,
@@ -62,37 +63,37 @@ import z2.i_2;
 public final class BaseScreen {
     public static final <TItem> void buildBaseListScreen(String title, List<? extends TItem> items,
             BackButtonStyle backButtonStyle, boolean isLeftPadding, r2_2 scaffoldState,
-            l_2<? super TItem, f0_2> onItemClick, gm.a_2<f0_2> leftIconClick, gm.a_2<f0_2> rightIconClick,
-            q_2<? super w0_2, ? super m_2, ? super Integer, f0_2> drawFab,
-            p_2<? super m_2, ? super Integer, f0_2> customItem,
-            p_2<? super m_2, ? super Integer, f0_2> customEmptyItem, boolean enableBackButton,
+            Function1<? super TItem, Unit> onItemClick, Function0<Unit> leftIconClick, Function0<Unit> rightIconClick,
+            Function3<? super w0_2, ? super m_2, ? super Integer, Unit> drawFab,
+            Function2<? super m_2, ? super Integer, Unit> customItem,
+            Function2<? super m_2, ? super Integer, Unit> customEmptyItem, boolean enableBackButton,
             boolean enableContainImage, String headerTitle, float snackbarHostBottomPadding,
-            int snackbarContentColor, p_2<? super String, ? super Boolean, f0_2> onSearchAction,
-            p_2<? super m_2, ? super Integer, f0_2> onBackIconClick,
-            q_2<? super TItem, ? super m_2, ? super Integer, f0_2> itemContent, m_2 composer, int changed,
+            int snackbarContentColor, Function2<? super String, ? super Boolean, Unit> onSearchAction,
+            Function2<? super m_2, ? super Integer, Unit> onBackIconClick,
+            Function3<? super TItem, ? super m_2, ? super Integer, Unit> itemContent, m_2 composer, int changed,
             int changed1, int defaults) {
         // These four arguments and itemContent must be non-null; the check throws before anything
         // is composed.
-        t_2.h(title, "title");
-        t_2.h(items, "list");
-        t_2.h(scaffoldState, "scaffoldState");
-        t_2.h(onItemClick, "onItemClick");
-        t_2.h(itemContent, "itemContent");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         m_2 restartComposer = composer.s(1700888780);
         // Each bit of defaults marks a parameter the caller left out, so its value is replaced
         // here; for example bit 4 selects the LargeSimple back button style.
         BackButtonStyle style = (defaults & 4) != 0 ? BackButtonStyle.LargeSimple : backButtonStyle;
         boolean leftPadding = (defaults & 8) != 0 ? false : isLeftPadding;
-        gm.a_2 leftClick = (defaults & 0x40) != 0 ? null : leftIconClick;
-        gm.a_2 rightClick = (defaults & 0x80) != 0 ? null : rightIconClick;
-        q_2 actions = (defaults & 0x100) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultTopBarActions() : drawFab;
-        p_2 floatingButton;
+        Function0 leftClick = (defaults & 0x40) != 0 ? null : leftIconClick;
+        Function0 rightClick = (defaults & 0x80) != 0 ? null : rightIconClick;
+        Function3 actions = (defaults & 0x100) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultTopBarActions() : drawFab;
+        Function2 floatingButton;
         if ((defaults & 0x200) != 0) {
             floatingButton = BaseScreenSingletons.INSTANCE.getDefaultFloatingButton();
         } else {
             floatingButton = customItem;
         }
-        p_2 emptyContent = (defaults & 0x400) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultEmptyContent()
+        Function2 emptyContent = (defaults & 0x400) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultEmptyContent()
                 : customEmptyItem;
         boolean backEnabled = (defaults & 0x800) != 0 ? true : enableBackButton;
         boolean containImage = (defaults & 0x1000) != 0 ? false : enableContainImage;
@@ -111,8 +112,8 @@ public final class BaseScreen {
             snackbarContentColor = j1_2.a.b();
             dirty1 &= ~0x70000;
         }
-        p_2 searchAction = (defaults & 0x10000) != 0 ? NoOpStringBooleanAction.INSTANCE : onSearchAction;
-        p_2 listHeader = (defaults & 0x20000) != 0 ? null : onBackIconClick;
+        Function2 searchAction = (defaults & 0x10000) != 0 ? NoOpStringBooleanAction.INSTANCE : onSearchAction;
+        Function2 listHeader = (defaults & 0x20000) != 0 ? null : onBackIconClick;
         if (s0.p_2.J()) {
             s0.p_2.S(1700888780, changed, dirty1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen (BaseScreen.kt:63)");
@@ -120,7 +121,7 @@ public final class BaseScreen {
         float bottomPadding = snackbarHostBottomPadding;
         // Top bar slot; it captures the resolved defaults, so later changes reach it only through
         // a restart.
-        final class TopBarContent extends u_2 implements p_2 {
+        final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
                 super(2);
             }
@@ -145,17 +146,17 @@ public final class BaseScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 invoke((m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Body slot of the scaffold: the empty content when the list is empty, otherwise the list.
-        final class ScreenContent extends u_2 implements q_2 {
+        final class ScreenContent extends Lambda implements Function3 {
             ScreenContent() {
                 super(3);
             }
 
             public final void invoke(m0_2 it, m_2 innerComposer, int innerChanged) {
-                t_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if ((innerChanged & 0x51) == 16 && innerComposer.w()) {
                     innerComposer.B();
                 } else {
@@ -186,14 +187,14 @@ public final class BaseScreen {
             @Override
             public Object j(Object o1, Object o2, Object o3) {
                 invoke((m0_2) o1, (m_2) o2, ((Number) o3).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The last masks move the caller's change bits into the positions the scaffold expects;
         // they must stay aligned with its parameter order.
-        p2_2.b(null, scaffoldState, (p_2) a1.c_2.e(1280563879, true, new TopBarContent(), restartComposer, 54), null,
+        p2_2.b(null, scaffoldState, (Function2) a1.c_2.e(1280563879, true, new TopBarContent(), restartComposer, 54), null,
                 null, floatingButton, snackbarContentColor, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                (q_2) a1.c_2.e(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
+                (Function3) a1.c_2.e(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
                 changed >> 9 & 0x70 | 0x180 | changed >> 12 & 0x70000 | dirty1 << 3 & 0x380000, 12582912, 130969);
         if (s0.p_2.J()) {
             s0.p_2.R();
@@ -203,9 +204,9 @@ public final class BaseScreen {
         if (scope != null) {
             // Local copies keep the restart lambda using the values already resolved from
             // defaults.
-            p_2 restartFloatingButton = floatingButton;
+            Function2 restartFloatingButton = floatingButton;
             int restartContentColor = snackbarContentColor;
-            final class ScreenRestart extends u_2 implements p_2 {
+            final class ScreenRestart extends Lambda implements Function2 {
                 ScreenRestart() {
                     super(2);
                 }
@@ -222,7 +223,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ScreenRestart());
@@ -233,17 +234,17 @@ public final class BaseScreen {
      * Lazy list of items with an optional sticky header, optional dividers and optional bottom
      * padding.
      */
-    public static final <TItem> void buildBaseList(List<? extends TItem> items, l_2<? super TItem, f0_2> onItemClick,
+    public static final <TItem> void buildBaseList(List<? extends TItem> items, Function1<? super TItem, Unit> onItemClick,
             boolean isLeftPadding, j_2 modifier, boolean enableBackButton, boolean enableContainImage,
-            p_2<? super m_2, ? super Integer, f0_2> customEmptyItem,
-            q_2<? super TItem, ? super m_2, ? super Integer, f0_2> itemContent, m_2 composer, int changed,
+            Function2<? super m_2, ? super Integer, Unit> customEmptyItem,
+            Function3<? super TItem, ? super m_2, ? super Integer, Unit> itemContent, m_2 composer, int changed,
             int defaults) {
-        t_2.h(items, "list");
-        t_2.h(itemContent, "itemContent");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         m_2 restartComposer = composer.s(-2051524483);
         // A missing click handler becomes a no-op, so the handler is never null after defaults are
         // applied.
-        l_2 clickHandler = (defaults & 2) != 0 ? NoOpConsumer.INSTANCE : onItemClick;
+        Function1 clickHandler = (defaults & 2) != 0 ? NoOpConsumer.INSTANCE : onItemClick;
         // The isLeftPadding argument only controls whether dividers are drawn between rows.
         boolean showDividers = (defaults & 4) != 0 ? false : isLeftPadding;
         j_2 listModifier;
@@ -260,7 +261,7 @@ public final class BaseScreen {
         if ((defaults & 0x20) != 0) {
             enableContainImage = true;
         }
-        p_2 header;
+        Function2 header;
         if ((defaults & 0x40) != 0) {
             header = null;
         } else {
@@ -276,32 +277,32 @@ public final class BaseScreen {
         // Bottom content padding is 110 dp when enableContainImage is set and 0 otherwise, so the
         // last rows can scroll clear of overlapping content.
         m0_2 contentPadding = PaddingKt.e(0.0F, 0.0F, 0.0F, i_2.k(enableContainImage ? 110 : zero), 7, null);
-        final class ListContent extends u_2 implements l_2 {
+        final class ListContent extends Lambda implements Function1 {
             ListContent() {
                 super(1);
             }
 
             public final void invoke(a0_2 $this$LazyColumn) {
-                t_2.h($this$LazyColumn, "$this$LazyColumn");
-                p_2<m_2, Integer, f0_2> headerContent = header;
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+                Function2<m_2, Integer, Unit> headerContent = header;
                 // The sticky header is added before the items so it stays first.
                 if (headerContent != null) {
                     z_2.c($this$LazyColumn, null, null,
                             a1.c_2.c(389730150, true, new StickyHeaderContent(headerContent)), 3, null);
                 }
                 List<? extends TItem> list = items;
-                q_2<? super TItem, ? super m_2, ? super Integer, f0_2> content = itemContent;
+                Function3<? super TItem, ? super m_2, ? super Integer, Unit> content = itemContent;
                 boolean showDivider = showDividers;
                 // sourceItems is the same list as items and is used to find the last index for
                 // divider placement.
                 $this$LazyColumn.a(list.size(), null, new ItemContentType(list),
-                        (r_2) a1.c_2.c(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
+                        (Function4) a1.c_2.c(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
             }
 
             @Override
             public Object invoke(Object o1) {
                 invoke((a0_2) o1);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ListContent listContent = new ListContent();
@@ -315,11 +316,11 @@ public final class BaseScreen {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
         c3_2 scope = restartComposer.A();
         if (scope != null) {
-            l_2 restartClick = clickHandler;
+            Function1 restartClick = clickHandler;
             j_2 restartModifier = listModifier;
             boolean restartBackButton = enableBackButton;
             boolean restartContainImage = enableContainImage;
-            final class ListRestart extends u_2 implements p_2 {
+            final class ListRestart extends Lambda implements Function2 {
                 ListRestart() {
                     super(2);
                 }
@@ -332,7 +333,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ListRestart());
@@ -343,11 +344,11 @@ public final class BaseScreen {
      * Row for a BaseItem, drawn inside a bordered card when enableContainImage is set and as a
      * plain list item otherwise.
      */
-    public static final <TItem extends BaseItem> void buildBaseRow(TItem item, l_2<? super TItem, f0_2> onItemClick,
-            l_2<? super TItem, f0_2> onLongItemClick, boolean enableBackButton, boolean enableContainImage,
+    public static final <TItem extends BaseItem> void buildBaseRow(TItem item, Function1<? super TItem, Unit> onItemClick,
+            Function1<? super TItem, Unit> onLongItemClick, boolean enableBackButton, boolean enableContainImage,
             m_2 composer, int changed, int defaults) {
         int dirty = changed;
-        t_2.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         m_2 restartComposer = composer.s(1886333347);
         // Each parameter gets two change bits: 4 or 2 for item, 32 or 16 for the click handler,
         // and so on up to 16384 or 8192; defaulted parameters are marked as static.
@@ -357,7 +358,7 @@ public final class BaseScreen {
             dirty = (restartComposer.R(item) ? 4 : 2) | changed;
         }
         int clickDefault = defaults & 2;
-        l_2 clickHandler;
+        Function1 clickHandler;
         if (clickDefault != 0) {
             dirty |= 0x30;
             clickHandler = onItemClick;
@@ -368,7 +369,7 @@ public final class BaseScreen {
             clickHandler = onItemClick;
         }
         int longClickDefault = defaults & 4;
-        l_2 longClickHandler;
+        Function1 longClickHandler;
         if (longClickDefault != 0) {
             dirty |= 0x180;
             longClickHandler = onLongItemClick;
@@ -433,9 +434,9 @@ public final class BaseScreen {
                 float elevation = i_2.k(0);
                 s.g_2 border = h_2.a(i_2.k(1), AppColors.INSTANCE.borderColor(restartComposer, 6));
                 boolean showIcon = enableBackButton;
-                l_2 cardClick = clickHandler;
-                l_2 cardLongClick = longClickHandler;
-                final class CardContent extends u_2 implements p_2 {
+                Function1 cardClick = clickHandler;
+                Function1 cardLongClick = longClickHandler;
+                final class CardContent extends Lambda implements Function2 {
                     CardContent() {
                         super(2);
                     }
@@ -461,11 +462,11 @@ public final class BaseScreen {
                     @Override
                     public Object invoke(Object o1, Object o2) {
                         invoke((m_2) o1, ((Number) o2).intValue());
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 y_2.a(cardModifier, shape, 0L, 0L, border, elevation,
-                        (p_2) a1.c_2.e(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
+                        (Function2) a1.c_2.e(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
                         1769472, 12);
                 restartComposer.I();
             } else {
@@ -486,11 +487,11 @@ public final class BaseScreen {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
         c3_2 scope = restartComposer.A();
         if (scope != null) {
-            l_2 restartClick = clickHandler;
-            l_2 restartLongClick = longClickHandler;
+            Function1 restartClick = clickHandler;
+            Function1 restartLongClick = longClickHandler;
             boolean restartShowIcon = enableBackButton;
             boolean restartCard = enableContainImage;
-            final class RowRestart extends u_2 implements p_2 {
+            final class RowRestart extends Lambda implements Function2 {
                 RowRestart() {
                     super(2);
                 }
@@ -503,7 +504,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RowRestart());
@@ -515,16 +516,16 @@ public final class BaseScreen {
      * onItemClick and a long press gives haptic feedback and then calls onLongItemClick.
      */
     private static final <TItem extends BaseItem> void buildBaseRowInternal(boolean withIcon, TItem item,
-            l_2<? super TItem, f0_2> onItemClick, u1.a_2 hapticFeedback, l_2<? super TItem, f0_2> onLongItemClick,
+            Function1<? super TItem, Unit> onItemClick, u1.a_2 hapticFeedback, Function1<? super TItem, Unit> onLongItemClick,
             m_2 composer, int changed) {
         m_2 restartComposer = composer.s(1542542352);
         if (s0.p_2.J()) {
             s0.p_2.S(1542542352, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:174)");
         }
-        p_2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getDefaultRowIcon() : null;
+        Function2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getDefaultRowIcon() : null;
         restartComposer.S(-1111005810);
-        final class LeadingIcon extends u_2 implements p_2 {
+        final class LeadingIcon extends Lambda implements Function2 {
             LeadingIcon() {
                 super(2);
             }
@@ -539,7 +540,7 @@ public final class BaseScreen {
                     }
                     j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
                     m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null,
-                            (p_2) a1.c_2.e(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
+                            (Function2) a1.c_2.e(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
                             24630, 12);
                     if (s0.p_2.J()) {
                         s0.p_2.R();
@@ -550,13 +551,13 @@ public final class BaseScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 invoke((m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // With withIcon false, defaultIcon is also null, so the row has no leading icon.
-        p_2 icon = withIcon ? a1.c_2.e(-516452547, true, new LeadingIcon(), restartComposer, 54) : defaultIcon;
+        Function2 icon = withIcon ? a1.c_2.e(-516452547, true, new LeadingIcon(), restartComposer, 54) : defaultIcon;
         restartComposer.I();
-        final class LongClickAction extends u_2 implements gm.a_2 {
+        final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
             }
@@ -571,10 +572,10 @@ public final class BaseScreen {
             @Override
             public Object invoke() {
                 perform();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ClickAction extends u_2 implements gm.a_2 {
+        final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
                 super(0);
             }
@@ -586,10 +587,10 @@ public final class BaseScreen {
             @Override
             public Object invoke() {
                 perform();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class RowTextContent extends u_2 implements p_2 {
+        final class RowTextContent extends Lambda implements Function2 {
             RowTextContent() {
                 super(2);
             }
@@ -613,7 +614,7 @@ public final class BaseScreen {
                     s0.y_2 localMap = innerComposer.E();
                     j_2 materializedModifier = f1.h_2.e(innerComposer, columnModifier);
                     e2.g_2.a_2 nodeCompanion = e2.g_2.k;
-                    gm.a_2<e2.g_2> factory = nodeCompanion.a();
+                    Function0<e2.g_2> factory = nodeCompanion.a();
                     // Fails fast when the applier is not the expected type.
                     if (!(innerComposer.y() instanceof s0.g_2)) {
                         k_2.c();
@@ -627,9 +628,9 @@ public final class BaseScreen {
                     m_2 updater = k4_2.a(innerComposer);
                     k4_2.b(updater, measurePolicy, nodeCompanion.c());
                     k4_2.b(updater, localMap, nodeCompanion.e());
-                    p_2 setKeyHash = nodeCompanion.b();
+                    Function2 setKeyHash = nodeCompanion.b();
                     // The key hash is written only on first insertion or when it changed.
-                    if (updater.n() || !t_2.c(updater.g(), keyHash)) {
+                    if (updater.n() || !Intrinsics.areEqual(updater.g(), keyHash)) {
                         updater.J(keyHash);
                         updater.f(keyHash, setKeyHash);
                     }
@@ -668,12 +669,12 @@ public final class BaseScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 invoke((m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0F, 1, null), i_2.k(2), 0.0F, 0.0F, 0.0F, 14, null),
                 false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), icon, null, false,
-                null, null, (p_2) a1.c_2.e(618078964, true, new RowTextContent(), restartComposer, 54),
+                null, null, (Function2) a1.c_2.e(618078964, true, new RowTextContent(), restartComposer, 54),
                 restartComposer, 1572864, 60);
         if (s0.p_2.J()) {
             s0.p_2.R();
@@ -681,7 +682,7 @@ public final class BaseScreen {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
         c3_2 scope = restartComposer.A();
         if (scope != null) {
-            final class RowInternalRestart extends u_2 implements p_2 {
+            final class RowInternalRestart extends Lambda implements Function2 {
                 RowInternalRestart() {
                     super(2);
                 }
@@ -695,7 +696,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((m_2) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RowInternalRestart());
@@ -705,8 +706,8 @@ public final class BaseScreen {
     /**
      * Public entry point that forwards to the private row builder.
      */
-    public static final void showBaseRow(boolean withIcon, BaseItem item, l_2 onItemClick, u1.a_2 hapticFeedback,
-            l_2 onLongItemClick, m_2 composer, int changed) {
+    public static final void showBaseRow(boolean withIcon, BaseItem item, Function1 onItemClick, u1.a_2 hapticFeedback,
+            Function1 onLongItemClick, m_2 composer, int changed) {
         buildBaseRowInternal(withIcon, item, onItemClick, hapticFeedback, onLongItemClick, composer, changed);
     }
 }

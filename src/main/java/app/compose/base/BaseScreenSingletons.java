@@ -2,16 +2,16 @@ package app.compose.base;
 
 import a1.ComposableLambdaKt;
 
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.RowScope;
 
@@ -71,7 +71,7 @@ public final class BaseScreenSingletons {
        * no parameter has changed, and together with w() the body can be skipped.
        */
       public final void Content(RowScope $this$null, Composer $composer, int it) {
-         Intrinsics.h($this$null, "$this$null");
+         Intrinsics.checkNotNullParameter($this$null, "$this$null");
          // When skipping is not allowed, the body still runs even if nothing changed, so the trace
          // begin and end calls must stay paired.
          if ((it & 81) != 16 || !$composer.w()) {
@@ -91,7 +91,7 @@ public final class BaseScreenSingletons {
       @Override
       public Object j(Object scope, Object composer, Object changed) {
          this.Content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -123,7 +123,7 @@ public final class BaseScreenSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -151,7 +151,7 @@ public final class BaseScreenSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -182,7 +182,7 @@ public final class BaseScreenSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

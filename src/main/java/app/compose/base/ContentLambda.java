@@ -2,13 +2,13 @@ package app.compose.base;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.ScaffoldState;
 import material.SheetState;
@@ -21,7 +21,7 @@ import runtime.ComposerKt;
 /**
  * Innermost sheet content, forwarding all shared state to the activity's renderContent.
  */
-final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
+final class ContentLambda extends Lambda implements Function2 {
     final BaseComposeActivity baseActivity;
     final ScreenHost screenHost;
     final Context context;

@@ -1,9 +1,9 @@
 package app.compose.base;
 
-import gm.q_2;
-import gm.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,20 +12,21 @@ import m0.w0_2;
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composes one indexed list entry: the item content followed by an optional divider.
  */
-public final class IndexedItemContent extends u_2 implements r_2 {
+public final class IndexedItemContent extends Lambda implements Function4 {
     final List items;
-    final q_2 content;
+    final Function3 content;
     final boolean showDivider;
     final List sourceItems;
 
-    public IndexedItemContent(List items, q_2 content, boolean showDivider, List sourceItems) {
+    public IndexedItemContent(List items, Function3 content, boolean showDivider, List sourceItems) {
         super(4);
         this.items = items;
         this.content = content;
@@ -57,7 +58,7 @@ public final class IndexedItemContent extends u_2 implements r_2 {
             content.j(item, composer, (dirty & 0x70 | dirty & 0xe) >> 6 & 0xe);
             composer.S(-1151742402);
             // Divider between rows, skipped after the last one.
-            if (showDivider && index < ul.r_2.o(sourceItems)) {
+            if (showDivider && index < CollectionsKt.getLastIndex(sourceItems)) {
                 // Dividers are 0.5 dp thick.
                 w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0F, composer, 384, 11);
             }
@@ -73,6 +74,6 @@ public final class IndexedItemContent extends u_2 implements r_2 {
     @Override
     public Object l(Object o, Object o1, Object o2, Object o3) {
         invoke((y.d_2) o, ((Number) o1).intValue(), (m_2) o2, ((Number) o3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.compose.base;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 // Content type lookup for the list items; every item uses the default (null) type.
-public final class ItemContentType extends u_2 implements l_2 {
+public final class ItemContentType extends Lambda implements Function1 {
     final List items;
 
     public ItemContentType(List items) {

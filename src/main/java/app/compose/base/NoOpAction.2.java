@@ -1,13 +1,14 @@
 package app.compose.base;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Empty click target for the icon button, so tapping the icon itself does nothing.
  */
-final class NoOpAction extends u_2 implements gm.a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -19,6 +20,6 @@ final class NoOpAction extends u_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.compose.base;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-final class NoOpConsumer extends u_2 implements l_2 {
+final class NoOpConsumer extends Lambda implements Function1 {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     NoOpConsumer() {
@@ -18,6 +18,6 @@ final class NoOpConsumer extends u_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         consume(o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.compose.base;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Default long-press action; it ignores the item but still rejects a null one.
  */
-final class NoOpItemAction extends u_2 implements l_2 {
+final class NoOpItemAction extends Lambda implements Function1 {
     public static final NoOpItemAction INSTANCE = new NoOpItemAction();
 
     NoOpItemAction() {
@@ -20,12 +20,12 @@ final class NoOpItemAction extends u_2 implements l_2 {
     }
 
     public final void invoke(BaseItem it) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((BaseItem) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.compose.base;
 import android.app.Activity;
 import android.content.Context;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialogs.DialogsKt;
 import app.filenames.UiUtils;
 
 import bottomsheet.SheetLayouts;
 import bottomsheet.SheetNavigator;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.ScaffoldState;
 import material.SheetState;
@@ -36,7 +36,7 @@ import unit.Dp;
  * Outer theme content: lays out the bottom sheet host around the screen body and shows any pending
  * tariff dialogs.
  */
-final class OuterContentLambda extends KotlinLambda implements ComposableLambda2 {
+final class OuterContentLambda extends Lambda implements Function2 {
     /**
      * Despite its name this holds the sheet navigator passed to the sheet layout.
      */

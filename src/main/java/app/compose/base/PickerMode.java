@@ -1,7 +1,7 @@
 package app.compose.base;
 
-import am.EnumEntries;
-import am.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Mode a shared screen can run in.
@@ -17,6 +17,6 @@ public enum PickerMode {
 
    static {
       PickerMode[] modes = values();
-      entries = EnumEntriesKt.a(modes);
+      entries = EnumEntriesKt.enumEntries(modes);
    }
 }

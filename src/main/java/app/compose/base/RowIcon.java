@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import f1.j_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -18,14 +18,14 @@ import p0.x_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.i_2;
 
 /**
  * Leading icon of a row, drawn from the item's own icon.
  */
-final class RowIcon extends u_2 implements p_2 {
+final class RowIcon extends Lambda implements Function2 {
     final BaseItem item;
 
     RowIcon(BaseItem item) {
@@ -54,6 +54,6 @@ final class RowIcon extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

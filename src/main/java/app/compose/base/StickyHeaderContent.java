@@ -1,28 +1,28 @@
 package app.compose.base;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Sticky header slot that composes the given header lambda with no change bits.
  */
-final class StickyHeaderContent extends u_2 implements q_2 {
-    final p_2<m_2, Integer, f0_2> header;
+final class StickyHeaderContent extends Lambda implements Function3 {
+    final Function2<m_2, Integer, Unit> header;
 
-    StickyHeaderContent(p_2<? super m_2, ? super Integer, f0_2> header) {
+    StickyHeaderContent(Function2<? super m_2, ? super Integer, Unit> header) {
         super(3);
-        this.header = (p_2<m_2, Integer, f0_2>) header;
+        this.header = (Function2<m_2, Integer, Unit>) header;
     }
 
     public final void invoke(y.d_2 $this$stickyHeader, m_2 composer, int changed) {
-        t_2.h($this$stickyHeader, "$this$stickyHeader");
+        Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
         // Skips when the inputs are unchanged and skipping is allowed.
         if ((changed & 0x51) == 16 && composer.w()) {
             composer.B();
@@ -41,6 +41,6 @@ final class StickyHeaderContent extends u_2 implements q_2 {
     @Override
     public Object j(Object o, Object o1, Object o2) {
         invoke((y.d_2) o, (m_2) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import gm.Function0;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,15 +35,15 @@ import s0.b0_2;
 import s0.p0_2;
 import s0.q2_2;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.PaddingValues;
 
-import yl.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import z2.Dp;
 
@@ -83,7 +83,7 @@ public final class NotificationsScreenKt {
          // Remembered coroutine scope holder, created once per composition.
          Object cached = $composer2.g();
          if (cached == Composer.a.a()) {
-            CoroutineScope scope = p0_2.j(EmptyCoroutineContext.a, $composer2);
+            CoroutineScope scope = p0_2.j(EmptyCoroutineContext.INSTANCE, $composer2);
             b0_2 scopeHolder = new b0_2(scope);
             $composer2.J(scopeHolder);
             cached = scopeHolder;
@@ -130,7 +130,7 @@ public final class NotificationsScreenKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                this.Content((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -140,7 +140,7 @@ public final class NotificationsScreenKt {
             }
 
             public final void Content(PaddingValues it, Composer composer, int changed) {
-               Intrinsics.h(it, "it");
+               Intrinsics.checkNotNullParameter(it, "it");
                if ((changed & 81) != 16 || !composer.w()) {
                   if (ComposerKt.J()) {
                      ComposerKt.S(452305923, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen.<anonymous> (NotificationsScreen.kt:97)");
@@ -160,7 +160,7 @@ public final class NotificationsScreenKt {
             @Override
             public Object j(Object padding, Object composer, Object changed) {
                this.Content((PaddingValues)padding, (Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -192,7 +192,7 @@ public final class NotificationsScreenKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                this.Content((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -241,7 +241,7 @@ public final class NotificationsScreenKt {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -266,7 +266,7 @@ public final class NotificationsScreenKt {
       @Override
       public Object invoke() {
          this.dispatch();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

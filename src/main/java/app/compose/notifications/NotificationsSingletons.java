@@ -13,14 +13,14 @@ import e2.ComposeUiNode;
 import f1.Alignment;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconKt;
 import m0.TextKt;
@@ -31,7 +31,7 @@ import s0.ComposerKt;
 import s0.Updater;
 import s0.y_2;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.RowScope;
 
@@ -113,7 +113,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -145,7 +145,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -177,7 +177,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -226,7 +226,7 @@ public final class NotificationsSingletons {
             Function2 setCompositeKeyHash = nodeFactory.b();
             // The key hash is written only on insert or when it changed, which avoids redundant
             // node updates.
-            if (updater.n() || !Intrinsics.c(updater.g(), compositeKeyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                updater.J(compositeKeyHash);
                updater.f(compositeKeyHash, setCompositeKeyHash);
             }
@@ -248,7 +248,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -282,7 +282,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -297,7 +297,7 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(RowScope $this$TopAppBar, Composer $composer, int it) {
-         Intrinsics.h($this$TopAppBar, "$this$TopAppBar");
+         Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
          if ((it & 81) != 16 || !$composer.w()) {
             if (ComposerKt.J()) {
                ComposerKt.S(-1874474181, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-6.<anonymous> (NotificationsScreen.kt:93)");
@@ -314,7 +314,7 @@ public final class NotificationsSingletons {
       @Override
       public Object j(Object scope, Object composer, Object changed) {
          this.Content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,16 +4,16 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import f1.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconButtonKt;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.i_2;
 

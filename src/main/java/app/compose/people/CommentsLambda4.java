@@ -1,10 +1,10 @@
 package app.compose.people;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -15,7 +15,7 @@ import m1.x1_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.y_2;
 

@@ -1,8 +1,8 @@
 package app.compose.people;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 import s0.Composer;
-import tl.Unit;
+import kotlin.Unit;
 
 // Composable lambdas of the comments screen, created once and shared.
 public final class CommentsScreenSingletons {

@@ -1,10 +1,10 @@
 package app.compose.people;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class EmptyBodyLambda extends Lambda implements Function2 {
@@ -14,7 +14,7 @@ final class EmptyBodyLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderEmptyBody((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.compose.people;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 import h2.StringResources_androidKt;
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import m0.TextKt;
 import app.res.StringRes;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class LabelTextContentLambda extends Lambda implements Function2 {
@@ -17,7 +17,7 @@ final class LabelTextContentLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderLabelTextContent((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

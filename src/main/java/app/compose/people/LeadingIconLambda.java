@@ -1,13 +1,13 @@
 package app.compose.people;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import m0.IconKt;
 import n0.Icons;
 import o0.k_2;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class LeadingIconLambda extends Lambda implements Function2 {
@@ -17,7 +17,7 @@ final class LeadingIconLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderLeadingIcon((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.compose.people;
 
-import gm.Function0;
-import hm.Lambda;
-import tl.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class NoOpClickAction extends Lambda implements Function0 {
@@ -15,7 +15,7 @@ final class NoOpClickAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         doNothing();
         return Unit.INSTANCE;

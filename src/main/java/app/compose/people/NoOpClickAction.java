@@ -1,10 +1,10 @@
 package app.compose.people;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that does nothing, used so a button can be shown without an action.

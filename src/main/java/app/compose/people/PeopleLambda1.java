@@ -1,14 +1,14 @@
 package app.compose.people;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -30,7 +30,7 @@ final class PeopleLambda1 extends Lambda implements Function3 {
 
     public final void Content(w0_2 $this$BuildDesignAppBar, Composer $composer, int $changed) {
         // Throws if the receiver is null, before any composition work.
-        Intrinsics.h($this$BuildDesignAppBar, "$this$BuildDesignAppBar");
+        Intrinsics.checkNotNullParameter($this$BuildDesignAppBar, "$this$BuildDesignAppBar");
         // With a receiver the flags use mask 81 and value 16 instead of 11 and 2 to decide
         // skipping.
         if ((($changed & 81) != 16) || !$composer.w()) {

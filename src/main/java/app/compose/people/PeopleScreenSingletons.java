@@ -1,9 +1,9 @@
 package app.compose.people;
 
-import gm.Function3;
-import gm.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import s0.Composer;
-import tl.Unit;
+import kotlin.Unit;
 import x.w0_2;
 
 // Composable lambdas of the people screen, created once and shared.

@@ -1,10 +1,10 @@
 package app.compose.people;
 
-import gm.Function1;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.pelrelin.pelrelin_features.client.PeopleApi;
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class PeopleValidator extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ final class PeopleValidator extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         acceptPeople((PeopleApi) obj);
         return Unit.INSTANCE;

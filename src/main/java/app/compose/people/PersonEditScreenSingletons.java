@@ -1,10 +1,10 @@
 package app.compose.people;
 
 import a1.ComposableLambdaKt;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import s0.Composer;
-import tl.Unit;
+import kotlin.Unit;
 import x.RowScope;
 
 /* compiled from: PersonEditScreen.kt */

@@ -1,14 +1,14 @@
 package app.compose.people;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 import h2.StringResources_androidKt;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import m0.TextKt;
 import app.res.StringRes;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 import x.RowScope;
 
 /* compiled from: PersonEditScreen.kt */
@@ -19,7 +19,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // gm.Function3
+    @Override // Function3
     public Object invoke(Object p1, Object p2, Object p3) {
         renderTextButton((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.compose.people;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import m0.IconKt;
 import m1.Color;
 import n0.Icons;
 import q0.x1_2;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class TintedIconContentLambda extends Lambda implements Function2 {
@@ -18,7 +18,7 @@ final class TintedIconContentLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderTintedIconContent((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

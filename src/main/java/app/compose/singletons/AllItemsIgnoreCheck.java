@@ -1,13 +1,13 @@
 package app.compose.singletons;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * No-op check callback for the all-records tab. It only rejects a null item.
@@ -20,12 +20,12 @@ final class AllItemsIgnoreCheck extends Lambda implements Function1 {
     }
 
     public final void handle(Track it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         handle((Track) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ButtonScope;
 
@@ -21,7 +21,7 @@ import runtime.ComposerKt;
 /**
  * Button label with a ButtonScope receiver; arity 3 adds the scope to composer and flags.
  */
-final class ButtonLabelContent extends KotlinLambda implements ComposableLambda3 {
+final class ButtonLabelContent extends Lambda implements Function3 {
     public static final ButtonLabelContent INSTANCE = new ButtonLabelContent();
 
     ButtonLabelContent() {

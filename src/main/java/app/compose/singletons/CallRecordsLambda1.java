@@ -2,22 +2,22 @@ package app.compose.singletons;
 
 import app.ui.compose.MainComposeActivityKt;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda1 extends u_2 implements q_2 {
+final class CallRecordsLambda1 extends Lambda implements Function3 {
     public static final CallRecordsLambda1 instance = new CallRecordsLambda1();
 
     CallRecordsLambda1() {
@@ -31,7 +31,7 @@ final class CallRecordsLambda1 extends u_2 implements q_2 {
      * while tracing is on.
      */
     public final void renderCallRecords(w0_2 $this$CallRecordsWithPagesScreen, m_2 composer, int changed) {
-        t_2.h($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
+        Intrinsics.checkNotNullParameter($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
         if ((changed & 0x51) == 16 && composer.w()) {
             composer.B();
 
@@ -55,6 +55,6 @@ final class CallRecordsLambda1 extends u_2 implements q_2 {
         // Unpacks the three generic arguments in order: receiver, composer, then changed flags as
         // a number.
         renderCallRecords((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.compose.singletons;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda2 extends u_2 implements q_2 {
+final class CallRecordsLambda2 extends Lambda implements Function3 {
     public static final CallRecordsLambda2 instance = new CallRecordsLambda2();
 
     CallRecordsLambda2() {
@@ -26,7 +26,7 @@ final class CallRecordsLambda2 extends u_2 implements q_2 {
      * Renders nothing: apart from the skip check and the optional trace calls, the body is empty.
      */
     public final void renderCallRecordsLambda2(w0_2 receiver, m_2 composer, int changed) {
-        t_2.h(receiver, "$this$null");
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
         // Uses the same skip test as the other three-argument lambdas, masking with 0x51 and
         // comparing with 16.
         if ((changed & 0x51) == 16 && composer.w()) {
@@ -46,6 +46,6 @@ final class CallRecordsLambda2 extends u_2 implements q_2 {
     public Object j(Object p1, Object p2, Object p3) {
         // The third argument arrives boxed and must be a Number, or the cast throws.
         renderCallRecordsLambda2((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

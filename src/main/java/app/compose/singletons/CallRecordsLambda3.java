@@ -1,8 +1,8 @@
 package app.compose.singletons;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,12 +10,12 @@ import q0.k1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda3 extends u_2 implements p_2 {
+final class CallRecordsLambda3 extends Lambda implements Function2 {
     public static final CallRecordsLambda3 instance = new CallRecordsLambda3();
 
     CallRecordsLambda3() {
@@ -49,7 +49,7 @@ final class CallRecordsLambda3 extends u_2 implements p_2 {
     public Object invoke(Object p1, Object p2) {
         // The first argument must be the composer and the second a boxed int.
         renderContent((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.q_2;
 
 import f1.j_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -17,14 +17,14 @@ import q0.z1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.i_2;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda4 extends u_2 implements p_2 {
+final class CallRecordsLambda4 extends Lambda implements Function2 {
     public static final CallRecordsLambda4 instance = new CallRecordsLambda4();
 
     CallRecordsLambda4() {
@@ -66,7 +66,7 @@ final class CallRecordsLambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderContentWithPadding((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -25,17 +25,17 @@ import e2.ComposeUiNode;
 import f1.Alignment;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
-import gm.Function3;
-import gm.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import h2.StringResources_androidKt;
 import h2.VectorResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recorder.CallRecorderFacade;
 
@@ -85,7 +85,7 @@ import app.main.CallRecordsViewModel;
 
 import app.time.Utilities;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.Arrangement;
 import x.ColumnKt;
@@ -103,6 +103,7 @@ import z2.Dp;
 
 import app.ui.components.BackButtonStyle;
 import app.compose.base.BaseScreen;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the call-records screen: a pager of four tabs, the list shown inside each tab,
@@ -120,7 +121,7 @@ public final class CallRecordsScreen {
             Function1<? super Track, Unit> onCheck, Function1<? super Track, Unit> onLongClick,
             Function1<? super Track, Unit> onIconClick, boolean checked, boolean selectionMode, boolean selected,
             boolean asCard, Composer composer, int changed, int defaults) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer restartGroup = composer.s(1814838434);
         Function1 clickHandler;
         if ((defaults & 2) != 0) {
@@ -214,7 +215,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             y_2.a(cardModifier, cardShape, 0L, 0L, h_2.a(borderWidth, appColors.getBorderColor(restartGroup, 6)),
@@ -252,7 +253,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartRow());
@@ -296,7 +297,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ClickAction extends Lambda implements Function0 {
@@ -311,7 +312,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class IconContent extends Lambda implements Function2 {
@@ -339,7 +340,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class RowContent extends Lambda implements Function2 {
@@ -386,7 +387,7 @@ public final class CallRecordsScreen {
                     Function2 columnSetKey = nodeFactory.b();
                     // The composite key is written again only on insert or when it differs from
                     // the stored one, which avoids needless node updates.
-                    if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKey)) {
+                    if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnKey)) {
                         columnUpdater.J(columnKey);
                         columnUpdater.f(columnKey, columnSetKey);
                     }
@@ -412,7 +413,7 @@ public final class CallRecordsScreen {
                     Updater.b(headerUpdater, headerPolicy, nodeFactory.c());
                     Updater.b(headerUpdater, headerLocals, nodeFactory.e());
                     Function2 headerSetKey = nodeFactory.b();
-                    if (headerUpdater.n() || !Intrinsics.c(headerUpdater.g(), headerKey)) {
+                    if (headerUpdater.n() || !Intrinsics.areEqual(headerUpdater.g(), headerKey)) {
                         headerUpdater.J(headerKey);
                         headerUpdater.f(headerKey, headerSetKey);
                     }
@@ -427,7 +428,7 @@ public final class CallRecordsScreen {
                         title = StringResources_androidKt.b(StringRes.fallbackName, composer1, 0);
                     } else {
                         title = item.getName();
-                        Intrinsics.e(title);
+                        Intrinsics.checkNotNull(title);
                     }
                     composer1.I();
                     w2.u_2.a_2 overflow = w2.u_2.a;
@@ -456,7 +457,7 @@ public final class CallRecordsScreen {
                     Boolean marksExist = item.isMarksExist();
                     // isMarksExist and getFavorite return boxed Booleans. A null value fails this
                     // check instead of failing on unboxing.
-                    Intrinsics.g(marksExist, "isMarksExist(...)");
+                    Intrinsics.checkNotNullExpressionValue(marksExist, "isMarksExist(...)");
                     if (marksExist) {
                         Modifier marksModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(16)), Dp.k(noSpacing), 0.0F,
                                 Dp.k(3), 0.0F, 10, null);
@@ -466,7 +467,7 @@ public final class CallRecordsScreen {
                     composer1.I();
                     composer1.S(968429773);
                     Boolean favorite = item.getFavorite();
-                    Intrinsics.g(favorite, "getFavorite(...)");
+                    Intrinsics.checkNotNullExpressionValue(favorite, "getFavorite(...)");
                     if (favorite) {
                         Modifier favoriteModifier = n_2.m(q_2.r(modifierCompanion, Dp.k(18)), Dp.k(noSpacing), 0.0F,
                                 Dp.k(3), 0.0F, 10, null);
@@ -477,7 +478,7 @@ public final class CallRecordsScreen {
                     Modifier subtitleModifier = n_2.m(modifierCompanion, Dp.k(noSpacing), 0.0F, 0.0F, 0.0F, 14, null);
                     String subtitle = item.getSubtitle();
                     long subtitleSize = selected ? z2.y_2.e(16) : z2.y_2.e(15);
-                    Intrinsics.e(subtitle);
+                    Intrinsics.checkNotNull(subtitle);
                     a4_2.b(subtitle, subtitleModifier, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, composer1, 48, 3072, 122868);
                     // This closes the header row that was opened above.
@@ -488,14 +489,14 @@ public final class CallRecordsScreen {
                     if (checked) {
                         CharSequence details = item.getDetails();
                         if (details != null) {
-                            Intrinsics.e(details);
+                            Intrinsics.checkNotNull(details);
                             composer1.S(590340572);
                             if (details.length() > 0) {
                                 String detailsText = item.getDetails();
                                 if (detailsText == null) {
                                     detailsText = "";
                                 } else {
-                                    Intrinsics.e(detailsText);
+                                    Intrinsics.checkNotNull(detailsText);
                                 }
                                 int detailsOverflow = overflow.b();
                                 int detailsAlign = w2.j_2.b.f();
@@ -504,7 +505,7 @@ public final class CallRecordsScreen {
                                         detailsOverflow, false, 4, 0, null, null, composer1, 3120, 3120, 120308);
                             }
                             composer1.I();
-                            Unit done = Unit.a;
+                            Unit done = Unit.INSTANCE;
                         }
                     }
                     composer1.I();
@@ -513,7 +514,7 @@ public final class CallRecordsScreen {
                     // The date row, which holds the call-type icon and the formatted date, is
                     // emitted only when the item has a date.
                     if (date != null) {
-                        Intrinsics.e(date);
+                        Intrinsics.checkNotNull(date);
                         n0.a_2.c_2 filledIcons = n0.a_2.c_2.a;
                         s1.d_2 typeIcon = q0.p_2.a(filledIcons);
                         long typeColor = ThemeColors.getSecondaryText(composer1, 0);
@@ -525,21 +526,21 @@ public final class CallRecordsScreen {
                             if (callType != 2) {
                                 if (callType != 4) {
                                     o0.e_2.a(n0.a_2.a.a());
-                                    Unit done = Unit.a;
+                                    Unit done = Unit.INSTANCE;
                                 } else {
                                     typeIcon = q0.q_2.a(filledIcons);
                                     typeColor = ThemeColors.getWarning();
-                                    Unit done = Unit.a;
+                                    Unit done = Unit.INSTANCE;
                                 }
                             } else {
                                 typeIcon = o0.f_2.a(n0.a_2.a.a());
                                 typeColor = ThemeColors.getSecondaryAccent();
-                                Unit done = Unit.a;
+                                Unit done = Unit.INSTANCE;
                             }
                         } else {
                             typeIcon = o0.g_2.a(n0.a_2.a.a());
                             typeColor = ThemeColors.getPrimaryAccent();
-                            Unit done = Unit.a;
+                            Unit done = Unit.INSTANCE;
                         }
                         float dateSpacing = 2;
                         Modifier dateRowModifier = n_2.m(modifierCompanion, 0.0F, Dp.k(dateSpacing), 0.0F, 0.0F, 13,
@@ -563,7 +564,7 @@ public final class CallRecordsScreen {
                         Updater.b(dateUpdater, datePolicy, nodeFactory.c());
                         Updater.b(dateUpdater, dateLocals, nodeFactory.e());
                         Function2 dateSetKey = nodeFactory.b();
-                        if (dateUpdater.n() || !Intrinsics.c(dateUpdater.g(), dateKey)) {
+                        if (dateUpdater.n() || !Intrinsics.areEqual(dateUpdater.g(), dateKey)) {
                             dateUpdater.J(dateKey);
                             dateUpdater.f(dateKey, dateSetKey);
                         }
@@ -573,7 +574,7 @@ public final class CallRecordsScreen {
                         Date recordDate = item.getDate();
                         String dateText;
                         if (recordDate != null) {
-                            Intrinsics.e(recordDate);
+                            Intrinsics.checkNotNull(recordDate);
                             dateText = Utilities.formatDate(recordDate, context, true, true);
                             // A null result from the formatter is shown as empty text, never as a
                             // null string.
@@ -613,7 +614,7 @@ public final class CallRecordsScreen {
                     Updater.b(footerUpdater, footerPolicy, nodeFactory.c());
                     Updater.b(footerUpdater, footerLocals, nodeFactory.e());
                     Function2 footerSetKey = nodeFactory.b();
-                    if (footerUpdater.n() || !Intrinsics.c(footerUpdater.g(), footerKey)) {
+                    if (footerUpdater.n() || !Intrinsics.areEqual(footerUpdater.g(), footerKey)) {
                         footerUpdater.J(footerKey);
                         footerUpdater.f(footerKey, footerSetKey);
                     }
@@ -621,7 +622,7 @@ public final class CallRecordsScreen {
                     CharSequence comment = item.getComment();
                     composer1.S(968577376);
                     if (comment != null) {
-                        Intrinsics.e(comment);
+                        Intrinsics.checkNotNull(comment);
                         composer1.S(968578164);
                         // The comment shows only when it is non-empty. It takes the free footer
                         // width and wraps to at most 2 lines.
@@ -630,7 +631,7 @@ public final class CallRecordsScreen {
                             if (commentText == null) {
                                 commentText = "";
                             } else {
-                                Intrinsics.e(commentText);
+                                Intrinsics.checkNotNull(commentText);
                             }
                             int commentOverflow = overflow.b();
                             int commentAlign = w2.j_2.b.f();
@@ -642,7 +643,7 @@ public final class CallRecordsScreen {
                                     3120, 120304);
                         }
                         composer1.I();
-                        Unit done = Unit.a;
+                        Unit done = Unit.INSTANCE;
                     }
                     composer1.I();
                     composer1.S(968620501);
@@ -660,7 +661,7 @@ public final class CallRecordsScreen {
                     int durationAlign = w2.j_2.b.b();
                     long durationColor = ThemeColors.getSecondaryText(composer1, 0);
                     long durationSize = z2.y_2.e(12);
-                    Intrinsics.e(duration);
+                    Intrinsics.checkNotNull(duration);
                     a4_2.b(duration, null, durationColor, durationSize, null, null, null, 0L, null,
                             w2.j_2.h(durationAlign), 0L, durationOverflow, false, 1, 0, null, null, composer1, 0, 3120,
                             120306);
@@ -677,7 +678,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The whole row fills the width and is combined-clickable. A caller modifier is applied
@@ -706,7 +707,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartRowInternal());
@@ -720,8 +721,8 @@ public final class CallRecordsScreen {
      */
     public static final void buildCallRecordsScreen(CallRecordsViewModel viewModel, NavHostController navController,
             BackButtonStyle style, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Composer restartGroup = composer.s(-2096105959);
         BackButtonStyle topBarStyle;
         if ((defaults & 4) != 0) {
@@ -765,7 +766,7 @@ public final class CallRecordsScreen {
         List favoriteRecords = new ArrayList<>();
         for (Object record : recordsIterable) {
             Boolean favorite = ((Track) record).getFavorite();
-            Intrinsics.g(favorite, "getFavorite(...)");
+            Intrinsics.checkNotNullExpressionValue(favorite, "getFavorite(...)");
             if (favorite) {
                 favoriteRecords.add(record);
             }
@@ -815,7 +816,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.e(385133569, true, new AllRecordsPage(), restartGroup, 54));
@@ -844,7 +845,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.e(-866295176, true, new TypeOnePage(), restartGroup, 54));
@@ -873,7 +874,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.e(418767353, true, new TypeTwoPage(), restartGroup, 54));
@@ -902,7 +903,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.e(1703829882, true, new FavoritePage(), restartGroup, 54));
@@ -920,7 +921,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class SearchChange extends Lambda implements Function2 {
@@ -929,15 +930,15 @@ public final class CallRecordsScreen {
             }
 
             public final void handle(String searchRequest, boolean submitted) {
-                Intrinsics.h(searchRequest, "searchRequest");
+                Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
                 // The query is trimmed before it is stored. The submitted flag is ignored.
-                viewModel.getSearchModel().getSearchQuery().setValue(qm.m_2.V0(searchRequest).toString());
+                viewModel.getSearchModel().getSearchQuery().setValue(StringsKt.trim(searchRequest).toString());
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
                 handle((String) o1, (Boolean) o2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The search field starts from the view model's current query, so it survives
@@ -964,7 +965,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartScreen());
@@ -980,11 +981,11 @@ public final class CallRecordsScreen {
             Function1<? super Track, Unit> onClick, Function1<? super Track, Unit> onCheck,
             Function1<? super Track, Unit> onLongClick, Function1<? super Track, Unit> onIconClick, boolean selected,
             boolean showFab, boolean asCard, Composer composer, int changed, int defaults) {
-        Intrinsics.h(items, "items");
-        Intrinsics.h(onClick, "onClick");
-        Intrinsics.h(onCheck, "onCheck");
-        Intrinsics.h(onLongClick, "onLongClick");
-        Intrinsics.h(onIconClick, "onIconClick");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onCheck, "onCheck");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onIconClick, "onIconClick");
         Composer restartGroup = composer.s(-1748602137);
         boolean listSelectionMode = (defaults & 2) != 0 ? false : selectionMode;
         boolean rowSelected = (defaults & 0x40) != 0 ? false : selected;
@@ -1029,7 +1030,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda fabContent = ComposableLambdaKt.e(-1558137569, true, new FabContent(), restartGroup, 54);
@@ -1039,7 +1040,7 @@ public final class CallRecordsScreen {
             }
 
             public final void render(PaddingValues padding, Composer composer1, int changed1) {
-                Intrinsics.h(padding, "it");
+                Intrinsics.checkNotNullParameter(padding, "it");
                 if ((changed1 & 0x51) == 16 && composer1.w()) {
                     composer1.B();
                 } else {
@@ -1075,7 +1076,7 @@ public final class CallRecordsScreen {
                         Updater.b(columnUpdater, columnPolicy, nodeFactory.c());
                         Updater.b(columnUpdater, columnLocals, nodeFactory.e());
                         Function2 columnSetKey = nodeFactory.b();
-                        if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKey)) {
+                        if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnKey)) {
                             columnUpdater.J(columnKey);
                             columnUpdater.f(columnKey, columnSetKey);
                         }
@@ -1100,7 +1101,7 @@ public final class CallRecordsScreen {
             @Override
             public Object j(Object o1, Object o2, Object o3) {
                 render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         p2_2.b(null, null, null, null, null, (Function2) fabContent, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
@@ -1124,7 +1125,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartList());
@@ -1320,7 +1321,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComposableLambda topBar = ComposableLambdaKt.e(-1619014346, true, new TopBarContent(), restartGroup, 54);
@@ -1330,7 +1331,7 @@ public final class CallRecordsScreen {
                 }
 
                 public final void render(PaddingValues padding, Composer composer1, int changed1) {
-                    Intrinsics.h(padding, "it");
+                    Intrinsics.checkNotNullParameter(padding, "it");
                     if ((changed1 & 0x51) == 16 && composer1.w()) {
                         composer1.B();
                     } else {
@@ -1358,7 +1359,7 @@ public final class CallRecordsScreen {
                         Updater.b(boxUpdater, boxPolicy, nodeFactory.c());
                         Updater.b(boxUpdater, boxLocals, nodeFactory.e());
                         Function2 boxSetKey = nodeFactory.b();
-                        if (boxUpdater.n() || !Intrinsics.c(boxUpdater.g(), boxKey)) {
+                        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.g(), boxKey)) {
                             boxUpdater.J(boxKey);
                             boxUpdater.f(boxKey, boxSetKey);
                         }
@@ -1388,7 +1389,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object j(Object o1, Object o2, Object o3) {
                     render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             p2_2.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
@@ -1426,7 +1427,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartPages());
@@ -1450,18 +1451,18 @@ public final class CallRecordsScreen {
      */
     public static final void buildGraphCallRecordsScreen(NavGraphBuilder builder, CallRecordsViewModel viewModel,
             NavHostController navController, Activity activity) {
-        Intrinsics.h(builder, "<this>");
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(navController, "navController");
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final class ScreenDestination extends Lambda implements Function4 {
             ScreenDestination() {
                 super(4);
             }
 
             public final void render(q.b_2 animatedScope, NavBackStackEntry entry, Composer composer, int changed) {
-                Intrinsics.h(animatedScope, "$this$composable");
-                Intrinsics.h(entry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 if (ComposerKt.J()) {
                     ComposerKt.S(930709376, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.history.buildGraphCallRecordsScreen.<anonymous> (CallRecordsScreen.kt:77)");
@@ -1486,7 +1487,7 @@ public final class CallRecordsScreen {
             @Override
             public Object l(Object o1, Object o2, Object o3, Object o4) {
                 render((q.b_2) o1, (NavBackStackEntry) o2, (Composer) o3, ((Number) o4).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         z4.k_2.b(builder, "call_records_screen", null, null, null, null, null, null, null,

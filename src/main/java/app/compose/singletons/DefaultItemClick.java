@@ -1,13 +1,13 @@
 package app.compose.singletons;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Default row click used when none is given. It only checks that the item is not null.
@@ -20,12 +20,12 @@ final class DefaultItemClick extends Lambda implements Function1 {
     }
 
     public final void handle(Track it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         handle((Track) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

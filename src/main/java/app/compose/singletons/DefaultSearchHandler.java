@@ -1,11 +1,11 @@
 package app.compose.singletons;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Default search handler. It rejects a null query and otherwise ignores all input.
@@ -18,12 +18,12 @@ final class DefaultSearchHandler extends Lambda implements Function2 {
     }
 
     public final void handle(String searchRequest, boolean submitted) {
-        Intrinsics.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
         handle((String) o, (Boolean) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.compose.singletons;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler with no effect, used by the text button.
  */
-final class EmptyButtonAction extends KotlinLambda implements Function0 {
+final class EmptyButtonAction extends Lambda implements Function0 {
     public static final EmptyButtonAction INSTANCE = new EmptyButtonAction();
 
     EmptyButtonAction() {

@@ -1,15 +1,15 @@
 package app.compose.singletons;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler with no effect, used by the icon button.
  */
-final class EmptyIconAction extends KotlinLambda implements Function0 {
+final class EmptyIconAction extends Lambda implements Function0 {
     public static final EmptyIconAction INSTANCE = new EmptyIconAction();
 
     EmptyIconAction() {

@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The FAB click handler in callRecordsScreen. A tap on it does nothing.
@@ -21,6 +21,6 @@ final class EmptyLeadingAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.compose.singletons;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
 import app.navigation2.NavigationRoutes;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x4.NavHostController;
 
@@ -25,13 +25,13 @@ final class FavoriteNavigate extends Lambda implements Function1 {
     }
 
     public final void handle(Track it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         NavigationRoutes.navigateToRecord(navController, it.getId());
     }
 
     @Override
     public Object invoke(Object o) {
         handle((Track) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

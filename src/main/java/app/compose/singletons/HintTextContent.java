@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.TextKt;
 
@@ -18,7 +18,7 @@ import runtime.ComposerKt;
 /**
  * Shows the hint string with the same defaulted Text call as the title.
  */
-final class HintTextContent extends KotlinLambda implements ComposableLambda2 {
+final class HintTextContent extends Lambda implements Function2 {
     public static final HintTextContent INSTANCE = new HintTextContent();
 
     HintTextContent() {

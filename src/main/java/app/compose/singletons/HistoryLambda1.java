@@ -1,8 +1,8 @@
 package app.compose.singletons;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,12 +10,12 @@ import q0.d0_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda for HistoryScreen
  */
-final class HistoryLambda1 extends u_2 implements p_2 {
+final class HistoryLambda1 extends Lambda implements Function2 {
     public static final HistoryLambda1 instance = new HistoryLambda1();
 
     HistoryLambda1() {
@@ -46,6 +46,6 @@ final class HistoryLambda1 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderContent((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.compose.singletons;
 
-import gm.l_2;
-import gm.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,19 +14,20 @@ import app.model.CallLogItem;
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one row of the lazy history list for a given index. Field names differ from the values
  * HistoryListContent actually passes in.
  */
-public final class HistoryListItem extends u_2 implements r_2 {
+public final class HistoryListItem extends Lambda implements Function4 {
     final List $items;
-    final l_2 $onCheck;
-    final l_2 $onClick;
-    final l_2 $onLongClick;
+    final Function1 $onCheck;
+    final Function1 $onClick;
+    final Function1 $onLongClick;
     final boolean $selected;
     final boolean $showEmail;
     final boolean $showPhoneNumber;
@@ -35,7 +36,7 @@ public final class HistoryListItem extends u_2 implements r_2 {
     /**
      * HistoryListContent fills these from largeText, cardStyle and showDividers, in that order.
      */
-    public HistoryListItem(List items, l_2 onClick, l_2 onCheck, l_2 onLongClick, boolean showEmail, boolean selected, boolean showPhoneNumber, List lazyColumnItems) {
+    public HistoryListItem(List items, Function1 onClick, Function1 onCheck, Function1 onLongClick, boolean showEmail, boolean selected, boolean showPhoneNumber, List lazyColumnItems) {
         super(4);
         this.$items = items;
         this.$onClick = onClick;
@@ -50,7 +51,7 @@ public final class HistoryListItem extends u_2 implements r_2 {
     @Override
     public Object l(Object o, Object o1, Object o2, Object o3) {
         content((y.d_2) o, ((Number) o1).intValue(), (m_2) o2, ((Number) o3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(y.d_2 $this$itemsIndexed, int index, m_2 $composer, int $changed) {
@@ -78,8 +79,8 @@ public final class HistoryListItem extends u_2 implements r_2 {
         HistoryScreenKt.HistoryRow(callLogItem, this.$onClick, this.$onCheck, this.$onLongClick, false, false, this.$showEmail, this.$selected, $composer, 8, 48);
         $composer.S(1817447098);
         // A 0.5 dp divider is drawn only when dividers are on, and never after the last item,
-        // since ul.r_2.o gives the last index.
-        if (this.$showPhoneNumber && index < ul.r_2.o(this.$this_LazyColumn)) {
+        // since CollectionsKt.getLastIndex gives the last index.
+        if (this.$showPhoneNumber && index < CollectionsKt.getLastIndex(this.$this_LazyColumn)) {
             w0_2.a(null, 0L, i_2.k((float) 0.5), 0.0f, $composer, 384, 11);
         }
         $composer.I();

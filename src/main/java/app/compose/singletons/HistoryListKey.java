@@ -1,12 +1,12 @@
 package app.compose.singletons;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class HistoryListKey extends u_2 implements l_2 {
+public final class HistoryListKey extends Lambda implements Function1 {
     final List $items;
 
     public HistoryListKey(List items) {

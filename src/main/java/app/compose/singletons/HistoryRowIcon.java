@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import f1.j_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -18,7 +18,7 @@ import q0.t1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import z2.i_2;
 
@@ -26,7 +26,7 @@ import z2.i_2;
  * Leading icon of a history row. The item's own icon is used when present, otherwise a default
  * icon.
  */
-final class HistoryRowIcon extends u_2 implements p_2 {
+final class HistoryRowIcon extends Lambda implements Function2 {
     final CallLogItem $historyItem;
 
     HistoryRowIcon(CallLogItem historyItem) {
@@ -57,6 +57,6 @@ final class HistoryRowIcon extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

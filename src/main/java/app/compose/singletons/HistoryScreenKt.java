@@ -16,10 +16,10 @@ import app.ui.components.ComponentsKt;
 
 import f1.j_2;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 import java.util.List;
@@ -57,7 +57,7 @@ import theme.AppColors;
 import theme.Colors;
 import theme.Style;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import app.time.DateExtensionsKt;
 
@@ -66,6 +66,9 @@ import x.t0_2;
 import x.x0_2;
 
 import z2.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables for the call history list: a screen with an optional share button, and rows that
@@ -78,17 +81,17 @@ public final class HistoryScreenKt {
      * onLongClick, 16 showSubtitle, 32 showDetails, 64 largeText, 128 cardStyle. For example, a
      * mask of 48 turns off subtitle and details and keeps the other arguments as passed.
      */
-    public static final void HistoryRow(final CallLogItem historyItem, l_2<? super CallLogItem, f0_2> onClick, l_2<? super CallLogItem, f0_2> onCheck, l_2<? super CallLogItem, f0_2> onLongClick, boolean showSubtitle, boolean showDetails, boolean largeText, boolean cardStyle, m_2 composer, final int changed, final int defaultMask) {
-        l_2<? super CallLogItem, f0_2> clickAction;
-        l_2<? super CallLogItem, f0_2> checkAction;
-        l_2<? super CallLogItem, f0_2> longClickAction;
+    public static final void HistoryRow(final CallLogItem historyItem, Function1<? super CallLogItem, Unit> onClick, Function1<? super CallLogItem, Unit> onCheck, Function1<? super CallLogItem, Unit> onLongClick, boolean showSubtitle, boolean showDetails, boolean largeText, boolean cardStyle, m_2 composer, final int changed, final int defaultMask) {
+        Function1<? super CallLogItem, Unit> clickAction;
+        Function1<? super CallLogItem, Unit> checkAction;
+        Function1<? super CallLogItem, Unit> longClickAction;
         boolean withSubtitle;
         boolean withDetails;
         boolean withLargeText;
         boolean asCard;
         // historyItem is the one required argument; a null value fails here before anything is
         // composed.
-        t_2.h(historyItem, "historyItem");
+        Intrinsics.checkNotNullParameter(historyItem, "historyItem");
         m_2 restartComposer = composer.s(532554251);
         // The no-op singletons stand in for omitted callbacks, so the row never has to handle a
         // null callback.
@@ -138,12 +141,12 @@ public final class HistoryScreenKt {
             // Card style wraps the row in a bordered surface.
             restartComposer.S(803294872);
             e0.f_2 shape = e0.g_2.c(i_2.k(8));
-            final l_2<? super CallLogItem, f0_2> rowClick = clickAction;
-            final l_2<? super CallLogItem, f0_2> rowLongClick = longClickAction;
+            final Function1<? super CallLogItem, Unit> rowClick = clickAction;
+            final Function1<? super CallLogItem, Unit> rowLongClick = longClickAction;
             final boolean rowLargeText = withLargeText;
             final boolean rowSubtitle = withSubtitle;
             final boolean rowDetails = withDetails;
-            final class CardContent extends u_2 implements gm.p_2 {
+            final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
@@ -167,12 +170,12 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((m_2) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The card gets 8 dp side padding, 4 dp vertical padding, full width, an 8 dp corner
             // shape and a 1 dp border in the theme border color.
-            y_2.a(SizeKt.h(PaddingKt.l(j_2.a_5, i_2.k(8), i_2.k(4), i_2.k(8), i_2.k(4)), 0.0f, 1, null), shape, 0L, 0L, h_2.a(i_2.k(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), i_2.k(0), (gm.p_2) c_2.e(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
+            y_2.a(SizeKt.h(PaddingKt.l(j_2.a_5, i_2.k(8), i_2.k(4), i_2.k(8), i_2.k(4)), 0.0f, 1, null), shape, 0L, 0L, h_2.a(i_2.k(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), i_2.k(0), (Function2) c_2.e(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
             restartComposer.I();
         } else {
             restartComposer.S(803993302);
@@ -190,14 +193,14 @@ public final class HistoryScreenKt {
         // recomposition applies the same defaults again.
         c3_2 scope = restartComposer.A();
         if (scope != null) {
-            final l_2<? super CallLogItem, f0_2> restartOnClick = clickAction;
-            final l_2<? super CallLogItem, f0_2> restartOnCheck = checkAction;
-            final l_2<? super CallLogItem, f0_2> restartOnLongClick = longClickAction;
+            final Function1<? super CallLogItem, Unit> restartOnClick = clickAction;
+            final Function1<? super CallLogItem, Unit> restartOnCheck = checkAction;
+            final Function1<? super CallLogItem, Unit> restartOnLongClick = longClickAction;
             final boolean restartSubtitle = withSubtitle;
             final boolean restartDetails = withDetails;
             final boolean restartLargeText = withLargeText;
             final boolean restartCard = asCard;
-            final class HistoryRowRestart extends u_2 implements gm.p_2 {
+            final class HistoryRowRestart extends Lambda implements Function2 {
                 HistoryRowRestart() {
                     super(2);
                 }
@@ -211,7 +214,7 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((m_2) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new HistoryRowRestart());
@@ -222,12 +225,12 @@ public final class HistoryScreenKt {
      * Draws a single row: a clickable container with a leading icon and a column of texts.
      * onLongClick runs only after the selection holder has been signalled.
      */
-    private static final void HistoryRowInternal(final l_2<? super CallLogItem, f0_2> onClick, final CallLogItem callLogItem, final u1.a_2 selectionHolder, final l_2<? super CallLogItem, f0_2> onLongClick, final boolean largeText, final boolean showSubtitle, final boolean showDetails, final m2_2<Context> compositionLocal, m_2 composer, final int changed) {
+    private static final void HistoryRowInternal(final Function1<? super CallLogItem, Unit> onClick, final CallLogItem callLogItem, final u1.a_2 selectionHolder, final Function1<? super CallLogItem, Unit> onLongClick, final boolean largeText, final boolean showSubtitle, final boolean showDetails, final m2_2<Context> compositionLocal, m_2 composer, final int changed) {
         m_2 restartComposer = composer.s(1706951936);
         if (p_2.J()) {
             p_2.S(1706951936, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal (HistoryScreen.kt:165)");
         }
-        final class LongClickAction extends u_2 implements gm.a_2 {
+        final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
             }
@@ -242,10 +245,10 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke() {
                 run();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ClickAction extends u_2 implements gm.a_2 {
+        final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
                 super(0);
             }
@@ -257,10 +260,10 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke() {
                 run();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class IconContent extends u_2 implements gm.p_2 {
+        final class IconContent extends Lambda implements Function2 {
             IconContent() {
                 super(2);
             }
@@ -275,7 +278,7 @@ public final class HistoryScreenKt {
                     // IconContent wraps the icon in a control whose action is NoOpAction; taps are
                     // handled by the clickable container.
                     j_2 iconModifier = PaddingKt.m(j_2.a_5, i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null);
-                    m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null, (gm.p_2) c_2.e(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
+                    m0.q1_2.a(NoOpAction.INSTANCE, iconModifier, false, null, (Function2) c_2.e(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
                     if (p_2.J()) {
                         p_2.R();
                     }
@@ -285,10 +288,10 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 content((m_2) o, ((Number) o1).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ItemContent extends u_2 implements gm.p_2 {
+        final class ItemContent extends Lambda implements Function2 {
             ItemContent() {
                 super(2);
             }
@@ -316,7 +319,7 @@ public final class HistoryScreenKt {
                     s0.y_2 columnLocals = columnComposer.E();
                     j_2 columnMaterialized = f1.h_2.e(columnComposer, columnModifier);
                     e2.g_2.a_2 nodeCompanion = e2.g_2.k;
-                    gm.a_2<e2.g_2> columnFactory = nodeCompanion.a();
+                    Function0<e2.g_2> columnFactory = nodeCompanion.a();
                     // Layout nodes can be emitted only into the expected applier type; any other
                     // type is reported through k_2.c().
                     if (!(columnComposer.y() instanceof s0.g_2)) {
@@ -331,10 +334,10 @@ public final class HistoryScreenKt {
                     m_2 columnUpdater = k4_2.a(columnComposer);
                     k4_2.b(columnUpdater, columnPolicy, nodeCompanion.c());
                     k4_2.b(columnUpdater, columnLocals, nodeCompanion.e());
-                    gm.p_2 setColumnKeyHash = nodeCompanion.b();
+                    Function2 setColumnKeyHash = nodeCompanion.b();
                     // The key hash is rewritten only when a node is new or the stored value
                     // differs, so unchanged rows skip that update.
-                    if (columnUpdater.n() || !t_2.c(columnUpdater.g(), Integer.valueOf(columnKeyHash))) {
+                    if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.J(Integer.valueOf(columnKeyHash));
                         columnUpdater.f(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
@@ -349,7 +352,7 @@ public final class HistoryScreenKt {
                         title = h2.j_2.b(StringRes.history_untitled, columnComposer, 0);
                     } else {
                         title = rowItem.getName();
-                        t_2.e(title);
+                        Intrinsics.checkNotNull(title);
                     }
                     columnComposer.I();
                     w2.u_2.a_2 overflow = w2.u_2.a;
@@ -383,7 +386,7 @@ public final class HistoryScreenKt {
                                 a4_2.b(shownSubtitle, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(subtitleAlign), 0L, subtitleOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
                             columnComposer.I();
-                            f0_2 unit = f0_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     columnComposer.I();
@@ -400,7 +403,7 @@ public final class HistoryScreenKt {
                                 a4_2.b(shownDetails, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), 0L, z2.y_2.e(14), null, null, null, 0L, null, w2.j_2.h(detailsAlign), 0L, detailsOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
                             columnComposer.I();
-                            f0_2 unit2 = f0_2.a;
+                            Unit unit2 = Unit.INSTANCE;
                         }
                     }
                     columnComposer.I();
@@ -419,7 +422,7 @@ public final class HistoryScreenKt {
                             a4_2.b(shownDescription, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(2), 0.0f, 0.0f, 13, null), descriptionColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
                         }
                         columnComposer.I();
-                        f0_2 unit3 = f0_2.a;
+                        Unit unit3 = Unit.INSTANCE;
                     }
                     columnComposer.I();
                     Date date = rowItem.getDate();
@@ -457,7 +460,7 @@ public final class HistoryScreenKt {
                         int rowKeyHash = k_2.a(columnComposer, 0);
                         s0.y_2 rowLocals = columnComposer.E();
                         j_2 rowMaterialized = f1.h_2.e(columnComposer, rowModifier);
-                        gm.a_2<e2.g_2> rowFactory = nodeCompanion.a();
+                        Function0<e2.g_2> rowFactory = nodeCompanion.a();
                         if (!(columnComposer.y() instanceof s0.g_2)) {
                             k_2.c();
                         }
@@ -470,8 +473,8 @@ public final class HistoryScreenKt {
                         m_2 rowUpdater = k4_2.a(columnComposer);
                         k4_2.b(rowUpdater, rowPolicy, nodeCompanion.c());
                         k4_2.b(rowUpdater, rowLocals, nodeCompanion.e());
-                        gm.p_2 setRowKeyHash = nodeCompanion.b();
-                        if (rowUpdater.n() || !t_2.c(rowUpdater.g(), Integer.valueOf(rowKeyHash))) {
+                        Function2 setRowKeyHash = nodeCompanion.b();
+                        if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.J(Integer.valueOf(rowKeyHash));
                             rowUpdater.f(Integer.valueOf(rowKeyHash), setRowKeyHash);
                         }
@@ -498,7 +501,7 @@ public final class HistoryScreenKt {
                         // The date is kept to one line.
                         a4_2.b(dateText, PaddingKt.m(modifierCompanion, 0.0f, i_2.k(noPadding), 0.0f, 0.0f, 13, null), dateColor, large ? z2.y_2.e(14) : z2.y_2.e(12), null, null, null, 0L, null, w2.j_2.h(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
                         columnComposer.P();
-                        f0_2 unit4 = f0_2.a;
+                        Unit unit4 = Unit.INSTANCE;
                     }
                     columnComposer.I();
                     columnComposer.P();
@@ -511,18 +514,18 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 content((m_2) o, ((Number) o1).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The row fills the width. The long click and the click are both attached to the same
         // container, so the whole row is the touch target.
-        v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0f, 1, null), i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), (gm.p_2) c_2.e(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (gm.p_2) c_2.e(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
+        v1_2.b(ClickableKt.h(PaddingKt.m(SizeKt.h(j_2.a_5, 0.0f, 1, null), i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, new LongClickAction(), null, new ClickAction(), 47, null), (Function2) c_2.e(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (Function2) c_2.e(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
         if (p_2.J()) {
             p_2.R();
         }
         c3_2 scope = restartComposer.A();
         if (scope != null) {
-            final class HistoryRowInternalRestart extends u_2 implements gm.p_2 {
+            final class HistoryRowInternalRestart extends Lambda implements Function2 {
                 HistoryRowInternalRestart() {
                     super(2);
                 }
@@ -534,7 +537,7 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((m_2) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new HistoryRowInternalRestart());
@@ -545,11 +548,11 @@ public final class HistoryScreenKt {
      * items and the three callbacks are required. Defaults come from the mask: 2 showDividers, 32
      * largeText, 64 showFab, 128 cardStyle, each false when its bit is set.
      */
-    public static final void HistoryScreen(final List<CallLogItem> items, boolean showDividers, final l_2<? super CallLogItem, f0_2> onClick, final l_2<? super CallLogItem, f0_2> onCheck, final l_2<? super CallLogItem, f0_2> onLongClick, boolean largeText, boolean showFab, boolean cardStyle, m_2 composer, final int changed, final int defaultMask) {
-        t_2.h(items, "items");
-        t_2.h(onClick, "onClick");
-        t_2.h(onCheck, "onCheck");
-        t_2.h(onLongClick, "onLongClick");
+    public static final void HistoryScreen(final List<CallLogItem> items, boolean showDividers, final Function1<? super CallLogItem, Unit> onClick, final Function1<? super CallLogItem, Unit> onCheck, final Function1<? super CallLogItem, Unit> onLongClick, boolean largeText, boolean showFab, boolean cardStyle, m_2 composer, final int changed, final int defaultMask) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onCheck, "onCheck");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         m_2 restartComposer = composer.s(-1189766342);
         boolean dividers = (defaultMask & 2) != 0 ? false : showDividers;
         boolean large = (defaultMask & 32) != 0 ? false : largeText;
@@ -559,7 +562,7 @@ public final class HistoryScreenKt {
             p_2.S(-1189766342, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen (HistoryScreen.kt:54)");
         }
         final Context context = restartComposer.T(AndroidCompositionLocals_androidKt.g());
-        final class FabContent extends u_2 implements gm.p_2 {
+        final class FabContent extends Lambda implements Function2 {
             FabContent() {
                 super(2);
             }
@@ -589,17 +592,17 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 content((m_2) o, ((Number) o1).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         a1.a_2 fabLambda = c_2.e(-56460430, true, new FabContent(), restartComposer, 54);
-        final class ScreenContent extends u_2 implements gm.q_2 {
+        final class ScreenContent extends Lambda implements Function3 {
             ScreenContent() {
                 super(3);
             }
 
             public final void content(m0_2 it, m_2 contentComposer, int contentChanged) {
-                t_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if ((contentChanged & 81) == 16 && contentComposer.w()) {
                     contentComposer.B();
                 } else {
@@ -627,16 +630,16 @@ public final class HistoryScreenKt {
             @Override
             public Object j(Object o, Object o1, Object o2) {
                 content((m0_2) o, (m_2) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        p2_2.b(null, null, null, null, null, (gm.p_2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (gm.q_2) c_2.e(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
+        p2_2.b(null, null, null, null, null, (Function2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) c_2.e(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
         if (p_2.J()) {
             p_2.R();
         }
         c3_2 scope = restartComposer.A();
         if (scope != null) {
-            final class HistoryScreenRestart extends u_2 implements gm.p_2 {
+            final class HistoryScreenRestart extends Lambda implements Function2 {
                 HistoryScreenRestart() {
                     super(2);
                 }
@@ -648,7 +651,7 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((m_2) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new HistoryScreenRestart());
@@ -659,7 +662,7 @@ public final class HistoryScreenKt {
      * Public bridge so the nested content classes and the restart lambdas can call the private
      * HistoryRowInternal.
      */
-    public static final void accessHistoryRowInternal(l_2 onClick, CallLogItem callLogItem, u1.a_2 selectionHolder, l_2 onLongClick, boolean largeText, boolean showSubtitle, boolean showDetails, m2_2 compositionLocal, m_2 composer, int changed) {
+    public static final void accessHistoryRowInternal(Function1 onClick, CallLogItem callLogItem, u1.a_2 selectionHolder, Function1 onLongClick, boolean largeText, boolean showSubtitle, boolean showDetails, m2_2 compositionLocal, m_2 composer, int changed) {
         HistoryRowInternal(onClick, callLogItem, selectionHolder, onLongClick, largeText, showSubtitle, showDetails, compositionLocal, composer, changed);
     }
 }

@@ -2,11 +2,11 @@ package app.compose.singletons;
 
 import a1.c_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Singleton implementation for HistoryScreen
@@ -16,9 +16,9 @@ public final class HistoryScreenSingletons {
     /**
      * Keyed by the same number the lambda body passes to its trace call.
      */
-    public static p_2<m_2, Integer, f0_2> historyLambda1 = (p_2<m_2, Integer, f0_2>) (p_2) c_2.c(-1476014091, false, HistoryLambda1.instance);
+    public static Function2<m_2, Integer, Unit> historyLambda1 = (Function2<m_2, Integer, Unit>) (Function2) c_2.c(-1476014091, false, HistoryLambda1.instance);
 
-    public final p_2<m_2, Integer, f0_2> getHistoryLambda1() {
+    public final Function2<m_2, Integer, Unit> getHistoryLambda1() {
         return historyLambda1;
     }
 }

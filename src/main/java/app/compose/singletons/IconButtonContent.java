@@ -1,14 +1,14 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.BackgroundBrushes;
 
 import icons.IconSet;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
@@ -20,7 +20,7 @@ import runtime.ComposerKt;
 /**
  * Like IconContent, but the icon is loaded as a vector resource, not a painter.
  */
-final class IconButtonContent extends KotlinLambda implements ComposableLambda2 {
+final class IconButtonContent extends Lambda implements Function2 {
     public static final IconButtonContent INSTANCE = new IconButtonContent();
 
     IconButtonContent() {

@@ -1,14 +1,14 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.BackgroundBrushes;
 
 import icons.IconSet;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
@@ -20,7 +20,7 @@ import runtime.ComposerKt;
 /**
  * Draws the default icon with the default tint and no content description.
  */
-final class IconContent extends KotlinLambda implements ComposableLambda2 {
+final class IconContent extends Lambda implements Function2 {
     public static final IconContent INSTANCE = new IconContent();
 
     IconContent() {

@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.TextButtonKt;
 
@@ -14,7 +14,7 @@ import runtime.ComposerKt;
 /**
  * A text button with the vector icon from lambda5 and an empty click.
  */
-final class IconTextButtonContent extends KotlinLambda implements ComposableLambda2 {
+final class IconTextButtonContent extends Lambda implements Function2 {
     public static final IconTextButtonContent INSTANCE = new IconTextButtonContent();
 
     IconTextButtonContent() {

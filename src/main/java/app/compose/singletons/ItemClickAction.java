@@ -1,13 +1,13 @@
 package app.compose.singletons;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the icon callback to one row item for the leading icon button. The item can be null here,
@@ -30,6 +30,6 @@ final class ItemClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

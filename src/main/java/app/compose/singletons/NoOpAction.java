@@ -1,14 +1,15 @@
 package app.compose.singletons;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Empty action that fills the icon control's required onClick; row taps are handled by the
  * container.
  */
-final class NoOpAction extends u_2 implements gm.a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -21,6 +22,6 @@ final class NoOpAction extends u_2 implements gm.a_2 {
     @Override
     public Object invoke() {
         run();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.compose.singletons;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.CallLogItem;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Default check callback used when HistoryRow's mask bit 4 is set.
  */
-final class NoOpItemCheck extends u_2 implements l_2 {
+final class NoOpItemCheck extends Lambda implements Function1 {
     public static final NoOpItemCheck INSTANCE = new NoOpItemCheck();
 
     NoOpItemCheck() {
@@ -23,12 +23,12 @@ final class NoOpItemCheck extends u_2 implements l_2 {
      * It does nothing, but a null item still fails the argument check.
      */
     public final void accept(CallLogItem it) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         accept((CallLogItem) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.TextKt;
 
@@ -18,7 +18,7 @@ import runtime.ComposerKt;
 /**
  * Shows the subtitle string; built the same way as the title text.
  */
-final class SubtitleTextContent extends KotlinLambda implements ComposableLambda2 {
+final class SubtitleTextContent extends Lambda implements Function2 {
     public static final SubtitleTextContent INSTANCE = new SubtitleTextContent();
 
     SubtitleTextContent() {

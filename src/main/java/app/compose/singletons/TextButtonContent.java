@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.TextButtonKt;
 
@@ -14,7 +14,7 @@ import runtime.ComposerKt;
 /**
  * A text button whose click does nothing and whose content is lambda2.
  */
-final class TextButtonContent extends KotlinLambda implements ComposableLambda2 {
+final class TextButtonContent extends Lambda implements Function2 {
     public static final TextButtonContent INSTANCE = new TextButtonContent();
 
     TextButtonContent() {

@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.TextKt;
 
@@ -18,7 +18,7 @@ import runtime.ComposerKt;
 /**
  * Shows the title string as text; arity 2 is the composer plus the changed-flags int.
  */
-final class TitleTextContent extends KotlinLambda implements ComposableLambda2 {
+final class TitleTextContent extends Lambda implements Function2 {
     public static final TitleTextContent INSTANCE = new TitleTextContent();
 
     TitleTextContent() {

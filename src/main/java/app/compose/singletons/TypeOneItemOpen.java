@@ -1,9 +1,9 @@
 package app.compose.singletons;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
@@ -11,7 +11,7 @@ import app.ui.compose.MainComposeActivityKt;
 
 import app.main.CallRecordsViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x4.NavHostController;
 
@@ -30,13 +30,13 @@ final class TypeOneItemOpen extends Lambda implements Function1 {
     }
 
     public final void handle(Track it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MainComposeActivityKt.onRecordClick(viewModel, navController, it);
     }
 
     @Override
     public Object invoke(Object o) {
         handle((Track) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.data.note;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,14 +20,14 @@ public final class NoteEntity2 {
     public NoteEntity2() {
         // Mask 63 sets all six bits, so every field takes its default: id 0, empty strings, null
         // dates and link, creation time now.
-        this(0, (String) null, (String) null, (Date) null, (String) null, (Date) null, 63, (k_2) null);
+        this(0, (String) null, (String) null, (Date) null, (String) null, (Date) null, 63, (DefaultConstructorMarker) null);
     }
     public NoteEntity2(int id, String gId, String text2, Date date, String linkPhoto2, Date createDate) {
         // Remote id, text and creation date must not be null; publication date and photo link may
         // be.
-        t_2.h(gId, "gId");
-        t_2.h(text2, "text");
-        t_2.h(createDate, "createdDate");
+        Intrinsics.checkNotNullParameter(gId, "gId");
+        Intrinsics.checkNotNullParameter(text2, "text");
+        Intrinsics.checkNotNullParameter(createDate, "createdDate");
         this.noteId = id;
         this.remoteId = gId;
         this.text = text2;
@@ -37,7 +37,7 @@ public final class NoteEntity2 {
     }
 
     // Default-argument constructor: each bit of the mask selects the default for one parameter
-    public NoteEntity2(int i, String str, String str2, Date date, String str3, Date date2, int i2, k_2 marker) {
+    public NoteEntity2(int i, String str, String str2, Date date, String str3, Date date2, int i2, DefaultConstructorMarker marker) {
         // Bit n selects the default for parameter n, e.g. mask 6 (2 + 4) blanks both strings and
         // keeps the rest; bit 32 stamps the current time.
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? null : date, (i2 & 16) != 0 ? null : str3, (i2 & 32) != 0 ? new Date() : date2);
@@ -83,19 +83,19 @@ public final class NoteEntity2 {
         if (this.noteId != noteEntity.noteId) {
             return false;
         }
-        if (!t_2.c(this.remoteId, noteEntity.remoteId)) {
+        if (!Intrinsics.areEqual(this.remoteId, noteEntity.remoteId)) {
             return false;
         }
-        if (!t_2.c(this.text, noteEntity.text)) {
+        if (!Intrinsics.areEqual(this.text, noteEntity.text)) {
             return false;
         }
-        if (!t_2.c(this.publicationDate, noteEntity.publicationDate)) {
+        if (!Intrinsics.areEqual(this.publicationDate, noteEntity.publicationDate)) {
             return false;
         }
-        if (!t_2.c(this.linkPhoto, noteEntity.linkPhoto)) {
+        if (!Intrinsics.areEqual(this.linkPhoto, noteEntity.linkPhoto)) {
             return false;
         }
-        if (!t_2.c(this.createdDate, noteEntity.createdDate)) {
+        if (!Intrinsics.areEqual(this.createdDate, noteEntity.createdDate)) {
             return false;
         }
         return true;

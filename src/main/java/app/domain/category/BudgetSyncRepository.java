@@ -4,7 +4,7 @@ import app.budget.BudgetItem;
 
 import app.repository.Scorer;
 
-import yl.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sync side of budgets; syncBudget is a suspending call that resumes with a Long.

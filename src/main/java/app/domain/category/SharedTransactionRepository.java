@@ -8,6 +8,7 @@ import app.budget.BudgetCategoryDetails;
 import app.budget.Money;
 
 import app.finance2.CategoryDetails;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Shared-budget access for a given user; month and year come before userId in every call.
@@ -20,5 +21,5 @@ public interface SharedTransactionRepository {
      * Null categories, flowType or tags are allowed by the signature.
      */
     List<BudgetCategoryDetails> getSharedTransactions(Date startDate, Date endDate, List<Long> categories, Integer flowType, List<Long> tags);
-    vm.d_2<List<CategoryDetails>> observeSharedTransactions(Date startDate, Date endDate, List<Long> categories, Integer flowType, List<Long> tags);
+    Flow<List<CategoryDetails>> observeSharedTransactions(Date startDate, Date endDate, List<Long> categories, Integer flowType, List<Long> tags);
 }

@@ -2,15 +2,15 @@ package app.labels.screen;
 
 import filled.PainterResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.BackgroundBrushes;
 
 import icons.AppIcons;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
@@ -20,7 +20,7 @@ import runtime.ComposerKt;
 /**
  * Composable content showing a tinted filled icon.
  */
-final class Lambda1 extends KotlinLambda implements Function2 {
+final class Lambda1 extends Lambda implements Function2 {
     public static final Lambda1 INSTANCE = new Lambda1();
 
     Lambda1() {

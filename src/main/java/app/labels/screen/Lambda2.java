@@ -1,12 +1,12 @@
 package app.labels.screen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import icons.AppIcons;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
@@ -20,7 +20,7 @@ import theme.AppTheme;
 /**
  * Composable content showing an outlined icon tinted from the app theme.
  */
-final class Lambda2 extends KotlinLambda implements Function2 {
+final class Lambda2 extends Lambda implements Function2 {
     public static final Lambda2 INSTANCE = new Lambda2();
 
     Lambda2() {

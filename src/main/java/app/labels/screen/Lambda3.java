@@ -1,14 +1,14 @@
 package app.labels.screen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import resources.StringResources;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.TextKt;
 
@@ -18,7 +18,7 @@ import runtime.ComposerKt;
 /**
  * Composable content showing the labels text resource.
  */
-final class Lambda3 extends KotlinLambda implements Function2 {
+final class Lambda3 extends Lambda implements Function2 {
     public static final Lambda3 INSTANCE = new Lambda3();
 
     Lambda3() {

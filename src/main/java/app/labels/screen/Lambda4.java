@@ -2,13 +2,13 @@ package app.labels.screen;
 
 import filled.VectorResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import icons.AppIcons;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
@@ -20,7 +20,7 @@ import theme.AppColors;
 /**
  * Composable content showing a filled vector icon with a composer-resolved tint.
  */
-final class Lambda4 extends KotlinLambda implements Function2 {
+final class Lambda4 extends Lambda implements Function2 {
     public static final Lambda4 INSTANCE = new Lambda4();
 
     Lambda4() {

@@ -1,25 +1,25 @@
 package app.labels.screen;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import layout.ColumnScope;
 
 /**
  * Composable content rendering menu items for a fixed sample list of labels.
  */
-final class Lambda5 extends KotlinLambda implements Function3 {
+final class Lambda5 extends Lambda implements Function3 {
     public static final Lambda5 INSTANCE = new Lambda5();
 
     Lambda5() {
@@ -46,7 +46,7 @@ final class Lambda5 extends KotlinLambda implements Function3 {
         }
         // All four sample labels share id "1"; the mask 30 leaves the other four arguments at
         // their defaults.
-        LabelsScreenKt.BuildLabelsMenuItems(CollectionUtils.asList(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, null, null, composer, 8, 30);
+        LabelsScreenKt.BuildLabelsMenuItems(CollectionsKt.listOf(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, null, null, composer, 8, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

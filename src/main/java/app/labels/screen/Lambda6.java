@@ -8,12 +8,12 @@ import ui.Alignment;
 import ui.ComposedModifierKt;
 import ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
@@ -24,9 +24,9 @@ import runtime.ComposerKt;
 import runtime.CompositionLocalMap;
 import runtime.Updater;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import layout.Arrangement;
 import layout.ColumnKt;
@@ -36,7 +36,7 @@ import layout.ColumnScopeInstance;
 /**
  * Composable content wrapping a fixed sample label list in a column layout node.
  */
-final class Lambda6 extends KotlinLambda implements Function3 {
+final class Lambda6 extends Lambda implements Function3 {
     public static final Lambda6 INSTANCE = new Lambda6();
 
     Lambda6() {
@@ -98,7 +98,7 @@ final class Lambda6 extends KotlinLambda implements Function3 {
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The sample list repeats Lambda5's labels; the last argument 510 marks which parameters
         // keep defaults.
-        LabelsScreenKt.LabelsList(CollectionUtils.asList(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
+        LabelsScreenKt.LabelsList(CollectionsKt.listOf(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
         // Closes the node opened by startReusableNode; it must come after the children.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

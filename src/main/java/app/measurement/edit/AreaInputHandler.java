@@ -1,29 +1,30 @@
 package app.measurement.edit;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jm.MathKt;
+import kotlin.math.MathKt;
 
 import l2.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import r2.TextFieldValue;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Input callback for the area field; unlike the length and width handlers it does not recompute
  * dimensions.
  */
-final class AreaInputHandler extends hm.Lambda implements Function1 {
+final class AreaInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<TextFieldValue> simpleLengthField$delegate;
@@ -36,12 +37,12 @@ final class AreaInputHandler extends hm.Lambda implements Function1 {
     }
 
     public final void applyAreaInput(TextFieldValue input) {
-        Intrinsics.h(input, "it");
+        Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getPerimeterField(simpleLengthField$delegate).h() : input.h(), " ", "", false, 4, null);
-        Double number = StringsKt.i(text);
+        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getPerimeterField(simpleLengthField$delegate).h() : input.h(), " ", "", false);
+        Double number = StringsKt.toDoubleOrNull(text);
         // The entered value is scaled by 100 before rounding, so 1.25 is stored as 125.
-        measurement.setArea(MathKt.c((number != null ? number.doubleValue() : 0.0d) * 100));
+        measurement.setArea(MathKt.roundToInt((number != null ? number.doubleValue() : 0.0d) * 100));
         EstimateEditScreenKt.setPerimeterField(simpleLengthField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
         // Passes false, unlike the length and width handlers, which pass true.
         onUpdated.invoke(measurement, Boolean.FALSE);
@@ -50,6 +51,6 @@ final class AreaInputHandler extends hm.Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyAreaInput((TextFieldValue) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

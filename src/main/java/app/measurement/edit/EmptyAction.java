@@ -1,13 +1,14 @@
 package app.measurement.edit;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback that does nothing.
  */
-final class EmptyAction extends hm.Lambda implements Function0 {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {
@@ -20,6 +21,6 @@ final class EmptyAction extends hm.Lambda implements Function0 {
     @Override
     public Object invoke() {
         noOp();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

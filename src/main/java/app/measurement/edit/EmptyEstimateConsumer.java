@@ -1,17 +1,18 @@
 package app.measurement.edit;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback for an estimate; only the argument's non-null check runs.
  */
-final class EmptyEstimateConsumer extends hm.Lambda implements Function1 {
+final class EmptyEstimateConsumer extends Lambda implements Function1 {
     public static final EmptyEstimateConsumer INSTANCE = new EmptyEstimateConsumer();
 
     EmptyEstimateConsumer() {
@@ -19,12 +20,12 @@ final class EmptyEstimateConsumer extends hm.Lambda implements Function1 {
     }
 
     public final void ignoreEstimate(EstimateEntity it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         ignoreEstimate((EstimateEntity) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package app.measurement.edit;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback for an estimate event; it only checks that the argument is not null.
  */
-final class EmptyEstimateEventConsumer extends hm.Lambda implements Function1 {
+final class EmptyEstimateEventConsumer extends Lambda implements Function1 {
     public static final EmptyEstimateEventConsumer INSTANCE = new EmptyEstimateEventConsumer();
 
     EmptyEstimateEventConsumer() {
@@ -19,12 +20,12 @@ final class EmptyEstimateEventConsumer extends hm.Lambda implements Function1 {
     }
 
     public final void ignoreEstimateEvent(EstimateEntity it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         ignoreEstimateEvent((EstimateEntity) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package app.measurement.edit;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback for a measurement; it only checks that the argument is not null.
  */
-final class EmptyMeasurementConsumer extends hm.Lambda implements Function1 {
+final class EmptyMeasurementConsumer extends Lambda implements Function1 {
     public static final EmptyMeasurementConsumer INSTANCE = new EmptyMeasurementConsumer();
 
     EmptyMeasurementConsumer() {
@@ -19,12 +20,12 @@ final class EmptyMeasurementConsumer extends hm.Lambda implements Function1 {
     }
 
     public final void ignoreMeasurement(MeasurementItem it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         ignoreMeasurement((MeasurementItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

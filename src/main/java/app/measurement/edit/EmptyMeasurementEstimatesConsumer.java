@@ -1,21 +1,22 @@
 package app.measurement.edit;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback for a measurement and its estimates; both arguments are checked for null,
  * and nothing else happens.
  */
-final class EmptyMeasurementEstimatesConsumer extends hm.Lambda implements Function2 {
+final class EmptyMeasurementEstimatesConsumer extends Lambda implements Function2 {
     public static final EmptyMeasurementEstimatesConsumer INSTANCE = new EmptyMeasurementEstimatesConsumer();
 
     EmptyMeasurementEstimatesConsumer() {
@@ -23,13 +24,13 @@ final class EmptyMeasurementEstimatesConsumer extends hm.Lambda implements Funct
     }
 
     public final void ignoreMeasurementEstimates(MeasurementItem measurementItem, List<? extends EstimateEntity> estimateEntities) {
-        Intrinsics.h(measurementItem, "measurementItem");
-        Intrinsics.h(estimateEntities, "estimateEntities");
+        Intrinsics.checkNotNullParameter(measurementItem, "measurementItem");
+        Intrinsics.checkNotNullParameter(estimateEntities, "estimateEntities");
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         ignoreMeasurementEstimates((MeasurementItem) obj, (List) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

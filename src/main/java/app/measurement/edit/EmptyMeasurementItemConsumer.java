@@ -1,17 +1,18 @@
 package app.measurement.edit;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback for a measurement item; it only checks that the argument is not null.
  */
-final class EmptyMeasurementItemConsumer extends hm.Lambda implements Function1 {
+final class EmptyMeasurementItemConsumer extends Lambda implements Function1 {
     public static final EmptyMeasurementItemConsumer INSTANCE = new EmptyMeasurementItemConsumer();
 
     EmptyMeasurementItemConsumer() {
@@ -19,12 +20,12 @@ final class EmptyMeasurementItemConsumer extends hm.Lambda implements Function1 
     }
 
     public final void ignoreMeasurementItem(MeasurementItem it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         ignoreMeasurementItem((MeasurementItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

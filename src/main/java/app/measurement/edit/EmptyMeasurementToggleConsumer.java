@@ -1,17 +1,18 @@
 package app.measurement.edit;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op two-argument callback; the boxed flag is unboxed on call, so a null flag throws.
  */
-final class EmptyMeasurementToggleConsumer extends hm.Lambda implements Function2 {
+final class EmptyMeasurementToggleConsumer extends Lambda implements Function2 {
     public static final EmptyMeasurementToggleConsumer INSTANCE = new EmptyMeasurementToggleConsumer();
 
     EmptyMeasurementToggleConsumer() {
@@ -19,12 +20,12 @@ final class EmptyMeasurementToggleConsumer extends hm.Lambda implements Function
     }
 
     public final void ignoreMeasurementToggle(MeasurementItem measurement, boolean enabled) {
-        Intrinsics.h(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         ignoreMeasurementToggle((MeasurementItem) obj, (Boolean) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.measurement.edit;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback for text input; only checks that the text is not null.
  */
-final class EmptyTextConsumer extends hm.Lambda implements Function1 {
+final class EmptyTextConsumer extends Lambda implements Function1 {
     public static final EmptyTextConsumer INSTANCE = new EmptyTextConsumer();
 
     EmptyTextConsumer() {
@@ -17,12 +18,12 @@ final class EmptyTextConsumer extends hm.Lambda implements Function1 {
     }
 
     public final void ignoreText(String it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         ignoreText((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.measurement.edit;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A second shared no-op text callback; it checks only that the text is not null.
  */
-final class EmptyTextConsumerTwo extends hm.Lambda implements Function1 {
+final class EmptyTextConsumerTwo extends Lambda implements Function1 {
     public static final EmptyTextConsumerTwo INSTANCE = new EmptyTextConsumerTwo();
 
     EmptyTextConsumerTwo() {
@@ -17,12 +18,12 @@ final class EmptyTextConsumerTwo extends hm.Lambda implements Function1 {
     }
 
     public final void ignoreTextValue(String it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         ignoreTextValue((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -193,19 +193,19 @@ public final class EstimateEditScreenKt {
             CoroutineScope scope, ScaffoldState scaffoldState, z_2 navController, String defaultMeasurementId,
             boolean topAppBarShow, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty) {
-        Intrinsics.h(navGraphBuilder, "<this>");
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(scope, "scope");
-        Intrinsics.h(scaffoldState, "scaffoldState");
-        Intrinsics.h(navController, "navController");
-        Intrinsics.h(defaultMeasurementId, "defaultMeasurementId");
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(defaultMeasurementId, "defaultMeasurementId");
         final class MeasurementIdArgument extends Lambda implements Function1 {
             MeasurementIdArgument() {
                 super(1);
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(NavType.q);
                 $this$navArgument.b(defaultMeasurementId);
             }
@@ -213,7 +213,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class TopAppBarShowArgument extends Lambda implements Function1 {
@@ -222,15 +222,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(topAppBarShow));
+                $this$navArgument.b(Boxing.boxBoolean(topAppBarShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditSimpleSizeBlockShowArgument extends Lambda implements Function1 {
@@ -239,15 +239,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(editSimpleSizeBlockShow));
+                $this$navArgument.b(Boxing.boxBoolean(editSimpleSizeBlockShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditAreaAndPerimeterBlockShowArgument extends Lambda implements Function1 {
@@ -256,15 +256,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(editAreaAndPerimeterBlockShow));
+                $this$navArgument.b(Boxing.boxBoolean(editAreaAndPerimeterBlockShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class DrawingPreviewBlockShowArgument extends Lambda implements Function1 {
@@ -273,15 +273,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(drawingPreviewBlockShow));
+                $this$navArgument.b(Boxing.boxBoolean(drawingPreviewBlockShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ShapesEmptyBlockShowArgument extends Lambda implements Function1 {
@@ -290,15 +290,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.c(NavType.d);
-                $this$navArgument.b(Boxing.b(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
+                $this$navArgument.b(Boxing.boxBoolean(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class MeasurementEditDestination extends Lambda implements Function4 {
@@ -308,8 +308,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer,
                     int changed) {
-                Intrinsics.h($this$composable, "$this$composable");
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (ComposerKt.J()) {
                     ComposerKt.S(-1737901427, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.buildMeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:171)");
@@ -347,14 +347,14 @@ public final class EstimateEditScreenKt {
             public Object l(Object scope, Object entry, Object composer, Object changed) {
                 call((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer,
                         ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The route template carries the measurement id as a path segment and the block flags as
         // optional query parameters.
         NavGraphBuilderKt.b(navGraphBuilder,
                 "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}",
-                CollectionsKt.p(new NamedNavArgument[]{
+                CollectionsKt.mutableListOf(new NamedNavArgument[]{
                         NamedNavArgumentKt.a("measurementId", new MeasurementIdArgument()),
                         NamedNavArgumentKt.a("topAppBarShow", new TopAppBarShowArgument()),
                         NamedNavArgumentKt.a("editSimpleSizeBlockShow", new EditSimpleSizeBlockShowArgument()),
@@ -389,7 +389,7 @@ public final class EstimateEditScreenKt {
      * width 400 give perimeter 1400 and area 300 * 400 / 100 = 1200.
      */
     public static final void applySimpleSize(int length, int width, MeasurementItem measurement) {
-        Intrinsics.h(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
         measurement.setPerimeter(length * 2 + width * 2);
         // Integer division truncates, so any remainder under 100 is dropped; a large length times
         // width can also overflow int before the division.
@@ -411,14 +411,14 @@ public final class EstimateEditScreenKt {
             boolean addFromPriceWithIcon, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
             Composer parentComposer, int changed, int changed1, int defaults) {
-        Intrinsics.h(measurement, "measurement");
-        Intrinsics.h(estimates, "estimates");
-        Intrinsics.h(onClickOpenDrawing, "onClickOpenDrawing");
-        Intrinsics.h(onClickAddPhoto, "onClickAddPhoto");
-        Intrinsics.h(onClickAddFromPrice, "onClickAddFromPrice");
-        Intrinsics.h(onClickSave, "onClickSave");
-        Intrinsics.h(onClickEstimateSave, "onClickEstimateSave");
-        Intrinsics.h(onLongClickEstimate, "onLongClickEstimate");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(estimates, "estimates");
+        Intrinsics.checkNotNullParameter(onClickOpenDrawing, "onClickOpenDrawing");
+        Intrinsics.checkNotNullParameter(onClickAddPhoto, "onClickAddPhoto");
+        Intrinsics.checkNotNullParameter(onClickAddFromPrice, "onClickAddFromPrice");
+        Intrinsics.checkNotNullParameter(onClickSave, "onClickSave");
+        Intrinsics.checkNotNullParameter(onClickEstimateSave, "onClickEstimateSave");
+        Intrinsics.checkNotNullParameter(onLongClickEstimate, "onLongClickEstimate");
         Composer composer = parentComposer.s(1380772210);
         NumberFormat currencyInstance;
         int dirty;
@@ -426,7 +426,7 @@ public final class EstimateEditScreenKt {
         // that argument's change bits are cleared from dirty.
         if ((defaults & 4) != 0) {
             currencyInstance = NumberFormat.getCurrencyInstance();
-            Intrinsics.g(currencyInstance, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyInstance, "getCurrencyInstance(...)");
             dirty = changed & ~0x380;
         } else {
             currencyInstance = currencyFormat;
@@ -587,7 +587,7 @@ public final class EstimateEditScreenKt {
         Updater.b(columnUpdater, columnPolicy, uiNode.c());
         Updater.b(columnUpdater, columnLocalMap, uiNode.e());
         Function2 columnSetHash = uiNode.b();
-        if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKeyHash)) {
+        if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnKeyHash)) {
             columnUpdater.J(columnKeyHash);
             columnUpdater.f(columnKeyHash, columnSetHash);
         }
@@ -624,7 +624,7 @@ public final class EstimateEditScreenKt {
         Updater.b(scrollUpdater, scrollPolicy, uiNode.c());
         Updater.b(scrollUpdater, scrollLocalMap, uiNode.e());
         Function2 scrollSetHash = uiNode.b();
-        if (scrollUpdater.n() || !Intrinsics.c(scrollUpdater.g(), scrollKeyHash)) {
+        if (scrollUpdater.n() || !Intrinsics.areEqual(scrollUpdater.g(), scrollKeyHash)) {
             scrollUpdater.J(scrollKeyHash);
             scrollUpdater.f(scrollKeyHash, scrollSetHash);
         }
@@ -663,7 +663,7 @@ public final class EstimateEditScreenKt {
                 Updater.b(rowUpdater, rowPolicy, uiNode.c());
                 Updater.b(rowUpdater, rowLocalMap, uiNode.e());
                 Function2 rowSetHash = uiNode.b();
-                if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
+                if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), rowKeyHash)) {
                     rowUpdater.J(rowKeyHash);
                     rowUpdater.f(rowKeyHash, rowSetHash);
                 }
@@ -708,7 +708,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
@@ -750,7 +750,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
@@ -793,7 +793,7 @@ public final class EstimateEditScreenKt {
                 Updater.b(rowUpdater, rowPolicy, uiNode.c());
                 Updater.b(rowUpdater, rowLocalMap, uiNode.e());
                 Function2 rowSetHash = uiNode.b();
-                if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
+                if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), rowKeyHash)) {
                     rowUpdater.J(rowKeyHash);
                     rowUpdater.f(rowKeyHash, rowSetHash);
                 }
@@ -831,7 +831,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
@@ -870,7 +870,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 v1_2.b(x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), null, null, false, null, null,
@@ -918,7 +918,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object fieldComposer, Object fieldChanged) {
                     call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             v1_2.b(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesIcon(), null, false, null, null,
@@ -957,7 +957,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class DrawingClick extends Lambda implements Function0 {
@@ -973,7 +973,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier drawingModifier = ClickableKt.h(ClipKt.a(SizeKt.k(SizeKt.h(PaddingKt.l(modifierCompanion,
@@ -1025,7 +1025,7 @@ public final class EstimateEditScreenKt {
                         Updater.b(cardUpdater, cardColumnPolicy, cardNode.c());
                         Updater.b(cardUpdater, cardLocalMap, cardNode.e());
                         Function2 cardSetHash = cardNode.b();
-                        if (cardUpdater.n() || !Intrinsics.c(cardUpdater.g(), cardKeyHash)) {
+                        if (cardUpdater.n() || !Intrinsics.areEqual(cardUpdater.g(), cardKeyHash)) {
                             cardUpdater.J(cardKeyHash);
                             cardUpdater.f(cardKeyHash, cardSetHash);
                         }
@@ -1073,7 +1073,7 @@ public final class EstimateEditScreenKt {
                         Updater.b(buttonRowUpdater, buttonRowPolicy, cardNode.c());
                         Updater.b(buttonRowUpdater, buttonRowLocalMap, cardNode.e());
                         Function2 buttonRowSetHash = cardNode.b();
-                        if (buttonRowUpdater.n() || !Intrinsics.c(buttonRowUpdater.g(), buttonRowKeyHash)) {
+                        if (buttonRowUpdater.n() || !Intrinsics.areEqual(buttonRowUpdater.g(), buttonRowKeyHash)) {
                             buttonRowUpdater.J(buttonRowKeyHash);
                             buttonRowUpdater.f(buttonRowKeyHash, buttonRowSetHash);
                         }
@@ -1113,7 +1113,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object cardComposer, Object cardChanged) {
                     call((Composer) cardComposer, ((Number) cardChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             CardKt.a(drawingModifier, null, 0L, 0L,
@@ -1165,7 +1165,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object fieldComposer, Object fieldChanged) {
                 call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         v1_2.b(null, singletons.getNameIcon(), null, false, null, null,
@@ -1204,7 +1204,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object fieldComposer, Object fieldChanged) {
                 call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         v1_2.b(null, singletons.getCommentIcon(), null, false, null, null,
@@ -1243,7 +1243,7 @@ public final class EstimateEditScreenKt {
                         TextStyle totalStyle = TextStyle.c(localStyle, TotalColorKt.totalColor(fieldComposer, 0),
                                 fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
-                        Intrinsics.e(totalText);
+                        Intrinsics.checkNotNull(totalText);
                         l2_2.a(totalText, TotalValueChange.INSTANCE, fieldModifier, false, true, totalStyle,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getTotalLabel(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
@@ -1257,7 +1257,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object fieldComposer, Object fieldChanged) {
                     call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             v1_2.b(null, null, null, false, null, null,
@@ -1284,14 +1284,14 @@ public final class EstimateEditScreenKt {
                     }
 
                     public final void call(EstimateEntity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         onLongClickEstimate.invoke(it);
                     }
 
                     @Override
                     public Object invoke(Object it) {
                         call((EstimateEntity) it);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedLongClick = new EstimateLongClick();
@@ -1310,14 +1310,14 @@ public final class EstimateEditScreenKt {
                     }
 
                     public final void call(EstimateEntity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         onClickEstimateSave.invoke(it);
                     }
 
                     @Override
                     public Object invoke(Object it) {
                         call((EstimateEntity) it);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedSave = new EstimateSave();
@@ -1357,7 +1357,7 @@ public final class EstimateEditScreenKt {
             Updater.b(priceUpdater, priceColumnPolicy, priceNode.c());
             Updater.b(priceUpdater, priceLocalMap, priceNode.e());
             Function2 priceSetHash = priceNode.b();
-            if (priceUpdater.n() || !Intrinsics.c(priceUpdater.g(), priceKeyHash)) {
+            if (priceUpdater.n() || !Intrinsics.areEqual(priceUpdater.g(), priceKeyHash)) {
                 priceUpdater.J(priceKeyHash);
                 priceUpdater.f(priceKeyHash, priceSetHash);
             }
@@ -1377,7 +1377,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke() {
                         call();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ComponentsKt.ActionButton(StringResources_androidKt.b(StringRes.addFromPrice, composer, 0),
@@ -1389,7 +1389,7 @@ public final class EstimateEditScreenKt {
                 // locale-specific casing rules.
                 String buttonText = StringResources_androidKt.b(StringRes.addFromPrice, composer, 0)
                         .toUpperCase(Locale.ROOT);
-                Intrinsics.g(buttonText, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(buttonText, "toUpperCase(...)");
                 final class AddFromPriceTextClick extends Lambda implements Function0 {
                     AddFromPriceTextClick() {
                         super(0);
@@ -1402,7 +1402,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke() {
                         call();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ComponentsKt.CompactActionButton(buttonText, a2_2.a(Icons.c_2.a), new AddFromPriceTextClick(), 0.0F,
@@ -1450,7 +1450,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new BuildBodyRestart());
@@ -1513,10 +1513,10 @@ public final class EstimateEditScreenKt {
             NumberFormat countFormat, Function1<? super EstimateEntity, Unit> onItemClick,
             Function1<? super EstimateEntity, Unit> onLongClick, boolean cardStyle, boolean countReadOnly,
             Function1<? super EstimateEntity, Unit> onClickSave, Composer parentComposer, int changed, int defaults) {
-        Intrinsics.h(item, "item");
-        Intrinsics.h(onItemClick, "onItemClick");
-        Intrinsics.h(onLongClick, "onLongClick");
-        Intrinsics.h(onClickSave, "onClickSave");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onClickSave, "onClickSave");
         Composer composer = parentComposer.s(-489282469);
         int dirty;
         NumberFormat currencyInstance;
@@ -1525,7 +1525,7 @@ public final class EstimateEditScreenKt {
         if ((defaults & 2) != 0) {
             currencyInstance = NumberFormat.getCurrencyInstance();
             currencyInstance.setMaximumFractionDigits(2);
-            Intrinsics.g(currencyInstance, "apply(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyInstance, "apply(...)");
             dirty = changed & ~0x70;
         } else {
             currencyInstance = currencyFormat;
@@ -1536,7 +1536,7 @@ public final class EstimateEditScreenKt {
             numberInstance = NumberFormat.getNumberInstance();
             numberInstance.setMinimumFractionDigits(0);
             numberInstance.setMaximumFractionDigits(2);
-            Intrinsics.g(numberInstance, "apply(...)");
+            Intrinsics.checkNotNullExpressionValue(numberInstance, "apply(...)");
             dirty &= ~0x380;
         } else {
             numberInstance = countFormat;
@@ -1577,7 +1577,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class RowClick extends Lambda implements Function0 {
@@ -1592,7 +1592,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier cardModifier = ClickableKt.h(ClipKt.a(SizeKt.k(SizeKt.h(PaddingKt.l(modifierCompanion,
@@ -1627,7 +1627,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object rowComposer, Object rowChanged) {
                     call((Composer) rowComposer, ((Number) rowChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             CardKt.a(cardModifier, null, 0L, 0L,
@@ -1650,7 +1650,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class PlainRowClick extends Lambda implements Function0 {
@@ -1665,7 +1665,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier clickModifier = ClickableKt.h(SizeKt.h(Modifier.a_5, 0.0F, 1, null), false, null, null, null,
@@ -1700,7 +1700,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new EstimateRowRestart());
@@ -1774,7 +1774,7 @@ public final class EstimateEditScreenKt {
         Updater.b(columnUpdater, columnPolicy, uiNode.c());
         Updater.b(columnUpdater, columnLocalMap, uiNode.e());
         Function2 columnSetHash = uiNode.b();
-        if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKeyHash)) {
+        if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnKeyHash)) {
             columnUpdater.J(columnKeyHash);
             columnUpdater.f(columnKeyHash, columnSetHash);
         }
@@ -1799,7 +1799,7 @@ public final class EstimateEditScreenKt {
         Updater.b(rowUpdater, rowPolicy, uiNode.c());
         Updater.b(rowUpdater, rowLocalMap, uiNode.e());
         Function2 rowSetHash = uiNode.b();
-        if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
+        if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), rowKeyHash)) {
             rowUpdater.J(rowKeyHash);
             rowUpdater.f(rowKeyHash, rowSetHash);
         }
@@ -1825,7 +1825,7 @@ public final class EstimateEditScreenKt {
         Updater.b(textColumnUpdater, textColumnPolicy, uiNode.c());
         Updater.b(textColumnUpdater, textColumnLocalMap, uiNode.e());
         Function2 textColumnSetHash = uiNode.b();
-        if (textColumnUpdater.n() || !Intrinsics.c(textColumnUpdater.g(), textColumnKeyHash)) {
+        if (textColumnUpdater.n() || !Intrinsics.areEqual(textColumnUpdater.g(), textColumnKeyHash)) {
             textColumnUpdater.J(textColumnKeyHash);
             textColumnUpdater.f(textColumnKeyHash, textColumnSetHash);
         }
@@ -1834,7 +1834,7 @@ public final class EstimateEditScreenKt {
         if (name == null) {
             name = "";
         }
-        Intrinsics.e(name);
+        Intrinsics.checkNotNull(name);
         FontFamily nameFontFamily = FontFamilyKt.b(FontKt.d(FontRes.nameFont, null, 0, 0, 14, null));
         TextOverflow.Companion overflow = TextOverflow.a;
         int ellipsis = overflow.b();
@@ -1846,13 +1846,13 @@ public final class EstimateEditScreenKt {
         String sumText = currencyFormat.format(estimate.getValue() * estimate.getCount());
         FontFamily priceFontFamily = FontFamilyKt.b(FontKt.d(FontRes.priceFont, null, 0, 0, 14, null));
         long sumFontSize = TextUnitKt.e(14);
-        Intrinsics.e(sumText);
+        Intrinsics.checkNotNull(sumText);
         TextKt.b(sumText, sumModifier, 0L, sumFontSize, null, null, priceFontFamily, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 3120, 0, 130996);
         int priceFormatId = StringRes.pricePerUnit;
         Object[] formatArgs = new Object[2];
         String valueText = currencyFormat.format(estimate.getValue());
-        Intrinsics.g(valueText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(valueText, "format(...)");
         formatArgs[0] = valueText;
         // The unit index must fall inside the units array, or the lookup throws.
         formatArgs[1] = units[estimate.getUnit()];
@@ -1882,12 +1882,12 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void call(TextFieldValue it) {
-                    Intrinsics.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // an entry that is not a number keeps the previous text
-                    String text = StringsKt.C(it.h().length() == 0 ? it.h()
-                            : StringsKt.i(it.h()) == null ? EstimateEditScreenKt.readCount(countState).h() : it.h(),
-                            " ", "", false, 4, null);
-                    Double parsed = StringsKt.i(text);
+                    String text = StringsKt.replace(it.h().length() == 0 ? it.h()
+                            : StringsKt.toDoubleOrNull(it.h()) == null ? EstimateEditScreenKt.readCount(countState).h() : it.h(),
+                            " ", "", false);
+                    Double parsed = StringsKt.toDoubleOrNull(text);
                     // Text that still does not parse, including empty text, is stored as count 0.
                     double newCount = parsed != null ? parsed.doubleValue() : 0.0;
                     estimate.setCount(newCount);
@@ -1900,7 +1900,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object it) {
                     call((TextFieldValue) it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             l2_2.b(countValue, new CountChangeHandler(), countModifier, false, countFieldReadOnly, countStyle, null,
@@ -1912,7 +1912,7 @@ public final class EstimateEditScreenKt {
             Modifier countModifier = x.v0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
             String countText = countFormat.format(estimate.getCount());
             int alignEnd = TextAlign.b.a();
-            Intrinsics.e(countText);
+            Intrinsics.checkNotNull(countText);
             TextKt.b(countText, countModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignEnd), 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 130556);
             composer.I();
@@ -1939,7 +1939,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new EstimateRowInternalRestart());
@@ -1962,9 +1962,9 @@ public final class EstimateEditScreenKt {
             boolean topAppBarShow, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
             Composer parentComposer, int changed, int defaults) {
-        Intrinsics.h(measurementId, "measurementId");
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Composer composer = parentComposer.s(166644818);
         if ((defaults & 8) != 0) {
             topAppBarShow = true;
@@ -2000,17 +2000,17 @@ public final class EstimateEditScreenKt {
         composer.S(-588430243);
         // With a non-blank id the list is searched by global id; when nothing matches, the
         // previous measurement is kept.
-        if (!StringsKt.v(measurementId)) {
+        if (!StringsKt.isBlank(measurementId)) {
             for (Object candidate : (Iterable) b1.b_2.a(viewModel.getMeasurements(), new ArrayList<>(), composer, 72)
                     .getValue_2()) {
-                if (Intrinsics.c(((MeasurementItem) candidate).getGId(), measurementId)) {
+                if (Intrinsics.areEqual(((MeasurementItem) candidate).getGId(), measurementId)) {
                     found = candidate;
                     break;
                 }
             }
             MeasurementItem foundItem = (MeasurementItem) found;
             setMeasurementValue(measurementState, foundItem == null ? measurementValue(measurementState) : foundItem);
-            StringsKt.v(measurementValue(measurementState).getGId());
+            StringsKt.isBlank(measurementValue(measurementState).getGId());
         }
         composer.I();
         final class PriceResultCallback extends Lambda implements Function1 {
@@ -2019,10 +2019,10 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(ActivityResult it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // After the price picker returns, estimates are reloaded for this id; the id must
                 // then parse as an int.
-                if (!StringsKt.v(measurementId)) {
+                if (!StringsKt.isBlank(measurementId)) {
                     viewModel.getMeasurementActions().reloadEstimates(Integer.parseInt(measurementId));
                 }
             }
@@ -2030,7 +2030,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 call((ActivityResult) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.a(
@@ -2049,29 +2049,29 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke() {
                 call();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         NavigateBack navigateBack = new NavigateBack();
         NumberFormat currencyFormatter = viewModel.getFormatSettings().getCurrencyFormatter();
-        Intrinsics.g(currencyFormatter, "<get-currencyFormatter>(...)");
+        Intrinsics.checkNotNullExpressionValue(currencyFormatter, "<get-currencyFormatter>(...)");
         final class OpenDrawing extends Lambda implements Function2 {
             OpenDrawing() {
                 super(2);
             }
 
             public final void call(MeasurementItem drawingItem, Boolean flag) {
-                Intrinsics.h(drawingItem, "item");
+                Intrinsics.checkNotNullParameter(drawingItem, "item");
                 OrderActivity.Companion companion = OrderActivity.Companion;
                 Activity activity = CommonExtensionsKt.findActivity(context);
-                Intrinsics.e(activity);
+                Intrinsics.checkNotNull(activity);
                 companion.start(activity, String.valueOf(drawingItem.getOrderId()), drawingItem.getGId(), flag);
             }
 
             @Override
             public Object invoke(Object drawingItem, Object flag) {
                 call((MeasurementItem) drawingItem, (Boolean) flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         OpenDrawing openDrawing = new OpenDrawing();
@@ -2082,7 +2082,7 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(MeasurementItem it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Without an available price list only the locked flag is raised; the picker is
                 // not launched.
                 if (!viewModel.isPriceListAvailable()) {
@@ -2098,7 +2098,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 call((MeasurementItem) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         AddFromPrice addFromPrice = new AddFromPrice();
@@ -2108,7 +2108,7 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(MeasurementItem measurement, boolean fromSimpleSize) {
-                Intrinsics.h(measurement, "measurement");
+                Intrinsics.checkNotNullParameter(measurement, "measurement");
                 // A save from the simple size fields clears the shapes when there are none, or
                 // when they form a rectangle or are close to one; other drawings are kept. The
                 // measurement is then always saved.
@@ -2118,10 +2118,10 @@ public final class EstimateEditScreenKt {
                         if (measurement.getShapes() != null) {
                             RectangleChecker checker = RectangleChecker.INSTANCE;
                             List<MyLine> checkedShapes = measurement.getShapes();
-                            Intrinsics.e(checkedShapes);
+                            Intrinsics.checkNotNull(checkedShapes);
                             if (!checker.isRectangle(checkedShapes)) {
                                 List<MyLine> otherShapes = measurement.getShapes();
-                                Intrinsics.e(otherShapes);
+                                Intrinsics.checkNotNull(otherShapes);
                                 if (checker.isCloseToRectangle(otherShapes)) {
                                     MeasurementItemKt.clearAllShapes(measurement);
                                     viewModel.saveShapes(measurement);
@@ -2143,7 +2143,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object measurement, Object fromSimpleSize) {
                 call((MeasurementItem) measurement, (Boolean) fromSimpleSize);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         SaveMeasurement saveMeasurement = new SaveMeasurement();
@@ -2153,14 +2153,14 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(EstimateEntity it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.getMeasurementActions().updateEstimate(it);
             }
 
             @Override
             public Object invoke(Object it) {
                 call((EstimateEntity) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         SaveEstimate saveEstimate = new SaveEstimate();
@@ -2170,14 +2170,14 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(EstimateEntity it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Navigator.INSTANCE.openEstimate(navController, String.valueOf(it.getId()));
             }
 
             @Override
             public Object invoke(Object it) {
                 call((EstimateEntity) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         OpenEstimate openEstimate = new OpenEstimate();
@@ -2187,8 +2187,8 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(MeasurementItem measurementItem, List<? extends EstimateEntity> estimateEntities) {
-                Intrinsics.h(measurementItem, "measurementItem");
-                Intrinsics.h(estimateEntities, "estimateEntities");
+                Intrinsics.checkNotNullParameter(measurementItem, "measurementItem");
+                Intrinsics.checkNotNullParameter(estimateEntities, "estimateEntities");
                 z_2 controller = navController;
                 Navigator.INSTANCE.openMeasurementEstimates(controller, String.valueOf(measurementItem.getOrderId()),
                         String.valueOf(measurementItem.getId()), false);
@@ -2197,7 +2197,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object measurementItem, Object estimateEntities) {
                 call((MeasurementItem) measurementItem, (List) estimateEntities);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         OpenMeasurementEstimates openMeasurementEstimates = new OpenMeasurementEstimates();
@@ -2221,17 +2221,17 @@ public final class EstimateEditScreenKt {
 
             private static final void onLifecycleEvent(String $measurementId, MainViewModel $viewModel,
                     LifecycleOwner source, Lifecycle.Event event) {
-                Intrinsics.h($measurementId, "$measurementId");
-                Intrinsics.h($viewModel, "$viewModel");
-                Intrinsics.h(source, "<anonymous parameter 0>");
-                Intrinsics.h(event, "event");
+                Intrinsics.checkNotNullParameter($measurementId, "$measurementId");
+                Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // On start the screen selects its measurement, or "-1" when there is no id; on
                 // stop it only logs.
                 if (event == Lifecycle.Event.ON_START) {
-                    if (!StringsKt.v($measurementId)) {
-                        $viewModel.selectMeasurements(CollectionsKt.e($measurementId));
+                    if (!StringsKt.isBlank($measurementId)) {
+                        $viewModel.selectMeasurements(CollectionsKt.listOf($measurementId));
                     } else {
-                        $viewModel.selectMeasurements(CollectionsKt.e("-1"));
+                        $viewModel.selectMeasurements(CollectionsKt.listOf("-1"));
                     }
                 } else if (event == Lifecycle.Event.ON_STOP) {
                     Log.d("LifecycleCompose",
@@ -2241,7 +2241,7 @@ public final class EstimateEditScreenKt {
 
             @Override
             public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
-                Intrinsics.h($this$DisposableEffect, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(measurementId, viewModel, source,
                         event);
                 lifecycleOwner.j().a(observer);
@@ -2277,7 +2277,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new MeasurementScreenRestart());
@@ -2297,7 +2297,7 @@ public final class EstimateEditScreenKt {
      */
     public static final void LeadingTextForRoomParameters(String text, Composer parentComposer, int changed) {
         int dirty = changed;
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer = parentComposer.s(1298630987);
         // When the caller did not report the text's state, it is compared with the remembered one
         // to decide whether to skip.
@@ -2335,7 +2335,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new LeadingTextRestart());
@@ -2359,8 +2359,8 @@ public final class EstimateEditScreenKt {
             boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, Composer parentComposer, int changed, int changed1,
             int defaults) {
-        Intrinsics.h(measurement, "measurement");
-        Intrinsics.h(estimates, "estimates");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(estimates, "estimates");
         Composer composer = parentComposer.s(-1644594526);
         // Each callback left out by the defaults mask is replaced with a no-op, and each flag left
         // out defaults to true.
@@ -2369,7 +2369,7 @@ public final class EstimateEditScreenKt {
         int dirty;
         if ((defaults & 8) != 0) {
             currencyInstance = NumberFormat.getCurrencyInstance();
-            Intrinsics.g(currencyInstance, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyInstance, "getCurrencyInstance(...)");
             dirty = changed & ~0x1c00;
         } else {
             currencyInstance = currencyFormat;
@@ -2426,7 +2426,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object barComposer, Object barChanged) {
                 call((Composer) barComposer, ((Number) barChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditFloatingButton extends Lambda implements Function2 {
@@ -2467,7 +2467,7 @@ public final class EstimateEditScreenKt {
                         Updater.b(buttonUpdater, buttonColumnPolicy, buttonNode.c());
                         Updater.b(buttonUpdater, buttonLocalMap, buttonNode.e());
                         Function2 buttonSetHash = buttonNode.b();
-                        if (buttonUpdater.n() || !Intrinsics.c(buttonUpdater.g(), buttonKeyHash)) {
+                        if (buttonUpdater.n() || !Intrinsics.areEqual(buttonUpdater.g(), buttonKeyHash)) {
                             buttonUpdater.J(buttonKeyHash);
                             buttonUpdater.f(buttonKeyHash, buttonSetHash);
                         }
@@ -2475,7 +2475,7 @@ public final class EstimateEditScreenKt {
                         ColumnScopeInstance buttonColumnScope = ColumnScopeInstance.a;
                         String buttonText = StringResources_androidKt.b(StringRes.addFromPrice, buttonComposer, 0)
                                 .toUpperCase(Locale.ROOT);
-                        Intrinsics.g(buttonText, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(buttonText, "toUpperCase(...)");
                         ComponentsKt.CompactActionButton(buttonText, a2_2.a(Icons.c_2.a),
                                 new AddFromPriceClick(addFromPrice, item), 0.0F, buttonComposer, 0, 8);
                         buttonComposer.P();
@@ -2489,7 +2489,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object buttonComposer, Object buttonChanged) {
                 call((Composer) buttonComposer, ((Number) buttonChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditContent extends Lambda implements Function3 {
@@ -2498,7 +2498,7 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(PaddingValues it, Composer contentComposer, int contentChanged) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The content slot skips only when nothing changed and the composer allows
                 // skipping.
                 if ((contentChanged & 0x51) == 16 && contentComposer.w()) {
@@ -2525,7 +2525,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object j(Object it, Object contentComposer, Object contentChanged) {
                 call((PaddingValues) it, (Composer) contentComposer, ((Number) contentChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.e(431010343, true, new EditTopBar(), composer, 54),
@@ -2555,7 +2555,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new EditScreenRestart());

@@ -1,9 +1,9 @@
 package app.measurement.edit;
 
-import gm.Function2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,15 +15,16 @@ import net.pelrelin.vp.model.MeasurementItem;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable app-bar content that shows a single icon button; pressing it passes the measurement
  * and its estimates to the action.
  */
-final class EstimatesAppBarContent extends hm.Lambda implements q_2 {
+final class EstimatesAppBarContent extends Lambda implements Function3 {
     final Function2<MeasurementItem, List<? extends EstimateEntity>, Unit> onAction;
     final MeasurementItem measurement;
     final List<EstimateEntity> estimates;
@@ -36,7 +37,7 @@ final class EstimatesAppBarContent extends hm.Lambda implements q_2 {
     }
 
     public final void composeAppBar(w0_2 scope, Composer composer, int changed) {
-        Intrinsics.h(scope, "$this$BuildDesignAppBar");
+        Intrinsics.checkNotNullParameter(scope, "$this$BuildDesignAppBar");
         // Nothing changed and the composer may skip: keep the previous content
         if ((changed & 81) == 16 && composer.w()) {
             composer.B();
@@ -57,6 +58,6 @@ final class EstimatesAppBarContent extends hm.Lambda implements q_2 {
     @Override
     public Object j(Object obj, Object obj2, Object obj3) {
         composeAppBar((w0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

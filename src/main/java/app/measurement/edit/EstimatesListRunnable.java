@@ -1,19 +1,20 @@
 package app.measurement.edit;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument click handler that sends the captured measurement and estimate list to the action.
  */
-final class EstimatesListRunnable extends hm.Lambda implements Function0 {
+final class EstimatesListRunnable extends Lambda implements Function0 {
     final Function2<MeasurementItem, List<? extends EstimateEntity>, Unit> onAction;
     final MeasurementItem measurement;
     final List<EstimateEntity> estimates;
@@ -34,6 +35,6 @@ final class EstimatesListRunnable extends hm.Lambda implements Function0 {
     @Override
     public Object invoke() {
         runEstimatesAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.measurement.edit;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper that calls the given action with the measurement captured at construction.
  */
-final class MeasurementActionRunnable extends hm.Lambda implements Function0 {
+final class MeasurementActionRunnable extends Lambda implements Function0 {
     final Function1<MeasurementItem, Unit> action;
     final MeasurementItem measurement;
 
@@ -27,6 +28,6 @@ final class MeasurementActionRunnable extends hm.Lambda implements Function0 {
     @Override
     public Object invoke() {
         runWithMeasurement();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

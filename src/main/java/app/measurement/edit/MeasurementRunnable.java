@@ -1,17 +1,18 @@
 package app.measurement.edit;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper binding a measurement to an action; each call passes the same captured
  * instance.
  */
-final class MeasurementRunnable extends hm.Lambda implements Function0 {
+final class MeasurementRunnable extends Lambda implements Function0 {
     final Function1<MeasurementItem, Unit> action;
     final MeasurementItem measurement;
 
@@ -28,6 +29,6 @@ final class MeasurementRunnable extends hm.Lambda implements Function0 {
     @Override
     public Object invoke() {
         runWithMeasurementItem();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,22 @@
 package app.measurement.edit;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text callback that writes the input into the given state and then copies it to the measurement's
  * name.
  */
-final class NameInputHandler extends hm.Lambda implements Function1 {
+final class NameInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<String> nameField$delegate;
@@ -28,7 +29,7 @@ final class NameInputHandler extends hm.Lambda implements Function1 {
     }
 
     public final void applyNameInput(String str) {
-        Intrinsics.h(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         EstimateEditScreenKt.setCommentField(nameField$delegate, str);
         // Reads the value back from state after setting it, so the name matches what the state
         // holds.
@@ -40,6 +41,6 @@ final class NameInputHandler extends hm.Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyNameInput((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

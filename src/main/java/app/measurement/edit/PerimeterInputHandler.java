@@ -1,28 +1,29 @@
 package app.measurement.edit;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jm.MathKt;
+import kotlin.math.MathKt;
 
 import l2.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import r2.TextFieldValue;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Input callback for the perimeter field; stores a scaled value and does not recompute dimensions.
  */
-final class PerimeterInputHandler extends hm.Lambda implements Function1 {
+final class PerimeterInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<TextFieldValue> areaField$delegate;
@@ -35,12 +36,12 @@ final class PerimeterInputHandler extends hm.Lambda implements Function1 {
     }
 
     public final void applyPerimeterInput(TextFieldValue input) {
-        Intrinsics.h(input, "it");
+        Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getSimpleLengthField(areaField$delegate).h() : input.h(), " ", "", false, 4, null);
-        Double number = StringsKt.i(text);
+        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getSimpleLengthField(areaField$delegate).h() : input.h(), " ", "", false);
+        Double number = StringsKt.toDoubleOrNull(text);
         // Scaled by 100 and rounded, so 3.4 becomes 340; empty text stores 0.
-        measurement.setPerimeter(MathKt.c((number != null ? number.doubleValue() : 0.0d) * 100));
+        measurement.setPerimeter(MathKt.roundToInt((number != null ? number.doubleValue() : 0.0d) * 100));
         EstimateEditScreenKt.setSimpleLengthField(areaField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
         onUpdated.invoke(measurement, Boolean.FALSE);
     }
@@ -48,6 +49,6 @@ final class PerimeterInputHandler extends hm.Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyPerimeterInput((TextFieldValue) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.measurement.edit;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.model.MeasurementItem;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the callback once with true when the measurement has no shapes and no positive dimensions,
  * otherwise with false.
  */
-final class ShapeEmptinessCheckRunnable extends hm.Lambda implements Function0 {
+final class ShapeEmptinessCheckRunnable extends Lambda implements Function0 {
     final Function2<MeasurementItem, Boolean, Unit> onResult;
     final MeasurementItem measurement;
 
@@ -39,6 +40,6 @@ final class ShapeEmptinessCheckRunnable extends hm.Lambda implements Function0 {
     @Override
     public Object invoke() {
         runIfShapesEmpty();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,30 @@
 package app.measurement.edit;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jm.MathKt;
+import kotlin.math.MathKt;
 
 import l2.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import r2.TextFieldValue;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Input callback for the simple-length field: stores the typed value on the measurement,
  * recomputes dimensions, echoes the text back and reports the change.
  */
-final class SimpleLengthInputHandler extends hm.Lambda implements Function1 {
+final class SimpleLengthInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<TextFieldValue> simpleWidthField$delegate;
@@ -36,13 +37,13 @@ final class SimpleLengthInputHandler extends hm.Lambda implements Function1 {
     }
 
     public final void applyLengthInput(TextFieldValue input) {
-        Intrinsics.h(input, "it");
+        Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.h(), " ", "", false, 4, null);
+        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.h(), " ", "", false);
         // A blank text yields no number, so the length is stored as 0.
-        Double number = StringsKt.i(text);
+        Double number = StringsKt.toDoubleOrNull(text);
         // The parsed value is rounded to a whole number, so 2.6 is stored as 3.
-        measurement.setSimpleLength(MathKt.c(number != null ? number.doubleValue() : 0.0d));
+        measurement.setSimpleLength(MathKt.roundToInt(number != null ? number.doubleValue() : 0.0d));
         // Runs after the setter so the new length is used together with the current width.
         EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
         // The selection is collapsed to the end of the text, keeping the cursor after the last
@@ -54,6 +55,6 @@ final class SimpleLengthInputHandler extends hm.Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyLengthInput((TextFieldValue) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

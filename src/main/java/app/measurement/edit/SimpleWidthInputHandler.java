@@ -1,28 +1,29 @@
 package app.measurement.edit;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jm.MathKt;
+import kotlin.math.MathKt;
 
 import l2.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import r2.TextFieldValue;
 
 import s0.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Input callback for the simple-width field; same flow as the length handler but writes the width.
  */
-final class SimpleWidthInputHandler extends hm.Lambda implements Function1 {
+final class SimpleWidthInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<TextFieldValue> perimeterField$delegate;
@@ -35,12 +36,12 @@ final class SimpleWidthInputHandler extends hm.Lambda implements Function1 {
     }
 
     public final void applyWidthInput(TextFieldValue input) {
-        Intrinsics.h(input, "it");
+        Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.C(input.h().length() == 0 ? input.h() : StringsKt.i(input.h()) == null ? EstimateEditScreenKt.getAreaField(perimeterField$delegate).h() : input.h(), " ", "", false, 4, null);
-        Double number = StringsKt.i(text);
+        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getAreaField(perimeterField$delegate).h() : input.h(), " ", "", false);
+        Double number = StringsKt.toDoubleOrNull(text);
         // Rounded to a whole number; empty or unparseable text after the fallback gives 0.
-        measurement.setSimpleWidth(MathKt.c(number != null ? number.doubleValue() : 0.0d));
+        measurement.setSimpleWidth(MathKt.roundToInt(number != null ? number.doubleValue() : 0.0d));
         // Must follow the width setter so dimensions are recomputed from the updated width.
         EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
         // The cursor is placed at the end of the cleaned text.
@@ -51,6 +52,6 @@ final class SimpleWidthInputHandler extends hm.Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyWidthInput((TextFieldValue) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

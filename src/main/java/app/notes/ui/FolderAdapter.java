@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,26 +34,26 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
 
     @Override
     public void onBindViewHolder(FolderViewHolder holder, int i) {
-        t_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<FolderDetails> folders = this.folders;
         // Binding is only requested after submitFolders has run, so folders is expected to be
         // non-null here.
-        t_2.e(folders);
+        Intrinsics.checkNotNull(folders);
         holder.bindFolder(folders.get(i));
     }
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FolderItemBinding binding = (FolderItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.folderItem, parent, false);
         binding.setEditor(callback);
         Context context = this.context;
-        t_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         return new FolderViewHolder(context, binding, callback);
     }
 
     public void submitFolders(List<FolderDetails> items) {
-        t_2.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         if (folders == null) {
             folders = items;
             // The first list is announced as an insert of all its rows.
@@ -77,14 +77,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
 
         public FolderViewHolder(Context context, FolderItemBinding binding, FolderActions callback) {
             super(binding.v());
-            t_2.h(context, "context");
-            t_2.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.context = context;
             this.binding = binding;
         }
 
         public void bindFolder(FolderDetails item) {
-            t_2.h(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.setFolder(item);
             // A count of zero or less shows only the title; otherwise it is appended, as in "Work
             // 3".

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
     public LabelAdapter(Context context, LabelActions clickCallBack) {
         super();
 
-        t_2.h(context, "context");
-        t_2.h(clickCallBack, "clickCallBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clickCallBack, "clickCallBack");
         this.context = context;
         this.clickCallBack = clickCallBack;
     }
@@ -48,11 +48,11 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
      */
     private boolean areLabelContentsSame(LabelEntity label1, LabelEntity label2) {
         return label1.getLabelId() == label2.getLabelId() &&
-                t_2.c(label1.getGId(), label2.getGId()) &&
+                Intrinsics.areEqual(label1.getGId(), label2.getGId()) &&
                 label1.getArchived() == label2.getArchived() &&
-                t_2.c(label1.getTitle(), label2.getTitle()) &&
-                t_2.c(label1.getCreatedDate(), label2.getCreatedDate()) &&
-                t_2.c(label1.getUpdatedDate(), label2.getUpdatedDate());
+                Intrinsics.areEqual(label1.getTitle(), label2.getTitle()) &&
+                Intrinsics.areEqual(label1.getCreatedDate(), label2.getCreatedDate()) &&
+                Intrinsics.areEqual(label1.getUpdatedDate(), label2.getUpdatedDate());
     }
 
     public final List<LabelEntity> getLabels() {
@@ -62,25 +62,25 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
     @Override
     public void onBindViewHolder(LabelViewHolder holder, int i) {
 
-        t_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<LabelEntity> labels = this.labels;
-        t_2.e(labels);
+        Intrinsics.checkNotNull(labels);
         holder.bindLabel(labels.get(i));
     }
 
     @Override
     public LabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        t_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LabelBaseBinding binding = (LabelBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.labelItem, parent, false);
 
         binding.setListener(clickCallBack);
-        t_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         return new LabelViewHolder(binding);
     }
 
     public void submitLabels(final List<LabelEntity> items) {
-        t_2.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The first submit inserts all items; later submits are diffed against the current labels.
         if (labels == null) {
             labels = items;
@@ -91,7 +91,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 @Override
                 public int e() {
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
-                    t_2.e(labels);
+                    Intrinsics.checkNotNull(labels);
                     return labels.size();
                 }
 
@@ -105,7 +105,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                     // Reads the old list through getLabels, which is still the previous list until
                     // assignment below.
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
-                    t_2.e(labels);
+                    Intrinsics.checkNotNull(labels);
                     LabelEntity item1 = labels.get(oldItemPosition);
                     LabelEntity item2 = items.get(newItemPosition);
 
@@ -115,14 +115,14 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                 @Override
                 public boolean b(int oldItemPosition, int newItemPosition) {
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
-                    t_2.e(labels);
+                    Intrinsics.checkNotNull(labels);
                     LabelEntity item1 = labels.get(oldItemPosition);
                     LabelEntity item2 = items.get(newItemPosition);
                     return item1.getLabelId() == item2.getLabelId();
                 }
             });
 
-            t_2.g(diffResult, "calculateDiff(...)");
+            Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(...)");
             // The diff has to be computed before labels is replaced, since the callback reads the
             // old list through getLabels.
             labels = items;

@@ -2,7 +2,7 @@ package app.notes.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity;
 
@@ -17,12 +17,12 @@ public final class LabelViewHolder extends RecyclerView.ViewHolder {
 
     public LabelViewHolder(LabelBaseBinding binding) {
         super(binding.v());
-        t_2.h(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
     public final void bindLabel(LabelEntity item) {
-        t_2.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.setLabel(item);
         // Applies pending bindings now so that the row shows the label before it is drawn.
         binding.q();

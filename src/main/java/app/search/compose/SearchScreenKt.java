@@ -16,13 +16,13 @@ import f1.Modifier;
 
 import app.filenames.UiUtils;
 
-import gm.Function0;
-import gm.Function2;
-import gm.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ import s0.p0_2;
 import s0.q2_2;
 import s0.y_2;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.Arrangement;
 import x.PaddingValues;
 
-import yl.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import z2.Dp;
 
@@ -131,9 +131,9 @@ public final class SearchScreenKt {
     public static final void SearchScreen(final String query, final List<Section> pages, final List<? extends Function2<? super Composer, ? super Integer, Unit>> pagesContent, final Function0<Unit> onClickLogin, final boolean showButton, Function0<Unit> onLoginClick, Function2<? super String, ? super Boolean, Unit> onSearchChanged, Composer composer, final int i, final int i2) {
         final String searchText;
         final boolean showClearLoginButton;
-        Intrinsics.h(pages, "pages");
-        Intrinsics.h(pagesContent, "pagesContent");
-        Intrinsics.h(onClickLogin, "onClickLogin");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(pagesContent, "pagesContent");
+        Intrinsics.checkNotNullParameter(onClickLogin, "onClickLogin");
         Composer startRestartGroup = composer.s(-514633068);
         // Bit 0 of i2 set means query was not passed, so the search text defaults to the empty
         // string; the query parameter is then ignored.
@@ -182,7 +182,7 @@ public final class SearchScreenKt {
             public final Object invoke(Object obj, Object obj2) {
                 return searchScreenTopBar(searchText, searchChanged, showClearLoginButton, loginClick, (Composer) obj, ((Integer) obj2).intValue());
             }
-        }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (q_2) c_2.e(-183801646, true, new q_2() {
+        }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) c_2.e(-183801646, true, new Function3() {
             @Override
             public final Object j(Object obj, Object obj2, Object obj3) {
                 return searchScreenContent(pages, pagesContent, onClickLogin, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -210,7 +210,7 @@ public final class SearchScreenKt {
 
     public static final Unit defaultOnSearchChanged(String text, boolean value) {
         // Null text is rejected here even though the callback ignores it.
-        Intrinsics.h(text, "s");
+        Intrinsics.checkNotNullParameter(text, "s");
         return Unit.INSTANCE;
     }
 
@@ -279,7 +279,7 @@ public final class SearchScreenKt {
             Function2 setCompositeKeyHash = nodeFns.b();
             // The composite key hash is written only when inserting or when the stored hash
             // differs, avoiding a redundant update each recomposition.
-            if (constructorImpl.n() || !Intrinsics.c(constructorImpl.g(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (constructorImpl.n() || !Intrinsics.areEqual(constructorImpl.g(), Integer.valueOf(currentCompositeKeyHash))) {
                 constructorImpl.J(Integer.valueOf(currentCompositeKeyHash));
                 constructorImpl.f(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -325,7 +325,7 @@ public final class SearchScreenKt {
     }
 
     public static final Unit searchScreenContent(List pages, List pagesContent, final Function0 onClickLogin, PaddingValues it, Composer composer, int i) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The 81/16 mask checks both the padding and composer bits; the body is skipped only when
         // nothing changed and skipping is allowed.
         if ((i & 81) != 16 || !composer.w()) {
@@ -356,7 +356,7 @@ public final class SearchScreenKt {
                 Updater.b(constructorImpl, measurePolicy, nodeFns.c());
                 Updater.b(constructorImpl, compositionLocalMap, nodeFns.e());
                 Function2 setCompositeKeyHash = nodeFns.b();
-                if (constructorImpl.n() || !Intrinsics.c(constructorImpl.g(), Integer.valueOf(currentCompositeKeyHash))) {
+                if (constructorImpl.n() || !Intrinsics.areEqual(constructorImpl.g(), Integer.valueOf(currentCompositeKeyHash))) {
                     constructorImpl.J(Integer.valueOf(currentCompositeKeyHash));
                     constructorImpl.f(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 }

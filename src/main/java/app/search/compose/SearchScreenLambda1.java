@@ -1,13 +1,13 @@
 package app.search.compose;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import m0.IconKt;
 import n0.Icons;
 import o0.c_2;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a single icon with no content description.

@@ -1,11 +1,11 @@
 package app.search.compose;
 
-import gm.Function3;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 import x.RowScope;
 
 /**
@@ -20,7 +20,7 @@ final class SearchScreenLambda3 extends Lambda implements Function3 {
 
     public final void invoke(RowScope TopAppBar, Composer composer, int changed) {
         // Throws if the receiver is null before any composer work happens.
-        Intrinsics.h(TopAppBar, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(TopAppBar, "$this$TopAppBar");
         // Nothing changed and the composer may skip: jump to the group end.
         if ((changed & 81) == 16 && composer.w()) {
             composer.B();

@@ -1,10 +1,10 @@
 package app.search.compose;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Empty-result view for call records; the key matches lambda8.

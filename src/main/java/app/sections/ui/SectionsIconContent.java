@@ -2,13 +2,13 @@ package app.sections.ui;
 
 import androidx.compose.foundation.layout.n_2;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import icons.Icons;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 
@@ -23,7 +23,7 @@ import unit.DimensKt;
 
 import vectors.IconVectorKt;
 
-final class SectionsIconContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsIconContent extends Lambda implements Function2 {
     public static final SectionsIconContent INSTANCE;
 
     static {

@@ -1,17 +1,17 @@
 package app.sections.ui;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-final class SectionsPreviewContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsPreviewContent extends Lambda implements Function2 {
     public static final SectionsPreviewContent INSTANCE;
 
     static {

@@ -1,12 +1,12 @@
 package app.sections.ui;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.BackgroundBrushes;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.theme.material.TextKt;
 
@@ -19,7 +19,7 @@ import runtime.ComposerKt;
 
 import unit.TextSizes;
 
-final class SectionsTitleContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsTitleContent extends Lambda implements Function2 {
     public static final SectionsTitleContent INSTANCE;
 
     static {

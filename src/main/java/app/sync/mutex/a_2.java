@@ -1,8 +1,8 @@
 package app.sync.mutex;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mutex whose lock, tryLock and unlock each take an owner object, which may be null.

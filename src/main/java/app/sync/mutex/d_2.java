@@ -1,8 +1,8 @@
 package app.sync.mutex;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * release takes no owner, unlike unlock in a_2.

@@ -1,8 +1,8 @@
 package app.theme.material;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -10,7 +10,7 @@ import s0.CompositionLocalKt;
 import s0.ProvidedValue;
 import s0.ScopeUpdateScope;
 
-import tl.Unit;
+import kotlin.Unit;
 
 public final class MaterialThemeKt {
     public static final void MaterialTheme(Colors colorsIn, d4_2 shapesIn, t2_2 typographyIn, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {

@@ -1,16 +1,16 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -18,7 +18,7 @@ import x.w0_2;
  * Button content that shows a fixed label. There is one shared instance, and the arity 3 is for
  * receiver, composer and flags.
  */
-final class ComponentsLambda1 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda1 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda1 INSTANCE = new ComponentsLambda1();
 
     ComponentsLambda1() {
@@ -26,7 +26,7 @@ final class ComponentsLambda1 extends Lambda implements q_2<w0_2, Composer, Inte
     }
 
     public final void content(w0_2 Button, Composer composer, int changed) {
-        Intrinsics.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // 81 is binary 1010001. The result 16 means bit 4 is set and bits 0 and 6 are clear; only
         // then may the body be skipped.
         if ((changed & 81) == 16 && composer.w()) {
@@ -45,9 +45,9 @@ final class ComponentsLambda1 extends Lambda implements q_2<w0_2, Composer, Inte
         }
     }
 
-    @Override // gm.q_2
+    @Override // Function3
     public Unit j(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Empty receiver content, like lambda8 and lambda9, under its own key.
  */
-final class ComponentsLambda10 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda10 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda10 INSTANCE = new ComponentsLambda10();
 
     ComponentsLambda10() {
@@ -24,7 +24,7 @@ final class ComponentsLambda10 extends Lambda implements q_2<w0_2, Composer, Int
 
     public final void content(w0_2 scope, Composer composer, int changed) {
         // The receiver must not be null, even though the body is empty.
-        Intrinsics.h(scope, "$this$null");
+        Intrinsics.checkNotNullParameter(scope, "$this$null");
         // Mask 81; skip only on the result 16.
         if ((changed & 81) == 16 && composer.w()) {
             composer.B();
@@ -39,9 +39,9 @@ final class ComponentsLambda10 extends Lambda implements q_2<w0_2, Composer, Int
         }
     }
 
-    @Override // gm.q_2
+    @Override // Function3
     public Unit j(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

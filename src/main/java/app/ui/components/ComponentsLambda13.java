@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -11,12 +11,12 @@ import p0.p0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The same icon call as lambda11, kept under a separate key so each call site has its own slot.
  */
-final class ComponentsLambda13 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda13 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda13 INSTANCE = new ComponentsLambda13();
 
     ComponentsLambda13() {
@@ -39,9 +39,9 @@ final class ComponentsLambda13 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -15,12 +15,12 @@ import m1.x1_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Text content using a resource string at reduced opacity.
  */
-final class ComponentsLambda14 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda14 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda14 INSTANCE = new ComponentsLambda14();
 
     ComponentsLambda14() {
@@ -47,9 +47,9 @@ final class ComponentsLambda14 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -11,12 +11,12 @@ import p0.n_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content with no description and the default tint.
  */
-final class ComponentsLambda15 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda15 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda15 INSTANCE = new ComponentsLambda15();
 
     ComponentsLambda15() {
@@ -39,9 +39,9 @@ final class ComponentsLambda15 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

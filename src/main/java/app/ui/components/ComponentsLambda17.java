@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -13,12 +13,12 @@ import s0.ComposerKt;
 
 import theme.ColorsKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content whose tint comes from ColorsKt.iconColor.
  */
-final class ComponentsLambda17 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda17 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda17 INSTANCE = new ComponentsLambda17();
 
     ComponentsLambda17() {
@@ -41,9 +41,9 @@ final class ComponentsLambda17 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Empty content for a slot, under its own key.
  */
-final class ComponentsLambda18 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda18 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda18 INSTANCE = new ComponentsLambda18();
 
     ComponentsLambda18() {
@@ -34,9 +34,9 @@ final class ComponentsLambda18 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

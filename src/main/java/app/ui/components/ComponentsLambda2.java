@@ -1,23 +1,23 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Button content with a fixed label, shaped like lambda1 but with its own key.
  */
-final class ComponentsLambda2 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda2 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda2 INSTANCE = new ComponentsLambda2();
 
     ComponentsLambda2() {
@@ -25,7 +25,7 @@ final class ComponentsLambda2 extends Lambda implements q_2<w0_2, Composer, Inte
     }
 
     public final void content(w0_2 Button, Composer composer, int changed) {
-        Intrinsics.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Mask 81 is binary 1010001; a result of exactly 16 permits the skip branch.
         if ((changed & 81) == 16 && composer.w()) {
             composer.B();
@@ -42,9 +42,9 @@ final class ComponentsLambda2 extends Lambda implements q_2<w0_2, Composer, Inte
         }
     }
 
-    @Override // gm.q_2
+    @Override // Function3
     public Unit j(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

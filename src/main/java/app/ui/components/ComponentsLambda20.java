@@ -6,10 +6,10 @@ import e2.ComposeUiNode;
 
 import f1.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -17,14 +17,15 @@ import s0.k4_2;
 import s0.k_2;
 import s0.y_2;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.h_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column content holding one Header, wrapped by lambda21.
  */
-final class ComponentsLambda20 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda20 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda20 INSTANCE = new ComponentsLambda20();
 
     ComponentsLambda20() {
@@ -49,7 +50,7 @@ final class ComponentsLambda20 extends Lambda implements p_2<Composer, Integer, 
         y_2 localMap = composer.E();
         Modifier modifier = f1.h_2.e(composer, companion);
         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.k;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
+        Function0<ComposeUiNode> constructor = nodeCompanion.a();
         // This check runs before the node is started, so the node-starting sequence below only
         // runs past it.
         if (!(composer.y() instanceof s0.g_2)) {
@@ -66,10 +67,10 @@ final class ComponentsLambda20 extends Lambda implements p_2<Composer, Integer, 
         Composer nodeComposer = k4_2.a(composer);
         k4_2.b(nodeComposer, measurePolicy, nodeCompanion.c());
         k4_2.b(nodeComposer, localMap, nodeCompanion.e());
-        p_2 setKeyHash = nodeCompanion.b();
+        Function2 setKeyHash = nodeCompanion.b();
         // The key hash is written only when the node is new or the stored hash differs, to avoid
         // repeat writes.
-        if (nodeComposer.n() || !Intrinsics.c(nodeComposer.g(), keyHash)) {
+        if (nodeComposer.n() || !Intrinsics.areEqual(nodeComposer.g(), keyHash)) {
             nodeComposer.J(keyHash);
             nodeComposer.f(keyHash, setKeyHash);
         }
@@ -85,9 +86,9 @@ final class ComponentsLambda20 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.components;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* compiled from: Components.kt */
-final class ComponentsLambda22Action extends Lambda implements gm.a_2<Unit> {
+final class ComponentsLambda22Action extends Lambda implements Function0<Unit> {
     /**
      * An empty click handler for the Header in lambda22; invoking it only returns Unit.
      */
@@ -18,9 +19,9 @@ final class ComponentsLambda22Action extends Lambda implements gm.a_2<Unit> {
     public final void perform() {
     }
 
-    @Override // gm.a_2
+    @Override // Function0
     public Unit invoke() {
         perform();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

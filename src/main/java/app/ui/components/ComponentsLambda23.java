@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.i3_2;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps lambda22 as the content of i3_2.
  */
-final class ComponentsLambda23 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda23 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda23 INSTANCE = new ComponentsLambda23();
 
     ComponentsLambda23() {
@@ -38,9 +38,9 @@ final class ComponentsLambda23 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import e2.ComposeUiNode;
 
 import f1.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -17,15 +17,16 @@ import s0.k4_2;
 import s0.k_2;
 import s0.y_2;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.h_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column content with two DetailedHeaders: one short title with a value, and one long title with
  * an empty value to exercise wrapping.
  */
-final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda24 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda24 INSTANCE = new ComponentsLambda24();
 
     ComponentsLambda24() {
@@ -50,7 +51,7 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         y_2 localMap = composer.E();
         Modifier modifier = f1.h_2.e(composer, companion);
         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.k;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.a();
+        Function0<ComposeUiNode> constructor = nodeCompanion.a();
         // This check must run before the node-starting sequence.
         if (!(composer.y() instanceof s0.g_2)) {
             k_2.c();
@@ -66,9 +67,9 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         Composer nodeComposer = k4_2.a(composer);
         k4_2.b(nodeComposer, measurePolicy, nodeCompanion.c());
         k4_2.b(nodeComposer, localMap, nodeCompanion.e());
-        p_2 setKeyHash = nodeCompanion.b();
+        Function2 setKeyHash = nodeCompanion.b();
         // The key hash is written only when the node is new or the stored value differs.
-        if (nodeComposer.n() || !Intrinsics.c(nodeComposer.g(), keyHash)) {
+        if (nodeComposer.n() || !Intrinsics.areEqual(nodeComposer.g(), keyHash)) {
             nodeComposer.J(keyHash);
             nodeComposer.f(keyHash, setKeyHash);
         }
@@ -87,9 +88,9 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.components;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* compiled from: Components.kt */
-final class ComponentsLambda24Action extends Lambda implements gm.a_2<Unit> {
+final class ComponentsLambda24Action extends Lambda implements Function0<Unit> {
     /**
      * An empty click handler for the first DetailedHeader in lambda24.
      */
@@ -18,9 +19,9 @@ final class ComponentsLambda24Action extends Lambda implements gm.a_2<Unit> {
     public final void perform() {
     }
 
-    @Override // gm.a_2
+    @Override // Function0
     public Unit invoke() {
         perform();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

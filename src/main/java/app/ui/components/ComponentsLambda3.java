@@ -1,23 +1,23 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Button content with a fixed label; same pattern as lambda1 and lambda2.
  */
-final class ComponentsLambda3 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda3 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda3 INSTANCE = new ComponentsLambda3();
 
     ComponentsLambda3() {
@@ -25,7 +25,7 @@ final class ComponentsLambda3 extends Lambda implements q_2<w0_2, Composer, Inte
     }
 
     public final void content(w0_2 Button, Composer composer, int changed) {
-        Intrinsics.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Skip only when the masked flags equal 16, meaning bit 4 set and bits 0 and 6 clear.
         if ((changed & 81) == 16 && composer.w()) {
             composer.B();
@@ -41,9 +41,9 @@ final class ComponentsLambda3 extends Lambda implements q_2<w0_2, Composer, Inte
         }
     }
 
-    @Override // gm.q_2
+    @Override // Function3
     public Unit j(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The same label as lambda28, for the second set, under its own key.
  */
-final class ComponentsLambda31 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda31 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda31 INSTANCE = new ComponentsLambda31();
 
     ComponentsLambda31() {
@@ -39,9 +39,9 @@ final class ComponentsLambda31 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -13,12 +13,12 @@ import s0.ComposerKt;
 
 import theme.ThemeColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon slot content. It takes no receiver, so the arity is 2.
  */
-final class ComponentsLambda4 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda4 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda4 INSTANCE = new ComponentsLambda4();
 
     ComponentsLambda4() {
@@ -43,9 +43,9 @@ final class ComponentsLambda4 extends Lambda implements p_2<Composer, Integer, U
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q0.r1_2;
 
@@ -17,12 +17,12 @@ import s1.d_2;
 
 import theme.ThemeColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content whose description comes from a string resource instead of a literal.
  */
-final class ComponentsLambda5 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda5 extends Lambda implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda5 INSTANCE = new ComponentsLambda5();
 
     ComponentsLambda5() {
@@ -49,9 +49,9 @@ final class ComponentsLambda5 extends Lambda implements p_2<Composer, Integer, U
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.TextKt;
 
@@ -12,14 +12,14 @@ import m1.x1_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
 /**
  * Button content with a text label in a fixed colour.
  */
-final class ComponentsLambda6 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda6 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda6 INSTANCE = new ComponentsLambda6();
 
     ComponentsLambda6() {
@@ -27,7 +27,7 @@ final class ComponentsLambda6 extends Lambda implements q_2<w0_2, Composer, Inte
     }
 
     public final void content(w0_2 Button, Composer composer, int changed) {
-        Intrinsics.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Mask 81 is binary 1010001; a result of 16 permits the skip branch.
         if ((changed & 81) == 16 && composer.w()) {
             composer.B();
@@ -47,9 +47,9 @@ final class ComponentsLambda6 extends Lambda implements q_2<w0_2, Composer, Inte
         }
     }
 
-    @Override // gm.q_2
+    @Override // Function3
     public Unit j(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.n_2;
 
 import f1.Modifier;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ import q2.b0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -31,7 +31,7 @@ import h2.j_2;
 /**
  * TextButton content: the resource label in upper case, with set weight and alignment.
  */
-final class ComponentsLambda7 extends Lambda implements q_2<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda7 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda7 INSTANCE = new ComponentsLambda7();
 
     ComponentsLambda7() {
@@ -39,7 +39,7 @@ final class ComponentsLambda7 extends Lambda implements q_2<w0_2, Composer, Inte
     }
 
     public final void content(w0_2 TextButton, Composer composer, int changed) {
-        Intrinsics.h(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip only when the masked flags equal 16.
         if ((changed & 81) == 16 && composer.w()) {
             composer.B();
@@ -55,7 +55,7 @@ final class ComponentsLambda7 extends Lambda implements q_2<w0_2, Composer, Inte
         // Locale.ROOT keeps the upper-casing independent of the device language, so letters such
         // as the Turkish dotted i map the same way everywhere.
         String upperCase = j_2.b(StringRes.buttonLabel, composer, 0).toUpperCase(Locale.ROOT);
-        Intrinsics.g(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The mask 130524 clears the default bits for the modifier, the font weight and the
         // alignment, all three of which are passed. Flags 196656 covers them as well.
         TextKt.b(upperCase, modifier, 0L, 0L, null, fontWeight, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130524);
@@ -64,9 +64,9 @@ final class ComponentsLambda7 extends Lambda implements q_2<w0_2, Composer, Inte
         }
     }
 
-    @Override // gm.q_2
+    @Override // Function3
     public Unit j(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

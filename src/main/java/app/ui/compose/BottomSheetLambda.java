@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +30,7 @@ final class BottomSheetLambda extends Lambda implements Function3 {
 
     public final void content(j_2 sheetScope, m_2 composer, int i) {
         // Fails fast with the receiver's name when the scope is null.
-        t_2.h(sheetScope, "$this$BottomSheetScaffold");
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$BottomSheetScaffold");
         // compose unless the changed flags and the composer allow skipping
         if ((i & 81) != 16 || !composer.w()) {
             if (p_2.J()) {

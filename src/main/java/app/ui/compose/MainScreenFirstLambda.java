@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -12,9 +12,9 @@ import q0.y_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-final class MainScreenFirstLambda extends u_2 implements p_2 {
+final class MainScreenFirstLambda extends Lambda implements Function2 {
     public static final MainScreenFirstLambda INSTANCE = new MainScreenFirstLambda();
     MainScreenFirstLambda() {
         super(2);
@@ -22,7 +22,7 @@ final class MainScreenFirstLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         drawIcon((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
     public final void drawIcon (m_2 $composer, int $changed) {
         // When the changed bits say the inputs are unchanged (value 2) and the composer allows

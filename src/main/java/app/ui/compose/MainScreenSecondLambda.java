@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.m0_2;
 import m0.r1_2;
@@ -13,9 +13,9 @@ import p0.p0_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-final class MainScreenSecondLambda extends u_2 implements p_2 {
+final class MainScreenSecondLambda extends Lambda implements Function2 {
     public static final MainScreenSecondLambda INSTANCE = new MainScreenSecondLambda();
     MainScreenSecondLambda() {
         super(2);
@@ -23,7 +23,7 @@ final class MainScreenSecondLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         drawText((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
     public final void drawText (m_2 $composer, int $changed) {
         // Same skip rule as the first lambda: unchanged inputs with skipping allowed skip the

@@ -6,7 +6,7 @@ import app.res.StringRes;
 
 import f1.j_2;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -44,7 +44,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
 
     public final void content(w0_2 buttonScope, m_2 composer, int i) {
         // Fails fast when the button scope receiver is null.
-        t_2.h(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // compose unless the changed flags and the composer allow skipping
         if ((i & 81) != 16 || !composer.w()) {
             if (p_2.J()) {
@@ -55,7 +55,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
             b0_2 fontWeight = b0_2.b.f();
             // Locale.ROOT keeps upper-casing independent of the device locale.
             String label = h2.j_2.b(StringRes.buttonTextResource, composer, 0).toUpperCase(Locale.ROOT);
-            t_2.g(label, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
             // Text is 16 sp; the flags mark modifier, size and weight as static, and mask 130516
             // marks which arguments are given.
             a4_2.b(label, modifier, 0L, y_2.e(16), null, fontWeight, null, 0L, null, w2.j_2.h(w2.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);

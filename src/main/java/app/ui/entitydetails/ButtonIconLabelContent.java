@@ -1,14 +1,14 @@
 package app.ui.entitydetails;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 import h2.StringResources_androidKt;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.res.StringRes;
 import m0.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 import x.RowScope;
 
 /**

@@ -32,18 +32,18 @@ import f1.Alignment;
 import f1.ComposedModifierKt;
 import f1.Modifier;
 
-import fm.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import h2.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
-import hm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.base.
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen;
 
-import om.KClass;
+import kotlin.reflect.KClass;
 
 import q0.w2_2;
 
@@ -92,12 +92,12 @@ import s0.Updater;
 
 import s1.ImageVector;
 
-import app.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import theme.AppColors;
 import theme.ThemeColorsKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import u1.HapticFeedback;
 import u1.HapticFeedbackType;
@@ -118,6 +118,7 @@ import x4.z_2;
 import z2.Dp;
 import z2.TextUnit;
 import z2.TextUnitKt;
+import kotlin.text.StringsKt;
 
 /* compiled from: EntitiesScreen.kt */
 public final class EntitiesScreen {
@@ -130,8 +131,8 @@ public final class EntitiesScreen {
     public static final void buildEntitiesScreen(List<Entity> items, ScaffoldState scaffoldState, BackButtonStyle backButtonStyle, Function0<Unit> onBack, Function1<? super Entity, Unit> onItemClick, Function1<? super Entity, Unit> onItemLongClick, Function1<? super Entity, Unit> onItemIconClick, Function0<Unit> onAddClick, Composer composer, int changed, int defaults) {
         // Only items and scaffoldState are checked for null, because no defaults bit exists for
         // them.
-        Intrinsics.h(items, "items");
-        Intrinsics.h(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
         // The group key passed to s() must stay the same across recompositions, or the runtime
         // treats this call as new content and drops its remembered state.
         Composer composerS = composer.s(1205838208);
@@ -195,7 +196,7 @@ public final class EntitiesScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 content((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda fabContent = ComposableLambdaKt.e(1960558101, true, new FabContent(), composerS, 54);
@@ -211,7 +212,7 @@ public final class EntitiesScreen {
             }
 
             public final void content(Entity item, Composer composer2, int changed2) {
-                Intrinsics.h(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 if (ComposerKt.J()) {
                     ComposerKt.S(-693565348, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:252)");
                 }
@@ -224,7 +225,7 @@ public final class EntitiesScreen {
             @Override
             public Object j(Object o1, Object o2, Object o3) {
                 content((Entity) o1, (Composer) o2, ((Number) o3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda itemContent = ComposableLambdaKt.e(-693565348, true, new ItemContent(), composerS, 54);
@@ -257,7 +258,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new Restart());
@@ -367,7 +368,7 @@ public final class EntitiesScreen {
             Function2 setHash = node.b();
             // The compound hash is written only on first insertion, or when the remembered hash no
             // longer matches, which avoids a node update on every recomposition.
-            if (composerA.n() || !Intrinsics.c(composerA.g(), iA)) {
+            if (composerA.n() || !Intrinsics.areEqual(composerA.g(), iA)) {
                 composerA.J(iA);
                 composerA.f(iA, setHash);
             }
@@ -417,7 +418,7 @@ public final class EntitiesScreen {
                 Updater.b(composerA2, measurePolicyB, node.c());
                 Updater.b(composerA2, localMap2, node.e());
                 Function2 setHash2 = node.b();
-                if (composerA2.n() || !Intrinsics.c(composerA2.g(), iA2)) {
+                if (composerA2.n() || !Intrinsics.areEqual(composerA2.g(), iA2)) {
                     composerA2.J(iA2);
                     composerA2.f(iA2, setHash2);
                 }
@@ -452,7 +453,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new Restart());
@@ -466,7 +467,7 @@ public final class EntitiesScreen {
      */
     public static final <TItem extends BaseItem> void buildEntityRow(TItem item, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function1<? super TItem, Unit> onIconClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer composerS = composer.s(-1631005750);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -545,7 +546,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class Click extends Lambda implements Function0 {
@@ -560,7 +561,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Parameter mask 47 leaves the other clickable arguments at their defaults. Only the
@@ -590,7 +591,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class Content extends Lambda implements Function2 {
@@ -628,7 +629,7 @@ public final class EntitiesScreen {
                         Updater.b(composerA3, measurePolicyA2, node.c());
                         Updater.b(composerA3, localMap, node.e());
                         Function2 setHash = node.b();
-                        if (composerA3.n() || !Intrinsics.c(composerA3.g(), iA3)) {
+                        if (composerA3.n() || !Intrinsics.areEqual(composerA3.g(), iA3)) {
                             composerA3.J(iA3);
                             composerA3.f(iA3, setHash);
                         }
@@ -646,7 +647,7 @@ public final class EntitiesScreen {
                         // A description is shown only when it is non-null and not blank, so an
                         // empty one leaves no gap. It uses 14 sp text, at most 4 lines, and a 2 dp
                         // top padding.
-                        if (description != null && !qm.m_2.v(description)) {
+                        if (description != null && !StringsKt.isBlank(description)) {
                             String description2 = t.getDescription();
                             int iB2 = overflow.b();
                             int iF = align.f();
@@ -665,7 +666,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ListItemKt.b(j_2VarE, (Function2) ComposableLambdaKt.e(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.e(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
@@ -690,7 +691,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new Restart());
@@ -704,7 +705,7 @@ public final class EntitiesScreen {
      */
     public static final <TItem extends BaseItem> void buildEntityRowV2(TItem item, boolean selected, boolean showAsCard, boolean highlighted, boolean gridLayout, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function0<Unit> onAction, Function1<? super TItem, Unit> onIconClick, long fontSize, long iconTint, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer composerS = composer.s(1470917900);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -847,7 +848,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class Click extends Lambda implements Function0 {
@@ -862,7 +863,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier j_2VarE = ClickableKt.h(companion, false, null, null, null, new LongClick(), null, new Click(), 47, null);
@@ -941,7 +942,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1, Object o2) {
                         content((Composer) o1, ((Number) o2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 SurfaceKt.a(cardModifier, shape, cardColor, 0L, border, elevation, (Function2) ComposableLambdaKt.e(1686588042, true, new CardContent(), composerS, 54), composerS, 1769472, 8);
@@ -985,7 +986,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new Restart());
@@ -1085,7 +1086,7 @@ public final class EntitiesScreen {
             Updater.b(composerA, measurePolicy, node.c());
             Updater.b(composerA, localMap, node.e());
             Function2 setHash = node.b();
-            if (composerA.n() || !Intrinsics.c(composerA.g(), iA2)) {
+            if (composerA.n() || !Intrinsics.areEqual(composerA.g(), iA2)) {
                 composerA.J(iA2);
                 composerA.f(iA2, setHash);
             }
@@ -1104,7 +1105,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class IconContent extends Lambda implements Function2 {
@@ -1137,7 +1138,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             IconButtonKt.a(new IconClick(), null, false, null, (Function2) ComposableLambdaKt.e(-39983198, true, new IconContent(), composerS, 54), composerS, 24576, 14);
@@ -1183,7 +1184,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new Restart());
@@ -1196,7 +1197,7 @@ public final class EntitiesScreen {
      * scope and navController as omitted. Those three cannot be compared, so they are never
      * treated as stable.
      */
-    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, l0_2 scope, h2_2 drawerState, z_2 navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
+    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, CoroutineScope scope, h2_2 drawerState, z_2 navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer composerS = composer.s(-1521729524);
         int viewModelDefault = defaults & 1;
@@ -1259,7 +1260,7 @@ public final class EntitiesScreen {
             dirty |= composerS.R(iconTint) ? 536870912 : 268435456;
         }
         MainViewModel viewModel2;
-        l0_2 scope2;
+        CoroutineScope scope2;
         z_2 navController2;
         Color iconTint2;
         // The body can be skipped only when all three of those were supplied (mask 0x29, value 41)
@@ -1293,13 +1294,13 @@ public final class EntitiesScreen {
                     // composition. After that the remembered instance is reused, so the same
                     // MainViewModel survives recomposition.
                     if (keysChanged || remembered == Composer.a.a()) {
-                        KClass viewModelClass = Reflection.b(MainViewModel.class);
+                        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                         ViewModelProvider.Factory factory = xw.a_2.b(owner, viewModelClass, null, null, null, koinScope, 16, null);
-                        remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.a(viewModelClass));
+                        remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.getJavaClass(viewModelClass));
                         composerS.J(remembered);
                     }
                     composerS.O();
-                    Intrinsics.g(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
                     ViewModel resolvedViewModel = (ViewModel) remembered;
                     composerS.O();
                     viewModel2 = (MainViewModel) resolvedViewModel;
@@ -1398,7 +1399,7 @@ public final class EntitiesScreen {
                 Updater.b(composerA, measurePolicy, node.c());
                 Updater.b(composerA, localMap, node.e());
                 Function2 setHash = node.b();
-                if (composerA.n() || !Intrinsics.c(composerA.g(), iA2)) {
+                if (composerA.n() || !Intrinsics.areEqual(composerA.g(), iA2)) {
                     composerA.J(iA2);
                     composerA.f(iA2, setHash);
                 }
@@ -1422,14 +1423,14 @@ public final class EntitiesScreen {
                         // If navController is null this throws, so the header should be shown only
                         // with a controller supplied. The "-1" id asks the entity form to create a
                         // new entity.
-                        Intrinsics.e(controller);
+                        Intrinsics.checkNotNull(controller);
                         NavigationRoutes.openEntityForm(controller, "-1");
                     }
 
                     @Override
                     public Object invoke() {
                         run();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 IconButtonKt.a(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.addIcon(), composerS, 24624, 12);
@@ -1442,12 +1443,12 @@ public final class EntitiesScreen {
                 final Entity entity = (Entity) iterator.next();
                 // A row is marked selected only while the instances screen is current and shows
                 // this entity's id.
-                boolean selected = viewModel2.getCurrentScreen().getValue() == AvailableMobileComposeScreen.INSTANCES_SCREEN && Intrinsics.c(viewModel2.getInstancesState().getEntityId().getValue(), entity.getGId());
+                boolean selected = viewModel2.getCurrentScreen().getValue() == AvailableMobileComposeScreen.INSTANCES_SCREEN && Intrinsics.areEqual(viewModel2.getInstancesState().getEntityId().getValue(), entity.getGId());
                 // iconTint is a boxed Color. null selects Color.b.d(), the same default the row
                 // functions use.
                 long tint = iconTint2 != null ? iconTint2.x() : Color.b.d();
                 final z_2 nav = navController2;
-                final l0_2 drawerScope = scope2;
+                final CoroutineScope drawerScope = scope2;
                 final h2_2 drawer = drawerState2;
                 final boolean navigate = navigateOnClick;
                 final MainViewModel model = viewModel2;
@@ -1457,10 +1458,10 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         z_2 controller = nav;
                         if (controller != null) {
-                            l0_2 scope3 = drawerScope;
+                            CoroutineScope scope3 = drawerScope;
                             h2_2 drawer3 = drawer;
                             boolean navigate3 = navigate;
                             MainViewModel model3 = model;
@@ -1483,7 +1484,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final class EntityLongClick extends Lambda implements Function1 {
@@ -1492,7 +1493,7 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // System entities never open the editor.
                         if (!it.isSystem()) {
                             z_2 controller = nav;
@@ -1505,7 +1506,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final class NewInstanceClick extends Lambda implements Function0 {
@@ -1517,14 +1518,14 @@ public final class EntitiesScreen {
                         z_2 controller = nav;
                         // The new-instance action requires a non-null navController. The empty id
                         // asks for a new instance of this entity.
-                        Intrinsics.e(controller);
+                        Intrinsics.checkNotNull(controller);
                         NavigationRoutes.openInstanceForm(controller, "", entity.getGId(), null, 8, null);
                     }
 
                     @Override
                     public Object invoke() {
                         run();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final class EntityIconClick extends Lambda implements Function1 {
@@ -1533,7 +1534,7 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         z_2 controller = nav;
                         if (controller != null) {
                             NavigationRoutes.openEntityActions(controller, it.getGId());
@@ -1543,7 +1544,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Defaults bits 536 (0x218) leave highlighted, gridLayout and fontSize at their
@@ -1573,7 +1574,7 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         z_2 controller = nav;
                         if (controller != null) {
                             NavigationRoutes.openEntityForm(controller, "-1");
@@ -1583,7 +1584,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Defaults bits 1690 drop onAction along with fontSize, tint and other flags, so
@@ -1605,7 +1606,7 @@ public final class EntitiesScreen {
             final MainViewModel viewModel3 = viewModel2;
             final boolean showDivider2 = showDivider;
             final boolean cardStyle2 = cardStyle;
-            final l0_2 scope3 = scope2;
+            final CoroutineScope scope3 = scope2;
             final h2_2 drawerState3 = drawerState2;
             final z_2 navController3 = navController2;
             final boolean navigateOnClick2 = navigateOnClick;
@@ -1624,7 +1625,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.a(new Restart());

@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,13 +10,13 @@ import s0.m_2;
 
 import theme.AppColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Stateless two-argument composable: its arity of 2 is passed to the base class and matches the
  * composer plus change-flag arguments of invoke.
  */
-final class EntitiesScreenLambda1 extends u_2 implements p_2 {
+final class EntitiesScreenLambda1 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda1 INSTANCE = new EntitiesScreenLambda1();
 
     EntitiesScreenLambda1() {
@@ -47,6 +47,6 @@ final class EntitiesScreenLambda1 extends u_2 implements p_2 {
         // The second argument arrives boxed and is unboxed to the change flags; the call always
         // returns the unit value.
         Content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

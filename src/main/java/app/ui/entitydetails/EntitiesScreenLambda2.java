@@ -1,20 +1,20 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Stateless composable drawing one icon with a content description, keyed -1347220525 to match its
  * singleton slot.
  */
-final class EntitiesScreenLambda2 extends u_2 implements p_2 {
+final class EntitiesScreenLambda2 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda2 INSTANCE = new EntitiesScreenLambda2();
 
     EntitiesScreenLambda2() {
@@ -45,6 +45,6 @@ final class EntitiesScreenLambda2 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

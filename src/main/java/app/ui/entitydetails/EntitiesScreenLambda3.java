@@ -2,11 +2,11 @@ package app.ui.entitydetails;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import h2.j_2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import q0.g3_2;
 
@@ -14,13 +14,13 @@ import app.res.StringRes;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Draws the knowledge base button with a localized title; the title is resolved through the
  * composer, so it is read during composition and tracks the current locale.
  */
-final class EntitiesScreenLambda3 extends u_2 implements p_2 {
+final class EntitiesScreenLambda3 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda3 INSTANCE = new EntitiesScreenLambda3();
 
     EntitiesScreenLambda3() {
@@ -51,6 +51,6 @@ final class EntitiesScreenLambda3 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,12 +10,12 @@ import m1.x1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Draws an icon with an empty description and a fixed colour taken from the colour companion.
  */
-final class EntitiesScreenLambda4 extends u_2 implements p_2 {
+final class EntitiesScreenLambda4 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda4 INSTANCE = new EntitiesScreenLambda4();
 
     EntitiesScreenLambda4() {
@@ -46,6 +46,6 @@ final class EntitiesScreenLambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

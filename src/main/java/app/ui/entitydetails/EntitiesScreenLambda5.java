@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -10,13 +10,13 @@ import m1.x1_2;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * The same icon, description and colour as lambda 4, kept under its own key so each call site
  * keeps a separate slot.
  */
-final class EntitiesScreenLambda5 extends u_2 implements p_2 {
+final class EntitiesScreenLambda5 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda5 INSTANCE = new EntitiesScreenLambda5();
 
     EntitiesScreenLambda5() {
@@ -44,6 +44,6 @@ final class EntitiesScreenLambda5 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.n_2;
 
 import f1.j_2;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ import app.res.StringRes;
 import s0.m_2;
 import s0.p_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -32,7 +32,7 @@ import z2.y_2;
  * Three-argument composable for a button row scope; its arity of 3 matches the scope, composer and
  * change flags passed to j.
  */
-final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
+final class FeaturesScreenButtonLambda extends Lambda implements Function3 {
     public static final FeaturesScreenButtonLambda INSTANCE = new FeaturesScreenButtonLambda();
 
     FeaturesScreenButtonLambda() {
@@ -41,7 +41,7 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
 
     public final void Content(w0_2 $this$Button, m_2 composer, int changed) {
         // Fails fast when the row scope receiver is null.
-        t_2.h($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 0x51) == 16 && composer.w()) {
             composer.B();
@@ -55,7 +55,7 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
             String upper;
             // Locale.ROOT keeps the upper-casing the same on every device locale, avoiding
             // locale-specific letter mappings.
-            t_2.g(upper = h2.j_2.b(StringRes.featuresButtonText, composer, 0).toUpperCase(Locale.ROOT), "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upper = h2.j_2.b(StringRes.featuresButtonText, composer, 0).toUpperCase(Locale.ROOT), "toUpperCase(...)");
             int textAlignment = w2.j_2.b.a();
             // The trailing masks 200112, 0 and 130512 encode which of the many parameters are
             // static or defaulted, and must be recomputed if any argument is added or changed.
@@ -76,6 +76,6 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
     @Override
     public Object j(Object o, Object o1, Object o2) {
         Content((w0_2) o, (m_2) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

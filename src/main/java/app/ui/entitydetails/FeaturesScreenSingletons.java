@@ -1,10 +1,10 @@
 package app.ui.entitydetails;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import s0.m_2;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.w0_2;
 
@@ -14,10 +14,10 @@ import x.w0_2;
  */
 public final class FeaturesScreenSingletons {
     public static final FeaturesScreenSingletons INSTANCE = new FeaturesScreenSingletons();
-    public static q_2<w0_2, m_2, Integer, f0_2> featuresLambda1 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-1382593198, false,
+    public static Function3<w0_2, m_2, Integer, Unit> featuresLambda1 = (Function3<w0_2, m_2, Integer, Unit>) (Function3) a1.c_2.c(-1382593198, false,
             FeaturesScreenButtonLambda.INSTANCE);
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getFeaturesLambda1() {
+    public final Function3<w0_2, m_2, Integer, Unit> getFeaturesLambda1() {
         return featuresLambda1;
     }
 }

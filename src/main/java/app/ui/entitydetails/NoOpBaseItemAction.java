@@ -1,13 +1,13 @@
 package app.ui.entitydetails;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: EntitiesScreen.kt */
 final class NoOpBaseItemAction extends Lambda implements Function1 {
@@ -25,12 +25,12 @@ final class NoOpBaseItemAction extends Lambda implements Function1 {
      * Throws on a null item, even though nothing else happens.
      */
     public final void invoke(BaseItem it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         invoke((BaseItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.Function0;
-import hm.Lambda;
-import tl.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Empty click callback for the bottom icon button.

@@ -1,13 +1,13 @@
 package app.ui.entitydetails;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: EntitiesScreen.kt */
 final class NoOpEntityLongPress extends Lambda implements Function1 {
@@ -24,12 +24,12 @@ final class NoOpEntityLongPress extends Lambda implements Function1 {
      * Throws on a null entity, even though nothing else happens.
      */
     public final void invoke(Entity it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         invoke((Entity) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

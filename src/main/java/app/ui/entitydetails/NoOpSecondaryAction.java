@@ -1,10 +1,10 @@
 package app.ui.entitydetails;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: EntitiesScreen.kt */
 final class NoOpSecondaryAction extends Lambda implements Function0 {
@@ -20,9 +20,9 @@ final class NoOpSecondaryAction extends Lambda implements Function0 {
     public final void run() {
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

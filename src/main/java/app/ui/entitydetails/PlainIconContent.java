@@ -1,14 +1,14 @@
 package app.ui.entitydetails;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import m0.IconKt;
 import m1.Color;
 import n0.Icons;
 import q0.f3_2;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the icon used inside the start clickable icon. It is the same icon and tint as

@@ -1,13 +1,13 @@
 package app.ui.entitydetails;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 import h2.StringResources_androidKt;
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.res.StringRes;
 import m0.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Shows StringRes.sharedLabel, the same text as AlertIconContent.

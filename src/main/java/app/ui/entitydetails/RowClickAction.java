@@ -1,13 +1,13 @@
 package app.ui.entitydetails;
 
-import gm.Function0;
-import gm.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: EntitiesScreen.kt */
 final class RowClickAction extends Lambda implements Function0 {
@@ -31,9 +31,9 @@ final class RowClickAction extends Lambda implements Function0 {
         this.$action.invoke(this.$item);
     }
 
-    @Override // gm.Function0
+    @Override // Function0
     public Object invoke() {
         onClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import f1.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.IconKt;
 
@@ -23,7 +23,7 @@ import s0.ComposerKt;
 
 import s1.ImageVector;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.Dp;
 
@@ -63,9 +63,9 @@ final class RowIconContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

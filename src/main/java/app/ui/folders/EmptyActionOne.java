@@ -1,13 +1,14 @@
 package app.ui.folders;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op used as the default onClick when the caller omits it.
  */
-final class EmptyActionOne extends u_2 implements gm.a_2<f0_2> {
+final class EmptyActionOne extends Lambda implements Function0<Unit> {
     public static final EmptyActionOne INSTANCE = new EmptyActionOne();
 
     EmptyActionOne() {
@@ -18,8 +19,8 @@ final class EmptyActionOne extends u_2 implements gm.a_2<f0_2> {
     }
 
     @Override
-    public f0_2 invoke() {
+    public Unit invoke() {
         perform();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.folders;
 
-import gm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 // Default no-op click action for the timer card.
-final class EmptyWidgetClickAction extends u_2 implements a_2 {
+final class EmptyWidgetClickAction extends Lambda implements Function0 {
 
     public static final EmptyWidgetClickAction INSTANCE = new EmptyWidgetClickAction();
 
@@ -18,7 +18,7 @@ final class EmptyWidgetClickAction extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

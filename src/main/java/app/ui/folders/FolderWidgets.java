@@ -378,7 +378,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FolderWidgetRecomposer());
@@ -427,7 +427,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke() {
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         FolderWidgetGridLongClickAction longClickAction = new FolderWidgetGridLongClickAction();
@@ -450,7 +450,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke() {
                     perform();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             remembered = new FolderWidgetGridClickAction();
@@ -538,7 +538,7 @@ public final class FolderWidgets {
                     Updater.b(columnUpdater, columnPolicy, node.c());
                     Updater.b(columnUpdater, columnLocals, node.e());
                     Function2 columnSetHash = node.b();
-                    if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnHash)) {
+                    if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnHash)) {
                         columnUpdater.J(columnHash);
                         columnUpdater.f(columnHash, columnSetHash);
                     }
@@ -573,7 +573,7 @@ public final class FolderWidgets {
                     Updater.b(timerRowUpdater, timerRowPolicy, node.c());
                     Updater.b(timerRowUpdater, timerRowLocals, node.e());
                     Function2 timerRowSetHash = node.b();
-                    if (timerRowUpdater.n() || !Intrinsics.c(timerRowUpdater.g(), timerRowHash)) {
+                    if (timerRowUpdater.n() || !Intrinsics.areEqual(timerRowUpdater.g(), timerRowHash)) {
                         timerRowUpdater.J(timerRowHash);
                         timerRowUpdater.f(timerRowHash, timerRowSetHash);
                     }
@@ -611,7 +611,7 @@ public final class FolderWidgets {
                     Updater.b(progressRowUpdater, progressRowPolicy, node.c());
                     Updater.b(progressRowUpdater, progressRowLocals, node.e());
                     Function2 progressRowSetHash = node.b();
-                    if (progressRowUpdater.n() || !Intrinsics.c(progressRowUpdater.g(), progressRowHash)) {
+                    if (progressRowUpdater.n() || !Intrinsics.areEqual(progressRowUpdater.g(), progressRowHash)) {
                         progressRowUpdater.J(progressRowHash);
                         progressRowUpdater.f(progressRowHash, progressRowSetHash);
                     }
@@ -658,7 +658,7 @@ public final class FolderWidgets {
                         Updater.b(barRowUpdater, barRowPolicy, node.c());
                         Updater.b(barRowUpdater, barRowLocals, node.e());
                         Function2 barRowSetHash = node.b();
-                        if (barRowUpdater.n() || !Intrinsics.c(barRowUpdater.g(), barRowHash)) {
+                        if (barRowUpdater.n() || !Intrinsics.areEqual(barRowUpdater.g(), barRowHash)) {
                             barRowUpdater.J(barRowHash);
                             barRowUpdater.f(barRowHash, barRowSetHash);
                         }
@@ -682,7 +682,7 @@ public final class FolderWidgets {
                         Updater.b(boxUpdater, boxPolicy, node.c());
                         Updater.b(boxUpdater, boxLocals, node.e());
                         Function2 boxSetHash = node.b();
-                        if (boxUpdater.n() || !Intrinsics.c(boxUpdater.g(), boxHash)) {
+                        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.g(), boxHash)) {
                             boxUpdater.J(boxHash);
                             boxUpdater.f(boxHash, boxSetHash);
                         }
@@ -710,7 +710,7 @@ public final class FolderWidgets {
                                 10, null);
                         // The label comes after the bar in the same box, so it is drawn over the
                         // bar, centered and padded 16 on both sides.
-                        String percentLabel = MathKt.d(percentText) + "%";
+                        String percentLabel = MathKt.roundToInt(percentText) + "%";
                         long percentSize = TextUnitKt.e(10);
                         FontWeight weight = FontWeight.b.m();
                         int center = TextAlign.b.a();
@@ -749,7 +749,7 @@ public final class FolderWidgets {
                         Updater.b(countRowUpdater, countRowPolicy, node.c());
                         Updater.b(countRowUpdater, countRowLocals, node.e());
                         Function2 countRowSetHash = node.b();
-                        if (countRowUpdater.n() || !Intrinsics.c(countRowUpdater.g(), countRowHash)) {
+                        if (countRowUpdater.n() || !Intrinsics.areEqual(countRowUpdater.g(), countRowHash)) {
                             countRowUpdater.J(countRowHash);
                             countRowUpdater.f(countRowHash, countRowSetHash);
                         }
@@ -788,7 +788,7 @@ public final class FolderWidgets {
                     Updater.b(bottomRowUpdater, bottomRowPolicy, node.c());
                     Updater.b(bottomRowUpdater, bottomRowLocals, node.e());
                     Function2 bottomRowSetHash = node.b();
-                    if (bottomRowUpdater.n() || !Intrinsics.c(bottomRowUpdater.g(), bottomRowHash)) {
+                    if (bottomRowUpdater.n() || !Intrinsics.areEqual(bottomRowUpdater.g(), bottomRowHash)) {
                         bottomRowUpdater.J(bottomRowHash);
                         bottomRowUpdater.f(bottomRowHash, bottomRowSetHash);
                     }
@@ -807,7 +807,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke(Object o, Object o2) {
                 render((Composer) o, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The Surface gets the clickable card modifier, the rounded shape, the selection color and
@@ -838,7 +838,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FolderWidgetGridRecomposer());
@@ -885,7 +885,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke() {
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         FolderWidgetRowLongClickAction longClickAction = new FolderWidgetRowLongClickAction();
@@ -905,7 +905,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke() {
                     perform();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             remembered = new FolderWidgetRowClickAction();
@@ -990,7 +990,7 @@ public final class FolderWidgets {
                     Updater.b(columnUpdater, columnPolicy, node.c());
                     Updater.b(columnUpdater, columnLocals, node.e());
                     Function2 columnSetHash = node.b();
-                    if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnHash)) {
+                    if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnHash)) {
                         columnUpdater.J(columnHash);
                         columnUpdater.f(columnHash, columnSetHash);
                     }
@@ -1015,7 +1015,7 @@ public final class FolderWidgets {
                     Updater.b(headerUpdater, headerPolicy, node.c());
                     Updater.b(headerUpdater, headerLocals, node.e());
                     Function2 headerSetHash = node.b();
-                    if (headerUpdater.n() || !Intrinsics.c(headerUpdater.g(), headerHash)) {
+                    if (headerUpdater.n() || !Intrinsics.areEqual(headerUpdater.g(), headerHash)) {
                         headerUpdater.J(headerHash);
                         headerUpdater.f(headerHash, headerSetHash);
                     }
@@ -1053,7 +1053,7 @@ public final class FolderWidgets {
                     Updater.b(timerRowUpdater, timerRowPolicy, node.c());
                     Updater.b(timerRowUpdater, timerRowLocals, node.e());
                     Function2 timerRowSetHash = node.b();
-                    if (timerRowUpdater.n() || !Intrinsics.c(timerRowUpdater.g(), timerRowHash)) {
+                    if (timerRowUpdater.n() || !Intrinsics.areEqual(timerRowUpdater.g(), timerRowHash)) {
                         timerRowUpdater.J(timerRowHash);
                         timerRowUpdater.f(timerRowHash, timerRowSetHash);
                     }
@@ -1090,7 +1090,7 @@ public final class FolderWidgets {
                     Updater.b(statsRowUpdater, statsRowPolicy, node.c());
                     Updater.b(statsRowUpdater, statsRowLocals, node.e());
                     Function2 statsRowSetHash = node.b();
-                    if (statsRowUpdater.n() || !Intrinsics.c(statsRowUpdater.g(), statsRowHash)) {
+                    if (statsRowUpdater.n() || !Intrinsics.areEqual(statsRowUpdater.g(), statsRowHash)) {
                         statsRowUpdater.J(statsRowHash);
                         statsRowUpdater.f(statsRowHash, statsRowSetHash);
                     }
@@ -1144,7 +1144,7 @@ public final class FolderWidgets {
                         Updater.b(barRowUpdater, barRowPolicy, node.c());
                         Updater.b(barRowUpdater, barRowLocals, node.e());
                         Function2 barRowSetHash = node.b();
-                        if (barRowUpdater.n() || !Intrinsics.c(barRowUpdater.g(), barRowHash)) {
+                        if (barRowUpdater.n() || !Intrinsics.areEqual(barRowUpdater.g(), barRowHash)) {
                             barRowUpdater.J(barRowHash);
                             barRowUpdater.f(barRowHash, barRowSetHash);
                         }
@@ -1170,7 +1170,7 @@ public final class FolderWidgets {
                         Updater.b(boxUpdater, boxPolicy, node.c());
                         Updater.b(boxUpdater, boxLocals, node.e());
                         Function2 boxSetHash = node.b();
-                        if (boxUpdater.n() || !Intrinsics.c(boxUpdater.g(), boxHash)) {
+                        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.g(), boxHash)) {
                             boxUpdater.J(boxHash);
                             boxUpdater.f(boxHash, boxSetHash);
                         }
@@ -1192,7 +1192,7 @@ public final class FolderWidgets {
                         float percentEnd = Dp.k(percentGap);
                         Modifier percentModifier = PaddingKt.m(percentFill, Dp.k(percentGap), 0.0F, percentEnd, 0.0F,
                                 10, null);
-                        String percentLabel = MathKt.d(percentText) + "%";
+                        String percentLabel = MathKt.roundToInt(percentText) + "%";
                         long percentSize = TextUnitKt.e(10);
                         FontWeight weight = FontWeight.b.m();
                         int center = TextAlign.b.a();
@@ -1213,7 +1213,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke(Object o, Object o2) {
                 render((Composer) o, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         SurfaceKt.a(card, shape, cardColor, 0L, border, elevation,
@@ -1244,7 +1244,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FolderWidgetRowRecomposer());

@@ -1,10 +1,10 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Each lambda is wrapped once by a1.c_2.c under a key equal to the one its render passes to

@@ -1,8 +1,8 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.r1_2;
 
@@ -11,7 +11,7 @@ import m1.x1_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 final class FoldersWidgetsLambda1 extends Lambda implements Function2 {
     public static final FoldersWidgetsLambda1 INSTANCE = new FoldersWidgetsLambda1();
@@ -44,6 +44,6 @@ final class FoldersWidgetsLambda1 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import f1.Alignment;
 import f1.ComposedModifierKt;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -24,7 +24,7 @@ import s0.ComposerKt;
 import s0.CompositionLocalMap;
 import s0.Updater;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.h_2;
 
@@ -73,7 +73,7 @@ final class FoldersWidgetsLambda4 extends Lambda implements Function2 {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written on insertion or when it differs from the stored one, so
             // unchanged recompositions skip the setter.
-            if (nodeUpdater.n() || !Intrinsics.c(nodeUpdater.g(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeUpdater.n() || !Intrinsics.areEqual(nodeUpdater.g(), Integer.valueOf(compositeKeyHash))) {
                 nodeUpdater.J(Integer.valueOf(compositeKeyHash));
                 nodeUpdater.f(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -90,18 +90,18 @@ final class FoldersWidgetsLambda4 extends Lambda implements Function2 {
             Date firstDate = new Date();
             Date secondDate = new Date();
             Date currentTime = Calendar.getInstance().getTime();
-            Intrinsics.g(currentTime, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(currentTime, "getTime(...)");
             // 19164598 keeps 3510 in its low twelve bits and adds 0x1246000; mask 130816 (0x1FF00)
             // differs from 131056 (0x1FFF0) in bits 4 to 7, the four arguments added.
             FolderWidgets.FolderWidget("Дом. До осени", 2, 8, 3, true, firstDate, secondDate, ss.a_2.G(currentTime), false, false, false, null, null, null, null, 0L, 0L, composer, 19164598, 0, 130816);
             Date baseTime = Calendar.getInstance().getTime();
-            Intrinsics.g(baseTime, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(baseTime, "getTime(...)");
             // Same title as the row above; only the dates differ, taken from ss.a_2.W, the current
             // time and ss.a_2.V.
             Date shiftedDate = ss.a_2.W(baseTime);
             Date currentDate = Calendar.getInstance().getTime();
             Date endBaseTime = Calendar.getInstance().getTime();
-            Intrinsics.g(endBaseTime, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(endBaseTime, "getTime(...)");
             FolderWidgets.FolderWidget("Дом. До осени", 2, 8, 3, true, shiftedDate, currentDate, ss.a_2.V(endBaseTime), false, false, false, null, null, null, null, 0L, 0L, composer, 19164598, 0, 130816);
             // Closes the node opened by composer.v().
             composer.P();
@@ -114,6 +114,6 @@ final class FoldersWidgetsLambda4 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import e0.g_2;
 
 import f1.j_2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.a4_2;
 import m0.q1_2;
@@ -38,12 +38,14 @@ import s0.y_2;
 import theme.AppColors;
 import theme.AppTheme;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x.t0_2;
 import x.x0_2;
 
 import z2.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card widget showing an optional label, an optional balance line, a currency text colored by the
@@ -57,8 +59,8 @@ public final class MoneyWidget {
      * starting at bit 1, so leftText uses the mask 14, balance 112, amount 896, and so on.
      */
     public static final void moneyWidget(String leftText, String balance, double amount, String currencySymbol,
-                                         boolean isDarkTheme, long backgroundColor, gm.a_2<f0_2> onClick,
-                                         gm.a_2<f0_2> onLongClick, gm.a_2<f0_2> onActionClick,
+                                         boolean isDarkTheme, long backgroundColor, Function0<Unit> onClick,
+                                         Function0<Unit> onLongClick, Function0<Unit> onActionClick,
                                          m_2 composer, int i, int i2) {
         int dimension;
         m_2 currentComposer = composer.s(17189945);
@@ -150,9 +152,9 @@ public final class MoneyWidget {
                 onActionClick = EmptyActionThree.INSTANCE;
             }
             // Copied into final locals so the local classes below can capture them.
-            final gm.a_2<f0_2> onActionClick2 = onActionClick;
-            final gm.a_2<f0_2> onLongClick2 = onLongClick;
-            final gm.a_2<f0_2> onClick2 = onClick;
+            final Function0<Unit> onActionClick2 = onActionClick;
+            final Function0<Unit> onLongClick2 = onLongClick;
+            final Function0<Unit> onClick2 = onClick;
             if (p_2.J()) {
                 p_2.S(17189945, dimension, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.MoneyWidget (MoneyWidget.kt:42)");
             }
@@ -171,7 +173,7 @@ public final class MoneyWidget {
             boolean onClickChanged = (dimension & 3670016) == 1048576;
             Object remembered = currentComposer.g();
             if (onClickChanged || remembered == m_2.a.a()) {
-                final class ClickLambda extends u_2 implements gm.a_2<f0_2> {
+                final class ClickLambda extends Lambda implements Function0<Unit> {
                     ClickLambda() {
                         super(0);
                     }
@@ -181,15 +183,15 @@ public final class MoneyWidget {
                     }
 
                     @Override
-                    public f0_2 invoke() {
+                    public Unit invoke() {
                         perform();
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new ClickLambda();
                 currentComposer.J(remembered);
             }
-            gm.a_2 clickAction = (gm.a_2) remembered;
+            Function0 clickAction = (Function0) remembered;
             currentComposer.I();
             // Passes EmptyActionFour for the long-press handler, so a long press on the card does
             // nothing. Long-click work goes through the icon button instead.
@@ -212,7 +214,7 @@ public final class MoneyWidget {
             // Only the dark theme gets a 1 dp border. With null, the card is drawn without one.
             s.g_2 border = isDark ? h_2.a(i_2.k(1), AppTheme.INSTANCE.borderColor(currentComposer, 6)) : null;
             currentComposer.I();
-            final class ContentLambda extends u_2 implements gm.p_2<m_2, Integer, f0_2> {
+            final class ContentLambda extends Lambda implements Function2<m_2, Integer, Unit> {
                 ContentLambda() {
                     super(2);
                 }
@@ -237,7 +239,7 @@ public final class MoneyWidget {
                         y_2 rowLocals = composer3.E();
                         j_2 rowMaterialized = f1.h_2.e(composer3, rowModifier);
                         e2.g_2.a_2 node = e2.g_2.k;
-                        gm.a_2<e2.g_2> rowFactory = node.a();
+                        Function0<e2.g_2> rowFactory = node.a();
                         // Layout nodes need the applier type checked by k_2.c(). Otherwise a new
                         // node is created when inserting (n() true), or the existing one is
                         // reused.
@@ -253,10 +255,10 @@ public final class MoneyWidget {
                         m_2 rowUpdater = k4_2.a(composer3);
                         k4_2.b(rowUpdater, rowPolicy, node.c());
                         k4_2.b(rowUpdater, rowLocals, node.e());
-                        gm.p_2 rowHashSetter = node.b();
+                        Function2 rowHashSetter = node.b();
                         // The composite hash is written only for a new node or when it differs
                         // from the stored value, which avoids redundant updates.
-                        if (rowUpdater.n() || !t_2.c(rowUpdater.g(), rowHash)) {
+                        if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), rowHash)) {
                             rowUpdater.J(rowHash);
                             rowUpdater.f(rowHash, rowHashSetter);
                         }
@@ -266,7 +268,7 @@ public final class MoneyWidget {
                         int columnHash = k_2.a(composer3, 0);
                         y_2 columnLocals = composer3.E();
                         j_2 columnMaterialized = f1.h_2.e(composer3, plainModifier);
-                        gm.a_2<e2.g_2> columnFactory = node.a();
+                        Function0<e2.g_2> columnFactory = node.a();
                         if (!(composer3.y() instanceof s0.g_2)) {
                             k_2.c();
                         }
@@ -279,8 +281,8 @@ public final class MoneyWidget {
                         m_2 columnUpdater = k4_2.a(composer3);
                         k4_2.b(columnUpdater, columnPolicy, node.c());
                         k4_2.b(columnUpdater, columnLocals, node.e());
-                        gm.p_2 columnHashSetter = node.b();
-                        if (columnUpdater.n() || !t_2.c(columnUpdater.g(), columnHash)) {
+                        Function2 columnHashSetter = node.b();
+                        if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnHash)) {
                             columnUpdater.J(columnHash);
                             columnUpdater.f(columnHash, columnHashSetter);
                         }
@@ -298,7 +300,7 @@ public final class MoneyWidget {
                             int labelHash = k_2.a(composer3, 0);
                             y_2 labelLocals = composer3.E();
                             j_2 labelMaterialized = f1.h_2.e(composer3, labelRowModifier);
-                            gm.a_2<e2.g_2> labelFactory = node.a();
+                            Function0<e2.g_2> labelFactory = node.a();
                             if (!(composer3.y() instanceof s0.g_2)) {
                                 k_2.c();
                             }
@@ -311,8 +313,8 @@ public final class MoneyWidget {
                             m_2 labelUpdater = k4_2.a(composer3);
                             k4_2.b(labelUpdater, labelPolicy, node.c());
                             k4_2.b(labelUpdater, labelLocals, node.e());
-                            gm.p_2 labelHashSetter = node.b();
-                            if (labelUpdater.n() || !t_2.c(labelUpdater.g(), labelHash)) {
+                            Function2 labelHashSetter = node.b();
+                            if (labelUpdater.n() || !Intrinsics.areEqual(labelUpdater.g(), labelHash)) {
                                 labelUpdater.J(labelHash);
                                 labelUpdater.f(labelHash, labelHashSetter);
                             }
@@ -366,7 +368,7 @@ public final class MoneyWidget {
                         int buttonsHash = k_2.a(composer3, 0);
                         y_2 buttonsLocals = composer3.E();
                         j_2 buttonsMaterialized = f1.h_2.e(composer3, plainModifier);
-                        gm.a_2<e2.g_2> buttonsFactory = node.a();
+                        Function0<e2.g_2> buttonsFactory = node.a();
                         if (!(composer3.y() instanceof s0.g_2)) {
                             k_2.c();
                         }
@@ -379,8 +381,8 @@ public final class MoneyWidget {
                         m_2 buttonsUpdater = k4_2.a(composer3);
                         k4_2.b(buttonsUpdater, buttonsPolicy, node.c());
                         k4_2.b(buttonsUpdater, buttonsLocals, node.e());
-                        gm.p_2 buttonsHashSetter = node.b();
-                        if (buttonsUpdater.n() || !t_2.c(buttonsUpdater.g(), buttonsHash)) {
+                        Function2 buttonsHashSetter = node.b();
+                        if (buttonsUpdater.n() || !Intrinsics.areEqual(buttonsUpdater.g(), buttonsHash)) {
                             buttonsUpdater.J(buttonsHash);
                             buttonsUpdater.f(buttonsHash, buttonsHashSetter);
                         }
@@ -399,14 +401,14 @@ public final class MoneyWidget {
                 }
 
                 @Override
-                public f0_2 invoke(m_2 composer3, Integer changed) {
+                public Unit invoke(m_2 composer3, Integer changed) {
                     content(composer3, changed.intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The content lambda is wrapped under key -129300426, the same key traced inside
             // ContentLambda, which keeps it stable across recompositions.
-            m0.y_2.a(withClickAction, shape, containerColor, 0L, border, elevation, (gm.p_2) a1.c_2.e(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
+            m0.y_2.a(withClickAction, shape, containerColor, 0L, border, elevation, (Function2) a1.c_2.e(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
             if (p_2.J()) {
                 p_2.R();
             }
@@ -428,10 +430,10 @@ public final class MoneyWidget {
             final String currencyFinal = currencySymbol;
             final boolean isDarkFinal = isDarkTheme;
             final long backgroundFinal = backgroundColor;
-            final gm.a_2<f0_2> onClickFinal = onClick;
-            final gm.a_2<f0_2> onLongClickFinal = onLongClick;
-            final gm.a_2<f0_2> onActionClickFinal = onActionClick;
-            final class RecomposeLambda extends u_2 implements gm.p_2<m_2, Integer, f0_2> {
+            final Function0<Unit> onClickFinal = onClick;
+            final Function0<Unit> onLongClickFinal = onLongClick;
+            final Function0<Unit> onActionClickFinal = onActionClick;
+            final class RecomposeLambda extends Lambda implements Function2<m_2, Integer, Unit> {
                 RecomposeLambda() {
                     super(2);
                 }
@@ -443,9 +445,9 @@ public final class MoneyWidget {
                 }
 
                 @Override
-                public f0_2 invoke(m_2 composer2, Integer changed) {
+                public Unit invoke(m_2 composer2, Integer changed) {
                     recompose(composer2, changed.intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RecomposeLambda());

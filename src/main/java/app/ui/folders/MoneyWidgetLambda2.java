@@ -1,8 +1,8 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.r1_2;
 
@@ -13,7 +13,7 @@ import q0.h2_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 final class MoneyWidgetLambda2 extends Lambda implements Function2 {
     public static final MoneyWidgetLambda2 INSTANCE = new MoneyWidgetLambda2();
@@ -44,6 +44,6 @@ final class MoneyWidgetLambda2 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 final class MoneyWidgetLambda3 extends Lambda implements Function2 {
     public static final MoneyWidgetLambda3 INSTANCE = new MoneyWidgetLambda3();
@@ -37,6 +37,6 @@ final class MoneyWidgetLambda3 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.material.i3_2;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 final class MoneyWidgetLambda4 extends Lambda implements Function2 {
     public static final MoneyWidgetLambda4 INSTANCE = new MoneyWidgetLambda4();
@@ -39,6 +39,6 @@ final class MoneyWidgetLambda4 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

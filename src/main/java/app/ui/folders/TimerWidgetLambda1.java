@@ -1,8 +1,8 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m0.r1_2;
 
@@ -11,7 +11,7 @@ import m1.x1_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a single icon with an empty content description, so the icon is not announced by screen
@@ -27,7 +27,7 @@ final /* synthetic */ class TimerWidgetLambda1 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final Composer composer, int i) {

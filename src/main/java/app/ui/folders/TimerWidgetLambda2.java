@@ -9,11 +9,11 @@ import e2.ComposeUiNode;
 import f1.Alignment;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -25,7 +25,7 @@ import s0.ComposerKt;
 import s0.CompositionLocalMap;
 import s0.Updater;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.h_2;
 
@@ -43,7 +43,7 @@ final /* synthetic */ class TimerWidgetLambda2 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
@@ -84,7 +84,7 @@ final /* synthetic */ class TimerWidgetLambda2 extends Lambda implements Functio
         Function2 setCompositeKeyHash = ComposeUiNode.k.b();
         // The key hash is rewritten only when inserting or when it differs from the remembered
         // one, avoiding needless node updates.
-        if (updater.n() || !Intrinsics.c(updater.g(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(compositeKeyHash))) {
             updater.J(Integer.valueOf(compositeKeyHash));
             updater.f(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -93,12 +93,12 @@ final /* synthetic */ class TimerWidgetLambda2 extends Lambda implements Functio
         // Three separate clock reads are taken, so around midnight the start and end of day may
         // fall on different days than the current time.
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Date startOfDay = DateExtensionsKt.startOfDay(time);
         Date time2 = Calendar.getInstance().getTime();
-        Intrinsics.g(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         Date time3 = Calendar.getInstance().getTime();
-        Intrinsics.g(time3, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
         // Closes the node group opened by v above; the two calls must stay paired.
         composer.P();

@@ -9,11 +9,11 @@ import e2.ComposeUiNode;
 import f1.Alignment;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -25,7 +25,7 @@ import s0.ComposerKt;
 import s0.CompositionLocalMap;
 import s0.Updater;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.h_2;
 
@@ -42,7 +42,7 @@ final /* synthetic */ class TimerWidgetLambda4 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
@@ -83,7 +83,7 @@ final /* synthetic */ class TimerWidgetLambda4 extends Lambda implements Functio
         Function2 setCompositeKeyHash = ComposeUiNode.k.b();
         // The key hash is pushed to the node only on insert or when it has changed since the last
         // pass.
-        if (updater.n() || !Intrinsics.c(updater.g(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(compositeKeyHash))) {
             updater.J(Integer.valueOf(compositeKeyHash));
             updater.f(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -92,12 +92,12 @@ final /* synthetic */ class TimerWidgetLambda4 extends Lambda implements Functio
         // Each date comes from its own clock read, so values taken across midnight can land on
         // different days.
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Date startOfDay = DateExtensionsKt.startOfDay(time);
         Date time2 = Calendar.getInstance().getTime();
-        Intrinsics.g(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         Date time3 = Calendar.getInstance().getTime();
-        Intrinsics.g(time3, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
         // Ends the node group begun by v; dropping either call unbalances the slot table.
         composer.P();

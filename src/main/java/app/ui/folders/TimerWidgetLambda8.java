@@ -9,11 +9,11 @@ import e2.ComposeUiNode;
 import f1.Alignment;
 import f1.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -25,7 +25,7 @@ import s0.ComposerKt;
 import s0.CompositionLocalMap;
 import s0.Updater;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x.h_2;
 
@@ -42,7 +42,7 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
@@ -79,7 +79,7 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
         Updater.b(updater, localMap, ComposeUiNode.k.e());
         Function2 setCompositeKeyHash = ComposeUiNode.k.b();
         // The key hash is written when inserting or when it changed, and left alone otherwise.
-        if (updater.n() || !Intrinsics.c(updater.g(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(compositeKeyHash))) {
             updater.J(Integer.valueOf(compositeKeyHash));
             updater.f(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -88,12 +88,12 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
         // Three clock reads are used, so a call straddling midnight can mix days between the
         // dates.
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Date startOfDay = DateExtensionsKt.startOfDay(time);
         Date time2 = Calendar.getInstance().getTime();
-        Intrinsics.g(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         Date time3 = Calendar.getInstance().getTime();
-        Intrinsics.g(time3, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
         // Closes the group opened by v; both must stay paired or composition state corrupts.
         composer.P();

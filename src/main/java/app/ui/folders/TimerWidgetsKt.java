@@ -9,7 +9,7 @@ import e2.g_2;
 
 import f1.j_2;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -44,7 +44,7 @@ import theme.ThemeColors;
 import app.time.DateExtensionsKt;
 import app.time.DateMathKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import w2.u_2;
 
@@ -55,6 +55,10 @@ import x.x0_2;
 import x.y0_2;
 
 import z2.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 /**
  * Composable timer widgets. Both functions take the Compose composer, the changed flags and the
@@ -67,11 +71,11 @@ public final class TimerWidgetsKt {
      * endDate.
      */
     public static final void TimerContent(Date startDate, Date mediumDate, Date endDate, j_2 modifier, boolean compact,
-            boolean showElapsed, boolean accentProgress, long iconTint, String title, gm.a_2<f0_2> onClick,
+            boolean showElapsed, boolean accentProgress, long iconTint, String title, Function0<Unit> onClick,
             m_2 composer, int changed, int defaults) {
-        t_2.h(startDate, "startDate");
-        t_2.h(mediumDate, "mediumDate");
-        t_2.h(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(mediumDate, "mediumDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         m_2 scoped = composer.s(-1288769595);
         // Bit 8 of defaults selects the default modifier. Bits 16 through 512 select the defaults
         // for the later parameters, in parameter order.
@@ -83,7 +87,7 @@ public final class TimerWidgetsKt {
         boolean accent = (defaults & 64) != 0 ? true : accentProgress;
         long tint = (defaults & 128) != 0 ? x1_2.b.d() : iconTint;
         String titleText = (defaults & 256) != 0 ? "" : title;
-        gm.a_2 clickAction;
+        Function0 clickAction;
         if ((defaults & 512) != 0) {
             clickAction = EmptyClickAction.INSTANCE;
         } else {
@@ -116,7 +120,7 @@ public final class TimerWidgetsKt {
         y_2 columnLocals = scoped.E();
         j_2 columnModifier = f1.h_2.e(scoped, actualModifier);
         g_2.a_2 node = g_2.k;
-        gm.a_2<g_2> columnFactory = node.a();
+        Function0<g_2> columnFactory = node.a();
         // Nodes can only be emitted when the composer's applier has the expected type. Otherwise
         // k_2.c() is called before continuing.
         if (!(scoped.y() instanceof s0.g_2)) {
@@ -133,10 +137,10 @@ public final class TimerWidgetsKt {
         m_2 columnUpdater = k4_2.a(scoped);
         k4_2.b(columnUpdater, columnPolicy, node.c());
         k4_2.b(columnUpdater, columnLocals, node.e());
-        gm.p_2 columnHashSetter = node.b();
+        Function2 columnHashSetter = node.b();
         // The composite hash is written again only on insertion or when it has changed, so
         // unchanged nodes skip the update.
-        if (columnUpdater.n() || !t_2.c(columnUpdater.g(), columnHash)) {
+        if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.g(), columnHash)) {
             columnUpdater.J(columnHash);
             columnUpdater.f(columnHash, columnHashSetter);
         }
@@ -152,7 +156,7 @@ public final class TimerWidgetsKt {
             int titleRowHash = k_2.a(scoped, 0);
             y_2 titleRowLocals = scoped.E();
             j_2 titleRowModifier = f1.h_2.e(scoped, companion);
-            gm.a_2<g_2> titleRowFactory = node.a();
+            Function0<g_2> titleRowFactory = node.a();
             if (!(scoped.y() instanceof s0.g_2)) {
                 k_2.c();
             }
@@ -165,8 +169,8 @@ public final class TimerWidgetsKt {
             m_2 titleRowUpdater = k4_2.a(scoped);
             k4_2.b(titleRowUpdater, titleRowPolicy, node.c());
             k4_2.b(titleRowUpdater, titleRowLocals, node.e());
-            gm.p_2 titleRowHashSetter = node.b();
-            if (titleRowUpdater.n() || !t_2.c(titleRowUpdater.g(), titleRowHash)) {
+            Function2 titleRowHashSetter = node.b();
+            if (titleRowUpdater.n() || !Intrinsics.areEqual(titleRowUpdater.g(), titleRowHash)) {
                 titleRowUpdater.J(titleRowHash);
                 titleRowUpdater.f(titleRowHash, titleRowHashSetter);
             }
@@ -211,7 +215,7 @@ public final class TimerWidgetsKt {
         int durationHash = k_2.a(scoped, 0);
         y_2 durationLocals = scoped.E();
         j_2 durationNodeModifier = f1.h_2.e(scoped, durationModifier);
-        gm.a_2<g_2> durationFactory = node.a();
+        Function0<g_2> durationFactory = node.a();
         if (!(scoped.y() instanceof s0.g_2)) {
             k_2.c();
         }
@@ -224,8 +228,8 @@ public final class TimerWidgetsKt {
         m_2 durationUpdater = k4_2.a(scoped);
         k4_2.b(durationUpdater, durationPolicy, node.c());
         k4_2.b(durationUpdater, durationLocals, node.e());
-        gm.p_2 durationHashSetter = node.b();
-        if (durationUpdater.n() || !t_2.c(durationUpdater.g(), durationHash)) {
+        Function2 durationHashSetter = node.b();
+        if (durationUpdater.n() || !Intrinsics.areEqual(durationUpdater.g(), durationHash)) {
             durationUpdater.J(durationHash);
             durationUpdater.f(durationHash, durationHashSetter);
         }
@@ -260,7 +264,7 @@ public final class TimerWidgetsKt {
         int boxHash = k_2.a(scoped, 0);
         y_2 boxLocals = scoped.E();
         j_2 boxNodeModifier = f1.h_2.e(scoped, boxModifier);
-        gm.a_2<g_2> boxFactory = node.a();
+        Function0<g_2> boxFactory = node.a();
         if (!(scoped.y() instanceof s0.g_2)) {
             k_2.c();
         }
@@ -273,8 +277,8 @@ public final class TimerWidgetsKt {
         m_2 boxUpdater = k4_2.a(scoped);
         k4_2.b(boxUpdater, boxPolicy, node.c());
         k4_2.b(boxUpdater, boxLocals, node.e());
-        gm.p_2 boxHashSetter = node.b();
-        if (boxUpdater.n() || !t_2.c(boxUpdater.g(), boxHash)) {
+        Function2 boxHashSetter = node.b();
+        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.g(), boxHash)) {
             boxUpdater.J(boxHash);
             boxUpdater.f(boxHash, boxHashSetter);
         }
@@ -296,7 +300,7 @@ public final class TimerWidgetsKt {
         float endPadding = i_2.k(horizontalPadding);
         j_2 percentModifier = n_2.m(percentWidth, i_2.k(horizontalPadding), 0.0F, endPadding, 0.0F, 10, null);
         // The remaining percentage is rounded to a whole number, so 74.6 is shown as "75%".
-        String percentText = jm.a_2.d(remainingPercent) + "%";
+        String percentText = MathKt.roundToInt(remainingPercent) + "%";
         long percentSize = isCompact ? z2.y_2.e(10) : z2.y_2.e(12);
         b0_2 percentWeight = b0_2.b.m();
         int centered = textAligns.a();
@@ -313,7 +317,7 @@ public final class TimerWidgetsKt {
         // the call with the same arguments.
         c3_2 scope = scoped.A();
         if (scope != null) {
-            final class RecomposeTimerContent extends hm.u_2 implements gm.p_2 {
+            final class RecomposeTimerContent extends Lambda implements Function2 {
                 RecomposeTimerContent() {
                     super(2);
                 }
@@ -326,7 +330,7 @@ public final class TimerWidgetsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((m_2) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RecomposeTimerContent());
@@ -338,8 +342,8 @@ public final class TimerWidgetsKt {
      * title to "" and the actions to no-ops.
      */
     public static final void TimerWidget(Date startDate, Date mediumDate, Date endDate, boolean compact,
-            boolean showElapsed, gm.a_2<f0_2> onClick, String title, boolean highlighted, long iconTint,
-            gm.a_2<f0_2> onTimerClick, m_2 composer, int changed, int defaults) {
+            boolean showElapsed, Function0<Unit> onClick, String title, boolean highlighted, long iconTint,
+            Function0<Unit> onTimerClick, m_2 composer, int changed, int defaults) {
         int dirty = changed;
         m_2 scoped = composer.s(-1404981389);
         // Each defaulted parameter is marked in dirty as static, so it never forces recomposition.
@@ -402,9 +406,9 @@ public final class TimerWidgetsKt {
         Date resolvedStart;
         Date resolvedMedium;
         Date resolvedEnd;
-        gm.a_2 resolvedClick;
+        Function0 resolvedClick;
         String resolvedTitle;
-        gm.a_2 resolvedTimerClick;
+        Function0 resolvedTimerClick;
         // The whole body is skipped only when all three dates are defaulted, every other parameter
         // is unchanged, and the composer allows skipping.
         if ((defaults & 7) == 7 && (0x5b6db6db & dirty) == 306783378 && scoped.w()) {
@@ -418,7 +422,7 @@ public final class TimerWidgetsKt {
         } else {
             scoped.r();
             String titleValue;
-            gm.a_2 timerClickValue;
+            Function0 timerClickValue;
             // Inside a default-evaluation pass that can be skipped, the default expressions are
             // not evaluated again. Only the dirty bits are cleared.
             if ((changed & 1) != 0 && !scoped.F()) {
@@ -492,7 +496,7 @@ public final class TimerWidgetsKt {
             float spacing = 8;
             float startPadding = i_2.k(spacing);
             float endPadding = i_2.k(spacing);
-            gm.a_2 contentClick = timerClickValue;
+            Function0 contentClick = timerClickValue;
             float verticalPadding = 4;
             String contentTitle = titleValue;
             j_2 cardSize = q_2.h(
@@ -508,10 +512,10 @@ public final class TimerWidgetsKt {
             int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object remembered = scoped.g();
             if (clickChanged != 0 || remembered == m_2.a.a()) {
-                gm.a_2 clickTarget = resolvedClick;
+                Function0 clickTarget = resolvedClick;
                 // Calls the resolved onClick. It is cached through remember so that the clickable
                 // modifier keeps a stable instance.
-                final class ClickForwarder extends hm.u_2 implements gm.a_2 {
+                final class ClickForwarder extends Lambda implements Function0 {
                     ClickForwarder() {
                         super(0);
                     }
@@ -523,13 +527,13 @@ public final class TimerWidgetsKt {
                     @Override
                     public Object invoke() {
                         forward();
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new ClickForwarder();
                 scoped.J(remembered);
             }
-            gm.a_2 clickHandler = (gm.a_2) remembered;
+            Function0 clickHandler = (Function0) remembered;
             scoped.I();
             j_2 clickable = androidx.compose.foundation.d_2.h(clipped, false, null, null, null, longClick, null,
                     clickHandler, 47, null);
@@ -562,7 +566,7 @@ public final class TimerWidgetsKt {
             long contentTint = iconTint;
             // Card body. It forwards the resolved values, and onTimerClick becomes the icon button
             // action of TimerContent.
-            final class CardContent extends hm.u_2 implements gm.p_2 {
+            final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
@@ -596,11 +600,11 @@ public final class TimerWidgetsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((m_2) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             m0.y_2.a(clickable, shape, containerColor, 0L, border, elevation,
-                    (gm.p_2) a1.c_2.e(-1651215594, true, new CardContent(), scoped, 54), scoped, 1769472, 8);
+                    (Function2) a1.c_2.e(-1651215594, true, new CardContent(), scoped, 54), scoped, 1769472, 8);
             if (p_2.J()) {
                 p_2.R();
             }
@@ -616,12 +620,12 @@ public final class TimerWidgetsKt {
             Date restartEnd = resolvedEnd;
             boolean restartCompact = compact;
             boolean restartElapsed = showElapsed;
-            gm.a_2 restartClick = resolvedClick;
+            Function0 restartClick = resolvedClick;
             String restartTitle = resolvedTitle;
             boolean restartHighlighted = highlighted;
             long restartTint = iconTint;
-            gm.a_2 restartTimerClick = resolvedTimerClick;
-            final class RecomposeTimerWidget extends hm.u_2 implements gm.p_2 {
+            Function0 restartTimerClick = resolvedTimerClick;
+            final class RecomposeTimerWidget extends Lambda implements Function2 {
                 RecomposeTimerWidget() {
                     super(2);
                 }
@@ -637,7 +641,7 @@ public final class TimerWidgetsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((m_2) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RecomposeTimerWidget());

@@ -1,10 +1,10 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the composable lambdas shared by the timer widget previews, built once when the class

@@ -8,9 +8,9 @@ import e0.g_2;
 
 import f1.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import m1.Color;
 
@@ -21,7 +21,7 @@ import s0.ComposerKt;
 import s0.ScopeUpdateScope;
 import s0.q2_2;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import z2.Dp;
 

@@ -3,8 +3,8 @@ package app.ui.summary;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public final class FilterArgs implements h_2 {
     private final FilterData filter;
 
     public FilterArgs() {
-        this((FilterData) null, 1, (k_2) null);
+        this((FilterData) null, 1, (DefaultConstructorMarker) null);
     }
 
     public FilterArgs(FilterData filter) {
@@ -33,7 +33,7 @@ public final class FilterArgs implements h_2 {
     }
 
     // Default-argument constructor: bit 1 of the mask selects the default filter
-    public FilterArgs(FilterData filterData, int i, k_2 marker) {
+    public FilterArgs(FilterData filterData, int i, DefaultConstructorMarker marker) {
         // Bit 1 of the mask set discards the given filter and stores null; the marker argument is
         // ignored.
         this((i & 1) != 0 ? null : filterData);
@@ -50,7 +50,7 @@ public final class FilterArgs implements h_2 {
         if (!(other instanceof FilterArgs)) {
             return false;
         }
-        if (!t_2.c(this.filter, ((FilterArgs) other).filter)) {
+        if (!Intrinsics.areEqual(this.filter, ((FilterArgs) other).filter)) {
             return false;
         }
         return true;
@@ -67,11 +67,11 @@ public final class FilterArgs implements h_2 {
     }
 
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final FilterArgs fromBundle(Bundle bundle) {
-            t_2.h(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before reading, or the stored FilterData could not be
             // rebuilt from the bundle.
             bundle.setClassLoader(FilterArgs.class.getClassLoader());

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.v_2;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 import net.pelrelin.money.presentation.ui.overview.OverviewFragmentV2;
@@ -21,8 +21,8 @@ public final class OverviewPagerAdapter extends v_2 {
     public OverviewPagerAdapter(Context context, FragmentManager fm) {
         // Mode 1 is handed to the base pager adapter together with the fragment manager.
         super(fm, 1);
-        t_2.h(context, "context");
-        t_2.h(fm, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.context = context;
     }
 

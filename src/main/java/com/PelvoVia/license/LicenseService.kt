@@ -26,7 +26,7 @@ import notifications.NotificationManagers
 import org.koin.android.ext.android.get
 import app.settings2.AppSettings
 import purchases.SubscriptionState
-import app.coroutines.u2_2
+import kotlinx.coroutines.SupervisorJob
 import java.util.Calendar
 import java.util.Date
 
@@ -41,8 +41,8 @@ class LicenseService : Service(), BillingSetupListener, PurchasesListener {
 
 	private val tag = "LicenseService"
 	private lateinit var flagDiscountOfIntent: String
-	private val job = u2_2.b(null, 1, null)
-	private val scope = CoroutineScope(Dispatchers.b() + job)
+	private val job = SupervisorJob()
+	private val scope = CoroutineScope(Dispatchers.IO + job)
 	private var action = ""
 	private var discount = ""
 	private val auth: Auth = get()

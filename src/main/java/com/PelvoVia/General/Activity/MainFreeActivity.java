@@ -17,8 +17,8 @@ import ads.AdsInitializer;
 import app.control.PelvoViaApp;
 import billing.BillingConnectionListener;
 import billing.PurchaseUpdateListener;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import main.CallLogHost;
 import subscription.SubscriptionState;
 

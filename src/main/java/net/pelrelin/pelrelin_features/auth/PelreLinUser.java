@@ -5,7 +5,7 @@ import app.settings.AppSettings;
 import java.util.Calendar;
 import java.util.Date;
 
-import qm.m_2;
+import kotlin.text.StringsKt;
 
 import app.time.DateMathKt;
 
@@ -35,7 +35,7 @@ public final class PelreLinUser {
      * fresh.
      */
     public final boolean accessTokenIsExist() {
-        return !m_2.v(this.getAccessToken());
+        return !StringsKt.isBlank(this.getAccessToken());
     }
 
     public final String getAccessToken() {
@@ -95,7 +95,7 @@ public final class PelreLinUser {
     public final boolean isAuthorized() {
         // A token counts only if fewer than 110 minutes have passed since the last refresh. For
         // example, 109 minutes passes and 110 fails. Having a token alone is not enough.
-        if (!m_2.v(this.prefs.getAccessToken())
+        if (!StringsKt.isBlank(this.prefs.getAccessToken())
                 && DateMathKt.minutesBetween(this.prefs.getLastRefreshDateTime(),
                 Calendar.getInstance().getTimeInMillis()) < 110L
         ) {

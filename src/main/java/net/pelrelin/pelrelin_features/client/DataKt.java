@@ -7,7 +7,7 @@ import java.util.List;
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
 import net.pelrelin.pelrelin_features.client.extensions.ExtensionsKt;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DataKt {
     /**
@@ -16,12 +16,12 @@ public final class DataKt {
      */
     public static final List<Note> toView(List<NoteApi> notes) {
         final Iterable<NoteApi> source = notes;
-        final ArrayList<Note> destination = new ArrayList<>(r_2.w(source, 10));
+        final ArrayList<Note> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         final Iterator<NoteApi> iterator = source.iterator();
         while (iterator.hasNext()) {
             NoteApi note = iterator.next();
             destination.add(ExtensionsKt.toView(note));
         }
-        return r_2.O0(destination);
+        return CollectionsKt.toList(destination);
     }
 }

@@ -2,19 +2,19 @@ package net.pelrelin.pelrelin_features.notes;
 
 import androidx.lifecycle.Observer;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.FunctionAdapter;
-import hm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Function;
+import kotlin.Function;
 
 final class FunctionObserver implements Observer<Object>, FunctionAdapter {
 
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -35,7 +35,7 @@ final class FunctionObserver implements Observer<Object>, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.c(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

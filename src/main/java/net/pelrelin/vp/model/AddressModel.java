@@ -1,6 +1,6 @@
 package net.pelrelin.vp.model;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable address record; id is fixed at construction and all text fields are non-null.

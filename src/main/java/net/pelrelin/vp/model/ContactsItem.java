@@ -1,7 +1,7 @@
 package net.pelrelin.vp.model;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named entry with a numeric id and a gId string, exposed through the TipsOfDay interface even

@@ -1,6 +1,6 @@
 package net.pelrelin.vp.model;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.base.IBaseOfferModel;
 

@@ -1,7 +1,7 @@
 package net.pelrelin.vp.model;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tip of the day value; name and gId are never null, checked in the constructor and setters.

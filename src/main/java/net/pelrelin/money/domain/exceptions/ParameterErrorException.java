@@ -1,7 +1,7 @@
 package net.pelrelin.money.domain.exceptions;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParameterErrorException extends Exception {
     public ParameterErrorException() {
@@ -12,14 +12,14 @@ public final class ParameterErrorException extends Exception {
 
     public ParameterErrorException(String message) {
         super(message);
-        t_2.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
      * Bit 0 of mask means "use the default message"; the given message is then ignored. The marker
      * argument is unused and only tells this constructor apart.
      */
-    public ParameterErrorException(String message, int mask, k_2 marker) {
+    public ParameterErrorException(String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : message);
     }
 }

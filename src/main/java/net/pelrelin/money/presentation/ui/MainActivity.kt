@@ -43,7 +43,6 @@ import net.pelrelin.money.presentation.ui.license.LicenseViewModel
 import net.pelrelin.vp.db.AppDatabase
 import org.koin.android.ext.android.get
 import data.prefs.AppPreferences
-import qm.m_2
 import report.ReportViewModel
 import app.res.ColorRes
 import app.res.DrawableRes
@@ -54,7 +53,6 @@ import res.XmlRes
 import time.endOfDay
 import time.formatMonthYear
 import time.startOfDay
-import ul.r_2
 import util.DateFormatter
 import app.viewmodel5.FilterViewModel
 
@@ -185,7 +183,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
     private fun onAddTransactionClick(v: View?) {
         // Берётся первый выбранный счёт, если он есть
         val config = TransactionEditDialogFragment.Config(
-            accountId = if ((filterViewModel.getFilterLiveData().value?.accountIds?.size ?: 0) >= 1) filterViewModel.getFilterLiveData().value?.accountIds?.let { r_2.a0(it).toLong() }
+            accountId = if ((filterViewModel.getFilterLiveData().value?.accountIds?.size ?: 0) >= 1) filterViewModel.getFilterLiveData().value?.accountIds?.let { it.first().toLong() }
                 ?: -1L else -1L,
             showType = filterViewModel.getFilterLiveData().value?.typeOperations ?: TransactionType.Expense.ordinal
         )
@@ -339,7 +337,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
         val builder = MaterialDialog(this@MainActivity)
         builder.title(StringRes.select_accounts)
 
-        val emptyList = r_2.e("")
+        val emptyList = listOf("")
         // The id list is emptied each time the dialog opens, so Apply rebuilds it only from the
         // current indices.
         filterViewModel.getSelectedAccountIds().clear()
@@ -524,7 +522,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
 
     private fun updatePeriodLabel() {
         //Получаю месяц и год из начала периода
-        val monthStr = filterViewModel.getFilterLiveData()?.value?.startPeriod?.let { formatMonthYear(it) }?.let { m_2.n(it) }
+        val monthStr = filterViewModel.getFilterLiveData()?.value?.startPeriod?.let { formatMonthYear(it) }?.let { it.replaceFirstChar { c -> if (c.isLowerCase()) c.titlecase() else c.toString() } }
             ?: getString(StringRes.title_budget)
         binding.appBar.title.text = monthStr
 

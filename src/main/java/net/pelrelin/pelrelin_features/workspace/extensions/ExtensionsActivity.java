@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -37,7 +37,7 @@ public final class ExtensionsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         var itemId = item.getItemId();
         // Toolbar up arrow behaves like back.
         if (itemId == android.R.id.home) {

@@ -26,7 +26,7 @@ public abstract class IBaseFb implements IBaseModel {
     }
 
     public final void setOwnerId(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ownerId = str;
     }
 
@@ -34,7 +34,7 @@ public abstract class IBaseFb implements IBaseModel {
      * Stores the given map itself, so later changes by the caller show through getRoles().
      */
     public final void setRoles(Map<String, String> map) {
-        Intrinsics.h(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         this.roles = map;
     }
 }

@@ -31,7 +31,7 @@ public final class OfferView {
     }
 
     public final void setData(List<IBaseOfferModel<?>> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 }

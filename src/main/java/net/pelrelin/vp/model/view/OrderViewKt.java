@@ -12,7 +12,7 @@ public final class OrderViewKt {
      * up over many entries.
      */
     public static final double calcTotalAmount(List<OrderView> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         double d = 0.0d;
         Iterator<OrderView> it = list.iterator();
         while (it.hasNext()) {
@@ -25,7 +25,7 @@ public final class OrderViewKt {
      * Same summation over area; empty list gives 0.0.
      */
     public static final double calcTotalArea(List<OrderView> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         double d = 0.0d;
         Iterator<OrderView> it = list.iterator();
         while (it.hasNext()) {
@@ -38,7 +38,7 @@ public final class OrderViewKt {
      * Same summation over perimeter; empty list gives 0.0.
      */
     public static final double calcTotalPerimeter(List<OrderView> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         double d = 0.0d;
         Iterator<OrderView> it = list.iterator();
         while (it.hasNext()) {

@@ -34,11 +34,11 @@ public final class PriceView implements IBaseModel {
      * equal. value and firstCost use exact double ==.
      */
     public final boolean compare(PriceView priceView) {
-        Intrinsics.h(priceView, "value");
+        Intrinsics.checkNotNullParameter(priceView, "value");
         return getId() == priceView.getId()
-                && Intrinsics.c(getGId(), priceView.getGId())
-                && Intrinsics.c(this.name, priceView.name)
-                && Intrinsics.c(this.description, priceView.description)
+                && Intrinsics.areEqual(getGId(), priceView.getGId())
+                && Intrinsics.areEqual(this.name, priceView.name)
+                && Intrinsics.areEqual(this.description, priceView.description)
                 && this.unit == priceView.unit
                 && this.calculation == priceView.calculation
                 && this.value == priceView.value
@@ -52,12 +52,12 @@ public final class PriceView implements IBaseModel {
      * text matches every name.
      */
     public final boolean containsText(String searchText) {
-        Intrinsics.h(searchText, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchText, "searchRequest");
         String lowerCase = searchText.toLowerCase(Locale.ROOT);
-        Intrinsics.g(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // The search text is lowercased with Locale.ROOT so the result does not depend on the
         // device language.
-        return StringsKt.L(StringsKt.V0(this.name).toString(), lowerCase, true);
+        return StringsKt.contains(StringsKt.trim(this.name).toString(), lowerCase, true);
     }
 
     /**
@@ -65,13 +65,13 @@ public final class PriceView implements IBaseModel {
      * not set here and keep their earlier values.
      */
     public final PriceView from(PriceEntity priceEntity) {
-        Intrinsics.h(priceEntity, "price");
+        Intrinsics.checkNotNullParameter(priceEntity, "price");
         setId(priceEntity.getId());
         String gId = priceEntity.getGId();
-        Intrinsics.g(gId, "<get-gId>(...)");
+        Intrinsics.checkNotNullExpressionValue(gId, "<get-gId>(...)");
         setGId(gId);
         String name = priceEntity.getName();
-        Intrinsics.g(name, "<get-name>(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "<get-name>(...)");
         this.name = name;
         this.unit = priceEntity.getUnit();
         this.calculation = priceEntity.getCalculation();
@@ -141,7 +141,7 @@ public final class PriceView implements IBaseModel {
     }
 
     public final void setDescription(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
@@ -151,7 +151,7 @@ public final class PriceView implements IBaseModel {
 
     @Override
     public void setGId(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gId = str;
     }
 
@@ -165,7 +165,7 @@ public final class PriceView implements IBaseModel {
     }
 
     public final void setName(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
@@ -182,7 +182,7 @@ public final class PriceView implements IBaseModel {
      * groupId keep whatever they held.
      */
     public final PriceView from(FeatureApi featureApi) {
-        Intrinsics.h(featureApi, "featureApi");
+        Intrinsics.checkNotNullParameter(featureApi, "featureApi");
         setGId(featureApi.getGuid());
         this.name = featureApi.getTitle();
         this.description = featureApi.getDescription();
@@ -194,7 +194,7 @@ public final class PriceView implements IBaseModel {
      * Like the FeatureApi overload, sets only GId, name, description and value.
      */
     public final PriceView from(ProductApi productApi) {
-        Intrinsics.h(productApi, "productApi");
+        Intrinsics.checkNotNullParameter(productApi, "productApi");
         setGId(productApi.getGId());
         this.name = productApi.getName();
         this.description = productApi.getDescription();

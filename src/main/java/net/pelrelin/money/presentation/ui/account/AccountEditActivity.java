@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // Главная Activity для редактирования счета
 public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
@@ -45,7 +45,7 @@ public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        t_2.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // The toolbar Up arrow behaves like the back button.
         if (itemId == android.R.id.home) {
@@ -58,12 +58,12 @@ public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
     public static final class AccountEditCompanion {
         private AccountEditCompanion() {}
         
-        public AccountEditCompanion(k_2 marker) {
+        public AccountEditCompanion(DefaultConstructorMarker marker) {
             this();
         }
         
         public final Intent createIntent(Context context, long accountId) {
-            t_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AccountEditActivity.class);
             Bundle bundle = new Bundle();
             // Key must match the one read in onCreate.

@@ -15,11 +15,11 @@ import dates.DateFormatter;
 import entities.AccountDetails;
 import app.finance2.AccountTotal;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.k_2;
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -40,9 +40,11 @@ import preferences.AppPreferences;
 
 import app.res.StringRes;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 // Основной ViewModel для управления отображением списка счетов
 public final class AccountsViewModel extends x0_2 {
@@ -67,7 +69,7 @@ public final class AccountsViewModel extends x0_2 {
         SORT_BY_DEFAULT(1),
         SORT_BY_CURRENCY(3);
         
-        private static final am.a_2 ENTRIES = am.b_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         
         private final int code;
         
@@ -83,9 +85,9 @@ public final class AccountsViewModel extends x0_2 {
     public AccountsViewModel(Application application,
                              AppDatabase repository,
                              AppPreferences prefs) {
-        t_2.h(application, "app");
-        t_2.h(repository, "repo");
-        t_2.h(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(repository, "repo");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.application = application;
         this.repository = repository;
         this.prefs = prefs;
@@ -115,7 +117,7 @@ public final class AccountsViewModel extends x0_2 {
         // Any earlier source is removed before it is added again. loadAccounts is rerun on every
         // sort change, and adding the same source twice would fail.
         accountsState.q(accountsSource);
-        final class AccountsLoadedHandler extends u_2 implements l_2 {
+        final class AccountsLoadedHandler extends Lambda implements Function1 {
             AccountsLoadedHandler() {
                 super(1);
             }
@@ -134,7 +136,7 @@ public final class AccountsViewModel extends x0_2 {
                 // Re-emits the same mutated object, which notifies observers even though the
                 // reference is unchanged.
                 getMutableAccountsState().m(getMutableAccountsState().e());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         accountsState.p(accountsSource, new AccountsFunctionObserver(new AccountsLoadedHandler()));
@@ -145,7 +147,7 @@ public final class AccountsViewModel extends x0_2 {
                 DateFormatter.now(),
                 DateFormatter.now());
         accountsState.q(totalsSource);
-        final class AccountTotalsHandler extends u_2 implements l_2 {
+        final class AccountTotalsHandler extends Lambda implements Function1 {
             AccountTotalsHandler() {
                 super(1);
             }
@@ -172,9 +174,9 @@ public final class AccountsViewModel extends x0_2 {
                     // currencies add up correctly.
                     double eq = CurrencyConverter.convert(tot.getTotalBalance(), tot.getCurrencyCode(), getPrefs(accountsViewModel).getMainCurrency());
                     nativeTotal += eq;
-                    if (t_2.c(tot.getCurrencyCode(), "USD")) {
+                    if (Intrinsics.areEqual(tot.getCurrencyCode(), "USD")) {
                         tmp += "\n" + formatData.format(tot.getTotalBalance()) + " * 74 = " + tot.getTotalBalance() * 74 + " RUB";
-                    } else if (t_2.c(tot.getCurrencyCode(), "EUR")) {
+                    } else if (Intrinsics.areEqual(tot.getCurrencyCode(), "EUR")) {
                         tmp += "\n" + formatData.format(tot.getTotalBalance()) + " * 84 = " + tot.getTotalBalance() * 84 + " RUB";
                     } else {
                         tmp += "\n" + formatData.format(tot.getTotalBalance());
@@ -187,12 +189,12 @@ public final class AccountsViewModel extends x0_2 {
                 AccountsView current = (AccountsView) getMutableAccountsState().e();
                 if (current != null) {
                     String string = AccountsViewModel.this.getApplication().getApplicationContext().getString(StringRes.total_balance);
-                    t_2.g(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The widget list always holds exactly one total widget, with id 1.
-                    current.setWidgets(r_2.e(new WidgetView(1L, "", string, nativeTotal, formatData.format(nativeTotal))));
+                    current.setWidgets(CollectionsKt.listOf(new WidgetView(1L, "", string, nativeTotal, formatData.format(nativeTotal))));
                 }
                 getMutableAccountsState().m(getMutableAccountsState().e());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         accountsState.p(totalsSource, new AccountsFunctionObserver(new AccountTotalsHandler()));
@@ -229,7 +231,7 @@ public final class AccountsViewModel extends x0_2 {
         
         BaseListItem groupHeader = new AccountListItem();
         String status = application.getString(StringRes.title_accounts);
-        t_2.g(status, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
         
         // Счета, входящие в общую сумму
         List<AccountDetails> totalFiltered = new ArrayList<>();
@@ -339,7 +341,7 @@ public final class AccountsViewModel extends x0_2 {
         formatData.setCurrency(Currency.getInstance(prefs.getMainCurrency()));
         item.setAmount(totalSum);
         String amount = formatData.format(item.getAmount());
-        t_2.g(amount, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(amount, "format(...)");
         item.setNote(amount);
         item.setEnabled(isDetailed);
     }
@@ -364,13 +366,13 @@ public final class AccountsViewModel extends x0_2 {
         
         item.setAmount(sum);
         String amount = formatData.format(item.getAmount());
-        t_2.g(amount, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(amount, "format(...)");
         item.setNote(amount);
     }
     
     // Управление сортировкой
     public final void setSortMode(SortMode sort) {
-        t_2.h(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         prefs.setAccountSort(sort.getCode());
         loadAccounts();
     }
@@ -392,7 +394,7 @@ public final class AccountsViewModel extends x0_2 {
                     Object item = iterator.next();
                     AccountDetails account = (AccountDetails) item;
                     if (i < 0) {
-                        r_2.v();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     if (i > 1) {
                         account.setPremium(true);
@@ -406,11 +408,11 @@ public final class AccountsViewModel extends x0_2 {
     private final List<BaseListItem> addOtherSection(List<AccountDetails> accounts,
             List<AccountDetails> used, List<BaseListItem> items) {
         // Accounts not in the used list, in this code the archived ones.
-        List merged = r_2.t0(accounts, used);
+        List merged = CollectionsKt.minus(accounts, used);
         if (!merged.isEmpty()) {
             BaseListItem header = new AccountListItem();
             String note = application.getString(StringRes.title_archive);
-            t_2.g(note, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(note, "getString(...)");
             // Passing false disables the archive header, unlike the active section header.
             fillHeaderTotal((AccountListItem) header, note, merged, false);
             
@@ -443,7 +445,7 @@ public final class AccountsViewModel extends x0_2 {
         
         private AccountsViewModelCompanion() {}
         
-        public AccountsViewModelCompanion(k_2 marker) {
+        public AccountsViewModelCompanion(DefaultConstructorMarker marker) {
             this();
         }
         
@@ -467,9 +469,9 @@ public final class AccountsViewModel extends x0_2 {
         public AccountsViewModelFactory(Application app,
                                         AppDatabase repo,
                                         AppPreferences prefs) {
-            t_2.h(app, "application");
-            t_2.h(repo, "repository");
-            t_2.h(prefs, "prefs");
+            Intrinsics.checkNotNullParameter(app, "application");
+            Intrinsics.checkNotNullParameter(repo, "repository");
+            Intrinsics.checkNotNullParameter(prefs, "prefs");
             this.application = app;
             this.repository = repo;
             this.prefs = prefs;
@@ -477,7 +479,7 @@ public final class AccountsViewModel extends x0_2 {
         
         @Override
         public <T extends x0_2> T a(Class<T> modelClass) {
-            t_2.h(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Always builds an AccountsViewModel, whatever class is requested.
             return (T) new AccountsViewModel(application, repository, prefs);
         }

@@ -2,28 +2,28 @@ package net.pelrelin.money.presentation.ui.account;
 
 import androidx.lifecycle.d0_2;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.n_2;
-import hm.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.e_2;
+import kotlin.Function;
 
 /**
  * Bridges a one-argument function to a LiveData observer. Equality and hash use the wrapped
  * function, so two wrappers of the same function count as the same observer.
  */
 final class FunctionObserver implements d0_2,
-                                       n_2 {
-    private final l_2 function;
+                                       FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
-        t_2.h(function, "function");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final e_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -36,14 +36,14 @@ final class FunctionObserver implements d0_2,
     public final boolean equals(Object obj) {
         // Any object that is both an observer and a function holder is compared by its function,
         // not only instances of this class.
-        if ((obj instanceof d0_2) && (obj instanceof n_2)) {
-            return t_2.c(a(), ((n_2) obj).a());
+        if ((obj instanceof d0_2) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

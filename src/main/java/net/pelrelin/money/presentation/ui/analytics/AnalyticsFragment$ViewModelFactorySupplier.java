@@ -3,8 +3,8 @@ package net.pelrelin.money.presentation.ui.analytics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the created view model matches the activity-scoped

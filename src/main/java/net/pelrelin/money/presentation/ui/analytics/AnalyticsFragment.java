@@ -21,7 +21,7 @@ import app.databinding.FlagBinding;
 import di.ScopeProvider;
 import app.viewmodel5.FilterViewModel;
 import fragment.FragmentViewModelLazyKt;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import items.AnalyticsItem;
 import kotlin.Lazy;
 import navigation.NavArgsLazy;

@@ -2,8 +2,8 @@ package net.pelrelin.money.presentation.ui.analytics;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Function;
 
 import java.util.Objects;

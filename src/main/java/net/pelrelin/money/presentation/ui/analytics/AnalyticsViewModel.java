@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.viewmodel.BaseViewModel;
 import app.finance2.AccountTotal;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.groups.GroupItem;
 import items.AnalyticsItem;
 import kotlin.Unit;

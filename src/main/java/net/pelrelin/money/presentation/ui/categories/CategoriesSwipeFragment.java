@@ -146,7 +146,7 @@ public final class CategoriesSwipeFragment extends Fragment {
                 List<Long> accountIds = it.getAccountIds();
                 CharSequence accountsText = null;
                 if (accountIds != null) {
-                    accountsText = CollectionsKt.joinToString$default((Iterable) accountIds, ",", null, null, 0, null, null, 62, null);
+                    accountsText = CollectionsKt.joinToString((Iterable) accountIds, ",", "", "", -1, "...", null);
                 }
                 accountsBinding.buttonPrevious.setText(accountsText);
                 Date startPeriod = it.getStartPeriod();

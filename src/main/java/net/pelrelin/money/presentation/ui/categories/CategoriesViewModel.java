@@ -71,9 +71,9 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
     public CategoriesViewModel(Application app, BudgetQueries useCases, FilterData filter, AppPreferences prefs) {
         super(app);
-        Intrinsics.h(app, "app");
-        Intrinsics.h(useCases, "useCases");
-        Intrinsics.h(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(useCases, "useCases");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.useCases = useCases;
         this.filter = filter;
         this.prefs = prefs;
@@ -142,7 +142,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
             if (foundItem.element != null) {
                 CategoryItem item = foundItem.element;
-                Intrinsics.e(item);
+                Intrinsics.checkNotNull(item);
                 // A repeated category id, such as one category in several account currencies, adds
                 // its amount as a new line to the existing row instead of adding a second row.
                 item.setDescription(item.getDescription() + "\n" + formatter.format(category.getTotalValue()));
@@ -183,7 +183,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
         TransactionItem data = new TransactionItem();
         String string = this.context.getString(StringRes.balance);
-        Intrinsics.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         CategoriesDetailsView categoriesDetailsView = (CategoriesDetailsView) this.getMutableResults().getValue();
         // The summary amounts come from the current view state, filled by the accounts callback,
@@ -202,7 +202,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
         TransactionItem incomeIT = new TransactionItem();
         String incomeName = this.context.getString(StringRes.income);
-        Intrinsics.g(incomeName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(incomeName, "getString(...)");
         incomeIT.setTitle(incomeName);
         CategoriesDetailsView incomeDetails = (CategoriesDetailsView) this.getMutableResults().getValue();
         incomeIT.setAmount(incomeDetails != null ? incomeDetails.getTotalIncome() : 0.0);
@@ -218,7 +218,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
         TransactionItem expensesIT = new TransactionItem();
         String expensesName = this.context.getString(StringRes.expenses);
-        Intrinsics.g(expensesName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(expensesName, "getString(...)");
         expensesIT.setTitle(expensesName);
         CategoriesDetailsView expenseDetails = (CategoriesDetailsView) this.getMutableResults().getValue();
         expensesIT.setAmount(expenseDetails != null ? expenseDetails.getTotalExpenses() : 0.0);
@@ -246,7 +246,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
                 // The index starts at zero and only counts up, so this overflow guard can only
                 // trigger after more than Integer.MAX_VALUE items.
                 if (index < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 CategoryDetails income = (CategoryDetails) incomeIterator.next();
@@ -264,7 +264,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
             while (expenseIterator.hasNext()) {
                 if (index < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 CategoryDetails expense = (CategoryDetails) expenseIterator.next();
@@ -298,7 +298,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         if(accountsLiveData != null){
             liveData = accountsLiveData;
         }else{
-            Intrinsics.v("_accountsLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("_accountsLiveData");
             liveData = null;
         }
         // Removes the LiveData just loaded, not the one from a previous call, so an earlier source
@@ -310,7 +310,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         if(accountsLiveData != null){
             liveData2 = accountsLiveData;
         }else{
-            Intrinsics.v("_accountsLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("_accountsLiveData");
             liveData2 = null;
         }
 
@@ -333,10 +333,10 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
                 for (Object element : (Iterable) accountData) {
                     AccountTotal it = (AccountTotal) element;
                     CategoriesViewModel.this.formatter.setCurrency(Currency.getInstance(it.getCurrencyCode()));
-                    if (Intrinsics.c(it.getCurrencyCode(), "USD")) {
+                    if (Intrinsics.areEqual(it.getCurrencyCode(), "USD")) {
                         totalIncome = totalIncome + CurrencyConverter.convert(it.getIncome(), it.getCurrencyCode(), CategoriesViewModel.this.prefs.getCurrencyCode());
                         totalExpenses += CurrencyConverter.convert(it.getExpenses(), it.getCurrencyCode(), CategoriesViewModel.this.prefs.getCurrencyCode());
-                    } else if (Intrinsics.c(it.getCurrencyCode(), "EUR")) {
+                    } else if (Intrinsics.areEqual(it.getCurrencyCode(), "EUR")) {
                         totalIncome = totalIncome + CurrencyConverter.convert(it.getIncome(), it.getCurrencyCode(), CategoriesViewModel.this.prefs.getCurrencyCode());
                         totalExpenses += CurrencyConverter.convert(it.getExpenses(), it.getCurrencyCode(), CategoriesViewModel.this.prefs.getCurrencyCode());
                     } else {
@@ -360,7 +360,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
                     details.setTotalIncomeStr(totalIncomeS);
                     details.setTotalExpensesStr(totalExpenseS);
                     String balanceDisplay = CategoriesViewModel.this.formatter.format(balanceValue);
-                    Intrinsics.g(balanceDisplay, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(balanceDisplay, "format(...)");
                     details.setBalanceStr(balanceDisplay);
                     details.setBalance(balanceValue);
                 }
@@ -395,7 +395,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         if(categoriesLiveData != null){
             liveData = categoriesLiveData;
         }else{
-            Intrinsics.v("_categoriesLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("_categoriesLiveData");
             liveData = null;
         }
         // As with accounts, this detaches only the newly loaded source, so sources from earlier
@@ -407,7 +407,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         if(categoriesLiveData != null){
             liveData2 = categoriesLiveData;
         }else{
-            Intrinsics.v("_categoriesLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("_categoriesLiveData");
             liveData2 = null;
         }
 
@@ -465,9 +465,9 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         private final AppPreferences prefs;
 
         public CategoriesViewModelFactory(Application app, BudgetQueries useCases, FilterData filter, AppPreferences prefs) {
-            Intrinsics.h(app, "app");
-            Intrinsics.h(useCases, "useCases");
-            Intrinsics.h(prefs, "prefs");
+            Intrinsics.checkNotNullParameter(app, "app");
+            Intrinsics.checkNotNullParameter(useCases, "useCases");
+            Intrinsics.checkNotNullParameter(prefs, "prefs");
             this.application = app;
             this.useCases = useCases;
             this.filter = filter;
@@ -476,7 +476,7 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.h(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             CategoriesViewModel viewModel = new CategoriesViewModel(this.application, this.useCases, this.filter, this.prefs);
             return (T) viewModel;
         }

@@ -14,7 +14,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -36,7 +36,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean result = other instanceof Observer && other instanceof FunctionAdapter;
         if (result) {
-            result = Intrinsics.c(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            result = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }

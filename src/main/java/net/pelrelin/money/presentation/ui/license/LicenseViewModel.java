@@ -23,8 +23,8 @@ import firebase.FirebaseEntry;
 import remoteconfig.RemoteConfigAccess;
 import util.DateFormatter;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -14,8 +14,8 @@ import app.ui.viewmodel.BaseViewModel;
 import app.ui4.UiHelperKt;
 import data.prefs.AppPreferences;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package net.pelrelin.money.presentation.ui.onboarding;
 import java.util.Comparator;
 import java.util.Currency;
 
-import xl.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CurrencyComparator<T> implements Comparator<Currency> {
     @Override

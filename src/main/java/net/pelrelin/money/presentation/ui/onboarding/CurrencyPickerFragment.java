@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ButtonPanelBinding;
 import app.res.StringRes;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
-import hm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -29,7 +29,7 @@ import net.pelrelin.vp.db.AppDatabase;
 
 import onboarding.currency.CurrencyPreconfigViewModel;
 
-import qm.m_2;
+import kotlin.text.StringsKt;
 
 import ra.MaterialDialog;
 
@@ -37,9 +37,9 @@ import cr.AppPreferences;
 
 import sw.a_2;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Onboarding step that lets the user choose a default currency, stores its code in the preferences
@@ -169,7 +169,7 @@ public final class CurrencyPickerFragment extends Fragment {
         for (Currency currency : getCurrencyList()) {
             String displayName = currency.getDisplayName();
             Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-            items.add(currency.getCurrencyCode() + " - " + m_2.n(displayName));
+            items.add(currency.getCurrencyCode() + " - " + StringsKt.capitalize(displayName));
             // If the stored code is not in the list, selectedIndex stays 0 and the first sorted
             // currency is preselected.
             if (instance.getCurrencyCode().equals(currency.getCurrencyCode())) {
@@ -215,7 +215,7 @@ public final class CurrencyPickerFragment extends Fragment {
         TextView textView = binding.currencyText;
         String displayName = currency.getDisplayName();
         Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-        textView.setText(m_2.n(displayName) + " - " + currency.getCurrencyCode());
+        textView.setText(StringsKt.capitalize(displayName) + " - " + currency.getCurrencyCode());
     }
 
     /**

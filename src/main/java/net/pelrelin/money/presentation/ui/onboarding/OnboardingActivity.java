@@ -18,8 +18,8 @@ import app.sections.SectionPagerAdapter;
 import data.prefs.AppPreferences;
 import di.KoinScopes;
 
-import runtime.Reflection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.MainActivity;
 

@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ConstraintPanelBinding;
 import app.res.StringRes;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
-import hm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import net.pelrelin.vp.db.AppDatabase;
 

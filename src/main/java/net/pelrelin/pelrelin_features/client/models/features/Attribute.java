@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.client.models.features;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A searchable item that also matches on its value; key and type are never null, while parentId
@@ -46,7 +46,7 @@ public final class Attribute extends BaseItem {
 
     public final void setKey(String key) {
         // Rejects null, so key stays non-null and never needs a null check.
-        Intrinsics.h(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
@@ -55,12 +55,12 @@ public final class Attribute extends BaseItem {
     }
 
     public final void setTypeAttribute(TypeAttribute typeAttribute) {
-        Intrinsics.h(typeAttribute, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeAttribute, "<set-?>");
         this.typeAttribute = typeAttribute;
     }
 
     public final void setUsedInEntities(List<String> usedInEntities) {
-        Intrinsics.h(usedInEntities, "<set-?>");
+        Intrinsics.checkNotNullParameter(usedInEntities, "<set-?>");
         this.usedInEntities = usedInEntities;
     }
 
@@ -79,11 +79,11 @@ public final class Attribute extends BaseItem {
     @Override // net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
     public boolean containsText(String searchRequest) {
         boolean valueMatches;
-        Intrinsics.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps case folding the same on every device locale.
         String lowerCaseRequest = searchRequest.toLowerCase(locale);
-        Intrinsics.g(lowerCaseRequest, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCaseRequest, "toLowerCase(...)");
         // The base match is tried first; the value is checked only when it fails.
         if (!super.containsText(searchRequest)) {
             String currentValue = this.value;
@@ -92,8 +92,8 @@ public final class Attribute extends BaseItem {
                 valueMatches = false;
             } else {
                 String lowerCase = currentValue.toLowerCase(locale);
-                Intrinsics.g(lowerCase, "toLowerCase(...)");
-                valueMatches = StringsKt.N(lowerCase, lowerCaseRequest, false, 2, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                valueMatches = StringsKt.contains(lowerCase, lowerCaseRequest, false);
             }
             if (!valueMatches) {
                 return false;

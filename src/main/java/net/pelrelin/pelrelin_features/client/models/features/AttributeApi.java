@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.client.models.features;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,32 +62,32 @@ public final class AttributeApi {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.h(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setId(String id) {
-        Intrinsics.h(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setKey(String key) {
-        Intrinsics.h(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.h(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setTypeAttribute(TypeAttribute typeAttribute) {
-        Intrinsics.h(typeAttribute, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeAttribute, "<set-?>");
         this.typeAttribute = typeAttribute;
     }
 
     public final void setUsedInEntities(List<String> usedInEntities) {
-        Intrinsics.h(usedInEntities, "<set-?>");
+        Intrinsics.checkNotNullParameter(usedInEntities, "<set-?>");
         this.usedInEntities = usedInEntities;
     }
 

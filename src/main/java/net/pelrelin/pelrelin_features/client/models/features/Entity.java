@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.client.models.features;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class Entity extends BaseItem {
     }
 
     public final void setAttributes(List<Attribute> attributes) {
-        Intrinsics.h(attributes, "<set-?>");
+        Intrinsics.checkNotNullParameter(attributes, "<set-?>");
         this.attributes = attributes;
     }
 

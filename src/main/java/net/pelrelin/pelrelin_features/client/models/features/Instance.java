@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.client.models.features;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A searchable item that stands for one record of an entity and carries the record's attribute
@@ -41,17 +41,17 @@ public final class Instance extends BaseItem {
     }
 
     public final void setAttributes(List<Attribute> attributes) {
-        Intrinsics.h(attributes, "<set-?>");
+        Intrinsics.checkNotNullParameter(attributes, "<set-?>");
         this.attributes = attributes;
     }
 
     public final void setEntityId(String entityId) {
-        Intrinsics.h(entityId, "<set-?>");
+        Intrinsics.checkNotNullParameter(entityId, "<set-?>");
         this.entityId = entityId;
     }
 
     public final void setEntityTitle(String entityTitle) {
-        Intrinsics.h(entityTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(entityTitle, "<set-?>");
         this.entityTitle = entityTitle;
     }
 
@@ -61,18 +61,18 @@ public final class Instance extends BaseItem {
 
     @Override // net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
     public boolean containsText(String searchRequest) {
-        Intrinsics.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
         Locale locale = Locale.ROOT;
         // Lowered once here, so the entity fields are compared case-insensitively.
         String lowerCaseRequest = searchRequest.toLowerCase(locale);
-        Intrinsics.g(lowerCaseRequest, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCaseRequest, "toLowerCase(...)");
         if (!super.containsText(searchRequest)) {
             String lowerCaseEntityId = this.entityId.toLowerCase(locale);
-            Intrinsics.g(lowerCaseEntityId, "toLowerCase(...)");
-            if (!StringsKt.N(lowerCaseEntityId, lowerCaseRequest, false, 2, (Object) null)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCaseEntityId, "toLowerCase(...)");
+            if (!StringsKt.contains(lowerCaseEntityId, lowerCaseRequest, false)) {
                 String lowerCaseEntityTitle = this.entityTitle.toLowerCase(locale);
-                Intrinsics.g(lowerCaseEntityTitle, "toLowerCase(...)");
-                if (!StringsKt.N(lowerCaseEntityTitle, lowerCaseRequest, false, 2, (Object) null)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCaseEntityTitle, "toLowerCase(...)");
+                if (!StringsKt.contains(lowerCaseEntityTitle, lowerCaseRequest, false)) {
                     // Each attribute gets the request already lowered; it lowers it again, which
                     // changes nothing.
                     Iterable iterable = this.attributes;

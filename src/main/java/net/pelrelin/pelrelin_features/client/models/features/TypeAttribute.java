@@ -1,7 +1,7 @@
 package net.pelrelin.pelrelin_features.client.models.features;
 
-import am.EnumEntries;
-import am.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Value types an attribute may hold; STRING is the default on new attributes.
@@ -10,7 +10,7 @@ public enum TypeAttribute {
     STRING,
     BOOL;
 
-    private static final EnumEntries $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TypeAttribute> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package net.pelrelin.pelrelin_features.client.models.labels;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,27 +48,27 @@ public final class Label {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.h(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setId(String id) {
-        Intrinsics.h(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setKey(String key) {
-        Intrinsics.h(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setName(String name) {
-        Intrinsics.h(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setUsedInEntities(List<String> usedInEntities) {
-        Intrinsics.h(usedInEntities, "<set-?>");
+        Intrinsics.checkNotNullParameter(usedInEntities, "<set-?>");
         this.usedInEntities = usedInEntities;
     }
 
@@ -76,11 +76,11 @@ public final class Label {
      * Rejects null for every argument.
      */
     public Label(String id, String key, String name, String description, List<String> usedInEntities) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(key, "key");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(description, "description");
-        Intrinsics.h(usedInEntities, "usedInEntities");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(usedInEntities, "usedInEntities");
         this.id = id;
         this.key = key;
         this.name = name;

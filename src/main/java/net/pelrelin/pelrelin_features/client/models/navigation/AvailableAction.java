@@ -1,10 +1,10 @@
 package net.pelrelin.pelrelin_features.client.models.navigation;
 
-import am.EnumEntries;
-import am.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ public enum AvailableAction {
 
     private final String value;
 
-    private static final EnumEntries $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AvailableAction(String value) {
         this.value = value;
@@ -69,17 +69,17 @@ public enum AvailableAction {
          * itself must not be null.
          */
         public final AvailableAction from(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (AvailableAction availableAction : AvailableAction.values()) {
                 // Lower-casing the enum value allows for mixed-case entries, though every current
                 // value here is already lower case.
                 String lowerCase = availableAction.getValue().toLowerCase(Locale.ROOT);
-                Intrinsics.g(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // Computed again on each pass; it is the same every time, so moving it before the
                 // loop would not change the result.
                 String requestedLowerCase = value.toLowerCase(Locale.ROOT);
-                Intrinsics.g(requestedLowerCase, "toLowerCase(...)");
-                if (Intrinsics.c(lowerCase, requestedLowerCase)) {
+                Intrinsics.checkNotNullExpressionValue(requestedLowerCase, "toLowerCase(...)");
+                if (Intrinsics.areEqual(lowerCase, requestedLowerCase)) {
                     return availableAction;
                 }
             }

@@ -1,10 +1,10 @@
 package net.pelrelin.pelrelin_features.client.models.navigation;
 
-import am.EnumEntries;
-import am.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -30,7 +30,7 @@ public enum AvailableComposeView {
 
     private final String value;
 
-    private static final EnumEntries $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AvailableComposeView(String value) {
         this.value = value;
@@ -54,13 +54,13 @@ public enum AvailableComposeView {
          * be null.
          */
         public final AvailableComposeView from(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (AvailableComposeView availableComposeView : AvailableComposeView.values()) {
                 String lowerCase = availableComposeView.getValue().toLowerCase(Locale.ROOT);
-                Intrinsics.g(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String requestedLowerCase = value.toLowerCase(Locale.ROOT);
-                Intrinsics.g(requestedLowerCase, "toLowerCase(...)");
-                if (Intrinsics.c(lowerCase, requestedLowerCase)) {
+                Intrinsics.checkNotNullExpressionValue(requestedLowerCase, "toLowerCase(...)");
+                if (Intrinsics.areEqual(lowerCase, requestedLowerCase)) {
                     return availableComposeView;
                 }
             }

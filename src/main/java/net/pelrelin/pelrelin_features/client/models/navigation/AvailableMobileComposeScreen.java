@@ -1,14 +1,14 @@
 package net.pelrelin.pelrelin_features.client.models.navigation;
 
-import am.EnumEntries;
-import am.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mobile compose screens keyed by string value. UNKNOWN_SCREEN is the only upper-case value, and
@@ -57,7 +57,7 @@ public enum AvailableMobileComposeScreen {
     public static final Companion Companion = new Companion(null);
     private final String value;
 
-    private static final EnumEntries $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AvailableMobileComposeScreen(String value) {
         this.value = value;
@@ -80,13 +80,13 @@ public enum AvailableMobileComposeScreen {
          * Case-insensitive match on value; returns null when nothing matches.
          */
         public final AvailableMobileComposeScreen from(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (AvailableMobileComposeScreen availableMobileComposeScreen : AvailableMobileComposeScreen.values()) {
                 String lowerCase = availableMobileComposeScreen.getValue().toLowerCase(Locale.ROOT);
-                Intrinsics.g(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String requestedLowerCase = value.toLowerCase(Locale.ROOT);
-                Intrinsics.g(requestedLowerCase, "toLowerCase(...)");
-                if (Intrinsics.c(lowerCase, requestedLowerCase)) {
+                Intrinsics.checkNotNullExpressionValue(requestedLowerCase, "toLowerCase(...)");
+                if (Intrinsics.areEqual(lowerCase, requestedLowerCase)) {
                     return availableMobileComposeScreen;
                 }
             }
@@ -99,15 +99,15 @@ public enum AvailableMobileComposeScreen {
          */
         public final AvailableMobileComposeScreen getComposeScreenByName(String composeScreenName) {
             AvailableMobileComposeScreen screen;
-            Intrinsics.h(composeScreenName, "composeScreenName");
+            Intrinsics.checkNotNullParameter(composeScreenName, "composeScreenName");
             // Any exception during the lookup is caught and turned into null, so callers get null
             // for both unknown and failed input.
             try {
                 Companion companion = AvailableMobileComposeScreen.Companion;
                 String lowerCase = composeScreenName.toLowerCase(Locale.ROOT);
-                Intrinsics.g(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // V0 trims whitespace from the lowered name before from is called.
-                screen = companion.from(StringsKt.V0(lowerCase).toString());
+                screen = companion.from(StringsKt.trim(lowerCase).toString());
             } catch (Exception ignored) {
                 screen = null;
             }

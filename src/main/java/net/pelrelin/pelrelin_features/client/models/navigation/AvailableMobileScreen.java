@@ -1,10 +1,10 @@
 package net.pelrelin.pelrelin_features.client.models.navigation;
 
-import am.EnumEntries;
-import am.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ public enum AvailableMobileScreen {
 
     private final String value;
 
-    private static final EnumEntries $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AvailableMobileScreen(String value) {
         this.value = value;
@@ -48,13 +48,13 @@ public enum AvailableMobileScreen {
          * does; the input must not be null.
          */
         public final AvailableMobileScreen from(String value) {
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (AvailableMobileScreen availableMobileScreen : AvailableMobileScreen.values()) {
                 String lowerCase = availableMobileScreen.getValue().toLowerCase(Locale.ROOT);
-                Intrinsics.g(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String requestedLowerCase = value.toLowerCase(Locale.ROOT);
-                Intrinsics.g(requestedLowerCase, "toLowerCase(...)");
-                if (Intrinsics.c(lowerCase, requestedLowerCase)) {
+                Intrinsics.checkNotNullExpressionValue(requestedLowerCase, "toLowerCase(...)");
+                if (Intrinsics.areEqual(lowerCase, requestedLowerCase)) {
                     return availableMobileScreen;
                 }
             }

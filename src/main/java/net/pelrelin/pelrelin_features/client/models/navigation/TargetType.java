@@ -1,9 +1,9 @@
 package net.pelrelin.pelrelin_features.client.models.navigation;
 
-import am.EnumEntries;
-import am.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.NoSuchElementException;
 

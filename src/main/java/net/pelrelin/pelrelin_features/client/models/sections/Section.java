@@ -1,7 +1,7 @@
 package net.pelrelin.pelrelin_features.client.models.sections;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import m1.Color;
 
@@ -72,7 +72,7 @@ public final class Section {
 
     public final void setId(String id) {
         // Id may not be set to null, matching the constructor check.
-        Intrinsics.h(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -89,7 +89,7 @@ public final class Section {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.h(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -97,8 +97,8 @@ public final class Section {
      * Title and id must be non-null; the other references may stay null to mean absent.
      */
     private Section(String title, String id, String entityId, String folderId, boolean pageContextMenuEnable, ImageVector imageVector, Color imageTint) {
-        Intrinsics.h(title, "title");
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.title = title;
         this.id = id;
         this.entityId = entityId;

@@ -1,12 +1,12 @@
 package net.pelrelin.pelrelin_features.client.models.templates;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class Template extends BaseItem {
     public static final int $stable = 8;
@@ -16,24 +16,24 @@ public final class Template extends BaseItem {
     // Matches the base fields, then the content, then the folder name (case-insensitive)
     @Override
     public boolean containsText(String searchRequest) {
-        Intrinsics.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
         Locale root = Locale.ROOT;
         final String lowerQuery = searchRequest.toLowerCase(root);
-        Intrinsics.g(lowerQuery, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
         boolean result = super.containsText(searchRequest);
         if (!result) {
             String lowerContent = this.content.toLowerCase(root);
-            Intrinsics.g(lowerContent, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerContent, "toLowerCase(...)");
             // Substring match on the lowered content; a folder name is only checked when content
             // does not match.
-            result = StringsKt.N(lowerContent, lowerQuery, false, 2, null);
+            result = StringsKt.contains(lowerContent, lowerQuery, false);
             if (!result) {
                 String folderName = this.folderName;
                 // A missing folder name simply leaves the result false.
                 if (folderName != null) {
                     String lowerFolderName = folderName.toLowerCase(root);
-                    Intrinsics.g(lowerFolderName, "toLowerCase(...)");
-                    result = lowerFolderName != null && StringsKt.N(lowerFolderName, lowerQuery, false, 2, null);
+                    Intrinsics.checkNotNullExpressionValue(lowerFolderName, "toLowerCase(...)");
+                    result = lowerFolderName != null && StringsKt.contains(lowerFolderName, lowerQuery, false);
                 }
             }
         }
@@ -49,7 +49,7 @@ public final class Template extends BaseItem {
     }
 
     public final void setContent(String content) {
-        Intrinsics.h(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 

@@ -18,9 +18,9 @@ import app.core.DataRepository;
 
 import app.databinding.OrderDetailBinding4;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import koin.KoinExtensions;
 

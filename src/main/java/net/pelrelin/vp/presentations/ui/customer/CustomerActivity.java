@@ -21,9 +21,9 @@ import customer.CustomerHandler;
 
 import app.databinding.CustomerEditBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import koin.KoinExtensions;
 

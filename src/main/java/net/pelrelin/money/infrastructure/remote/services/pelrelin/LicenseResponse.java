@@ -2,7 +2,7 @@ package net.pelrelin.money.infrastructure.remote.services.pelrelin;
 
 import com.google.gson.Gson;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseResponse {
     /**
@@ -32,17 +32,17 @@ public final class LicenseResponse {
 
     public final void setExpiresFormatted(String expiresFormatted) {
         // The setter rejects null, which keeps the non-null default invariant.
-        t_2.h(expiresFormatted, "<set-?>");
+        Intrinsics.checkNotNullParameter(expiresFormatted, "<set-?>");
         this.expiresFormatted = expiresFormatted;
     }
 
     public final void setExpiresMS(String expiresMS) {
-        t_2.h(expiresMS, "<set-?>");
+        Intrinsics.checkNotNullParameter(expiresMS, "<set-?>");
         this.expiresMS = expiresMS;
     }
 
     public final void setProductId(String productId) {
-        t_2.h(productId, "<set-?>");
+        Intrinsics.checkNotNullParameter(productId, "<set-?>");
         this.productId = productId;
     }
 
@@ -54,7 +54,7 @@ public final class LicenseResponse {
     public String toString() {
         // Serialises this object's fields with Gson, so a field rename changes the printed key.
         String json = new Gson().toJson(this);
-        t_2.g(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 

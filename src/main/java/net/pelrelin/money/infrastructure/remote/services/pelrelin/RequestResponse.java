@@ -1,6 +1,6 @@
 package net.pelrelin.money.infrastructure.remote.services.pelrelin;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestResponse {
     public static final int $stable = 8;
@@ -20,7 +20,7 @@ public final class RequestResponse {
     }
 
     public final void setData(RequestData requestData) {
-        t_2.h(requestData, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestData, "<set-?>");
         this.data = requestData;
     }
 

@@ -14,13 +14,13 @@ import authscreen.AuthScreenKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import gm.a_2;
-import gm.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.o0_2;
-import hm.p0_2;
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.auth.Auth;
 
@@ -30,23 +30,25 @@ import s0.m_2;
 
 import theme.ThemeKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import app.filenames.UiUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /* compiled from: AuthComposeActivity.kt */
 public final class AuthComposeActivity extends h_2 {
     /**
      * Entry point for building the launch intent through createIntent.
      */
-    public static final Companion Companion = new Companion((hm.k_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
     private static final String DarkThemeExtra = "enabledDarkTheme";
     private static final String ServiceTitleExtra = "service_title";
     /**
      * Auth is resolved from the dependency container once, when the activity is constructed.
      */
-    private final Auth auth = ((Auth) sw.a_2.a(this).c(p0_2.b(Auth.class), null, null));
+    private final Auth auth = ((Auth) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(Auth.class), null, null));
     private FirebaseAnalytics analytics;
 
     @Override
@@ -57,7 +59,7 @@ public final class AuthComposeActivity extends h_2 {
         FirebaseAnalytics firebaseAnalytics = qg.a_2.a(ui.a_2.a);
         this.analytics = firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            t_2.v("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             firebaseAnalytics = null;
         }
         // Turns analytics collection on every time this screen is created.
@@ -69,37 +71,37 @@ public final class AuthComposeActivity extends h_2 {
         boolean z2 = z;
         // The title goes in a ref holder so the composable lambdas can capture the value finally
         // chosen.
-        o0_2<String> objectRef = new o0_2<>();
+        ObjectRef<String> objectRef = new ObjectRef<>();
         Bundle extras2 = getIntent().getExtras();
         String string = extras2 != null ? extras2.getString(ServiceTitleExtra) : null;
         // A missing title extra falls back to the default service title.
         if (string == null) {
             string = getString(StringRes.defaultServiceTitle);
         }
-        t_2.e(string);
-        objectRef.a = string;
+        Intrinsics.checkNotNull(string);
+        objectRef.element = string;
         // A blank title falls back to the default one
-        if (qm.m_2.v((CharSequence) objectRef.a)) {
+        if (StringsKt.isBlank((CharSequence) objectRef.element)) {
             String string2 = getString(StringRes.defaultServiceTitle);
-            t_2.g(string2, "getString(...)");
-            objectRef.a = string2;
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            objectRef.element = string2;
         }
         String simpleName = AuthComposeActivity.class.getSimpleName();
-        Log.d(simpleName, (String) objectRef.a);
+        Log.d(simpleName, (String) objectRef.element);
         // Sets Compose content wrapped in the app theme, which then renders the auth screen.
         b.e_2.b(this, null, c_2.c(-1199566859, true, new ThemedContent(z2, this, objectRef)), 1, null);
     }
 
     /* compiled from: AuthComposeActivity.kt */
-    static final class ThemedContent extends u_2 implements p_2 {
+    static final class ThemedContent extends Lambda implements Function2 {
         final AuthComposeActivity activity;
         final boolean darkTheme;
-        final o0_2<String> serviceTitleRef;
+        final ObjectRef<String> serviceTitleRef;
 
         /**
          * Captures the theme flag, the activity and the title ref for the composable body.
          */
-        ThemedContent(boolean z, AuthComposeActivity authComposeActivity, o0_2<String> objectRef) {
+        ThemedContent(boolean z, AuthComposeActivity authComposeActivity, ObjectRef<String> objectRef) {
             super(2);
             this.darkTheme = z;
             this.activity = authComposeActivity;
@@ -118,7 +120,7 @@ public final class AuthComposeActivity extends h_2 {
                     s0.p_2.S(-1199566859, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.auth.AuthComposeActivity.onCreate.<anonymous> (AuthComposeActivity.kt:58)");
                 }
                 // The theme receives the flag, and its content lambda draws the auth screen.
-                ThemeKt.AppDefaultTheme(this.darkTheme, false, null, null, (p_2) c_2.e(2070863003, true, new AuthScreenContent(this.activity, this.serviceTitleRef), composer, 54), composer, 24624, 12);
+                ThemeKt.AppDefaultTheme(this.darkTheme, false, null, null, (Function2) c_2.e(2070863003, true, new AuthScreenContent(this.activity, this.serviceTitleRef), composer, 54), composer, 24624, 12);
                 if (s0.p_2.J()) {
                     s0.p_2.R();
                 }
@@ -130,15 +132,15 @@ public final class AuthComposeActivity extends h_2 {
         @Override
         public Object invoke(Object obj, Object obj2) {
             RenderContent((m_2) obj, ((Number) obj2).intValue());
-            return f0_2.a;
+            return Unit.INSTANCE;
         }
 
         /* compiled from: AuthComposeActivity.kt */
-        static final class AuthScreenContent extends u_2 implements p_2 {
+        static final class AuthScreenContent extends Lambda implements Function2 {
             final AuthComposeActivity activity;
-            final o0_2<String> serviceTitleRef;
+            final ObjectRef<String> serviceTitleRef;
 
-            AuthScreenContent(AuthComposeActivity authComposeActivity, o0_2<String> objectRef) {
+            AuthScreenContent(AuthComposeActivity authComposeActivity, ObjectRef<String> objectRef) {
                 super(2);
                 this.activity = authComposeActivity;
                 this.serviceTitleRef = objectRef;
@@ -151,7 +153,7 @@ public final class AuthComposeActivity extends h_2 {
                     }
                     // Both callbacks finish the activity; the title comes from the ref at the
                     // moment of composition.
-                    AuthScreenKt.AuthScreen(AuthComposeActivity.getAuth(this.activity), new FinishOnResultAction(this.activity), new FinishOnCancelAction(this.activity), this.serviceTitleRef.a, composer, 8, 0);
+                    AuthScreenKt.AuthScreen(AuthComposeActivity.getAuth(this.activity), new FinishOnResultAction(this.activity), new FinishOnCancelAction(this.activity), this.serviceTitleRef.element, composer, 8, 0);
                     if (s0.p_2.J()) {
                         s0.p_2.R();
                     }
@@ -163,11 +165,11 @@ public final class AuthComposeActivity extends h_2 {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 RenderScreen((m_2) obj, ((Number) obj2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
 
             /* compiled from: AuthComposeActivity.kt */
-            static final class FinishOnResultAction extends u_2 implements a_2 {
+            static final class FinishOnResultAction extends Lambda implements Function0 {
                 final AuthComposeActivity activity;
 
                 FinishOnResultAction(AuthComposeActivity authComposeActivity) {
@@ -178,7 +180,7 @@ public final class AuthComposeActivity extends h_2 {
                 @Override
                 public Object invoke() {
                     finishWithResult();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -196,7 +198,7 @@ public final class AuthComposeActivity extends h_2 {
             }
 
             /* compiled from: AuthComposeActivity.kt */
-            static final class FinishOnCancelAction extends u_2 implements a_2 {
+            static final class FinishOnCancelAction extends Lambda implements Function0 {
                 final AuthComposeActivity activity;
 
                 FinishOnCancelAction(AuthComposeActivity authComposeActivity) {
@@ -207,7 +209,7 @@ public final class AuthComposeActivity extends h_2 {
                 @Override
                 public Object invoke() {
                     finishAfterCancel();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -233,7 +235,7 @@ public final class AuthComposeActivity extends h_2 {
     /* compiled from: AuthComposeActivity.kt */
     public static final class Companion {
 
-        public Companion(hm.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -245,8 +247,8 @@ public final class AuthComposeActivity extends h_2 {
          * through unchanged.
          */
         public final Intent createIntent(Context context, boolean z, String serviceTitle) {
-            t_2.h(context, "context");
-            t_2.h(serviceTitle, "serviceTitle");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(serviceTitle, "serviceTitle");
             Intent intent = new Intent(context, AuthComposeActivity.class);
             Bundle bundle = new Bundle();
             // The keys must match the ones onCreate reads.

@@ -1,10 +1,11 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
+import kotlin.text.StringsKt;
 
 /**
  * Search model for one manufacturer; every text field but userId starts empty so containsText
@@ -43,64 +44,64 @@ public class ManufacturerModelCompose extends BaseItem {
      */
     @Override
     public boolean containsText(String searchRequest) {
-        Intrinsics.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
         // Locale.ROOT keeps lowercasing stable across device languages, so a Turkish locale cannot
         // turn "I" into a dotless i and miss a match.
         String searchRequestLowercase = searchRequest.toLowerCase(Locale.ROOT);
-        Intrinsics.g(searchRequestLowercase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(searchRequestLowercase, "toLowerCase(...)");
         // The base check gets the original request, not the lowercased one, so its own case
         // handling decides there.
         if (!super.containsText(searchRequest)) {
             String lowerCaseFullName = fullName.toLowerCase(Locale.ROOT);
-            Intrinsics.g(lowerCaseFullName, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCaseFullName, "toLowerCase(...)");
             // The nested checks stop at the first field that contains the request; each deeper
             // level runs only after every earlier field failed.
-            if (!qm.StringsKt.N(lowerCaseFullName, (CharSequence)
-                    searchRequestLowercase, false, 2, null)) {
+            if (!StringsKt.contains(lowerCaseFullName, (CharSequence)
+                    searchRequestLowercase, false)) {
                 String lowerCaseName = name.toLowerCase(Locale.ROOT);
-                Intrinsics.g(lowerCaseName, "toLowerCase(...)");
-                if (!qm.StringsKt.N(lowerCaseName, (CharSequence)
-                        searchRequestLowercase, false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCaseName, "toLowerCase(...)");
+                if (!StringsKt.contains(lowerCaseName, (CharSequence)
+                        searchRequestLowercase, false)) {
                     String lowerCaseNumber = number.toLowerCase(Locale.ROOT);
-                    Intrinsics.g(lowerCaseNumber, "toLowerCase(...)");
-                    if (!qm.StringsKt.N(lowerCaseNumber, (CharSequence)
-                            searchRequestLowercase, false, 2, null)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCaseNumber, "toLowerCase(...)");
+                    if (!StringsKt.contains(lowerCaseNumber, (CharSequence)
+                            searchRequestLowercase, false)) {
                         String lowerCaseMail = mail.toLowerCase(Locale.ROOT);
-                        Intrinsics.g(lowerCaseMail, "toLowerCase(...)");
-                        if (!qm.StringsKt.N(lowerCaseMail, (CharSequence)
-                                searchRequestLowercase, false, 2, null)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCaseMail, "toLowerCase(...)");
+                        if (!StringsKt.contains(lowerCaseMail, (CharSequence)
+                                searchRequestLowercase, false)) {
                             
                             String lowerCaseCity = city.toLowerCase(Locale.ROOT);
-                            Intrinsics.g(lowerCaseCity, "toLowerCase(...)");
-                            if (!qm.StringsKt.N(lowerCaseCity, (CharSequence)
-                                    searchRequestLowercase, false, 2, null)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCaseCity, "toLowerCase(...)");
+                            if (!StringsKt.contains(lowerCaseCity, (CharSequence)
+                                    searchRequestLowercase, false)) {
                                 String lowerCaseStreet = street.toLowerCase(Locale.ROOT);
-                                Intrinsics.g(lowerCaseStreet, "toLowerCase(...)");
-                                if (!qm.StringsKt.N(lowerCaseStreet, (CharSequence)
-                                        searchRequestLowercase, false, 2, null)) {
+                                Intrinsics.checkNotNullExpressionValue(lowerCaseStreet, "toLowerCase(...)");
+                                if (!StringsKt.contains(lowerCaseStreet, (CharSequence)
+                                        searchRequestLowercase, false)) {
                                     String lowerCaseHouse = house.toLowerCase(Locale.ROOT);
-                                    Intrinsics.g(lowerCaseHouse, "toLowerCase(...)");
-                                    if (!qm.StringsKt.N(lowerCaseHouse, (CharSequence)
-                                            searchRequestLowercase, false, 2, null)) {
+                                    Intrinsics.checkNotNullExpressionValue(lowerCaseHouse, "toLowerCase(...)");
+                                    if (!StringsKt.contains(lowerCaseHouse, (CharSequence)
+                                            searchRequestLowercase, false)) {
                                         String lowerCaseRoom = room.toLowerCase(Locale.ROOT);
-                                        Intrinsics.g(lowerCaseRoom, "toLowerCase(...)");
-                                        if (!qm.StringsKt.N(lowerCaseRoom, (CharSequence)
-                                                searchRequestLowercase, false, 2, null)) {
+                                        Intrinsics.checkNotNullExpressionValue(lowerCaseRoom, "toLowerCase(...)");
+                                        if (!StringsKt.contains(lowerCaseRoom, (CharSequence)
+                                                searchRequestLowercase, false)) {
                                             String lowerCaseStorey = storey.toLowerCase(Locale.ROOT);
-                                            Intrinsics.g(lowerCaseStorey, "toLowerCase(...)");
-                                            if (!qm.StringsKt.N(lowerCaseStorey, (CharSequence)
-                                                    searchRequestLowercase, false, 2, null)) {
+                                            Intrinsics.checkNotNullExpressionValue(lowerCaseStorey, "toLowerCase(...)");
+                                            if (!StringsKt.contains(lowerCaseStorey, (CharSequence)
+                                                    searchRequestLowercase, false)) {
                                                 String lowerCaseComment = comment.toLowerCase(Locale.ROOT);
-                                                Intrinsics.g(lowerCaseComment, "toLowerCase(...)");
-                                                if (!qm.StringsKt.N(lowerCaseComment, (CharSequence)
-                                                        searchRequestLowercase, false, 2, null)) {
+                                                Intrinsics.checkNotNullExpressionValue(lowerCaseComment, "toLowerCase(...)");
+                                                if (!StringsKt.contains(lowerCaseComment, (CharSequence)
+                                                        searchRequestLowercase, false)) {
                                                     String lowerCaseFullAddress = fullAddress.toLowerCase(Locale.ROOT);
-                                                    Intrinsics.g(lowerCaseFullAddress, "toLowerCase(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(lowerCaseFullAddress, "toLowerCase(...)");
                                                     // fullAddress is checked after city, street, house,
                                                     // room and storey, so it can match a combined text
                                                     // the separate parts miss.
-                                                    if (!qm.StringsKt.N(lowerCaseFullAddress, (CharSequence)
-                                                            searchRequestLowercase, false, 2, null)) {
+                                                    if (!StringsKt.contains(lowerCaseFullAddress, (CharSequence)
+                                                            searchRequestLowercase, false)) {
                                                         // Reached only when no field matched; an empty
                                                         // request still matches, as every string contains
                                                         // the empty string.
@@ -178,62 +179,62 @@ public class ManufacturerModelCompose extends BaseItem {
      * check.
      */
     public final void setCity(String city) {
-        Intrinsics.h(city, "<set-?>");
+        Intrinsics.checkNotNullParameter(city, "<set-?>");
         this.city = city;
     }
 
     public final void setComment(String comment) {
-        Intrinsics.h(comment, "<set-?>");
+        Intrinsics.checkNotNullParameter(comment, "<set-?>");
         this.comment = comment;
     }
 
     public final void setFullAddress(String fullAddress) {
-        Intrinsics.h(fullAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(fullAddress, "<set-?>");
         this.fullAddress = fullAddress;
     }
 
     public final void setFullName(String fullName) {
-        Intrinsics.h(fullName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fullName, "<set-?>");
         this.fullName = fullName;
     }
 
     public final void setHouse(String house) {
-        Intrinsics.h(house, "<set-?>");
+        Intrinsics.checkNotNullParameter(house, "<set-?>");
         this.house = house;
     }
 
     public final void setMail(String mail) {
-        Intrinsics.h(mail, "<set-?>");
+        Intrinsics.checkNotNullParameter(mail, "<set-?>");
         this.mail = mail;
     }
 
     public final void setName(String name) {
-        Intrinsics.h(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setNumber(String number) {
-        Intrinsics.h(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 
     public final void setRoom(String room) {
-        Intrinsics.h(room, "<set-?>");
+        Intrinsics.checkNotNullParameter(room, "<set-?>");
         this.room = room;
     }
 
     public final void setStorey(String storey) {
-        Intrinsics.h(storey, "<set-?>");
+        Intrinsics.checkNotNullParameter(storey, "<set-?>");
         this.storey = storey;
     }
 
     public final void setStreet(String street) {
-        Intrinsics.h(street, "<set-?>");
+        Intrinsics.checkNotNullParameter(street, "<set-?>");
         this.street = street;
     }
 
     public final void setUId(String uId) {
-        Intrinsics.h(uId, "<set-?>");
+        Intrinsics.checkNotNullParameter(uId, "<set-?>");
         this.uId = uId;
     }
 

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class ManufacturersModel {
      * Stores the given list itself, so later changes by the caller show here.
      */
     public final void setItems(List<ManufacturerModelCompose> items) {
-        Intrinsics.h(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 

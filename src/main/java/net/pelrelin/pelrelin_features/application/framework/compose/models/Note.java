@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.application.framework.compose.models;
 
 import com.google.gson.Gson;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,6 +12,7 @@ import java.util.Locale;
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard;
 import net.pelrelin.pelrelin_features.client.CardItemApi;
 import net.pelrelin.pelrelin_features.client.CommentApi;
+import kotlin.text.StringsKt;
 
 /**
  * Card with a title, text, payment and expiry fields and card items; toString writes it out as
@@ -55,9 +56,9 @@ public final class Note extends BaseCard {
      * Matches when the title, subtitle, text or any comment contains the request, ignoring case.
      */
     public final boolean containsText(String searchRequest) {
-        Intrinsics.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
         String searchRequestLowercase = searchRequest.toLowerCase(Locale.ROOT);
-        Intrinsics.g(searchRequestLowercase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(searchRequestLowercase, "toLowerCase(...)");
         boolean containsItems = false;
         // Every comment is checked even after one matches; breaking early would give the same
         // result.
@@ -70,17 +71,17 @@ public final class Note extends BaseCard {
         }
 
         String lowerCaseTitle = title.toLowerCase(Locale.ROOT);
-        Intrinsics.g(lowerCaseTitle, "toLowerCase(...)");
-        if (!qm.StringsKt.N(lowerCaseTitle, (CharSequence)
-                searchRequestLowercase, false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(lowerCaseTitle, "toLowerCase(...)");
+        if (!StringsKt.contains(lowerCaseTitle, (CharSequence)
+                searchRequestLowercase, false)) {
             String lowerCaseSubtitle = subTitle.toLowerCase(Locale.ROOT);
-            Intrinsics.g(lowerCaseSubtitle, "toLowerCase(...)");
-            if (!qm.StringsKt.N(lowerCaseSubtitle, (CharSequence)
-                    searchRequestLowercase, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCaseSubtitle, "toLowerCase(...)");
+            if (!StringsKt.contains(lowerCaseSubtitle, (CharSequence)
+                    searchRequestLowercase, false)) {
                 String lowerCaseText = text.toLowerCase(Locale.ROOT);
-                Intrinsics.g(lowerCaseText, "toLowerCase(...)");
-                if (!qm.StringsKt.N(lowerCaseText, (CharSequence)
-                        searchRequestLowercase, false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCaseText, "toLowerCase(...)");
+                if (!StringsKt.contains(lowerCaseText, (CharSequence)
+                        searchRequestLowercase, false)) {
                     // Comments count only after title, subtitle and text all fail to match.
                     if (containsItems) {
                         return true;
@@ -167,7 +168,7 @@ public final class Note extends BaseCard {
     }
 
     public final void setCardItems(List<CardItemApi> cardItems) {
-        Intrinsics.h(cardItems, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardItems, "<set-?>");
         this.cardItems = cardItems;
     }
 
@@ -228,17 +229,17 @@ public final class Note extends BaseCard {
     }
 
     public final void setSubTitle(String subTitle) {
-        Intrinsics.h(subTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
 
     public final void setText(String text) {
-        Intrinsics.h(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.h(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -247,7 +248,7 @@ public final class Note extends BaseCard {
         // Serializes the whole note, cardItems included, with a new Gson each call, so large notes
         // make toString costly.
         String json = new Gson().toJson(this);
-        Intrinsics.g(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
 
         return json;
     }

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class NoteKt {
      * is 10.0.
      */
     public static final double calcTotalAmountCardItems(List<CardItemApi> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         double totalAmount = 0.0d;
 
         // Missing price or count counts as zero
@@ -31,7 +31,7 @@ public final class NoteKt {
      * zero.
      */
     public static final double calcTotalItems(List<CardItemApi> list) {
-        Intrinsics.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         double totalItems = 0.0;
 
         for (CardItemApi cardItem : list) {

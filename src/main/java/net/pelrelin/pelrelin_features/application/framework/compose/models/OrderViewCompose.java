@@ -1,7 +1,7 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Locale;
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem;
 import net.pelrelin.vp.model.OrderItem;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Order row for display and search; the currency formatter is optional and amounts fall back to
@@ -68,8 +68,8 @@ public final class OrderViewCompose extends BaseItem {
             return false;
         }
         String lowerCaseValue = value.toLowerCase(Locale.ROOT);
-        Intrinsics.g(lowerCaseValue, "toLowerCase(...)");
-        return StringsKt.N(lowerCaseValue, lowerCaseSearchRequest, false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(lowerCaseValue, "toLowerCase(...)");
+        return StringsKt.contains(lowerCaseValue, lowerCaseSearchRequest, false);
     }
 
     /**
@@ -78,9 +78,9 @@ public final class OrderViewCompose extends BaseItem {
      */
     @Override
     public boolean containsText(String searchRequest) {
-        Intrinsics.h(searchRequest, "searchRequest");
+        Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
         String lowerCaseSearchRequest = searchRequest.toLowerCase(Locale.ROOT);
-        Intrinsics.g(lowerCaseSearchRequest, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCaseSearchRequest, "toLowerCase(...)");
         if (super.containsText(searchRequest)) {
             return true;
         }
@@ -93,8 +93,8 @@ public final class OrderViewCompose extends BaseItem {
         // getDescription is lowercased without a null check; fromOrderItem stores an empty string
         // for a null description.
         String lowerCaseDescription = getDescription().toLowerCase(Locale.ROOT);
-        Intrinsics.g(lowerCaseDescription, "toLowerCase(...)");
-        if (StringsKt.N(lowerCaseDescription, lowerCaseSearchRequest, false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(lowerCaseDescription, "toLowerCase(...)");
+        if (StringsKt.contains(lowerCaseDescription, lowerCaseSearchRequest, false)) {
             return true;
         }
         return containsLowerCase(String.valueOf(area), lowerCaseSearchRequest)
@@ -111,7 +111,7 @@ public final class OrderViewCompose extends BaseItem {
      * Overwrites this object's fields from the order and returns this object, not a new one.
      */
     public final OrderViewCompose fromOrderItem(OrderItem it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.setId(it.getId());
         this.setGId(it.getGId());
         this.status = it.getStatus();
@@ -244,7 +244,7 @@ public final class OrderViewCompose extends BaseItem {
     }
 
     public final void setCustomerId(String customerId) {
-        Intrinsics.h(customerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerId, "<set-?>");
         this.customerId = customerId;
     }
 

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Locale;
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard;
 import net.pelrelin.pelrelin_features.client.CommentApi;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Task card with its own name, comment, priority, urgency and a parent link; subTasks starts empty
@@ -52,12 +52,12 @@ public final class Task extends BaseCard {
       searchRequest = this.name.toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(searchRequest, "toLowerCase(...)");
       boolean result;
-      if (!StringsKt.contains$default(searchRequest, query, false, 2, (Object)null)) {
+      if (!StringsKt.contains(searchRequest, query, false)) {
          searchRequest = this.comment.toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(searchRequest, "toLowerCase(...)");
          // Attached comments are consulted last, but their result was computed before the name
          // check, so every comment's containsText runs even when the name already matches.
-         if (!StringsKt.contains$default(searchRequest, query, false, 2, (Object)null) && !commentMatches) {
+         if (!StringsKt.contains(searchRequest, query, false) && !commentMatches) {
             result = noMatch;
             return result;
          }

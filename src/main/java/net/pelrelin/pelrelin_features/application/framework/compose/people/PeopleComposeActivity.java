@@ -12,12 +12,12 @@ import app.ui.components.BackButtonStyle;
 
 import app.ui.entitydetails.EntitiesNavGraph;
 
-import gm.a_2;
-import gm.l_2;
-import gm.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.h2_2;
 import m0.p2_2;
@@ -41,13 +41,15 @@ import s0.m_2;
 import s0.p_2;
 import s0.q2_2;
 
-import app.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import x4.n_2;
 import x4.x_2;
 import x4.z_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Activity hosting the people list and its related person, entity and attribute screens in one
@@ -57,7 +59,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(hm.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -66,7 +68,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
          * forEntityType placeholders get no values from here.
          */
         public final Intent createIntent(Context context) {
-            t_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, (Class<?>) PeopleComposeActivity.class).putExtras(new Bundle());
         }
 
@@ -78,7 +80,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
      * Zero-argument callback that closes the activity; used as the people screen's back action, so
      * leaving the list leaves the activity.
      */
-    static final class FinishAction extends u_2 implements a_2 {
+    static final class FinishAction extends Lambda implements Function0 {
         final PeopleComposeActivity activity;
 
         FinishAction(PeopleComposeActivity activity) {
@@ -93,17 +95,17 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
         @Override
         public Object invoke() {
             finishActivity();
-            return f0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public void renderContent(final z_2 navController, final Context context, final l0_2 scope, final r2_2 scaffoldState, final h2_2 modalBottomSheetState, m_2 composer, final int changed) {
-        t_2.h(navController, "navController");
-        t_2.h(context, "context");
-        t_2.h(scope, "scope");
-        t_2.h(scaffoldState, "scaffoldState");
-        t_2.h(modalBottomSheetState, "modalBottomSheetState");
+    public void renderContent(final z_2 navController, final Context context, final CoroutineScope scope, final r2_2 scaffoldState, final h2_2 modalBottomSheetState, m_2 composer, final int changed) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(modalBottomSheetState, "modalBottomSheetState");
         // Opens a restart group; the update scope fetched at the end belongs to this group, so the
         // two keys and calls must stay paired.
         m_2 restartedComposer = composer.s(-1965898479);
@@ -115,7 +117,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
         final r2_2 localScaffoldState = p2_2.l(null, null, restartedComposer, 0, 3);
 
         // Registers the people list as start destination together with its related screens.
-        final class PeopleNavGraph extends u_2 implements l_2 {
+        final class PeopleNavGraph extends Lambda implements Function1 {
             PeopleNavGraph() {
                 super(1);
             }
@@ -123,7 +125,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
             @Override
             public Object invoke(Object obj) {
                 invoke((x_2) obj);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -131,9 +133,9 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
              * may be added in any order.
              */
             public final void invoke(x_2 NavHost) {
-                t_2.h(NavHost, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
 
-                final class PeopleScreenContent extends u_2 implements r_2 {
+                final class PeopleScreenContent extends Lambda implements Function4 {
                     PeopleScreenContent() {
                         super(4);
                     }
@@ -141,12 +143,12 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
                     @Override
                     public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
                         invoke((b_2) obj, (n_2) obj2, (m_2) obj3, ((Number) obj4).intValue());
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(b_2 composable, n_2 it, m_2 composer2, int changedFlags) {
-                        t_2.h(composable, "$this$composable");
-                        t_2.h(it, "it");
+                        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         if (p_2.J()) {
                             p_2.S(1832280692, changedFlags, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.PeopleComposeActivity.BuildBody.<anonymous>.<anonymous> (PeopleComposeActivity.kt:65)");
                         }
@@ -167,7 +169,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
                             composer2.J(cached);
                         }
                         composer2.I();
-                        PeopleScreenKt.BuildPeopleScreen(viewModel, controller, null, null, null, style, false, (a_2) cached, true, true, titleRes, false, null, null, null, composer2, 907739208, 0, 30748);
+                        PeopleScreenKt.BuildPeopleScreen(viewModel, controller, null, null, null, style, false, (Function0) cached, true, true, titleRes, false, null, null, null, composer2, 907739208, 0, 30748);
                         if (p_2.J()) {
                             p_2.R();
                         }
@@ -199,7 +201,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
         }
 
         // Re-runs this body when the restart group is recomposed.
-        final class RecomposeBody extends u_2 implements gm.p_2 {
+        final class RecomposeBody extends Lambda implements Function2 {
             RecomposeBody() {
                 super(2);
             }
@@ -207,7 +209,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((m_2) obj, ((Number) obj2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(m_2 composer2, int changedFlags) {

@@ -9,10 +9,10 @@ import a1.c_2;
 
 import b.e_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.p0_2;
-import hm.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import m0.i3_2;
 import m0.z1_2;
@@ -25,8 +25,9 @@ import s0.m_2;
 
 import theme.ThemeKt;
 
-import tl.f0_2;
-import tl.i_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Activity showing the preferences screen inside the app theme, backed by a lazily created
@@ -34,10 +35,10 @@ import tl.i_2;
  */
 public final class PreferencesComposeActivity extends h_2 {
     public static final Companion companion = new Companion(null);
-    private final i_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public static final class Companion {
-        public Companion(hm.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,7 +53,7 @@ public final class PreferencesComposeActivity extends h_2 {
     public PreferencesComposeActivity() {
         jx.a_2 koinScope = sw.a_2.a(this);
         ViewModelCreator factoryProducer = new ViewModelCreator(this, null, null, koinScope);
-        this.viewModel$delegate = new z0_2<>(p0_2.b(MainViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModel$delegate = new z0_2<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
     }
 
     private final MainViewModel getViewModel() {
@@ -67,7 +68,7 @@ public final class PreferencesComposeActivity extends h_2 {
         getViewModel().setActivity(this);
         getViewModel().loadPreferences();
 
-        final class AppContent extends u_2 implements p_2 {
+        final class AppContent extends Lambda implements Function2 {
             AppContent() {
                 super(2);
             }
@@ -75,7 +76,7 @@ public final class PreferencesComposeActivity extends h_2 {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((m_2) obj, ((Number) obj2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(m_2 composer, int changed) {
@@ -88,7 +89,7 @@ public final class PreferencesComposeActivity extends h_2 {
                     s0.p_2.S(-25280405, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous> (PreferencesComposeActivity.kt:113)");
                 }
 
-                final class ThemedContent extends u_2 implements p_2 {
+                final class ThemedContent extends Lambda implements Function2 {
                     ThemedContent() {
                         super(2);
                     }
@@ -96,7 +97,7 @@ public final class PreferencesComposeActivity extends h_2 {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         invoke((m_2) obj, ((Number) obj2).intValue());
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(m_2 composer2, int changed2) {
@@ -108,7 +109,7 @@ public final class PreferencesComposeActivity extends h_2 {
                             s0.p_2.S(-943851643, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity.onCreate.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:115)");
                         }
 
-                        final class PreferencesBody extends u_2 implements p_2 {
+                        final class PreferencesBody extends Lambda implements Function2 {
                             PreferencesBody() {
                                 super(2);
                             }
@@ -116,7 +117,7 @@ public final class PreferencesComposeActivity extends h_2 {
                             @Override
                             public Object invoke(Object obj, Object obj2) {
                                 invoke((m_2) obj, ((Number) obj2).intValue());
-                                return f0_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invoke(m_2 composer3, int changed3) {

@@ -3,16 +3,16 @@ package net.pelrelin.pelrelin_features.application.framework.compose.preferences
 import androidx.activity.h_2;
 import androidx.lifecycle.d1_2;
 
-import gm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store on demand, so the store is read only when the view
  * model is first requested.
  */
-public final class ViewModelStoreProvider extends u_2<d1_2> implements a_2<d1_2> {
+public final class ViewModelStoreProvider extends Lambda<d1_2> implements Function0<d1_2> {
     final h_2 activity;
 
     public ViewModelStoreProvider(h_2 activity) {
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends u_2<d1_2> implements a_2<d1_2>
     public final d1_2 invoke() {
         d1_2 viewModelStore = this.activity.d0();
         // Fails fast with the name viewModelStore if the activity returns null.
-        t_2.g(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -23,7 +23,7 @@ import app.compose.base.BaseComposeActivity;
 
 import app.ui.components.BackButtonStyle;
 
-import gm.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
             @Override
             public Unit invoke(NavGraphBuilder $this$NavHost) {
                 Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
-                NavGraphBuilderKt.composable$default($this$NavHost, "templates_screen", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-741292110, true, new r_2() {
+                NavGraphBuilderKt.composable$default($this$NavHost, "templates_screen", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-741292110, true, new Function4() {
                     @Override
                     public Object l(Object o, Object o1, Object o2, Object o3) {
                         invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());

@@ -1,10 +1,10 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import gm.Function0;
-import gm.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.NumberFormat;
 
@@ -15,7 +15,7 @@ import app.notes.NotesScreen;
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x4.NavBackStackEntry;
 import x4.NavHostController;
@@ -26,7 +26,7 @@ import app.ui.components.BackButtonStyle;
  * Four-argument content lambda for the "notes_screen" destination: scope, back stack entry,
  * composer and flags.
  */
-final class NotesContentBuilder extends Lambda implements r_2 {
+final class NotesContentBuilder extends Lambda implements Function4 {
     final NotesComposeActivity $activity;
     final NavHostController $navController;
 
@@ -43,8 +43,8 @@ final class NotesContentBuilder extends Lambda implements r_2 {
     }
 
     public final void content(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        Intrinsics.h(composable, "$this$composable");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.J()) {
             ComposerKt.S(1250682133, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody.<anonymous>.<anonymous> (NotesComposeActivity.kt:65)");
         }

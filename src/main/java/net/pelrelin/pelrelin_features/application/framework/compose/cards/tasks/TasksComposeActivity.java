@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import a1.ComposableLambdaKt;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m0.ModalBottomSheetState;
 import m0.ScaffoldState;
@@ -25,13 +25,13 @@ import s0.ComposerKt;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.base.BaseComposeActivity;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x4.NavGraphBuilder;
 import x4.NavHostController;
@@ -68,11 +68,11 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             ModalBottomSheetState modalBottomSheetState,
             Composer composer,
             int changed) {
-        Intrinsics.h(navController, "navController");
-        Intrinsics.h(context, "context");
-        Intrinsics.h(scope, "scope");
-        Intrinsics.h(scaffoldState, "scaffoldState");
-        Intrinsics.h(modalBottomSheetState, "modalBottomSheetState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(modalBottomSheetState, "modalBottomSheetState");
         // Starts a restart group keyed by -1079480373; the same key must be reused in the trace
         // call below.
         Composer restartComposer = composer.s(-1079480373);
@@ -113,7 +113,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
         }
 
         public final void buildGraph(NavGraphBuilder $receiver) {
-            Intrinsics.h($receiver, "$this$NavHost");
+            Intrinsics.checkNotNullParameter($receiver, "$this$NavHost");
             // The lambda key -437210232 must match the key used inside the content builder's trace
             // call.
             NavGraphBuilderKt.b($receiver, "tasks_screen", null, null, null, null, null, null, null,
@@ -179,7 +179,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
          * extras.
          */
         public final Intent newIntent(Context context) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, TasksComposeActivity.class);
             intent.putExtras(new Bundle());
             return intent;

@@ -1,17 +1,17 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
 
-import gm.Function0;
-import gm.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import q.AnimatedContentScope;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import x4.NavBackStackEntry;
 import x4.NavHostController;
@@ -24,7 +24,7 @@ import app.tasks2.TasksScreenKt;
  * Four-argument content lambda for the "tasks_screen" destination: scope, back stack entry,
  * composer and flags.
  */
-final class TasksContentBuilder extends Lambda implements r_2 {
+final class TasksContentBuilder extends Lambda implements Function4 {
     final TasksComposeActivity $activity;
     final NavHostController $navController;
 
@@ -41,8 +41,8 @@ final class TasksContentBuilder extends Lambda implements r_2 {
     }
 
     public final void content(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        Intrinsics.h(composable, "$this$composable");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.J()) {
             ComposerKt.S(-437210232, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody.<anonymous>.<anonymous> (TasksComposeActivity.kt:64)");
         }

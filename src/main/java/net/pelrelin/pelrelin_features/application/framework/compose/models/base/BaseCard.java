@@ -2,7 +2,7 @@ package net.pelrelin.pelrelin_features.application.framework.compose.models.base
 
 import android.util.Log;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;

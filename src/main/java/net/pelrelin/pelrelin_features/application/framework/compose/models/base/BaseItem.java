@@ -1,12 +1,12 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models.base;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import jp.a_2;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import s1.d_2;
 
@@ -39,10 +39,10 @@ public class BaseItem extends a_2 {
       // The parameter is reused for the lowercased title; query keeps the search text.
       searchRequest = this.title.toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(searchRequest, "toLowerCase(...)");
-      if (!StringsKt.contains$default(searchRequest, query, false, 2, (Object)null)) {
+      if (!StringsKt.contains(searchRequest, query, false)) {
          searchRequest = this.description.toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(searchRequest, "toLowerCase(...)");
-         if (!StringsKt.contains$default(searchRequest, query, false, 2, (Object)null)) {
+         if (!StringsKt.contains(searchRequest, query, false)) {
             return result;
          }
       }

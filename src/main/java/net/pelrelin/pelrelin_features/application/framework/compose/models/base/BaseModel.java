@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models.base;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
