@@ -164,19 +164,22 @@ MEMBERS = {
         'resumeCancellable': Default('resumeCancellableWith', True, [None, 'null'])},
 }
 
-# real class -> {obfuscated instance member -> real member}
+# real class -> {obfuscated instance member -> real member}; 'name/N' only where called with N arguments
 INSTANCE = {
     JI + 'Ref.ObjectRef': {'a': 'element'}, JI + 'Ref.BooleanRef': {'a': 'element'},
     JI + 'Ref.DoubleRef': {'a': 'element'},
-    JI + 'FunctionAdapter': {'a': 'getFunctionDelegate'},
-    'kotlin.collections.IntIterator': {'b': 'nextInt'},
+    JI + 'FunctionAdapter': {'a/0': 'getFunctionDelegate'},
+    'kotlin.collections.IntIterator': {'b/0': 'nextInt'},
+    FN + 'Function3': {'j/3': 'invoke'}, FN + 'Function4': {'l/4': 'invoke'},
 }
-# real class -> {obfuscated member -> real member}, for the methods of classes implementing or extending it
+# real class -> {obfuscated method/N -> real method}, for the methods (declared or called unqualified) of classes
+# implementing or extending it
 IMPLEMENTS = {
-    JI + 'FunctionAdapter': {'a': 'getFunctionDelegate'},
-    'kotlin.random.AbstractPlatformRandom': {'e': 'nextInt', 'f': 'getImpl'},
-    'kotlin.internal.jdk7.JDK7PlatformImplementations': {'b': 'defaultPlatformRandom'},
-    'kotlinx.coroutines.internal.Segment': {'n': 'getNumberOfSlots', 'o': 'onCancellation', 'p': 'onSlotCleaned'},
+    JI + 'FunctionAdapter': {'a/0': 'getFunctionDelegate'},
+    FN + 'Function3': {'j/3': 'invoke'}, FN + 'Function4': {'l/4': 'invoke'},
+    'kotlin.random.AbstractPlatformRandom': {'e/2': 'nextInt', 'f/0': 'getImpl'},
+    'kotlin.internal.jdk7.JDK7PlatformImplementations': {'b/0': 'defaultPlatformRandom'},
+    'kotlinx.coroutines.internal.Segment': {'n/0': 'getNumberOfSlots', 'o/3': 'onCancellation', 'p/0': 'onSlotCleaned'},
 }
 
 # `new X(null, 1, null)`: the synthetic default-argument constructor -> the real no-argument one
@@ -194,9 +197,16 @@ SITES = {
     'com/PelvoVia/license/LicenseService.kt': [
         ('import app.coroutines.u2_2\n', 'import kotlinx.coroutines.SupervisorJob\n'),
         ('u2_2.b(null, 1, null)', 'SupervisorJob()'), ('Dispatchers.b()', 'Dispatchers.IO')],
-    # same package as the missing coroutines.core.Continuation
+    # same package as the missing coroutines.core.Continuation and SafeContinuation; Result's constructor-impl,
+    # which Java cannot call, hands on its argument unchanged
     'coroutines/core/CoroutineBuilderKt.java': [
-        ('import intrinsics.IntrinsicsKt;\n', 'import intrinsics.IntrinsicsKt;\nimport kotlin.coroutines.Continuation;\n')],
+        ('import intrinsics.IntrinsicsKt;\n', 'import intrinsics.IntrinsicsKt;\nimport kotlin.coroutines.Continuation;\n'
+                                             'import kotlin.coroutines.SafeContinuation;\n'),
+        ('Result.box(Unit.INSTANCE)', 'Unit.INSTANCE')],
+    'app/coroutines2/CoroutineLauncherKt.java': [
+        ('Result.box(Unit.INSTANCE)', 'Unit.INSTANCE'),
+        ('Result.box(ResultKt.createFailure(it))', 'ResultKt.createFailure(it)')],
+    'serialization/polymorphic/PolymorphicDescriptorBuilder.java': [('serializer.f().b()', 'serializer.f().getSimpleName()')],
     # Segment's id field
     'app/sync/mutex/SemaphoreSegment.java': [('this.c +', 'this.id +')],
 }
@@ -250,6 +260,30 @@ def split_args(text, start):
             cur = i + 1
         i += 1
     return None, start
+
+
+def rename(body, prefix, key, good):
+    """Renames member `key` ('name' or 'name/N': only with N arguments) written after the regex `prefix`
+    (one group) to `good`."""
+    name, _, arity = key.partition('/')
+    pat = re.compile(prefix + re.escape(name) + r'(?![\w$])')
+    pos = 0
+    while True:
+        m = pat.search(body, pos)
+        if not m:
+            return body
+        pos = m.end()
+        if arity:
+            k = m.end()
+            while k < len(body) and body[k] in ' \t':
+                k += 1
+            if k >= len(body) or body[k] != '(':
+                continue
+            args, _ = split_args(body, k + 1)
+            if args is None or len(args) != int(arity):
+                continue
+        body = body[:m.end(1)] + good + body[m.end():]
+        pos = m.end(1) + len(good)
 
 
 def declared_types(text):
@@ -383,6 +417,9 @@ def rewrite(path, text):
         names_of.setdefault(real, []).append(s)
     for real in set(list(MEMBERS) + list(INSTANCE) + list(IMPLEMENTS) + NO_ARG_CTORS):
         names_of.setdefault(real, []).append(real)
+        for s, outer in bound.items():
+            if real.startswith(outer + '.'):
+                names_of[real].append(s + real[len(outer):])
 
     # 4. static members
     for real, members in MEMBERS.items():
@@ -439,21 +476,40 @@ def rewrite(path, text):
                 decl = r'(\w+)\s*:\s*' + tn + r'\b'
             else:
                 decl = r'(?<![\w.$])' + tn + r'(?:<[^;(){}=]*?>)?\s+(\w+)\s*[=;,)]'
-            variables = set(re.findall(decl, body))
-            for obf, good in members.items():
-                for v in variables:
-                    body = re.sub(r'(?:(?<=\bthis\.)|(?<![\w.$]))(' + re.escape(v) + r'\s*\.\s*)' + obf + r'(?![\w$])', r'\g<1>' + good,
-                                  body)
-                body = re.sub(r'(\(\(\s*' + tn + r'(?:<[^>]*>)?\s*\)\s*[\w.]+\s*\)\s*\.\s*)' + obf + r'(?![\w$])',
-                              r'\g<1>' + good, body)
+            receivers = [r'(?:(?<=\bthis\.)|(?<![\w.$]))' + re.escape(v) for v in set(re.findall(decl, body))]
+            receivers.append(r'\(\(\s*' + tn + r'(?:<[^>]*>)?\s*\)\s*[\w.]+\s*\)')
+            for key, good in members.items():
+                for recv in receivers:
+                    body = rename(body, '(' + recv + r'\s*\.\s*)', key, good)
 
-    # 7. methods of classes implementing or extending a renamed class
+    # 7. methods of classes implementing or extending a renamed class (named or anonymous)
     for real, members in IMPLEMENTS.items():
         for name in names_of.get(real, []):
-            if not re.search(r'\b(?:implements|extends)\b[^{;]*?(?<![\w.$])' + re.escape(name) + r'(?![\w$.])', body):
+            n = re.escape(name)
+            if not re.search(r'\b(?:implements|extends)\b[^{;]*?(?<![\w.$])' + n + r'(?![\w$.])|\bnew\s+' + n +
+                             r'\s*(?:<[^>]*>)?\s*\(\s*\)\s*\{', body):
                 continue
-            for obf, good in members.items():
-                body = re.sub(r'(?<![\w.$])((?:this\.|super\.)?)' + obf + r'(\s*\()', r'\g<1>' + good + r'\2', body)
+            for key, good in members.items():
+                body = rename(body, r'((?<![\w.$])(?:this\.|super\.)?)', key, good)
+
+    # 7b. a class extending the raw Lambda while implementing FunctionN<..., R> extends Lambda<R>
+    if not kt:
+        def lam(m):
+            args, depth, cur, out = m.group(3), 0, '', []
+            for c in args:
+                depth += c == '<'
+                depth -= c == '>'
+                if c == ',' and depth == 0:
+                    out.append(cur)
+                    cur = ''
+                else:
+                    cur += c
+            out.append(cur)
+            return '%s<%s>%s' % (m.group(1), out[-1].strip(), m.group(2))
+        for lname in names_of.get(JI + 'Lambda', []):
+            for fname in [x for n in range(23) for x in names_of.get(FN + 'Function%d' % n, [])]:
+                body = re.sub(r'(\bextends\s+' + re.escape(lname) + r')(\s+implements\s+' + re.escape(fname) +
+                              r'\s*<((?:[^<>]|<(?:[^<>]|<[^<>]*>)*>)*)>)', lam, body)
 
     # 8. imports for names newly written simple
     if added:

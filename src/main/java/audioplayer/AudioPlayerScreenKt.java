@@ -175,7 +175,7 @@ public final class AudioPlayerScreenKt {
             // pass and is not recomposed needlessly.
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == companion.getEmpty()) {
-                final class OnProgressChange extends Lambda implements Function1<Float, Unit> {
+                final class OnProgressChange extends Lambda<Unit> implements Function1<Float, Unit> {
                     OnProgressChange() {
                         super(1);
                     }
@@ -251,7 +251,7 @@ public final class AudioPlayerScreenKt {
         // recomposed.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartAudioPlayerScreen extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class RestartAudioPlayerScreen extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 RestartAudioPlayerScreen() {
                     super(2);
                 }

@@ -24,7 +24,7 @@ import z2.Dp;
 /**
  * Icon for the first button, 32 dp square, without a content description.
  */
-final class IconSlot1 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot1 INSTANCE = new IconSlot1();
 
     @Override

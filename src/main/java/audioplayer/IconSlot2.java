@@ -24,7 +24,7 @@ import z2.Dp;
 /**
  * Icon for the second button, 32 dp square, without a content description.
  */
-final class IconSlot2 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot2 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot2 INSTANCE = new IconSlot2();
 
     @Override

@@ -25,7 +25,7 @@ import z2.Dp;
  * Icon for the middle button, shown larger at 48 dp so it stands out from the 32 dp icons around
  * it.
  */
-final class IconSlot3 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot3 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot3 INSTANCE = new IconSlot3();
 
     @Override

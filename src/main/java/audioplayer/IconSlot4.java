@@ -24,7 +24,7 @@ import z2.Dp;
 /**
  * Icon for the fourth button, 32 dp square, without a content description.
  */
-final class IconSlot4 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot4 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot4 INSTANCE = new IconSlot4();
 
     @Override

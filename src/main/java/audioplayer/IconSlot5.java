@@ -24,7 +24,7 @@ import z2.Dp;
 /**
  * Icon for the fifth button, 32 dp square, without a content description.
  */
-final class IconSlot5 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot5 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot5 INSTANCE = new IconSlot5();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler for the first control button; clicking it has no effect.
  */
-final class NoOpActionB extends Lambda implements Function0<Unit> {
+final class NoOpActionB extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionB INSTANCE = new NoOpActionB();
 
     @Override

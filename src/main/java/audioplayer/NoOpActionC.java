@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler for the second control button; clicking it has no effect.
  */
-final class NoOpActionC extends Lambda implements Function0<Unit> {
+final class NoOpActionC extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionC INSTANCE = new NoOpActionC();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler for the third control button; clicking it has no effect.
  */
-final class NoOpActionD extends Lambda implements Function0<Unit> {
+final class NoOpActionD extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionD INSTANCE = new NoOpActionD();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler for the fourth control button; clicking it has no effect.
  */
-final class NoOpActionE extends Lambda implements Function0<Unit> {
+final class NoOpActionE extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionE INSTANCE = new NoOpActionE();
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Click handler for the fifth control button; clicking it has no effect.
  */
-final class NoOpActionF extends Lambda implements Function0<Unit> {
+final class NoOpActionF extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionF INSTANCE = new NoOpActionF();
 
     @Override

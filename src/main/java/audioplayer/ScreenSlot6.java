@@ -15,11 +15,11 @@ import x.m0_2;
 /**
  * Content lambda that takes a scope and shows the player screen inside it.
  */
-final class ScreenSlot6 extends Lambda implements Function3<m0_2, Composer, Integer, Unit> {
+final class ScreenSlot6 extends Lambda<Unit> implements Function3<m0_2, Composer, Integer, Unit> {
     public static final ScreenSlot6 INSTANCE = new ScreenSlot6();
 
     @Override
-    public Unit j(m0_2 scope, Composer composer, Integer num) {
+    public Unit invoke(m0_2 scope, Composer composer, Integer num) {
         invoke(scope, composer, num.intValue());
         return Unit.INSTANCE;
     }

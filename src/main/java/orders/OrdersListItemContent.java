@@ -79,7 +79,7 @@ public final class OrdersListItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object l(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         itemContent((y.d_2) o, ((Number) o1).intValue(), (m_2) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }

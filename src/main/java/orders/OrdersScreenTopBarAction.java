@@ -45,7 +45,7 @@ final class OrdersScreenTopBarAction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         TopBarContent((w0_2) o, (m_2) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

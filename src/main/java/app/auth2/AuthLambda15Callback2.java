@@ -20,7 +20,7 @@ final class AuthLambda15Callback2 extends Lambda implements Function4 {
     }
 
     @Override
-    public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         onSubmit((String) obj, (String) obj2, (String) obj3, ((Boolean) obj4).booleanValue());
         return Unit.INSTANCE;
     }

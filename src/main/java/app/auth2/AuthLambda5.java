@@ -41,7 +41,7 @@ final class AuthLambda5 extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((w0_2) obj, (m_2) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class CoroutineLauncherKt {
     private static final void resumeWithException(final Continuation<?> completion, final Throwable it) {
         try {
             final Result.Companion companion = Result.Companion;
-            completion.resumeWith(Result.box(ResultKt.createFailure(it)));
+            completion.resumeWith(ResultKt.createFailure(it));
             throw it;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -36,7 +36,7 @@ public final class CoroutineLauncherKt {
         try {
             final Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             final Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.box(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -54,7 +54,7 @@ public final class CoroutineLauncherKt {
         try {
             final Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             final Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.box(Unit.INSTANCE), null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }

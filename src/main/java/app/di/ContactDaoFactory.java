@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies CategoryRepository, the category binding most often consumed here: by CallManager,
  * budget2 use cases and the available-money query.
  */
-final class ContactDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, CategoryRepository> {
+final class ContactDaoFactory extends Lambda<CategoryRepository> implements Function2<Scope, ParametersHolder, CategoryRepository> {
     public static final ContactDaoFactory INSTANCE = new ContactDaoFactory();
 
     ContactDaoFactory() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies CategoryQueries as a CategoryRepositoryImpl over AppDatabase, separate from the two
  * other category singletons.
  */
-final class LocalDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, CategoryQueries> {
+final class LocalDaoFactory extends Lambda<CategoryQueries> implements Function2<Scope, ParametersHolder, CategoryQueries> {
     public static final LocalDaoFactory INSTANCE = new LocalDaoFactory();
 
     LocalDaoFactory() {

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * Builds OverviewRepository as a ReportViewModel. It takes the context, AppDatabase,
  * ExchangeRateCalculator and AppPreferences, and is held as a container-wide singleton.
  */
-final class LogDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, OverviewRepository> {
+final class LogDaoFactory extends Lambda<OverviewRepository> implements Function2<Scope, ParametersHolder, OverviewRepository> {
     public static final LogDaoFactory INSTANCE = new LogDaoFactory();
 
     LogDaoFactory() {

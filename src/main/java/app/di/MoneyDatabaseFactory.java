@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Opens MoneyDatabase through its static getInstance using the Android context and the shared
  * AppExecutors.
  */
-final class MoneyDatabaseFactory extends Lambda implements Function2<Scope, ParametersHolder, MoneyDatabase> {
+final class MoneyDatabaseFactory extends Lambda<MoneyDatabase> implements Function2<Scope, ParametersHolder, MoneyDatabase> {
     public static final MoneyDatabaseFactory INSTANCE = new MoneyDatabaseFactory();
 
     MoneyDatabaseFactory() {

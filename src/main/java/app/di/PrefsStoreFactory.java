@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Despite the class name, this supplies AppExecutors with no dependencies, one instance per
  * container.
  */
-final class PrefsStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, AppExecutors> {
+final class PrefsStoreFactory extends Lambda<AppExecutors> implements Function2<Scope, ParametersHolder, AppExecutors> {
     public static final PrefsStoreFactory INSTANCE = new PrefsStoreFactory();
 
     PrefsStoreFactory() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 /**
  * Supplies CategorySyncQueries as its own CategoryRepositoryImpl over AppDatabase.
  */
-final class SecondaryDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, CategorySyncQueries> {
+final class SecondaryDaoFactory extends Lambda<CategorySyncQueries> implements Function2<Scope, ParametersHolder, CategorySyncQueries> {
     public static final SecondaryDaoFactory INSTANCE = new SecondaryDaoFactory();
 
     SecondaryDaoFactory() {

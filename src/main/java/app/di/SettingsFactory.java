@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Singleton factory for AppPreferences. It needs androidContext, so Koin must have been started
  * with an Android context or this throws when it is first resolved.
  */
-final class SettingsFactory extends Lambda implements Function2<Scope, ParametersHolder, AppPreferences> {
+final class SettingsFactory extends Lambda<AppPreferences> implements Function2<Scope, ParametersHolder, AppPreferences> {
     public static final SettingsFactory INSTANCE = new SettingsFactory();
 
     SettingsFactory() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Supplies ExchangeRateCalculator as a CurrencyConverterImpl with no dependencies. Overview and
  * the budget report both share this one instance.
  */
-final class SyncProviderFactory extends Lambda implements Function2<Scope, ParametersHolder, ExchangeRateCalculator> {
+final class SyncProviderFactory extends Lambda<ExchangeRateCalculator> implements Function2<Scope, ParametersHolder, ExchangeRateCalculator> {
     public static final SyncProviderFactory INSTANCE = new SyncProviderFactory();
 
     SyncProviderFactory() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Builds BillingController as a SyncServiceImpl. It needs an Android context and the
  * AppPreferences singleton from installCore.
  */
-final class SyncServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, BillingController> {
+final class SyncServiceFactory extends Lambda<BillingController> implements Function2<Scope, ParametersHolder, BillingController> {
     public static final SyncServiceFactory INSTANCE = new SyncServiceFactory();
 
     SyncServiceFactory() {

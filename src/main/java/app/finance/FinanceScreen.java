@@ -157,7 +157,7 @@ public final class FinanceScreen {
             }
 
             @Override
-            public Object j(Object p1, Object p2, Object p3) {
+            public Object invoke(Object p1, Object p2, Object p3) {
                 render((OperationApi) p1, (m_2) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             }

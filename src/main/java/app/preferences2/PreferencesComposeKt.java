@@ -208,7 +208,7 @@ public final class PreferencesComposeKt {
                 }
 
                 @Override
-                public Object j(Object paddingValues, Object composer, Object changed) {
+                public Object invoke(Object paddingValues, Object composer, Object changed) {
                     render((m0_2) paddingValues, (m_2) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
@@ -835,7 +835,7 @@ public final class PreferencesComposeKt {
             }
 
             @Override
-            public Object j(Object dialog, Object selectedIndex, Object text) {
+            public Object invoke(Object dialog, Object selectedIndex, Object text) {
                 onSelect((ra.c_2) dialog, ((Number) selectedIndex).intValue(), (CharSequence) text);
                 return Unit.INSTANCE;
             }

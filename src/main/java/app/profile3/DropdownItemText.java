@@ -49,7 +49,7 @@ final class DropdownItemText extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object scope, Object composer, Object i) {
+    public Object invoke(Object scope, Object composer, Object i) {
         this.content((RowScope) scope, (Composer) composer, ((Number) i).intValue());
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ final class ProfileTopAppBar extends Lambda implements Function3 {
     }
 
     @Override // Function3
-    public Object j(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         renderTopBar((w0_2) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ final class TemplatesLambda3 extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object it, Object composer, Object changed) {
+    public Object invoke(Object it, Object composer, Object changed) {
         invoke((m0_2) it, (m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

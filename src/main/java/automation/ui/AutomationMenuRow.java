@@ -37,7 +37,7 @@ final class AutomationMenuRow extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         renderMenuRow((MenuItem) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

@@ -275,7 +275,7 @@ public final class AutomationScreenKt {
             }
 
             @Override
-            public Object j(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 render((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ final class FeatureRowContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         // This entry point unboxes the generic arguments, and the Composer must be the second
         // argument.
         renderFeature((Feature) obj, (Composer) obj2, ((Number) obj3).intValue());

@@ -27,7 +27,7 @@ final class MenuItemRowContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         renderMenuItem((MenuItem) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -28,6 +29,6 @@ public final class CoroutineBuilderKt {
         // interceptor, with no SafeContinuation around it.
         Continuation it = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
         final Result.Companion companion = Result.Companion;
-        it.resumeWith(Result.box(Unit.INSTANCE));
+        it.resumeWith(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import dialogs.MaterialDialog;
 import app.folders2.FoldersViewModel;
 
-final class DeleteFolderAction extends Lambda implements Function1<MaterialDialog, Unit> {
+final class DeleteFolderAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     final FolderSheet $sheet;
 
     DeleteFolderAction(FolderSheet folderSheet) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import dialogs.MaterialDialog;
 
 // Negative button: the dialog only closes
-final class DismissFolderAction extends Lambda implements Function1<MaterialDialog, Unit> {
+final class DismissFolderAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public static final DismissFolderAction INSTANCE = new DismissFolderAction();
 
     DismissFolderAction() {

@@ -27,7 +27,7 @@ final class PolymorphicDescriptorBuilder extends Lambda implements Function1 {
         fn.a_2.b(buildSerialDescriptor, "type", en.a_2.v(StringCompanionObject.INSTANCE).a(), null, false, 12, null);
         // The name embeds the base class name, e.g. a base class named Shape gives
         // "kotlinx.serialization.Polymorphic<Shape>".
-        fn.a_2.b(buildSerialDescriptor, "value", i_2.b("kotlinx.serialization.Polymorphic<" + serializer.f().b() + ">", j_2.a_2.a, new fn.f_2[0], null, 8, null), null, false, 12, null);
+        fn.a_2.b(buildSerialDescriptor, "value", i_2.b("kotlinx.serialization.Polymorphic<" + serializer.f().getSimpleName() + ">", j_2.a_2.a, new fn.f_2[0], null, 8, null), null, false, 12, null);
         // Read when the lazy descriptor is built, so later changes to the list do not reach a
         // descriptor that already exists.
         buildSerialDescriptor.h(PolymorphicSerializer.access$getAnnotations$p(serializer));

@@ -185,7 +185,7 @@ public final class BaseScreen {
             }
 
             @Override
-            public Object j(Object o1, Object o2, Object o3) {
+            public Object invoke(Object o1, Object o2, Object o3) {
                 invoke((m0_2) o1, (m_2) o2, ((Number) o3).intValue());
                 return Unit.INSTANCE;
             }

@@ -89,7 +89,7 @@ public final class BaseScreenSingletons {
       }
 
       @Override
-      public Object j(Object scope, Object composer, Object changed) {
+      public Object invoke(Object scope, Object composer, Object changed) {
          this.Content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
          return Unit.INSTANCE;
       }

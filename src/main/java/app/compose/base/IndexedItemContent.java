@@ -55,7 +55,7 @@ public final class IndexedItemContent extends Lambda implements Function4 {
             Object item = items.get(index);
             composer.S(-1344305882);
             // The shift removes the scope and index bits, so content gets 0 here.
-            content.j(item, composer, (dirty & 0x70 | dirty & 0xe) >> 6 & 0xe);
+            content.invoke(item, composer, (dirty & 0x70 | dirty & 0xe) >> 6 & 0xe);
             composer.S(-1151742402);
             // Divider between rows, skipped after the last one.
             if (showDivider && index < CollectionsKt.getLastIndex(sourceItems)) {
@@ -72,7 +72,7 @@ public final class IndexedItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object l(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((y.d_2) o, ((Number) o1).intValue(), (m_2) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }

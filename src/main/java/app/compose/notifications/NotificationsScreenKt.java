@@ -158,7 +158,7 @@ public final class NotificationsScreenKt {
             }
 
             @Override
-            public Object j(Object padding, Object composer, Object changed) {
+            public Object invoke(Object padding, Object composer, Object changed) {
                this.Content((PaddingValues)padding, (Composer)composer, ((Number)changed).intValue());
                return Unit.INSTANCE;
             }

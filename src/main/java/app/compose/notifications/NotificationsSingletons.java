@@ -312,7 +312,7 @@ public final class NotificationsSingletons {
       }
 
       @Override
-      public Object j(Object scope, Object composer, Object changed) {
+      public Object invoke(Object scope, Object composer, Object changed) {
          this.Content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
          return Unit.INSTANCE;
       }

@@ -53,7 +53,7 @@ final class CallRecordRowContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         render((Track) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ final class CallRecordsLambda1 extends Lambda implements Function3 {
 
 
     @Override
-    public Object j(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Unpacks the three generic arguments in order: receiver, composer, then changed flags as
         // a number.
         renderCallRecords((w0_2) p1, (m_2) p2, ((Number) p3).intValue());

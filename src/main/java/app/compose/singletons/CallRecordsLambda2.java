@@ -43,7 +43,7 @@ final class CallRecordsLambda2 extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // The third argument arrives boxed and must be a Number, or the cast throws.
         renderCallRecordsLambda2((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

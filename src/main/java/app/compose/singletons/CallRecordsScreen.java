@@ -1099,7 +1099,7 @@ public final class CallRecordsScreen {
             }
 
             @Override
-            public Object j(Object o1, Object o2, Object o3) {
+            public Object invoke(Object o1, Object o2, Object o3) {
                 render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
                 return Unit.INSTANCE;
             }
@@ -1387,7 +1387,7 @@ public final class CallRecordsScreen {
                 }
 
                 @Override
-                public Object j(Object o1, Object o2, Object o3) {
+                public Object invoke(Object o1, Object o2, Object o3) {
                     render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1485,7 +1485,7 @@ public final class CallRecordsScreen {
             }
 
             @Override
-            public Object l(Object o1, Object o2, Object o3, Object o4) {
+            public Object invoke(Object o1, Object o2, Object o3, Object o4) {
                 render((q.b_2) o1, (NavBackStackEntry) o2, (Composer) o3, ((Number) o4).intValue());
                 return Unit.INSTANCE;
             }

@@ -628,7 +628,7 @@ public final class HistoryScreenKt {
             }
 
             @Override
-            public Object j(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 content((m0_2) o, (m_2) o1, ((Number) o2).intValue());
                 return Unit.INSTANCE;
             }

@@ -344,7 +344,7 @@ public final class EstimateEditScreenKt {
             }
 
             @Override
-            public Object l(Object scope, Object entry, Object composer, Object changed) {
+            public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 call((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer,
                         ((Number) changed).intValue());
                 return Unit.INSTANCE;
@@ -1041,7 +1041,7 @@ public final class EstimateEditScreenKt {
                                 // The decoded bitmap is kept in the shared reference; decoding
                                 // runs on every recomposition of this card.
                                 w7.a_2 painter = w7.f_2.a(
-                                        bitmap.a = BitmapFactory.decodeFile(drawingFile.getAbsolutePath()), null, null,
+                                        bitmap.element = BitmapFactory.decodeFile(drawingFile.getAbsolutePath()), null, null,
                                         null, 0, cardComposer, 8, 30);
                                 // The image group is keyed on the file's hash so a different file
                                 // gets a fresh image slot.
@@ -2523,7 +2523,7 @@ public final class EstimateEditScreenKt {
             }
 
             @Override
-            public Object j(Object it, Object contentComposer, Object contentChanged) {
+            public Object invoke(Object it, Object contentComposer, Object contentChanged) {
                 call((PaddingValues) it, (Composer) contentComposer, ((Number) contentChanged).intValue());
                 return Unit.INSTANCE;
             }

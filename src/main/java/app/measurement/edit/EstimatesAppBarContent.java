@@ -56,7 +56,7 @@ final class EstimatesAppBarContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         composeAppBar((w0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

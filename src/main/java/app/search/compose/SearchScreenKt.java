@@ -184,7 +184,7 @@ public final class SearchScreenKt {
             }
         }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) c_2.e(-183801646, true, new Function3() {
             @Override
-            public final Object j(Object obj, Object obj2, Object obj3) {
+            public final Object invoke(Object obj, Object obj2, Object obj3) {
                 return searchScreenContent(pages, pagesContent, onClickLogin, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }
         }, startRestartGroup, 54), startRestartGroup, 384, 12582912, 131067);

@@ -18,7 +18,7 @@ import x.w0_2;
  * Button content that shows a fixed label. There is one shared instance, and the arity 3 is for
  * receiver, composer and flags.
  */
-final class ComponentsLambda1 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda1 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda1 INSTANCE = new ComponentsLambda1();
 
     ComponentsLambda1() {
@@ -46,7 +46,7 @@ final class ComponentsLambda1 extends Lambda implements Function3<w0_2, Composer
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import x.w0_2;
 /**
  * Empty receiver content, like lambda8 and lambda9, under its own key.
  */
-final class ComponentsLambda10 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda10 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda10 INSTANCE = new ComponentsLambda10();
 
     ComponentsLambda10() {
@@ -40,7 +40,7 @@ final class ComponentsLambda10 extends Lambda implements Function3<w0_2, Compose
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

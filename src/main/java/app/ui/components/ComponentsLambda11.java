@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Icon content with no description and no tint.
  */
-final class ComponentsLambda11 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda11 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda11 INSTANCE = new ComponentsLambda11();
 
     ComponentsLambda11() {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Icon content with no description and the default tint.
  */
-final class ComponentsLambda12 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda12 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda12 INSTANCE = new ComponentsLambda12();
 
     ComponentsLambda12() {

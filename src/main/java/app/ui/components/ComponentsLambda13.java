@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * The same icon call as lambda11, kept under a separate key so each call site has its own slot.
  */
-final class ComponentsLambda13 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda13 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda13 INSTANCE = new ComponentsLambda13();
 
     ComponentsLambda13() {

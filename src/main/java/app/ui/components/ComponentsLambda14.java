@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Text content using a resource string at reduced opacity.
  */
-final class ComponentsLambda14 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda14 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda14 INSTANCE = new ComponentsLambda14();
 
     ComponentsLambda14() {

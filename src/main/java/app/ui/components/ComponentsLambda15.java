@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Icon content with no description and the default tint.
  */
-final class ComponentsLambda15 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda15 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda15 INSTANCE = new ComponentsLambda15();
 
     ComponentsLambda15() {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Empty content for a slot that must be filled but shows nothing.
  */
-final class ComponentsLambda16 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda16 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda16 INSTANCE = new ComponentsLambda16();
 
     ComponentsLambda16() {

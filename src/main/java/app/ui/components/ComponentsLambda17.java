@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Icon content whose tint comes from ColorsKt.iconColor.
  */
-final class ComponentsLambda17 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda17 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda17 INSTANCE = new ComponentsLambda17();
 
     ComponentsLambda17() {

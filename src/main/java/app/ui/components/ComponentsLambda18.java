@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Empty content for a slot, under its own key.
  */
-final class ComponentsLambda18 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda18 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda18 INSTANCE = new ComponentsLambda18();
 
     ComponentsLambda18() {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * The same icon as lambda17 under a different key; each key must stay unique.
  */
-final class ComponentsLambda19 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda19 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda19 INSTANCE = new ComponentsLambda19();
 
     ComponentsLambda19() {

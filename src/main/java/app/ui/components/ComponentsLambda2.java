@@ -17,7 +17,7 @@ import x.w0_2;
 /**
  * Button content with a fixed label, shaped like lambda1 but with its own key.
  */
-final class ComponentsLambda2 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda2 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda2 INSTANCE = new ComponentsLambda2();
 
     ComponentsLambda2() {
@@ -43,7 +43,7 @@ final class ComponentsLambda2 extends Lambda implements Function3<w0_2, Composer
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Column content holding one Header, wrapped by lambda21.
  */
-final class ComponentsLambda20 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda20 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda20 INSTANCE = new ComponentsLambda20();
 
     ComponentsLambda20() {

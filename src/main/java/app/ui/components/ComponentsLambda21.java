@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Wraps lambda20 as the content of i3_2.
  */
-final class ComponentsLambda21 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda21 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda21 INSTANCE = new ComponentsLambda21();
 
     ComponentsLambda21() {

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Column content holding one Header, the same as lambda20 but under its own key.
  */
-final class ComponentsLambda22 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda22 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda22 INSTANCE = new ComponentsLambda22();
 
     ComponentsLambda22() {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* compiled from: Components.kt */
-final class ComponentsLambda22Action extends Lambda implements Function0<Unit> {
+final class ComponentsLambda22Action extends Lambda<Unit> implements Function0<Unit> {
     /**
      * An empty click handler for the Header in lambda22; invoking it only returns Unit.
      */

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Wraps lambda22 as the content of i3_2.
  */
-final class ComponentsLambda23 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda23 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda23 INSTANCE = new ComponentsLambda23();
 
     ComponentsLambda23() {

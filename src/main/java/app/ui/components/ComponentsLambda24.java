@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
  * Column content with two DetailedHeaders: one short title with a value, and one long title with
  * an empty value to exercise wrapping.
  */
-final class ComponentsLambda24 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda24 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda24 INSTANCE = new ComponentsLambda24();
 
     ComponentsLambda24() {

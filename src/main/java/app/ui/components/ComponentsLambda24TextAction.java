@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* compiled from: Components.kt */
-final class ComponentsLambda24TextAction extends Lambda implements Function0<Unit> {
+final class ComponentsLambda24TextAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * An empty click handler for the second DetailedHeader in lambda24; it is separate from the
      * first but does the same.

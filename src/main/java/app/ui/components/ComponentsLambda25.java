@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Wraps lambda24 as the content of i3_2.
  */
-final class ComponentsLambda25 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda25 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda25 INSTANCE = new ComponentsLambda25();
 
     ComponentsLambda25() {

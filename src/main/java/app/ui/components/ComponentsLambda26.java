@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Text content for the first list label of the first set.
  */
-final class ComponentsLambda26 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda26 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda26 INSTANCE = new ComponentsLambda26();
 
     ComponentsLambda26() {

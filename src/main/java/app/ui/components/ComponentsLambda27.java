@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Text content for the second list label of the first set.
  */
-final class ComponentsLambda27 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda27 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda27 INSTANCE = new ComponentsLambda27();
 
     ComponentsLambda27() {

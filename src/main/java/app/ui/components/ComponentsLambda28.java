@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Text content for the third list label of the first set.
  */
-final class ComponentsLambda28 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda28 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda28 INSTANCE = new ComponentsLambda28();
 
     ComponentsLambda28() {

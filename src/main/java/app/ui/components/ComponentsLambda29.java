@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * The same label as lambda26, for the second set, under its own key.
  */
-final class ComponentsLambda29 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda29 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda29 INSTANCE = new ComponentsLambda29();
 
     ComponentsLambda29() {

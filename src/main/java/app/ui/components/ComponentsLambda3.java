@@ -17,7 +17,7 @@ import x.w0_2;
 /**
  * Button content with a fixed label; same pattern as lambda1 and lambda2.
  */
-final class ComponentsLambda3 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda3 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda3 INSTANCE = new ComponentsLambda3();
 
     ComponentsLambda3() {
@@ -42,7 +42,7 @@ final class ComponentsLambda3 extends Lambda implements Function3<w0_2, Composer
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * The same label as lambda27, for the second set, under its own key.
  */
-final class ComponentsLambda30 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda30 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda30 INSTANCE = new ComponentsLambda30();
 
     ComponentsLambda30() {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * The same label as lambda28, for the second set, under its own key.
  */
-final class ComponentsLambda31 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda31 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda31 INSTANCE = new ComponentsLambda31();
 
     ComponentsLambda31() {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Icon slot content. It takes no receiver, so the arity is 2.
  */
-final class ComponentsLambda4 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda4 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda4 INSTANCE = new ComponentsLambda4();
 
     ComponentsLambda4() {

@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Icon content whose description comes from a string resource instead of a literal.
  */
-final class ComponentsLambda5 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda5 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda5 INSTANCE = new ComponentsLambda5();
 
     ComponentsLambda5() {

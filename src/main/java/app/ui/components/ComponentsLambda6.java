@@ -19,7 +19,7 @@ import x.w0_2;
 /**
  * Button content with a text label in a fixed colour.
  */
-final class ComponentsLambda6 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda6 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda6 INSTANCE = new ComponentsLambda6();
 
     ComponentsLambda6() {
@@ -48,7 +48,7 @@ final class ComponentsLambda6 extends Lambda implements Function3<w0_2, Composer
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import h2.j_2;
 /**
  * TextButton content: the resource label in upper case, with set weight and alignment.
  */
-final class ComponentsLambda7 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda7 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda7 INSTANCE = new ComponentsLambda7();
 
     ComponentsLambda7() {
@@ -65,7 +65,7 @@ final class ComponentsLambda7 extends Lambda implements Function3<w0_2, Composer
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import x.w0_2;
 /**
  * Empty receiver content, used where a slot must be filled but shows nothing.
  */
-final class ComponentsLambda8 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda8 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda8 INSTANCE = new ComponentsLambda8();
 
     ComponentsLambda8() {
@@ -40,7 +40,7 @@ final class ComponentsLambda8 extends Lambda implements Function3<w0_2, Composer
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import x.w0_2;
 /**
  * Empty receiver content, separate from lambda8 so that it keeps its own key.
  */
-final class ComponentsLambda9 extends Lambda implements Function3<w0_2, Composer, Integer, Unit> {
+final class ComponentsLambda9 extends Lambda<Unit> implements Function3<w0_2, Composer, Integer, Unit> {
     public static final ComponentsLambda9 INSTANCE = new ComponentsLambda9();
 
     ComponentsLambda9() {
@@ -40,7 +40,7 @@ final class ComponentsLambda9 extends Lambda implements Function3<w0_2, Composer
     }
 
     @Override // Function3
-    public Unit j(w0_2 scope, Composer composer, Integer changed) {
+    public Unit invoke(w0_2 scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }

@@ -223,7 +223,7 @@ public final class EntitiesScreen {
             }
 
             @Override
-            public Object j(Object o1, Object o2, Object o3) {
+            public Object invoke(Object o1, Object o2, Object o3) {
                 content((Entity) o1, (Composer) o2, ((Number) o3).intValue());
                 return Unit.INSTANCE;
             }

@@ -74,7 +74,7 @@ final class FeaturesScreenButtonLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         Content((w0_2) o, (m_2) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op passed as the card's long-press handler, so long presses do nothing.
  */
-final class EmptyActionFour extends Lambda implements Function0<Unit> {
+final class EmptyActionFour extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionFour INSTANCE = new EmptyActionFour();
 
     EmptyActionFour() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op used as the default onClick when the caller omits it.
  */
-final class EmptyActionOne extends Lambda implements Function0<Unit> {
+final class EmptyActionOne extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionOne INSTANCE = new EmptyActionOne();
 
     EmptyActionOne() {

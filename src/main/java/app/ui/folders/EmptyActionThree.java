@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op used as the default onActionClick for the action icon button.
  */
-final class EmptyActionThree extends Lambda implements Function0<Unit> {
+final class EmptyActionThree extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionThree INSTANCE = new EmptyActionThree();
 
     EmptyActionThree() {

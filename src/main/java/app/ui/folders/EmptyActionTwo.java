@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op used as the default onLongClick for the long-click icon button.
  */
-final class EmptyActionTwo extends Lambda implements Function0<Unit> {
+final class EmptyActionTwo extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyActionTwo INSTANCE = new EmptyActionTwo();
 
     EmptyActionTwo() {

@@ -173,7 +173,7 @@ public final class MoneyWidget {
             boolean onClickChanged = (dimension & 3670016) == 1048576;
             Object remembered = currentComposer.g();
             if (onClickChanged || remembered == m_2.a.a()) {
-                final class ClickLambda extends Lambda implements Function0<Unit> {
+                final class ClickLambda extends Lambda<Unit> implements Function0<Unit> {
                     ClickLambda() {
                         super(0);
                     }
@@ -214,7 +214,7 @@ public final class MoneyWidget {
             // Only the dark theme gets a 1 dp border. With null, the card is drawn without one.
             s.g_2 border = isDark ? h_2.a(i_2.k(1), AppTheme.INSTANCE.borderColor(currentComposer, 6)) : null;
             currentComposer.I();
-            final class ContentLambda extends Lambda implements Function2<m_2, Integer, Unit> {
+            final class ContentLambda extends Lambda<Unit> implements Function2<m_2, Integer, Unit> {
                 ContentLambda() {
                     super(2);
                 }
@@ -433,7 +433,7 @@ public final class MoneyWidget {
             final Function0<Unit> onClickFinal = onClick;
             final Function0<Unit> onLongClickFinal = onLongClick;
             final Function0<Unit> onActionClickFinal = onActionClick;
-            final class RecomposeLambda extends Lambda implements Function2<m_2, Integer, Unit> {
+            final class RecomposeLambda extends Lambda<Unit> implements Function2<m_2, Integer, Unit> {
                 RecomposeLambda() {
                     super(2);
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the main view model survives configuration changes
  * and is shared within this activity.
  */
-public final class MainComposeActivity$special$$inlined$viewModels$default$2 extends Lambda implements Function0<ViewModelStore> {
+public final class MainComposeActivity$special$$inlined$viewModels$default$2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 
     public MainComposeActivity$special$$inlined$viewModels$default$2(ComponentActivity componentActivity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore for the accounts view model, so it survives configuration
  * changes like the main one.
  */
-public final class MainComposeActivity$special$$inlined$viewModels$default$4 extends Lambda implements Function0<ViewModelStore> {
+public final class MainComposeActivity$special$$inlined$viewModels$default$4 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 
     public MainComposeActivity$special$$inlined$viewModels$default$4(ComponentActivity componentActivity) {

@@ -141,7 +141,7 @@ public final class PeopleComposeActivity extends BaseComposeActivity {
                     }
 
                     @Override
-                    public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+                    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                         invoke((b_2) obj, (n_2) obj2, (m_2) obj3, ((Number) obj4).intValue());
                         return Unit.INSTANCE;
                     }

@@ -82,7 +82,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                 Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
                 NavGraphBuilderKt.composable$default($this$NavHost, "templates_screen", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-741292110, true, new Function4() {
                     @Override
-                    public Object l(Object o, Object o1, Object o2, Object o3) {
+                    public Object invoke(Object o, Object o1, Object o2, Object o3) {
                         invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
                         return Unit.INSTANCE;
                     }

@@ -35,7 +35,7 @@ final class TasksContentBuilder extends Lambda implements Function4 {
     }
 
     @Override
-    public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
