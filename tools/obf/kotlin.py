@@ -170,6 +170,7 @@ INSTANCE = {
     JI + 'Ref.DoubleRef': {'a': 'element'},
     JI + 'FunctionAdapter': {'a/0': 'getFunctionDelegate'},
     'kotlin.collections.IntIterator': {'b/0': 'nextInt'},
+    'kotlin.Pair': {'c/0': 'getFirst', 'd/0': 'getSecond'},
     FN + 'Function3': {'j/3': 'invoke'}, FN + 'Function4': {'l/4': 'invoke'},
 }
 # real class -> {obfuscated method/N -> real method}, for the methods (declared or called unqualified) of classes
@@ -207,6 +208,10 @@ SITES = {
         ('Result.box(Unit.INSTANCE)', 'Unit.INSTANCE'),
         ('Result.box(ResultKt.createFailure(it))', 'ResultKt.createFailure(it)')],
     'serialization/polymorphic/PolymorphicDescriptorBuilder.java': [('serializer.f().b()', 'serializer.f().getSimpleName()')],
+    # the Boolean the BooleanRef holds
+    'app/dashboard/NavGridBuilder.kt': [
+        ('MenuItemComposable(item, navActions,', 'MenuItemComposable(item, navActions.element,'),
+        ('EntityItemComposable(viewModel, entity, navActions,', 'EntityItemComposable(viewModel, entity, navActions.element,')],
     # Segment's id field
     'app/sync/mutex/SemaphoreSegment.java': [('this.c +', 'this.id +')],
 }
@@ -420,6 +425,9 @@ def rewrite(path, text):
         for s, outer in bound.items():
             if real.startswith(outer + '.'):
                 names_of[real].append(s + real[len(outer):])
+    if kt:
+        for java_name, kt_name in KT_CLASSES.items():
+            names_of.setdefault(java_name, []).extend(names_of.get(kt_name, []))
 
     # 4. static members
     for real, members in MEMBERS.items():
@@ -486,8 +494,10 @@ def rewrite(path, text):
     for real, members in IMPLEMENTS.items():
         for name in names_of.get(real, []):
             n = re.escape(name)
-            if not re.search(r'\b(?:implements|extends)\b[^{;]*?(?<![\w.$])' + n + r'(?![\w$.])|\bnew\s+' + n +
-                             r'\s*(?:<[^>]*>)?\s*\(\s*\)\s*\{', body):
+            supertype = (r'\bclass\b[^{]*?\)?\s*:[^{]*?(?<![\w.$])' + n + r'(?![\w$.])' if kt else
+                         r'\b(?:implements|extends)\b[^{;]*?(?<![\w.$])' + n + r'(?![\w$.])|\bnew\s+' + n +
+                         r'\s*(?:<[^>]*>)?\s*\(\s*\)\s*\{')
+            if not re.search(supertype, body):
                 continue
             for key, good in members.items():
                 body = rename(body, r'((?<![\w.$])(?:this\.|super\.)?)', key, good)

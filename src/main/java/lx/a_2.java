@@ -25,12 +25,12 @@ public final class a_2 {
     public static final Pair<Module, InstanceFactory<?>> a(Pair<Module, ? extends InstanceFactory<?>> definition, KClass<?>[] classes) {
         Intrinsics.checkNotNullParameter(definition, "<this>");
         Intrinsics.checkNotNullParameter(classes, "classes");
-        BeanDefinition<?> beanDefinition = definition.d().c();
+        BeanDefinition<?> beanDefinition = definition.getSecond().c();
         beanDefinition.f(CollectionsKt.plus((Collection) beanDefinition.e(), classes));
         // Registers a mapping for every secondary type.
         for (KClass<?> kClass : classes) {
-            String mapping = BeanDefinitionKt.a(kClass, definition.d().c().c(), definition.d().c().d());
-            definition.c().h(mapping, definition.d(), true);
+            String mapping = BeanDefinitionKt.a(kClass, definition.getSecond().c().c(), definition.getSecond().c().d());
+            definition.getFirst().h(mapping, definition.getSecond(), true);
         }
         // Returns the same pair it was given, so calls can be chained.
         return (Pair<Module, InstanceFactory<?>>) definition;

@@ -10,7 +10,7 @@ private class ObjectsAppBarContent(
     private val viewModel: MainViewModel
 ) : Function3<w0_2, m_2, Int, Unit> {
 
-    override fun j(buildDesignAppBar: w0_2, composer: m_2, changed: Int) {
+    override fun invoke(buildDesignAppBar: w0_2, composer: m_2, changed: Int) {
         // The body is skipped when the composer allows skipping and the inputs are unchanged.
         if ((changed and 81) == 16 && composer.w()) {
             composer.B()

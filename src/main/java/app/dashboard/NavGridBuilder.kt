@@ -66,7 +66,7 @@ class NavGridBuilder(
             // menu.
             screen?.menu?.filter { it.enabledMobileUi == true }?.let { items ->
                 items.forEachIndexed { idx, item ->
-                    grid.item { MenuItemComposable(item, navActions, detailed, idx, viewModel, activity, coroutineScope, stateHolder, screenHost, highlighted).invoke(this) }
+                    grid.item { MenuItemComposable(item, navActions.element, detailed, idx, viewModel, activity, coroutineScope, stateHolder, screenHost, highlighted).invoke(this) }
                 }
             }
         }
@@ -82,7 +82,7 @@ class NavGridBuilder(
 
         if (showEntities) {
             entities.forEach { entity ->
-                grid.item { EntityItemComposable(viewModel, entity, navActions, detailed, screenHost, coroutineScope, stateHolder).invoke(this) }
+                grid.item { EntityItemComposable(viewModel, entity, navActions.element, detailed, screenHost, coroutineScope, stateHolder).invoke(this) }
             }
         }
 
