@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
  * nothing.
  */
 final class OrdersScreenRefreshAction extends Lambda implements Function0 {
-    final z_2 screenHost;
+    final NavHostController screenHost;
 
-    OrdersScreenRefreshAction(z_2 screenHost) {
+    OrdersScreenRefreshAction(NavHostController screenHost) {
         super(0);
         this.screenHost = screenHost;
     }
 
     public final void refresh() {
-        z_2 it = this.screenHost;
+        NavHostController it = this.screenHost;
         if (it != null) {
-            app.navigation2.NavigationKt.openNewOrder(it, null, null, null, it.B(), 14, null);
+            app.navigation2.NavigationKt.openNewOrder(it, null, null, null, it.getContext(), 14, null);
         }
     }
 

@@ -5,11 +5,11 @@ import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
 import app.ui.compose.hideModalBottomSheet
 import app.ui.entitydetails.EntitiesScreen
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import kotlinx.coroutines.CoroutineScope
-import x4.z_2
+import androidx.navigation.NavHostController
 import z.o_2
 
 /**
@@ -21,9 +21,9 @@ class EntityItemComposable(
     private val entity: Entity,
     private val isCompact: Boolean,
     private val showActions: Boolean,
-    private val screenHost: z_2?,
+    private val screenHost: NavHostController?,
     private val scope: CoroutineScope?,
-    private val navController: h2_2?,
+    private val navController: ModalBottomSheetState?,
 ) {
     @Composable
     fun o_2.drawEntityItem() {

@@ -1,10 +1,10 @@
 package app.finance;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ public final class ComposableSingletons {
     /**
      * The key 489700950 must match the one used inside FinanceIconLambda's trace call.
      */
-    public static Function2<m_2, Integer, Unit> financeIconLambda = (Function2<m_2, Integer, Unit>) (Function2) c_2.c(
+    public static Function2<Composer, Integer, Unit> financeIconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(
             489700950,
             false,
             FinanceIconLambda.instance
@@ -24,7 +24,7 @@ public final class ComposableSingletons {
     /**
      * Returns the static field, so every caller shares one lambda.
      */
-    public final Function2<m_2, Integer, Unit> getFinanceIconLambda() {
+    public final Function2<Composer, Integer, Unit> getFinanceIconLambda() {
         return financeIconLambda;
     }
 }

@@ -7,15 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import n0.a_2;
-
-import o0.k_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
 /**
- * Draws an icon with no content description. It takes its image source from a_2.a.a(), unlike the
- * other icons, which read a_2.a_3.a.
+ * Draws an icon with no content description. It takes its image source from Icons.INSTANCE.getDefault(), unlike the
+ * other icons, which read Icons.Filled.INSTANCE.
  */
 final class ActionIconLambda extends Lambda implements Function2 {
     public static final ActionIconLambda INSTANCE = new ActionIconLambda();
@@ -43,7 +41,7 @@ final class ActionIconLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1511588084, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NotesScreenKt.lambda-3.<anonymous> (NotesScreen.kt:460)");
         }
-        r1_2.b(k_2.a(a_2.a.a()), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,11 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import n0.a_2;
-
-import o0.b_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 /**
  * Draws an icon whose content description is "Localized description". The same drawing is repeated
@@ -45,7 +43,7 @@ final class IconDescriptionLambda extends Lambda implements Function2 {
         }
         // The 48 in the flags marks the description argument as static. The 12 keeps the defaults
         // for the two arguments passed as null and 0L.
-        r1_2.b(b_2.a(a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+        IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ final class BooleanFlagToggleAction extends Lambda implements Function0 {
 
     public final void toggle() {
         MutableState<Boolean> mutableState = this.state;
-        mutableState.setValue(Boolean.valueOf(!mutableState.getValue_2().booleanValue()));
+        mutableState.setValue(Boolean.valueOf(!mutableState.getValue().booleanValue()));
     }
 
     @Override // Function0

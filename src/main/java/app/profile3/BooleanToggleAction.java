@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ final class BooleanToggleAction extends Lambda implements Function0 {
         MutableState<Boolean> mutableState = this.state;
         // Reading and writing happen together here, so a true value becomes false and a false
         // value becomes true.
-        mutableState.setValue(Boolean.valueOf(!mutableState.getValue_2().booleanValue()));
+        mutableState.setValue(Boolean.valueOf(!mutableState.getValue().booleanValue()));
     }
 
     @Override // Function0

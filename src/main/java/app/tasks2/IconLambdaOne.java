@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import o0.l_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 /**
  * Icon with no content description, so accessibility services skip it.
@@ -29,7 +29,7 @@ final class IconLambdaOne extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(768366237, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TasksScreenKt.lambda-2.<anonymous> (TasksScreen.kt:459)");
             }
             // A null description marks the icon as decorative.
-            r1_2.b(l_2.a(n0.a_2.a_3.a), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Shows value_label in lower case with default styling.
@@ -34,7 +34,7 @@ final class LowercaseLabel extends Lambda implements Function2 {
             }
             String text = StringResources_androidKt.stringResource(StringRes.value_label, composer, 0).toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(text, "toLowerCase(...)");
-            TextKt.b(String.valueOf(text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(String.valueOf(text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

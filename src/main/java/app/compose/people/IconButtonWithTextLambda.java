@@ -2,9 +2,9 @@ package app.compose.people;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import m0.IconButtonKt;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */

@@ -1,12 +1,12 @@
 package app.compose.people;
 
 import kotlin.jvm.functions.Function2;
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Lambda;
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 import app.res.StringRes;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */

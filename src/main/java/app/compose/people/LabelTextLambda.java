@@ -2,13 +2,13 @@ package app.compose.people;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import m0.IconKt;
-import m1.Color;
-import n0.Icons;
-import q0.t1_2;
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.PersonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
+import compose.ColorJava;
 
 /* compiled from: PersonEditScreen.kt */
 final class LabelTextLambda extends Lambda implements Function2 {
@@ -39,7 +39,7 @@ final class LabelTextLambda extends Lambda implements Function2 {
         }
         // 3120 marks the null description and the fixed tint as static; mask 4 defaults only the
         // modifier.
-        IconKt.Icon(t1_2.a(Icons.c_2.a), null, null, Color.Companion.d(), it, 3120, 4);
+        IconKt.Icon(PersonKt.getPerson(Icons.Rounded.INSTANCE), null, null, ColorJava.gray(), it, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,11 +1,11 @@
 package app.compose.people;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /* compiled from: PersonEditScreen.kt */
 public final class PersonEditScreenSingletons {

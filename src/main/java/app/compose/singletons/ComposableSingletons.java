@@ -3,13 +3,13 @@ package app.compose.singletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each lambda is built once at class load and shared, so recomposition gets the same instance
@@ -22,24 +22,24 @@ public final class ComposableSingletons {
      * The number passed to create must match the one each content method passes to
      * traceEventStart.
      */
-    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.create(704937425, false, TitleTextContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.create(260884466, false, IconContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(704937425, false, TitleTextContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(260884466, false, IconContent.INSTANCE);
     /**
      * Its content reads lambda2 through INSTANCE, so lambda2 must be assigned before this one is
      * first invoked.
      */
-    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.create(-636023978, false, TextButtonContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.create(-33979083, false, SubtitleTextContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.create(83511593, false, IconButtonContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-636023978, false, TextButtonContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-33979083, false, SubtitleTextContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(83511593, false, IconButtonContent.INSTANCE);
     /**
      * Its content reads lambda5, which is assigned before it.
      */
-    public static Function2<Composer, Integer, Unit> lambda6 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.create(1442923405, false, IconTextButtonContent.INSTANCE);
-    public static Function2<Composer, Integer, Unit> lambda7 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdas.create(187482540, false, HintTextContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda6 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1442923405, false, IconTextButtonContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda7 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(187482540, false, HintTextContent.INSTANCE);
     /**
-     * Unlike the others it takes a ButtonScope receiver, so it has three parameters.
+     * Unlike the others it takes a RowScope receiver, so it has three parameters.
      */
-    public static Function3<ButtonScope, Composer, Integer, Unit> lambda8 = (Function3<ButtonScope, Composer, Integer, Unit>) (Function3) ComposableLambdas.create(-1391890393, false, ButtonLabelContent.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda8 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1391890393, false, ButtonLabelContent.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda1;
@@ -69,7 +69,7 @@ public final class ComposableSingletons {
         return lambda7;
     }
 
-    public final Function3<ButtonScope, Composer, Integer, Unit> getLambda8() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda8() {
         return lambda8;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.singletons;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -14,7 +14,7 @@ import app.model.CallLogItem;
 
 import kotlin.Unit;
 
-import y.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills the lazy column with one HistoryListItem per item. The key lambda only sets the content
@@ -44,7 +44,7 @@ final class HistoryListContent extends Lambda implements Function1 {
         this.$showPhoneNumber = showPhoneNumber;
     }
 
-    public final void content(a0_2 LazyColumn) {
+    public final void content(LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List<CallLogItem> items = this.$items;
         Function1<CallLogItem, Unit> onClick = this.$onClick;
@@ -55,12 +55,12 @@ final class HistoryListContent extends Lambda implements Function1 {
         boolean showPhoneNumber = this.$showPhoneNumber;
         // The item count is taken from the list now; the same list is given twice, once for lookup
         // and once to find the last index for dividers.
-        LazyColumn.a(items.size(), null, new HistoryListKey(items), (Function4) c_2.c(-1091073711, true, new HistoryListItem(items, onClick, onCheck, onLongClick, showEmail, selected, showPhoneNumber, items)));
+        LazyColumn.items(items.size(), null, new HistoryListKey(items), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new HistoryListItem(items, onClick, onCheck, onLongClick, showEmail, selected, showPhoneNumber, items)));
     }
 
     @Override
     public Object invoke(Object o) {
-        content((a0_2) o);
+        content((LazyListScope) o);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.compose.singletons;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -16,9 +16,9 @@ public final class HistoryScreenSingletons {
     /**
      * Keyed by the same number the lambda body passes to its trace call.
      */
-    public static Function2<m_2, Integer, Unit> historyLambda1 = (Function2<m_2, Integer, Unit>) (Function2) c_2.c(-1476014091, false, HistoryLambda1.instance);
+    public static Function2<Composer, Integer, Unit> historyLambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1476014091, false, HistoryLambda1.instance);
 
-    public final Function2<m_2, Integer, Unit> getHistoryLambda1() {
+    public final Function2<Composer, Integer, Unit> getHistoryLambda1() {
         return historyLambda1;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import material.TextButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * A text button with the vector icon from lambda5 and an empty click.
@@ -31,7 +31,7 @@ final class IconTextButtonContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1442923405, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-6.<anonymous> (CallRecordEditScreen.kt:179)");
         }
         // lambda5 must already be set; it is assigned before lambda6 in ComposableSingletons.
-        TextButtonKt.TextButton(EmptyIconAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda5(), composer, 24582, 14);
+        IconButtonKt.IconButton(EmptyIconAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda5(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

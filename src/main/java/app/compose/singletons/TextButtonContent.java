@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import material.TextButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * A text button whose click does nothing and whose content is lambda2.
@@ -32,7 +32,7 @@ final class TextButtonContent extends Lambda implements Function2 {
         }
         // Content comes from the shared singleton, so the same lambda instance is reused on every
         // recomposition.
-        TextButtonKt.TextButton(EmptyButtonAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda2(), composer, 24582, 14);
+        IconButtonKt.IconButton(EmptyButtonAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda2(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,17 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import kotlin.text.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import compose.TextFieldValueJava;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,11 +40,11 @@ final class AreaInputHandler extends Lambda implements Function1 {
     public final void applyAreaInput(TextFieldValue input) {
         Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getPerimeterField(simpleLengthField$delegate).h() : input.h(), " ", "", false);
+        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.getPerimeterField(simpleLengthField$delegate).h() : input.getText(), " ", "", false);
         Double number = StringsKt.toDoubleOrNull(text);
         // The entered value is scaled by 100 before rounding, so 1.25 is stored as 125.
         measurement.setArea(MathKt.roundToInt((number != null ? number.doubleValue() : 0.0d) * 100));
-        EstimateEditScreenKt.setPerimeterField(simpleLengthField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setPerimeterField(simpleLengthField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         // Passes false, unlike the length and width handlers, which pass true.
         onUpdated.invoke(measurement, Boolean.FALSE);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

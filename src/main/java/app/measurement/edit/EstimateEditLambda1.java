@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import q0.m2_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SendKt;
 
 /**
  * Composable body with no parameters besides the composer and change flags. Only the shared
@@ -34,7 +34,7 @@ final class EstimateEditLambda1 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1456682502, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-1.<anonymous> (EstimateEditScreen.kt:410)");
         }
-        r1_2.b(m2_2.a(n0.a_2.c_2.a), "", null, 0L, composer, 48, 12);
+        IconKt.Icon(SendKt.getSend(Icons.Rounded.INSTANCE), "", null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,17 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import kotlin.text.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import compose.TextFieldValueJava;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -38,11 +39,11 @@ final class PerimeterInputHandler extends Lambda implements Function1 {
     public final void applyPerimeterInput(TextFieldValue input) {
         Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getSimpleLengthField(areaField$delegate).h() : input.h(), " ", "", false);
+        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.getSimpleLengthField(areaField$delegate).h() : input.getText(), " ", "", false);
         Double number = StringsKt.toDoubleOrNull(text);
         // Scaled by 100 and rounded, so 3.4 becomes 340; empty text stores 0.
         measurement.setPerimeter(MathKt.roundToInt((number != null ? number.doubleValue() : 0.0d) * 100));
-        EstimateEditScreenKt.setSimpleLengthField(areaField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setSimpleLengthField(areaField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.FALSE);
     }
 

@@ -7,17 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import kotlin.text.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import compose.TextFieldValueJava;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,7 +40,7 @@ final class SimpleLengthInputHandler extends Lambda implements Function1 {
     public final void applyLengthInput(TextFieldValue input) {
         Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.h(), " ", "", false);
+        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.getText(), " ", "", false);
         // A blank text yields no number, so the length is stored as 0.
         Double number = StringsKt.toDoubleOrNull(text);
         // The parsed value is rounded to a whole number, so 2.6 is stored as 3.
@@ -48,7 +49,7 @@ final class SimpleLengthInputHandler extends Lambda implements Function1 {
         EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
         // The selection is collapsed to the end of the text, keeping the cursor after the last
         // typed character.
-        EstimateEditScreenKt.setSimpleWidthField(simpleWidthField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setSimpleWidthField(simpleWidthField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.TRUE);
     }
 

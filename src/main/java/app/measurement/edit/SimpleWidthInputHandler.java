@@ -7,17 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.math.MathKt;
 
-import l2.TextRangeKt;
+import androidx.compose.ui.text.TextRangeKt;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
 import kotlin.text.StringsKt;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import compose.TextFieldValueJava;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -38,14 +39,14 @@ final class SimpleWidthInputHandler extends Lambda implements Function1 {
     public final void applyWidthInput(TextFieldValue input) {
         Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.replace(input.h().length() == 0 ? input.h() : StringsKt.toDoubleOrNull(input.h()) == null ? EstimateEditScreenKt.getAreaField(perimeterField$delegate).h() : input.h(), " ", "", false);
+        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.getAreaField(perimeterField$delegate).h() : input.getText(), " ", "", false);
         Double number = StringsKt.toDoubleOrNull(text);
         // Rounded to a whole number; empty or unparseable text after the fallback gives 0.
         measurement.setSimpleWidth(MathKt.roundToInt(number != null ? number.doubleValue() : 0.0d));
         // Must follow the width setter so dimensions are recomputed from the updated width.
         EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
         // The cursor is placed at the end of the cleaned text.
-        EstimateEditScreenKt.setAreaField(perimeterField$delegate, new TextFieldValue(text, TextRangeKt.a(text.length()), null, 4, null));
+        EstimateEditScreenKt.setAreaField(perimeterField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.TRUE);
     }
 

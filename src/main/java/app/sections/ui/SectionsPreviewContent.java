@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class SectionsPreviewContent extends Lambda implements Function2 {
     public static final SectionsPreviewContent INSTANCE;
