@@ -3,9 +3,9 @@ package audioplayer;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -14,7 +14,7 @@ import androidx.compose.material.icons.rounded.PlayArrowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import compose.DpJava;
 import compose.SizeJava;
@@ -23,7 +23,7 @@ import compose.SizeJava;
  * Icon for the middle button, shown larger at 48 dp so it stands out from the 32 dp icons around
  * it.
  */
-final class IconSlot3 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot3 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot3 INSTANCE = new IconSlot3();
 
     @Override

@@ -3,9 +3,9 @@ package audioplayer;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -14,7 +14,7 @@ import androidx.compose.material.icons.rounded.SkipNextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import compose.DpJava;
 import compose.SizeJava;
@@ -22,7 +22,7 @@ import compose.SizeJava;
 /**
  * Icon for the fifth button, 32 dp square, without a content description.
  */
-final class IconSlot5 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot5 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot5 INSTANCE = new IconSlot5();
 
     @Override

@@ -1,15 +1,15 @@
 package audioplayer;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the fourth control button; clicking it has no effect.
  */
-final class NoOpActionE extends Lambda implements Function0<Unit> {
+final class NoOpActionE extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionE INSTANCE = new NoOpActionE();
 
     @Override

@@ -8,16 +8,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
-import gm.Function3;
-import gm.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import app.model.CallLogItem;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.navigation2.NavigationRoutes;
 
@@ -51,11 +51,11 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
@@ -64,7 +64,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import yl.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 
 import app.ui.components.BackButtonStyle;

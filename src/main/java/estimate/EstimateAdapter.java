@@ -29,7 +29,7 @@ import java.util.List;
 import net.pelrelin.vp.db.Calculation;
 import net.pelrelin.vp.model.Estimate;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder> {
     private final Context context;

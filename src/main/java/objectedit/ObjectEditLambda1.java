@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,13 +10,13 @@ import androidx.compose.material.icons.rounded.SendKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Two-argument lambda that takes a composer and a change mask; super(2) records that arity.
  */
-final class ObjectEditLambda1 extends u_2 implements p_2 {
+final class ObjectEditLambda1 extends Lambda implements Function2 {
    public static final ObjectEditLambda1 INSTANCE = new ObjectEditLambda1();
 
    ObjectEditLambda1() {
@@ -49,6 +49,6 @@ final class ObjectEditLambda1 extends u_2 implements p_2 {
       // Bridge for untyped callers: p2 must be a Number, and a wrong argument type throws
       // ClassCastException.
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.ComposerKt;
@@ -20,7 +20,7 @@ import compose.ColorJava;
 /**
  * Shows the literal "S" at size TextUnitKt.getSp(20) with an explicit colour and style.
  */
-final class ObjectEditLambda15 extends u_2 implements p_2 {
+final class ObjectEditLambda15 extends Lambda implements Function2 {
    public static final ObjectEditLambda15 INSTANCE = new ObjectEditLambda15();
 
    ObjectEditLambda15() {
@@ -50,6 +50,6 @@ final class ObjectEditLambda15 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

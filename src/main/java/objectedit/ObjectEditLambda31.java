@@ -1,20 +1,20 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Wraps lambda30 in IconButtonKt.a with a no-op click action.
  */
-final class ObjectEditLambda31 extends u_2 implements p_2 {
+final class ObjectEditLambda31 extends Lambda implements Function2 {
    public static final ObjectEditLambda31 INSTANCE = new ObjectEditLambda31();
 
    ObjectEditLambda31() {
@@ -41,6 +41,6 @@ final class ObjectEditLambda31 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

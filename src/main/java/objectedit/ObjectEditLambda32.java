@@ -1,10 +1,10 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.k_2;
 
@@ -12,13 +12,13 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Text content built from the resource k_2.o2.
  */
-final class ObjectEditLambda32 extends u_2 implements p_2 {
+final class ObjectEditLambda32 extends Lambda implements Function2 {
    public static final ObjectEditLambda32 INSTANCE = new ObjectEditLambda32();
 
    ObjectEditLambda32() {
@@ -45,6 +45,6 @@ final class ObjectEditLambda32 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

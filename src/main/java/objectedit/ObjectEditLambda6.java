@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -11,14 +11,14 @@ import androidx.compose.material.icons.outlined.PersonKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import compose.ColorJava;
 
 /**
  * Icon built from i0_2 with the ColorJava.gray() colour.
  */
-final class ObjectEditLambda6 extends u_2 implements p_2 {
+final class ObjectEditLambda6 extends Lambda implements Function2 {
    public static final ObjectEditLambda6 INSTANCE = new ObjectEditLambda6();
 
    ObjectEditLambda6() {
@@ -45,6 +45,6 @@ final class ObjectEditLambda6 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
@@ -10,13 +10,13 @@ import net.pelrelin.pelrelin_features.client.OrderApi;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Preview content that builds one sample order and renders the edit screen with it.
  */
-final class OrderPreviewLambda extends u_2 implements p_2 {
+final class OrderPreviewLambda extends Lambda implements Function2 {
     public static final OrderPreviewLambda instance = new OrderPreviewLambda();
 
     OrderPreviewLambda() {
@@ -48,6 +48,6 @@ final class OrderPreviewLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

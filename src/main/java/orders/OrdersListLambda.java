@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier;
 
 import app.filenames.e_2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -37,11 +37,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lays out one row per sample order inside a column-like node that is emitted by hand.
  */
-final class OrdersListLambda extends u_2 implements p_2 {
+final class OrdersListLambda extends Lambda implements Function2 {
     public static final OrdersListLambda instance = new OrdersListLambda();
 
     OrdersListLambda() {
@@ -67,7 +68,7 @@ final class OrdersListLambda extends u_2 implements p_2 {
         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> factory = nodeCompanion.getConstructor();
+        Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
         // Calls ComposablesKt.invalidApplier() when the applier is not of the expected type, before any node is started.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -87,10 +88,10 @@ final class OrdersListLambda extends u_2 implements p_2 {
         // setter from the companion.
         UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
         UpdaterJava.set(nodeComposer, compositionLocals, nodeCompanion.getSetResolvedCompositionLocals());
-        p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when the stored value differs. This
         // avoids redundant updates.
-        if (nodeComposer.getInserting() || !t_2.c(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -116,6 +117,6 @@ final class OrdersListLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,14 +10,14 @@ import androidx.compose.material.icons.filled.MoreVertKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws one icon built from a library vector. The 0x30 and 0xc flags leave the later options at
  * their defaults.
  */
-final class OrdersTitleLambda extends u_2 implements p_2 {
+final class OrdersTitleLambda extends Lambda implements Function2 {
     public static final OrdersTitleLambda instance = new OrdersTitleLambda();
 
     OrdersTitleLambda() {
@@ -45,6 +45,6 @@ final class OrdersTitleLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package orders;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.RowScope;
  * Content for the top bar's back-button slot. Besides the receiver check and tracing it draws
  * nothing.
  */
-final class TopBarBackButtonLambda extends u_2 implements q_2 {
+final class TopBarBackButtonLambda extends Lambda implements Function3 {
     public static final TopBarBackButtonLambda instance = new TopBarBackButtonLambda();
 
     TopBarBackButtonLambda() {
@@ -25,7 +25,7 @@ final class TopBarBackButtonLambda extends u_2 implements q_2 {
 
     public final void content(RowScope BuildTopAppBarSmallWithBackButton, Composer composer, int $changed) {
         // Throws if the receiver scope is null, before anything is composed.
-        t_2.h(BuildTopAppBarSmallWithBackButton, "$this$BuildTopAppBarSmallWithBackButton");
+        Intrinsics.checkNotNullParameter(BuildTopAppBarSmallWithBackButton, "$this$BuildTopAppBarSmallWithBackButton");
         // With the 0x51 mask, a result of 0x10 means the composer may skip. It is then asked via
         // getSkipping(), and skipToGroupEnd() skips the whole body.
         if ((($changed & 0x51) == 0x10 && composer.getSkipping())) {
@@ -42,8 +42,8 @@ final class TopBarBackButtonLambda extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import app.res.ColorRes;
 import dynamictheme.DynamicTheme;
 import dynamictheme.DynamicThemeResult;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
@@ -25,7 +25,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import tl.Unit;
+import kotlin.Unit;
 import androidx.compose.foundation.DarkThemeKt;
 
 /* compiled from: Theme.kt */
@@ -57,7 +57,7 @@ public final class ThemeKt {
         Colors darkColors;
         Colors lightColors;
         Colors colorScheme;
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer $composer2 = $composer.startRestartGroup(-651424258);
         int $dirty = $changed;
         if (($changed & 14) == 0) {

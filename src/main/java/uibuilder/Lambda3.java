@@ -6,10 +6,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -22,7 +22,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -34,8 +34,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import compose.FontJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
 
-final class Lambda3 extends u_2 implements p_2 {
+final class Lambda3 extends Lambda implements Function2 {
     public static final Lambda3 instance = new Lambda3();
 
     Lambda3() {
@@ -61,7 +62,7 @@ final class Lambda3 extends u_2 implements p_2 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            gm.a_2<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             // Emitting a node needs an applier of the expected type. ComposablesKt.invalidApplier runs when the applier
             // is something else.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -78,10 +79,10 @@ final class Lambda3 extends u_2 implements p_2 {
             Composer updater = UpdaterJava.updater($composer);
             UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The compositeKeyHash is set only on insert or when it changed, so stored state is
             // not rewritten on every recomposition.
-            if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
@@ -102,6 +103,6 @@ final class Lambda3 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

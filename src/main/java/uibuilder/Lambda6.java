@@ -9,17 +9,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -33,8 +33,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import compose.DpJava;
 import compose.PaddingJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-final class Lambda6 extends u_2 implements q_2 {
+final class Lambda6 extends Lambda implements Function3 {
     public static final Lambda6 instance = new Lambda6();
 
     Lambda6() {
@@ -46,7 +48,7 @@ final class Lambda6 extends u_2 implements q_2 {
      */
     public final void content(PaddingValues it, Composer $composer, int $changed) {
         // Fails fast if the padding argument is null.
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (($changed & 0x51) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
@@ -65,7 +67,7 @@ final class Lambda6 extends u_2 implements q_2 {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            gm.a_2<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             // This follows the same node-emission sequence as in Lambda3, and it must keep the
             // same order: check the applier, open the node, create or reuse it, run the updater,
             // then close it with P.
@@ -81,9 +83,9 @@ final class Lambda6 extends u_2 implements q_2 {
             Composer updater = UpdaterJava.updater($composer);
             UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            gm.p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The compositeKeyHash is written only on insert or when it changed.
-            if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
@@ -101,8 +103,8 @@ final class Lambda6 extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         content((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

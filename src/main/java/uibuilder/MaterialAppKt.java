@@ -2,8 +2,8 @@ package uibuilder;
 
 import theme.ThemeKt;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose.MainComposeActivityKt;
 
@@ -16,8 +16,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.main.MainViewModel;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 public final class MaterialAppKt {
 
@@ -26,7 +27,7 @@ public final class MaterialAppKt {
      * means accountsViewModel was not supplied, and it then becomes null.
      */
     public static final void buildMaterialApp(final MainViewModel viewModel, AccountsViewModel accountsViewModel, Composer composer0, final int changed, final int defaultBits) {
-        t_2.h(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Starts a restart group with this function's key. Every exit path has to reach the
         // endRestartGroup call A below.
         Composer $composer = composer0.startRestartGroup(-2146504361);
@@ -40,7 +41,7 @@ public final class MaterialAppKt {
         // Copied into a variable the nested classes can capture, because the parameter itself is
         // reassigned.
         AccountsViewModel accounts = accountsViewModel;
-        final class MaterialAppContent extends u_2 implements gm.p_2 {
+        final class MaterialAppContent extends Lambda implements Function2 {
             MaterialAppContent() {
                 super(2);
             }
@@ -64,12 +65,12 @@ public final class MaterialAppKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                 content((Composer) p1, ((Number) p2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The content lambda is remembered under the key -1076634627 with tracking on, so it keeps
         // the same identity across recompositions.
-        ThemeKt.appTheme(false, false, null, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1076634627, true, new MaterialAppContent(), $composer, 54), $composer, 24624, 13);
+        ThemeKt.appTheme(false, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1076634627, true, new MaterialAppContent(), $composer, 54), $composer, 24624, 13);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -77,7 +78,7 @@ public final class MaterialAppKt {
         // registered.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            final class MaterialAppRestart extends u_2 implements gm.p_2 {
+            final class MaterialAppRestart extends Lambda implements Function2 {
                 MaterialAppRestart() {
                     super(2);
                 }
@@ -91,7 +92,7 @@ public final class MaterialAppKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((Composer) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new MaterialAppRestart());

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.main.MainViewModel
-import hm.j0_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.extensions.toMenuItem
@@ -27,7 +27,7 @@ class NavGridBuilder(
     private val folders: List<FolderDetails>,
     private val showEntities: Boolean,
     private val entities: List<Entity>,
-    private val navActions: j0_2,
+    private val navActions: BooleanRef,
     private val screenHost: NavHostController,
     private val context: Context,
     private val activity: Activity,
@@ -66,7 +66,7 @@ class NavGridBuilder(
             // menu.
             screen?.menu?.filter { it.enabledMobileUi == true }?.let { items ->
                 items.forEachIndexed { idx, item ->
-                    grid.item { MenuItemComposable(item, navActions, detailed, idx, viewModel, activity, coroutineScope, stateHolder, screenHost, highlighted).invoke(this) }
+                    grid.item { MenuItemComposable(item, navActions.element, detailed, idx, viewModel, activity, coroutineScope, stateHolder, screenHost, highlighted).invoke(this) }
                 }
             }
         }
@@ -82,7 +82,7 @@ class NavGridBuilder(
 
         if (showEntities) {
             entities.forEach { entity ->
-                grid.item { EntityItemComposable(viewModel, entity, navActions, detailed, screenHost, coroutineScope, stateHolder).invoke(this) }
+                grid.item { EntityItemComposable(viewModel, entity, navActions.element, detailed, screenHost, coroutineScope, stateHolder).invoke(this) }
             }
         }
 

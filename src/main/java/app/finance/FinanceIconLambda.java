@@ -2,11 +2,11 @@ package app.finance;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.OpenInNewKt;
@@ -15,11 +15,11 @@ import app.res.StringRes;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: FinanceScreen.kt */
-final class FinanceIconLambda extends u_2 implements p_2 {
+final class FinanceIconLambda extends Lambda implements Function2 {
     /**
      * Stateless, so a single shared instance serves every call.
      */
@@ -49,6 +49,6 @@ final class FinanceIconLambda extends u_2 implements p_2 {
     public Object invoke(Object p1, Object p2) {
         // The second argument arrives boxed and is unboxed to int.
         render((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.folders;
 
 import app.modification.ModificationResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 

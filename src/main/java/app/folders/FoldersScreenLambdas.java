@@ -2,8 +2,8 @@ package app.folders;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 

@@ -7,10 +7,10 @@ import android.view.inputmethod.PreviewableHandwritingGesture;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.text.input.EditCommand;
-import tl.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 
 import theme.AppColors;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
@@ -21,7 +21,7 @@ import androidx.compose.material.icons.rounded.AccountCircleKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.ColorJava;
 
 /**

@@ -1,10 +1,10 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
@@ -15,7 +15,7 @@ import androidx.compose.material.icons.rounded.ShareKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The icon description comes from a string resource, so it follows the current locale and

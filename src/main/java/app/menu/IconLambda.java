@@ -1,15 +1,15 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps lambda14 as the content of a container. Changing lambda14 changes what this lambda shows.

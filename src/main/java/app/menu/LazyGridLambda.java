@@ -2,14 +2,14 @@ package app.menu;
 
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.LazyStaggeredGridJava;
 
 /**

@@ -2,12 +2,12 @@ package app.menu;
 
 import theme.AppColors;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.DrawableRes;
 import app.res.StringRes;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The icon comes from a vector drawable resource and is tinted with the theme's secondary text

@@ -1,8 +1,8 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.ContentColorKt;
 import androidx.compose.material.IconKt;
@@ -13,7 +13,7 @@ import androidx.compose.material.icons.outlined.LightbulbKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.ColorJava;
 
 /**

@@ -3,9 +3,9 @@ package app.notes;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import compose.DpJava;
 import compose.PaddingJava;

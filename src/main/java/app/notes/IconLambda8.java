@@ -1,8 +1,8 @@
 package app.notes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -12,7 +12,7 @@ import androidx.compose.material.icons.rounded.TimerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.ColorJava;
 
 /**

@@ -2,18 +2,18 @@ package app.notes;
 
 import app.res.StringRes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Content of lambda19: a label from a string resource, with all styling left at its defaults.

@@ -2,11 +2,11 @@ package app.notes;
 
 import app.res.StringRes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -14,7 +14,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import compose.ColorJava;

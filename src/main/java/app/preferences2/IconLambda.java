@@ -1,8 +1,8 @@
 package app.preferences2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,13 +10,13 @@ import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the icon for the preferences screen as a shared composable singleton.
  */
-final class IconLambda extends u_2 implements p_2 {
+final class IconLambda extends Lambda implements Function2 {
 
     public static final IconLambda INSTANCE = new IconLambda();
 
@@ -27,7 +27,7 @@ final class IconLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         drawIcon((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -25,14 +25,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import gm.l_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.p0_2;
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -67,7 +67,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import theme.AppColors;
 import theme.ThemeColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -86,6 +86,11 @@ import androidx.compose.ui.res.VectorResources_androidKt;
 import compose.ColorJava;
 import compose.DpJava;
 import compose.UpdaterJava;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 public final class PreferencesComposeKt {
     public static final void buildBody(MainViewModel mainViewModel, Composer composer, int mask, int defaultMask) {
@@ -131,8 +136,8 @@ public final class PreferencesComposeKt {
                 // A new MainViewModel is built only when nothing is remembered yet. Later
                 // recompositions reuse the same instance, so its state survives.
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
-                    om.b_2 viewModelClass = p0_2.b(MainViewModel.class);
-                    remembered = new a1_2(current, xw.a_2.b(current, viewModelClass, null, null, null, scope, 16, null)).a(fm.a_2.a(viewModelClass));
+                    KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                    remembered = new a1_2(current, xw.a_2.b(current, viewModelClass, null, null, null, scope, 16, null)).a(JvmClassMappingKt.getJavaClass(viewModelClass));
                     restartComposer.updateRememberedValue(remembered);
                 }
                 restartComposer.endReplaceableGroup();
@@ -153,7 +158,7 @@ public final class PreferencesComposeKt {
             // is looked up from it, and the lambdas below check it for null before use.
             Activity activity = UiUtils.findActivity(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            final class BuildBodyContent extends u_2 implements gm.p_2 {
+            final class BuildBodyContent extends Lambda implements Function2 {
                 BuildBodyContent() {
                     super(2);
                 }
@@ -171,7 +176,7 @@ public final class PreferencesComposeKt {
                         PreferencesComposables composables = PreferencesComposables.INSTANCE;
                         // The navigation icon lambda captures the activity found above. Tapping it
                         // finishes that activity, and does nothing when it is null.
-                        AppBarKt.TopAppBar(composables.getTitle(), null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
+                        AppBarKt.TopAppBar(composables.getTitle(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
                                 0L, elevation, composer, 1576326, 34);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -182,11 +187,11 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((Composer) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(-1369239256, true, new BuildBodyContent(), restartComposer, 54);
-            final class BuildBodyContent2 extends u_2 implements q_2 {
+            final class BuildBodyContent2 extends Lambda implements Function3 {
                 BuildBodyContent2() {
                     super(3);
                 }
@@ -216,22 +221,22 @@ public final class PreferencesComposeKt {
                 }
 
                 @Override
-                public Object j(Object paddingValues, Object composer, Object changed) {
+                public Object invoke(Object paddingValues, Object composer, Object changed) {
                     render((PaddingValues) paddingValues, (Composer) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(822041551, true, new BuildBodyContent2(), restartComposer, 54);
             mainViewModel2 = viewModel;
             // The content lambda receives the padding from this call and passes it to
             // buildPreferencesBody, so the list is laid out below the top bar.
-            ScaffoldKt.Scaffold(null, null, (gm.p_2) topBarLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    (q_2) contentLambda, restartComposer, 384, 12582912, 131067);
+            ScaffoldKt.Scaffold(null, null, (Function2) topBarLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+                    (Function3) contentLambda, restartComposer, 384, 12582912, 131067);
             // This is read on every composition. When the flag is set, the dialog is added to the
             // tree after the scaffold. The flag is set elsewhere, for example by the gated items
             // in moduleCallRecorder when the model is not ready.
             if ((Boolean) mainViewModel2.getNeedProTariffState().getValue()) {
-                t_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 DialogsKt.showNeedProTariffDialog(activity, mainViewModel2, restartComposer, 72);
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -243,7 +248,7 @@ public final class PreferencesComposeKt {
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             MainViewModel restartViewModel = mainViewModel2;
-            final class BuildBodyContent4 extends u_2 implements gm.p_2 {
+            final class BuildBodyContent4 extends Lambda implements Function2 {
                 BuildBodyContent4() {
                     super(2);
                 }
@@ -257,7 +262,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((Composer) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.updateScope(new BuildBodyContent4());
@@ -273,7 +278,7 @@ public final class PreferencesComposeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(70359749, mask, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildEntityAndFieldsPreferences (PreferencesComposeActivity.kt:252)");
         }
-        final class BuildEntityAndFieldsPreferencesContent extends u_2 implements gm.a_2 {
+        final class BuildEntityAndFieldsPreferencesContent extends Lambda implements Function0 {
             BuildEntityAndFieldsPreferencesContent() {
                 super(0);
             }
@@ -288,7 +293,7 @@ public final class PreferencesComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(-1L, StringResources_androidKt.stringResource(StringRes.entities_and_fields, composer3, 0), null, TopicKt.getTopic(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, false, false, false,
@@ -298,7 +303,7 @@ public final class PreferencesComposeKt {
         }
         ScopeUpdateScope scopeUpdate = composer3.endRestartGroup();
         if (scopeUpdate != null) {
-            final class BuildEntityAndFieldsPreferencesContent2 extends u_2 implements gm.p_2 {
+            final class BuildEntityAndFieldsPreferencesContent2 extends Lambda implements Function2 {
                 BuildEntityAndFieldsPreferencesContent2() {
                     super(2);
                 }
@@ -311,7 +316,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((Composer) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.updateScope(new BuildEntityAndFieldsPreferencesContent2());
@@ -338,7 +343,7 @@ public final class PreferencesComposeKt {
         CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // The column node can only be inserted under the expected applier type. Any other type
         // goes to the error path before a node is created.
         if (!(composer4.getApplier() instanceof Applier)) {
@@ -355,10 +360,10 @@ public final class PreferencesComposeKt {
         Composer updater = UpdaterJava.updater(composer4);
         UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
         UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-        gm.p_2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written when the node is new or the stored hash differs, and not on
         // every recomposition.
-        if (updater.getInserting() || !t_2.c(updater.rememberedValue(), compositeKeyHash)) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
@@ -391,20 +396,20 @@ public final class PreferencesComposeKt {
             }
             String description = StringResources_androidKt.stringResource(descriptionRes, composer4, 0);
             composer4.endReplaceGroup();
-            final class BuildPreferencesBodyContent extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent extends Lambda implements Function0 {
                 BuildPreferencesBodyContent() {
                     super(0);
                 }
 
                 public final void onClick() {
-                    t_2.e(activity);
+                    Intrinsics.checkNotNull(activity);
                     viewModel.openSection(activity, SettingsSection.OFFER);
                 }
 
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Item id 5 uses the accent color, and tapping it opens the OFFER section.
@@ -413,12 +418,12 @@ public final class PreferencesComposeKt {
         }
         composer4.endReplaceGroup();
         String currencyTitle = StringResources_androidKt.stringResource(StringRes.currency, composer4, 0);
-        // The description has the form "<display name> - <code>". qm.m_2.n is applied only to the
+        // The description has the form "<display name> - <code>". StringsKt.capitalize is applied only to the
         // display name, and the currency state is read twice, once for each part.
         String displayName = ((Currency) viewModel.getCurrencyState().getValue()).getDisplayName();
-        String currencyDescription = qm.m_2.n(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
+        String currencyDescription = StringsKt.capitalize(displayName) + " - " + ((Currency) viewModel.getCurrencyState().getValue()).getCurrencyCode();
         Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
-        final class BuildPreferencesBodyContent5 extends u_2 implements gm.a_2 {
+        final class BuildPreferencesBodyContent5 extends Lambda implements Function0 {
             BuildPreferencesBodyContent5() {
                 super(0);
             }
@@ -430,7 +435,7 @@ public final class PreferencesComposeKt {
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(-1L, currencyTitle, currencyDescription, OpenInNewKt.getOpenInNew(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent5(),
@@ -445,20 +450,20 @@ public final class PreferencesComposeKt {
             // is reset to false inside moduleCallRecorder.
             moduleCallRecorder(viewModel, activity, true, true, true, true, true, true, composer4, 14380488, 0);
             ComponentsKt.preferenceHeader(StringResources_androidKt.stringResource(StringRes.debug_header, composer4, 0), 0.0F, 0.0F, 0.0F, 0.0F, composer4, 0, 30);
-            final class BuildPreferencesBodyContent6 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent6 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent6() {
                     super(0);
                 }
 
                 public final void onClick() {
-                    t_2.e(activity);
+                    Intrinsics.checkNotNull(activity);
                     viewModel.openSection(activity, SettingsSection.DEBUG);
                 }
 
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Item id 113 opens the DEBUG section.
@@ -474,7 +479,7 @@ public final class PreferencesComposeKt {
         }
         ScopeUpdateScope scopeUpdate = composer4.endRestartGroup();
         if (scopeUpdate != null) {
-            final class BuildPreferencesBodyContent7 extends u_2 implements gm.p_2 {
+            final class BuildPreferencesBodyContent7 extends Lambda implements Function2 {
                 BuildPreferencesBodyContent7() {
                     super(2);
                 }
@@ -486,7 +491,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((Composer) composer, ((Number) changed).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.updateScope(new BuildPreferencesBodyContent7());
@@ -542,7 +547,7 @@ public final class PreferencesComposeKt {
             // used.
             long tint = ((Boolean) mutableState.getValue()).booleanValue() ? AppColors.getActiveColor(restartComposer, 0) : ColorJava.gray();
             restartComposer.endReplaceGroup();
-            final class BuildPreferencesBodyContent9 extends u_2 implements l_2 {
+            final class BuildPreferencesBodyContent9 extends Lambda implements Function1 {
                 BuildPreferencesBodyContent9() {
                     super(1);
                 }
@@ -559,10 +564,10 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object checked) {
                     onCheckedChange((Boolean) checked);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class BuildPreferencesBodyContent8 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent8 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent8() {
                     super(0);
                 }
@@ -574,7 +579,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(115L, title, null, icon, 0L, tint, 0L, false, false, false, false, null, true, (Boolean) mutableState.getValue(),
@@ -583,7 +588,7 @@ public final class PreferencesComposeKt {
         restartComposer.endReplaceGroup();
         restartComposer.startReplaceGroup(297917981);
         if (showRecordingRules) {
-            final class BuildPreferencesBodyContent4 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent4 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent4() {
                     super(0);
                 }
@@ -596,7 +601,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.RECORDING_RULES);
                     }
                 }
@@ -604,7 +609,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The gated rows pass true in the eighth argument. Together with the 12582912 mask,
@@ -615,7 +620,7 @@ public final class PreferencesComposeKt {
         restartComposer.endReplaceGroup();
         restartComposer.startReplaceGroup(297939466);
         if (showStorageRules) {
-            final class BuildPreferencesBodyContent3 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent3 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent3() {
                     super(0);
                 }
@@ -624,7 +629,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.STORAGE_RULES);
                     }
                 }
@@ -632,7 +637,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(107L, StringResources_androidKt.stringResource(StringRes.storage_rules, restartComposer, 0), null, VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableRes.ic_storage_rules, restartComposer, 8), 0L, 0L, 0L, true, false,
@@ -641,27 +646,27 @@ public final class PreferencesComposeKt {
         restartComposer.endReplaceGroup();
         String qualityTitle = StringResources_androidKt.stringResource(StringRes.recording_quality, restartComposer, 0);
         ImageVector.Companion iconCompanion = ImageVector.Companion;
-        final class RecordingQualityClick extends u_2 implements gm.a_2 {
+        final class RecordingQualityClick extends Lambda implements Function0 {
             RecordingQualityClick() {
                 super(0);
             }
 
             public final void onClick() {
-                t_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 viewModel.openSection(activity, SettingsSection.RECORDING_QUALITY);
             }
 
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(108L, qualityTitle, null, VectorResources_androidKt.vectorResource(iconCompanion, DrawableRes.ic_recording_quality, restartComposer, 8), 0L, 0L, 0L, false, false, false, false, null, false,
                 false, null, new RecordingQualityClick(), restartComposer, 0, 0, 32756);
         restartComposer.startReplaceGroup(297967834);
         if (showNotification) {
-            final class BuildPreferencesBodyContent2 extends u_2 implements gm.a_2 {
+            final class BuildPreferencesBodyContent2 extends Lambda implements Function0 {
                 BuildPreferencesBodyContent2() {
                     super(0);
                 }
@@ -670,7 +675,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.NOTIFICATION);
                     }
                 }
@@ -678,7 +683,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(110L, StringResources_androidKt.stringResource(StringRes.notification, restartComposer, 0), null, VectorResources_androidKt.vectorResource(iconCompanion, DrawableRes.ic_notification, restartComposer, 8), 0L, 0L, 0L, true, false,
@@ -687,27 +692,27 @@ public final class PreferencesComposeKt {
         restartComposer.endReplaceGroup();
         String uiTitle = StringResources_androidKt.stringResource(StringRes.ui, restartComposer, 0);
         Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
-        final class BuildPreferencesBodyContent10 extends u_2 implements gm.a_2 {
+        final class BuildPreferencesBodyContent10 extends Lambda implements Function0 {
             BuildPreferencesBodyContent10() {
                 super(0);
             }
 
             public final void onClick() {
-                t_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 viewModel.openSection(activity, SettingsSection.UI);
             }
 
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComponentsKt.preferenceItem(111L, uiTitle, null, FormatPaintKt.getFormatPaint(filledIcons), 0L, 0L, 0L, false, false, false, false, null, false, false, null, new BuildPreferencesBodyContent10(),
                 restartComposer, 0, 0, 32756);
         restartComposer.startReplaceGroup(297994059);
         if (showGestureControl) {
-            final class GestureControlClick extends u_2 implements gm.a_2 {
+            final class GestureControlClick extends Lambda implements Function0 {
                 GestureControlClick() {
                     super(0);
                 }
@@ -716,7 +721,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.GESTURE_CONTROL);
                     }
                 }
@@ -724,7 +729,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(112L, StringResources_androidKt.stringResource(StringRes.gesture_control, restartComposer, 0), null, VibrationKt.getVibration(filledIcons), 0L, 0L, 0L, true, false, false, false, null,
@@ -733,7 +738,7 @@ public final class PreferencesComposeKt {
         restartComposer.endReplaceGroup();
         // Unlike the other optional rows, this one is not wrapped in its own startReplaceGroup()/endReplaceGroup() group.
         if (showBackupRestore) {
-            final class BackupRestoreClick extends u_2 implements gm.a_2 {
+            final class BackupRestoreClick extends Lambda implements Function0 {
                 BackupRestoreClick() {
                     super(0);
                 }
@@ -742,7 +747,7 @@ public final class PreferencesComposeKt {
                     if (!viewModel.isReady()) {
                         viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
                     } else {
-                        t_2.e(activity);
+                        Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.BACKUP_RESTORE);
                     }
                 }
@@ -750,7 +755,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComponentsKt.preferenceItem(114L, StringResources_androidKt.stringResource(StringRes.backup_restore, restartComposer, 0), null, VectorResources_androidKt.vectorResource(iconCompanion, DrawableRes.ic_backup_restore, restartComposer, 8), 0L, 0L, 0L, true, false,
@@ -769,7 +774,7 @@ public final class PreferencesComposeKt {
             boolean notification = showNotification;
             boolean gestureControl = showGestureControl;
             boolean backupRestore = showBackupRestore;
-            final class ModuleCallRecorderContent extends u_2 implements gm.p_2 {
+            final class ModuleCallRecorderContent extends Lambda implements Function2 {
                 ModuleCallRecorderContent() {
                     super(2);
                 }
@@ -782,7 +787,7 @@ public final class PreferencesComposeKt {
                 @Override
                 public Object invoke(Object composer, Object changedArg) {
                     render((Composer) composer, ((Number) changedArg).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.updateScope(new ModuleCallRecorderContent());
@@ -817,7 +822,7 @@ public final class PreferencesComposeKt {
             Currency currenciesValue = it.next();
             // The list entries read "<code> - <name>", the reverse of the "<name> - <code>" order
             // shown in the row description.
-            titles.add(currenciesValue.getCurrencyCode() + " - " + qm.m_2.n(currenciesValue.getDisplayName()));
+            titles.add(currenciesValue.getCurrencyCode() + " - " + StringsKt.capitalize(currenciesValue.getDisplayName()));
             if (currentCurrency.getCurrencyCode().equals(currenciesValue.getCurrencyCode())) {
                 position = index;
             }
@@ -825,7 +830,7 @@ public final class PreferencesComposeKt {
         }
         ra.c_2 materialDialog = new ra.c_2(context, null, 2, null);
         ra.c_2.u(materialDialog, StringRes.currency, null, 2, null);
-        final class BuildBodyContent3 extends u_2 implements q_2 {
+        final class BuildBodyContent3 extends Lambda implements Function3 {
             BuildBodyContent3() {
                 super(3);
             }
@@ -842,16 +847,16 @@ public final class PreferencesComposeKt {
             }
 
             @Override
-            public Object j(Object dialog, Object selectedIndex, Object text) {
+            public Object invoke(Object dialog, Object selectedIndex, Object text) {
                 onSelect((ra.c_2) dialog, ((Number) selectedIndex).intValue(), (CharSequence) text);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         cb.c_2.b(materialDialog, null, (List) titles, null, position, false, 0, 0, new BuildBodyContent3(), 117, null);
         materialDialog.show();
     }
 
-    private static final class NavigationIconContent extends u_2 implements gm.p_2 {
+    private static final class NavigationIconContent extends Lambda implements Function2 {
         final Activity activity;
 
         NavigationIconContent(Activity activity) {
@@ -877,11 +882,11 @@ public final class PreferencesComposeKt {
         @Override
         public Object invoke(Object composer, Object changed) {
             render((Composer) composer, ((Number) changed).intValue());
-            return f0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class FinishActivityClick extends u_2 implements gm.a_2 {
+    private static final class FinishActivityClick extends Lambda implements Function0 {
         final Activity activity;
 
         FinishActivityClick(Activity activity) {
@@ -902,7 +907,7 @@ public final class PreferencesComposeKt {
         @Override
         public Object invoke() {
             onClick();
-            return f0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

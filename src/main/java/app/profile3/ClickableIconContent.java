@@ -3,10 +3,10 @@ package app.profile3;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.ClickableJava;
 
 /**
@@ -69,6 +69,6 @@ final class ClickableIconContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,14 +16,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.ListItemKt;
@@ -42,7 +42,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -149,7 +149,7 @@ final class ProfileFormContent extends Lambda implements Function2 {
             UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
             UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
@@ -213,9 +213,9 @@ final class ProfileFormContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderForm((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.OutlinedTextFieldKt;
 
@@ -18,7 +18,7 @@ import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.ImeActionJava;
 import compose.KeyboardOptionsJava;
 import compose.KeyboardTypeJava;
@@ -63,7 +63,7 @@ final class UserEmailField extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         renderEmail((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

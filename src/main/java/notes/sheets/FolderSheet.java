@@ -29,7 +29,7 @@ import app.res.LayoutIds;
 import app.res.StringRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import listeners.LabelItemListener;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;

@@ -3,9 +3,9 @@ package app.calendar.compose;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import compose.DpJava;
 import compose.SizeJava;

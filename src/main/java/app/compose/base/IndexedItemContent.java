@@ -1,9 +1,9 @@
 package app.compose.base;
 
-import gm.q_2;
-import gm.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,21 +12,22 @@ import androidx.compose.material.DividerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import compose.DpJava;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composes one indexed list entry: the item content followed by an optional divider.
  */
-public final class IndexedItemContent extends u_2 implements r_2 {
+public final class IndexedItemContent extends Lambda implements Function4 {
     final List items;
-    final q_2 content;
+    final Function3 content;
     final boolean showDivider;
     final List sourceItems;
 
-    public IndexedItemContent(List items, q_2 content, boolean showDivider, List sourceItems) {
+    public IndexedItemContent(List items, Function3 content, boolean showDivider, List sourceItems) {
         super(4);
         this.items = items;
         this.content = content;
@@ -55,10 +56,10 @@ public final class IndexedItemContent extends u_2 implements r_2 {
             Object item = items.get(index);
             composer.startReplaceGroup(-1344305882);
             // The shift removes the scope and index bits, so content gets 0 here.
-            content.j(item, composer, (dirty & 0x70 | dirty & 0xe) >> 6 & 0xe);
+            content.invoke(item, composer, (dirty & 0x70 | dirty & 0xe) >> 6 & 0xe);
             composer.startReplaceGroup(-1151742402);
             // Divider between rows, skipped after the last one.
-            if (showDivider && index < ul.r_2.o(sourceItems)) {
+            if (showDivider && index < CollectionsKt.getLastIndex(sourceItems)) {
                 // Dividers are 0.5 dp thick.
                 DividerKt.Divider(null, 0L, DpJava.dp((float) 0.5), 0.0F, composer, 384, 11);
             }
@@ -72,8 +73,8 @@ public final class IndexedItemContent extends u_2 implements r_2 {
     }
 
     @Override
-    public Object l(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.compose.base;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Sticky header slot that composes the given header lambda with no change bits.
  */
-final class StickyHeaderContent extends u_2 implements q_2 {
-    final p_2<Composer, Integer, f0_2> header;
+final class StickyHeaderContent extends Lambda implements Function3 {
+    final Function2<Composer, Integer, Unit> header;
 
-    StickyHeaderContent(p_2<? super Composer, ? super Integer, f0_2> header) {
+    StickyHeaderContent(Function2<? super Composer, ? super Integer, Unit> header) {
         super(3);
-        this.header = (p_2<Composer, Integer, f0_2>) header;
+        this.header = (Function2<Composer, Integer, Unit>) header;
     }
 
     public final void invoke(LazyItemScope $this$stickyHeader, Composer composer, int changed) {
-        t_2.h($this$stickyHeader, "$this$stickyHeader");
+        Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
         // Skips when the inputs are unchanged and skipping is allowed.
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -41,8 +41,8 @@ final class StickyHeaderContent extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         invoke((LazyItemScope) o, (Composer) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.compose.people;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.res.StringResources_androidKt;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import androidx.compose.ui.graphics.Color;
 import app.res.StringRes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import compose.ColorJava;
 
@@ -21,7 +21,7 @@ final class ButtonLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // gm.Function3
+    @Override // Function3
     public Object invoke(Object p1, Object p2, Object p3) {
         renderButton((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.compose.people;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import tl.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable lambdas of the comments screen, created once and shared.

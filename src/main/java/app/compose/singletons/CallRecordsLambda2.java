@@ -1,21 +1,21 @@
 package app.compose.singletons;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda2 extends u_2 implements q_2 {
+final class CallRecordsLambda2 extends Lambda implements Function3 {
     public static final CallRecordsLambda2 instance = new CallRecordsLambda2();
 
     CallRecordsLambda2() {
@@ -26,7 +26,7 @@ final class CallRecordsLambda2 extends u_2 implements q_2 {
      * Renders nothing: apart from the skip check and the optional trace calls, the body is empty.
      */
     public final void renderCallRecordsLambda2(RowScope receiver, Composer composer, int changed) {
-        t_2.h(receiver, "$this$null");
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
         // Uses the same skip test as the other three-argument lambdas, masking with 0x51 and
         // comparing with 16.
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
@@ -43,9 +43,9 @@ final class CallRecordsLambda2 extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // The third argument arrives boxed and must be a Number, or the cast throws.
         renderCallRecordsLambda2((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.compose.singletons;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,13 +10,13 @@ import androidx.compose.material.icons.rounded.MicKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda3 extends u_2 implements p_2 {
+final class CallRecordsLambda3 extends Lambda implements Function2 {
     public static final CallRecordsLambda3 instance = new CallRecordsLambda3();
 
     CallRecordsLambda3() {
@@ -50,7 +50,7 @@ final class CallRecordsLambda3 extends u_2 implements p_2 {
     public Object invoke(Object p1, Object p2) {
         // The first argument must be the composer and the second a boxed int.
         renderContent((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
 

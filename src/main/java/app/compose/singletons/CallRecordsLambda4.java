@@ -3,9 +3,9 @@ package app.compose.singletons;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -14,7 +14,7 @@ import androidx.compose.material.icons.rounded.PlayArrowKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ComposerKt;
 import compose.ColorJava;
@@ -25,7 +25,7 @@ import compose.SizeJava;
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda4 extends u_2 implements p_2 {
+final class CallRecordsLambda4 extends Lambda implements Function2 {
     public static final CallRecordsLambda4 instance = new CallRecordsLambda4();
 
     CallRecordsLambda4() {
@@ -67,7 +67,7 @@ final class CallRecordsLambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderContentWithPadding((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

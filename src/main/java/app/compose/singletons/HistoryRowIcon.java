@@ -3,9 +3,9 @@ package app.compose.singletons;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -16,7 +16,7 @@ import app.model.CallLogItem;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -28,7 +28,7 @@ import compose.PaddingJava;
  * Leading icon of a history row. The item's own icon is used when present, otherwise a default
  * icon.
  */
-final class HistoryRowIcon extends u_2 implements p_2 {
+final class HistoryRowIcon extends Lambda implements Function2 {
     final CallLogItem $historyItem;
 
     HistoryRowIcon(CallLogItem historyItem) {
@@ -59,6 +59,6 @@ final class HistoryRowIcon extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.compose.singletons;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /**
  * Singleton implementation for HistoryScreen
@@ -16,9 +16,9 @@ public final class HistoryScreenSingletons {
     /**
      * Keyed by the same number the lambda body passes to its trace call.
      */
-    public static p_2<Composer, Integer, f0_2> historyLambda1 = (p_2<Composer, Integer, f0_2>) (p_2) ComposableLambdaKt.composableLambdaInstance(-1476014091, false, HistoryLambda1.instance);
+    public static Function2<Composer, Integer, Unit> historyLambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1476014091, false, HistoryLambda1.instance);
 
-    public final p_2<Composer, Integer, f0_2> getHistoryLambda1() {
+    public final Function2<Composer, Integer, Unit> getHistoryLambda1() {
         return historyLambda1;
     }
 }

@@ -1,14 +1,14 @@
 package app.sections.ui;
 
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -22,7 +22,7 @@ import vectors.IconVectorKt;
 import compose.DpJava;
 import compose.PaddingJava;
 
-final class SectionsIconContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsIconContent extends Lambda implements Function2 {
     public static final SectionsIconContent INSTANCE;
 
     static {

@@ -1,11 +1,11 @@
 package app.sections.ui;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material.TextKt;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import compose.ColorJava;
 
-final class SectionsTitleContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsTitleContent extends Lambda implements Function2 {
     public static final SectionsTitleContent INSTANCE;
 
     static {

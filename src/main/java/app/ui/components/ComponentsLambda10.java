@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Empty receiver content, like lambda8 and lambda9, under its own key.
  */
-final class ComponentsLambda10 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
+final class ComponentsLambda10 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda10 INSTANCE = new ComponentsLambda10();
 
     ComponentsLambda10() {
@@ -24,7 +24,7 @@ final class ComponentsLambda10 extends Lambda implements q_2<RowScope, Composer,
 
     public final void content(RowScope scope, Composer composer, int changed) {
         // The receiver must not be null, even though the body is empty.
-        Intrinsics.h(scope, "$this$null");
+        Intrinsics.checkNotNullParameter(scope, "$this$null");
         // Mask 81; skip only on the result 16.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -39,9 +39,9 @@ final class ComponentsLambda10 extends Lambda implements q_2<RowScope, Composer,
         }
     }
 
-    @Override // gm.q_2
-    public Unit j(RowScope scope, Composer composer, Integer changed) {
+    @Override // Function3
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -11,12 +11,12 @@ import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content with no description and the default tint.
  */
-final class ComponentsLambda12 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda12 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda12 INSTANCE = new ComponentsLambda12();
 
     ComponentsLambda12() {
@@ -39,9 +39,9 @@ final class ComponentsLambda12 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -11,12 +11,12 @@ import androidx.compose.material.icons.outlined.SearchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The same icon call as lambda11, kept under a separate key so each call site has its own slot.
  */
-final class ComponentsLambda13 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda13 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda13 INSTANCE = new ComponentsLambda13();
 
     ComponentsLambda13() {
@@ -39,9 +39,9 @@ final class ComponentsLambda13 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

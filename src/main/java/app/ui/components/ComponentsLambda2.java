@@ -1,23 +1,23 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content with a fixed label, shaped like lambda1 but with its own key.
  */
-final class ComponentsLambda2 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
+final class ComponentsLambda2 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda2 INSTANCE = new ComponentsLambda2();
 
     ComponentsLambda2() {
@@ -25,7 +25,7 @@ final class ComponentsLambda2 extends Lambda implements q_2<RowScope, Composer, 
     }
 
     public final void content(RowScope Button, Composer composer, int changed) {
-        Intrinsics.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Mask 81 is binary 1010001; a result of exactly 16 permits the skip branch.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -42,9 +42,9 @@ final class ComponentsLambda2 extends Lambda implements q_2<RowScope, Composer, 
         }
     }
 
-    @Override // gm.q_2
-    public Unit j(RowScope scope, Composer composer, Integer changed) {
+    @Override // Function3
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

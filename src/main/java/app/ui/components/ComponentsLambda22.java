@@ -6,17 +6,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -25,11 +25,12 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column content holding one Header, the same as lambda20 but under its own key.
  */
-final class ComponentsLambda22 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda22 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda22 INSTANCE = new ComponentsLambda22();
 
     ComponentsLambda22() {
@@ -53,7 +54,7 @@ final class ComponentsLambda22 extends Lambda implements p_2<Composer, Integer, 
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // This check must run before the node-starting sequence.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -69,9 +70,9 @@ final class ComponentsLambda22 extends Lambda implements p_2<Composer, Integer, 
         Composer nodeComposer = UpdaterJava.updater(composer);
         UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
         UpdaterJava.set(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-        p_2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is rewritten only for a new node or a changed hash.
-        if (nodeComposer.getInserting() || !Intrinsics.c(nodeComposer.rememberedValue(), keyHash)) {
+        if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
             nodeComposer.updateRememberedValue(keyHash);
             nodeComposer.apply(keyHash, setKeyHash);
         }
@@ -87,9 +88,9 @@ final class ComponentsLambda22 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

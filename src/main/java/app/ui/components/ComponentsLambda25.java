@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps lambda24 as the content of SurfaceKt.
  */
-final class ComponentsLambda25 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda25 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda25 INSTANCE = new ComponentsLambda25();
 
     ComponentsLambda25() {
@@ -38,9 +38,9 @@ final class ComponentsLambda25 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content with a fixed label; same pattern as lambda1 and lambda2.
  */
-final class ComponentsLambda3 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
+final class ComponentsLambda3 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda3 INSTANCE = new ComponentsLambda3();
 
     ComponentsLambda3() {
@@ -25,7 +25,7 @@ final class ComponentsLambda3 extends Lambda implements q_2<RowScope, Composer, 
     }
 
     public final void content(RowScope Button, Composer composer, int changed) {
-        Intrinsics.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Skip only when the masked flags equal 16, meaning bit 4 set and bits 0 and 6 clear.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -41,9 +41,9 @@ final class ComponentsLambda3 extends Lambda implements q_2<RowScope, Composer, 
         }
     }
 
-    @Override // gm.q_2
-    public Unit j(RowScope scope, Composer composer, Integer changed) {
+    @Override // Function3
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

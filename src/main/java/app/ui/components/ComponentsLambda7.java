@@ -3,10 +3,10 @@ package app.ui.components;
 
 import androidx.compose.ui.Modifier;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -32,7 +32,7 @@ import compose.TextAlignJava;
 /**
  * TextButton content: the resource label in upper case, with set weight and alignment.
  */
-final class ComponentsLambda7 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
+final class ComponentsLambda7 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda7 INSTANCE = new ComponentsLambda7();
 
     ComponentsLambda7() {
@@ -40,7 +40,7 @@ final class ComponentsLambda7 extends Lambda implements q_2<RowScope, Composer, 
     }
 
     public final void content(RowScope TextButton, Composer composer, int changed) {
-        Intrinsics.h(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip only when the masked flags equal 16.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -56,7 +56,7 @@ final class ComponentsLambda7 extends Lambda implements q_2<RowScope, Composer, 
         // Locale.ROOT keeps the upper-casing independent of the device language, so letters such
         // as the Turkish dotted i map the same way everywhere.
         String upperCase = StringResources_androidKt.stringResource(StringRes.buttonLabel, composer, 0).toUpperCase(Locale.ROOT);
-        Intrinsics.g(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The mask 130524 clears the default bits for the modifier, the font weight and the
         // alignment, all three of which are passed. Flags 196656 covers them as well.
         TextKt.Text(upperCase, modifier, 0L, 0L, null, fontWeight, null, 0L, null, TextAlignJava.box(TextAlignJava.center()), 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130524);
@@ -65,9 +65,9 @@ final class ComponentsLambda7 extends Lambda implements q_2<RowScope, Composer, 
         }
     }
 
-    @Override // gm.q_2
-    public Unit j(RowScope scope, Composer composer, Integer changed) {
+    @Override // Function3
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Empty receiver content, separate from lambda8 so that it keeps its own key.
  */
-final class ComponentsLambda9 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
+final class ComponentsLambda9 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda9 INSTANCE = new ComponentsLambda9();
 
     ComponentsLambda9() {
@@ -24,7 +24,7 @@ final class ComponentsLambda9 extends Lambda implements q_2<RowScope, Composer, 
 
     public final void content(RowScope scope, Composer composer, int changed) {
         // The null check on the receiver runs before anything else.
-        Intrinsics.h(scope, "$this$null");
+        Intrinsics.checkNotNullParameter(scope, "$this$null");
         // Mask 81; skip only on the result 16.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -39,9 +39,9 @@ final class ComponentsLambda9 extends Lambda implements q_2<RowScope, Composer, 
         }
     }
 
-    @Override // gm.q_2
-    public Unit j(RowScope scope, Composer composer, Integer changed) {
+    @Override // Function3
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

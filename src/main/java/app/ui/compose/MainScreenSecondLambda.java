@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.ContentColorKt;
 import androidx.compose.material.IconKt;
@@ -12,11 +12,11 @@ import androidx.compose.material.icons.outlined.SearchKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import compose.ColorJava;
 
-final class MainScreenSecondLambda extends u_2 implements p_2 {
+final class MainScreenSecondLambda extends Lambda implements Function2 {
     public static final MainScreenSecondLambda INSTANCE = new MainScreenSecondLambda();
     MainScreenSecondLambda() {
         super(2);
@@ -24,7 +24,7 @@ final class MainScreenSecondLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         drawText((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
     public final void drawText (Composer $composer, int $changed) {
         // Same skip rule as the first lambda: unchanged inputs with skipping allowed skip the

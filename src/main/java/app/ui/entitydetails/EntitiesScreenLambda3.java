@@ -2,11 +2,11 @@ package app.ui.entitydetails;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.TopicKt;
@@ -15,14 +15,14 @@ import app.res.StringRes;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the knowledge base button with a localized title; the title is resolved through the
  * composer, so it is read during composition and tracks the current locale.
  */
-final class EntitiesScreenLambda3 extends u_2 implements p_2 {
+final class EntitiesScreenLambda3 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda3 INSTANCE = new EntitiesScreenLambda3();
 
     EntitiesScreenLambda3() {
@@ -53,6 +53,6 @@ final class EntitiesScreenLambda3 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.ui.entitydetails;
 
 import androidx.compose.ui.Modifier;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ import app.res.StringRes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -35,7 +35,7 @@ import compose.TextAlignJava;
  * Three-argument composable for a button row scope; its arity of 3 matches the scope, composer and
  * change flags passed to j.
  */
-final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
+final class FeaturesScreenButtonLambda extends Lambda implements Function3 {
     public static final FeaturesScreenButtonLambda INSTANCE = new FeaturesScreenButtonLambda();
 
     FeaturesScreenButtonLambda() {
@@ -44,7 +44,7 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
 
     public final void Content(RowScope $this$Button, Composer composer, int changed) {
         // Fails fast when the row scope receiver is null.
-        t_2.h($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
             String upper;
             // Locale.ROOT keeps the upper-casing the same on every device locale, avoiding
             // locale-specific letter mappings.
-            t_2.g(upper = StringResources_androidKt.stringResource(StringRes.featuresButtonText, composer, 0).toUpperCase(Locale.ROOT), "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upper = StringResources_androidKt.stringResource(StringRes.featuresButtonText, composer, 0).toUpperCase(Locale.ROOT), "toUpperCase(...)");
             int textAlignment = TextAlignJava.center();
             // The trailing masks 200112, 0 and 130512 encode which of the many parameters are
             // static or defaulted, and must be recomputed if any argument is added or changed.
@@ -77,8 +77,8 @@ final class FeaturesScreenButtonLambda extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         Content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

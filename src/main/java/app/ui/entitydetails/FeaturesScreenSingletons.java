@@ -1,10 +1,10 @@
 package app.ui.entitydetails;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -15,10 +15,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class FeaturesScreenSingletons {
     public static final FeaturesScreenSingletons INSTANCE = new FeaturesScreenSingletons();
-    public static q_2<RowScope, Composer, Integer, f0_2> featuresLambda1 = (q_2<RowScope, Composer, Integer, f0_2>) (q_2) ComposableLambdaKt.composableLambdaInstance(-1382593198, false,
+    public static Function3<RowScope, Composer, Integer, Unit> featuresLambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1382593198, false,
             FeaturesScreenButtonLambda.INSTANCE);
 
-    public final q_2<RowScope, Composer, Integer, f0_2> getFeaturesLambda1() {
+    public final Function3<RowScope, Composer, Integer, Unit> getFeaturesLambda1() {
         return featuresLambda1;
     }
 }

@@ -3,9 +3,9 @@ package app.ui.entitydetails;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import compose.ColorJava;
 import compose.DpJava;
@@ -61,9 +61,9 @@ final class RowIconContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

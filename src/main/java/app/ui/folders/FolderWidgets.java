@@ -384,7 +384,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FolderWidgetRecomposer());
@@ -433,7 +433,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke() {
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         FolderWidgetGridLongClickAction longClickAction = new FolderWidgetGridLongClickAction();
@@ -456,7 +456,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke() {
                     perform();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             remembered = new FolderWidgetGridClickAction();
@@ -544,7 +544,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                     Function2 columnSetHash = node.getSetCompositeKeyHash();
-                    if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnHash)) {
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, columnSetHash);
                     }
@@ -579,7 +579,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(timerRowUpdater, timerRowPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(timerRowUpdater, timerRowLocals, node.getSetResolvedCompositionLocals());
                     Function2 timerRowSetHash = node.getSetCompositeKeyHash();
-                    if (timerRowUpdater.getInserting() || !Intrinsics.c(timerRowUpdater.rememberedValue(), timerRowHash)) {
+                    if (timerRowUpdater.getInserting() || !Intrinsics.areEqual(timerRowUpdater.rememberedValue(), timerRowHash)) {
                         timerRowUpdater.updateRememberedValue(timerRowHash);
                         timerRowUpdater.apply(timerRowHash, timerRowSetHash);
                     }
@@ -616,7 +616,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(progressRowUpdater, progressRowPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(progressRowUpdater, progressRowLocals, node.getSetResolvedCompositionLocals());
                     Function2 progressRowSetHash = node.getSetCompositeKeyHash();
-                    if (progressRowUpdater.getInserting() || !Intrinsics.c(progressRowUpdater.rememberedValue(), progressRowHash)) {
+                    if (progressRowUpdater.getInserting() || !Intrinsics.areEqual(progressRowUpdater.rememberedValue(), progressRowHash)) {
                         progressRowUpdater.updateRememberedValue(progressRowHash);
                         progressRowUpdater.apply(progressRowHash, progressRowSetHash);
                     }
@@ -661,7 +661,7 @@ public final class FolderWidgets {
                         UpdaterJava.set(barRowUpdater, barRowPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(barRowUpdater, barRowLocals, node.getSetResolvedCompositionLocals());
                         Function2 barRowSetHash = node.getSetCompositeKeyHash();
-                        if (barRowUpdater.getInserting() || !Intrinsics.c(barRowUpdater.rememberedValue(), barRowHash)) {
+                        if (barRowUpdater.getInserting() || !Intrinsics.areEqual(barRowUpdater.rememberedValue(), barRowHash)) {
                             barRowUpdater.updateRememberedValue(barRowHash);
                             barRowUpdater.apply(barRowHash, barRowSetHash);
                         }
@@ -685,7 +685,7 @@ public final class FolderWidgets {
                         UpdaterJava.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                         Function2 boxSetHash = node.getSetCompositeKeyHash();
-                        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxHash)) {
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                             boxUpdater.updateRememberedValue(boxHash);
                             boxUpdater.apply(boxHash, boxSetHash);
                         }
@@ -711,7 +711,7 @@ public final class FolderWidgets {
                         Modifier percentModifier = PaddingJava.padding(percentFill, DpJava.dp(percentGap), 0.0f, percentEnd, 0.0f);
                         // The label comes after the bar in the same box, so it is drawn over the
                         // bar, centered and padded 16 on both sides.
-                        String percentLabel = MathKt.d(percentText) + "%";
+                        String percentLabel = MathKt.roundToInt(percentText) + "%";
                         long percentSize = TextUnitKt.getSp(10);
                         FontWeight weight = FontWeight.Companion.getW700();
                         int center = TextAlignJava.center();
@@ -749,7 +749,7 @@ public final class FolderWidgets {
                         UpdaterJava.set(countRowUpdater, countRowPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(countRowUpdater, countRowLocals, node.getSetResolvedCompositionLocals());
                         Function2 countRowSetHash = node.getSetCompositeKeyHash();
-                        if (countRowUpdater.getInserting() || !Intrinsics.c(countRowUpdater.rememberedValue(), countRowHash)) {
+                        if (countRowUpdater.getInserting() || !Intrinsics.areEqual(countRowUpdater.rememberedValue(), countRowHash)) {
                             countRowUpdater.updateRememberedValue(countRowHash);
                             countRowUpdater.apply(countRowHash, countRowSetHash);
                         }
@@ -787,7 +787,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(bottomRowUpdater, bottomRowPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(bottomRowUpdater, bottomRowLocals, node.getSetResolvedCompositionLocals());
                     Function2 bottomRowSetHash = node.getSetCompositeKeyHash();
-                    if (bottomRowUpdater.getInserting() || !Intrinsics.c(bottomRowUpdater.rememberedValue(), bottomRowHash)) {
+                    if (bottomRowUpdater.getInserting() || !Intrinsics.areEqual(bottomRowUpdater.rememberedValue(), bottomRowHash)) {
                         bottomRowUpdater.updateRememberedValue(bottomRowHash);
                         bottomRowUpdater.apply(bottomRowHash, bottomRowSetHash);
                     }
@@ -806,7 +806,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke(Object o, Object o2) {
                 render((Composer) o, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The Surface gets the clickable card modifier, the rounded shape, the selection color and
@@ -837,7 +837,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FolderWidgetGridRecomposer());
@@ -884,7 +884,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke() {
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         FolderWidgetRowLongClickAction longClickAction = new FolderWidgetRowLongClickAction();
@@ -904,7 +904,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke() {
                     perform();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             remembered = new FolderWidgetRowClickAction();
@@ -989,7 +989,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                     Function2 columnSetHash = node.getSetCompositeKeyHash();
-                    if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnHash)) {
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, columnSetHash);
                     }
@@ -1014,7 +1014,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
                     Function2 headerSetHash = node.getSetCompositeKeyHash();
-                    if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerHash)) {
+                    if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                         headerUpdater.updateRememberedValue(headerHash);
                         headerUpdater.apply(headerHash, headerSetHash);
                     }
@@ -1051,7 +1051,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(timerRowUpdater, timerRowPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(timerRowUpdater, timerRowLocals, node.getSetResolvedCompositionLocals());
                     Function2 timerRowSetHash = node.getSetCompositeKeyHash();
-                    if (timerRowUpdater.getInserting() || !Intrinsics.c(timerRowUpdater.rememberedValue(), timerRowHash)) {
+                    if (timerRowUpdater.getInserting() || !Intrinsics.areEqual(timerRowUpdater.rememberedValue(), timerRowHash)) {
                         timerRowUpdater.updateRememberedValue(timerRowHash);
                         timerRowUpdater.apply(timerRowHash, timerRowSetHash);
                     }
@@ -1087,7 +1087,7 @@ public final class FolderWidgets {
                     UpdaterJava.set(statsRowUpdater, statsRowPolicy, node.getSetMeasurePolicy());
                     UpdaterJava.set(statsRowUpdater, statsRowLocals, node.getSetResolvedCompositionLocals());
                     Function2 statsRowSetHash = node.getSetCompositeKeyHash();
-                    if (statsRowUpdater.getInserting() || !Intrinsics.c(statsRowUpdater.rememberedValue(), statsRowHash)) {
+                    if (statsRowUpdater.getInserting() || !Intrinsics.areEqual(statsRowUpdater.rememberedValue(), statsRowHash)) {
                         statsRowUpdater.updateRememberedValue(statsRowHash);
                         statsRowUpdater.apply(statsRowHash, statsRowSetHash);
                     }
@@ -1138,7 +1138,7 @@ public final class FolderWidgets {
                         UpdaterJava.set(barRowUpdater, barRowPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(barRowUpdater, barRowLocals, node.getSetResolvedCompositionLocals());
                         Function2 barRowSetHash = node.getSetCompositeKeyHash();
-                        if (barRowUpdater.getInserting() || !Intrinsics.c(barRowUpdater.rememberedValue(), barRowHash)) {
+                        if (barRowUpdater.getInserting() || !Intrinsics.areEqual(barRowUpdater.rememberedValue(), barRowHash)) {
                             barRowUpdater.updateRememberedValue(barRowHash);
                             barRowUpdater.apply(barRowHash, barRowSetHash);
                         }
@@ -1164,7 +1164,7 @@ public final class FolderWidgets {
                         UpdaterJava.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                         Function2 boxSetHash = node.getSetCompositeKeyHash();
-                        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxHash)) {
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                             boxUpdater.updateRememberedValue(boxHash);
                             boxUpdater.apply(boxHash, boxSetHash);
                         }
@@ -1184,7 +1184,7 @@ public final class FolderWidgets {
                         float percentGap = 16;
                         float percentEnd = DpJava.dp(percentGap);
                         Modifier percentModifier = PaddingJava.padding(percentFill, DpJava.dp(percentGap), 0.0f, percentEnd, 0.0f);
-                        String percentLabel = MathKt.d(percentText) + "%";
+                        String percentLabel = MathKt.roundToInt(percentText) + "%";
                         long percentSize = TextUnitKt.getSp(10);
                         FontWeight weight = FontWeight.Companion.getW700();
                         int center = TextAlignJava.center();
@@ -1205,7 +1205,7 @@ public final class FolderWidgets {
             @Override
             public Object invoke(Object o, Object o2) {
                 render((Composer) o, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         SurfaceKt.Surface(card, shape, cardColor, 0L, border, elevation,
@@ -1236,7 +1236,7 @@ public final class FolderWidgets {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new FolderWidgetRowRecomposer());

@@ -1,8 +1,8 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -12,7 +12,7 @@ import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.ColorJava;
 
 final class FoldersWidgetsLambda1 extends Lambda implements Function2 {
@@ -46,6 +46,6 @@ final class FoldersWidgetsLambda1 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         render((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

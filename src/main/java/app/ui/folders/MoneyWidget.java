@@ -7,8 +7,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.CardKt;
 import androidx.compose.material.IconButtonKt;
@@ -36,7 +36,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import theme.AppColors;
 import theme.AppTheme;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -66,6 +66,8 @@ import compose.SizeJava;
 import compose.TextAlignJava;
 import compose.TextOverflowJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card widget showing an optional label, an optional balance line, a currency text colored by the
@@ -79,8 +81,8 @@ public final class MoneyWidget {
      * starting at bit 1, so leftText uses the mask 14, balance 112, amount 896, and so on.
      */
     public static final void moneyWidget(String leftText, String balance, double amount, String currencySymbol,
-                                         boolean isDarkTheme, long backgroundColor, gm.a_2<f0_2> onClick,
-                                         gm.a_2<f0_2> onLongClick, gm.a_2<f0_2> onActionClick,
+                                         boolean isDarkTheme, long backgroundColor, Function0<Unit> onClick,
+                                         Function0<Unit> onLongClick, Function0<Unit> onActionClick,
                                          Composer composer, int i, int i2) {
         int dimension;
         Composer currentComposer = composer.startRestartGroup(17189945);
@@ -172,9 +174,9 @@ public final class MoneyWidget {
                 onActionClick = EmptyActionThree.INSTANCE;
             }
             // Copied into final locals so the local classes below can capture them.
-            final gm.a_2<f0_2> onActionClick2 = onActionClick;
-            final gm.a_2<f0_2> onLongClick2 = onLongClick;
-            final gm.a_2<f0_2> onClick2 = onClick;
+            final Function0<Unit> onActionClick2 = onActionClick;
+            final Function0<Unit> onLongClick2 = onLongClick;
+            final Function0<Unit> onClick2 = onClick;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(17189945, dimension, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.MoneyWidget (MoneyWidget.kt:42)");
             }
@@ -193,7 +195,7 @@ public final class MoneyWidget {
             boolean onClickChanged = (dimension & 3670016) == 1048576;
             Object remembered = currentComposer.rememberedValue();
             if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
-                final class ClickLambda extends u_2 implements gm.a_2<f0_2> {
+                final class ClickLambda extends Lambda<Unit> implements Function0<Unit> {
                     ClickLambda() {
                         super(0);
                     }
@@ -203,15 +205,15 @@ public final class MoneyWidget {
                     }
 
                     @Override
-                    public f0_2 invoke() {
+                    public Unit invoke() {
                         perform();
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new ClickLambda();
                 currentComposer.updateRememberedValue(remembered);
             }
-            gm.a_2 clickAction = (gm.a_2) remembered;
+            Function0 clickAction = (Function0) remembered;
             currentComposer.endReplaceGroup();
             // Passes EmptyActionFour for the long-press handler, so a long press on the card does
             // nothing. Long-click work goes through the icon button instead.
@@ -234,7 +236,7 @@ public final class MoneyWidget {
             // Only the dark theme gets a 1 dp border. With null, the card is drawn without one.
             BorderStroke border = isDark ? BorderJava.borderStroke(DpJava.dp(1), AppTheme.INSTANCE.borderColor(currentComposer, 6)) : null;
             currentComposer.endReplaceGroup();
-            final class ContentLambda extends u_2 implements gm.p_2<Composer, Integer, f0_2> {
+            final class ContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 ContentLambda() {
                     super(2);
                 }
@@ -259,7 +261,7 @@ public final class MoneyWidget {
                         CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer3, rowModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        gm.a_2<ComposeUiNode> rowFactory = node.getConstructor();
+                        Function0<ComposeUiNode> rowFactory = node.getConstructor();
                         // Layout nodes need the applier type checked by ComposablesKt.invalidApplier(). Otherwise a new
                         // node is created when inserting (getInserting() true), or the existing one is
                         // reused.
@@ -275,10 +277,10 @@ public final class MoneyWidget {
                         Composer rowUpdater = UpdaterJava.updater(composer3);
                         UpdaterJava.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
-                        gm.p_2 rowHashSetter = node.getSetCompositeKeyHash();
+                        Function2 rowHashSetter = node.getSetCompositeKeyHash();
                         // The composite hash is written only for a new node or when it differs
                         // from the stored value, which avoids redundant updates.
-                        if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), rowHash)) {
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                             rowUpdater.updateRememberedValue(rowHash);
                             rowUpdater.apply(rowHash, rowHashSetter);
                         }
@@ -288,7 +290,7 @@ public final class MoneyWidget {
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer3, plainModifier);
-                        gm.a_2<ComposeUiNode> columnFactory = node.getConstructor();
+                        Function0<ComposeUiNode> columnFactory = node.getConstructor();
                         if (!(composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -301,8 +303,8 @@ public final class MoneyWidget {
                         Composer columnUpdater = UpdaterJava.updater(composer3);
                         UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-                        gm.p_2 columnHashSetter = node.getSetCompositeKeyHash();
-                        if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
+                        Function2 columnHashSetter = node.getSetCompositeKeyHash();
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, columnHashSetter);
                         }
@@ -320,7 +322,7 @@ public final class MoneyWidget {
                             int labelHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                             CompositionLocalMap labelLocals = composer3.getCurrentCompositionLocalMap();
                             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer3, labelRowModifier);
-                            gm.a_2<ComposeUiNode> labelFactory = node.getConstructor();
+                            Function0<ComposeUiNode> labelFactory = node.getConstructor();
                             if (!(composer3.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -333,8 +335,8 @@ public final class MoneyWidget {
                             Composer labelUpdater = UpdaterJava.updater(composer3);
                             UpdaterJava.set(labelUpdater, labelPolicy, node.getSetMeasurePolicy());
                             UpdaterJava.set(labelUpdater, labelLocals, node.getSetResolvedCompositionLocals());
-                            gm.p_2 labelHashSetter = node.getSetCompositeKeyHash();
-                            if (labelUpdater.getInserting() || !t_2.c(labelUpdater.rememberedValue(), labelHash)) {
+                            Function2 labelHashSetter = node.getSetCompositeKeyHash();
+                            if (labelUpdater.getInserting() || !Intrinsics.areEqual(labelUpdater.rememberedValue(), labelHash)) {
                                 labelUpdater.updateRememberedValue(labelHash);
                                 labelUpdater.apply(labelHash, labelHashSetter);
                             }
@@ -388,7 +390,7 @@ public final class MoneyWidget {
                         int buttonsHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap buttonsLocals = composer3.getCurrentCompositionLocalMap();
                         Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer3, plainModifier);
-                        gm.a_2<ComposeUiNode> buttonsFactory = node.getConstructor();
+                        Function0<ComposeUiNode> buttonsFactory = node.getConstructor();
                         if (!(composer3.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -401,8 +403,8 @@ public final class MoneyWidget {
                         Composer buttonsUpdater = UpdaterJava.updater(composer3);
                         UpdaterJava.set(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
                         UpdaterJava.set(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
-                        gm.p_2 buttonsHashSetter = node.getSetCompositeKeyHash();
-                        if (buttonsUpdater.getInserting() || !t_2.c(buttonsUpdater.rememberedValue(), buttonsHash)) {
+                        Function2 buttonsHashSetter = node.getSetCompositeKeyHash();
+                        if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), buttonsHash)) {
                             buttonsUpdater.updateRememberedValue(buttonsHash);
                             buttonsUpdater.apply(buttonsHash, buttonsHashSetter);
                         }
@@ -421,14 +423,14 @@ public final class MoneyWidget {
                 }
 
                 @Override
-                public f0_2 invoke(Composer composer3, Integer changed) {
+                public Unit invoke(Composer composer3, Integer changed) {
                     content(composer3, changed.intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The content lambda is wrapped under key -129300426, the same key traced inside
             // ContentLambda, which keeps it stable across recompositions.
-            CardKt.Card(withClickAction, shape, containerColor, 0L, border, elevation, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
+            CardKt.Card(withClickAction, shape, containerColor, 0L, border, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(-129300426, true, new ContentLambda(), currentComposer, 54), currentComposer, 1769472, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -450,10 +452,10 @@ public final class MoneyWidget {
             final String currencyFinal = currencySymbol;
             final boolean isDarkFinal = isDarkTheme;
             final long backgroundFinal = backgroundColor;
-            final gm.a_2<f0_2> onClickFinal = onClick;
-            final gm.a_2<f0_2> onLongClickFinal = onLongClick;
-            final gm.a_2<f0_2> onActionClickFinal = onActionClick;
-            final class RecomposeLambda extends u_2 implements gm.p_2<Composer, Integer, f0_2> {
+            final Function0<Unit> onClickFinal = onClick;
+            final Function0<Unit> onLongClickFinal = onLongClick;
+            final Function0<Unit> onActionClickFinal = onActionClick;
+            final class RecomposeLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 RecomposeLambda() {
                     super(2);
                 }
@@ -465,9 +467,9 @@ public final class MoneyWidget {
                 }
 
                 @Override
-                public f0_2 invoke(Composer composer2, Integer changed) {
+                public Unit invoke(Composer composer2, Integer changed) {
                     recompose(composer2, changed.intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RecomposeLambda());

@@ -9,11 +9,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -45,7 +45,7 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
@@ -82,7 +82,7 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
         UpdaterJava.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written when inserting or when it changed, and left alone otherwise.
-        if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -91,12 +91,12 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
         // Three clock reads are used, so a call straddling midnight can mix days between the
         // dates.
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Date startOfDay = DateExtensionsKt.startOfDay(time);
         Date time2 = Calendar.getInstance().getTime();
-        Intrinsics.g(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         Date time3 = Calendar.getInstance().getTime();
-        Intrinsics.g(time3, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
         // Closes the group opened by v; both must stay paired or composition state corrupts.
         composer.endNode();

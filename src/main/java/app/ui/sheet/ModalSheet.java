@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import compose.BorderJava;
 import compose.ColorJava;

@@ -23,7 +23,7 @@ import app.compose.base.BaseComposeActivity;
 
 import app.ui.components.BackButtonStyle;
 
-import gm.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +80,9 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
             @Override
             public Unit invoke(NavGraphBuilder $this$NavHost) {
                 Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
-                NavGraphBuilderKt.composable($this$NavHost, "templates_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-741292110, true, new r_2() {
+                NavGraphBuilderKt.composable($this$NavHost, "templates_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-741292110, true, new Function4() {
                     @Override
-                    public Object l(Object o, Object o1, Object o2, Object o3) {
+                    public Object invoke(Object o, Object o1, Object o2, Object o3) {
                         invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
                         return Unit.INSTANCE;
                     }
