@@ -269,14 +269,17 @@ def main():
     import layouts as layouts_mod
     import menus as menus_mod
     import literals as literals_mod
+    import prefs as prefs_mod
     uses, holders, needed = collect()
     extra = literals_mod.needed()
     for key in extra:
         needed.setdefault(key, [])
     layouts_mod.add_needed(needed)
     menus_mod.add_needed(needed)
+    prefs_mod.add_needed(needed)
     write_holders(holders)
     write_files(needed, layouts_mod, menus_mod)
+    prefs_mod.write_all(needed, write_file, MARK)
     write_values(needed, strings_mod)
     literals_mod.write_public(RES, MARK)
     counts = collections.Counter(t for t, _ in needed)
