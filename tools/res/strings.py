@@ -101,29 +101,27 @@ def format_args(uses):
     for u in uses:
         code = scan.CODE.get(u.file, "")
         fn, args = call_args(code, u.pos)
-        if not fn or fn not in GETTERS:
+        if not fn or fn not in GETTERS or fn == "format":
             continue
-        rest = args[1:]
-        if fn in ("getQuantityString", "pluralStringResource"):
-            rest = args[2:]
-        rest = [a for a in rest if not re.match(r"(id|\$?composer\w*|\$changed|\w+\s*=)", a) and a not in ("0",)
-                or a.startswith("formatArgs")]
-        if fn in ("c", "b", "d"):
-            # Compose stringResource(id, Object[] args, Composer, int) as Java calls it.
-            if len(args) >= 4 and ("Object" in args[1] or "{" in args[1] or re.match(r"\w+$", args[1])):
-                k = array_items(args[1], code)
-                n = max(n, k or 1)
+        java = u.file.endswith(".java")
+        if java and fn in ("stringResource", "b", "c", "d", "getText") and args and re.match(r"-?\d+$", args[-1]):
+            # Compose stringResource(id, [Object[] args,] Composer, int) as Java calls it.
+            if len(args) == 4:
+                n = max(n, array_items(args[1], code) or 1)
             continue
-        k = None
-        if len(rest) == 1:
-            k = array_items(rest[0], code)
+        rest = args[2:] if fn in ("getQuantityString", "pluralStringResource") else args[1:]
+        rest = [a for a in rest if not re.match(r"\w+\s*=[^=]", a)]
+        k = array_items(rest[0], code) if len(rest) == 1 else None
         n = max(n, k if k is not None else len(rest))
-        # String.format(getString(id), a, b) / getString(id).format(a)
-        outer_fn, outer = call_args(code, code.rfind("(", 0, u.pos))
-        if outer_fn == "format":
-            n = max(n, len(outer) - 1 - (1 if outer and "Locale" in outer[0] else 0))
-        tail = code[u.pos:u.pos + 200]
-        m = re.match(r"\w+\)\s*\.format\((.*?)\)", tail)
+        # String.format(getString(id), a, b) and getString(id).format(a)
+        call = code.rfind("(", 0, u.pos)
+        before = code[max(0, call - 160):call]
+        m = re.search(r"format\(\s*(?:[\w.]*Locale[\w.()]*\s*,\s*)?[\w.()]*\w+\s*$", before)
+        if m:
+            ffn, fargs = call_args(code, call - 1)
+            if ffn == "format":
+                n = max(n, len(fargs) - 1 - (1 if fargs and "Locale" in fargs[0] else 0))
+        m = re.match(r"[\w.]+\s*(?:,[^)]*)?\)\s*\.format\(([^()]*(?:\([^()]*\)[^()]*)*)\)", code[u.pos:u.pos + 300])
         if m:
             n = max(n, len(split_top(m.group(1))))
     return n
