@@ -136,8 +136,8 @@ def existing_values():
         if not f.endswith(".xml") or f == "public.xml":
             continue
         text = open(os.path.join(folder, f), encoding="utf-8").read()
-        for m in re.finditer(r'<(string|color|dimen|bool|integer|plurals|string-array|integer-array|array|style|'
-                             r'declare-styleable|item)\b([^>]*)>', text):
+        for m in re.finditer(r'<(string-array|integer-array|string|color|dimen|bool|integer|plurals|array|style|'
+                             r'declare-styleable|item)(?=[\s>/])([^>]*)>', text):
             name = re.search(r'\bname="([^"]+)"', m.group(2))
             if not name:
                 continue

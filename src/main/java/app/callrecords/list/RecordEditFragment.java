@@ -384,7 +384,7 @@ public class RecordEditFragment extends BaseFragment {
     @Override
     public void g1(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.cr_edit_menu, menu);
-        MenuItem item = menu.findItem(R.IdRes.crem_Ok);
+        MenuItem item = menu.findItem(R.id.crem_Ok);
         // Saving is offered only when a real record is loaded.
         if (item != null)
             item.setVisible(track.getId() > 0);
@@ -396,33 +396,33 @@ public class RecordEditFragment extends BaseFragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_cr_edit_2, container, false);
 
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvComment));
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvGeneral));
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvNameSubscrider_lbl));
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvNumberSubscrider));
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvDuration));
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvFavorite));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvComment));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvGeneral));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvNameSubscrider_lbl));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvNumberSubscrider));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvDuration));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvFavorite));
 
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvAddit));
-        PelvoViaApp.applyRegularTypeface(fileNameView = (TextView) rootView.findViewById(R.IdRes.cre_tvFileName));
-        PelvoViaApp.applyRegularTypeface(fileTypeView = (TextView) rootView.findViewById(R.IdRes.cre_tvFileType));
-        PelvoViaApp.applyRegularTypeface(pathView = (TextView) rootView.findViewById(R.IdRes.cre_tvPath));
-        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.IdRes.cre_tvFileSize));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvAddit));
+        PelvoViaApp.applyRegularTypeface(fileNameView = (TextView) rootView.findViewById(R.id.cre_tvFileName));
+        PelvoViaApp.applyRegularTypeface(fileTypeView = (TextView) rootView.findViewById(R.id.cre_tvFileType));
+        PelvoViaApp.applyRegularTypeface(pathView = (TextView) rootView.findViewById(R.id.cre_tvPath));
+        PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.cre_tvFileSize));
 
-        subscriberNameEdit = rootView.findViewById(R.IdRes.cre_etNameSubscrider);
-        subscriberNumberEdit = rootView.findViewById(R.IdRes.cre_etNumberSubscrider);
+        subscriberNameEdit = rootView.findViewById(R.id.cre_etNameSubscrider);
+        subscriberNumberEdit = rootView.findViewById(R.id.cre_etNumberSubscrider);
         PelvoViaApp.applyRegularTypeface(subscriberNameEdit);
         PelvoViaApp.applyRegularTypeface(subscriberNumberEdit);
-        PelvoViaApp.applyRegularTypeface(durationView = (TextView) rootView.findViewById(R.IdRes.cre_etDuration));
-        PelvoViaApp.applyRegularTypeface(commentEdit = rootView.findViewById(R.IdRes.cre_etComment));
+        PelvoViaApp.applyRegularTypeface(durationView = (TextView) rootView.findViewById(R.id.cre_etDuration));
+        PelvoViaApp.applyRegularTypeface(commentEdit = rootView.findViewById(R.id.cre_etComment));
 
-        PelvoViaApp.applyRegularTypeface(fileNameEditView = (TextView) rootView.findViewById(R.IdRes.cre_etFileName));
-        PelvoViaApp.applyRegularTypeface(fileTypeEditView = (TextView) rootView.findViewById(R.IdRes.cre_etFileType));
-        PelvoViaApp.applyRegularTypeface(pathEditView = (TextView) rootView.findViewById(R.IdRes.cre_etPath));
-        PelvoViaApp.applyRegularTypeface(fileSizeView = (TextView) rootView.findViewById(R.IdRes.cre_etFileSize));
+        PelvoViaApp.applyRegularTypeface(fileNameEditView = (TextView) rootView.findViewById(R.id.cre_etFileName));
+        PelvoViaApp.applyRegularTypeface(fileTypeEditView = (TextView) rootView.findViewById(R.id.cre_etFileType));
+        PelvoViaApp.applyRegularTypeface(pathEditView = (TextView) rootView.findViewById(R.id.cre_etPath));
+        PelvoViaApp.applyRegularTypeface(fileSizeView = (TextView) rootView.findViewById(R.id.cre_etFileSize));
 
-        favoriteIcon = (ImageView) rootView.findViewById(R.IdRes.cre_ivFavorite);
-        favoriteLayout = rootView.findViewById(R.IdRes.cre_llFavorite);
+        favoriteIcon = (ImageView) rootView.findViewById(R.id.cre_ivFavorite);
+        favoriteLayout = rootView.findViewById(R.id.cre_llFavorite);
         favoriteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -476,11 +476,11 @@ public class RecordEditFragment extends BaseFragment {
     @Override
     public boolean r1(MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == R.IdRes.crem_Ok) {
+        if (itemId == R.id.crem_Ok) {
             saveChanges();
             return true;
         }
-        if (itemId == R.IdRes.crem_Cancel) {
+        if (itemId == R.id.crem_Cancel) {
             // Cancel puts the stored values back into the fields before the host is told.
             updateViews();
             editListener.onEditMenuAction(item);

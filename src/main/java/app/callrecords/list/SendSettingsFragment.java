@@ -137,12 +137,12 @@ public class SendSettingsFragment extends Fragment implements View.OnClickListen
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_send_settings_record, container, false);
 
-        myIncomingGroup = view.findViewById(R.IdRes.fssr_rg_my_quality_inc);
-        myOutgoingGroup = view.findViewById(R.IdRes.fssr_rg_my_quality_out);
-        companionIncomingGroup = view.findViewById(R.IdRes.fssr_rg_companion_quality_inc);
-        companionOutgoingGroup = view.findViewById(R.IdRes.fssr_rg_companion_quality_out);
-        commentEdit = view.findViewById(R.IdRes.fssr_comment);
-        sendButton = view.findViewById(R.IdRes.fssr_btn_send);
+        myIncomingGroup = view.findViewById(R.id.fssr_rg_my_quality_inc);
+        myOutgoingGroup = view.findViewById(R.id.fssr_rg_my_quality_out);
+        companionIncomingGroup = view.findViewById(R.id.fssr_rg_companion_quality_inc);
+        companionOutgoingGroup = view.findViewById(R.id.fssr_rg_companion_quality_out);
+        commentEdit = view.findViewById(R.id.fssr_comment);
+        sendButton = view.findViewById(R.id.fssr_btn_send);
         sendButton.setOnClickListener(this);
 
         return view;
