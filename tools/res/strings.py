@@ -28,7 +28,7 @@ def words(name):
 
 
 def sentence(name):
-    w = " ".join(words(name))
+    w = " ".join(words(name.lower() if name.isupper() else name))
     return w[:1].upper() + w[1:]
 
 
