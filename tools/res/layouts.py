@@ -96,7 +96,9 @@ def resolve(t, code, pkg):
 
 def guess(idname):
     low = idname.lower()
-    for words, t in ((("recycler", "list", "rv_", "_rv"), "androidx.recyclerview.widget.RecyclerView"),
+    for words, t in ((("divider", "marker", "separator", "line"), "View"),
+                     (("_rg_", "radiogroup", "radio_group"), "RadioGroup"),
+                     (("recycler", "list", "rv_", "_rv"), "androidx.recyclerview.widget.RecyclerView"),
                      (("container", "frame", "content", "host", "holder", "layout", "panel", "group"), "FrameLayout"),
                      (("button", "btn", "fab"), "Button"),
                      (("icon", "image", "img", "avatar", "photo", "logo", "picture"), "ImageView"),
