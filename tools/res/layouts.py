@@ -69,6 +69,9 @@ def resolve(t, code, pkg):
     if not t:
         return None
     t = t.strip().rstrip("?").split("<")[0]
+    parts = t.split(".")
+    if not re.match(r"[A-Z]\w*[a-z]\w*$", parts[-1]) or any(p[:1].isupper() for p in parts[:-1]):
+        return None      # a constant or a nested name, not a view class
     t = CONCRETE.get(t, t)
     if "." in t:
         fq = t
@@ -242,9 +245,14 @@ def view_type_at(code, pos, pkg, line):
     m = re.search(r"(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()!?]*\s*(?:findViewById|requireViewById)\s*\(\s*$", before)
     if m:
         return resolve(m.group(1), code, pkg)
-    m = re.search(r"([\w.]+)\s+\w+\s*=\s*[\w.()]*(?:findViewById|requireViewById)\s*\(\s*$", before)
+    m = re.search(r"([\w.]+)\s+(\w+)\s*=\s*[\w.()]*(?:findViewById|requireViewById)\s*\(\s*$", before)
     if m and m.group(1) not in ("return", "View", "val", "var", "final"):
         return resolve(m.group(1), code, pkg)
+    if m:
+        # View v = findViewById(id); ... (Button) v
+        c = re.search(r"\(\s*([\w.]+)\s*\)\s*%s\b" % m.group(2), code[pos:pos + 400])
+        if c:
+            return resolve(c.group(1), code, pkg)
     m = re.search(r"(?:this\.)?(\w+)\s*=\s*[\w.()!?]*(?:findViewById|requireViewById)\s*\(\s*$", before)
     if m:
         d = re.search(r"(?:([\w.]+)(?:<[^>]*>)?\s+%s\s*[;=]|%s\s*:\s*([\w.]+))" % (m.group(1), m.group(1)), code)
