@@ -287,4 +287,9 @@ def main():
 
 
 if __name__ == "__main__":
-    main()
+    if sys.argv[1:] == ["--check"]:
+        import literals
+        for value, f, line in literals.unmapped():
+            print("%s:%d: 0x%08x has no resource in tools/res/literals.py" % (f, line, value))
+    else:
+        main()

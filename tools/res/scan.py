@@ -93,7 +93,7 @@ def literals():
         code = strip_comments(text)
         for m in LITERAL.finditer(code):
             v = int(m.group(1), 16) if m.group(1).lower().startswith("0x") else int(m.group(1))
-            if 0x7f000000 <= v <= 0x7fffffff and code[m.start() - 1] != "-":
+            if 0x7f000000 <= v <= 0x7f20ffff and code[m.start() - 1] != "-":   # past type 0x20: compose keys
                 line = code.count("\n", 0, m.start())
                 out.append((v, rel, line + 1, code.split("\n")[line]))
     return out
