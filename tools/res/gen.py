@@ -165,10 +165,15 @@ def append_values(fname, entries):
     open(path, "w", encoding="utf-8").write(text)
 
 
-def hue_color(name, light):
-    h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
+HUES = (("negative", 0), ("expense", 0), ("overdue", 0), ("error", 0), ("positive", 130), ("income", 130),
+        ("transfer", 210), ("fav", 45), ("warning", 35), ("success", 130))
+
+
+def hue_color(name, light, dark=False):
     import colorsys
-    r, g, b = colorsys.hls_to_rgb((h % 360) / 360.0, 0.85 if light else 0.45, 0.55)
+    h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
+    h = next((v for k, v in HUES if k in name.lower()), h)
+    r, g, b = colorsys.hls_to_rgb((h % 360) / 360.0, 0.88 if light else 0.25 if dark else 0.45, 0.55)
     return "#%02X%02X%02X" % (int(r * 255), int(g * 255), int(b * 255))
 
 
@@ -176,12 +181,14 @@ NAMED_COLORS = {"white": "#FFFFFF", "black": "#000000", "transparent": "#0000000
 
 
 def color_value(name):
+    """Light for backgrounds, dark for text, a clear mid tone for the rest: one hue per name."""
     low = name.lower()
-    for k, v in NAMED_COLORS.items():
-        if low == k:
-            return v
-    light = any(w in low for w in ("background", "light", "swipe", "selected", "highlight", "fill", "hint"))
-    return hue_color(name, light)
+    if low in NAMED_COLORS:
+        return NAMED_COLORS[low]
+    light = any(w in low for w in ("background", "light", "swipe", "selected", "highlight", "fill", "hint", "card",
+                                   "surface", "empty"))
+    dark = not light and any(w in low for w in ("text", "title", "font", "label", "dark", "summary"))
+    return hue_color(name, light, dark)
 
 
 def dimen_value(name):

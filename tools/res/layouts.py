@@ -19,6 +19,8 @@ CONCRETE = {"ViewGroup": "FrameLayout", "android.view.ViewGroup": "FrameLayout",
             "AbsListView": "ListView", "AdapterView": "ListView", "AbsSpinner": "Spinner", "ViewAnimator": "ViewFlipper"}
 GROUPS = ("Layout", "Group", "ScrollView", "View2", "Pager", "CardView", "Toolbar", "Bar", "Container", "Frame",
           "NavigationView", "SwipeRefresh", "Drawer", "TableRow")
+WRAP = ("CoordinatorLayout", "FrameLayout", "RelativeLayout", "ConstraintLayout", "CardView", "MaterialCardView",
+        "DrawerLayout")
 BIG = ("RecyclerView", "ListView", "ViewPager", "ViewPager2", "ScrollView", "NestedScrollView", "WebView", "GridView",
        "SwipeRefreshLayout", "ExpandableListView", "FragmentContainerView", "MapView", "ComposeView")
 
@@ -404,13 +406,15 @@ def view_xml(lay, key, children, ind, in_linear, root_attrs=""):
         ind, t, ind, width, ind, height, attrs)
     if not kids:
         return head + "/>\n"
-    if s in ("CoordinatorLayout", "FrameLayout", "RelativeLayout", "ConstraintLayout", "CardView",
-             "MaterialCardView", "DrawerLayout") and len(kids) > 1 and v is None:
-        # Lay the views out one under another in a column inside the root.
+    single = s in ("ScrollView", "NestedScrollView", "HorizontalScrollView", "SwipeRefreshLayout")
+    if (s in WRAP or single) and len(kids) > 1:
+        # Lay the views out one under another in a column inside this view. Includes stay its direct
+        # children, where data binding looks for them (not in a scroll view, which takes one child).
         bars = [k for k in kids if short(lay.views[k]["type"]) in ("AppBarLayout",)] if s == "CoordinatorLayout" else []
         fabs = [k for k in kids if short(lay.views[k]["type"]) in ("FloatingActionButton",
-                                                                  "ExtendedFloatingActionButton")]
-        rest = [k for k in kids if k not in bars and k not in fabs]
+                                                                  "ExtendedFloatingActionButton")] if not single else []
+        incs = [k for k in kids if lay.views[k]["include"]] if not single else []
+        rest = [k for k in kids if k not in bars and k not in fabs and k not in incs]
         body = "".join(view_xml(lay, k, children, ind + "    ", False) for k in bars)
         col = '%s    <LinearLayout\n%s        android:layout_width="match_parent"\n%s        android:layout_height=' \
               '"match_parent"\n%s        android:orientation="vertical"%s>\n' % (
@@ -418,7 +422,7 @@ def view_xml(lay, key, children, ind, in_linear, root_attrs=""):
                   if bars else "")
         col += "".join(view_xml(lay, k, children, ind + "        ", True) for k in rest)
         col += "%s    </LinearLayout>\n" % ind
-        body += col + "".join(view_xml(lay, k, children, ind + "    ", False, '\n%s        android:layout_gravity='
+        body += col + "".join(view_xml(lay, k, children, ind + "    ", False) for k in incs) + "".join(view_xml(lay, k, children, ind + "    ", False, '\n%s        android:layout_gravity='
                                        '"bottom|end"' % ind) for k in fabs)
         return head + ">\n" + body + "%s</%s>\n" % (ind, t)
     linear = s in ("LinearLayout", "RadioGroup", "ChipGroup", "MaterialButtonToggleGroup", "TableLayout")
