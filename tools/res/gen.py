@@ -172,7 +172,8 @@ HUES = (("negative", 0), ("expense", 0), ("overdue", 0), ("error", 0), ("positiv
 def hue_color(name, light, dark=False):
     import colorsys
     h = int(hashlib.md5(name.encode()).hexdigest()[:6], 16)
-    h = next((v for k, v in HUES if k in name.lower()), h)
+    if not re.search(r"\d", name):
+        h = next((v for k, v in HUES if k in name.lower()), h)
     r, g, b = colorsys.hls_to_rgb((h % 360) / 360.0, 0.88 if light else 0.25 if dark else 0.45, 0.55)
     return "#%02X%02X%02X" % (int(r * 255), int(g * 255), int(b * 255))
 
