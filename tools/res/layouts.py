@@ -42,6 +42,7 @@ class Layout:
 
 
 LAYOUTS = {}
+BINDING_OF = {}   # layout -> the binding class that binds it
 
 
 def layout(name):
@@ -199,6 +200,7 @@ def from_bindings():
         if cls not in files:
             continue
         lay = layout(name)
+        BINDING_OF[name] = cls
         lay.tag = True
         count, ids, types, includes, nested = parse_data_binding(files[cls][1])
         inc_idx = {i for _, _, i in includes}
@@ -227,6 +229,7 @@ def from_bindings():
             continue
         import gen
         lay = layout(gen.res_name("layout", m.group(2)))
+        BINDING_OF[lay.name] = cls
         root = view_binding_views(lay, None, cls, files)
         lay.root = lay.root or root
 
@@ -457,7 +460,7 @@ def add_needed(needed):
             if v["include"]:
                 needed.setdefault(("layout", v["include"]), [])
             if short(v["type"]) == "BottomNavigationView":
-                BOTTOM_MENUS.append(lay.name + "_" + (v["id"] or "nav").lower())
+                BOTTOM_MENUS.append((lay.name + "_" + (v["id"] or "nav").lower(), lay.name))
 
 
 BOTTOM_MENUS = []

@@ -9,28 +9,44 @@ ITEM_CTX = re.compile(r"findItem\s*\(\s*$|(?:itemId|getItemId\(\))\s*[=!]=\s*$|\
 MENUS = collections.defaultdict(list)
 
 
+def item_use(code, pos):
+    before = code[max(0, pos - 60):pos]
+    after = code[pos:pos + 120]
+    kotlin_branch = re.match(r"[\w.]+(\s*,\s*[\w.]+)*\s*->", after) and re.search(r"(^|\n|,)\s*$", before)
+    return bool(ITEM_CTX.search(before) or kotlin_branch)
+
+
 def add_needed(needed):
     per_file = collections.defaultdict(lambda: {"menus": [], "ids": []})
     for (t, n), uses in needed.items():
         for u in uses:
             if t == "menu":
-                per_file[u.file]["menus"].append(n)
+                per_file[u.file]["menus"].append((u.pos, n))
             elif t == "id":
                 per_file[u.file]["ids"].append((n, u))
     for f, d in per_file.items():
         if not d["menus"]:
             continue
         code = scan.CODE[f]
+        menus = sorted(d["menus"])
         for n, u in d["ids"]:
-            before = code[max(0, u.pos - 60):u.pos]
-            after = code[u.pos:u.pos + 120]
-            kotlin_branch = re.match(r"[\w.]+(\s*,\s*[\w.]+)*\s*->", after) and re.search(r"(^|\n|,)\s*$", before)
-            if ITEM_CTX.search(before) or kotlin_branch:
-                for m in set(d["menus"]):
-                    if n not in MENUS[m]:
-                        MENUS[m].append(n)
-    for m in layouts.BOTTOM_MENUS:
+            if item_use(code, u.pos):
+                # The menu inflated last before the use (onCreateOptionsMenu, then onOptionsItemSelected).
+                before = [m for p, m in menus if p < u.pos]
+                m = before[-1] if before else menus[0][1]
+                if n not in MENUS[m]:
+                    MENUS[m].append(n)
+    taken = {n for items in MENUS.values() for n in items}
+    for m, lay in layouts.BOTTOM_MENUS:
+        # Bottom navigation: the items the files that use its layout or binding class compare with.
         needed.setdefault(("menu", m), [])
+        cls = layouts.BINDING_OF.get(lay)
+        files = {u.file for u in needed.get(("layout", lay), [])}
+        if cls:
+            files |= {f for f, c in scan.CODE.items() if re.search(r"\b%s\b" % cls, c)}
+        for n, u in sorted(d for f in files for d in per_file.get(f, {"ids": []})["ids"]):
+            if item_use(scan.CODE[u.file], u.pos) and n not in MENUS[m] and n not in taken and len(MENUS[m]) < 5:
+                MENUS[m].append(n)
     for m in MENUS:
         for n in MENUS[m]:
             needed.setdefault(("id", n), [])
