@@ -5,15 +5,26 @@ import collections, os, re
 import scan
 import layouts
 
-ITEM_CTX = re.compile(r"findItem\s*\(\s*$|(?:itemId|getItemId\(\))\s*[=!]=\s*$|\bcase\s+$|[=!]=\s*$")
+ITEM_CTX = re.compile(r"findItem\s*\(\s*$|(?:itemId|getItemId\(\))\s*[=!]=\s*$|[=!]=\s*$")
 MENUS = collections.defaultdict(list)
 
 
 def item_use(code, pos):
+    """Whether the id at pos is used as a menu item's id: findItem(id), itemId == id, or a case/when branch on
+    an item id."""
     before = code[max(0, pos - 60):pos]
+    m = ITEM_CTX.search(before)
+    if m and not m.group(0).startswith(("==", "!=")):
+        return True
+    if m:
+        return bool(re.search(r"(itemId|getItemId\(\)|\bitem\w*\.id|(?<![.\w])(?:id|itemId|menuId|selectedId))\s*[=!]=\s*[\w.]*$",
+                              before))
     after = code[pos:pos + 120]
-    kotlin_branch = re.match(r"[\w.]+(\s*,\s*[\w.]+)*\s*->", after) and re.search(r"(^|\n|,)\s*$", before)
-    return bool(ITEM_CTX.search(before) or kotlin_branch)
+    branch = re.match(r"[\w.]+(\s*,\s*[\w.]+)*\s*(->|:)", after) and re.search(r"(^|\n|,|\bcase)\s*$", before)
+    if branch:
+        head = list(re.finditer(r"\b(?:when|switch)\s*\(([^()]*(?:\([^()]*\))?[^()]*)\)", code[max(0, pos - 3000):pos]))
+        return bool(head) and bool(re.search(r"itemId|getItemId|menuItem|\bitem\b|^\s*id\s*$", head[-1].group(1)))
+    return False
 
 
 def add_needed(needed):
@@ -45,7 +56,8 @@ def add_needed(needed):
         if cls:
             files |= {f for f, c in scan.CODE.items() if re.search(r"\b%s\b" % cls, c)}
         for n, u in sorted(d for f in files for d in per_file.get(f, {"ids": []})["ids"]):
-            if item_use(scan.CODE[u.file], u.pos) and n not in MENUS[m] and n not in taken and len(MENUS[m]) < 5:
+            if (item_use(scan.CODE[u.file], u.pos) or n.lower().startswith("nav") and "host" not in n.lower()) \
+                    and n not in MENUS[m] and n not in taken and len(MENUS[m]) < 5:
                 MENUS[m].append(n)
     for m in MENUS:
         for n in MENUS[m]:
