@@ -57,7 +57,8 @@ def add_needed(needed):
             files |= {f for f, c in scan.CODE.items() if re.search(r"\b%s\b" % cls, c)}
         for n, u in sorted(d for f in files for d in per_file.get(f, {"ids": []})["ids"]):
             if (item_use(scan.CODE[u.file], u.pos) or n.lower().startswith("nav") and "host" not in n.lower()) \
-                    and n not in MENUS[m] and n not in taken and n not in layouts.layout(lay).views and len(MENUS[m]) < 5:
+                    and n not in MENUS[m] and n not in taken and n not in layouts.layout(lay).views and len(MENUS[m]) < 5 \
+                    and not any("findViewById" in x.text for x in needed.get(("id", n), [])):
                 MENUS[m].append(n)
     for m in MENUS:
         for n in MENUS[m]:
