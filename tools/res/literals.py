@@ -1,5 +1,5 @@
 """The numeric 0x7f ids the files name, and the resource each stands for (named from its use in the code).
-values/public.xml fixes each at its number; aapt1 keeps them. Types: color 0x06, drawable 0x08, id 0x0a, layout 0x0c,
+values/public.xml fixes each at its number; aapt1 keeps them. Types: color 0x06, drawable 0x08, id 0x0a, layout 0x0d,
 style 0x14. Left out, and why:
 - aapt1 puts attr at type 0x01 ("First type is not attr!"): the attr ids 0x7f04.... (app.resources3.RecordImpl's
   styleable table, app.resource.AttrIds, app.resources5.PrimaryIds, app.ids.LayoutIds.layoutId) and the type-0x01
