@@ -301,11 +301,14 @@ def from_code(needed):
             else:
                 continue
             target = [l for p, l in layouts if p < pos]
-            name = target[-1] if target else layouts[0][1]
-            if remote and not vtype:
-                vtype = "ImageButton" if "btn" in n.lower() else "TextView"
-            layout(name).add(n, vtype, vid=n)
-            layout(name).remote = remote
+            names = [target[-1] if target else layouts[0][1]]
+            if remote:
+                # Widget layouts (one per theme) all hold the views the widget code sets.
+                names = sorted({l for _, l in layouts})
+                vtype = vtype or ("ImageButton" if "btn" in n.lower() else "TextView")
+            for name in names:
+                layout(name).add(n, vtype, vid=n)
+                layout(name).remote = remote
 
 
 # ------------------------------------------------------------ writing
