@@ -18,7 +18,7 @@ HOLDERS = {
     "app.res.DimenRes": "dimen", "app.res.MenuIds": "menu", "res.MenuIds": "menu", "res.MenuRes": "menu",
     "res.XmlRes": "xml", "app.res.BoolResources": "bool", "res.Styleable": "styleable",
     "res.FontResources": "font", "res.FontWeightRes": "font", "onboarding.ResIds": "id",
-    "onboarding.ResLayouts": "layout", "onboarding.ResColors": "color",
+    "onboarding.ResLayouts": "layout", "onboarding.ResColors": "color", "app.res.States": "string",
     "app.res.BR": "br", "app.res.BindingIds": "br", "res.BindingIds": "br", "app.ids.BindingIds": "br",
 }
 RTYPES = {"IdRes": "id"}
