@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.res.StringRes
-import p0.a1_2
-import p0.z0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Visibility
+import androidx.compose.material.icons.outlined.VisibilityOff
 
 /**
  * The icon reads the shared state, so a toggle elsewhere on the same MutableState redraws it; it
@@ -18,7 +19,7 @@ class RegisterVisibilityIcon(private val visible: MutableState<Boolean>) {
     fun drawIcon() {
         // The icon and its description must branch on the same value, or screen readers announce
         // the wrong state.
-        val icon = if (visible.value) a1_2.a(n0.a_2.b_2.a) else z0_2.a(n0.a_2.b_2.a)
+        val icon = if (visible.value) Icons.Outlined.VisibilityOff else Icons.Outlined.Visibility
         val description = if (visible.value) stringResource(StringRes.visibleIconDescription) else stringResource(
             StringRes.hiddenIconDescription)
 

@@ -4,10 +4,10 @@ import functions.Function2;
 
 import jvm.Lambda;
 
-import material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import stdlib.Unit;
 

@@ -4,10 +4,10 @@ import gm.Function2;
 
 import hm.Lambda;
 
-import app.theme.material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import tl.Unit;
 

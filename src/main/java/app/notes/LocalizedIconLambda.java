@@ -7,11 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import n0.a_2;
-
-import o0.b_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 /**
  * Draws an icon with the same image and description as IconDescriptionLambda, for another spot on
@@ -44,7 +42,7 @@ final class LocalizedIconLambda extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1124870343, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notes.ComposableSingletons$NotesScreenKt.lambda-5.<anonymous> (NotesScreen.kt:614)");
         }
         // The description string is fixed and is not read from resources.
-        r1_2.b(b_2.a(a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+        IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

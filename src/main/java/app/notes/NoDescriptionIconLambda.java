@@ -7,11 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import n0.a_2;
-
-import o0.l_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 /**
  * Draws an icon with a null content description, so accessibility services announce nothing for
@@ -45,7 +43,7 @@ final class NoDescriptionIconLambda extends Lambda implements Function2 {
         }
         // The flag values 48 and 12 are the same as in the described icon; only the image and the
         // description differ.
-        r1_2.b(l_2.a(a_2.a_3.a), null, null, 0L, composer, 48, 12);
+        IconKt.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

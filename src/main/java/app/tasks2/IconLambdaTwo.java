@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import o0.k_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
 /**
  * Icon with no description, drawn from a different icon set than IconLambdaOne.
@@ -28,7 +28,7 @@ final class IconLambdaTwo extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1036562196, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TasksScreenKt.lambda-3.<anonymous> (TasksScreen.kt:463)");
             }
             // Here the icon source comes from a getter call rather than a field.
-            r1_2.b(k_2.a(n0.a_2.a.a()), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Draws the value_label string with all defaults.
@@ -31,7 +31,7 @@ final class StringValueLabel extends Lambda implements Function2 {
             }
             // String.valueOf leaves the resource string unchanged; it only guards the call against
             // a null value.
-            TextKt.b(String.valueOf(StringResources_androidKt.stringResource(StringRes.value_label, composer, 0)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(String.valueOf(StringResources_androidKt.stringResource(StringRes.value_label, composer, 0)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
