@@ -1,30 +1,28 @@
 package audioplayer;
 
-import androidx.compose.foundation.layout.SizeKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SkipPreviousKt;
 
-import n0.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import q0.t2_2;
+import kotlin.Unit;
 
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
-
-import z2.Dp;
+import compose.DpJava;
+import compose.SizeJava;
 
 /**
  * Icon for the first button, 32 dp square, without a content description.
  */
-final class IconSlot1 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IconSlot1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IconSlot1 INSTANCE = new IconSlot1();
 
     @Override
@@ -47,8 +45,8 @@ final class IconSlot1 extends Lambda implements Function2<Composer, Integer, Uni
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-885604723, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.audioplayer.ComposableSingletons$AudioPlayerScreenKt.lambda-1.<anonymous> (AudioPlayerScreen.kt:68)");
         }
-        Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.k(32));
-        IconKt.b(t2_2.a(Icons.c_2.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
+        Modifier iconModifier = SizeJava.size(Modifier.Companion, DpJava.dp(32));
+        IconKt.Icon(SkipPreviousKt.getSkipPrevious(Icons.Rounded.INSTANCE), (String) null, iconModifier, 0L, $composer, 432, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

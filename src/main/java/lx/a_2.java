@@ -1,34 +1,38 @@
 package lx;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 
+import org.koin.core.instance.InstanceFactory;
 
+import org.koin.core.module.Module;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-import valueaccess.KClass;
+import kotlin.reflect.KClass;
 
-import tl.Pair;
+import kotlin.Pair;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class a_2 {
     /**
      * Adds the classes to the definition's secondary types and registers the same factory under
      * each one, so any of them resolves it.
      */
-    public static final Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<?>> a(Pair<org.koin.core.module.Module, ? extends org.koin.core.instance.InstanceFactory<?>> definition, KClass<?>[] classes) {
-        Intrinsics.h(definition, "<this>");
-        Intrinsics.h(classes, "classes");
-        org.koin.core.definition.BeanDefinition<?> beanDefinition = definition.d().c();
-        beanDefinition.f(CollectionsKt.x0((Collection) beanDefinition.getSecondaryTypes(), classes));
+    public static final Pair<Module, InstanceFactory<?>> a(Pair<Module, ? extends InstanceFactory<?>> definition, KClass<?>[] classes) {
+        Intrinsics.checkNotNullParameter(definition, "<this>");
+        Intrinsics.checkNotNullParameter(classes, "classes");
+        BeanDefinition<?> beanDefinition = definition.getSecond().c();
+        beanDefinition.f(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), classes));
         // Registers a mapping for every secondary type.
         for (KClass<?> kClass : classes) {
-            String mapping = org.koin.core.definition.BeanDefinitionKt.a(kClass, definition.d().c().c(), definition.d().c().d());
-            definition.c().h(mapping, definition.d(), true);
+            String mapping = BeanDefinitionKt.a(kClass, definition.getSecond().c().c(), definition.getSecond().c().d());
+            definition.getFirst().h(mapping, definition.getSecond(), true);
         }
         // Returns the same pair it was given, so calls can be chained.
-        return (Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<?>>) definition;
+        return (Pair<Module, InstanceFactory<?>>) definition;
     }
 }

@@ -24,7 +24,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import flow.ObservableResult;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style DAO for the categories table. Writes run inside explicit transactions; blocking reads

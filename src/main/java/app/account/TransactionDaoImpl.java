@@ -22,7 +22,8 @@ import java.util.concurrent.Callable;
 import util.CursorColumnUtil;
 import util.CursorQueryUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.coroutines.Continuation;
 
 import net.pelrelin.vp.db.converter.DateConverter;
 
@@ -322,7 +323,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
   }
 
   @Override
-  public LiveData<List<TransactionData>> observeDetails(final androidx.sqlite.db.SupportSQLiteQuery query) {
+  public LiveData<List<TransactionData>> observeDetails(final SupportSQLiteQuery query) {
     // The caller supplies the SQL, so the selected columns are not known ahead of time. Every
     // column is looked up with getColumnIndex, which returns -1 when the column is absent, and an
     // absent column becomes 0, 0.0 or null instead of throwing. Results are refreshed when

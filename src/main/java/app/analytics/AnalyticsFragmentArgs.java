@@ -3,14 +3,14 @@ package app.analytics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import x4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for analytics; filter is optional and defaults to null.

@@ -17,7 +17,7 @@ import com.firebase.ui.auth.IdpResponse;
 
 import app.res.StringRes;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui4.ToastUtilsKt;
 
@@ -36,7 +36,7 @@ public final class SignInHelper {
 
     static {
         // This holds a single provider entry, built once when the class loads.
-        authProviders = r_2.g(
+        authProviders = CollectionsKt.arrayListOf(
                 new AuthUI.IdpConfig[]{
                         new AuthUI.IdpConfig.GoogleBuilder().build()
                 });

@@ -1,17 +1,17 @@
 package app.ceilings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SortKt;
 
-import q0.v2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Identical in body to Lambda8 but keyed separately, so each call site keeps its own composition
@@ -35,14 +35,14 @@ final class Lambda9 extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1724630138, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-9.<anonymous> (CeilingsScreen.kt:1849)");
             }
-            IconKt.b(v2_2.a(n0.a_2.c_2.a), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(SortKt.getSort(Icons.Rounded.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -6,15 +6,15 @@ import android.content.Context;
 import app.model.LeadStatus;
 import app.res.StringRes;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import net.pelrelin.vp.db.WallType;
 import net.pelrelin.vp.db.entity.CustomerEntity;
 import net.pelrelin.vp.db.entity.MeasurementEntity;
 import net.pelrelin.vp.model.OrderItem;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Utility class that contains some workflow intended for order:
@@ -198,6 +198,14 @@ public final class OrderOperations {
         // A fresh OrderItem and CustomerEntity are always passed; customerId is not forwarded to
         // the data source.
         source.h(new OrderItem(), new CustomerEntity(), OrderStatus, callBack);
+    }
+
+    /**
+     * Adds a new order with a new customer in status NewLead; callBack gets the customer id and
+     * the order id once both are stored, so the caller can open the order.
+     */
+    public final void createOrderAndOpen(OrderDataSource source, Function2<? super String, ? super String, Unit> callBack) {
+        createOrder(source, "", LeadStatus.NewLead, callBack);
     }
 
     public final void updateOrderStatus(OrderDataSource source, String id, int status) {

@@ -3,7 +3,7 @@ package app.di;
 import app.budget3.ReportViewModel;
 import app.domain.category.ExchangeRateCalculator;
 import app.domain.category.OverviewRepository;
-import app.preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * Builds OverviewRepository as a ReportViewModel. It takes the context, AppDatabase,
  * ExchangeRateCalculator and AppPreferences, and is held as a container-wide singleton.
  */
-final class LogDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, OverviewRepository> {
+final class LogDaoFactory extends Lambda<OverviewRepository> implements Function2<Scope, ParametersHolder, OverviewRepository> {
     public static final LogDaoFactory INSTANCE = new LogDaoFactory();
 
     LogDaoFactory() {

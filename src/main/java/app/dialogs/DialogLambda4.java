@@ -1,21 +1,21 @@
 package app.dialogs;
 
-import gm.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
-final class DialogLambda4 extends KotlinLambda implements ComposableLambda2 {
+final class DialogLambda4 extends Lambda implements Function2 {
     public static final DialogLambda4 instance = new DialogLambda4();
 
     DialogLambda4() {
@@ -36,13 +36,13 @@ final class DialogLambda4 extends KotlinLambda implements ComposableLambda2 {
             // unbalanced.
             ComposerKt.traceEventStart(-813004435, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ComposableSingletons$DialogsKt.lambda-4.<anonymous> (Dialogs.kt:49)");
         }
-        TextKt.Text(StringResources.stringResource(StringRes.secondDialogTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.secondDialogTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.ComposableLambda2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -2,22 +2,22 @@ package app.dialogs;
 
 import android.text.Html;
 
-import gm.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import h2.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
-final class DialogLambda5 extends KotlinLambda implements ComposableLambda2 {
+final class DialogLambda5 extends Lambda implements Function2 {
     public static final DialogLambda5 instance = new DialogLambda5();
 
     DialogLambda5() {
@@ -38,13 +38,13 @@ final class DialogLambda5 extends KotlinLambda implements ComposableLambda2 {
         }
         // toString() keeps only the plain characters, so markup in the resource becomes unstyled
         // text rather than styled spans.
-        TextKt.Text(Html.fromHtml(StringResources.stringResource(StringRes.secondDialogMessage, composer, 0)).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        TextKt.Text(Html.fromHtml(StringResources_androidKt.stringResource(StringRes.secondDialogMessage, composer, 0)).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.ComposableLambda2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         content((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -1,19 +1,17 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.HistoryKt;
 
-import n0.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
-
-import p0.z_2;
+import kotlin.Unit;
 
 /**
  * Draws an icon with a literal description and a null tint, so the default tint applies.
@@ -32,7 +30,7 @@ final class DescriptionLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1371263518, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-9.<anonymous> (Menu.kt:713)");
             }
             // The value 48 marks parameter index 1, the literal description, as static.
-            IconKt.Icon(z_2.a(Icons.b_2.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            IconKt.Icon(HistoryKt.getHistory(Icons.Outlined.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

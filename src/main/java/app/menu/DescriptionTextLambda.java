@@ -1,19 +1,17 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ListKt;
 
-import n0.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import o0.j_2;
-
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Draws an icon from a third icon set, with a literal description.
@@ -33,7 +31,7 @@ final class DescriptionTextLambda extends Lambda implements Function2 {
             }
             // The value 48 flags the literal description as static. The mask 12 leaves the
             // remaining parameters at their defaults.
-            IconKt.Icon(j_2.a(Icons.a_3.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
+            IconKt.Icon(ListKt.getList(Icons.Filled.INSTANCE), "Localized description", null, (long) 0, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,8 @@
 package app.model;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Mutable holder; text and sort reject null through their setters and start empty, icon may stay
@@ -10,13 +10,13 @@ import s1.d_2;
  */
 public final class CallLogFilterState {
     private String text = "";
-    private d_2 icon;
+    private ImageVector icon;
     private int count;
     private String sort = "";
     public final String getText () {
         return this.text;
     }
-    public final d_2 getIcon () {
+    public final ImageVector getIcon () {
         return this.icon;
     }
     public final int getCount () {
@@ -26,17 +26,17 @@ public final class CallLogFilterState {
         return this.sort;
     }
     public final void setText (String str) {
-        t_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.text = str;
     }
-    public final void setIcon (d_2 icon) {
+    public final void setIcon (ImageVector icon) {
         this.icon = icon;
     }
     public final void setCount (int i) {
         this.count = i;
     }
     public final void setSort (String str) {
-        t_2.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sort = str;
     }
 }

@@ -1,19 +1,19 @@
 package app.notes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.OpenInNewKt;
 
-import m1.Color;
 
-import q0.q1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
+import compose.ColorJava;
 
 /**
  * Content of lambda11: the icon that lambda12 shows inside its button.
@@ -33,7 +33,7 @@ final class Lambda11Content extends Lambda implements Function2 {
             }
             // Built like lambda8's icon apart from the image, including the explicit tint and its
             // change flags.
-            IconKt.b(q1_2.a(n0.a_2.c_2.a), null, null, Color.Companion.d(), $composer, 3120, 4);
+            IconKt.Icon(OpenInNewKt.getOpenInNew(Icons.Rounded.INSTANCE), null, null, ColorJava.gray(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

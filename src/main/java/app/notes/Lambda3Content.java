@@ -1,19 +1,19 @@
 package app.notes;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.theme.material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ShareKt;
 
-import q0.q2_2;
-
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Content of lambda3: an icon tinted with the primary colour.
@@ -33,7 +33,7 @@ final class Lambda3Content extends Lambda implements Function2 {
             }
             // The primary colour is read during composition, so a theme change reaches the icon on
             // the next run.
-            IconKt.b(q2_2.a(n0.a_2.c_2.a), "", null, AppColors.getColorPrimary($composer, 0), $composer, 48, 4);
+            IconKt.Icon(ShareKt.getShare(Icons.Rounded.INSTANCE), "", null, AppColors.getColorPrimary($composer, 0), $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,14 +1,14 @@
 package app.profile3;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.model.Profile;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for one dropdown entry: records the chosen type, closes the menu and writes the
@@ -32,12 +32,12 @@ final class ApplyTypeSelection extends Lambda implements Function0 {
         this.selectedType.setValue(this.type);
         this.expanded.setValue(Boolean.FALSE);
         // Reads back from the state just set, so the profile gets the same value as type.
-        this.profile.setTypeProfile(this.selectedType.getValue_2().intValue());
+        this.profile.setTypeProfile(this.selectedType.getValue().intValue());
     }
 
     @Override
     public Object invoke() {
         this.apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

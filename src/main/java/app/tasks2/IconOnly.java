@@ -7,11 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
-
-import n0.a_2;
-
-import o0.c_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 /**
  * Draws a single untinted icon with no content description.
@@ -30,7 +28,7 @@ final class IconOnly extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-418162222, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-2.<anonymous> (TaskEasyEditScreen.kt:611)");
             }
-            IconKt.b(c_2.a(a_2.a_3.a), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

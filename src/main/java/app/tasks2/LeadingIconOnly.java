@@ -7,11 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
-
-import n0.a_2;
-
-import o0.k_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
 /**
  * Draws a single icon with no content description, size or tint override.
@@ -31,7 +29,7 @@ final class LeadingIconOnly extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-234664903, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TaskEasyEditScreenKt.lambda-18.<anonymous> (TaskEasyEditScreen.kt:1758)");
             }
             // The trailing flags 48 and 12 leave modifier and tint at their defaults.
-            IconKt.b(k_2.a(a_2.a.a()), null, null, 0L, composer, 48, 12);
+            IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

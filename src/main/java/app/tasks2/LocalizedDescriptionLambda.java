@@ -7,7 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
 /**
  * Icon that carries the content description "Localized description", built as a stateless
@@ -31,7 +33,7 @@ final class LocalizedDescriptionLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1412781804, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.tasks.ComposableSingletons$TasksScreenKt.lambda-1.<anonymous> (TasksScreen.kt:178)");
             }
             // The flag 48 passes along that the second argument is a fixed value.
-            r1_2.b(o0.b_2.a(n0.a_2.a_3.a), "Localized description", null, 0L, composer, 48, 12);
+            IconKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Localized description", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

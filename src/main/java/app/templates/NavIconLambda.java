@@ -7,11 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
-
-import n0.a_2;
-
-import o0.c_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 /* compiled from: TemplateEditScreen.kt */
 final class NavIconLambda extends Lambda implements Function2 {
@@ -31,7 +29,7 @@ final class NavIconLambda extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1954466742, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplateEditScreenKt.lambda-2.<anonymous> (TemplateEditScreen.kt:56)");
             }
-            r1_2.b(c_2.a(a_2.a_3.a), null, null, 0L, $composer, 48, 12);
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

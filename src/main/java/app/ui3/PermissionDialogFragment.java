@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.prefs.AppPreferences;
 import app.purchase.IntentHelpersKt;
 import app.res.StringRes;
-import hm.DefaultConstructorMarker;
-import hm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 public final class PermissionDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -122,6 +122,6 @@ public final class PermissionDialogFragment extends DialogFragment {
     public PermissionDialogFragment() {
         // Preferences are looked up when the fragment is constructed, before any dialog callback
         // can use them.
-        this.viewModel = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.b(AppPreferences.class), null, null);
+        this.viewModel = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     }
 }

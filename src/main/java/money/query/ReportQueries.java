@@ -2,17 +2,19 @@ package money.query;
 
 import app.budget.Filter2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds raw SQL for report screens by string concatenation; ids and dates are inserted as literal
@@ -28,22 +30,22 @@ public final class ReportQueries {
      * Default-argument bridge: bit 16 of the mask means the category list was omitted, so null is
      * passed.
      */
-    public static androidx.sqlite.db.SimpleSQLiteQuery buildCategoryReportQuery$default(ReportQueries reportQueries, Date date, Date date2, List list, Integer num, List list2, int i, Object obj) {
+    public static SimpleSQLiteQuery buildCategoryReportQuery$default(ReportQueries reportQueries, Date date, Date date2, List list, Integer num, List list2, int i, Object obj) {
         if ((i & 16) != 0) {
             list2 = null;
         }
         return reportQueries.buildCategoryReportQuery(date, date2, list, num, list2);
     }
 
-    public final androidx.sqlite.db.SupportSQLiteQuery buildCategoryBudgetQuery(Filter2 filter) {
+    public final SupportSQLiteQuery buildCategoryBudgetQuery(Filter2 filter) {
         StringBuilder sb;
         String categoryQuery;
-        Intrinsics.h(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         List<Long> categoryIds = filter.getCategoryIds();
         String str2 = "";
         // An empty id list adds no category filter rather than producing an empty IN list.
         if (categoryIds.size() > 0) {
-            String joinedIds = CollectionsKt.k0(categoryIds, ",", null, null, 0, null, null, 62, null);
+            String joinedIds = CollectionsKt.joinToString(categoryIds, ",", "", "", -1, "...", null);
             sb = new StringBuilder();
             sb.append("id IN (");
             sb.append(joinedIds);
@@ -88,19 +90,19 @@ public final class ReportQueries {
         sb3.append(' ');
         sb3.append(periodQuery);
         sb3.append(" ORDER BY createdDate DESC");
-        return new androidx.sqlite.db.SimpleSQLiteQuery(sb3.toString());
+        return new SimpleSQLiteQuery(sb3.toString());
     }
 
-    public final androidx.sqlite.db.SimpleSQLiteQuery buildCategoryReportQuery(Date startPeriod, Date endPeriod, List<Long> list, Integer num, List<Long> list2) {
+    public final SimpleSQLiteQuery buildCategoryReportQuery(Date startPeriod, Date endPeriod, List<Long> list, Integer num, List<Long> list2) {
         StringBuilder sb;
         String accountQuery;
         String typeQuery;
-        Intrinsics.h(startPeriod, "startPeriod");
-        Intrinsics.h(endPeriod, "endPeriod");
+        Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
+        Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
         // accountQuery starts with "and" because it is appended inside the subquery's existing
         // WHERE clause, where the accounts alias is aa.
         if (list != null && list.size() > 0) {
-            String joinedIds = CollectionsKt.k0(list, ",", null, null, 0, null, null, 62, null);
+            String joinedIds = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
             sb = new StringBuilder();
             sb.append("and aa.id IN (");
             sb.append(joinedIds);
@@ -110,7 +112,7 @@ public final class ReportQueries {
             accountQuery = "";
         }
         if (num != null) {
-            StringsKt.V0("").toString().length();
+            StringsKt.trim("").toString().length();
             StringBuilder sb2 = new StringBuilder();
             sb2.append("c.type IN (");
             sb2.append(num.intValue());
@@ -123,13 +125,13 @@ public final class ReportQueries {
             if (list2.size() > 0) {
                 // Joins the category-id condition to the type condition only if a type condition
                 // is present.
-                if (StringsKt.V0(typeQuery).toString().length() > 0) {
+                if (StringsKt.trim(typeQuery).toString().length() > 0) {
                     typeQuery = typeQuery + " and ";
                 }
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(typeQuery);
                 sb3.append("c.id IN (");
-                sb3.append(CollectionsKt.k0(list2, ",", null, null, 0, null, null, 62, null));
+                sb3.append(CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null));
                 sb3.append(")");
                 typeQuery = sb3.toString();
             }
@@ -160,16 +162,16 @@ public final class ReportQueries {
         // currency.
         sb4.append(" group by a.currencyId, c.id ");
         sb4.append("order by c.type, c.id");
-        return new androidx.sqlite.db.SimpleSQLiteQuery(sb4.toString());
+        return new SimpleSQLiteQuery(sb4.toString());
     }
 
-    public final androidx.sqlite.db.SupportSQLiteQuery buildAccountBalanceQuery(Date startPeriod, Date endPeriod, Date currentDate, List<Long> accounts, List<Long> categories) {
-        Intrinsics.h(startPeriod, "startPeriod");
-        Intrinsics.h(endPeriod, "endPeriod");
-        Intrinsics.h(currentDate, "currentDate");
+    public final SupportSQLiteQuery buildAccountBalanceQuery(Date startPeriod, Date endPeriod, Date currentDate, List<Long> accounts, List<Long> categories) {
+        Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
+        Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
         String str = "";
         if (accounts != null && accounts.size() > 0) {
-            String joinedIds = CollectionsKt.k0(accounts, ",", null, null, 0, null, null, 62, null);
+            String joinedIds = CollectionsKt.joinToString(accounts, ",", "", "", -1, "...", null);
             StringBuilder sb = new StringBuilder();
             sb.append("and a.id IN (");
             sb.append(joinedIds);
@@ -177,7 +179,7 @@ public final class ReportQueries {
             str = sb.toString();
         }
         // Subqueries alias the accounts table as "aa"
-        String subQueryFilter = StringsKt.C(str, "a.id", "aa.id", false, 4, null);
+        String subQueryFilter = StringsKt.replace(str, "a.id", "aa.id", false);
         // The category filter applies only to the subqueries; the outer query over accounts has no
         // category column.
         if (categories != null && categories.size() > 0) {
@@ -185,7 +187,7 @@ public final class ReportQueries {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(subQueryFilter);
             sb2.append("tt.categoryId IN (");
-            sb2.append(CollectionsKt.k0(categories, ",", null, null, 0, null, null, 62, null));
+            sb2.append(CollectionsKt.joinToString(categories, ",", "", "", -1, "...", null));
             sb2.append(")");
             subQueryFilter = sb2.toString();
         }
@@ -193,10 +195,10 @@ public final class ReportQueries {
         // (type 2 via accountIdTransfer) and subtracts outgoing ones (type 2 via accountId). The
         // transfer subqueries omit the account and category filter, and balance totals run up to
         // currentDate rather than the period.
-        return new androidx.sqlite.db.SimpleSQLiteQuery("select  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 0 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as income,   ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 1 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as expenses, sum(a.balance) + ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 0 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) +  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountIdTransfer = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) -  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 1 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) - ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) as totalBalance, c.code as currencyCode from accounts as a left join currency as c on a.currencyId = c.id where a.archived = 0 " + str + " group by c.code");
+        return new SimpleSQLiteQuery("select  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 0 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as income,   ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 1 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as expenses, sum(a.balance) + ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 0 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) +  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountIdTransfer = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) -  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 1 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) - ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) as totalBalance, c.code as currencyCode from accounts as a left join currency as c on a.currencyId = c.id where a.archived = 0 " + str + " group by c.code");
     }
 
-    public final androidx.sqlite.db.SimpleSQLiteQuery buildTransactionQuery(FilterData data) {
+    public final SimpleSQLiteQuery buildTransactionQuery(FilterData data) {
         String transactionQuery;
         String periodQuery;
         String str;
@@ -205,7 +207,7 @@ public final class ReportQueries {
             List<Long> accountIds = data.getAccountIds();
             if (accountIds != null) {
                 if (accountIds.size() > 0) {
-                    String joinedIds = CollectionsKt.k0(accountIds, ",", null, null, 0, null, null, 62, null);
+                    String joinedIds = CollectionsKt.joinToString(accountIds, ",", "", "", -1, "...", null);
                     StringBuilder sb = new StringBuilder();
                     sb.append("a.id IN (");
                     sb.append(joinedIds);
@@ -222,20 +224,20 @@ public final class ReportQueries {
                 int intValue = typeOperations.intValue();
                 // Each later condition adds " and " only if something non-blank already precedes
                 // it, so the clause never starts with a connector.
-                if (StringsKt.V0(transactionQuery).toString().length() > 0) {
+                if (StringsKt.trim(transactionQuery).toString().length() > 0) {
                     transactionQuery = transactionQuery + " and ";
                 }
                 transactionQuery = transactionQuery + "transactionType IN (" + intValue + ")";
             }
             List<Long> categoryIds = data.getCategoryIds();
             if (categoryIds != null && categoryIds.size() > 0) {
-                if (StringsKt.V0(transactionQuery).toString().length() > 0) {
+                if (StringsKt.trim(transactionQuery).toString().length() > 0) {
                     transactionQuery = transactionQuery + " and ";
                 }
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(transactionQuery);
                 sb2.append("c.id IN (");
-                sb2.append(CollectionsKt.k0(categoryIds, ",", null, null, 0, null, null, 62, null));
+                sb2.append(CollectionsKt.joinToString(categoryIds, ",", "", "", -1, "...", null));
                 sb2.append(")");
                 transactionQuery = sb2.toString();
             }
@@ -243,7 +245,7 @@ public final class ReportQueries {
             periodQuery = transactionQuery;
             Date startPeriod = data.getStartPeriod();
             if (startPeriod != null) {
-                if (StringsKt.V0(periodQuery).toString().length() > 0) {
+                if (StringsKt.trim(periodQuery).toString().length() > 0) {
                     periodQuery = periodQuery + " and ";
                 }
                 StringBuilder sb3 = new StringBuilder();
@@ -254,7 +256,7 @@ public final class ReportQueries {
             }
             Date endPeriod = data.getEndPeriod();
             if (endPeriod != null) {
-                if (StringsKt.V0(periodQuery).toString().length() > 0) {
+                if (StringsKt.trim(periodQuery).toString().length() > 0) {
                     periodQuery = periodQuery + " and ";
                 }
                 StringBuilder sb4 = new StringBuilder();
@@ -281,6 +283,6 @@ public final class ReportQueries {
         }
         sb5.append(str);
         sb5.append(" order by t.transactionDate desc");
-        return new androidx.sqlite.db.SimpleSQLiteQuery(sb5.toString());
+        return new SimpleSQLiteQuery(sb5.toString());
     }
 }

@@ -1,16 +1,17 @@
 package serialization.polymorphic;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PlatformKt;
 import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PrimitivesKt;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.reflect.KClass;
 
 final class SerializerResolverKt {
-    public static final <T> DescribedSerializer<T> findSerializerOrThrow(om.b_2<T> value) {
-        Intrinsics.h(value, "<this>");
+    public static final <T> DescribedSerializer<T> findSerializerOrThrow(KClass<T> value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
         // Goes back through SerializerApiKt, which delegates to findSerializerOrDefault below.
         DescribedSerializer<T> serializerOrDefault = SerializerApiKt.serializerOrDefault(value);
         if (serializerOrDefault != null) {
@@ -24,8 +25,8 @@ final class SerializerResolverKt {
      * Tries PlatformKt.b first and falls back to PrimitivesKt.a only when that yields null; the result may still
      * be null.
      */
-    public static final <T> DescribedSerializer<T> findSerializerOrDefault(om.b_2<T> value) {
-        Intrinsics.h(value, "<this>");
+    public static final <T> DescribedSerializer<T> findSerializerOrDefault(KClass<T> value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
         DescribedSerializer findPolymorphicSerializerOrNull = PlatformKt.compiledSerializerImpl(value);
         return findPolymorphicSerializerOrNull == null ? PrimitivesKt.builtinSerializerOrNull(value) : findPolymorphicSerializerOrNull;
     }

@@ -1,15 +1,15 @@
 package app.compose.people;
 
-import gm.Function3;
-import h2.StringResources_androidKt;
-import hm.Intrinsics;
-import hm.Lambda;
-import m0.TextKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.TextKt;
 import app.res.StringRes;
-import s0.Composer;
-import s0.ComposerKt;
-import tl.Unit;
-import x.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 /* compiled from: PersonEditScreen.kt */
 final class TextButtonLambda extends Lambda implements Function3 {
@@ -19,7 +19,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // gm.Function3
+    @Override // Function3
     public Object invoke(Object p1, Object p2, Object p3) {
         renderTextButton((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

@@ -1,26 +1,26 @@
 package app.compose.singletons;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.BackgroundBrushes;
 
 import icons.IconSet;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
 
-import painters.VectorResources;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import compose.ColorJava;
 
 /**
  * Like IconContent, but the icon is loaded as a vector resource, not a painter.
  */
-final class IconButtonContent extends KotlinLambda implements ComposableLambda2 {
+final class IconButtonContent extends Lambda implements Function2 {
     public static final IconButtonContent INSTANCE = new IconButtonContent();
 
     IconButtonContent() {
@@ -37,7 +37,7 @@ final class IconButtonContent extends KotlinLambda implements ComposableLambda2 
             ComposerKt.traceEventStart(83511593, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-5.<anonymous> (CallRecordEditScreen.kt:182)");
         }
         // Same masks as IconContent, 3120 and 4, so the same arguments are defaulted.
-        IconKt.Icon(VectorResources.vectorResource(IconSet.Default.INSTANCE), null, null, BackgroundBrushes.Companion.getDefault(), composer, 3120, 4);
+        IconKt.Icon(VectorResources_androidKt.vectorResource(IconSet.Default.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,12 +1,12 @@
 package app.compose.singletons;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Pops the nav back stack. It is passed as onBack from the graph destination.
@@ -20,12 +20,12 @@ final class NavigateBackAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        navController.a0();
+        navController.popBackStack();
     }
 
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SearchKt;
 
-import p0.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content with no description and no tint.
  */
-final class ComponentsLambda11 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda11 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda11 INSTANCE = new ComponentsLambda11();
 
     ComponentsLambda11() {
@@ -25,24 +25,24 @@ final class ComponentsLambda11 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1733913413, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-11.<anonymous> (Components.kt:912)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1733913413, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-11.<anonymous> (Components.kt:912)");
         }
         // The default mask 12 leaves both the modifier and the tint at their defaults. The
         // description is passed explicitly as null.
-        r1_2.b(p0_2.a(n0.a_2.b_2.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        IconKt.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

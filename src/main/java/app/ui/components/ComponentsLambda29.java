@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.TextKt;
+import androidx.compose.material.TextKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The same label as lambda26, for the second set, under its own key.
  */
-final class ComponentsLambda29 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda29 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda29 INSTANCE = new ComponentsLambda29();
 
     ComponentsLambda29() {
@@ -23,25 +23,25 @@ final class ComponentsLambda29 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Keep this key equal to the registration key 1861539086.
-        if (ComposerKt.J()) {
-            ComposerKt.S(1861539086, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-29.<anonymous> (Components.kt:1732)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1861539086, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-29.<anonymous> (Components.kt:1732)");
         }
         // Flags 6 marks the literal text; mask 131070 leaves all other parameters at their
         // defaults.
-        TextKt.b("Список 1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        TextKt.Text("Список 1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

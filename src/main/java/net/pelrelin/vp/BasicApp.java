@@ -23,6 +23,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.koin.core.KoinApplication;
 
+import javax.inject.Inject;
+
 /**
  * Application entry point; it holds the process-wide instance and sets up Dagger and Koin at
  * start.
@@ -34,7 +36,9 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
     private static BasicApp instance;
     private AppExecutors appComponent;
 
+    @Inject
     public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+    @Inject
     public DispatchingAndroidInjector<Activity> activityInjector;
     private static AppPreferences appHelper;
 
@@ -83,7 +87,7 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
         // fragment injector.
         injectDependencies();
         appComponent = new AppExecutors();
-        Object preferencesCompanion = AppPreferences.Companion;
+        Object preferencesCompanion = AppPreferences.companion;
         Context applicationContext = this.getApplicationContext();
         // Preferences are built from the application context so they do not hold on to a
         // shorter-lived context.

@@ -3,16 +3,16 @@ package net.pelrelin.pelrelin_features.application.framework.compose.preferences
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import gm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store on demand, so the store is read only when the view
  * model is first requested.
  */
-public final class ViewModelStoreProvider extends u_2<ViewModelStore> implements a_2<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends u_2<ViewModelStore> implements
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         // Fails fast with the name viewModelStore if the activity returns null.
-        t_2.g(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,14 +1,14 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.models.base;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import jp.a_2;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Base list entry with title, description and icon data; string fields start empty and setters
@@ -18,7 +18,7 @@ public class BaseItem extends a_2 {
    public static final int $stable = 8;
    private String description = "";
    private String gId = "";
-   private d_2 icon;
+   private ImageVector icon;
    private String iconName = "";
    /**
     * -1 is the value an item holds until an id is set.
@@ -39,10 +39,10 @@ public class BaseItem extends a_2 {
       // The parameter is reused for the lowercased title; query keeps the search text.
       searchRequest = this.title.toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(searchRequest, "toLowerCase(...)");
-      if (!StringsKt.contains$default(searchRequest, query, false, 2, (Object)null)) {
+      if (!StringsKt.contains(searchRequest, query, false)) {
          searchRequest = this.description.toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(searchRequest, "toLowerCase(...)");
-         if (!StringsKt.contains$default(searchRequest, query, false, 2, (Object)null)) {
+         if (!StringsKt.contains(searchRequest, query, false)) {
             return result;
          }
       }
@@ -59,7 +59,7 @@ public class BaseItem extends a_2 {
       return this.gId;
    }
 
-   public final d_2 getIcon() {
+   public final ImageVector getIcon() {
       return this.icon;
    }
 
@@ -89,7 +89,7 @@ public class BaseItem extends a_2 {
       this.gId = gId;
    }
 
-   public final void setIcon(d_2 icon) {
+   public final void setIcon(ImageVector icon) {
       this.icon = icon;
    }
 
