@@ -243,7 +243,8 @@ MEMBERS = {
     'DefaultContextExtKt': {'a/1': 'startKoin'},
     'KoinExtKt': {'a/2': 'androidContext'},
     'KoinJavaComponent': {'a/1': 'get'},
-    'AlertDialog.Builder': {'f/1': 'setMessage', 'n/2': 'setPositiveButton', 'i/2': 'setNegativeButton'},
+    'AlertDialog.Builder': {'f/1': 'setMessage', 'g/1': 'setMessage', 'i/2': 'setNegativeButton', 'k/2': 'setNeutralButton',
+                            'n/2': 'setPositiveButton', 'r/1': 'setTitle'},
     'Module': {'e/0': 'get_createdAtStart', 'f/1': 'indexPrimaryType'},
     'BeanDefinition': {'e/0': 'getSecondaryTypes', 'f/1': 'setSecondaryTypes', 'c/0': 'getQualifier',
                        'd/0': 'getScopeQualifier'},
@@ -266,6 +267,7 @@ MEMBERS = {
     'IdpResponse': {'g/1': 'fromResultIntent', 'j/0': 'getError'},
     'FirebaseUiException': {'a/0': 'getErrorCode'},
     'ViewDataBinding': {'q/0': 'executePendingBindings', 'H/0': 'requestRebind', 'J/1': 'setRootTag', 'v/0': 'getRoot', 'u/2': 'getColorFromResource',
+                        'f/1': 'notifyPropertyChanged',
                         'z/0': 'invalidateAll', 'n/0': 'executeBindings', 'x/0': 'hasPendingBindings'},
 }
 MEMBERS['MutableLiveData'] = dict(MEMBERS['LiveData'])
@@ -500,6 +502,7 @@ SITES = {
         ('(?<![\\w$])summaryData\\.o(?![\\w$])', 'summaryData.setValue'),
         ('(?<![\\w$])access\\$getGroupsSource\\$p\\(viewModel\\)\\.m(?![\\w$])', 'access$getGroupsSource$p(viewModel).postValue'),
         ('(?<![\\w$])access\\$getSummarySource\\$p\\(ReportViewModel\\.this\\)\\.m(?![\\w$])', 'access$getSummarySource$p(ReportViewModel.this).postValue'),
+        ('(?<![\\w$])access\\$getCardsSource\\$p\\(ReportViewModel\\.this\\)\\.o(?![\\w$])', 'access$getCardsSource$p(ReportViewModel.this).setValue'),
     ],
     'app/callbacks/MeasurementAdapter.java': [
         ('(?<![\\w$])MeasurementViewHolder\\ y\\(', 'MeasurementViewHolder onCreateViewHolder('),
@@ -814,6 +817,8 @@ SITES = {
         ('(?<![\\w$.])H\\(\\s*\\)', 'requestRebind()'),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
         ('(?<![\\w$])ViewDataBinding\\.u(?![\\w$])', 'ViewDataBinding.getColorFromResource'),
+        ('(?<![\\w$.])f\\(BindingIds\\.listener', 'notifyPropertyChanged(BindingIds.listener'),
+        ('(?<![\\w$.])f\\(BindingIds\\.item\\);', 'notifyPropertyChanged(BindingIds.item);'),
     ],
     'app/databinding/ContactCardBinding.java': [
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
@@ -835,6 +840,8 @@ SITES = {
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
         ('\\bsuper\\.n\\(', 'super.executeBindings('),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$.])f\\(BindingIds\\.viewMode', 'notifyPropertyChanged(BindingIds.viewMode'),
+        ('(?<![\\w$.])f\\(BindingIds\\.estimate', 'notifyPropertyChanged(BindingIds.estimate'),
     ],
     'app/databinding/ExpandableListBinding2.java': [
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
@@ -876,6 +883,7 @@ SITES = {
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
         ('\\bsuper\\.n\\(', 'super.executeBindings('),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$.])f\\(BindingIds\\.measurem', 'notifyPropertyChanged(BindingIds.measurem'),
     ],
     'app/databinding/MenuItemLogsBindingImpl.java': [
         ('(?<![\\w$.])J\\(root\\);', 'setRootTag(root);'),
@@ -887,6 +895,8 @@ SITES = {
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
         ('\\bsuper\\.n\\(', 'super.executeBindings('),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$.])f\\(BindingIds\\.viewMode', 'notifyPropertyChanged(BindingIds.viewMode'),
+        ('(?<![\\w$.])f\\(BindingIds\\.menuItem', 'notifyPropertyChanged(BindingIds.menuItem'),
     ],
     'app/databinding/NoteItemBinding3.java': [
         ('(?<![\\w$.])J\\(view\\);', 'setRootTag(view);'),
@@ -898,6 +908,8 @@ SITES = {
         ('\\bsuper\\.z\\(', 'super.invalidateAll('),
         ('(?<![\\w$.])H\\(\\s*\\)', 'requestRebind()'),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$.])f\\(BindingIds\\.listener', 'notifyPropertyChanged(BindingIds.listener'),
+        ('(?<![\\w$.])f\\(BindingIds\\.note\\);', 'notifyPropertyChanged(BindingIds.note);'),
     ],
     'app/databinding/OfferItemBindingImpl.java': [
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
@@ -949,6 +961,7 @@ SITES = {
         ('\\bsuper\\.z\\(', 'super.invalidateAll('),
         ('(?<![\\w$.])H\\(\\s*\\)', 'requestRebind()'),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$.])f\\(BindingIds\\.item\\);', 'notifyPropertyChanged(BindingIds.item);'),
     ],
     'app/databinding/RecordingListBinding.java': [
         ('(?<![\\w$.])J\\(view\\);', 'setRootTag(view);'),
@@ -971,6 +984,7 @@ SITES = {
         ('\\bsuper\\.z\\(', 'super.invalidateAll('),
         ('(?<![\\w$.])H\\(\\s*\\)', 'requestRebind()'),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$.])f\\(BindingIds\\.selected', 'notifyPropertyChanged(BindingIds.selected'),
     ],
     'app/databinding/TitleItemBinding.java': [
         ('(?<![\\w$])void\\ n\\(', 'void executeBindings('),
@@ -992,6 +1006,7 @@ SITES = {
         ('\\bsuper\\.z\\(', 'super.invalidateAll('),
         ('(?<![\\w$.])H\\(\\s*\\)', 'requestRebind()'),
         ('(?<![\\w$.])z\\(\\s*\\)', 'invalidateAll()'),
+        ('(?<![\\w$.])f\\(BindingIds\\.selected', 'notifyPropertyChanged(BindingIds.selected'),
     ],
     'app/dealers/DealerListFragment.kt': [
         ('(?<![\\w$])supportActionBar!!\\.C(?![\\w$])', 'supportActionBar!!.setTitle'),
@@ -1274,6 +1289,11 @@ SITES = {
         ('(?<![\\w$])fragment\\.G2(?![\\w$])', 'fragment.dismiss'),
         ('(?<![\\w$.])f2\\(\\s*\\)', 'requireArguments()'),
         ('(?<![\\w$.])g2\\(\\s*\\)', 'requireContext()'),
+        ('(?<![\\w$])builder\\.r(?![\\w$])', 'builder.setTitle'),
+        ('(?<![\\w$])setTitle\\(StringRes\\.rate_dialog_title\\)\\.g(?![\\w$])', 'setTitle(StringRes.rate_dialog_title).setMessage'),
+        ('(?<![\\w$])setMessage\\(Html\\.fromHtml\\(getString\\(StringRes\\.rate_dialog_message,\\ 30\\)\\)\\)\\.n(?![\\w$])', 'setMessage(Html.fromHtml(getString(StringRes.rate_dialog_message, 30))).setPositiveButton'),
+        ('(?<![\\w$])setPositiveButton\\(StringRes\\.rate_dialog_rate,\\ rateListener\\)\\.i(?![\\w$])', 'setPositiveButton(StringRes.rate_dialog_rate, rateListener).setNegativeButton'),
+        ('(?<![\\w$])setNegativeButton\\(StringRes\\.rate_dialog_no,\\ declineListener\\)\\.k(?![\\w$])', 'setNegativeButton(StringRes.rate_dialog_no, declineListener).setNeutralButton'),
     ],
     'app/ui3/SwipeActionCallback.java': [
         ('(?<![\\w$])void\\ u\\(', 'void onChildDraw('),
@@ -1538,6 +1558,7 @@ SITES = {
     ],
     'lx/a_2.java': [
         ('(?<![\\w$])beanDefinition\\.e(?![\\w$])', 'beanDefinition.getSecondaryTypes'),
+        ('(?<![\\w$])beanDefinition\\.f(?![\\w$])', 'beanDefinition.setSecondaryTypes'),
     ],
     'net/pelrelin/money/infrastructure/local/db/room/MoneyDatabase.java': [
         ('(?<![\\w$])databaseCreated\\.m(?![\\w$])', 'databaseCreated.postValue'),
@@ -1699,6 +1720,7 @@ SITES = {
         ('(?<![\\w$.])s1\\(\\s*\\)', 'getSupportFragmentManager()'),
         ('(?<![\\w$.])E1\\(\\s*\\)', 'getSupportActionBar()'),
         ('\\.o\\(\\)', '.beginTransaction()'),
+        ('(?<![\\w$])actionBar\\.D(?![\\w$])', 'actionBar.setTitle'),
     ],
     'net/pelrelin/space/notes/NoteFragment.kt': [
         ('(?<![\\w$])supportActionBar\\.r(?![\\w$])', 'supportActionBar.setDisplayHomeAsUpEnabled'),
@@ -1759,6 +1781,8 @@ SITES = {
         ('(?<![\\w$])fragment\\.E0(?![\\w$])', 'fragment.getTargetRequestCode'),
         ('(?<![\\w$])fragment\\.G2(?![\\w$])', 'fragment.dismiss'),
         ('(?<![\\w$])builder\\.i(?![\\w$])', 'builder.setNegativeButton'),
+        ('(?<![\\w$])Builder\\(requireActivity\\(\\)\\)\\.f(?![\\w$])', 'Builder(requireActivity()).setMessage'),
+        ('(?<![\\w$])builder\\.n(?![\\w$])', 'builder.setPositiveButton'),
     ],
     'notes/sheets/FolderSheet.java': [
         ('(?<![\\w$])folderSheet\\.m2(?![\\w$])', 'folderSheet.setArguments'),

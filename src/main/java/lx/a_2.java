@@ -26,7 +26,7 @@ public final class a_2 {
         Intrinsics.checkNotNullParameter(definition, "<this>");
         Intrinsics.checkNotNullParameter(classes, "classes");
         BeanDefinition<?> beanDefinition = definition.getSecond().c();
-        beanDefinition.f(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), classes));
+        beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), classes));
         // Registers a mapping for every secondary type.
         for (KClass<?> kClass : classes) {
             String mapping = BeanDefinitionKt.a(kClass, definition.getSecond().c().c(), definition.getSecond().c().d());

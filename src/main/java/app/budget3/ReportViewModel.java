@@ -780,7 +780,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
                 String balanceForecastByMonth = sb27.toString();
                 // Three cards are published in this order: income with daily average and forecast,
                 // then expenses likewise, then the balance forecast.
-                ReportViewModel.access$getCardsSource$p(ReportViewModel.this).o(CollectionsKt.mutableListOf(new GroupItem[]{new GroupItem(AnalyticsViewModel.Companion.getWeeklyType(), "", costsForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getMonthlyType(), "", expensForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getYearlyType(), "", balanceForecastByMonth, true)}));
+                ReportViewModel.access$getCardsSource$p(ReportViewModel.this).setValue(CollectionsKt.mutableListOf(new GroupItem[]{new GroupItem(AnalyticsViewModel.Companion.getWeeklyType(), "", costsForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getMonthlyType(), "", expensForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getYearlyType(), "", balanceForecastByMonth, true)}));
             }
 
           @Override

@@ -73,7 +73,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
             // click callbacks read the field when clicked.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.listener);
+        notifyPropertyChanged(BindingIds.listener);
         super.H();
     }
     @Override
@@ -82,7 +82,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.item);
+        notifyPropertyChanged(BindingIds.item);
         super.H();
     }
     @Override

@@ -95,7 +95,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             // The view model flag 0x1 triggers no rebind of views; it is used only at click time.
             dirtyFlags |= 0x1L;
         }
-        f(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.H();
     }
     @Override
@@ -105,7 +105,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             // Flag 0x2 reloads all four displayed values; the mask 0x6 also covers the first pass.
             dirtyFlags |= 0x2L;
         }
-        f(BindingIds.estimate);
+        notifyPropertyChanged(BindingIds.estimate);
         super.H();
     }
 

@@ -83,7 +83,7 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             // flag.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.measurementItem);
+        notifyPropertyChanged(BindingIds.measurementItem);
         super.H();
     }
 

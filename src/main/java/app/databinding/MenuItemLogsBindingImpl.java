@@ -106,7 +106,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             // changing it redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.H();
     }
     @Override
@@ -117,7 +117,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             // first-pass flag.
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.menuItem);
+        notifyPropertyChanged(BindingIds.menuItem);
         super.H();
     }
 

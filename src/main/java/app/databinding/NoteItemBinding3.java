@@ -62,7 +62,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
             // only the model rebinds no text.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.listener);
+        notifyPropertyChanged(BindingIds.listener);
         super.H();
     }
     @Override
@@ -71,7 +71,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.note);
+        notifyPropertyChanged(BindingIds.note);
         super.H();
     }
     /**

@@ -98,7 +98,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
             // Bit 0x1 marks the model as changed; n() reacts to it through the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.item);
+        notifyPropertyChanged(BindingIds.item);
         super.H();
     }
     @Override

@@ -50,7 +50,7 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
             // both.
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.selected);
+        notifyPropertyChanged(BindingIds.selected);
         super.H();
     }
     @Override

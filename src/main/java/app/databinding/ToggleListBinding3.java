@@ -49,7 +49,7 @@ public class ToggleListBinding3 extends ListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.selected);
+        notifyPropertyChanged(BindingIds.selected);
         super.H();
     }
     @Override

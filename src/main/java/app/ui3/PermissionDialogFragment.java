@@ -42,7 +42,7 @@ public final class PermissionDialogFragment extends DialogFragment {
         DialogInterface.OnClickListener laterListener = (dialog, which) -> onLaterClicked(fragment, dialog, which);
         // The message is formatted with 30 and parsed as HTML, so the string resource may contain
         // markup.
-        builder.r(StringRes.rate_dialog_title).g(Html.fromHtml(getString(StringRes.rate_dialog_message, 30))).n(StringRes.rate_dialog_rate, rateListener).i(StringRes.rate_dialog_no, declineListener).k(StringRes.rate_dialog_later, laterListener);
+        builder.setTitle(StringRes.rate_dialog_title).setMessage(Html.fromHtml(getString(StringRes.rate_dialog_message, 30))).setPositiveButton(StringRes.rate_dialog_rate, rateListener).setNegativeButton(StringRes.rate_dialog_no, declineListener).setNeutralButton(StringRes.rate_dialog_later, laterListener);
         return builder;
     }
 

@@ -46,8 +46,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // The dialog built by super is discarded and replaced by the AlertDialog below.
         super.onCreateDialog(bundle);
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity()).f(StringRes.confirmMessage);
-        builder.n(StringRes.confirmPositive, (dialogInterface, i) -> onConfirmClicked(ConfirmDialogFragment.this, dialogInterface, i));
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity()).setMessage(StringRes.confirmMessage);
+        builder.setPositiveButton(StringRes.confirmPositive, (dialogInterface, i) -> onConfirmClicked(ConfirmDialogFragment.this, dialogInterface, i));
         builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> onCancelClicked(ConfirmDialogFragment.this, dialogInterface, i));
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");

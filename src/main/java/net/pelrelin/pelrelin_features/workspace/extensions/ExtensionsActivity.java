@@ -31,7 +31,7 @@ public final class ExtensionsActivity extends AppCompatActivity {
         // including restores.
         var actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(getString(StringRes.extensionsTitle));
+            actionBar.setTitle(getString(StringRes.extensionsTitle));
         }
     }
 
