@@ -1,17 +1,22 @@
 #!/usr/bin/env python3
 """Points the files of src/main/java that name AndroidX (non-Compose), Room/SQLite, Koin, javax.inject, OkHttp/Okio,
-kotlinx.serialization, Gson/Kotson, material-dialogs, Retrofit, Google Play services/Firebase and data/view binding under
-obfuscated or cut-short names at the real classes and members. Idempotent: run it again after merges.
+Retrofit, kotlinx.serialization, Gson/Kotson, material-dialogs, Google Play services/Firebase/FirebaseUI and data/view
+binding under obfuscated or cut-short names at the real classes and members. Idempotent: run it again after merges.
 
     python3 tools/obf/androidx.py [--dry-run]
 
-Tables:
-  CLASSES  obfuscated (or cut-short) class -> real class; imports, simple names (only in files importing the class)
-           and fully qualified uses are rewritten.
-  RULES    regex rewrites of members and call shapes, applied before (stage 'pre', on the obfuscated text) or after
-           (stage 'post', on the real class names) the class rewrite; each may add imports.
-  SITES    per-file rewrites of obfuscated members at call sites whose receiver type only the compiler knows
-           (old text -> new text, every occurrence in that file).
+Tables, applied in this order to every .java/.kt file:
+  RULES 'pre'  regex rewrites on the obfuscated text (Kotlin extension calls that need an import).
+  CLASSES      obfuscated (or cut-short) class -> real class: the import is rewritten in place, simple names only
+               where the file imports the class, qualified names everywhere; NESTED does the same for obfuscated
+               nested classes of real classes (RecyclerView.e0_2 -> RecyclerView.ViewHolder).
+  RULES 'post' member rewrites on static classes, written on the real names (CursorUtil.e( -> getColumnIndexOrThrow().
+  CALLS        calls whose shape changes: Kotlin $default bridges Java cannot call, written out with the defaults the
+               library declares; ViewModelProviders.of(...) -> new ViewModelProvider(...); Koin 3.4's
+               getViewModelFactory -> KoinViewModelFactory.
+  SITES        per-file (regex, replacement) rewrites of obfuscated members whose receiver type only a compiler knows;
+               found with javac/kotlinc against the real jars and the stand-ins in stubs/, named with MEMBERS
+               (calls) and OVERRIDES (overriding declarations and their super calls).
 """
 import os
 import re
@@ -166,7 +171,8 @@ CLASSES = [
 NESTED = [
     ('RecyclerView', 'e0_2', 'ViewHolder'), ('RecyclerView', 'h_2', 'Adapter'),
     ('SearchView', 'm_2', 'OnQueryTextListener'), ('SearchView', 'n_2', 'OnSuggestionListener'),
-    ('NotificationCompat', 'g_2', 'InboxStyle'), ('AuthUI', 'b_2', 'IdpConfig'), ('AuthUI', 'c_3', 'SignInIntentBuilder'), ('BottomNavigationView', 'c_2', 'OnNavigationItemSelectedListener'),
+    ('NotificationCompat', 'g_2', 'InboxStyle'), ('AuthUI', 'b_2', 'IdpConfig'), ('AuthUI', 'c_3', 'SignInIntentBuilder'),
+    ('BottomNavigationView', 'c_2', 'OnNavigationItemSelectedListener'),
 ]
 
 # obfuscated members of real classes: class -> {'name/arity': real name}. The call sites (SITES) and overriding
@@ -211,7 +217,8 @@ MEMBERS = {
     'ObservableField': {'g/0': 'get', 'h/1': 'set'},
     'FirebaseUser': {'d0/0': 'getUid', 'L/0': 'getDisplayName', 'U/0': 'getEmail'},
     'Transformations': {'a/2': 'map'},
-    'Adapter': {'F/1': 'setHasStableIds', 'n/0': 'notifyDataSetChanged', 'r/2': 'notifyItemRangeInserted', 't/2': 'notifyItemRangeInserted'},
+    'Adapter': {'F/1': 'setHasStableIds', 'n/0': 'notifyDataSetChanged', 'r/2': 'notifyItemRangeInserted',
+                't/2': 'notifyItemRangeInserted'},
     'ViewHolder': {'k/0': 'getAdapterPosition', 'm/0': 'getItemId', 'a/v': 'itemView'},
     'NotificationCompat.Builder': {'b/0': 'build', 'e/1': 'setAutoCancel', 'g/1': 'setColor', 'h/1': 'setContentIntent',
                                    'i/1': 'setContentText', 'j/1': 'setContentTitle', 'n/1': 'setLargeIcon',
@@ -266,7 +273,8 @@ MEMBERS = {
     'AuthUI.IdpConfig.GoogleBuilder': {'b/0': 'build'},
     'IdpResponse': {'g/1': 'fromResultIntent', 'j/0': 'getError'},
     'FirebaseUiException': {'a/0': 'getErrorCode'},
-    'ViewDataBinding': {'q/0': 'executePendingBindings', 'H/0': 'requestRebind', 'J/1': 'setRootTag', 'v/0': 'getRoot', 'u/2': 'getColorFromResource',
+    'ViewDataBinding': {'q/0': 'executePendingBindings', 'H/0': 'requestRebind', 'J/1': 'setRootTag', 'v/0': 'getRoot',
+                        'u/2': 'getColorFromResource',
                         'f/1': 'notifyPropertyChanged',
                         'z/0': 'invalidateAll', 'n/0': 'executeBindings', 'x/0': 'hasPendingBindings'},
 }
