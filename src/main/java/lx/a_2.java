@@ -1,11 +1,11 @@
 package lx;
 
-import cx.BeanDefinition;
-import cx.BeanDefinitionKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 
-import dx.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
-import fx.Module;
+import org.koin.core.module.Module;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class a_2 {
         Intrinsics.checkNotNullParameter(definition, "<this>");
         Intrinsics.checkNotNullParameter(classes, "classes");
         BeanDefinition<?> beanDefinition = definition.getSecond().c();
-        beanDefinition.f(CollectionsKt.plus((Collection) beanDefinition.e(), classes));
+        beanDefinition.f(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), classes));
         // Registers a mapping for every secondary type.
         for (KClass<?> kClass : classes) {
             String mapping = BeanDefinitionKt.a(kClass, definition.getSecond().c().c(), definition.getSecond().c().d());

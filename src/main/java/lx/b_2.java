@@ -1,6 +1,6 @@
 package lx;
 
-import fx.Module;
+import org.koin.core.module.Module;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.Function;
  * Adapts a one-argument function to an observer. Equality and hash follow the wrapped function, so
  * two wrappers of the same function count as equal.
  */
-final class FunctionObserver implements d0_2, FunctionAdapter {
+final class FunctionObserver implements Observer, FunctionAdapter {
 	private final Function1 function;
 
 	FunctionObserver(Function1 function) {
@@ -27,13 +27,13 @@ final class FunctionObserver implements d0_2, FunctionAdapter {
 	}
 
 	@Override
-	public final void d(Object obj) {
+	public final void onChanged(Object obj) {
 		this.function.invoke(obj);
 	}
 
 	@Override
 	public final boolean equals(Object obj) {
-		if (!(obj instanceof d0_2) || !(obj instanceof FunctionAdapter)) {
+		if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
 			return false;
 		}
 		return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());

@@ -1293,7 +1293,7 @@ public final class EntitiesScreen {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    jx.a_2 koinScope = bx.b_2.a.get().f().b();
+                    org.koin.core.scope.Scope koinScope = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                     composerS.startReplaceableGroup(-3686552);
                     boolean keysChanged = composerS.changed(null) | composerS.changed(null);
                     Object remembered = composerS.rememberedValue();
@@ -1302,8 +1302,8 @@ public final class EntitiesScreen {
                     // MainViewModel survives recomposition.
                     if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-                        ViewModelProvider.Factory factory = xw.a_2.b(owner, viewModelClass, null, null, null, koinScope, 16, null);
-                        remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.getJavaClass(viewModelClass));
+                        ViewModelProvider.Factory factory = new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(viewModelClass, koinScope, null, null);
+                        remembered = new ViewModelProvider(owner, factory).get(JvmClassMappingKt.getJavaClass(viewModelClass));
                         composerS.updateRememberedValue(remembered);
                     }
                     composerS.endReplaceableGroup();
