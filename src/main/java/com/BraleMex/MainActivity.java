@@ -1028,7 +1028,7 @@ public class MainActivity extends AppCompatActivity
         if( ( searchView !=null ) && (!searchView.isIconified()))
         {
             this.optionsMenu.findItem(R.id.mmSearch).collapseActionView();
-            this.searchView.clearFocus();
+            this.searchView.onActionViewCollapsed();
         }
 
         // The position-to-filter mapping must match SectionsPagerAdapter.getItem and getPageTitle;
