@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import dn.f_2;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KClass;
@@ -20,5 +20,5 @@ public abstract class Dispatcher {
     /**
      * The user value must be assignable to the type the request accepts.
      */
-    public abstract <T> f_2<T> request(KClass<? super T> request, T user);
+    public abstract <T> SerializationStrategy<T> request(KClass<? super T> request, T user);
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 
-import n5.SimpleSQLiteQuery;
-import n5.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.koin.core.KoinApplication;
 
+import javax.inject.Inject;
+
 /**
  * Application entry point; it holds the process-wide instance and sets up Dagger and Koin at
  * start.
@@ -34,7 +36,9 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
     private static BasicApp instance;
     private AppExecutors appComponent;
 
+    @Inject
     public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+    @Inject
     public DispatchingAndroidInjector<Activity> activityInjector;
     private static AppPreferences appHelper;
 
@@ -83,7 +87,7 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
         // fragment injector.
         injectDependencies();
         appComponent = new AppExecutors();
-        Object preferencesCompanion = AppPreferences.Companion;
+        Object preferencesCompanion = AppPreferences.companion;
         Context applicationContext = this.getApplicationContext();
         // Preferences are built from the application context so they do not hold on to a
         // shorter-lived context.
@@ -91,11 +95,11 @@ public final class BasicApp extends Application implements HasSupportFragmentInj
 
         // The Koin configuration block runs once at start and registers the app and shared
         // modules.
-        bx.a_2.a(new Function1<KoinApplication, Unit>() {
+        org.koin.core.context.DefaultContextExtKt.startKoin(new Function1<KoinApplication, Unit>() {
             public final void configure(KoinApplication $this$startKoin) {
-                tw.a_2.e($this$startKoin, null, 1, null);
-                tw.a_2.a($this$startKoin, BasicApp.this);
-                tw.a_2.c($this$startKoin, null, 1, null);
+                org.koin.android.ext.koin.KoinExtKt.androidLogger($this$startKoin, org.koin.core.logger.Level.INFO);
+                org.koin.android.ext.koin.KoinExtKt.androidContext($this$startKoin, BasicApp.this);
+                org.koin.android.ext.koin.KoinExtKt.androidFileProperties($this$startKoin, "koin.properties");
                 $this$startKoin.modules(AppModules.getModule(), ModulesKt.getSharedModule());
             }
 
