@@ -10,12 +10,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.material.SliderKt;
@@ -33,7 +33,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -47,6 +47,8 @@ import compose.DpJava;
 import compose.OffsetJava;
 import compose.PaddingJava;
 import compose.UpdaterJava;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Compose UI for an audio player: a progress row (two time labels around a slider) above a row of
@@ -168,13 +170,13 @@ public final class AudioPlayerScreenKt {
             float readProgress = AudioPlayerScreenKt.readProgress(progress);
             // The slider works in 0 to 100, so progress acts as a percentage, not seconds; 50 puts
             // the thumb in the middle.
-            nm.b_2 progressRange = nm.j_2.b(0.0f, 100.0f);
+            ClosedFloatingPointRange progressRange = RangesKt.rangeTo(0.0f, 100.0f);
             startRestartGroup.startReplaceGroup(1576542156);
             // The change callback is remembered once so the slider gets the same instance on every
             // pass and is not recomposed needlessly.
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == companion.getEmpty()) {
-                final class OnProgressChange extends Lambda implements Function1<Float, Unit> {
+                final class OnProgressChange extends Lambda<Unit> implements Function1<Float, Unit> {
                     OnProgressChange() {
                         super(1);
                     }
@@ -250,7 +252,7 @@ public final class AudioPlayerScreenKt {
         // recomposed.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RestartAudioPlayerScreen extends Lambda implements Function2<Composer, Integer, Unit> {
+            final class RestartAudioPlayerScreen extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 RestartAudioPlayerScreen() {
                     super(2);
                 }

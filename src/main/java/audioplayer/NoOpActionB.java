@@ -1,15 +1,15 @@
 package audioplayer;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the first control button; clicking it has no effect.
  */
-final class NoOpActionB extends Lambda implements Function0<Unit> {
+final class NoOpActionB extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionB INSTANCE = new NoOpActionB();
 
     @Override

@@ -1,15 +1,15 @@
 package audioplayer;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the second control button; clicking it has no effect.
  */
-final class NoOpActionC extends Lambda implements Function0<Unit> {
+final class NoOpActionC extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionC INSTANCE = new NoOpActionC();
 
     @Override

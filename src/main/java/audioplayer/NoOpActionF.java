@@ -1,15 +1,15 @@
 package audioplayer;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the fifth control button; clicking it has no effect.
  */
-final class NoOpActionF extends Lambda implements Function0<Unit> {
+final class NoOpActionF extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpActionF INSTANCE = new NoOpActionF();
 
     @Override

@@ -1,25 +1,25 @@
 package audioplayer;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Content lambda that takes a scope and shows the player screen inside it.
  */
-final class ScreenSlot6 extends Lambda implements q_2<PaddingValues, Composer, Integer, Unit> {
+final class ScreenSlot6 extends Lambda<Unit> implements Function3<PaddingValues, Composer, Integer, Unit> {
     public static final ScreenSlot6 INSTANCE = new ScreenSlot6();
 
     @Override
-    public Unit j(PaddingValues scope, Composer composer, Integer num) {
+    public Unit invoke(PaddingValues scope, Composer composer, Integer num) {
         invoke(scope, composer, num.intValue());
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.res.LayoutIds;
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDetailFragment extends Fragment {
     /**
@@ -36,31 +36,31 @@ public final class ItemDetailFragment extends Fragment {
          * Both values go into the arguments bundle, so they survive recreation of the fragment.
          */
         public final ItemDetailFragment newInstance(String param1, String param2) {
-            Intrinsics.h(param1, "param1");
-            Intrinsics.h(param2, "param2");
+            Intrinsics.checkNotNullParameter(param1, "param1");
+            Intrinsics.checkNotNullParameter(param2, "param2");
             ItemDetailFragment itemDetailFragment = new ItemDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString("param1", param1);
             bundle.putString("param2", param2);
-            itemDetailFragment.m2(bundle);
+            itemDetailFragment.setArguments(bundle);
             return itemDetailFragment;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are only absent when the fragment was built without the factory; the fields
         // then stay null.
-        if (H() != null) {
-            this.argument1 = H().getString("param1");
-            this.argument2 = H().getString("param2");
+        if (getArguments() != null) {
+            this.argument1 = getArguments().getString("param1");
+            this.argument2 = getArguments().getString("param2");
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the view to the fragment manager.
         return inflater.inflate(LayoutIds.fragment_item_detail, container, false);
     }

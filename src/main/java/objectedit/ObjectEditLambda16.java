@@ -1,20 +1,20 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Wraps the "S" text of lambda15 in IconButtonKt.a.
  */
-final class ObjectEditLambda16 extends u_2 implements p_2 {
+final class ObjectEditLambda16 extends Lambda implements Function2 {
    public static final ObjectEditLambda16 INSTANCE = new ObjectEditLambda16();
 
    ObjectEditLambda16() {
@@ -41,6 +41,6 @@ final class ObjectEditLambda16 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.ComposerKt;
@@ -20,7 +20,7 @@ import compose.ColorJava;
 /**
  * Same as lambda15 but shows "P".
  */
-final class ObjectEditLambda18 extends u_2 implements p_2 {
+final class ObjectEditLambda18 extends Lambda implements Function2 {
    public static final ObjectEditLambda18 INSTANCE = new ObjectEditLambda18();
 
    ObjectEditLambda18() {
@@ -49,6 +49,6 @@ final class ObjectEditLambda18 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

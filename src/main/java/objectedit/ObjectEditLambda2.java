@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,13 +10,13 @@ import androidx.compose.material.icons.filled.MenuKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Same shape as lambda1, with no description string (null) passed to IconKt.b.
  */
-final class ObjectEditLambda2 extends u_2 implements p_2 {
+final class ObjectEditLambda2 extends Lambda implements Function2 {
    public static final ObjectEditLambda2 INSTANCE = new ObjectEditLambda2();
 
    ObjectEditLambda2() {
@@ -43,6 +43,6 @@ final class ObjectEditLambda2 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

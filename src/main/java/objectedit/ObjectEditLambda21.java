@@ -1,8 +1,8 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -12,11 +12,12 @@ import androidx.compose.material.icons.outlined.PaymentsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import compose.ColorJava;
+import kotlin.Unit;
 
 /**
- * p0.f0_2 is imported here, so the Unit return must use the full name tl.f0_2.
+ * p0.f0_2 is imported here, so the Unit return must use the full name Unit.
  */
-final class ObjectEditLambda21 extends u_2 implements p_2 {
+final class ObjectEditLambda21 extends Lambda implements Function2 {
    public static final ObjectEditLambda21 INSTANCE = new ObjectEditLambda21();
 
    ObjectEditLambda21() {
@@ -43,6 +44,6 @@ final class ObjectEditLambda21 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return tl.f0_2.a;
+      return Unit.INSTANCE;
    }
 }

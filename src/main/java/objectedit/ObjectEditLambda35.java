@@ -1,18 +1,18 @@
 package objectedit;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Empty content used by lambda36 as one of its three sample entries.
  */
-final class ObjectEditLambda35 extends u_2 implements p_2 {
+final class ObjectEditLambda35 extends Lambda implements Function2 {
    public static final ObjectEditLambda35 INSTANCE = new ObjectEditLambda35();
 
    ObjectEditLambda35() {
@@ -39,6 +39,6 @@ final class ObjectEditLambda35 extends u_2 implements p_2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.invoke((Composer)p1, ((Number)p2).intValue());
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 }

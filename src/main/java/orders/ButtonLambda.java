@@ -1,11 +1,11 @@
 package orders;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.k_2;
 
@@ -14,14 +14,14 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content slot that shows one resource string as text.
  */
-final class ButtonLambda extends u_2 implements q_2 {
+final class ButtonLambda extends Lambda implements Function3 {
     public static final ButtonLambda instance = new ButtonLambda();
 
     ButtonLambda() {
@@ -30,7 +30,7 @@ final class ButtonLambda extends u_2 implements q_2 {
 
     public final void content(RowScope Button, Composer composer, int $changed) {
         // Rejects a null receiver scope before composing anything.
-        t_2.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // For the three-argument form, the mask is 0x51 and the skip value is 0x10. When the
         // composer agrees, skipToGroupEnd() skips.
         if ((($changed & 0x51) == 0x10 && composer.getSkipping())) {
@@ -50,8 +50,8 @@ final class ButtonLambda extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

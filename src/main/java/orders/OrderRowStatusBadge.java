@@ -3,9 +3,9 @@ package orders;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 
@@ -13,7 +13,7 @@ import net.pelrelin.pelrelin_features.client.OrderApi;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -23,7 +23,7 @@ import compose.PaddingJava;
 /**
  * Draws the row's status icon. The icon and its tint come from the status code and the paid flag.
  */
-final class OrderRowStatusBadge extends u_2 implements p_2 {
+final class OrderRowStatusBadge extends Lambda implements Function2 {
     final OrderApi order;
 
     OrderRowStatusBadge(OrderApi orderApi) {
@@ -67,6 +67,6 @@ final class OrderRowStatusBadge extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         StatusBadge((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

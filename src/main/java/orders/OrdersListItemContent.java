@@ -2,9 +2,9 @@ package orders;
 
 import android.app.Activity;
 
-import gm.r_2;
+import kotlin.jvm.functions.Function4;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,17 +15,18 @@ import net.pelrelin.pelrelin_features.client.OrderApi;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.navigation.NavHostController;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import compose.DpJava;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composes one list entry: the order row and, optionally, a 0.5-thick divider.
  */
-public final class OrdersListItemContent extends u_2 implements r_2 {
+public final class OrdersListItemContent extends Lambda implements Function4 {
     final List items;
     final Activity activity;
     final boolean showDividers;
@@ -67,7 +68,7 @@ public final class OrdersListItemContent extends u_2 implements r_2 {
                     null, this.activity, false, composer, 33160, 40);
             composer.startReplaceGroup(1938306990);
             // divider after every row but the last
-            if (this.showDividers && index < ul.r_2.o(this.itemsForSize)) {
+            if (this.showDividers && index < CollectionsKt.getLastIndex(this.itemsForSize)) {
                 DividerKt.Divider(null, 0L, DpJava.dp((float) 0.5), 0.0F, composer, 384, 11);
             }
             composer.endReplaceGroup();
@@ -79,8 +80,8 @@ public final class OrdersListItemContent extends u_2 implements r_2 {
     }
 
     @Override
-    public Object l(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         itemContent((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

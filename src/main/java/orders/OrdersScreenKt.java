@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier;
 
 import app.filenames.UiUtils;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.Date;
@@ -48,9 +48,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
@@ -81,19 +81,22 @@ import compose.HapticFeedbackJava;
 import compose.PaddingJava;
 import compose.RoundedCornerShapeJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class OrdersScreenKt {
     /**
      * A single order row, either wrapped in a bordered card or drawn flat. Only "order" must be
      * non-null. Omitted callbacks fall back to singletons that do nothing.
      */
-    public static final void BuildOrderRow(OrderApi order, l_2<? super OrderApi, f0_2> onClick,
-            l_2<? super OrderApi, f0_2> onLongClick, l_2<? super OrderApi, f0_2> onSelect, Context context,
+    public static final void BuildOrderRow(OrderApi order, Function1<? super OrderApi, Unit> onClick,
+            Function1<? super OrderApi, Unit> onLongClick, Function1<? super OrderApi, Unit> onSelect, Context context,
             boolean asCard, Composer composer, int changed, int defaults) {
-        t_2.h(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         Composer startedComposer = composer.startRestartGroup(942093039);
         // bits of "defaults" mark the arguments that were left out by the caller
-        l_2 onOrderClick;
+        Function1 onOrderClick;
         // Bit 2 replaces onClick, 4 onLongClick, 8 onSelect and 0x20 forces asCard to true. For
         // example, defaults 40 = 8 + 0x20 gives a no-op onSelect and asCard true, whatever asCard
         // value was passed.
@@ -102,13 +105,13 @@ public final class OrdersScreenKt {
         } else {
             onOrderClick = onClick;
         }
-        l_2 onOrderLongClick;
+        Function1 onOrderLongClick;
         if ((defaults & 4) != 0) {
             onOrderLongClick = OrderLongClickNoOp.INSTANCE;
         } else {
             onOrderLongClick = onLongClick;
         }
-        l_2 onOrderSelect = (defaults & 8) != 0 ? OrderSelectNoOp.INSTANCE : onSelect;
+        Function1 onOrderSelect = (defaults & 8) != 0 ? OrderSelectNoOp.INSTANCE : onSelect;
         if ((defaults & 0x20) != 0) {
             asCard = true;
         }
@@ -134,9 +137,9 @@ public final class OrdersScreenKt {
             float elevation = DpJava.dp(0);
             // The lambdas are held in local copies so the card content captures the resolved
             // callbacks rather than the parameters.
-            l_2 cardClick = onOrderClick;
-            l_2 cardLongClick = onOrderLongClick;
-            final class CardContent extends u_2 implements gm.p_2 {
+            Function1 cardClick = onOrderClick;
+            Function1 cardLongClick = onOrderLongClick;
+            final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
@@ -160,12 +163,12 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             CardKt.Card(cardModifier, shape, 0L, 0L,
                     BorderJava.borderStroke(DpJava.dp(1), theme.AppColors.INSTANCE.cardBorder(startedComposer, 6)), elevation,
-                    (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
                     1769472, 12);
             startedComposer.endReplaceGroup();
         } else {
@@ -183,11 +186,11 @@ public final class OrdersScreenKt {
         // defaults mask is passed again, the masked slots resolve to the same values.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            l_2 restartClick = onOrderClick;
-            l_2 restartLongClick = onOrderLongClick;
-            l_2 restartSelect = onOrderSelect;
+            Function1 restartClick = onOrderClick;
+            Function1 restartLongClick = onOrderLongClick;
+            Function1 restartSelect = onOrderSelect;
             boolean restartAsCard = asCard;
-            final class RestartBuildOrderRow extends u_2 implements gm.p_2 {
+            final class RestartBuildOrderRow extends Lambda implements Function2 {
                 RestartBuildOrderRow() {
                     super(2);
                 }
@@ -200,7 +203,7 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     restart((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartBuildOrderRow());
@@ -255,7 +258,7 @@ public final class OrdersScreenKt {
         fifth.setLastUpdated(new Date());
         orderArray[4] = fifth;
         // Returns a list of the five orders in array order.
-        List orders = r_2.p(orderArray);
+        List orders = CollectionsKt.mutableListOf(orderArray);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -267,15 +270,15 @@ public final class OrdersScreenKt {
      * Row body: a status icon on the left, and on the right the e-mail and price line followed by
      * the resource id, the SKU and the date. The whole row is clickable.
      */
-    private static final void OrderRowInternal(l_2<? super OrderApi, f0_2> onOrderClick, OrderApi order,
-            HapticFeedback hapticFeedback, l_2<? super OrderApi, f0_2> onOrderLongClick, Context context, Composer composer,
+    private static final void OrderRowInternal(Function1<? super OrderApi, Unit> onOrderClick, OrderApi order,
+            HapticFeedback hapticFeedback, Function1<? super OrderApi, Unit> onOrderLongClick, Context context, Composer composer,
             int changed) {
         Composer startedComposer = composer.startRestartGroup(-1669624151);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1669624151, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal (OrdersScreen.kt:185)");
         }
-        final class LongClickAction extends u_2 implements gm.a_2 {
+        final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
             }
@@ -292,10 +295,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke() {
                 onLongClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ClickAction extends u_2 implements gm.a_2 {
+        final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
                 super(0);
             }
@@ -307,10 +310,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke() {
                 onClick();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class IconContent extends u_2 implements gm.p_2 {
+        final class IconContent extends Lambda implements Function2 {
             IconContent() {
                 super(2);
             }
@@ -328,7 +331,7 @@ public final class OrdersScreenKt {
                     // The icon sits in a button whose action does nothing, so a tap on the icon
                     // gives no action of its own.
                     IconButtonKt.IconButton(OrderRowNoOpAction.INSTANCE, iconModifier, false, null,
-                            (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-812381234, true, new OrderRowStatusBadge(order), innerComposer, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-812381234, true, new OrderRowStatusBadge(order), innerComposer, 54),
                             innerComposer, 24630, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -339,10 +342,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class DetailsContent extends u_2 implements gm.p_2 {
+        final class DetailsContent extends Lambda implements Function2 {
             DetailsContent() {
                 super(2);
             }
@@ -368,7 +371,7 @@ public final class OrdersScreenKt {
                     CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
                     ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-                    gm.a_2<ComposeUiNode> columnFactory = uiNode.getConstructor();
+                    Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
                     // The applier must be the expected node applier. Otherwise the check reports
                     // an invalid applier before any node is created.
                     if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -385,10 +388,10 @@ public final class OrdersScreenKt {
                     Composer columnUpdater = UpdaterJava.updater(innerComposer);
                     UpdaterJava.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
                     UpdaterJava.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
-                    gm.p_2 columnSetHash = uiNode.getSetCompositeKeyHash();
+                    Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
                     // The compound hash is written only on insert or when it changed, which avoids
                     // a redundant set on every recomposition.
-                    if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, columnSetHash);
                     }
@@ -400,7 +403,7 @@ public final class OrdersScreenKt {
                     int rowHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(innerComposer, rowModifier);
-                    gm.a_2<ComposeUiNode> rowFactory = uiNode.getConstructor();
+                    Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -413,8 +416,8 @@ public final class OrdersScreenKt {
                     Composer rowUpdater = UpdaterJava.updater(innerComposer);
                     UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
                     UpdaterJava.set(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
-                    gm.p_2 rowSetHash = uiNode.getSetCompositeKeyHash();
-                    if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), rowHash)) {
+                    Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
+                    if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                         rowUpdater.updateRememberedValue(rowHash);
                         rowUpdater.apply(rowHash, rowSetHash);
                     }
@@ -429,7 +432,7 @@ public final class OrdersScreenKt {
                     // A null or zero price shows "0 ₽"; otherwise the Double is appended as is, so
                     // 1990.0 becomes "1990.0 ₽".
                     String priceText = new StringBuilder()
-                            .append(api.getPrice() != null && !t_2.a(api.getPrice(), 0.0) ? (Object) api.getPrice()
+                            .append(api.getPrice() != null && !Intrinsics.areEqual(api.getPrice(), 0.0) ? (Object) api.getPrice()
                             : Integer.valueOf(0)).append(" \u20bd").toString();
                     FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     Integer status = api.getStatus();
@@ -475,20 +478,20 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The row fills the width and handles both click and long click on the whole area.
         ListItemKt.ListItem(ClickableJava.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), true, null, null, null, new LongClickAction(), null, new ClickAction()),
-                (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1752413930, true, new IconContent(), startedComposer, 54), null, false, null, null,
-                (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1266853189, true, new DetailsContent(), startedComposer, 54), startedComposer,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(1752413930, true, new IconContent(), startedComposer, 54), null, false, null, null,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(1266853189, true, new DetailsContent(), startedComposer, 54), startedComposer,
                 1572912, 60);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            final class RestartOrderRowInternal extends u_2 implements gm.p_2 {
+            final class RestartOrderRowInternal extends Lambda implements Function2 {
                 RestartOrderRowInternal() {
                     super(2);
                 }
@@ -503,7 +506,7 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     restart((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartOrderRowInternal());
@@ -516,19 +519,19 @@ public final class OrdersScreenKt {
      * null, and the navigation actions then do nothing.
      */
     public static final void OrdersScreen(NavHostController screenHost, List<OrderApi> items, boolean showDividers,
-            gm.a_2<f0_2> onBack, BackButtonStyle backButtonStyle, boolean showFab, gm.a_2<f0_2> onRefresh,
-            gm.a_2<f0_2> onMakeOrder, boolean appBarFlag, Composer composer, int changed, int defaults) {
-        t_2.h(items, "items");
+            Function0<Unit> onBack, BackButtonStyle backButtonStyle, boolean showFab, Function0<Unit> onRefresh,
+            Function0<Unit> onMakeOrder, boolean appBarFlag, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(items, "items");
         Composer startedComposer = composer.startRestartGroup(1595214777);
         // Each bit of "defaults" marks a parameter the caller left out: 4 showDividers (false), 8
         // onBack, 0x10 backButtonStyle (LargeSimple), 0x20 showFab (true), 0x40 onRefresh, 0x80
         // onMakeOrder, 0x100 appBarFlag (false).
         boolean showDividers2 = (defaults & 4) != 0 ? false : showDividers;
-        gm.a_2 onBack2 = (defaults & 8) != 0 ? OrdersScreenNoOpAction.INSTANCE : onBack;
+        Function0 onBack2 = (defaults & 8) != 0 ? OrdersScreenNoOpAction.INSTANCE : onBack;
         BackButtonStyle backButtonStyle2 = (defaults & 0x10) != 0 ? BackButtonStyle.LargeSimple : backButtonStyle;
         boolean showFab2 = (defaults & 0x20) != 0 ? true : showFab;
-        gm.a_2 onRefresh2 = (defaults & 0x40) != 0 ? OrdersScreenNoOpBack.INSTANCE : onRefresh;
-        gm.a_2 onMakeOrder2 = (defaults & 0x80) != 0 ? OrdersScreenNoOpRefresh.INSTANCE : onMakeOrder;
+        Function0 onRefresh2 = (defaults & 0x40) != 0 ? OrdersScreenNoOpBack.INSTANCE : onRefresh;
+        Function0 onMakeOrder2 = (defaults & 0x80) != 0 ? OrdersScreenNoOpRefresh.INSTANCE : onMakeOrder;
         boolean appBarFlag2 = (defaults & 0x100) != 0 ? false : appBarFlag;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1595214777, changed, -1,
@@ -538,15 +541,15 @@ public final class OrdersScreenKt {
         Activity activity = UiUtils.findActivity(startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         String title = StringResources_androidKt.stringResource(StringRes.ordersTitle, startedComposer, 0);
         BackButtonStyle backButtonStyle3 = backButtonStyle2;
-        gm.a_2 onBack3 = onBack2;
+        Function0 onBack3 = onBack2;
         boolean appBarFlag3 = appBarFlag2;
-        gm.a_2 onRefresh3 = onRefresh2;
-        gm.a_2 onMakeOrder3 = onMakeOrder2;
+        Function0 onRefresh3 = onRefresh2;
+        Function0 onMakeOrder3 = onMakeOrder2;
         boolean showFab3 = showFab2;
         // The copies below are captured by the slot lambdas and the restart lambda, so they must
         // hold the values already resolved from the defaults bits.
         boolean showDividers3 = showDividers2;
-        final class AppBarContent extends u_2 implements gm.p_2 {
+        final class AppBarContent extends Lambda implements Function2 {
             AppBarContent() {
                 super(2);
             }
@@ -567,7 +570,7 @@ public final class OrdersScreenKt {
                     // The top bar's action icon runs onMakeOrder. onRefresh is passed as a
                     // separate argument to the app bar.
                     ComponentsKt.BuildDesignAppBar(backButtonStyle3, title, onBack3,
-                            (gm.q_2) ComposableLambdaKt.rememberComposableLambda(38839468, true, new OrdersScreenTopBarAction(onMakeOrder3),
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(38839468, true, new OrdersScreenTopBarAction(onMakeOrder3),
                                     innerComposer, 54),
                             false, appBarFlag3, null, null, onRefresh3, elevation, innerComposer, 805309440, 208);
                     if (ComposerKt.isTraceInProgress()) {
@@ -579,10 +582,10 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class FabContent extends u_2 implements gm.p_2 {
+        final class FabContent extends Lambda implements Function2 {
             FabContent() {
                 super(2);
             }
@@ -615,16 +618,16 @@ public final class OrdersScreenKt {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class BodyContent extends u_2 implements gm.q_2 {
+        final class BodyContent extends Lambda implements Function3 {
             BodyContent() {
                 super(3);
             }
 
             public final void render(PaddingValues it, Composer innerComposer, int innerChanged) {
-                t_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The mask differs from the two-argument slots because this slot also receives the
                 // scaffold padding value, which takes its own change bits.
                 if ((innerChanged & 0x51) == 16 && innerComposer.getSkipping()) {
@@ -660,15 +663,15 @@ public final class OrdersScreenKt {
             }
 
             @Override
-            public Object j(Object o1, Object o2, Object o3) {
+            public Object invoke(Object o1, Object o2, Object o3) {
                 render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        ScaffoldKt.Scaffold(null, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
-                (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-51929103, true, new FabContent(), startedComposer, 54), 0, false, null, false,
+        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1832395116, true, new AppBarContent(), startedComposer, 54), null, null,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-51929103, true, new FabContent(), startedComposer, 54), 0, false, null, false,
                 null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                (gm.q_2) ComposableLambdaKt.rememberComposableLambda(-2038113093, true, new BodyContent(), startedComposer, 54), startedComposer, 196992,
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-2038113093, true, new BodyContent(), startedComposer, 54), startedComposer, 196992,
                 12582912, 131035);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -677,7 +680,7 @@ public final class OrdersScreenKt {
         // the resolved values and the same defaults mask.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            final class RestartOrdersScreen extends u_2 implements gm.p_2 {
+            final class RestartOrdersScreen extends Lambda implements Function2 {
                 RestartOrdersScreen() {
                     super(2);
                 }
@@ -690,7 +693,7 @@ public final class OrdersScreenKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     restart((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartOrdersScreen());
@@ -707,7 +710,7 @@ public final class OrdersScreenKt {
     /**
      * Public forwarder to the private row body; both the card and the restart lambda call it.
      */
-    public static final void orderRow(l_2 onOrderClick, OrderApi order, HapticFeedback hapticFeedback, l_2 onOrderLongClick,
+    public static final void orderRow(Function1 onOrderClick, OrderApi order, HapticFeedback hapticFeedback, Function1 onOrderLongClick,
             Context context, Composer composer, int changed) {
         OrderRowInternal(onOrderClick, order, hapticFeedback, onOrderLongClick, context, composer, changed);
     }

@@ -1,33 +1,34 @@
 package orders;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Top bar action: a single icon button that runs the stored action. OrdersScreen passes
  * onMakeOrder here.
  */
-final class OrdersScreenTopBarAction extends u_2 implements q_2 {
-    final gm.a_2<f0_2> refresh;
+final class OrdersScreenTopBarAction extends Lambda implements Function3 {
+    final Function0<Unit> refresh;
 
-    OrdersScreenTopBarAction(gm.a_2<f0_2> action) {
+    OrdersScreenTopBarAction(Function0<Unit> action) {
         super(3);
         this.refresh = action;
     }
 
     public final void TopBarContent(RowScope appBarScope, Composer composer, int changed) {
-        t_2.h(appBarScope, "$this$BuildDesignAppBar");
+        Intrinsics.checkNotNullParameter(appBarScope, "$this$BuildDesignAppBar");
         // Skips when the change bits report nothing new and the composer allows skipping.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -44,8 +45,8 @@ final class OrdersScreenTopBarAction extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         TopBarContent((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,13 +10,13 @@ import androidx.compose.material.icons.filled.AddKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws one icon taken from the library's vector set.
  */
-final class OrdersSubtitleLambda extends u_2 implements p_2 {
+final class OrdersSubtitleLambda extends Lambda implements Function2 {
     public static final OrdersSubtitleLambda instance = new OrdersSubtitleLambda();
 
     OrdersSubtitleLambda() {
@@ -42,6 +42,6 @@ final class OrdersSubtitleLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

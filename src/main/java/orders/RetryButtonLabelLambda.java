@@ -1,10 +1,10 @@
 package orders;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.k_2;
 
@@ -12,13 +12,13 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Label content that shows one string resource and nothing else.
  */
-final class RetryButtonLabelLambda extends u_2 implements p_2 {
+final class RetryButtonLabelLambda extends Lambda implements Function2 {
     public static final RetryButtonLabelLambda instance = new RetryButtonLabelLambda();
 
     RetryButtonLabelLambda() {
@@ -47,6 +47,6 @@ final class RetryButtonLabelLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.i_2;
-import tl.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import compose.ColorJava;
 
 /**
@@ -24,7 +24,7 @@ public final class AppColors {
    private static final long ICON_COLOR;
    private static final long GREEN_ACCENT;
    private static final long DARK_ACCENT;
-   private static final i_2 ALPHA_LAZY;
+   private static final Lazy ALPHA_LAZY;
    private static final long BUTTON_GREEN;
    private static final long PRIMARY_BASE_COLOR;
    private static final long CHECK_BOX_BASE_COLOR;
@@ -34,9 +34,9 @@ public final class AppColors {
    private static final long GREEN_COLOR;
    private static final long BLUE_COLOR;
    private static final long RED_COLOR;
-   private static final i_2 SUBTITLE_LAZY;
-   private static final i_2 SUBTITLE_LITE_LAZY;
-   private static final i_2 DEFAULT_TEXT_LAZY;
+   private static final Lazy SUBTITLE_LAZY;
+   private static final Lazy SUBTITLE_LITE_LAZY;
+   private static final Lazy DEFAULT_TEXT_LAZY;
 
    public static final long getColorPrimary(Composer $composer, int $changed) {
       $composer.startReplaceGroup(846189619);
@@ -159,7 +159,7 @@ public final class AppColors {
       DARK_ACCENT = ColorKt.Color(4278221566L);
       // The lambda reads CHECK_BOX_BASE_COLOR, which is assigned further down. This is only valid
       // because evaluation is deferred until first getValue, after this block finishes.
-      ALPHA_LAZY = j_2.a(AppColorsLazyPrimary.INSTANCE);
+      ALPHA_LAZY = LazyKt.lazy(AppColorsLazyPrimary.INSTANCE);
       BUTTON_GREEN = ColorKt.Color(4278430196L);
       PRIMARY_BASE_COLOR = ColorKt.Color(4280015024L);
       CHECK_BOX_BASE_COLOR = ColorKt.Color(4278232449L);
@@ -171,10 +171,10 @@ public final class AppColors {
       BLUE_COLOR = ColorKt.Color(4283215696L);
       RED_COLOR = ColorKt.Color(4294198070L);
       // SUBTITLE_LAZY resolves to DARK_ACCENT through AppColorsLazyTextLite.
-      SUBTITLE_LAZY = j_2.a(AppColorsLazyTextLite.INSTANCE);
+      SUBTITLE_LAZY = LazyKt.lazy(AppColorsLazyTextLite.INSTANCE);
       // SUBTITLE_LITE_LAZY resolves through AppColorsLazySubTitle to ALPHA_LAZY's value, which is
       // CHECK_BOX_BASE_COLOR.
-      SUBTITLE_LITE_LAZY = j_2.a(AppColorsLazySubTitle.INSTANCE);
-      DEFAULT_TEXT_LAZY = j_2.a(AppColorsLazyTextDefault.INSTANCE);
+      SUBTITLE_LITE_LAZY = LazyKt.lazy(AppColorsLazySubTitle.INSTANCE);
+      DEFAULT_TEXT_LAZY = LazyKt.lazy(AppColorsLazyTextDefault.INSTANCE);
    }
 }

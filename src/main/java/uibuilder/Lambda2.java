@@ -1,18 +1,18 @@
 package uibuilder;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
-final class Lambda2 extends u_2 implements p_2 {
+final class Lambda2 extends Lambda implements Function2 {
     public static final Lambda2 instance = new Lambda2();
 
     Lambda2() {
@@ -42,6 +42,6 @@ final class Lambda2 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package uibuilder;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,10 +10,10 @@ import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
-final class Lambda4 extends u_2 implements p_2 {
+final class Lambda4 extends Lambda implements Function2 {
     public static final Lambda4 instance = new Lambda4();
 
     Lambda4() {
@@ -42,6 +42,6 @@ final class Lambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

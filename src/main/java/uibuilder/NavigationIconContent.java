@@ -2,21 +2,21 @@ package uibuilder;
 
 import android.app.Activity;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * The navigation icon slot, an icon button that finishes the captured activity.
  */
-final class NavigationIconContent extends u_2 implements p_2 {
+final class NavigationIconContent extends Lambda implements Function2 {
     final Activity activity;
 
     NavigationIconContent(Activity activity) {
@@ -44,6 +44,6 @@ final class NavigationIconContent extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.filenames.UiUtils;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.AppBarKt;
 import androidx.compose.material.ScaffoldKt;
@@ -18,8 +18,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.AppColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 public final class UiBuilderBodyKt {
 
@@ -39,7 +40,7 @@ public final class UiBuilderBodyKt {
             // Looks up the hosting activity from the local context. The close button uses it, and
             // it may be null.
             Activity activity = UiUtils.findActivity($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            final class ScaffoldTopBar extends u_2 implements gm.p_2 {
+            final class ScaffoldTopBar extends Lambda implements Function2 {
                 ScaffoldTopBar() {
                     super(2);
                 }
@@ -57,7 +58,7 @@ public final class UiBuilderBodyKt {
                         // Builds the top bar from the title, the navigation icon that closes the
                         // activity, the empty actions, and the theme's bar background. The icon
                         // lambda is remembered together with the activity it captured.
-                        AppBarKt.TopAppBar(singletons.getLambda3(), null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-656243597, true, new NavigationIconContent(activity), composer, 54), singletons.getLambda5(), backgroundColor,
+                        AppBarKt.TopAppBar(singletons.getLambda3(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-656243597, true, new NavigationIconContent(activity), composer, 54), singletons.getLambda5(), backgroundColor,
                                 0L, 0.0F, composer, 3462, 98);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -68,12 +69,12 @@ public final class UiBuilderBodyKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((Composer) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Calls the scaffold with the remembered top bar and lambda6 as its content. The last
             // three numbers are flag and default masks for the long parameter list.
-            ScaffoldKt.Scaffold(null, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(509337773, true, new ScaffoldTopBar(), $composer, 54), null, null, null, 0, false, null,
+            ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(509337773, true, new ScaffoldTopBar(), $composer, 54), null, null, null, 0, false, null,
                     false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, UiBuilderActivitySingletons.instance.getLambda6(), $composer, 384, 12582912, 131067);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -83,7 +84,7 @@ public final class UiBuilderBodyKt {
         // returned.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            final class BodyRestart extends u_2 implements gm.p_2 {
+            final class BodyRestart extends Lambda implements Function2 {
                 BodyRestart() {
                     super(2);
                 }
@@ -96,7 +97,7 @@ public final class UiBuilderBodyKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((Composer) p1, ((Number) p2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new BodyRestart());

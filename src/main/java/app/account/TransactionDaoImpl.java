@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 
 import util.CursorColumnUtil;
 import util.CursorQueryUtil;
-import sqlite.SQLiteStatementWriter;
-import sqlite.SupportSQLiteQuery;
-import coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.coroutines.Continuation;
 
 import net.pelrelin.vp.db.converter.DateConverter;
 
@@ -50,7 +50,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final TransactionEntity entity) {
         // Placeholders 1 to 15 follow the column list of the INSERT text in order. Nullable fields
         // bind NULL explicitly, because a slot left unbound keeps whatever it was last given when
@@ -119,7 +119,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final TransactionEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -134,7 +134,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
       }
 
       @Override
-      protected void bind(final SQLiteStatementWriter statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final TransactionEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getGId() == null) {
@@ -596,7 +596,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
     // This is a blocking call. It throws if made from inside a suspending transaction, so it must
     // not be called from coroutine transaction code.
     __db.assertNotSuspendingTransaction();
-    final SQLiteStatementWriter _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // The id is bound before the try block. Binding on a shared statement that was just acquired
     // cannot leave the lock held, because release sits in the outer finally.

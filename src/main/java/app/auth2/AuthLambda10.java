@@ -1,18 +1,18 @@
 package app.auth2;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.res.StringResources_androidKt;
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Locale;
 import app.res.StringRes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import compose.DpJava;
 
-final class AuthLambda10 extends u_2 implements q_2 {
+final class AuthLambda10 extends Lambda implements Function3 {
     public static final AuthLambda10 INSTANCE = new AuthLambda10();
 
     AuthLambda10() {
@@ -20,8 +20,8 @@ final class AuthLambda10 extends u_2 implements q_2 {
     }
 
     public final void content(RowScope $this$TextButton, Composer composer, int changed) {
-        // The receiver must not be null; t_2.h rejects null before any drawing.
-        t_2.h($this$TextButton, "$this$TextButton");
+        // The receiver must not be null; Intrinsics.checkNotNullParameter rejects null before any drawing.
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Draw unless nothing changed and the composer allows skipping
         if ((changed & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -29,7 +29,7 @@ final class AuthLambda10 extends u_2 implements q_2 {
             }
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String text = StringResources_androidKt.stringResource(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
-            t_2.g(text, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
             // The mask 48 goes with the second argument, the DpJava.dp(0) value.
             AuthComponentsKt.ButtonText(text, DpJava.dp(0), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
@@ -42,8 +42,8 @@ final class AuthLambda10 extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.auth2;
 
-import gm.p_2;
-import hm.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
-final class AuthLambda16 extends u_2 implements p_2 {
+final class AuthLambda16 extends Lambda implements Function2 {
     public static final AuthLambda16 INSTANCE = new AuthLambda16();
 
     AuthLambda16() {
@@ -35,6 +35,6 @@ final class AuthLambda16 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.auth2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 import app.res.StringRes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
-final class AuthLambda17 extends u_2 implements p_2 {
+final class AuthLambda17 extends Lambda implements Function2 {
     public static final AuthLambda17 INSTANCE = new AuthLambda17();
 
     AuthLambda17() {
@@ -36,6 +36,6 @@ final class AuthLambda17 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.auth2;
 
-import gm.p_2;
-import hm.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
-final class AuthLambda18 extends u_2 implements p_2 {
+final class AuthLambda18 extends Lambda implements Function2 {
     public static final AuthLambda18 INSTANCE = new AuthLambda18();
 
     AuthLambda18() {
@@ -34,6 +34,6 @@ final class AuthLambda18 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

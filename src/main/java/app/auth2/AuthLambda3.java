@@ -1,15 +1,15 @@
 package app.auth2;
 
 import androidx.compose.ui.Modifier;
-import gm.q_2;
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Locale;
 import app.res.StringRes;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
@@ -17,7 +17,7 @@ import compose.DpJava;
 import compose.PaddingJava;
 import compose.TextAlignJava;
 
-final class AuthLambda3 extends u_2 implements q_2 {
+final class AuthLambda3 extends Lambda implements Function3 {
     public static final AuthLambda3 INSTANCE = new AuthLambda3();
 
     AuthLambda3() {
@@ -26,7 +26,7 @@ final class AuthLambda3 extends u_2 implements q_2 {
 
     public final void content(RowScope $this$Button, Composer composer, int changed) {
         // Null receiver is rejected before drawing.
-        t_2.h($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Draw unless nothing changed and the composer allows skipping
         if ((changed & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -36,7 +36,7 @@ final class AuthLambda3 extends u_2 implements q_2 {
             Modifier modifier = PaddingJava.padding(Modifier.Companion, 0.0f, DpJava.dp(0));
             // Locale.ROOT upper-casing keeps the label the same on every device locale.
             String text = StringResources_androidKt.stringResource(StringRes.primaryAction, composer, 0).toUpperCase(Locale.ROOT);
-            t_2.g(text, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toUpperCase(...)");
             // The mask 130556 keeps the modifier and TextAlign arguments instead of defaulting them.
             TextKt.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(TextAlignJava.center()), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
             if (ComposerKt.isTraceInProgress()) {
@@ -48,8 +48,8 @@ final class AuthLambda3 extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

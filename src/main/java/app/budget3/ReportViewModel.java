@@ -101,7 +101,7 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
         this.operations = new MutableLiveData<>(CollectionsKt.emptyList());
         this.analyticsAccounts = new MutableLiveData<>(CollectionsKt.emptyList());
         MediatorLiveData<OverviewViewV2> summaryData = new MediatorLiveData<>();
-        summaryData.o(new OverviewViewV2(0.0d, null, 0.0d, null, 0.0d, null, null, 127, null));
+        summaryData.setValue(new OverviewViewV2(0.0d, null, 0.0d, null, 0.0d, null, null, 127, null));
         this.summary = summaryData;
         this.operationGroups = new MediatorLiveData<>();
         this.analyticsCards = new MediatorLiveData<>();
@@ -112,7 +112,7 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
      * feeds the groups and old queries stop delivering results.
      */
     private final void loadOperations() {
-        n5.a_2 query = buildFilterQuery();
+        androidx.sqlite.db.SimpleSQLiteQuery query = buildFilterQuery();
         this.operationGroups.removeSource(this.operations);
         LiveData source = this.operations = this.database.operationDao().getOperations(query);
         MediatorLiveData<List<BaseListItem>> groups = this.operationGroups;
@@ -126,7 +126,7 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
                 if (list != null) {
                     ReportViewModel viewModel = ReportViewModel.this;
                     List list1 = ReportViewModel.access$mapOperationGroups(viewModel, list);
-                    ReportViewModel.access$getGroupsSource$p(viewModel).m(list1);
+                    ReportViewModel.access$getGroupsSource$p(viewModel).postValue(list1);
                 }
             }
 
@@ -164,7 +164,7 @@ groups.addSource(source, new FunctionObserver(observer));
     public static final List access$mapOperationGroups(ReportViewModel viewModel, List ops) {
         return viewModel.buildDayGroups(ops);
     }
-private final n5.a_2 buildOperationQuery() {
+private final androidx.sqlite.db.SimpleSQLiteQuery buildOperationQuery() {
         FilterData filter = this.filterData;
         Date start = filter != null ? filter.getStartPeriod() : null;
         if (start == null) {
@@ -178,7 +178,7 @@ private final n5.a_2 buildOperationQuery() {
         return ReportQueries.buildOperationQuery(queries, start, to, list, filter3 != null ? filter3.getTypeOperations() : null, null, 16, null);
     }
 
-    private final n5.j_2 buildAccountQuery() {
+    private final androidx.sqlite.db.SupportSQLiteQuery buildAccountQuery() {
        FilterData filter = this.filterData;
         Date start = filter != null ? filter.getStartPeriod() : null;
         if (start == null) {
@@ -193,7 +193,7 @@ private final n5.a_2 buildOperationQuery() {
         return queries.buildAccountBalanceQuery(start, to, today, accountIds, filter3 != null ? filter3.getCategoryIds() : null);
     }
 
-    private final n5.a_2 buildFilterQuery() {
+    private final androidx.sqlite.db.SimpleSQLiteQuery buildFilterQuery() {
         return ReportQueries.INSTANCE.buildTransactionQuery(this.filterData);
     }
 
@@ -356,7 +356,7 @@ separatorIncome.setAmount(overview != null ? overview.getTotalIncome() : 0.0d);
             AmountItem header = new AmountItem();
 // The day label is taken from the first operation of the group; each group has at least one
 // operation, since a group is only created when an operation is added.
-fillDayTotal(header, DateExtensionsKt.formatDateLabel(((TransactionData) CollectionsKt.a0(entry.getValue())).getDate(), this.context, false, false, 6, null), entry.getValue());
+fillDayTotal(header, DateExtensionsKt.formatDateLabel(((TransactionData) CollectionsKt.first(entry.getValue())).getDate(), this.context, false, false, 6, null), entry.getValue());
             items.add(header);
             for (Object op : (Iterable) entry.getValue()) {
                 TransactionData e = (TransactionData) op;
@@ -480,7 +480,7 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
            // The index cannot become negative unless an int overflows, so this branch only guards
            // that overflow.
            if (i < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
    CategoryDetails detail = (CategoryDetails) item;
            if (i >= 1) {
@@ -494,7 +494,7 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
                int i = index2;
                index2++;
                if (i < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
            CategoryDetails detail2 = (CategoryDetails) item2;
          if (i >= 5) {
@@ -556,7 +556,7 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
                 }
                 // The summary object is changed in place, so the same value is posted again to
                 // notify observers.
-                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).m(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
+                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).postValue(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
             }
 
             @Override
@@ -598,7 +598,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
                     // header totals may come from an earlier account update.
                     overviewViewV2.setCategories(list2);
                 }
-                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).m(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
+                ReportViewModel.access$getSummarySource$p(ReportViewModel.this).postValue(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
             }
 
             @Override
@@ -780,7 +780,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
                 String balanceForecastByMonth = sb27.toString();
                 // Three cards are published in this order: income with daily average and forecast,
                 // then expenses likewise, then the balance forecast.
-                ReportViewModel.access$getCardsSource$p(ReportViewModel.this).o(CollectionsKt.p(new GroupItem[]{new GroupItem(AnalyticsViewModel.Companion.getWeeklyType(), "", costsForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getMonthlyType(), "", expensForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getYearlyType(), "", balanceForecastByMonth, true)}));
+                ReportViewModel.access$getCardsSource$p(ReportViewModel.this).o(CollectionsKt.mutableListOf(new GroupItem[]{new GroupItem(AnalyticsViewModel.Companion.getWeeklyType(), "", costsForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getMonthlyType(), "", expensForecastByWeek, true), new GroupItem(AnalyticsViewModel.Companion.getYearlyType(), "", balanceForecastByMonth, true)}));
             }
 
           @Override

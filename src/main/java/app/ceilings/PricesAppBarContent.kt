@@ -1,6 +1,6 @@
 package app.ceilings
 
-import gm.q_2
+import kotlin.Function3
 import androidx.compose.runtime.Composer
 import app.main.MainViewModel
 import androidx.compose.foundation.layout.RowScope
@@ -10,9 +10,9 @@ import androidx.compose.runtime.traceEventStart
 
 private class PricesAppBarContent(
     private val viewModel: MainViewModel
-) : q_2<RowScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun j(buildDesignAppBar: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(buildDesignAppBar: RowScope, composer: Composer, changed: Int) {
         // The body is skipped when the composer allows skipping and the inputs are unchanged.
         if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

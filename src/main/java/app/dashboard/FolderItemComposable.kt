@@ -12,7 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Folder
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import app.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
 import z.o_2
 import java.util.Date
@@ -25,7 +25,7 @@ class FolderItemComposable(
     private val details: FolderDetails,
     private val item: MenuItem,
     private val isSelected: Boolean,
-    private val scope: l0_2?,
+    private val scope: CoroutineScope?,
     private val navController: ModalBottomSheetState?,
     private val viewModel: MainViewModel,
     private val screenHost: NavHostController?,

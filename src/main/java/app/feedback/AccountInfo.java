@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.CursorReader;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.settings2.AppSettings;
 

@@ -3,9 +3,9 @@ package app.folders;
 
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;

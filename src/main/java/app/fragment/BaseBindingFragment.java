@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.viewmodel.BaseViewModel;
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base fragment that inflates a data binding layout, creates its adapter and routes view model
@@ -32,7 +32,7 @@ public abstract class BaseBindingFragment<Data, Adapter, ViewModel extends BaseV
      * Defaults to a linear layout; subclasses may replace it through setLayoutManager before it is
      * used.
      */
-    private RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(J());
+    private RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
 
     public static final class Companion {
         private Companion() {

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Cached composable lambdas of the menu components.

@@ -56,7 +56,7 @@ class MenuListFragment :
     private val menuRepository: AppRepositories = get()
 
     override fun refreshBinding() {
-        binding!!.q()
+        binding!!.executePendingBindings()
     }
 
     override fun getLayoutId(): Int = R.layout.list_with_title

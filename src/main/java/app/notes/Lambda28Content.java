@@ -2,12 +2,12 @@ package app.notes;
 
 import app.res.StringRes;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -15,7 +15,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 import compose.ColorJava;

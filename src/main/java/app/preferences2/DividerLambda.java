@@ -1,15 +1,15 @@
 package app.preferences2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
-final class DividerLambda extends u_2 implements p_2 {
+final class DividerLambda extends Lambda implements Function2 {
 
     public static final DividerLambda INSTANCE = new DividerLambda();
 
@@ -20,7 +20,7 @@ final class DividerLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         drawDivider((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

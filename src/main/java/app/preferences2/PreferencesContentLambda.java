@@ -7,10 +7,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
@@ -23,7 +23,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -34,8 +34,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import compose.FontJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
 
-final class PreferencesContentLambda extends u_2 implements p_2 {
+final class PreferencesContentLambda extends Lambda implements Function2 {
 
     public static final PreferencesContentLambda INSTANCE = new PreferencesContentLambda();
 
@@ -47,7 +48,7 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         drawContent((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -73,7 +74,7 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
         CompositionLocalMap composer2 = composer.getCurrentCompositionLocalMap();
         Modifier horizontalSlideWindow2 = ComposedModifierKt.materializeModifier(composer, m);
         ComposeUiNode.Companion horizontalSlide = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> end = horizontalSlide.getConstructor();
+        Function0<ComposeUiNode> end = horizontalSlide.getConstructor();
         // The node may only be built on the expected applier type; anything else goes to ComposablesKt.invalidApplier.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -89,10 +90,10 @@ final class PreferencesContentLambda extends u_2 implements p_2 {
         Composer rowScopeInstance = UpdaterJava.updater(composer);
         UpdaterJava.set(rowScopeInstance, viewGroup, horizontalSlide.getSetMeasurePolicy());
         UpdaterJava.set(rowScopeInstance, composer2, horizontalSlide.getSetResolvedCompositionLocals());
-        p_2 overlappingElements = horizontalSlide.getSetCompositeKeyHash();
+        Function2 overlappingElements = horizontalSlide.getSetCompositeKeyHash();
         // The hash is written again only on insert or when it differs from the stored value, which
         // avoids redundant updates.
-        if (rowScopeInstance.getInserting() || !t_2.c(rowScopeInstance.rememberedValue(), ulid)) {
+        if (rowScopeInstance.getInserting() || !Intrinsics.areEqual(rowScopeInstance.rememberedValue(), ulid)) {
             rowScopeInstance.updateRememberedValue(ulid);
             rowScopeInstance.apply(ulid, overlappingElements);
         }

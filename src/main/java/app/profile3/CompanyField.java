@@ -6,9 +6,9 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.OutlinedTextFieldKt;
 
@@ -18,7 +18,7 @@ import net.pelrelin.vp.db.entity.ProfileModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 import compose.ImeActionJava;
 import compose.KeyboardCapitalizationJava;
 import compose.KeyboardOptionsJava;
@@ -58,7 +58,7 @@ final class CompanyField extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         renderCompany((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -12,11 +12,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.OutlinedTextFieldKt;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -121,7 +121,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             Function2 columnSetKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is only written when inserting or when it differs from the stored one,
             // which avoids rewriting an unchanged node.
-            if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
@@ -172,7 +172,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             UpdaterJava.set(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
             UpdaterJava.set(rowUpdater, rowLocalMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = nodeFactory.getSetCompositeKeyHash();
-            if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
@@ -216,9 +216,9 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderFields((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

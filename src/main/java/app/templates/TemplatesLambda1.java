@@ -4,21 +4,21 @@ import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Two-argument composable that shows the templates title text.
  */
-final class TemplatesLambda1 extends u_2 implements p_2 {
+final class TemplatesLambda1 extends Lambda implements Function2 {
     public static final TemplatesLambda1 INSTANCE = new TemplatesLambda1();
 
     TemplatesLambda1() {
@@ -28,7 +28,7 @@ final class TemplatesLambda1 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

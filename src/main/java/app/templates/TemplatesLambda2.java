@@ -3,9 +3,9 @@ package app.templates;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.AppBarKt;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import theme.ThemeColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ComposerKt;
 import compose.DpJava;
@@ -22,7 +22,7 @@ import compose.PaddingJava;
 /**
  * Two-argument composable for the top bar, which hosts the lambda1 title.
  */
-final class TemplatesLambda2 extends u_2 implements p_2 {
+final class TemplatesLambda2 extends Lambda implements Function2 {
     public static final TemplatesLambda2 INSTANCE = new TemplatesLambda2();
 
     TemplatesLambda2() {
@@ -32,7 +32,7 @@ final class TemplatesLambda2 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -9,17 +9,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -33,12 +33,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import compose.DpJava;
 import compose.PaddingJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three-argument composable that receives a layout value and shows the empty-list placeholder in a
  * full-width column with 16 padding.
  */
-final class TemplatesLambda3 extends u_2 implements q_2 {
+final class TemplatesLambda3 extends Lambda implements Function3 {
     public static final TemplatesLambda3 INSTANCE = new TemplatesLambda3();
 
     TemplatesLambda3() {
@@ -46,13 +48,13 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
     }
 
     @Override
-    public Object j(Object it, Object composer, Object changed) {
+    public Object invoke(Object it, Object composer, Object changed) {
         invoke((PaddingValues) it, (Composer) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(PaddingValues it, Composer composer, int changed) {
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This variant checks mask 81 against 16 because it has three parameters, not two.
         if ((changed & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -66,7 +68,7 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion consts = ComposeUiNode.Companion;
-            gm.a_2<ComposeUiNode> factory = consts.getConstructor();
+            Function0<ComposeUiNode> factory = consts.getConstructor();
             // The applier must be of the expected node type; otherwise ComposablesKt.invalidApplier is called before the
             // node is emitted.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -85,10 +87,10 @@ final class TemplatesLambda3 extends u_2 implements q_2 {
             // fixed order. Keep the order, or the node is set up differently.
             UpdaterJava.set(nodeComposer, measurePolicy, consts.getSetMeasurePolicy());
             UpdaterJava.set(nodeComposer, currentCompositionLocalMap, consts.getSetResolvedCompositionLocals());
-            gm.p_2 setKeyHash = consts.getSetCompositeKeyHash();
+            Function2 setKeyHash = consts.getSetCompositeKeyHash();
             // The key hash is set again only on insert or when it differs from the stored one,
             // which avoids redundant writes.
-            if (nodeComposer.getInserting() || !t_2.c(nodeComposer.rememberedValue(), computeKey)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), computeKey)) {
                 nodeComposer.updateRememberedValue(computeKey);
                 nodeComposer.apply(computeKey, setKeyHash);
             }

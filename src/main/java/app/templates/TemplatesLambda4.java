@@ -1,8 +1,8 @@
 package app.templates;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,13 +10,13 @@ import androidx.compose.material.icons.filled.AddKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Two-argument composable that draws an icon with a fixed content description.
  */
-final class TemplatesLambda4 extends u_2 implements p_2 {
+final class TemplatesLambda4 extends Lambda implements Function2 {
     public static final TemplatesLambda4 INSTANCE = new TemplatesLambda4();
 
     TemplatesLambda4() {
@@ -26,7 +26,7 @@ final class TemplatesLambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

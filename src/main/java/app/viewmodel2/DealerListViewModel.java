@@ -3,18 +3,18 @@ package app.viewmodel2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import app.purchase.AddressFormatter;
 import app.viewmodel3.BaseViewModel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.d0_2;
-import com.google.firebase.firestore.e0_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,28 +29,28 @@ import net.pelrelin.vp.db.entity.DealerModel;
 public final class DealerListViewModel extends BaseViewModel<List<? extends DealerModel>> {
 	private final CacheDatabase cache;
 
-	public static final class DealerListViewModelFactory extends a1_2.d_2 {
+	public static final class DealerListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final CacheDatabase cache;
 
 		public DealerListViewModelFactory(Application application, CacheDatabase cache) {
-			t_2.h(application, "mApplication");
-			t_2.h(cache, "cache");
+			Intrinsics.checkNotNullParameter(application, "mApplication");
+			Intrinsics.checkNotNullParameter(cache, "cache");
 			this.application = application;
 			this.cache = cache;
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> modelClass) {
-			t_2.h(modelClass, "modelClass");
+		public <T extends ViewModel> T create(Class<T> modelClass) {
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 			return (T) new DealerListViewModel(this.application, this.cache);
 		}
 	}
 
 	public DealerListViewModel(Application application, CacheDatabase cache) {
 		super(application);
-		t_2.h(application, "application");
-		t_2.h(cache, "cache");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(cache, "cache");
 		this.cache = cache;
 		fetchDealers();
 	}
@@ -60,25 +60,25 @@ public final class DealerListViewModel extends BaseViewModel<List<? extends Deal
 	 * only logs, and the published value is left as it was.
 	 */
 	private static final void onDealersLoaded(DealerListViewModel this$0, Task task) {
-		t_2.h(this$0, "this$0");
-		t_2.h(task, "task");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(task, "task");
 		if (task.isSuccessful()) {
 			List arrayList = new ArrayList();
 			Object result = task.getResult();
-			t_2.e(result);
-			Iterator<d0_2> it = ((e0_2) result).iterator();
+			Intrinsics.checkNotNull(result);
+			Iterator<QueryDocumentSnapshot> it = ((QuerySnapshot) result).iterator();
 			while (it.hasNext()) {
-				d0_2 next = it.next();
-				Log.d(this$0.getClassName(), next.i() + " => " + next.g());
-				Object converted = next.p(DealerModel.class);
-				t_2.g(converted, "toObject(...)");
+				QueryDocumentSnapshot next = it.next();
+				Log.d(this$0.getClassName(), next.getId() + " => " + next.getData());
+				Object converted = next.toObject(DealerModel.class);
+				Intrinsics.checkNotNullExpressionValue(converted, "toObject(...)");
 				DealerModel dealerModel = (DealerModel) converted;
 				// Each dealer gets a precomputed single-line address for display.
-				dealerModel.setFullAddress(AddressFormatter.instance.format(this$0.i(), dealerModel.getCity(), dealerModel.getStreet(), null, dealerModel.getHouse(), dealerModel.getRoom(), dealerModel.getStorey(), true));
+				dealerModel.setFullAddress(AddressFormatter.instance.format(this$0.getApplication(), dealerModel.getCity(), dealerModel.getStreet(), null, dealerModel.getHouse(), dealerModel.getRoom(), dealerModel.getStorey(), true));
 				arrayList.add(dealerModel);
 			}
 			// Posts the list with a plain set call, which is made from the completion listener.
-			this$0.getMutableLiveData().m(arrayList);
+			this$0.getMutableLiveData().postValue(arrayList);
 			return;
 		}
 		Log.d(this$0.getClassName(), "Error getting documents: ", task.getException());
@@ -86,6 +86,6 @@ public final class DealerListViewModel extends BaseViewModel<List<? extends Deal
 
 	public void fetchDealers() {
 		// Dealers are the "profiles" documents whose typeProfile is 0. Manufacturers use 1.
-		FirebaseFirestore.f().a("profiles").w("typeProfile", 0).g().addOnCompleteListener(task -> onDealersLoaded(this, task));
+		FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("typeProfile", 0).get().addOnCompleteListener(task -> onDealersLoaded(this, task));
 	}
 }

@@ -3,15 +3,15 @@ package app.viewmodel2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.databinding.j_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import app.core.OrderDataSource;
 import app.viewmodel3.BaseViewModel;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,65 +22,65 @@ import net.pelrelin.vp.model.MeasurementItem;
  * Exposes the estimates of one measurement together with that measurement's live data.
  */
 public final class EstimateListViewModel extends BaseViewModel<List<? extends EstimateEntity>> {
-	public z_2<List<EstimateEntity>> estimates;
-	private final z_2<MeasurementItem> measurement;
+	public LiveData<List<EstimateEntity>> estimates;
+	private final LiveData<MeasurementItem> measurement;
 	private final String measurementId;
-	private j_2<MeasurementItem> observableMeasurement;
+	private ObservableField<MeasurementItem> observableMeasurement;
 	private final OrderDataSource repository;
 
-	public static final class EstimateListViewModelFactory extends a1_2.d_2 {
+	public static final class EstimateListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 		private final Application application;
 		private final String measurementId;
 		private final OrderDataSource repository;
 
 		public EstimateListViewModelFactory(Application mApplication, String mMeasurementId, OrderDataSource repo) {
-			t_2.h(mApplication, "mApplication");
-			t_2.h(mMeasurementId, "mMeasurementId");
-			t_2.h(repo, "repo");
+			Intrinsics.checkNotNullParameter(mApplication, "mApplication");
+			Intrinsics.checkNotNullParameter(mMeasurementId, "mMeasurementId");
+			Intrinsics.checkNotNullParameter(repo, "repo");
 			this.application = mApplication;
 			this.measurementId = mMeasurementId;
 			this.repository = repo;
 		}
 
 		@Override
-		public <T extends x0_2> T a(Class<T> modelClass) {
-			t_2.h(modelClass, "modelClass");
+		public <T extends ViewModel> T create(Class<T> modelClass) {
+			Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 			return (T) new EstimateListViewModel(this.application, this.repository, this.measurementId);
 		}
 	}
 
 	public EstimateListViewModel(Application application, OrderDataSource repository, String measurementId) {
 		super(application);
-		t_2.h(application, "application");
-		t_2.h(repository, "repository");
-		t_2.h(measurementId, "measurementId");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(repository, "repository");
+		Intrinsics.checkNotNullParameter(measurementId, "measurementId");
 		this.repository = repository;
 		this.measurementId = measurementId;
 		this.measurement = repository.getMeasurement(measurementId);
-		this.observableMeasurement = new j_2<>();
+		this.observableMeasurement = new ObservableField<>();
 		// Runs last so that the repository and id are already set. The estimates field is null
 		// before this call.
 		loadEstimates();
 	}
 
 	/**
-	 * Throws through t_2.v if the estimates have not been assigned, which cannot happen after
+	 * Throws through Intrinsics.throwUninitializedPropertyAccessException if the estimates have not been assigned, which cannot happen after
 	 * construction.
 	 */
-	public final z_2<List<EstimateEntity>> getEstimates() {
-		z_2<List<EstimateEntity>> list = this.estimates;
+	public final LiveData<List<EstimateEntity>> getEstimates() {
+		LiveData<List<EstimateEntity>> list = this.estimates;
 		if (list != null) {
 			return list;
 		}
-		t_2.v("list");
+		Intrinsics.throwUninitializedPropertyAccessException("list");
 		return null;
 	}
 
-	public final j_2<MeasurementItem> getObservableMeasurement() {
+	public final ObservableField<MeasurementItem> getObservableMeasurement() {
 		return this.observableMeasurement;
 	}
 
-	public final z_2<MeasurementItem> getMeasurement() {
+	public final LiveData<MeasurementItem> getMeasurement() {
 		return this.measurement;
 	}
 
@@ -92,8 +92,8 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 		setEstimates(this.repository.getEstimates(this.measurementId));
 	}
 
-	public final void setEstimates(z_2<List<EstimateEntity>> estimates) {
-		t_2.h(estimates, "<set-?>");
+	public final void setEstimates(LiveData<List<EstimateEntity>> estimates) {
+		Intrinsics.checkNotNullParameter(estimates, "<set-?>");
 		this.estimates = estimates;
 	}
 
@@ -102,7 +102,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	}
 
 	public final void saveEstimate(EstimateEntity estimateEntity) {
-		t_2.h(estimateEntity, "estimate");
+		Intrinsics.checkNotNullParameter(estimateEntity, "estimate");
 		this.repository.saveEstimate(estimateEntity);
 	}
 
@@ -110,7 +110,7 @@ public final class EstimateListViewModel extends BaseViewModel<List<? extends Es
 	 * Despite the parameter name, this saves a measurement and not an estimate.
 	 */
 	public final void updateMeasurement(MeasurementItem estimate) {
-		t_2.h(estimate, "estimate");
+		Intrinsics.checkNotNullParameter(estimate, "estimate");
 		Log.d(getClassName(), "updateMeasurement");
 		this.repository.saveMeasurementItem(estimate);
 	}

@@ -7,12 +7,12 @@ import app.viewmodel3.BaseViewModel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.d0_2;
-import com.google.firebase.firestore.e0_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import app.purchase.AddressFormatter;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,30 +26,30 @@ import net.pelrelin.vp.db.entity.ManufacturerModel;
  */
 public final class ManufacturerListViewModel extends BaseViewModel<List<? extends ManufacturerModel>> {
 	private final void fetchManufacturers() {
-		FirebaseFirestore.f().a("profiles").w("typeProfile", 1).g().addOnCompleteListener(task -> onManufacturersLoaded(this, task));
+		FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("typeProfile", 1).get().addOnCompleteListener(task -> onManufacturersLoaded(this, task));
 	}
 
 	/**
 	 * Converts every document before posting. A failure only logs, and the previous value is kept.
 	 */
 	private static final void onManufacturersLoaded(ManufacturerListViewModel this$0, Task task) {
-		t_2.h(this$0, "this$0");
-		t_2.h(task, "task");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(task, "task");
 		if (task.isSuccessful()) {
 			List arrayList = new ArrayList();
 			Object result = task.getResult();
-			t_2.e(result);
-			Iterator<d0_2> it = ((e0_2) result).iterator();
+			Intrinsics.checkNotNull(result);
+			Iterator<QueryDocumentSnapshot> it = ((QuerySnapshot) result).iterator();
 			while (it.hasNext()) {
-				d0_2 next = it.next();
-				Log.d(this$0.getClassName(), next.i() + " => " + next.g());
-				Object converted = next.p(ManufacturerModel.class);
-				t_2.g(converted, "toObject(...)");
+				QueryDocumentSnapshot next = it.next();
+				Log.d(this$0.getClassName(), next.getId() + " => " + next.getData());
+				Object converted = next.toObject(ManufacturerModel.class);
+				Intrinsics.checkNotNullExpressionValue(converted, "toObject(...)");
 				ManufacturerModel manufacturerModel = (ManufacturerModel) converted;
-				manufacturerModel.setFullAddress(AddressFormatter.instance.format(this$0.i(), manufacturerModel.getCity(), manufacturerModel.getStreet(), null, manufacturerModel.getHouse(), manufacturerModel.getRoom(), manufacturerModel.getStorey(), true));
+				manufacturerModel.setFullAddress(AddressFormatter.instance.format(this$0.getApplication(), manufacturerModel.getCity(), manufacturerModel.getStreet(), null, manufacturerModel.getHouse(), manufacturerModel.getRoom(), manufacturerModel.getStorey(), true));
 				arrayList.add(manufacturerModel);
 			}
-			this$0.getMutableLiveData().m(arrayList);
+			this$0.getMutableLiveData().postValue(arrayList);
 			return;
 		}
 		Log.d(this$0.getClassName(), "Error getting documents: ", task.getException());
@@ -65,7 +65,7 @@ public final class ManufacturerListViewModel extends BaseViewModel<List<? extend
 
 	public ManufacturerListViewModel(Application application) {
 		super(application);
-		t_2.h(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		loadManufacturers();
 	}
 }

@@ -12,13 +12,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.ui.Modifier;
 
-import gm.l_2;
-import gm.p_2;
-import gm.q_2;
-import gm.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import theme.AppColors;
 import theme.TextColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
@@ -74,6 +74,7 @@ import compose.RoundedCornerShapeJava;
 import compose.TextAlignJava;
 import compose.TextOverflowJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable builders for a titled list screen, its list, and its rows, each taking a composer,
@@ -82,37 +83,37 @@ import compose.UpdaterJava;
 public final class BaseScreen {
     public static final <TItem> void buildBaseListScreen(String title, List<? extends TItem> items,
             BackButtonStyle backButtonStyle, boolean isLeftPadding, ScaffoldState scaffoldState,
-            l_2<? super TItem, f0_2> onItemClick, gm.a_2<f0_2> leftIconClick, gm.a_2<f0_2> rightIconClick,
-            q_2<? super RowScope, ? super Composer, ? super Integer, f0_2> drawFab,
-            p_2<? super Composer, ? super Integer, f0_2> customItem,
-            p_2<? super Composer, ? super Integer, f0_2> customEmptyItem, boolean enableBackButton,
+            Function1<? super TItem, Unit> onItemClick, Function0<Unit> leftIconClick, Function0<Unit> rightIconClick,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> drawFab,
+            Function2<? super Composer, ? super Integer, Unit> customItem,
+            Function2<? super Composer, ? super Integer, Unit> customEmptyItem, boolean enableBackButton,
             boolean enableContainImage, String headerTitle, float snackbarHostBottomPadding,
-            int snackbarContentColor, p_2<? super String, ? super Boolean, f0_2> onSearchAction,
-            p_2<? super Composer, ? super Integer, f0_2> onBackIconClick,
-            q_2<? super TItem, ? super Composer, ? super Integer, f0_2> itemContent, Composer composer, int changed,
+            int snackbarContentColor, Function2<? super String, ? super Boolean, Unit> onSearchAction,
+            Function2<? super Composer, ? super Integer, Unit> onBackIconClick,
+            Function3<? super TItem, ? super Composer, ? super Integer, Unit> itemContent, Composer composer, int changed,
             int changed1, int defaults) {
         // These four arguments and itemContent must be non-null; the check throws before anything
         // is composed.
-        t_2.h(title, "title");
-        t_2.h(items, "list");
-        t_2.h(scaffoldState, "scaffoldState");
-        t_2.h(onItemClick, "onItemClick");
-        t_2.h(itemContent, "itemContent");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         Composer restartComposer = composer.startRestartGroup(1700888780);
         // Each bit of defaults marks a parameter the caller left out, so its value is replaced
         // here; for example bit 4 selects the LargeSimple back button style.
         BackButtonStyle style = (defaults & 4) != 0 ? BackButtonStyle.LargeSimple : backButtonStyle;
         boolean leftPadding = (defaults & 8) != 0 ? false : isLeftPadding;
-        gm.a_2 leftClick = (defaults & 0x40) != 0 ? null : leftIconClick;
-        gm.a_2 rightClick = (defaults & 0x80) != 0 ? null : rightIconClick;
-        q_2 actions = (defaults & 0x100) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultTopBarActions() : drawFab;
-        p_2 floatingButton;
+        Function0 leftClick = (defaults & 0x40) != 0 ? null : leftIconClick;
+        Function0 rightClick = (defaults & 0x80) != 0 ? null : rightIconClick;
+        Function3 actions = (defaults & 0x100) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultTopBarActions() : drawFab;
+        Function2 floatingButton;
         if ((defaults & 0x200) != 0) {
             floatingButton = BaseScreenSingletons.INSTANCE.getDefaultFloatingButton();
         } else {
             floatingButton = customItem;
         }
-        p_2 emptyContent = (defaults & 0x400) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultEmptyContent()
+        Function2 emptyContent = (defaults & 0x400) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultEmptyContent()
                 : customEmptyItem;
         boolean backEnabled = (defaults & 0x800) != 0 ? true : enableBackButton;
         boolean containImage = (defaults & 0x1000) != 0 ? false : enableContainImage;
@@ -131,8 +132,8 @@ public final class BaseScreen {
             snackbarContentColor = FabPosition.Companion.getEnd();
             dirty1 &= ~0x70000;
         }
-        p_2 searchAction = (defaults & 0x10000) != 0 ? NoOpStringBooleanAction.INSTANCE : onSearchAction;
-        p_2 listHeader = (defaults & 0x20000) != 0 ? null : onBackIconClick;
+        Function2 searchAction = (defaults & 0x10000) != 0 ? NoOpStringBooleanAction.INSTANCE : onSearchAction;
+        Function2 listHeader = (defaults & 0x20000) != 0 ? null : onBackIconClick;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1700888780, changed, dirty1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseListScreen (BaseScreen.kt:63)");
@@ -140,7 +141,7 @@ public final class BaseScreen {
         float bottomPadding = snackbarHostBottomPadding;
         // Top bar slot; it captures the resolved defaults, so later changes reach it only through
         // a restart.
-        final class TopBarContent extends u_2 implements p_2 {
+        final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
                 super(2);
             }
@@ -165,17 +166,17 @@ public final class BaseScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 invoke((Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Body slot of the scaffold: the empty content when the list is empty, otherwise the list.
-        final class ScreenContent extends u_2 implements q_2 {
+        final class ScreenContent extends Lambda implements Function3 {
             ScreenContent() {
                 super(3);
             }
 
             public final void invoke(PaddingValues it, Composer innerComposer, int innerChanged) {
-                t_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if ((innerChanged & 0x51) == 16 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
@@ -204,16 +205,16 @@ public final class BaseScreen {
             }
 
             @Override
-            public Object j(Object o1, Object o2, Object o3) {
+            public Object invoke(Object o1, Object o2, Object o3) {
                 invoke((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The last masks move the caller's change bits into the positions the scaffold expects;
         // they must stay aligned with its parameter order.
-        ScaffoldKt.Scaffold(null, scaffoldState, (p_2) ComposableLambdaKt.rememberComposableLambda(1280563879, true, new TopBarContent(), restartComposer, 54), null,
+        ScaffoldKt.Scaffold(null, scaffoldState, (Function2) ComposableLambdaKt.rememberComposableLambda(1280563879, true, new TopBarContent(), restartComposer, 54), null,
                 null, floatingButton, snackbarContentColor, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                (q_2) ComposableLambdaKt.rememberComposableLambda(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
+                (Function3) ComposableLambdaKt.rememberComposableLambda(565566414, true, new ScreenContent(), restartComposer, 54), restartComposer,
                 changed >> 9 & 0x70 | 0x180 | changed >> 12 & 0x70000 | dirty1 << 3 & 0x380000, 12582912, 130969);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -223,9 +224,9 @@ public final class BaseScreen {
         if (scope != null) {
             // Local copies keep the restart lambda using the values already resolved from
             // defaults.
-            p_2 restartFloatingButton = floatingButton;
+            Function2 restartFloatingButton = floatingButton;
             int restartContentColor = snackbarContentColor;
-            final class ScreenRestart extends u_2 implements p_2 {
+            final class ScreenRestart extends Lambda implements Function2 {
                 ScreenRestart() {
                     super(2);
                 }
@@ -242,7 +243,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ScreenRestart());
@@ -253,17 +254,17 @@ public final class BaseScreen {
      * Lazy list of items with an optional sticky header, optional dividers and optional bottom
      * padding.
      */
-    public static final <TItem> void buildBaseList(List<? extends TItem> items, l_2<? super TItem, f0_2> onItemClick,
+    public static final <TItem> void buildBaseList(List<? extends TItem> items, Function1<? super TItem, Unit> onItemClick,
             boolean isLeftPadding, Modifier modifier, boolean enableBackButton, boolean enableContainImage,
-            p_2<? super Composer, ? super Integer, f0_2> customEmptyItem,
-            q_2<? super TItem, ? super Composer, ? super Integer, f0_2> itemContent, Composer composer, int changed,
+            Function2<? super Composer, ? super Integer, Unit> customEmptyItem,
+            Function3<? super TItem, ? super Composer, ? super Integer, Unit> itemContent, Composer composer, int changed,
             int defaults) {
-        t_2.h(items, "list");
-        t_2.h(itemContent, "itemContent");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         Composer restartComposer = composer.startRestartGroup(-2051524483);
         // A missing click handler becomes a no-op, so the handler is never null after defaults are
         // applied.
-        l_2 clickHandler = (defaults & 2) != 0 ? NoOpConsumer.INSTANCE : onItemClick;
+        Function1 clickHandler = (defaults & 2) != 0 ? NoOpConsumer.INSTANCE : onItemClick;
         // The isLeftPadding argument only controls whether dividers are drawn between rows.
         boolean showDividers = (defaults & 4) != 0 ? false : isLeftPadding;
         Modifier listModifier;
@@ -280,7 +281,7 @@ public final class BaseScreen {
         if ((defaults & 0x20) != 0) {
             enableContainImage = true;
         }
-        p_2 header;
+        Function2 header;
         if ((defaults & 0x40) != 0) {
             header = null;
         } else {
@@ -296,31 +297,31 @@ public final class BaseScreen {
         // Bottom content padding is 110 dp when enableContainImage is set and 0 otherwise, so the
         // last rows can scroll clear of overlapping content.
         PaddingValues contentPadding = PaddingJava.paddingValues(0.0f, 0.0f, 0.0f, DpJava.dp(enableContainImage ? 110 : zero));
-        final class ListContent extends u_2 implements l_2 {
+        final class ListContent extends Lambda implements Function1 {
             ListContent() {
                 super(1);
             }
 
             public final void invoke(LazyListScope $this$LazyColumn) {
-                t_2.h($this$LazyColumn, "$this$LazyColumn");
-                p_2<Composer, Integer, f0_2> headerContent = header;
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+                Function2<Composer, Integer, Unit> headerContent = header;
                 // The sticky header is added before the items so it stays first.
                 if (headerContent != null) {
                     $this$LazyColumn.stickyHeader(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(389730150, true, new StickyHeaderContent(headerContent)));
                 }
                 List<? extends TItem> list = items;
-                q_2<? super TItem, ? super Composer, ? super Integer, f0_2> content = itemContent;
+                Function3<? super TItem, ? super Composer, ? super Integer, Unit> content = itemContent;
                 boolean showDivider = showDividers;
                 // sourceItems is the same list as items and is used to find the last index for
                 // divider placement.
                 $this$LazyColumn.items(list.size(), null, new ItemContentType(list),
-                        (r_2) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new IndexedItemContent(list, content, showDivider, list)));
             }
 
             @Override
             public Object invoke(Object o1) {
                 invoke((LazyListScope) o1);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ListContent listContent = new ListContent();
@@ -334,11 +335,11 @@ public final class BaseScreen {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            l_2 restartClick = clickHandler;
+            Function1 restartClick = clickHandler;
             Modifier restartModifier = listModifier;
             boolean restartBackButton = enableBackButton;
             boolean restartContainImage = enableContainImage;
-            final class ListRestart extends u_2 implements p_2 {
+            final class ListRestart extends Lambda implements Function2 {
                 ListRestart() {
                     super(2);
                 }
@@ -351,7 +352,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ListRestart());
@@ -362,11 +363,11 @@ public final class BaseScreen {
      * Row for a BaseItem, drawn inside a bordered card when enableContainImage is set and as a
      * plain list item otherwise.
      */
-    public static final <TItem extends BaseItem> void buildBaseRow(TItem item, l_2<? super TItem, f0_2> onItemClick,
-            l_2<? super TItem, f0_2> onLongItemClick, boolean enableBackButton, boolean enableContainImage,
+    public static final <TItem extends BaseItem> void buildBaseRow(TItem item, Function1<? super TItem, Unit> onItemClick,
+            Function1<? super TItem, Unit> onLongItemClick, boolean enableBackButton, boolean enableContainImage,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        t_2.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer restartComposer = composer.startRestartGroup(1886333347);
         // Each parameter gets two change bits: 4 or 2 for item, 32 or 16 for the click handler,
         // and so on up to 16384 or 8192; defaulted parameters are marked as static.
@@ -376,7 +377,7 @@ public final class BaseScreen {
             dirty = (restartComposer.changed(item) ? 4 : 2) | changed;
         }
         int clickDefault = defaults & 2;
-        l_2 clickHandler;
+        Function1 clickHandler;
         if (clickDefault != 0) {
             dirty |= 0x30;
             clickHandler = onItemClick;
@@ -387,7 +388,7 @@ public final class BaseScreen {
             clickHandler = onItemClick;
         }
         int longClickDefault = defaults & 4;
-        l_2 longClickHandler;
+        Function1 longClickHandler;
         if (longClickDefault != 0) {
             dirty |= 0x180;
             longClickHandler = onLongItemClick;
@@ -451,9 +452,9 @@ public final class BaseScreen {
                 float elevation = DpJava.dp(0);
                 BorderStroke border = BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.borderColor(restartComposer, 6));
                 boolean showIcon = enableBackButton;
-                l_2 cardClick = clickHandler;
-                l_2 cardLongClick = longClickHandler;
-                final class CardContent extends u_2 implements p_2 {
+                Function1 cardClick = clickHandler;
+                Function1 cardLongClick = longClickHandler;
+                final class CardContent extends Lambda implements Function2 {
                     CardContent() {
                         super(2);
                     }
@@ -479,11 +480,11 @@ public final class BaseScreen {
                     @Override
                     public Object invoke(Object o1, Object o2) {
                         invoke((Composer) o1, ((Number) o2).intValue());
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 CardKt.Card(cardModifier, shape, 0L, 0L, border, elevation,
-                        (p_2) ComposableLambdaKt.rememberComposableLambda(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(61017061, true, new CardContent(), restartComposer, 54), restartComposer,
                         1769472, 12);
                 restartComposer.endReplaceGroup();
             } else {
@@ -504,11 +505,11 @@ public final class BaseScreen {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            l_2 restartClick = clickHandler;
-            l_2 restartLongClick = longClickHandler;
+            Function1 restartClick = clickHandler;
+            Function1 restartLongClick = longClickHandler;
             boolean restartShowIcon = enableBackButton;
             boolean restartCard = enableContainImage;
-            final class RowRestart extends u_2 implements p_2 {
+            final class RowRestart extends Lambda implements Function2 {
                 RowRestart() {
                     super(2);
                 }
@@ -521,7 +522,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RowRestart());
@@ -533,16 +534,16 @@ public final class BaseScreen {
      * onItemClick and a long press gives haptic feedback and then calls onLongItemClick.
      */
     private static final <TItem extends BaseItem> void buildBaseRowInternal(boolean withIcon, TItem item,
-            l_2<? super TItem, f0_2> onItemClick, HapticFeedback hapticFeedback, l_2<? super TItem, f0_2> onLongItemClick,
+            Function1<? super TItem, Unit> onItemClick, HapticFeedback hapticFeedback, Function1<? super TItem, Unit> onLongItemClick,
             Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1542542352);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1542542352, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:174)");
         }
-        p_2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getDefaultRowIcon() : null;
+        Function2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getDefaultRowIcon() : null;
         restartComposer.startReplaceGroup(-1111005810);
-        final class LeadingIcon extends u_2 implements p_2 {
+        final class LeadingIcon extends Lambda implements Function2 {
             LeadingIcon() {
                 super(2);
             }
@@ -557,7 +558,7 @@ public final class BaseScreen {
                     }
                     Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
                     IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null,
-                            (p_2) ComposableLambdaKt.rememberComposableLambda(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1452411359, true, new RowIcon(item), innerComposer, 54), innerComposer,
                             24630, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -568,13 +569,13 @@ public final class BaseScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 invoke((Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // With withIcon false, defaultIcon is also null, so the row has no leading icon.
-        p_2 icon = withIcon ? ComposableLambdaKt.rememberComposableLambda(-516452547, true, new LeadingIcon(), restartComposer, 54) : defaultIcon;
+        Function2 icon = withIcon ? ComposableLambdaKt.rememberComposableLambda(-516452547, true, new LeadingIcon(), restartComposer, 54) : defaultIcon;
         restartComposer.endReplaceGroup();
-        final class LongClickAction extends u_2 implements gm.a_2 {
+        final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
             }
@@ -589,10 +590,10 @@ public final class BaseScreen {
             @Override
             public Object invoke() {
                 perform();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ClickAction extends u_2 implements gm.a_2 {
+        final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
                 super(0);
             }
@@ -604,10 +605,10 @@ public final class BaseScreen {
             @Override
             public Object invoke() {
                 perform();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class RowTextContent extends u_2 implements p_2 {
+        final class RowTextContent extends Lambda implements Function2 {
             RowTextContent() {
                 super(2);
             }
@@ -630,7 +631,7 @@ public final class BaseScreen {
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(innerComposer, columnModifier);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    gm.a_2<ComposeUiNode> factory = nodeCompanion.getConstructor();
+                    Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                     // Fails fast when the applier is not the expected type.
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -644,9 +645,9 @@ public final class BaseScreen {
                     Composer updater = UpdaterJava.updater(innerComposer);
                     UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
                     UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-                    p_2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when it changed.
-                    if (updater.getInserting() || !t_2.c(updater.rememberedValue(), keyHash)) {
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                         updater.updateRememberedValue(keyHash);
                         updater.apply(keyHash, setKeyHash);
                     }
@@ -685,11 +686,11 @@ public final class BaseScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 invoke((Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ListItemKt.ListItem(ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(2), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClickAction(), null, new ClickAction()), icon, null, false,
-                null, null, (p_2) ComposableLambdaKt.rememberComposableLambda(618078964, true, new RowTextContent(), restartComposer, 54),
+                null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(618078964, true, new RowTextContent(), restartComposer, 54),
                 restartComposer, 1572864, 60);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -697,7 +698,7 @@ public final class BaseScreen {
         // Re-invokes this composable with the same arguments when its scope is recomposed.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class RowInternalRestart extends u_2 implements p_2 {
+            final class RowInternalRestart extends Lambda implements Function2 {
                 RowInternalRestart() {
                     super(2);
                 }
@@ -711,7 +712,7 @@ public final class BaseScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RowInternalRestart());
@@ -721,8 +722,8 @@ public final class BaseScreen {
     /**
      * Public entry point that forwards to the private row builder.
      */
-    public static final void showBaseRow(boolean withIcon, BaseItem item, l_2 onItemClick, HapticFeedback hapticFeedback,
-            l_2 onLongItemClick, Composer composer, int changed) {
+    public static final void showBaseRow(boolean withIcon, BaseItem item, Function1 onItemClick, HapticFeedback hapticFeedback,
+            Function1 onLongItemClick, Composer composer, int changed) {
         buildBaseRowInternal(withIcon, item, onItemClick, hapticFeedback, onLongItemClick, composer, changed);
     }
 }

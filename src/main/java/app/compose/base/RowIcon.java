@@ -3,9 +3,9 @@ package app.compose.base;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -16,7 +16,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.base.
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -27,7 +27,7 @@ import compose.PaddingJava;
 /**
  * Leading icon of a row, drawn from the item's own icon.
  */
-final class RowIcon extends u_2 implements p_2 {
+final class RowIcon extends Lambda implements Function2 {
     final BaseItem item;
 
     RowIcon(BaseItem item) {
@@ -56,6 +56,6 @@ final class RowIcon extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

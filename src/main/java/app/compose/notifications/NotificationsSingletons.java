@@ -13,14 +13,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.TextKt;
@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.Arrangement;
@@ -122,7 +122,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -154,7 +154,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -186,7 +186,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -235,7 +235,7 @@ public final class NotificationsSingletons {
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, which avoids redundant
             // node updates.
-            if (updater.getInserting() || !Intrinsics.c(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                updater.updateRememberedValue(compositeKeyHash);
                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
@@ -257,7 +257,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -291,7 +291,7 @@ public final class NotificationsSingletons {
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -306,7 +306,7 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(RowScope $this$TopAppBar, Composer $composer, int it) {
-         Intrinsics.h($this$TopAppBar, "$this$TopAppBar");
+         Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
          if ((it & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-1874474181, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-6.<anonymous> (NotificationsScreen.kt:93)");
@@ -321,9 +321,9 @@ public final class NotificationsSingletons {
       }
 
       @Override
-      public Object j(Object scope, Object composer, Object changed) {
+      public Object invoke(Object scope, Object composer, Object changed) {
          this.Content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,13 +1,13 @@
 package app.compose.people;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import app.res.StringRes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class LabelBodyLambda extends Lambda implements Function2 {
@@ -17,7 +17,7 @@ final class LabelBodyLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderLabelBody((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.compose.people;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.PersonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 import compose.ColorJava;
 
 /* compiled from: PersonEditScreen.kt */
@@ -18,7 +18,7 @@ final class LabelTextLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderLabelText((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

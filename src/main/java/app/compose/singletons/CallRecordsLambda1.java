@@ -2,22 +2,22 @@ package app.compose.singletons;
 
 import app.ui.compose.MainComposeActivityKt;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda1 extends u_2 implements q_2 {
+final class CallRecordsLambda1 extends Lambda implements Function3 {
     public static final CallRecordsLambda1 instance = new CallRecordsLambda1();
 
     CallRecordsLambda1() {
@@ -31,7 +31,7 @@ final class CallRecordsLambda1 extends u_2 implements q_2 {
      * while tracing is on.
      */
     public final void renderCallRecords(RowScope $this$CallRecordsWithPagesScreen, Composer composer, int changed) {
-        t_2.h($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
+        Intrinsics.checkNotNullParameter($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
 
@@ -51,10 +51,10 @@ final class CallRecordsLambda1 extends u_2 implements q_2 {
 
 
     @Override
-    public Object j(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Unpacks the three generic arguments in order: receiver, composer, then changed flags as
         // a number.
         renderCallRecords((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,17 +24,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
-import gm.Function3;
-import gm.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recorder.CallRecorderFacade;
 
@@ -88,7 +88,7 @@ import app.main.CallRecordsViewModel;
 
 import app.time.Utilities;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -125,6 +125,7 @@ import compose.SizeJava;
 import compose.TextAlignJava;
 import compose.TextOverflowJava;
 import compose.UpdaterJava;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the call-records screen: a pager of four tabs, the list shown inside each tab,
@@ -142,7 +143,7 @@ public final class CallRecordsScreen {
             Function1<? super Track, Unit> onCheck, Function1<? super Track, Unit> onLongClick,
             Function1<? super Track, Unit> onIconClick, boolean checked, boolean selectionMode, boolean selected,
             boolean asCard, Composer composer, int changed, int defaults) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer restartGroup = composer.startRestartGroup(1814838434);
         Function1 clickHandler;
         if ((defaults & 2) != 0) {
@@ -236,7 +237,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             CardKt.Card(cardModifier, cardShape, 0L, 0L, BorderJava.borderStroke(borderWidth, appColors.getBorderColor(restartGroup, 6)),
@@ -274,7 +275,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartRow());
@@ -318,7 +319,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ClickAction extends Lambda implements Function0 {
@@ -333,7 +334,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class IconContent extends Lambda implements Function2 {
@@ -361,7 +362,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class RowContent extends Lambda implements Function2 {
@@ -408,7 +409,7 @@ public final class CallRecordsScreen {
                     Function2 columnSetKey = nodeFactory.getSetCompositeKeyHash();
                     // The composite key is written again only on insert or when it differs from
                     // the stored one, which avoids needless node updates.
-                    if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKey)) {
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKey)) {
                         columnUpdater.updateRememberedValue(columnKey);
                         columnUpdater.apply(columnKey, columnSetKey);
                     }
@@ -434,7 +435,7 @@ public final class CallRecordsScreen {
                     UpdaterJava.set(headerUpdater, headerPolicy, nodeFactory.getSetMeasurePolicy());
                     UpdaterJava.set(headerUpdater, headerLocals, nodeFactory.getSetResolvedCompositionLocals());
                     Function2 headerSetKey = nodeFactory.getSetCompositeKeyHash();
-                    if (headerUpdater.getInserting() || !Intrinsics.c(headerUpdater.rememberedValue(), headerKey)) {
+                    if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKey)) {
                         headerUpdater.updateRememberedValue(headerKey);
                         headerUpdater.apply(headerKey, headerSetKey);
                     }
@@ -449,7 +450,7 @@ public final class CallRecordsScreen {
                         title = StringResources_androidKt.stringResource(StringRes.fallbackName, composer1, 0);
                     } else {
                         title = item.getName();
-                        Intrinsics.e(title);
+                        Intrinsics.checkNotNull(title);
                     }
                     composer1.endReplaceGroup();
                     TextOverflow.Companion overflow = TextOverflow.Companion;
@@ -478,7 +479,7 @@ public final class CallRecordsScreen {
                     Boolean marksExist = item.isMarksExist();
                     // isMarksExist and getFavorite return boxed Booleans. A null value fails this
                     // check instead of failing on unboxing.
-                    Intrinsics.g(marksExist, "isMarksExist(...)");
+                    Intrinsics.checkNotNullExpressionValue(marksExist, "isMarksExist(...)");
                     if (marksExist) {
                         Modifier marksModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(16)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
                         IconKt.Icon(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "", marksModifier, ThemeColors.getPrimaryAccent(), composer1,
@@ -487,7 +488,7 @@ public final class CallRecordsScreen {
                     composer1.endReplaceGroup();
                     composer1.startReplaceGroup(968429773);
                     Boolean favorite = item.getFavorite();
-                    Intrinsics.g(favorite, "getFavorite(...)");
+                    Intrinsics.checkNotNullExpressionValue(favorite, "getFavorite(...)");
                     if (favorite) {
                         Modifier favoriteModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
                         IconKt.Icon(StarKt.getStar(Icons.Rounded.INSTANCE), "", favoriteModifier, ThemeColors.getHighlight(), composer1, 432,
@@ -497,7 +498,7 @@ public final class CallRecordsScreen {
                     Modifier subtitleModifier = PaddingJava.padding(modifierCompanion, DpJava.dp(noSpacing), 0.0f, 0.0f, 0.0f);
                     String subtitle = item.getSubtitle();
                     long subtitleSize = selected ? TextUnitKt.getSp(16) : TextUnitKt.getSp(15);
-                    Intrinsics.e(subtitle);
+                    Intrinsics.checkNotNull(subtitle);
                     TextKt.Text(subtitle, subtitleModifier, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, composer1, 48, 3072, 122868);
                     // This closes the header row that was opened above.
@@ -508,14 +509,14 @@ public final class CallRecordsScreen {
                     if (checked) {
                         CharSequence details = item.getDetails();
                         if (details != null) {
-                            Intrinsics.e(details);
+                            Intrinsics.checkNotNull(details);
                             composer1.startReplaceGroup(590340572);
                             if (details.length() > 0) {
                                 String detailsText = item.getDetails();
                                 if (detailsText == null) {
                                     detailsText = "";
                                 } else {
-                                    Intrinsics.e(detailsText);
+                                    Intrinsics.checkNotNull(detailsText);
                                 }
                                 int detailsOverflow = TextOverflowJava.ellipsis();
                                 int detailsAlign = TextAlignJava.start();
@@ -524,7 +525,7 @@ public final class CallRecordsScreen {
                                         detailsOverflow, false, 4, 0, null, null, composer1, 3120, 3120, 120308);
                             }
                             composer1.endReplaceGroup();
-                            Unit done = Unit.a;
+                            Unit done = Unit.INSTANCE;
                         }
                     }
                     composer1.endReplaceGroup();
@@ -533,7 +534,7 @@ public final class CallRecordsScreen {
                     // The date row, which holds the call-type icon and the formatted date, is
                     // emitted only when the item has a date.
                     if (date != null) {
-                        Intrinsics.e(date);
+                        Intrinsics.checkNotNull(date);
                         Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
                         ImageVector typeIcon = androidx.compose.material.icons.rounded.CallKt.getCall(filledIcons);
                         long typeColor = ThemeColors.getSecondaryText(composer1, 0);
@@ -545,21 +546,21 @@ public final class CallRecordsScreen {
                             if (callType != 2) {
                                 if (callType != 4) {
                                     CallKt.getCall(Icons.INSTANCE.getDefault());
-                                    Unit done = Unit.a;
+                                    Unit done = Unit.INSTANCE;
                                 } else {
                                     typeIcon = CallMissedKt.getCallMissed(filledIcons);
                                     typeColor = ThemeColors.getWarning();
-                                    Unit done = Unit.a;
+                                    Unit done = Unit.INSTANCE;
                                 }
                             } else {
                                 typeIcon = CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
                                 typeColor = ThemeColors.getSecondaryAccent();
-                                Unit done = Unit.a;
+                                Unit done = Unit.INSTANCE;
                             }
                         } else {
                             typeIcon = CallReceivedKt.getCallReceived(Icons.INSTANCE.getDefault());
                             typeColor = ThemeColors.getPrimaryAccent();
-                            Unit done = Unit.a;
+                            Unit done = Unit.INSTANCE;
                         }
                         float dateSpacing = 2;
                         Modifier dateRowModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(dateSpacing), 0.0f, 0.0f);
@@ -582,7 +583,7 @@ public final class CallRecordsScreen {
                         UpdaterJava.set(dateUpdater, datePolicy, nodeFactory.getSetMeasurePolicy());
                         UpdaterJava.set(dateUpdater, dateLocals, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 dateSetKey = nodeFactory.getSetCompositeKeyHash();
-                        if (dateUpdater.getInserting() || !Intrinsics.c(dateUpdater.rememberedValue(), dateKey)) {
+                        if (dateUpdater.getInserting() || !Intrinsics.areEqual(dateUpdater.rememberedValue(), dateKey)) {
                             dateUpdater.updateRememberedValue(dateKey);
                             dateUpdater.apply(dateKey, dateSetKey);
                         }
@@ -591,7 +592,7 @@ public final class CallRecordsScreen {
                         Date recordDate = item.getDate();
                         String dateText;
                         if (recordDate != null) {
-                            Intrinsics.e(recordDate);
+                            Intrinsics.checkNotNull(recordDate);
                             dateText = Utilities.formatDate(recordDate, context, true, true);
                             // A null result from the formatter is shown as empty text, never as a
                             // null string.
@@ -630,7 +631,7 @@ public final class CallRecordsScreen {
                     UpdaterJava.set(footerUpdater, footerPolicy, nodeFactory.getSetMeasurePolicy());
                     UpdaterJava.set(footerUpdater, footerLocals, nodeFactory.getSetResolvedCompositionLocals());
                     Function2 footerSetKey = nodeFactory.getSetCompositeKeyHash();
-                    if (footerUpdater.getInserting() || !Intrinsics.c(footerUpdater.rememberedValue(), footerKey)) {
+                    if (footerUpdater.getInserting() || !Intrinsics.areEqual(footerUpdater.rememberedValue(), footerKey)) {
                         footerUpdater.updateRememberedValue(footerKey);
                         footerUpdater.apply(footerKey, footerSetKey);
                     }
@@ -638,7 +639,7 @@ public final class CallRecordsScreen {
                     CharSequence comment = item.getComment();
                     composer1.startReplaceGroup(968577376);
                     if (comment != null) {
-                        Intrinsics.e(comment);
+                        Intrinsics.checkNotNull(comment);
                         composer1.startReplaceGroup(968578164);
                         // The comment shows only when it is non-empty. It takes the free footer
                         // width and wraps to at most 2 lines.
@@ -647,7 +648,7 @@ public final class CallRecordsScreen {
                             if (commentText == null) {
                                 commentText = "";
                             } else {
-                                Intrinsics.e(commentText);
+                                Intrinsics.checkNotNull(commentText);
                             }
                             int commentOverflow = TextOverflowJava.ellipsis();
                             int commentAlign = TextAlignJava.start();
@@ -658,7 +659,7 @@ public final class CallRecordsScreen {
                                     3120, 120304);
                         }
                         composer1.endReplaceGroup();
-                        Unit done = Unit.a;
+                        Unit done = Unit.INSTANCE;
                     }
                     composer1.endReplaceGroup();
                     composer1.startReplaceGroup(968620501);
@@ -675,7 +676,7 @@ public final class CallRecordsScreen {
                     int durationAlign = TextAlignJava.end();
                     long durationColor = ThemeColors.getSecondaryText(composer1, 0);
                     long durationSize = TextUnitKt.getSp(12);
-                    Intrinsics.e(duration);
+                    Intrinsics.checkNotNull(duration);
                     TextKt.Text(duration, null, durationColor, durationSize, null, null, null, 0L, null,
                             TextAlignJava.box(durationAlign), 0L, durationOverflow, false, 1, 0, null, null, composer1, 0, 3120,
                             120306);
@@ -692,7 +693,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The whole row fills the width and is combined-clickable. A caller modifier is applied
@@ -720,7 +721,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartRowInternal());
@@ -734,8 +735,8 @@ public final class CallRecordsScreen {
      */
     public static final void buildCallRecordsScreen(CallRecordsViewModel viewModel, NavHostController navController,
             BackButtonStyle style, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Composer restartGroup = composer.startRestartGroup(-2096105959);
         BackButtonStyle topBarStyle;
         if ((defaults & 4) != 0) {
@@ -779,7 +780,7 @@ public final class CallRecordsScreen {
         List favoriteRecords = new ArrayList<>();
         for (Object record : recordsIterable) {
             Boolean favorite = ((Track) record).getFavorite();
-            Intrinsics.g(favorite, "getFavorite(...)");
+            Intrinsics.checkNotNullExpressionValue(favorite, "getFavorite(...)");
             if (favorite) {
                 favoriteRecords.add(record);
             }
@@ -829,7 +830,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.rememberComposableLambda(385133569, true, new AllRecordsPage(), restartGroup, 54));
@@ -858,7 +859,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.rememberComposableLambda(-866295176, true, new TypeOnePage(), restartGroup, 54));
@@ -887,7 +888,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.rememberComposableLambda(418767353, true, new TypeTwoPage(), restartGroup, 54));
@@ -916,7 +917,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         pages.add(ComposableLambdaKt.rememberComposableLambda(1703829882, true, new FavoritePage(), restartGroup, 54));
@@ -934,7 +935,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke() {
                 run();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class SearchChange extends Lambda implements Function2 {
@@ -943,15 +944,15 @@ public final class CallRecordsScreen {
             }
 
             public final void handle(String searchRequest, boolean submitted) {
-                Intrinsics.h(searchRequest, "searchRequest");
+                Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
                 // The query is trimmed before it is stored. The submitted flag is ignored.
-                viewModel.getSearchModel().getSearchQuery().setValue(qm.m_2.V0(searchRequest).toString());
+                viewModel.getSearchModel().getSearchQuery().setValue(StringsKt.trim(searchRequest).toString());
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
                 handle((String) o1, (Boolean) o2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The search field starts from the view model's current query, so it survives
@@ -978,7 +979,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartScreen());
@@ -994,11 +995,11 @@ public final class CallRecordsScreen {
             Function1<? super Track, Unit> onClick, Function1<? super Track, Unit> onCheck,
             Function1<? super Track, Unit> onLongClick, Function1<? super Track, Unit> onIconClick, boolean selected,
             boolean showFab, boolean asCard, Composer composer, int changed, int defaults) {
-        Intrinsics.h(items, "items");
-        Intrinsics.h(onClick, "onClick");
-        Intrinsics.h(onCheck, "onCheck");
-        Intrinsics.h(onLongClick, "onLongClick");
-        Intrinsics.h(onIconClick, "onIconClick");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onCheck, "onCheck");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onIconClick, "onIconClick");
         Composer restartGroup = composer.startRestartGroup(-1748602137);
         boolean listSelectionMode = (defaults & 2) != 0 ? false : selectionMode;
         boolean rowSelected = (defaults & 0x40) != 0 ? false : selected;
@@ -1043,7 +1044,7 @@ public final class CallRecordsScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 render((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda fabContent = ComposableLambdaKt.rememberComposableLambda(-1558137569, true, new FabContent(), restartGroup, 54);
@@ -1053,7 +1054,7 @@ public final class CallRecordsScreen {
             }
 
             public final void render(PaddingValues padding, Composer composer1, int changed1) {
-                Intrinsics.h(padding, "it");
+                Intrinsics.checkNotNullParameter(padding, "it");
                 if ((changed1 & 0x51) == 16 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
                 } else {
@@ -1089,7 +1090,7 @@ public final class CallRecordsScreen {
                         UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
                         UpdaterJava.set(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 columnSetKey = nodeFactory.getSetCompositeKeyHash();
-                        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKey)) {
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKey)) {
                             columnUpdater.updateRememberedValue(columnKey);
                             columnUpdater.apply(columnKey, columnSetKey);
                         }
@@ -1112,9 +1113,9 @@ public final class CallRecordsScreen {
             }
 
             @Override
-            public Object j(Object o1, Object o2, Object o3) {
+            public Object invoke(Object o1, Object o2, Object o3) {
                 render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ScaffoldKt.Scaffold(null, null, null, null, null, (Function2) fabContent, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
@@ -1138,7 +1139,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartList());
@@ -1334,7 +1335,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1619014346, true, new TopBarContent(), restartGroup, 54);
@@ -1344,7 +1345,7 @@ public final class CallRecordsScreen {
                 }
 
                 public final void render(PaddingValues padding, Composer composer1, int changed1) {
-                    Intrinsics.h(padding, "it");
+                    Intrinsics.checkNotNullParameter(padding, "it");
                     if ((changed1 & 0x51) == 16 && composer1.getSkipping()) {
                         composer1.skipToGroupEnd();
                     } else {
@@ -1372,7 +1373,7 @@ public final class CallRecordsScreen {
                         UpdaterJava.set(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
                         UpdaterJava.set(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 boxSetKey = nodeFactory.getSetCompositeKeyHash();
-                        if (boxUpdater.getInserting() || !Intrinsics.c(boxUpdater.rememberedValue(), boxKey)) {
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                             boxUpdater.updateRememberedValue(boxKey);
                             boxUpdater.apply(boxKey, boxSetKey);
                         }
@@ -1400,9 +1401,9 @@ public final class CallRecordsScreen {
                 }
 
                 @Override
-                public Object j(Object o1, Object o2, Object o3) {
+                public Object invoke(Object o1, Object o2, Object o3) {
                     render((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ScaffoldKt.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L,
@@ -1440,7 +1441,7 @@ public final class CallRecordsScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     render((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RestartPages());
@@ -1464,18 +1465,18 @@ public final class CallRecordsScreen {
      */
     public static final void buildGraphCallRecordsScreen(NavGraphBuilder builder, CallRecordsViewModel viewModel,
             NavHostController navController, Activity activity) {
-        Intrinsics.h(builder, "<this>");
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(navController, "navController");
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final class ScreenDestination extends Lambda implements Function4 {
             ScreenDestination() {
                 super(4);
             }
 
             public final void render(AnimatedContentScope animatedScope, NavBackStackEntry entry, Composer composer, int changed) {
-                Intrinsics.h(animatedScope, "$this$composable");
-                Intrinsics.h(entry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(930709376, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.history.buildGraphCallRecordsScreen.<anonymous> (CallRecordsScreen.kt:77)");
@@ -1498,9 +1499,9 @@ public final class CallRecordsScreen {
             }
 
             @Override
-            public Object l(Object o1, Object o2, Object o3, Object o4) {
+            public Object invoke(Object o1, Object o2, Object o3, Object o4) {
                 render((AnimatedContentScope) o1, (NavBackStackEntry) o2, (Composer) o3, ((Number) o4).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         NavGraphBuilderKt.composable(builder, "call_records_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(930709376, true, new ScreenDestination()));

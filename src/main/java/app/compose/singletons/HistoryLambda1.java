@@ -1,8 +1,8 @@
 package app.compose.singletons;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,13 +10,13 @@ import androidx.compose.material.icons.rounded.DialpadKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable lambda for HistoryScreen
  */
-final class HistoryLambda1 extends u_2 implements p_2 {
+final class HistoryLambda1 extends Lambda implements Function2 {
     public static final HistoryLambda1 instance = new HistoryLambda1();
 
     HistoryLambda1() {
@@ -47,6 +47,6 @@ final class HistoryLambda1 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderContent((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

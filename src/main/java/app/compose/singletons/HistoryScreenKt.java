@@ -14,10 +14,10 @@ import app.ui.components.ComponentsKt;
 
 import androidx.compose.ui.Modifier;
 
-import gm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 import java.util.List;
@@ -57,7 +57,7 @@ import theme.AppColors;
 import theme.Colors;
 import theme.Style;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import app.time.DateExtensionsKt;
 
@@ -92,6 +92,9 @@ import compose.SizeJava;
 import compose.TextAlignJava;
 import compose.TextOverflowJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables for the call history list: a screen with an optional share button, and rows that
@@ -104,17 +107,17 @@ public final class HistoryScreenKt {
      * onLongClick, 16 showSubtitle, 32 showDetails, 64 largeText, 128 cardStyle. For example, a
      * mask of 48 turns off subtitle and details and keeps the other arguments as passed.
      */
-    public static final void HistoryRow(final CallLogItem historyItem, l_2<? super CallLogItem, f0_2> onClick, l_2<? super CallLogItem, f0_2> onCheck, l_2<? super CallLogItem, f0_2> onLongClick, boolean showSubtitle, boolean showDetails, boolean largeText, boolean cardStyle, Composer composer, final int changed, final int defaultMask) {
-        l_2<? super CallLogItem, f0_2> clickAction;
-        l_2<? super CallLogItem, f0_2> checkAction;
-        l_2<? super CallLogItem, f0_2> longClickAction;
+    public static final void HistoryRow(final CallLogItem historyItem, Function1<? super CallLogItem, Unit> onClick, Function1<? super CallLogItem, Unit> onCheck, Function1<? super CallLogItem, Unit> onLongClick, boolean showSubtitle, boolean showDetails, boolean largeText, boolean cardStyle, Composer composer, final int changed, final int defaultMask) {
+        Function1<? super CallLogItem, Unit> clickAction;
+        Function1<? super CallLogItem, Unit> checkAction;
+        Function1<? super CallLogItem, Unit> longClickAction;
         boolean withSubtitle;
         boolean withDetails;
         boolean withLargeText;
         boolean asCard;
         // historyItem is the one required argument; a null value fails here before anything is
         // composed.
-        t_2.h(historyItem, "historyItem");
+        Intrinsics.checkNotNullParameter(historyItem, "historyItem");
         Composer restartComposer = composer.startRestartGroup(532554251);
         // The no-op singletons stand in for omitted callbacks, so the row never has to handle a
         // null callback.
@@ -164,12 +167,12 @@ public final class HistoryScreenKt {
             // Card style wraps the row in a bordered surface.
             restartComposer.startReplaceGroup(803294872);
             RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(8));
-            final l_2<? super CallLogItem, f0_2> rowClick = clickAction;
-            final l_2<? super CallLogItem, f0_2> rowLongClick = longClickAction;
+            final Function1<? super CallLogItem, Unit> rowClick = clickAction;
+            final Function1<? super CallLogItem, Unit> rowLongClick = longClickAction;
             final boolean rowLargeText = withLargeText;
             final boolean rowSubtitle = withSubtitle;
             final boolean rowDetails = withDetails;
-            final class CardContent extends u_2 implements gm.p_2 {
+            final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
@@ -193,12 +196,12 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The card gets 8 dp side padding, 4 dp vertical padding, full width, an 8 dp corner
             // shape and a 1 dp border in the theme border color.
-            CardKt.Card(SizeKt.fillMaxWidth(PaddingJava.padding(Modifier.Companion, DpJava.dp(8), DpJava.dp(4), DpJava.dp(8), DpJava.dp(4)), 1.0f), shape, 0L, 0L, BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), DpJava.dp(0), (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
+            CardKt.Card(SizeKt.fillMaxWidth(PaddingJava.padding(Modifier.Companion, DpJava.dp(8), DpJava.dp(4), DpJava.dp(8), DpJava.dp(4)), 1.0f), shape, 0L, 0L, BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), DpJava.dp(0), (Function2) ComposableLambdaKt.rememberComposableLambda(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
             restartComposer.endReplaceGroup();
         } else {
             restartComposer.startReplaceGroup(803993302);
@@ -216,14 +219,14 @@ public final class HistoryScreenKt {
         // recomposition applies the same defaults again.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final l_2<? super CallLogItem, f0_2> restartOnClick = clickAction;
-            final l_2<? super CallLogItem, f0_2> restartOnCheck = checkAction;
-            final l_2<? super CallLogItem, f0_2> restartOnLongClick = longClickAction;
+            final Function1<? super CallLogItem, Unit> restartOnClick = clickAction;
+            final Function1<? super CallLogItem, Unit> restartOnCheck = checkAction;
+            final Function1<? super CallLogItem, Unit> restartOnLongClick = longClickAction;
             final boolean restartSubtitle = withSubtitle;
             final boolean restartDetails = withDetails;
             final boolean restartLargeText = withLargeText;
             final boolean restartCard = asCard;
-            final class HistoryRowRestart extends u_2 implements gm.p_2 {
+            final class HistoryRowRestart extends Lambda implements Function2 {
                 HistoryRowRestart() {
                     super(2);
                 }
@@ -237,7 +240,7 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new HistoryRowRestart());
@@ -248,12 +251,12 @@ public final class HistoryScreenKt {
      * Draws a single row: a clickable container with a leading icon and a column of texts.
      * onLongClick runs only after the selection holder has been signalled.
      */
-    private static final void HistoryRowInternal(final l_2<? super CallLogItem, f0_2> onClick, final CallLogItem callLogItem, final HapticFeedback selectionHolder, final l_2<? super CallLogItem, f0_2> onLongClick, final boolean largeText, final boolean showSubtitle, final boolean showDetails, final ProvidableCompositionLocal<Context> compositionLocal, Composer composer, final int changed) {
+    private static final void HistoryRowInternal(final Function1<? super CallLogItem, Unit> onClick, final CallLogItem callLogItem, final HapticFeedback selectionHolder, final Function1<? super CallLogItem, Unit> onLongClick, final boolean largeText, final boolean showSubtitle, final boolean showDetails, final ProvidableCompositionLocal<Context> compositionLocal, Composer composer, final int changed) {
         Composer restartComposer = composer.startRestartGroup(1706951936);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1706951936, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryRowInternal (HistoryScreen.kt:165)");
         }
-        final class LongClickAction extends u_2 implements gm.a_2 {
+        final class LongClickAction extends Lambda implements Function0 {
             LongClickAction() {
                 super(0);
             }
@@ -268,10 +271,10 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke() {
                 run();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ClickAction extends u_2 implements gm.a_2 {
+        final class ClickAction extends Lambda implements Function0 {
             ClickAction() {
                 super(0);
             }
@@ -283,10 +286,10 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke() {
                 run();
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class IconContent extends u_2 implements gm.p_2 {
+        final class IconContent extends Lambda implements Function2 {
             IconContent() {
                 super(2);
             }
@@ -301,7 +304,7 @@ public final class HistoryScreenKt {
                     // IconContent wraps the icon in a control whose action is NoOpAction; taps are
                     // handled by the clickable container.
                     Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
-                    IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
+                    IconButtonKt.IconButton(NoOpAction.INSTANCE, iconModifier, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1400409829, true, new HistoryRowIcon(callLogItem), iconComposer, 54), iconComposer, 24630, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -311,10 +314,10 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 content((Composer) o, ((Number) o1).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class ItemContent extends u_2 implements gm.p_2 {
+        final class ItemContent extends Lambda implements Function2 {
             ItemContent() {
                 super(2);
             }
@@ -342,7 +345,7 @@ public final class HistoryScreenKt {
                     CompositionLocalMap columnLocals = columnComposer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(columnComposer, columnModifier);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    gm.a_2<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
+                    Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
                     // Layout nodes can be emitted only into the expected applier type; any other
                     // type is reported through ComposablesKt.invalidApplier().
                     if (!(columnComposer.getApplier() instanceof Applier)) {
@@ -357,10 +360,10 @@ public final class HistoryScreenKt {
                     Composer columnUpdater = UpdaterJava.updater(columnComposer);
                     UpdaterJava.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
                     UpdaterJava.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
-                    gm.p_2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is rewritten only when a node is new or the stored value
                     // differs, so unchanged rows skip that update.
-                    if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
@@ -375,7 +378,7 @@ public final class HistoryScreenKt {
                         title = StringResources_androidKt.stringResource(StringRes.history_untitled, columnComposer, 0);
                     } else {
                         title = rowItem.getName();
-                        t_2.e(title);
+                        Intrinsics.checkNotNull(title);
                     }
                     columnComposer.endReplaceGroup();
                     TextOverflow.Companion overflow = TextOverflow.Companion;
@@ -409,7 +412,7 @@ public final class HistoryScreenKt {
                                 TextKt.Text(shownSubtitle, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlignJava.box(subtitleAlign), 0L, subtitleOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
                             columnComposer.endReplaceGroup();
-                            f0_2 unit = f0_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }
                     columnComposer.endReplaceGroup();
@@ -426,7 +429,7 @@ public final class HistoryScreenKt {
                                 TextKt.Text(shownDetails, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlignJava.box(detailsAlign), 0L, detailsOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
                             columnComposer.endReplaceGroup();
-                            f0_2 unit2 = f0_2.a;
+                            Unit unit2 = Unit.INSTANCE;
                         }
                     }
                     columnComposer.endReplaceGroup();
@@ -445,7 +448,7 @@ public final class HistoryScreenKt {
                             TextKt.Text(shownDescription, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), descriptionColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
                         }
                         columnComposer.endReplaceGroup();
-                        f0_2 unit3 = f0_2.a;
+                        Unit unit3 = Unit.INSTANCE;
                     }
                     columnComposer.endReplaceGroup();
                     Date date = rowItem.getDate();
@@ -483,7 +486,7 @@ public final class HistoryScreenKt {
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(columnComposer, 0);
                         CompositionLocalMap rowLocals = columnComposer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(columnComposer, rowModifier);
-                        gm.a_2<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+                        Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                         if (!(columnComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -496,8 +499,8 @@ public final class HistoryScreenKt {
                         Composer rowUpdater = UpdaterJava.updater(columnComposer);
                         UpdaterJava.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
                         UpdaterJava.set(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
-                        gm.p_2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
-                        if (rowUpdater.getInserting() || !t_2.c(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                         }
@@ -524,7 +527,7 @@ public final class HistoryScreenKt {
                         // The date is kept to one line.
                         TextKt.Text(dateText, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, 0.0f), dateColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
                         columnComposer.endNode();
-                        f0_2 unit4 = f0_2.a;
+                        Unit unit4 = Unit.INSTANCE;
                     }
                     columnComposer.endReplaceGroup();
                     columnComposer.endNode();
@@ -537,18 +540,18 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 content((Composer) o, ((Number) o1).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The row fills the width. The long click and the click are both attached to the same
         // container, so the whole row is the touch target.
-        ListItemKt.ListItem(ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(0), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClickAction(), null, new ClickAction()), (gm.p_2) ComposableLambdaKt.rememberComposableLambda(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (gm.p_2) ComposableLambdaKt.rememberComposableLambda(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
+        ListItemKt.ListItem(ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(0), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClickAction(), null, new ClickAction()), (Function2) ComposableLambdaKt.rememberComposableLambda(648985345, true, new IconContent(), restartComposer, 54), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1113177244, true, new ItemContent(), restartComposer, 54), restartComposer, 1572912, 60);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class HistoryRowInternalRestart extends u_2 implements gm.p_2 {
+            final class HistoryRowInternalRestart extends Lambda implements Function2 {
                 HistoryRowInternalRestart() {
                     super(2);
                 }
@@ -560,7 +563,7 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new HistoryRowInternalRestart());
@@ -571,11 +574,11 @@ public final class HistoryScreenKt {
      * items and the three callbacks are required. Defaults come from the mask: 2 showDividers, 32
      * largeText, 64 showFab, 128 cardStyle, each false when its bit is set.
      */
-    public static final void HistoryScreen(final List<CallLogItem> items, boolean showDividers, final l_2<? super CallLogItem, f0_2> onClick, final l_2<? super CallLogItem, f0_2> onCheck, final l_2<? super CallLogItem, f0_2> onLongClick, boolean largeText, boolean showFab, boolean cardStyle, Composer composer, final int changed, final int defaultMask) {
-        t_2.h(items, "items");
-        t_2.h(onClick, "onClick");
-        t_2.h(onCheck, "onCheck");
-        t_2.h(onLongClick, "onLongClick");
+    public static final void HistoryScreen(final List<CallLogItem> items, boolean showDividers, final Function1<? super CallLogItem, Unit> onClick, final Function1<? super CallLogItem, Unit> onCheck, final Function1<? super CallLogItem, Unit> onLongClick, boolean largeText, boolean showFab, boolean cardStyle, Composer composer, final int changed, final int defaultMask) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onCheck, "onCheck");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         Composer restartComposer = composer.startRestartGroup(-1189766342);
         boolean dividers = (defaultMask & 2) != 0 ? false : showDividers;
         boolean large = (defaultMask & 32) != 0 ? false : largeText;
@@ -585,7 +588,7 @@ public final class HistoryScreenKt {
             ComposerKt.traceEventStart(-1189766342, changed, -1, "example.voicelog.voicelog_features.application.framework.compose.history.HistoryScreen (HistoryScreen.kt:54)");
         }
         final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        final class FabContent extends u_2 implements gm.p_2 {
+        final class FabContent extends Lambda implements Function2 {
             FabContent() {
                 super(2);
             }
@@ -615,17 +618,17 @@ public final class HistoryScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 content((Composer) o, ((Number) o1).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda fabLambda = ComposableLambdaKt.rememberComposableLambda(-56460430, true, new FabContent(), restartComposer, 54);
-        final class ScreenContent extends u_2 implements gm.q_2 {
+        final class ScreenContent extends Lambda implements Function3 {
             ScreenContent() {
                 super(3);
             }
 
             public final void content(PaddingValues it, Composer contentComposer, int contentChanged) {
-                t_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if ((contentChanged & 81) == 16 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                 } else {
@@ -651,18 +654,18 @@ public final class HistoryScreenKt {
             }
 
             @Override
-            public Object j(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 content((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        ScaffoldKt.Scaffold(null, null, null, null, null, (gm.p_2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (gm.q_2) ComposableLambdaKt.rememberComposableLambda(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
+        ScaffoldKt.Scaffold(null, null, null, null, null, (Function2) fabLambda, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-389906116, true, new ScreenContent(), restartComposer, 54), restartComposer, 196608, 12582912, 131039);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class HistoryScreenRestart extends u_2 implements gm.p_2 {
+            final class HistoryScreenRestart extends Lambda implements Function2 {
                 HistoryScreenRestart() {
                     super(2);
                 }
@@ -674,7 +677,7 @@ public final class HistoryScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new HistoryScreenRestart());
@@ -685,7 +688,7 @@ public final class HistoryScreenKt {
      * Public bridge so the nested content classes and the restart lambdas can call the private
      * HistoryRowInternal.
      */
-    public static final void accessHistoryRowInternal(l_2 onClick, CallLogItem callLogItem, HapticFeedback selectionHolder, l_2 onLongClick, boolean largeText, boolean showSubtitle, boolean showDetails, ProvidableCompositionLocal compositionLocal, Composer composer, int changed) {
+    public static final void accessHistoryRowInternal(Function1 onClick, CallLogItem callLogItem, HapticFeedback selectionHolder, Function1 onLongClick, boolean largeText, boolean showSubtitle, boolean showDetails, ProvidableCompositionLocal compositionLocal, Composer composer, int changed) {
         HistoryRowInternal(onClick, callLogItem, selectionHolder, onLongClick, largeText, showSubtitle, showDetails, compositionLocal, composer, changed);
     }
 }

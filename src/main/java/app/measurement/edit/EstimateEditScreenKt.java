@@ -197,19 +197,19 @@ public final class EstimateEditScreenKt {
             CoroutineScope scope, ScaffoldState scaffoldState, NavHostController navController, String defaultMeasurementId,
             boolean topAppBarShow, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty) {
-        Intrinsics.h(navGraphBuilder, "<this>");
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(scope, "scope");
-        Intrinsics.h(scaffoldState, "scaffoldState");
-        Intrinsics.h(navController, "navController");
-        Intrinsics.h(defaultMeasurementId, "defaultMeasurementId");
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(defaultMeasurementId, "defaultMeasurementId");
         final class MeasurementIdArgument extends Lambda implements Function1 {
             MeasurementIdArgument() {
                 super(1);
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.StringType);
                 $this$navArgument.setDefaultValue(defaultMeasurementId);
             }
@@ -217,7 +217,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class TopAppBarShowArgument extends Lambda implements Function1 {
@@ -226,15 +226,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
-                $this$navArgument.setDefaultValue(Boxing.b(topAppBarShow));
+                $this$navArgument.setDefaultValue(Boxing.boxBoolean(topAppBarShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditSimpleSizeBlockShowArgument extends Lambda implements Function1 {
@@ -243,15 +243,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
-                $this$navArgument.setDefaultValue(Boxing.b(editSimpleSizeBlockShow));
+                $this$navArgument.setDefaultValue(Boxing.boxBoolean(editSimpleSizeBlockShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditAreaAndPerimeterBlockShowArgument extends Lambda implements Function1 {
@@ -260,15 +260,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
-                $this$navArgument.setDefaultValue(Boxing.b(editAreaAndPerimeterBlockShow));
+                $this$navArgument.setDefaultValue(Boxing.boxBoolean(editAreaAndPerimeterBlockShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class DrawingPreviewBlockShowArgument extends Lambda implements Function1 {
@@ -277,15 +277,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
-                $this$navArgument.setDefaultValue(Boxing.b(drawingPreviewBlockShow));
+                $this$navArgument.setDefaultValue(Boxing.boxBoolean(drawingPreviewBlockShow));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class ShapesEmptyBlockShowArgument extends Lambda implements Function1 {
@@ -294,15 +294,15 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(NavArgumentBuilder $this$navArgument) {
-                Intrinsics.h($this$navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
                 $this$navArgument.setType(NavType.IntType);
-                $this$navArgument.setDefaultValue(Boxing.b(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
+                $this$navArgument.setDefaultValue(Boxing.boxBoolean(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
             }
 
             @Override
             public Object invoke(Object argument) {
                 call((NavArgumentBuilder) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class MeasurementEditDestination extends Lambda implements Function4 {
@@ -312,8 +312,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer,
                     int changed) {
-                Intrinsics.h($this$composable, "$this$composable");
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1737901427, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.buildMeasurementEditScreen.<anonymous> (EstimateEditScreen.kt:171)");
@@ -348,15 +348,15 @@ public final class EstimateEditScreenKt {
             }
 
             @Override
-            public Object l(Object scope, Object entry, Object composer, Object changed) {
+            public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 call((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer,
                         ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The route template carries the measurement id as a path segment and the block flags as
         // optional query parameters.
-        NavGraphBuilderKt.composable(navGraphBuilder, "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}", CollectionsKt.p(new NamedNavArgument[]{
+        NavGraphBuilderKt.composable(navGraphBuilder, "measurement_edit_screen/{measurementId}?topAppBarShow={topAppBarShow}&editSimpleSizeBlockShow={editSimpleSizeBlockShow}&editAreaAndPerimeterBlockShow={editAreaAndPerimeterBlockShow}&drawingPreviewBlockShow={drawingPreviewBlockShow}", CollectionsKt.mutableListOf(new NamedNavArgument[]{
                         NamedNavArgumentKt.navArgument("measurementId", new MeasurementIdArgument()),
                         NamedNavArgumentKt.navArgument("topAppBarShow", new TopAppBarShowArgument()),
                         NamedNavArgumentKt.navArgument("editSimpleSizeBlockShow", new EditSimpleSizeBlockShowArgument()),
@@ -389,7 +389,7 @@ public final class EstimateEditScreenKt {
      * width 400 give perimeter 1400 and area 300 * 400 / 100 = 1200.
      */
     public static final void applySimpleSize(int length, int width, MeasurementItem measurement) {
-        Intrinsics.h(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
         measurement.setPerimeter(length * 2 + width * 2);
         // Integer division truncates, so any remainder under 100 is dropped; a large length times
         // width can also overflow int before the division.
@@ -411,14 +411,14 @@ public final class EstimateEditScreenKt {
             boolean addFromPriceWithIcon, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
             Composer parentComposer, int changed, int changed1, int defaults) {
-        Intrinsics.h(measurement, "measurement");
-        Intrinsics.h(estimates, "estimates");
-        Intrinsics.h(onClickOpenDrawing, "onClickOpenDrawing");
-        Intrinsics.h(onClickAddPhoto, "onClickAddPhoto");
-        Intrinsics.h(onClickAddFromPrice, "onClickAddFromPrice");
-        Intrinsics.h(onClickSave, "onClickSave");
-        Intrinsics.h(onClickEstimateSave, "onClickEstimateSave");
-        Intrinsics.h(onLongClickEstimate, "onLongClickEstimate");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(estimates, "estimates");
+        Intrinsics.checkNotNullParameter(onClickOpenDrawing, "onClickOpenDrawing");
+        Intrinsics.checkNotNullParameter(onClickAddPhoto, "onClickAddPhoto");
+        Intrinsics.checkNotNullParameter(onClickAddFromPrice, "onClickAddFromPrice");
+        Intrinsics.checkNotNullParameter(onClickSave, "onClickSave");
+        Intrinsics.checkNotNullParameter(onClickEstimateSave, "onClickEstimateSave");
+        Intrinsics.checkNotNullParameter(onLongClickEstimate, "onLongClickEstimate");
         Composer composer = parentComposer.startRestartGroup(1380772210);
         NumberFormat currencyInstance;
         int dirty;
@@ -426,7 +426,7 @@ public final class EstimateEditScreenKt {
         // that argument's change bits are cleared from dirty.
         if ((defaults & 4) != 0) {
             currencyInstance = NumberFormat.getCurrencyInstance();
-            Intrinsics.g(currencyInstance, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyInstance, "getCurrencyInstance(...)");
             dirty = changed & ~0x380;
         } else {
             currencyInstance = currencyFormat;
@@ -577,7 +577,7 @@ public final class EstimateEditScreenKt {
         UpdaterJava.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
         UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetHash);
         }
@@ -613,7 +613,7 @@ public final class EstimateEditScreenKt {
         UpdaterJava.set(scrollUpdater, scrollPolicy, uiNode.getSetMeasurePolicy());
         UpdaterJava.set(scrollUpdater, scrollLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 scrollSetHash = uiNode.getSetCompositeKeyHash();
-        if (scrollUpdater.getInserting() || !Intrinsics.c(scrollUpdater.rememberedValue(), scrollKeyHash)) {
+        if (scrollUpdater.getInserting() || !Intrinsics.areEqual(scrollUpdater.rememberedValue(), scrollKeyHash)) {
             scrollUpdater.updateRememberedValue(scrollKeyHash);
             scrollUpdater.apply(scrollKeyHash, scrollSetHash);
         }
@@ -651,7 +651,7 @@ public final class EstimateEditScreenKt {
                 UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
                 UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
-                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowSetHash);
                 }
@@ -695,7 +695,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ListItemKt.ListItem(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
@@ -736,7 +736,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ListItemKt.ListItem(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
@@ -778,7 +778,7 @@ public final class EstimateEditScreenKt {
                 UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
                 UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
-                if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowSetHash);
                 }
@@ -815,7 +815,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ListItemKt.ListItem(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
@@ -853,7 +853,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke(Object fieldComposer, Object fieldChanged) {
                         call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ListItemKt.ListItem(rowScope.weight(modifierCompanion, 1.0F, true), null, null, false, null, null,
@@ -900,7 +900,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object fieldComposer, Object fieldChanged) {
                     call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ListItemKt.ListItem(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesIcon(), null, false, null, null,
@@ -939,7 +939,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class DrawingClick extends Lambda implements Function0 {
@@ -955,7 +955,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier drawingModifier = ClickableJava.combinedClickable(ClipKt.clip(SizeJava.heightIn(SizeKt.fillMaxWidth(PaddingJava.padding(modifierCompanion,
@@ -1005,7 +1005,7 @@ public final class EstimateEditScreenKt {
                         UpdaterJava.set(cardUpdater, cardColumnPolicy, cardNode.getSetMeasurePolicy());
                         UpdaterJava.set(cardUpdater, cardLocalMap, cardNode.getSetResolvedCompositionLocals());
                         Function2 cardSetHash = cardNode.getSetCompositeKeyHash();
-                        if (cardUpdater.getInserting() || !Intrinsics.c(cardUpdater.rememberedValue(), cardKeyHash)) {
+                        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
                             cardUpdater.updateRememberedValue(cardKeyHash);
                             cardUpdater.apply(cardKeyHash, cardSetHash);
                         }
@@ -1021,7 +1021,7 @@ public final class EstimateEditScreenKt {
                                 // The decoded bitmap is kept in the shared reference; decoding
                                 // runs on every recomposition of this card.
                                 w7.a_2 painter = w7.f_2.a(
-                                        bitmap.a = BitmapFactory.decodeFile(drawingFile.getAbsolutePath()), null, null,
+                                        bitmap.element = BitmapFactory.decodeFile(drawingFile.getAbsolutePath()), null, null,
                                         null, 0, cardComposer, 8, 30);
                                 // The image group is keyed on the file's hash so a different file
                                 // gets a fresh image slot.
@@ -1052,7 +1052,7 @@ public final class EstimateEditScreenKt {
                         UpdaterJava.set(buttonRowUpdater, buttonRowPolicy, cardNode.getSetMeasurePolicy());
                         UpdaterJava.set(buttonRowUpdater, buttonRowLocalMap, cardNode.getSetResolvedCompositionLocals());
                         Function2 buttonRowSetHash = cardNode.getSetCompositeKeyHash();
-                        if (buttonRowUpdater.getInserting() || !Intrinsics.c(buttonRowUpdater.rememberedValue(), buttonRowKeyHash)) {
+                        if (buttonRowUpdater.getInserting() || !Intrinsics.areEqual(buttonRowUpdater.rememberedValue(), buttonRowKeyHash)) {
                             buttonRowUpdater.updateRememberedValue(buttonRowKeyHash);
                             buttonRowUpdater.apply(buttonRowKeyHash, buttonRowSetHash);
                         }
@@ -1090,7 +1090,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object cardComposer, Object cardChanged) {
                     call((Composer) cardComposer, ((Number) cardChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             CardKt.Card(drawingModifier, null, 0L, 0L,
@@ -1141,7 +1141,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object fieldComposer, Object fieldChanged) {
                 call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ListItemKt.ListItem(null, singletons.getNameIcon(), null, false, null, null,
@@ -1179,7 +1179,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object fieldComposer, Object fieldChanged) {
                 call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ListItemKt.ListItem(null, singletons.getCommentIcon(), null, false, null, null,
@@ -1217,7 +1217,7 @@ public final class EstimateEditScreenKt {
                         TextStyle totalStyle = TextStyle.c(localStyle, TotalColorKt.totalColor(fieldComposer, 0),
                                 fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
-                        Intrinsics.e(totalText);
+                        Intrinsics.checkNotNull(totalText);
                         OutlinedTextFieldKt.OutlinedTextField(totalText, TotalValueChange.INSTANCE, fieldModifier, false, true, totalStyle,
                                 ComposableSingletons$EstimateEditScreenKt.INSTANCE.getTotalLabel(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
@@ -1231,7 +1231,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object fieldComposer, Object fieldChanged) {
                     call((Composer) fieldComposer, ((Number) fieldChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ListItemKt.ListItem(null, null, null, false, null, null,
@@ -1258,14 +1258,14 @@ public final class EstimateEditScreenKt {
                     }
 
                     public final void call(EstimateEntity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         onLongClickEstimate.invoke(it);
                     }
 
                     @Override
                     public Object invoke(Object it) {
                         call((EstimateEntity) it);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedLongClick = new EstimateLongClick();
@@ -1284,14 +1284,14 @@ public final class EstimateEditScreenKt {
                     }
 
                     public final void call(EstimateEntity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         onClickEstimateSave.invoke(it);
                     }
 
                     @Override
                     public Object invoke(Object it) {
                         call((EstimateEntity) it);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedSave = new EstimateSave();
@@ -1331,7 +1331,7 @@ public final class EstimateEditScreenKt {
             UpdaterJava.set(priceUpdater, priceColumnPolicy, priceNode.getSetMeasurePolicy());
             UpdaterJava.set(priceUpdater, priceLocalMap, priceNode.getSetResolvedCompositionLocals());
             Function2 priceSetHash = priceNode.getSetCompositeKeyHash();
-            if (priceUpdater.getInserting() || !Intrinsics.c(priceUpdater.rememberedValue(), priceKeyHash)) {
+            if (priceUpdater.getInserting() || !Intrinsics.areEqual(priceUpdater.rememberedValue(), priceKeyHash)) {
                 priceUpdater.updateRememberedValue(priceKeyHash);
                 priceUpdater.apply(priceKeyHash, priceSetHash);
             }
@@ -1351,7 +1351,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke() {
                         call();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ComponentsKt.ActionButton(StringResources_androidKt.stringResource(StringRes.addFromPrice, composer, 0),
@@ -1363,7 +1363,7 @@ public final class EstimateEditScreenKt {
                 // locale-specific casing rules.
                 String buttonText = StringResources_androidKt.stringResource(StringRes.addFromPrice, composer, 0)
                         .toUpperCase(Locale.ROOT);
-                Intrinsics.g(buttonText, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(buttonText, "toUpperCase(...)");
                 final class AddFromPriceTextClick extends Lambda implements Function0 {
                     AddFromPriceTextClick() {
                         super(0);
@@ -1376,7 +1376,7 @@ public final class EstimateEditScreenKt {
                     @Override
                     public Object invoke() {
                         call();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ComponentsKt.CompactActionButton(buttonText, PlaylistAddKt.getPlaylistAdd(Icons.Rounded.INSTANCE), new AddFromPriceTextClick(), 0.0F,
@@ -1424,7 +1424,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new BuildBodyRestart());
@@ -1487,10 +1487,10 @@ public final class EstimateEditScreenKt {
             NumberFormat countFormat, Function1<? super EstimateEntity, Unit> onItemClick,
             Function1<? super EstimateEntity, Unit> onLongClick, boolean cardStyle, boolean countReadOnly,
             Function1<? super EstimateEntity, Unit> onClickSave, Composer parentComposer, int changed, int defaults) {
-        Intrinsics.h(item, "item");
-        Intrinsics.h(onItemClick, "onItemClick");
-        Intrinsics.h(onLongClick, "onLongClick");
-        Intrinsics.h(onClickSave, "onClickSave");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onClickSave, "onClickSave");
         Composer composer = parentComposer.startRestartGroup(-489282469);
         int dirty;
         NumberFormat currencyInstance;
@@ -1499,7 +1499,7 @@ public final class EstimateEditScreenKt {
         if ((defaults & 2) != 0) {
             currencyInstance = NumberFormat.getCurrencyInstance();
             currencyInstance.setMaximumFractionDigits(2);
-            Intrinsics.g(currencyInstance, "apply(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyInstance, "apply(...)");
             dirty = changed & ~0x70;
         } else {
             currencyInstance = currencyFormat;
@@ -1510,7 +1510,7 @@ public final class EstimateEditScreenKt {
             numberInstance = NumberFormat.getNumberInstance();
             numberInstance.setMinimumFractionDigits(0);
             numberInstance.setMaximumFractionDigits(2);
-            Intrinsics.g(numberInstance, "apply(...)");
+            Intrinsics.checkNotNullExpressionValue(numberInstance, "apply(...)");
             dirty &= ~0x380;
         } else {
             numberInstance = countFormat;
@@ -1551,7 +1551,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class RowClick extends Lambda implements Function0 {
@@ -1566,7 +1566,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier cardModifier = ClickableJava.combinedClickable(ClipKt.clip(SizeJava.heightIn(SizeKt.fillMaxWidth(PaddingJava.padding(modifierCompanion,
@@ -1599,7 +1599,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object rowComposer, Object rowChanged) {
                     call((Composer) rowComposer, ((Number) rowChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             CardKt.Card(cardModifier, null, 0L, 0L,
@@ -1622,7 +1622,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class PlainRowClick extends Lambda implements Function0 {
@@ -1637,7 +1637,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke() {
                     call();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier clickModifier = ClickableJava.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), true, null, null, null, new PlainRowLongClick(), null, new PlainRowClick());
@@ -1671,7 +1671,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new EstimateRowRestart());
@@ -1744,7 +1744,7 @@ public final class EstimateEditScreenKt {
         UpdaterJava.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
         UpdaterJava.set(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
-        if (columnUpdater.getInserting() || !Intrinsics.c(columnUpdater.rememberedValue(), columnKeyHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetHash);
         }
@@ -1769,7 +1769,7 @@ public final class EstimateEditScreenKt {
         UpdaterJava.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
         UpdaterJava.set(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
-        if (rowUpdater.getInserting() || !Intrinsics.c(rowUpdater.rememberedValue(), rowKeyHash)) {
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetHash);
         }
@@ -1794,7 +1794,7 @@ public final class EstimateEditScreenKt {
         UpdaterJava.set(textColumnUpdater, textColumnPolicy, uiNode.getSetMeasurePolicy());
         UpdaterJava.set(textColumnUpdater, textColumnLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 textColumnSetHash = uiNode.getSetCompositeKeyHash();
-        if (textColumnUpdater.getInserting() || !Intrinsics.c(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
+        if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
             textColumnUpdater.updateRememberedValue(textColumnKeyHash);
             textColumnUpdater.apply(textColumnKeyHash, textColumnSetHash);
         }
@@ -1803,7 +1803,7 @@ public final class EstimateEditScreenKt {
         if (name == null) {
             name = "";
         }
-        Intrinsics.e(name);
+        Intrinsics.checkNotNull(name);
         FontFamily nameFontFamily = FontFamilyKt.FontFamily(FontJava.font(FontRes.nameFont));
         TextOverflow.Companion overflow = TextOverflow.Companion;
         int ellipsis = TextOverflowJava.ellipsis();
@@ -1815,13 +1815,13 @@ public final class EstimateEditScreenKt {
         String sumText = currencyFormat.format(estimate.getValue() * estimate.getCount());
         FontFamily priceFontFamily = FontFamilyKt.FontFamily(FontJava.font(FontRes.priceFont));
         long sumFontSize = TextUnitKt.getSp(14);
-        Intrinsics.e(sumText);
+        Intrinsics.checkNotNull(sumText);
         TextKt.Text(sumText, sumModifier, 0L, sumFontSize, null, null, priceFontFamily, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 3120, 0, 130996);
         int priceFormatId = StringRes.pricePerUnit;
         Object[] formatArgs = new Object[2];
         String valueText = currencyFormat.format(estimate.getValue());
-        Intrinsics.g(valueText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(valueText, "format(...)");
         formatArgs[0] = valueText;
         // The unit index must fall inside the units array, or the lookup throws.
         formatArgs[1] = units[estimate.getUnit()];
@@ -1849,12 +1849,12 @@ public final class EstimateEditScreenKt {
                 }
 
                 public final void call(TextFieldValue it) {
-                    Intrinsics.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // an entry that is not a number keeps the previous text
-                    String text = StringsKt.C(it.getText().length() == 0 ? it.getText()
-                            : StringsKt.i(it.getText()) == null ? EstimateEditScreenKt.readCount(countState).getText() : it.getText(),
-                            " ", "", false, 4, null);
-                    Double parsed = StringsKt.i(text);
+                    String text = StringsKt.replace(it.getText().length() == 0 ? it.getText()
+                            : StringsKt.toDoubleOrNull(it.getText()) == null ? EstimateEditScreenKt.readCount(countState).getText() : it.getText(),
+                            " ", "", false);
+                    Double parsed = StringsKt.toDoubleOrNull(text);
                     // Text that still does not parse, including empty text, is stored as count 0.
                     double newCount = parsed != null ? parsed.doubleValue() : 0.0;
                     estimate.setCount(newCount);
@@ -1867,7 +1867,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object it) {
                     call((TextFieldValue) it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             OutlinedTextFieldKt.OutlinedTextField(countValue, new CountChangeHandler(), countModifier, false, countFieldReadOnly, countStyle, null,
@@ -1879,7 +1879,7 @@ public final class EstimateEditScreenKt {
             Modifier countModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             String countText = countFormat.format(estimate.getCount());
             int alignEnd = TextAlignJava.center();
-            Intrinsics.e(countText);
+            Intrinsics.checkNotNull(countText);
             TextKt.Text(countText, countModifier, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(alignEnd), 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 130556);
             composer.endReplaceGroup();
@@ -1906,7 +1906,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new EstimateRowInternalRestart());
@@ -1929,9 +1929,9 @@ public final class EstimateEditScreenKt {
             boolean topAppBarShow, boolean editSimpleSizeBlockShow, boolean editAreaAndPerimeterBlockShow,
             boolean drawingPreviewBlockShow, boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty,
             Composer parentComposer, int changed, int defaults) {
-        Intrinsics.h(measurementId, "measurementId");
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(navController, "navController");
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Composer composer = parentComposer.startRestartGroup(166644818);
         if ((defaults & 8) != 0) {
             topAppBarShow = true;
@@ -1967,17 +1967,17 @@ public final class EstimateEditScreenKt {
         composer.startReplaceGroup(-588430243);
         // With a non-blank id the list is searched by global id; when nothing matches, the
         // previous measurement is kept.
-        if (!StringsKt.v(measurementId)) {
+        if (!StringsKt.isBlank(measurementId)) {
             for (Object candidate : (Iterable) b1.b_2.a(viewModel.getMeasurements(), new ArrayList<>(), composer, 72)
                     .getValue_2()) {
-                if (Intrinsics.c(((MeasurementItem) candidate).getGId(), measurementId)) {
+                if (Intrinsics.areEqual(((MeasurementItem) candidate).getGId(), measurementId)) {
                     found = candidate;
                     break;
                 }
             }
             MeasurementItem foundItem = (MeasurementItem) found;
             setMeasurementValue(measurementState, foundItem == null ? measurementValue(measurementState) : foundItem);
-            StringsKt.v(measurementValue(measurementState).getGId());
+            StringsKt.isBlank(measurementValue(measurementState).getGId());
         }
         composer.endReplaceGroup();
         final class PriceResultCallback extends Lambda implements Function1 {
@@ -1986,10 +1986,10 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(ActivityResult it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // After the price picker returns, estimates are reloaded for this id; the id must
                 // then parse as an int.
-                if (!StringsKt.v(measurementId)) {
+                if (!StringsKt.isBlank(measurementId)) {
                     viewModel.getMeasurementActions().reloadEstimates(Integer.parseInt(measurementId));
                 }
             }
@@ -1997,7 +1997,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 call((ActivityResult) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.a(
@@ -2016,29 +2016,29 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke() {
                 call();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         NavigateBack navigateBack = new NavigateBack();
         NumberFormat currencyFormatter = viewModel.getFormatSettings().getCurrencyFormatter();
-        Intrinsics.g(currencyFormatter, "<get-currencyFormatter>(...)");
+        Intrinsics.checkNotNullExpressionValue(currencyFormatter, "<get-currencyFormatter>(...)");
         final class OpenDrawing extends Lambda implements Function2 {
             OpenDrawing() {
                 super(2);
             }
 
             public final void call(MeasurementItem drawingItem, Boolean flag) {
-                Intrinsics.h(drawingItem, "item");
+                Intrinsics.checkNotNullParameter(drawingItem, "item");
                 OrderActivity.Companion companion = OrderActivity.Companion;
                 Activity activity = CommonExtensionsKt.findActivity(context);
-                Intrinsics.e(activity);
+                Intrinsics.checkNotNull(activity);
                 companion.start(activity, String.valueOf(drawingItem.getOrderId()), drawingItem.getGId(), flag);
             }
 
             @Override
             public Object invoke(Object drawingItem, Object flag) {
                 call((MeasurementItem) drawingItem, (Boolean) flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         OpenDrawing openDrawing = new OpenDrawing();
@@ -2049,7 +2049,7 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(MeasurementItem it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Without an available price list only the locked flag is raised; the picker is
                 // not launched.
                 if (!viewModel.isPriceListAvailable()) {
@@ -2065,7 +2065,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object it) {
                 call((MeasurementItem) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         AddFromPrice addFromPrice = new AddFromPrice();
@@ -2075,7 +2075,7 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(MeasurementItem measurement, boolean fromSimpleSize) {
-                Intrinsics.h(measurement, "measurement");
+                Intrinsics.checkNotNullParameter(measurement, "measurement");
                 // A save from the simple size fields clears the shapes when there are none, or
                 // when they form a rectangle or are close to one; other drawings are kept. The
                 // measurement is then always saved.
@@ -2085,10 +2085,10 @@ public final class EstimateEditScreenKt {
                         if (measurement.getShapes() != null) {
                             RectangleChecker checker = RectangleChecker.INSTANCE;
                             List<MyLine> checkedShapes = measurement.getShapes();
-                            Intrinsics.e(checkedShapes);
+                            Intrinsics.checkNotNull(checkedShapes);
                             if (!checker.isRectangle(checkedShapes)) {
                                 List<MyLine> otherShapes = measurement.getShapes();
-                                Intrinsics.e(otherShapes);
+                                Intrinsics.checkNotNull(otherShapes);
                                 if (checker.isCloseToRectangle(otherShapes)) {
                                     MeasurementItemKt.clearAllShapes(measurement);
                                     viewModel.saveShapes(measurement);
@@ -2110,7 +2110,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object measurement, Object fromSimpleSize) {
                 call((MeasurementItem) measurement, (Boolean) fromSimpleSize);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         SaveMeasurement saveMeasurement = new SaveMeasurement();
@@ -2120,14 +2120,14 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(EstimateEntity it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.getMeasurementActions().updateEstimate(it);
             }
 
             @Override
             public Object invoke(Object it) {
                 call((EstimateEntity) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         SaveEstimate saveEstimate = new SaveEstimate();
@@ -2137,14 +2137,14 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(EstimateEntity it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Navigator.INSTANCE.openEstimate(navController, String.valueOf(it.getId()));
             }
 
             @Override
             public Object invoke(Object it) {
                 call((EstimateEntity) it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         OpenEstimate openEstimate = new OpenEstimate();
@@ -2154,8 +2154,8 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(MeasurementItem measurementItem, List<? extends EstimateEntity> estimateEntities) {
-                Intrinsics.h(measurementItem, "measurementItem");
-                Intrinsics.h(estimateEntities, "estimateEntities");
+                Intrinsics.checkNotNullParameter(measurementItem, "measurementItem");
+                Intrinsics.checkNotNullParameter(estimateEntities, "estimateEntities");
                 NavHostController controller = navController;
                 Navigator.INSTANCE.openMeasurementEstimates(controller, String.valueOf(measurementItem.getOrderId()),
                         String.valueOf(measurementItem.getId()), false);
@@ -2164,7 +2164,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object measurementItem, Object estimateEntities) {
                 call((MeasurementItem) measurementItem, (List) estimateEntities);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         OpenMeasurementEstimates openMeasurementEstimates = new OpenMeasurementEstimates();
@@ -2188,17 +2188,17 @@ public final class EstimateEditScreenKt {
 
             private static final void onLifecycleEvent(String $measurementId, MainViewModel $viewModel,
                     LifecycleOwner source, Lifecycle.Event event) {
-                Intrinsics.h($measurementId, "$measurementId");
-                Intrinsics.h($viewModel, "$viewModel");
-                Intrinsics.h(source, "<anonymous parameter 0>");
-                Intrinsics.h(event, "event");
+                Intrinsics.checkNotNullParameter($measurementId, "$measurementId");
+                Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // On start the screen selects its measurement, or "-1" when there is no id; on
                 // stop it only logs.
                 if (event == Lifecycle.Event.ON_START) {
-                    if (!StringsKt.v($measurementId)) {
-                        $viewModel.selectMeasurements(CollectionsKt.e($measurementId));
+                    if (!StringsKt.isBlank($measurementId)) {
+                        $viewModel.selectMeasurements(CollectionsKt.listOf($measurementId));
                     } else {
-                        $viewModel.selectMeasurements(CollectionsKt.e("-1"));
+                        $viewModel.selectMeasurements(CollectionsKt.listOf("-1"));
                     }
                 } else if (event == Lifecycle.Event.ON_STOP) {
                     Log.d("LifecycleCompose",
@@ -2208,10 +2208,10 @@ public final class EstimateEditScreenKt {
 
             @Override
             public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
-                Intrinsics.h($this$DisposableEffect, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(measurementId, viewModel, source,
                         event);
-                lifecycleOwner.j().a(observer);
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 LifecycleOwner observedOwner = lifecycleOwner;
                 // Disposing the effect removes the observer, so a new lifecycle owner never gets
                 // duplicate observers.
@@ -2244,7 +2244,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new MeasurementScreenRestart());
@@ -2264,7 +2264,7 @@ public final class EstimateEditScreenKt {
      */
     public static final void LeadingTextForRoomParameters(String text, Composer parentComposer, int changed) {
         int dirty = changed;
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer = parentComposer.startRestartGroup(1298630987);
         // When the caller did not report the text's state, it is compared with the remembered one
         // to decide whether to skip.
@@ -2302,7 +2302,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new LeadingTextRestart());
@@ -2326,8 +2326,8 @@ public final class EstimateEditScreenKt {
             boolean editAreaAndPerimeterBlockShow, boolean drawingPreviewBlockShow,
             boolean editAreaAndPerimeterBlockShowIfShapesIsEmpty, Composer parentComposer, int changed, int changed1,
             int defaults) {
-        Intrinsics.h(measurement, "measurement");
-        Intrinsics.h(estimates, "estimates");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(estimates, "estimates");
         Composer composer = parentComposer.startRestartGroup(-1644594526);
         // Each callback left out by the defaults mask is replaced with a no-op, and each flag left
         // out defaults to true.
@@ -2336,7 +2336,7 @@ public final class EstimateEditScreenKt {
         int dirty;
         if ((defaults & 8) != 0) {
             currencyInstance = NumberFormat.getCurrencyInstance();
-            Intrinsics.g(currencyInstance, "getCurrencyInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyInstance, "getCurrencyInstance(...)");
             dirty = changed & ~0x1c00;
         } else {
             currencyInstance = currencyFormat;
@@ -2393,7 +2393,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object barComposer, Object barChanged) {
                 call((Composer) barComposer, ((Number) barChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditFloatingButton extends Lambda implements Function2 {
@@ -2434,7 +2434,7 @@ public final class EstimateEditScreenKt {
                         UpdaterJava.set(buttonUpdater, buttonColumnPolicy, buttonNode.getSetMeasurePolicy());
                         UpdaterJava.set(buttonUpdater, buttonLocalMap, buttonNode.getSetResolvedCompositionLocals());
                         Function2 buttonSetHash = buttonNode.getSetCompositeKeyHash();
-                        if (buttonUpdater.getInserting() || !Intrinsics.c(buttonUpdater.rememberedValue(), buttonKeyHash)) {
+                        if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
                             buttonUpdater.updateRememberedValue(buttonKeyHash);
                             buttonUpdater.apply(buttonKeyHash, buttonSetHash);
                         }
@@ -2442,7 +2442,7 @@ public final class EstimateEditScreenKt {
                         ColumnScopeInstance buttonColumnScope = ColumnScopeInstance.INSTANCE;
                         String buttonText = StringResources_androidKt.stringResource(StringRes.addFromPrice, buttonComposer, 0)
                                 .toUpperCase(Locale.ROOT);
-                        Intrinsics.g(buttonText, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(buttonText, "toUpperCase(...)");
                         ComponentsKt.CompactActionButton(buttonText, PlaylistAddKt.getPlaylistAdd(Icons.Rounded.INSTANCE),
                                 new AddFromPriceClick(addFromPrice, item), 0.0F, buttonComposer, 0, 8);
                         buttonComposer.endNode();
@@ -2456,7 +2456,7 @@ public final class EstimateEditScreenKt {
             @Override
             public Object invoke(Object buttonComposer, Object buttonChanged) {
                 call((Composer) buttonComposer, ((Number) buttonChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class EditContent extends Lambda implements Function3 {
@@ -2465,7 +2465,7 @@ public final class EstimateEditScreenKt {
             }
 
             public final void call(PaddingValues it, Composer contentComposer, int contentChanged) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The content slot skips only when nothing changed and the composer allows
                 // skipping.
                 if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
@@ -2490,9 +2490,9 @@ public final class EstimateEditScreenKt {
             }
 
             @Override
-            public Object j(Object it, Object contentComposer, Object contentChanged) {
+            public Object invoke(Object it, Object contentComposer, Object contentChanged) {
                 call((PaddingValues) it, (Composer) contentComposer, ((Number) contentChanged).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(431010343, true, new EditTopBar(), composer, 54),
@@ -2522,7 +2522,7 @@ public final class EstimateEditScreenKt {
                 @Override
                 public Object invoke(Object restartComposer, Object restartChanged) {
                     call((Composer) restartComposer, ((Number) restartChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.updateScope(new EditScreenRestart());

@@ -1,9 +1,9 @@
 package app.measurement.edit;
 
-import gm.Function2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,15 +15,16 @@ import net.pelrelin.vp.model.MeasurementItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable app-bar content that shows a single icon button; pressing it passes the measurement
  * and its estimates to the action.
  */
-final class EstimatesAppBarContent extends hm.Lambda implements q_2 {
+final class EstimatesAppBarContent extends Lambda implements Function3 {
     final Function2<MeasurementItem, List<? extends EstimateEntity>, Unit> onAction;
     final MeasurementItem measurement;
     final List<EstimateEntity> estimates;
@@ -36,7 +37,7 @@ final class EstimatesAppBarContent extends hm.Lambda implements q_2 {
     }
 
     public final void composeAppBar(RowScope scope, Composer composer, int changed) {
-        Intrinsics.h(scope, "$this$BuildDesignAppBar");
+        Intrinsics.checkNotNullParameter(scope, "$this$BuildDesignAppBar");
         // Nothing changed and the composer may skip: keep the previous content
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -55,8 +56,8 @@ final class EstimatesAppBarContent extends hm.Lambda implements q_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         composeAppBar((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

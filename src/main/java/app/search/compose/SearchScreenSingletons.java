@@ -1,10 +1,10 @@
 package app.search.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import tl.Unit;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 
 // Composable lambdas of the search screen, created once and shared.

@@ -1,16 +1,16 @@
 package app.ui.components;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.RowScope;
  * Button content that shows a fixed label. There is one shared instance, and the arity 3 is for
  * receiver, composer and flags.
  */
-final class ComponentsLambda1 extends Lambda implements q_2<RowScope, Composer, Integer, Unit> {
+final class ComponentsLambda1 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
     public static final ComponentsLambda1 INSTANCE = new ComponentsLambda1();
 
     ComponentsLambda1() {
@@ -26,7 +26,7 @@ final class ComponentsLambda1 extends Lambda implements q_2<RowScope, Composer, 
     }
 
     public final void content(RowScope Button, Composer composer, int changed) {
-        Intrinsics.h(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // 81 is binary 1010001. The result 16 means bit 4 is set and bits 0 and 6 are clear; only
         // then may the body be skipped.
         if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -45,9 +45,9 @@ final class ComponentsLambda1 extends Lambda implements q_2<RowScope, Composer, 
         }
     }
 
-    @Override // gm.q_2
-    public Unit j(RowScope scope, Composer composer, Integer changed) {
+    @Override // Function3
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
         content(scope, composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

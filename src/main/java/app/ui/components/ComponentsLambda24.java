@@ -6,17 +6,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -25,12 +25,13 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column content with two DetailedHeaders: one short title with a value, and one long title with
  * an empty value to exercise wrapping.
  */
-final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda24 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda24 INSTANCE = new ComponentsLambda24();
 
     ComponentsLambda24() {
@@ -55,7 +56,7 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         // This check must run before the node-starting sequence.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -71,9 +72,9 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         Composer nodeComposer = UpdaterJava.updater(composer);
         UpdaterJava.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
         UpdaterJava.set(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-        p_2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the stored value differs.
-        if (nodeComposer.getInserting() || !Intrinsics.c(nodeComposer.rememberedValue(), keyHash)) {
+        if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), keyHash)) {
             nodeComposer.updateRememberedValue(keyHash);
             nodeComposer.apply(keyHash, setKeyHash);
         }
@@ -92,9 +93,9 @@ final class ComponentsLambda24 extends Lambda implements p_2<Composer, Integer, 
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

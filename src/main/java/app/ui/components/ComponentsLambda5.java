@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -19,12 +19,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import theme.ThemeColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content whose description comes from a string resource instead of a literal.
  */
-final class ComponentsLambda5 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda5 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda5 INSTANCE = new ComponentsLambda5();
 
     ComponentsLambda5() {
@@ -51,9 +51,9 @@ final class ComponentsLambda5 extends Lambda implements p_2<Composer, Integer, U
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

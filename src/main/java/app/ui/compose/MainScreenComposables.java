@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 public final class MainScreenComposables {
@@ -15,9 +15,9 @@ public final class MainScreenComposables {
      * Both composable lambdas are built once at class load and reused; the numeric keys match the
      * ones passed to ComposerKt.traceEventStart in each lambda body.
      */
-    public static p_2<Composer, Integer, f0_2> lambda1 = (p_2<Composer, Integer, f0_2>) (p_2) ComposableLambdaKt.composableLambdaInstance(-389500944, false, MainScreenFirstLambda.INSTANCE);
-    public static p_2<Composer, Integer, f0_2> lambda2 = (p_2<Composer, Integer, f0_2>) (p_2) ComposableLambdaKt.composableLambdaInstance(-1144165754, false, MainScreenSecondLambda.INSTANCE);
-    public final p_2<Composer, Integer, f0_2> getLambda2() {
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-389500944, false, MainScreenFirstLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1144165754, false, MainScreenSecondLambda.INSTANCE);
+    public final Function2<Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -11,11 +11,11 @@ import androidx.compose.material.icons.rounded.CreateNewFolderKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import compose.ColorJava;
 
-final class MainScreenFirstLambda extends u_2 implements p_2 {
+final class MainScreenFirstLambda extends Lambda implements Function2 {
     public static final MainScreenFirstLambda INSTANCE = new MainScreenFirstLambda();
     MainScreenFirstLambda() {
         super(2);
@@ -23,7 +23,7 @@ final class MainScreenFirstLambda extends u_2 implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         drawIcon((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
     public final void drawIcon (Composer $composer, int $changed) {
         // When the changed bits say the inputs are unchanged (value 2) and the composer allows

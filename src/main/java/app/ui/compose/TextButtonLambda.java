@@ -5,7 +5,7 @@ import app.res.StringRes;
 
 import androidx.compose.ui.Modifier;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -46,7 +46,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
 
     public final void content(RowScope buttonScope, Composer composer, int i) {
         // Fails fast when the button scope receiver is null.
-        t_2.h(buttonScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // compose unless the changed flags and the composer allow skipping
         if ((i & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -57,7 +57,7 @@ final class TextButtonLambda extends Lambda implements Function3 {
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             // Locale.ROOT keeps upper-casing independent of the device locale.
             String label = StringResources_androidKt.stringResource(StringRes.buttonTextResource, composer, 0).toUpperCase(Locale.ROOT);
-            t_2.g(label, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
             // Text is 16 sp; the flags mark modifier, size and weight as static, and mask 130516
             // marks which arguments are given.
             TextKt.Text(label, modifier, 0L, TextUnitKt.getSp(16), null, fontWeight, null, 0L, null, TextAlignJava.box(TextAlignJava.center()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130516);

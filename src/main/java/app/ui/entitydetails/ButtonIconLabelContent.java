@@ -1,14 +1,14 @@
 package app.ui.entitydetails;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.res.StringResources_androidKt;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.res.StringRes;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 
 /**

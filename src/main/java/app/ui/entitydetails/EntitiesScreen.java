@@ -29,18 +29,18 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import fm.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
-import hm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.base.
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen;
 
-import om.KClass;
+import kotlin.reflect.KClass;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -86,12 +86,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.coroutines.l0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import theme.AppColors;
 import theme.ThemeColorsKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
@@ -125,6 +125,7 @@ import compose.TextAlignJava;
 import compose.TextOverflowJava;
 import compose.TextUnitJava;
 import compose.UpdaterJava;
+import kotlin.text.StringsKt;
 
 /* compiled from: EntitiesScreen.kt */
 public final class EntitiesScreen {
@@ -137,8 +138,8 @@ public final class EntitiesScreen {
     public static final void buildEntitiesScreen(List<Entity> items, ScaffoldState scaffoldState, BackButtonStyle backButtonStyle, Function0<Unit> onBack, Function1<? super Entity, Unit> onItemClick, Function1<? super Entity, Unit> onItemLongClick, Function1<? super Entity, Unit> onItemIconClick, Function0<Unit> onAddClick, Composer composer, int changed, int defaults) {
         // Only items and scaffoldState are checked for null, because no defaults bit exists for
         // them.
-        Intrinsics.h(items, "items");
-        Intrinsics.h(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
         // The group key passed to startRestartGroup() must stay the same across recompositions, or the runtime
         // treats this call as new content and drops its remembered state.
         Composer composerS = composer.startRestartGroup(1205838208);
@@ -202,7 +203,7 @@ public final class EntitiesScreen {
             @Override
             public Object invoke(Object o1, Object o2) {
                 content((Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda fabContent = ComposableLambdaKt.rememberComposableLambda(1960558101, true, new FabContent(), composerS, 54);
@@ -218,7 +219,7 @@ public final class EntitiesScreen {
             }
 
             public final void content(Entity item, Composer composer2, int changed2) {
-                Intrinsics.h(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-693565348, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:252)");
                 }
@@ -229,9 +230,9 @@ public final class EntitiesScreen {
             }
 
             @Override
-            public Object j(Object o1, Object o2, Object o3) {
+            public Object invoke(Object o1, Object o2, Object o3) {
                 content((Entity) o1, (Composer) o2, ((Number) o3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda itemContent = ComposableLambdaKt.rememberComposableLambda(-693565348, true, new ItemContent(), composerS, 54);
@@ -264,7 +265,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.updateScope(new Restart());
@@ -374,7 +375,7 @@ public final class EntitiesScreen {
             Function2 setHash = node.getSetCompositeKeyHash();
             // The compound hash is written only on first insertion, or when the remembered hash no
             // longer matches, which avoids a node update on every recomposition.
-            if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA)) {
+            if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), iA)) {
                 composerA.updateRememberedValue(iA);
                 composerA.apply(iA, setHash);
             }
@@ -424,7 +425,7 @@ public final class EntitiesScreen {
                 UpdaterJava.set(composerA2, measurePolicyB, node.getSetMeasurePolicy());
                 UpdaterJava.set(composerA2, localMap2, node.getSetResolvedCompositionLocals());
                 Function2 setHash2 = node.getSetCompositeKeyHash();
-                if (composerA2.getInserting() || !Intrinsics.c(composerA2.rememberedValue(), iA2)) {
+                if (composerA2.getInserting() || !Intrinsics.areEqual(composerA2.rememberedValue(), iA2)) {
                     composerA2.updateRememberedValue(iA2);
                     composerA2.apply(iA2, setHash2);
                 }
@@ -459,7 +460,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.updateScope(new Restart());
@@ -473,7 +474,7 @@ public final class EntitiesScreen {
      */
     public static final <TItem extends BaseItem> void buildEntityRow(TItem item, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function1<? super TItem, Unit> onIconClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer composerS = composer.startRestartGroup(-1631005750);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -552,7 +553,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class Click extends Lambda implements Function0 {
@@ -567,7 +568,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Parameter mask 47 leaves the other clickable arguments at their defaults. Only the
@@ -597,7 +598,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class Content extends Lambda implements Function2 {
@@ -635,7 +636,7 @@ public final class EntitiesScreen {
                         UpdaterJava.set(composerA3, measurePolicyA2, node.getSetMeasurePolicy());
                         UpdaterJava.set(composerA3, localMap, node.getSetResolvedCompositionLocals());
                         Function2 setHash = node.getSetCompositeKeyHash();
-                        if (composerA3.getInserting() || !Intrinsics.c(composerA3.rememberedValue(), iA3)) {
+                        if (composerA3.getInserting() || !Intrinsics.areEqual(composerA3.rememberedValue(), iA3)) {
                             composerA3.updateRememberedValue(iA3);
                             composerA3.apply(iA3, setHash);
                         }
@@ -653,7 +654,7 @@ public final class EntitiesScreen {
                         // A description is shown only when it is non-null and not blank, so an
                         // empty one leaves no gap. It uses 14 sp text, at most 4 lines, and a 2 dp
                         // top padding.
-                        if (description != null && !qm.m_2.v(description)) {
+                        if (description != null && !StringsKt.isBlank(description)) {
                             String description2 = t.getDescription();
                             int iB2 = TextOverflowJava.ellipsis();
                             int iF = TextAlignJava.start();
@@ -672,7 +673,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ListItemKt.ListItem(j_2VarE, (Function2) ComposableLambdaKt.rememberComposableLambda(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
@@ -697,7 +698,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.updateScope(new Restart());
@@ -711,7 +712,7 @@ public final class EntitiesScreen {
      */
     public static final <TItem extends BaseItem> void buildEntityRowV2(TItem item, boolean selected, boolean showAsCard, boolean highlighted, boolean gridLayout, Function1<? super TItem, Unit> onItemClick, Function1<? super TItem, Unit> onItemLongClick, Function0<Unit> onAction, Function1<? super TItem, Unit> onIconClick, long fontSize, long iconTint, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Composer composerS = composer.startRestartGroup(1470917900);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -854,7 +855,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class Click extends Lambda implements Function0 {
@@ -869,7 +870,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier j_2VarE = ClickableJava.combinedClickable(companion, true, null, null, null, new LongClick(), null, new Click());
@@ -948,7 +949,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1, Object o2) {
                         content((Composer) o1, ((Number) o2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 SurfaceKt.Surface(cardModifier, shape, cardColor, 0L, border, elevation, (Function2) ComposableLambdaKt.rememberComposableLambda(1686588042, true, new CardContent(), composerS, 54), composerS, 1769472, 8);
@@ -992,7 +993,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.updateScope(new Restart());
@@ -1092,7 +1093,7 @@ public final class EntitiesScreen {
             UpdaterJava.set(composerA, measurePolicy, node.getSetMeasurePolicy());
             UpdaterJava.set(composerA, localMap, node.getSetResolvedCompositionLocals());
             Function2 setHash = node.getSetCompositeKeyHash();
-            if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA2)) {
+            if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), iA2)) {
                 composerA.updateRememberedValue(iA2);
                 composerA.apply(iA2, setHash);
             }
@@ -1111,7 +1112,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke() {
                     run();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class IconContent extends Lambda implements Function2 {
@@ -1144,7 +1145,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             IconButtonKt.IconButton(new IconClick(), null, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-39983198, true, new IconContent(), composerS, 54), composerS, 24576, 14);
@@ -1190,7 +1191,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.updateScope(new Restart());
@@ -1203,7 +1204,7 @@ public final class EntitiesScreen {
      * scope and navController as omitted. Those three cannot be compared, so they are never
      * treated as stable.
      */
-    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, l0_2 scope, ModalBottomSheetState drawerState, NavHostController navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
+    public static final void entitiesMenuItems(MainViewModel viewModel, boolean showDivider, boolean cardStyle, CoroutineScope scope, ModalBottomSheetState drawerState, NavHostController navController, boolean navigateOnClick, boolean showAddItem, boolean showHeader, Color iconTint, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer composerS = composer.startRestartGroup(-1521729524);
         int viewModelDefault = defaults & 1;
@@ -1266,7 +1267,7 @@ public final class EntitiesScreen {
             dirty |= composerS.changed(iconTint) ? 536870912 : 268435456;
         }
         MainViewModel viewModel2;
-        l0_2 scope2;
+        CoroutineScope scope2;
         NavHostController navController2;
         Color iconTint2;
         // The body can be skipped only when all three of those were supplied (mask 0x29, value 41)
@@ -1292,7 +1293,7 @@ public final class EntitiesScreen {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    jx.a_2 koinScope = bx.b_2.a.get().f().b();
+                    org.koin.core.scope.Scope koinScope = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                     composerS.startReplaceableGroup(-3686552);
                     boolean keysChanged = composerS.changed(null) | composerS.changed(null);
                     Object remembered = composerS.rememberedValue();
@@ -1300,13 +1301,13 @@ public final class EntitiesScreen {
                     // composition. After that the remembered instance is reused, so the same
                     // MainViewModel survives recomposition.
                     if (keysChanged || remembered == Composer.Companion.getEmpty()) {
-                        KClass viewModelClass = Reflection.b(MainViewModel.class);
-                        ViewModelProvider.Factory factory = xw.a_2.b(owner, viewModelClass, null, null, null, koinScope, 16, null);
-                        remembered = new ViewModelProvider(owner, factory).a(JvmClassMappingKt.a(viewModelClass));
+                        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                        ViewModelProvider.Factory factory = new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(viewModelClass, koinScope, null, null);
+                        remembered = new ViewModelProvider(owner, factory).get(JvmClassMappingKt.getJavaClass(viewModelClass));
                         composerS.updateRememberedValue(remembered);
                     }
                     composerS.endReplaceableGroup();
-                    Intrinsics.g(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
+                    Intrinsics.checkNotNullExpressionValue(remembered, "remember(qualifier, para\u2026).get(vmClazz.java)\n    }");
                     ViewModel resolvedViewModel = (ViewModel) remembered;
                     composerS.endReplaceableGroup();
                     viewModel2 = (MainViewModel) resolvedViewModel;
@@ -1405,7 +1406,7 @@ public final class EntitiesScreen {
                 UpdaterJava.set(composerA, measurePolicy, node.getSetMeasurePolicy());
                 UpdaterJava.set(composerA, localMap, node.getSetResolvedCompositionLocals());
                 Function2 setHash = node.getSetCompositeKeyHash();
-                if (composerA.getInserting() || !Intrinsics.c(composerA.rememberedValue(), iA2)) {
+                if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), iA2)) {
                     composerA.updateRememberedValue(iA2);
                     composerA.apply(iA2, setHash);
                 }
@@ -1429,14 +1430,14 @@ public final class EntitiesScreen {
                         // If navController is null this throws, so the header should be shown only
                         // with a controller supplied. The "-1" id asks the entity form to create a
                         // new entity.
-                        Intrinsics.e(controller);
+                        Intrinsics.checkNotNull(controller);
                         NavigationRoutes.openEntityForm(controller, "-1");
                     }
 
                     @Override
                     public Object invoke() {
                         run();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 IconButtonKt.IconButton(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.addIcon(), composerS, 24624, 12);
@@ -1449,12 +1450,12 @@ public final class EntitiesScreen {
                 final Entity entity = (Entity) iterator.next();
                 // A row is marked selected only while the instances screen is current and shows
                 // this entity's id.
-                boolean selected = viewModel2.getCurrentScreen().getValue() == AvailableMobileComposeScreen.INSTANCES_SCREEN && Intrinsics.c(viewModel2.getInstancesState().getEntityId().getValue(), entity.getGId());
+                boolean selected = viewModel2.getCurrentScreen().getValue() == AvailableMobileComposeScreen.INSTANCES_SCREEN && Intrinsics.areEqual(viewModel2.getInstancesState().getEntityId().getValue(), entity.getGId());
                 // iconTint is a boxed Color. null selects ColorJava.gray(), the same default the row
                 // functions use.
                 long tint = iconTint2 != null ? ColorJava.unbox(iconTint2) : ColorJava.gray();
                 final NavHostController nav = navController2;
-                final l0_2 drawerScope = scope2;
+                final CoroutineScope drawerScope = scope2;
                 final ModalBottomSheetState drawer = drawerState2;
                 final boolean navigate = navigateOnClick;
                 final MainViewModel model = viewModel2;
@@ -1464,10 +1465,10 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         NavHostController controller = nav;
                         if (controller != null) {
-                            l0_2 scope3 = drawerScope;
+                            CoroutineScope scope3 = drawerScope;
                             ModalBottomSheetState drawer3 = drawer;
                             boolean navigate3 = navigate;
                             MainViewModel model3 = model;
@@ -1490,7 +1491,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final class EntityLongClick extends Lambda implements Function1 {
@@ -1499,7 +1500,7 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // System entities never open the editor.
                         if (!it.isSystem()) {
                             NavHostController controller = nav;
@@ -1512,7 +1513,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final class NewInstanceClick extends Lambda implements Function0 {
@@ -1524,14 +1525,14 @@ public final class EntitiesScreen {
                         NavHostController controller = nav;
                         // The new-instance action requires a non-null navController. The empty id
                         // asks for a new instance of this entity.
-                        Intrinsics.e(controller);
+                        Intrinsics.checkNotNull(controller);
                         NavigationRoutes.openInstanceForm(controller, "", entity.getGId(), null, 8, null);
                     }
 
                     @Override
                     public Object invoke() {
                         run();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final class EntityIconClick extends Lambda implements Function1 {
@@ -1540,7 +1541,7 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         NavHostController controller = nav;
                         if (controller != null) {
                             NavigationRoutes.openEntityActions(controller, it.getGId());
@@ -1550,7 +1551,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Defaults bits 536 (0x218) leave highlighted, gridLayout and fontSize at their
@@ -1580,7 +1581,7 @@ public final class EntitiesScreen {
                     }
 
                     public final void onEntity(Entity it) {
-                        Intrinsics.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         NavHostController controller = nav;
                         if (controller != null) {
                             NavigationRoutes.openEntityForm(controller, "-1");
@@ -1590,7 +1591,7 @@ public final class EntitiesScreen {
                     @Override
                     public Object invoke(Object o1) {
                         onEntity((Entity) o1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Defaults bits 1690 drop onAction along with fontSize, tint and other flags, so
@@ -1612,7 +1613,7 @@ public final class EntitiesScreen {
             final MainViewModel viewModel3 = viewModel2;
             final boolean showDivider2 = showDivider;
             final boolean cardStyle2 = cardStyle;
-            final l0_2 scope3 = scope2;
+            final CoroutineScope scope3 = scope2;
             final ModalBottomSheetState drawerState3 = drawerState2;
             final NavHostController navController3 = navController2;
             final boolean navigateOnClick2 = navigateOnClick;
@@ -1631,7 +1632,7 @@ public final class EntitiesScreen {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScopeA.updateScope(new Restart());

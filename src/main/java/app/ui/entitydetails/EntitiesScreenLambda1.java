@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -12,14 +12,14 @@ import androidx.compose.runtime.Composer;
 
 import theme.AppColors;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless two-argument composable: its arity of 2 is passed to the base class and matches the
  * composer plus change-flag arguments of invoke.
  */
-final class EntitiesScreenLambda1 extends u_2 implements p_2 {
+final class EntitiesScreenLambda1 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda1 INSTANCE = new EntitiesScreenLambda1();
 
     EntitiesScreenLambda1() {
@@ -50,6 +50,6 @@ final class EntitiesScreenLambda1 extends u_2 implements p_2 {
         // The second argument arrives boxed and is unboxed to the change flags; the call always
         // returns the unit value.
         Content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

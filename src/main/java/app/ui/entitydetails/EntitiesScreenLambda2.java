@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -10,14 +10,14 @@ import androidx.compose.material.icons.filled.AddKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless composable drawing one icon with a content description, keyed -1347220525 to match its
  * singleton slot.
  */
-final class EntitiesScreenLambda2 extends u_2 implements p_2 {
+final class EntitiesScreenLambda2 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda2 INSTANCE = new EntitiesScreenLambda2();
 
     EntitiesScreenLambda2() {
@@ -48,6 +48,6 @@ final class EntitiesScreenLambda2 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

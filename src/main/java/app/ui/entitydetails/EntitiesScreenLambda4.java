@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -11,14 +11,14 @@ import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import compose.ColorJava;
 
 /**
  * Draws an icon with an empty description and a fixed colour taken from the colour companion.
  */
-final class EntitiesScreenLambda4 extends u_2 implements p_2 {
+final class EntitiesScreenLambda4 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda4 INSTANCE = new EntitiesScreenLambda4();
 
     EntitiesScreenLambda4() {
@@ -49,6 +49,6 @@ final class EntitiesScreenLambda4 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

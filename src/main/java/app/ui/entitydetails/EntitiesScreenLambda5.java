@@ -1,8 +1,8 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
@@ -11,7 +11,7 @@ import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
 import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import compose.ColorJava;
 
@@ -19,7 +19,7 @@ import compose.ColorJava;
  * The same icon, description and colour as lambda 4, kept under its own key so each call site
  * keeps a separate slot.
  */
-final class EntitiesScreenLambda5 extends u_2 implements p_2 {
+final class EntitiesScreenLambda5 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda5 INSTANCE = new EntitiesScreenLambda5();
 
     EntitiesScreenLambda5() {
@@ -47,6 +47,6 @@ final class EntitiesScreenLambda5 extends u_2 implements p_2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((Composer) o, ((Number) o1).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

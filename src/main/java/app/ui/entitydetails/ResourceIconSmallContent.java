@@ -1,13 +1,13 @@
 package app.ui.entitydetails;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.res.StringRes;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Shows StringRes.iconLabelText, the same text as IconLabelContent.

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -42,7 +42,7 @@ import theme.ThemeColors;
 import app.time.DateExtensionsKt;
 import app.time.DateMathKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.style.TextOverflow;
 
@@ -78,6 +78,10 @@ import compose.SizeJava;
 import compose.TextAlignJava;
 import compose.TextOverflowJava;
 import compose.UpdaterJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 /**
  * Composable timer widgets. Both functions take the Compose composer, the changed flags and the
@@ -90,11 +94,11 @@ public final class TimerWidgetsKt {
      * endDate.
      */
     public static final void TimerContent(Date startDate, Date mediumDate, Date endDate, Modifier modifier, boolean compact,
-            boolean showElapsed, boolean accentProgress, long iconTint, String title, gm.a_2<f0_2> onClick,
+            boolean showElapsed, boolean accentProgress, long iconTint, String title, Function0<Unit> onClick,
             Composer composer, int changed, int defaults) {
-        t_2.h(startDate, "startDate");
-        t_2.h(mediumDate, "mediumDate");
-        t_2.h(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(mediumDate, "mediumDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         Composer scoped = composer.startRestartGroup(-1288769595);
         // Bit 8 of defaults selects the default modifier. Bits 16 through 512 select the defaults
         // for the later parameters, in parameter order.
@@ -106,7 +110,7 @@ public final class TimerWidgetsKt {
         boolean accent = (defaults & 64) != 0 ? true : accentProgress;
         long tint = (defaults & 128) != 0 ? ColorJava.gray() : iconTint;
         String titleText = (defaults & 256) != 0 ? "" : title;
-        gm.a_2 clickAction;
+        Function0 clickAction;
         if ((defaults & 512) != 0) {
             clickAction = EmptyClickAction.INSTANCE;
         } else {
@@ -139,7 +143,7 @@ public final class TimerWidgetsKt {
         CompositionLocalMap columnLocals = scoped.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(scoped, actualModifier);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        gm.a_2<ComposeUiNode> columnFactory = node.getConstructor();
+        Function0<ComposeUiNode> columnFactory = node.getConstructor();
         // Nodes can only be emitted when the composer's applier has the expected type. Otherwise
         // ComposablesKt.invalidApplier() is called before continuing.
         if (!(scoped.getApplier() instanceof Applier)) {
@@ -156,10 +160,10 @@ public final class TimerWidgetsKt {
         Composer columnUpdater = UpdaterJava.updater(scoped);
         UpdaterJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
         UpdaterJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-        gm.p_2 columnHashSetter = node.getSetCompositeKeyHash();
+        Function2 columnHashSetter = node.getSetCompositeKeyHash();
         // The composite hash is written again only on insertion or when it has changed, so
         // unchanged nodes skip the update.
-        if (columnUpdater.getInserting() || !t_2.c(columnUpdater.rememberedValue(), columnHash)) {
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, columnHashSetter);
         }
@@ -175,7 +179,7 @@ public final class TimerWidgetsKt {
             int titleRowHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
             CompositionLocalMap titleRowLocals = scoped.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ComposedModifierKt.materializeModifier(scoped, companion);
-            gm.a_2<ComposeUiNode> titleRowFactory = node.getConstructor();
+            Function0<ComposeUiNode> titleRowFactory = node.getConstructor();
             if (!(scoped.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -188,8 +192,8 @@ public final class TimerWidgetsKt {
             Composer titleRowUpdater = UpdaterJava.updater(scoped);
             UpdaterJava.set(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
             UpdaterJava.set(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
-            gm.p_2 titleRowHashSetter = node.getSetCompositeKeyHash();
-            if (titleRowUpdater.getInserting() || !t_2.c(titleRowUpdater.rememberedValue(), titleRowHash)) {
+            Function2 titleRowHashSetter = node.getSetCompositeKeyHash();
+            if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowHash)) {
                 titleRowUpdater.updateRememberedValue(titleRowHash);
                 titleRowUpdater.apply(titleRowHash, titleRowHashSetter);
             }
@@ -233,7 +237,7 @@ public final class TimerWidgetsKt {
         int durationHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
         CompositionLocalMap durationLocals = scoped.getCurrentCompositionLocalMap();
         Modifier durationNodeModifier = ComposedModifierKt.materializeModifier(scoped, durationModifier);
-        gm.a_2<ComposeUiNode> durationFactory = node.getConstructor();
+        Function0<ComposeUiNode> durationFactory = node.getConstructor();
         if (!(scoped.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -246,8 +250,8 @@ public final class TimerWidgetsKt {
         Composer durationUpdater = UpdaterJava.updater(scoped);
         UpdaterJava.set(durationUpdater, durationPolicy, node.getSetMeasurePolicy());
         UpdaterJava.set(durationUpdater, durationLocals, node.getSetResolvedCompositionLocals());
-        gm.p_2 durationHashSetter = node.getSetCompositeKeyHash();
-        if (durationUpdater.getInserting() || !t_2.c(durationUpdater.rememberedValue(), durationHash)) {
+        Function2 durationHashSetter = node.getSetCompositeKeyHash();
+        if (durationUpdater.getInserting() || !Intrinsics.areEqual(durationUpdater.rememberedValue(), durationHash)) {
             durationUpdater.updateRememberedValue(durationHash);
             durationUpdater.apply(durationHash, durationHashSetter);
         }
@@ -282,7 +286,7 @@ public final class TimerWidgetsKt {
         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(scoped, 0);
         CompositionLocalMap boxLocals = scoped.getCurrentCompositionLocalMap();
         Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(scoped, boxModifier);
-        gm.a_2<ComposeUiNode> boxFactory = node.getConstructor();
+        Function0<ComposeUiNode> boxFactory = node.getConstructor();
         if (!(scoped.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -295,8 +299,8 @@ public final class TimerWidgetsKt {
         Composer boxUpdater = UpdaterJava.updater(scoped);
         UpdaterJava.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
         UpdaterJava.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-        gm.p_2 boxHashSetter = node.getSetCompositeKeyHash();
-        if (boxUpdater.getInserting() || !t_2.c(boxUpdater.rememberedValue(), boxHash)) {
+        Function2 boxHashSetter = node.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxHashSetter);
         }
@@ -318,7 +322,7 @@ public final class TimerWidgetsKt {
         float endPadding = DpJava.dp(horizontalPadding);
         Modifier percentModifier = PaddingJava.padding(percentWidth, DpJava.dp(horizontalPadding), 0.0f, endPadding, 0.0f);
         // The remaining percentage is rounded to a whole number, so 74.6 is shown as "75%".
-        String percentText = jm.a_2.d(remainingPercent) + "%";
+        String percentText = MathKt.roundToInt(remainingPercent) + "%";
         long percentSize = isCompact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(12);
         FontWeight percentWeight = FontWeight.Companion.getW700();
         int centered = TextAlignJava.center();
@@ -335,7 +339,7 @@ public final class TimerWidgetsKt {
         // the call with the same arguments.
         ScopeUpdateScope scope = scoped.endRestartGroup();
         if (scope != null) {
-            final class RecomposeTimerContent extends hm.u_2 implements gm.p_2 {
+            final class RecomposeTimerContent extends Lambda implements Function2 {
                 RecomposeTimerContent() {
                     super(2);
                 }
@@ -348,7 +352,7 @@ public final class TimerWidgetsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RecomposeTimerContent());
@@ -360,8 +364,8 @@ public final class TimerWidgetsKt {
      * title to "" and the actions to no-ops.
      */
     public static final void TimerWidget(Date startDate, Date mediumDate, Date endDate, boolean compact,
-            boolean showElapsed, gm.a_2<f0_2> onClick, String title, boolean highlighted, long iconTint,
-            gm.a_2<f0_2> onTimerClick, Composer composer, int changed, int defaults) {
+            boolean showElapsed, Function0<Unit> onClick, String title, boolean highlighted, long iconTint,
+            Function0<Unit> onTimerClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer scoped = composer.startRestartGroup(-1404981389);
         // Each defaulted parameter is marked in dirty as static, so it never forces recomposition.
@@ -424,9 +428,9 @@ public final class TimerWidgetsKt {
         Date resolvedStart;
         Date resolvedMedium;
         Date resolvedEnd;
-        gm.a_2 resolvedClick;
+        Function0 resolvedClick;
         String resolvedTitle;
-        gm.a_2 resolvedTimerClick;
+        Function0 resolvedTimerClick;
         // The whole body is skipped only when all three dates are defaulted, every other parameter
         // is unchanged, and the composer allows skipping.
         if ((defaults & 7) == 7 && (0x5b6db6db & dirty) == 306783378 && scoped.getSkipping()) {
@@ -440,7 +444,7 @@ public final class TimerWidgetsKt {
         } else {
             scoped.startDefaults();
             String titleValue;
-            gm.a_2 timerClickValue;
+            Function0 timerClickValue;
             // Inside a default-evaluation pass that can be skipped, the default expressions are
             // not evaluated again. Only the dirty bits are cleared.
             if ((changed & 1) != 0 && !scoped.getDefaultsInvalid()) {
@@ -514,7 +518,7 @@ public final class TimerWidgetsKt {
             float spacing = 8;
             float startPadding = DpJava.dp(spacing);
             float endPadding = DpJava.dp(spacing);
-            gm.a_2 contentClick = timerClickValue;
+            Function0 contentClick = timerClickValue;
             float verticalPadding = 4;
             String contentTitle = titleValue;
             Modifier cardSize = SizeKt.fillMaxWidth(PaddingJava.padding(companion, startPadding, DpJava.dp(verticalPadding), endPadding, DpJava.dp(verticalPadding)), 1.0f);
@@ -528,10 +532,10 @@ public final class TimerWidgetsKt {
             int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object remembered = scoped.rememberedValue();
             if (clickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
-                gm.a_2 clickTarget = resolvedClick;
+                Function0 clickTarget = resolvedClick;
                 // Calls the resolved onClick. It is cached through remember so that the clickable
                 // modifier keeps a stable instance.
-                final class ClickForwarder extends hm.u_2 implements gm.a_2 {
+                final class ClickForwarder extends Lambda implements Function0 {
                     ClickForwarder() {
                         super(0);
                     }
@@ -543,13 +547,13 @@ public final class TimerWidgetsKt {
                     @Override
                     public Object invoke() {
                         forward();
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new ClickForwarder();
                 scoped.updateRememberedValue(remembered);
             }
-            gm.a_2 clickHandler = (gm.a_2) remembered;
+            Function0 clickHandler = (Function0) remembered;
             scoped.endReplaceGroup();
             Modifier clickable = ClickableJava.combinedClickable(clipped, true, null, null, null, longClick, null, clickHandler);
             RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(spacing));
@@ -581,7 +585,7 @@ public final class TimerWidgetsKt {
             long contentTint = iconTint;
             // Card body. It forwards the resolved values, and onTimerClick becomes the icon button
             // action of TimerContent.
-            final class CardContent extends hm.u_2 implements gm.p_2 {
+            final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
                 }
@@ -615,11 +619,11 @@ public final class TimerWidgetsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             CardKt.Card(clickable, shape, containerColor, 0L, border, elevation,
-                    (gm.p_2) ComposableLambdaKt.rememberComposableLambda(-1651215594, true, new CardContent(), scoped, 54), scoped, 1769472, 8);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1651215594, true, new CardContent(), scoped, 54), scoped, 1769472, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -635,12 +639,12 @@ public final class TimerWidgetsKt {
             Date restartEnd = resolvedEnd;
             boolean restartCompact = compact;
             boolean restartElapsed = showElapsed;
-            gm.a_2 restartClick = resolvedClick;
+            Function0 restartClick = resolvedClick;
             String restartTitle = resolvedTitle;
             boolean restartHighlighted = highlighted;
             long restartTint = iconTint;
-            gm.a_2 restartTimerClick = resolvedTimerClick;
-            final class RecomposeTimerWidget extends hm.u_2 implements gm.p_2 {
+            Function0 restartTimerClick = resolvedTimerClick;
+            final class RecomposeTimerWidget extends Lambda implements Function2 {
                 RecomposeTimerWidget() {
                     super(2);
                 }
@@ -656,7 +660,7 @@ public final class TimerWidgetsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new RecomposeTimerWidget());

@@ -1,10 +1,10 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**

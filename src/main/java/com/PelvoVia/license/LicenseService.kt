@@ -26,7 +26,7 @@ import notifications.NotificationManagers
 import org.koin.android.ext.android.get
 import app.settings2.AppSettings
 import purchases.SubscriptionState
-import app.coroutines.u2_2
+import kotlinx.coroutines.SupervisorJob
 import java.util.Calendar
 import java.util.Date
 
@@ -41,21 +41,21 @@ class LicenseService : Service(), BillingSetupListener, PurchasesListener {
 
 	private val tag = "LicenseService"
 	private lateinit var flagDiscountOfIntent: String
-	private val job = u2_2.b(null, 1, null)
-	private val scope = CoroutineScope(Dispatchers.b() + job)
+	private val job = SupervisorJob()
+	private val scope = CoroutineScope(Dispatchers.IO + job)
 	private var action = ""
 	private var discount = ""
 	private val auth: Auth = get()
 
 	private fun buildDiscountNotification(): Notification {
 		val builder = NotificationCompat.Builder(applicationContext, NotificationChannels.channelId(applicationContext))
-		builder.r(true)
-		builder.e(true)
+		builder.setOngoing(true)
+		builder.setAutoCancel(true)
 
 		val openIntent = Intent(applicationContext, OfferActivityNew::class.java)
 		openIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
 		val openPendingIntent = PendingIntent.getActivity(applicationContext, 0, openIntent, PendingIntentFlags.compat(PendingIntent.FLAG_UPDATE_CURRENT))
-		builder.v(R.drawable.ic_sale).j(getString(R.string.title_sale)).i(getString(R.string.txt_Sale)).h(openPendingIntent)
+		builder.setSmallIcon(R.drawable.ic_sale).setContentTitle(getString(R.string.title_sale)).setContentText(getString(R.string.txt_Sale)).setContentIntent(openPendingIntent)
 
 		return builder.build()
 	}

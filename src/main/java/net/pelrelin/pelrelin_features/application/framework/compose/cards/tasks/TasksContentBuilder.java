@@ -1,17 +1,17 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
 
-import gm.Function0;
-import gm.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.animation.AnimatedContentScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -24,7 +24,7 @@ import app.tasks2.TasksScreenKt;
  * Four-argument content lambda for the "tasks_screen" destination: scope, back stack entry,
  * composer and flags.
  */
-final class TasksContentBuilder extends Lambda implements r_2 {
+final class TasksContentBuilder extends Lambda implements Function4 {
     final TasksComposeActivity $activity;
     final NavHostController $navController;
 
@@ -35,14 +35,14 @@ final class TasksContentBuilder extends Lambda implements r_2 {
     }
 
     @Override
-    public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
     public final void content(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        Intrinsics.h(composable, "$this$composable");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-437210232, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody.<anonymous>.<anonymous> (TasksComposeActivity.kt:64)");
         }
