@@ -1,11 +1,16 @@
 #!/usr/bin/env python3
 """Writes what the files under src/main/java read as resources, from their uses (scan.py):
 - the holder classes (app.res.StringRes, res.ViewIds, app.res.BR, ...): one constant per name the files use,
-  set to the resource of that name (R.<type>.<name>); ResourceIds and app.ids.ViewIds only get the missing members;
-- src/main/res: values (strings, arrays, colors, dimens, bools, ids, styles), layouts (layouts.py), menus,
-  preference xml, drawables (one solid shape each), fonts, and values/public.xml for the numeric ids (literals.py).
-Values already in src/main/res/values keep their text; new names get a text made from the name. Files without the
-GENERATED mark are written by hand and left alone. Run: python3 tools/res/gen.py"""
+  set to the resource of that name (R.<type>.<name>); first-commit holders (app.res.ResourceIds, app.ids.ViewIds)
+  only get the members they lack;
+- src/main/res: values (strings, arrays, colors, dimens, bools, ids, styles), layouts (layouts.py), menus (menus.py),
+  preference screens (prefs.py), drawables (one solid shape each), fonts, and values/public.xml for the numeric ids
+  (literals.py).
+Values already in src/main/res/values keep their text (arrays.xml, styles.xml and attrs.xml are mostly by hand);
+new names get a text made from the name. Files without the GENERATED mark (xml/file_paths.xml,
+xml/general_widget_info.xml, font/roboto_regular.ttf) are written by hand and left alone.
+Run after new uses come in: python3 tools/res/gen.py; python3 tools/res/gen.py --check lists numeric ids that
+literals.py does not place."""
 import collections, hashlib, os, re, sys
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
