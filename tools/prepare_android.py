@@ -129,6 +129,32 @@ def run_aapt(packages, res_dirs):
     return own
 
 
+LSTAR = 0x01010647  # android.R.attr.lStar (API 31), which aapt1's API 29 framework lacks
+
+
+def add_lstar():
+    # androidx.core reads R.styleable.ColorStateListItem_android_lStar: put the framework attribute back into each
+    # R's ColorStateListItem (sorted, as aapt writes styleables) and renumber its offsets.
+    array = re.compile(r"(ColorStateListItem = \{)([^}]*)\}")
+    for folder, _, files in os.walk(os.path.join(OUT, "src")):
+        if "R.java" not in files or os.path.islink(os.path.join(folder, "R.java")):
+            continue
+        path = os.path.join(folder, "R.java")
+        text = open(path).read()
+        m = array.search(text)
+        if not m or "ColorStateListItem_android_lStar" in text:
+            continue
+        old = [int(v, 16) for v in m.group(2).replace(",", " ").split()]
+        new = sorted(old + [LSTAR])
+        text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % v for v in new) + "\n        " + text[m.end(2):]
+        text = re.sub(r"(public static final int ColorStateListItem_(\w+) = )(\d+);",
+                      lambda o: "%s%d;" % (o.group(1), new.index(old[int(o.group(3))])), text)
+        text = text.replace("public static final int ColorStateListItem_android_alpha",
+                            "public static final int ColorStateListItem_android_lStar = %d;\n"
+                            "        public static final int ColorStateListItem_android_alpha" % new.index(LSTAR), 1)
+        open(path, "w").write(text)
+
+
 def write_test_config(own):
     folder = os.path.join(OUT, "test-config", "com", "android", "tools")
     os.makedirs(folder, exist_ok=True)
@@ -144,6 +170,7 @@ def main():
     packages, res_dirs = unpack_aars(copy_aars())
     count = link_sources()
     own = run_aapt(packages, res_dirs)
+    add_lstar()
     write_test_config(own)
     print("prepare_android: %d source files, %d AARs" % (count, len(packages)))
 
