@@ -316,7 +316,7 @@ public final class AccountDaoImpl implements AccountDao {
    * empty array returns 0.
    */
   @Override
-  public int deleteAll(final AccountEntity... items) {
+  public int updateAll(final AccountEntity... items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -19,8 +19,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.CursorColumnUtil;
-import util.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.coroutines.Continuation;
@@ -220,25 +220,25 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
     // This throws if called from inside a suspending transaction, because this blocking read would
     // run outside that transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // getColumnIndexOrThrow makes a missing column fail immediately. SELECT * means a change to
       // the table schema shows up here instead of silently producing zeros.
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "gId");
-      final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfComment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "comment");
-      final int _cursorIndexOfAccountId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "accountId");
-      final int _cursorIndexOfCategoryId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-      final int _cursorIndexOfAccountIdTransfer = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "accountIdTransfer");
-      final int _cursorIndexOfType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfTransactionDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
-      final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-      final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
-      final int _cursorIndexOfValue = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "value");
-      final int _cursorIndexOfValueSrc = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "valueSrc");
-      final int _cursorIndexOfValueDsn = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "valueDsn");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGId = CursorUtil.getColumnIndexOrThrow(_cursor, "gId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfAccountIdTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "accountIdTransfer");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfValueSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "valueSrc");
+      final int _cursorIndexOfValueDsn = CursorUtil.getColumnIndexOrThrow(_cursor, "valueDsn");
       // getCount() is used only to size the list, and an empty table returns an empty list, never
       // null.
       final List<TransactionEntity> _result = new ArrayList<TransactionEntity>(_cursor.getCount());
@@ -332,29 +332,29 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"transactions","categories","accounts"}, false, new Callable<List<TransactionData>>() {
       @Override
       public List<TransactionData> call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         // The cursor is closed in finally even if mapping a row throws. The query object belongs
         // to the caller and is not released here.
         try {
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfGId = CursorColumnUtil.getColumnIndex(_cursor, "gId");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfComment = CursorColumnUtil.getColumnIndex(_cursor, "comment");
-          final int _cursorIndexOfTransactionDate = CursorColumnUtil.getColumnIndex(_cursor, "transactionDate");
-          final int _cursorIndexOfCreatedDate = CursorColumnUtil.getColumnIndex(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorColumnUtil.getColumnIndex(_cursor, "updatedDate");
-          final int _cursorIndexOfTransactionType = CursorColumnUtil.getColumnIndex(_cursor, "transactionType");
-          final int _cursorIndexOfAccountId = CursorColumnUtil.getColumnIndex(_cursor, "accountId");
-          final int _cursorIndexOfAccountCurrencyCode = CursorColumnUtil.getColumnIndex(_cursor, "accountCurrencyCode");
-          final int _cursorIndexOfAccountTitle = CursorColumnUtil.getColumnIndex(_cursor, "accountTitle");
-          final int _cursorIndexOfCategoryId = CursorColumnUtil.getColumnIndex(_cursor, "categoryId");
-          final int _cursorIndexOfIconId = CursorColumnUtil.getColumnIndex(_cursor, "iconId");
-          final int _cursorIndexOfIconName = CursorColumnUtil.getColumnIndex(_cursor, "iconName");
-          final int _cursorIndexOfIconColor = CursorColumnUtil.getColumnIndex(_cursor, "iconColor");
-          final int _cursorIndexOfCategoryTitle = CursorColumnUtil.getColumnIndex(_cursor, "categoryTitle");
-          final int _cursorIndexOfAccountIdTransfer = CursorColumnUtil.getColumnIndex(_cursor, "accountIdTransfer");
-          final int _cursorIndexOfAccountNameTransfer = CursorColumnUtil.getColumnIndex(_cursor, "accountNameTransfer");
-          final int _cursorIndexOfValue = CursorColumnUtil.getColumnIndex(_cursor, "value");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfGId = CursorUtil.getColumnIndex(_cursor, "gId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndex(_cursor, "comment");
+          final int _cursorIndexOfTransactionDate = CursorUtil.getColumnIndex(_cursor, "transactionDate");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndex(_cursor, "updatedDate");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndex(_cursor, "transactionType");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndex(_cursor, "accountId");
+          final int _cursorIndexOfAccountCurrencyCode = CursorUtil.getColumnIndex(_cursor, "accountCurrencyCode");
+          final int _cursorIndexOfAccountTitle = CursorUtil.getColumnIndex(_cursor, "accountTitle");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+          final int _cursorIndexOfIconId = CursorUtil.getColumnIndex(_cursor, "iconId");
+          final int _cursorIndexOfIconName = CursorUtil.getColumnIndex(_cursor, "iconName");
+          final int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "iconColor");
+          final int _cursorIndexOfCategoryTitle = CursorUtil.getColumnIndex(_cursor, "categoryTitle");
+          final int _cursorIndexOfAccountIdTransfer = CursorUtil.getColumnIndex(_cursor, "accountIdTransfer");
+          final int _cursorIndexOfAccountNameTransfer = CursorUtil.getColumnIndex(_cursor, "accountNameTransfer");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndex(_cursor, "value");
           final List<TransactionData> _result = new ArrayList<TransactionData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TransactionData _item;
@@ -633,7 +633,7 @@ public final class TransactionDaoImpl implements TargetCategoryFlowDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"currency","transactions","categories","accounts"}, false, new Callable<TransactionData>() {
       @Override
       public TransactionData call() throws Exception {
-        final Cursor _cursor = CursorQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final TransactionData _result;
           // Only the first row is read. Since t.id is matched exactly, at most one row is

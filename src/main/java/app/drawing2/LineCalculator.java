@@ -30,6 +30,10 @@ public final class LineCalculator {
     }
 
     // Длина отрезка, делённая на масштабный коэффициент f и округлённая до целого.
+    public final int getScaledLength(MyPoint myPoint, MyPoint myPoint2) {
+        return getScaledLength(myPoint, myPoint2, 1.0f);
+    }
+
     public final int getScaledLength(MyPoint myPoint, MyPoint myPoint2, float f) {
         Intrinsics.checkNotNullParameter(myPoint, "start");
         Intrinsics.checkNotNullParameter(myPoint2, "stop");
@@ -193,7 +197,7 @@ public final class LineCalculator {
         float xv = myLine.getStop().getX() - myLine.getStart().getX();
         float yv = myLine.getStop().getY() - myLine.getStart().getY();
         // The vector runs from start to stop, so reversing a line flips its sign.
-        return new MyPoint(xv, yv, false, 4, null);
+        return new MyPoint(xv, yv, true);
     }
 
     // getAngleBetween - функция для вычисления угла между двумя векторами (сторонами).
@@ -221,13 +225,13 @@ public final class LineCalculator {
         Log.d("Drawer", "Vector " + myLine2.getStart().getLabel() + myLine2.getStop().getLabel() + " = " + "{" + x2 + ", " + y2 + "}");
 
         // Линии, соответствующие векторам myLine и myLine2 (дальше не используются).
-        MyLine myLine5 = new MyLine(new MyPoint(0.0f, 0.0f, false, 4, null), new MyPoint(x1, y1, false, 4, null));
+        MyLine myLine5 = new MyLine(new MyPoint(0.0f, 0.0f, true), new MyPoint(x1, y1, true));
         // Этот код вычисляет длину вектора v1 = (x1, y1) с помощью формулы длины вектора:
         // |v1| = sqrt(x1^2 + y1^2)
         float sqrt = (float) Math.sqrt(((float) Math.pow(x1, 2)) + ((float) Math.pow(y1, 2)));
         Log.d("Drawer", "ModuleVector1 " + myLine.getStart().getLabel() + myLine.getStop().getLabel() + " = " + sqrt);
 
-        MyLine myLine6 = new MyLine(new MyPoint(0.0f, 0.0f, false, 4, null), new MyPoint(x2, y2, false, 4, null));
+        MyLine myLine6 = new MyLine(new MyPoint(0.0f, 0.0f, true), new MyPoint(x2, y2, true));
         // Этот код вычисляет длину вектора v2 = (x2, y2) с помощью формулы длины вектора:
         // |v2| = sqrt(x2^2 + y2^2)
         float sqrt2 = (float) Math.sqrt(((float) Math.pow(x2, 2)) + ((float) Math.pow(y2, 2)));
@@ -297,14 +301,14 @@ public final class LineCalculator {
             float f5 = point1[0] + (((f - abs) * (point2[0] - point1[0])) / scaledLength) * signum;
             float f6 = point1[1] + (((f - abs) * (point2[1] - point1[1])) / scaledLength) * signum;
 
-            arrayList.add(new MyPoint(f5, f6, false, 4, null));
+            arrayList.add(new MyPoint(f5, f6, true));
 
         } else if (Math.abs(scaledLength - (f + f2)) < f4 / 2.0f) {
             // Внешнее касание окружностей.
             float f7 = ((scaledLength - Math.abs(f + f2)) / 2.0f) + f;
             float f8 = point1[0] + ((f7 * (point2[0] - point1[0])) / scaledLength);
             float f9 = point1[1] + ((f7 * (point2[1] - point1[1])) / scaledLength);
-            arrayList.add(new MyPoint(f8, f9, false, 4, null));
+            arrayList.add(new MyPoint(f8, f9, true));
 
         } else if (f + f2 > scaledLength && scaledLength > Math.abs(f - f2)) {
             // Две точки пересечения.
@@ -315,7 +319,7 @@ public final class LineCalculator {
 
             float alongRatio = along / scaledLength;
             MyPoint base = new MyPoint(point1[0] + (point2[0] - point1[0]) * alongRatio,
-                    point1[1] + alongRatio * (point2[1] - point1[1]), false, 4, null);
+                    point1[1] + alongRatio * (point2[1] - point1[1]), true);
 
             float chordRatio = halfChord / scaledLength;
             // The two points lie on the perpendicular to the line between centres, halfChord away
@@ -323,11 +327,11 @@ public final class LineCalculator {
             // and the second is (3,4).
             float f12 = base.getX() + (point2[1] - point1[1]) * chordRatio;
             float f13 = base.getY() - (point2[0] - point1[0]) * chordRatio;
-            arrayList.add(new MyPoint(f12, f13, false, 4, null));
+            arrayList.add(new MyPoint(f12, f13, true));
 
             float f14 = base.getX() - (point2[1] - point1[1]) * chordRatio;
             float f15 = base.getY() + chordRatio * (point2[0] - point1[0]);
-            arrayList.add(new MyPoint(f14, f15, false, 4, null));
+            arrayList.add(new MyPoint(f14, f15, true));
         }
         return arrayList;
     }
@@ -427,7 +431,7 @@ public final class LineCalculator {
         Intrinsics.checkNotNullParameter(myPoint2, "point2");
         Intrinsics.checkNotNullParameter(myPoint3, "point3");
         Intrinsics.checkNotNullParameter(myPoint4, "point4");
-        float crossProduct = crossProduct(new MyPoint(myPoint2.getX() - myPoint.getX(), myPoint2.getY() - myPoint.getY(), false, 4, null), new MyPoint(myPoint4.getX() - myPoint3.getX(), myPoint4.getY() - myPoint3.getY(), false, 4, null));
+        float crossProduct = crossProduct(new MyPoint(myPoint2.getX() - myPoint.getX(), myPoint2.getY() - myPoint.getY(), true), new MyPoint(myPoint4.getX() - myPoint3.getX(), myPoint4.getY() - myPoint3.getY(), true));
         if (z) {
             // z reverses the orientation convention without swapping the segments.
             crossProduct *= -1;

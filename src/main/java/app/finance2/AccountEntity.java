@@ -153,6 +153,26 @@ public final class AccountEntity extends BaseEntity {
         return result;
     }
 
+    public final long getId() {
+        return entityId;
+    }
+
+    public final String getGId() {
+        return globalId;
+    }
+
+    public final boolean getArchived() {
+        return archived;
+    }
+
+    public final boolean getFavorited() {
+        return favorited;
+    }
+
+    public final boolean getIncludeInTotalBalance() {
+        return includeInTotalBalance;
+    }
+
     public final boolean isArchived() {
         return this.archived;
     }

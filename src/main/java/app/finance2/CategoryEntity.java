@@ -65,7 +65,7 @@ public final class CategoryEntity extends BaseEntity {
         // stored value for new categories.
         this(0,
                 "",
-                RecordingUtils.Expense.ordinal(),
+                TransactionType.Expense.ordinal(),
                 -1,
                 null,
                 null,
@@ -240,7 +240,7 @@ public final class CategoryEntity extends BaseEntity {
     public CategoryEntity(long id, String name, int type, int currencyCode, Integer parentId, Long groupId, boolean archived, long iconId, String iconName, long iconColor, double amount, long sumValue, boolean premium, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : id,
                 (mask & 2) != 0 ? "" : name,
-                (mask & 4) != 0 ? RecordingUtils.Expense.ordinal() : type,
+                (mask & 4) != 0 ? TransactionType.Expense.ordinal() : type,
                 (mask & 8) != 0 ? -1 : currencyCode,
                 (mask & 16) != 0 ? null : parentId,
                 (mask & 32) != 0 ? null : groupId,

@@ -92,7 +92,7 @@ public final class TransactionData {
                 new Date(),
                 new Date(),
                 new Date(),
-                RecordingUtils.Income.ordinal(),
+                TransactionType.Income.ordinal(),
                 1,
                 "",
                 "",
@@ -245,6 +245,6 @@ public final class TransactionData {
 
     // Applica i valori di default per i parametri il cui bit è impostato in mask
     public TransactionData(long id, String gId, String title, String comment, Date transactionDate, Date createdDate, Date updatedDate, int transactionType, long accountId, String accountCurrencyCode, String accountTitle, Long categoryId, long iconId, String iconName, long iconColor, String categoryTitle, Long accountIdTransfer, String accountNameTransfer, double value, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : gId, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : comment, (mask & 16) != 0 ? new Date() : transactionDate, (mask & 32) != 0 ? new Date() : createdDate, (mask & 64) != 0 ? new Date() : updatedDate, (mask & 128) != 0 ? RecordingUtils.Income.ordinal() : transactionType, (mask & 256) != 0 ? 1L : accountId, (mask & 512) != 0 ? "" : accountCurrencyCode, (mask & 1024) != 0 ? "" : accountTitle, (mask & 2048) != 0 ? Long.valueOf(1L) : categoryId, (mask & 4096) != 0 ? -1L : iconId, (mask & 8192) != 0 ? null : iconName, (mask & 16384) != 0 ? -1L : iconColor, (mask & 32768) != 0 ? "" : categoryTitle, (mask & 65536) != 0 ? Long.valueOf(0L) : accountIdTransfer, (mask & 131072) != 0 ? "" : accountNameTransfer, (mask & 262144) != 0 ? (double)0.0F : value);
+        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : gId, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : comment, (mask & 16) != 0 ? new Date() : transactionDate, (mask & 32) != 0 ? new Date() : createdDate, (mask & 64) != 0 ? new Date() : updatedDate, (mask & 128) != 0 ? TransactionType.Income.ordinal() : transactionType, (mask & 256) != 0 ? 1L : accountId, (mask & 512) != 0 ? "" : accountCurrencyCode, (mask & 1024) != 0 ? "" : accountTitle, (mask & 2048) != 0 ? Long.valueOf(1L) : categoryId, (mask & 4096) != 0 ? -1L : iconId, (mask & 8192) != 0 ? null : iconName, (mask & 16384) != 0 ? -1L : iconColor, (mask & 32768) != 0 ? "" : categoryTitle, (mask & 65536) != 0 ? Long.valueOf(0L) : accountIdTransfer, (mask & 131072) != 0 ? "" : accountNameTransfer, (mask & 262144) != 0 ? (double)0.0F : value);
     }
 }

@@ -21,7 +21,8 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
 import net.pelrelin.vp.drawing_engine.domain.models.SchematicElement;
 
-import com.github.salomonbrys.kotson.TypeHelpersKt;
+import com.github.salomonbrys.kotson.GsonBuilderKt;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 public final class ShapeConverter {
     public static final int $stable = 8;
@@ -85,8 +86,8 @@ public final class ShapeConverter {
             }.getType();
             Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {} .type");
             // Wildcard-only parameterized types fall back to their raw type; others get their wildcards stripped
-            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && TypeHelpersKt.isWildcard((ParameterizedType) type)
-                    ? ((ParameterizedType) type).getRawType() : TypeHelpersKt.removeTypeWildcards(type));
+            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && GsonBuilderKt.isWildcard((ParameterizedType) type)
+                    ? ((ParameterizedType) type).getRawType() : GsonBuilderKt.removeTypeWildcards(type));
             // A JSON null body throws here and the catch returns an empty list.
             Intrinsics.checkExpressionValueIsNotNull(fromJson, "fromJson(json, typeToken<T>())");
             return (List) fromJson;
@@ -109,8 +110,8 @@ public final class ShapeConverter {
             }.getType();
 
             Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {} .type");
-            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && TypeHelpersKt.isWildcard((ParameterizedType) type)
-                    ? ((ParameterizedType) type).getRawType() : TypeHelpersKt.removeTypeWildcards(type));
+            Object fromJson = gson.fromJson(json, type instanceof ParameterizedType && GsonBuilderKt.isWildcard((ParameterizedType) type)
+                    ? ((ParameterizedType) type).getRawType() : GsonBuilderKt.removeTypeWildcards(type));
             Intrinsics.checkExpressionValueIsNotNull(fromJson, "fromJson(json, typeToken<T>())");
             return (Map<Integer, List<MyPoint>>) fromJson;
         } catch (Exception e) {

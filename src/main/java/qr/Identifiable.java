@@ -1,0 +1,10 @@
+package qr;
+
+/**
+ * A row known by its local id and its global id.
+ */
+public interface Identifiable<T> {
+    T getId();
+
+    String getGId();
+}
