@@ -61,7 +61,7 @@ public final class CategoryEntity extends BaseEntity {
 
     // Overloaded con valori di default per mimare i parametri opzionali Kotlin
     public CategoryEntity() {
-        // The type default is an ordinal, so reordering the RecordingUtils constants changes the
+        // The type default is an ordinal, so reordering the TransactionType constants changes the
         // stored value for new categories.
         this(0,
                 "",

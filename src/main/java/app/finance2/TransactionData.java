@@ -83,7 +83,7 @@ public final class TransactionData {
 
     // Overloaded per valori di default
     public TransactionData() {
-        // The transaction type default is an ordinal, so reordering RecordingUtils constants
+        // The transaction type default is an ordinal, so reordering TransactionType constants
         // shifts it.
         this(0,
                 "",
