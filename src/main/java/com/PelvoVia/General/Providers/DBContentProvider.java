@@ -430,6 +430,17 @@ public class DBContentProvider extends ContentProvider {
         public static final String itemType = "vnd.android.cursor.item/vnd." + getAuthority() + ".ACCOUNTS_CLOUD";
     }
 
+    // The repositories name the URI holders by these names.
+    public static class FileCloudTable extends CallRecords {}
+    public static class TimeMarkTable extends CallRecordsComments {}
+    public static class CloudTable extends CallRecordsDataCloud {}
+    public static class LinkTable extends CrStackSpRecord {}
+    public static class CallRecordTable extends VoiceRecords {}
+    public static class TimeTable extends VoiceRecordsComments {}
+    public static class RecordCloudTable extends VoiceRecordsDataCloud {}
+    public static class FileTable extends ExceptionUris {}
+    public static class StatusTable extends AccountsCloud {}
+
     public static class GeneralSettings {
         public static final Uri contentUri = Uri.parse("content://" + getAuthority() + "/GENERAL_SETTINGS");
         public static final String contentType = "vnd.android.cursor.dir/vnd." + getAuthority() + ".GENERAL_SETTINGS";

@@ -1,0 +1,107 @@
+package app.filenames;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Names, sizes, durations and dates of the recorder's files and database.
+ */
+public final class DatabaseNamer {
+
+    /** The database file name prefix: the id and "_", or nothing when the id is empty. */
+    public static String getPrefix(String androidId) {
+        return TextUtils.isEmpty(androidId) ? "" : androidId + "_";
+    }
+
+    public static String getFileName(String filePath) {
+        return new File(filePath).getName();
+    }
+
+    /** The recording's length in milliseconds read by the media retriever through the context, or 0. */
+    public static int getDuration(Context context, String filePath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, Uri.fromFile(new File(filePath)));
+            return parseDuration(retriever);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            release(retriever);
+        }
+    }
+
+    /** The recording's length in milliseconds read straight from the file path, or 0. */
+    public static int getDurationFromFile(String filePath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(filePath);
+            return parseDuration(retriever);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            release(retriever);
+        }
+    }
+
+    public static int getMediaDuration(Context context, String filePath) {
+        return getDuration(context, filePath);
+    }
+
+    public static int getFallbackDuration(String filePath) {
+        return getDurationFromFile(filePath);
+    }
+
+    private static int parseDuration(MediaMetadataRetriever retriever) {
+        String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        return value == null ? 0 : Integer.parseInt(value);
+    }
+
+    private static void release(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** A time mark in milliseconds as HH:mm:ss.SSS, the form formatTimeCode reads back. */
+    public static String formatTimeMark(int timeMark) {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(timeMark));
+    }
+
+    public static boolean isYesterday(long timeInMillis) {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(timeInMillis);
+        return yesterday.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** A byte count as B, KB or MB with one decimal. */
+    public static String formatSize(long size) {
+        if (size < 1024) return size + " B";
+        if (size < 1024 * 1024) return String.format(Locale.getDefault(), "%.1f KB", size / 1024f);
+        return String.format(Locale.getDefault(), "%.1f MB", size / (1024f * 1024f));
+    }
+
+    public static String makeSortTitle(String title) {
+        return title == null ? "" : title.trim().toLowerCase(Locale.getDefault());
+    }
+
+    /** A length in milliseconds as [H:]MM:SS. */
+    public static String formatDuration(Context context, long duration, boolean addTime) {
+        return DateUtils.formatElapsedTime(duration / 1000);
+    }
+}
