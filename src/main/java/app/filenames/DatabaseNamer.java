@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.text.format.Formatter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -103,5 +104,40 @@ public final class DatabaseNamer {
     /** A length in milliseconds as [H:]MM:SS. */
     public static String formatDuration(Context context, long duration, boolean addTime) {
         return DateUtils.formatElapsedTime(duration / 1000);
+    }
+
+    /** The path with a trailing separator, so a file name can be appended. */
+    public static String resolvePath(String path) {
+        return path.endsWith(File.separator) ? path : path + File.separator;
+    }
+
+    /** The name with the characters a file name may not hold replaced by "_". */
+    public static String escapeFileName(String fileName) {
+        return fileName.replaceAll("[\\\\/:*?\"<>|]", "_");
+    }
+
+    public static boolean isExpired(long date) {
+        return isYesterday(date);
+    }
+
+    public static String getEncodingName(int timeMark) {
+        return formatTimeMark(timeMark);
+    }
+
+    public static String getEncodingLabel(int duration) {
+        return DateUtils.formatElapsedTime(duration / 1000);
+    }
+
+    public static int parseFormatCode(String filePath) {
+        return getDurationFromFile(filePath);
+    }
+
+    public static int getStoredFormatCode(Context context, String filePath) {
+        return getDuration(context, filePath);
+    }
+
+    /** A byte count in the device's short units (KB, MB...). */
+    public static String formatDateTime(Context context, long size, boolean showTime) {
+        return Formatter.formatShortFileSize(context, size);
     }
 }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import app.control.PelvoViaApp;
 import app.data.SettingsStore;
 import app.data.VoiceRecorderDatabaseHelper;
-import app.files.FileSizeCalculator;
+import org.apache.commons.io.FileUtils;
 import app.log.Logger;
 import app.log.LoggerFactory;
 import app.preferences.CallRecordingUtils;
@@ -520,7 +520,7 @@ public class DBContentProvider extends ContentProvider {
         }
 
         try {
-            FileSizeCalculator.copyFile(databaseFile, newDirectory);
+            FileUtils.copyFileToDirectory(databaseFile, newDirectory);
             logger.trace(String.format("Скопировали БД в новую директорию!"));
 
             // Setting this flag makes the next reopenDatabase swap the helper. The move flag is
