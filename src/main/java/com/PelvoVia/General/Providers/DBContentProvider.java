@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import app.control.PelvoViaApp;
 import app.data.SettingsStore;
 import app.data.VoiceRecorderDatabaseHelper;
-import app.files.FileSizeCalculator;
+import org.apache.commons.io.FileUtils;
 import app.log.Logger;
 import app.log.LoggerFactory;
 import app.preferences.CallRecordingUtils;
@@ -430,6 +430,17 @@ public class DBContentProvider extends ContentProvider {
         public static final String itemType = "vnd.android.cursor.item/vnd." + getAuthority() + ".ACCOUNTS_CLOUD";
     }
 
+    // The repositories name the URI holders by these names.
+    public static class FileCloudTable extends CallRecords {}
+    public static class TimeMarkTable extends CallRecordsComments {}
+    public static class CloudTable extends CallRecordsDataCloud {}
+    public static class LinkTable extends CrStackSpRecord {}
+    public static class CallRecordTable extends VoiceRecords {}
+    public static class TimeTable extends VoiceRecordsComments {}
+    public static class RecordCloudTable extends VoiceRecordsDataCloud {}
+    public static class FileTable extends ExceptionUris {}
+    public static class StatusTable extends AccountsCloud {}
+
     public static class GeneralSettings {
         public static final Uri contentUri = Uri.parse("content://" + getAuthority() + "/GENERAL_SETTINGS");
         public static final String contentType = "vnd.android.cursor.dir/vnd." + getAuthority() + ".GENERAL_SETTINGS";
@@ -509,7 +520,7 @@ public class DBContentProvider extends ContentProvider {
         }
 
         try {
-            FileSizeCalculator.copyFile(databaseFile, newDirectory);
+            FileUtils.copyFileToDirectory(databaseFile, newDirectory);
             logger.trace(String.format("Скопировали БД в новую директорию!"));
 
             // Setting this flag makes the next reopenDatabase swap the helper. The move flag is
