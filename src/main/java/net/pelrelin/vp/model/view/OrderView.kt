@@ -55,6 +55,7 @@ class OrderView : BaseRecord() {
      * searchRequest matches every order. Numbers are matched as Double.toString text, so 1500.0
      * matches "500" and "1500.0".
      */
+    @Suppress("DEPRECATION_ERROR")
     fun containsText(searchRequest: String): Boolean {
         return customerName?.toLowerCase(Locale.ROOT)?.contains(searchRequest.toLowerCase(Locale.ROOT)) == true
                 || customerNumber?.toLowerCase(Locale.ROOT)?.contains(searchRequest.toLowerCase(Locale.ROOT)) == true

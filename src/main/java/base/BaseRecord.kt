@@ -1,0 +1,6 @@
+package base
+
+/**
+ * Base of the list views built from stored rows.
+ */
+open class BaseRecord
