@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import gsonutil.TypeHelpers;
+import com.github.salomonbrys.kotson.GsonBuilderKt;
 
 import io.evsavia.configuration2.model.Device;
 
@@ -57,9 +57,9 @@ public final class DeviceConfigLoader {
 
         Type type = object.getType();
 
-        Type type2 = type instanceof ParameterizedType && TypeHelpers.isWildcard((ParameterizedType) type)
+        Type type2 = type instanceof ParameterizedType && GsonBuilderKt.isWildcard((ParameterizedType) type)
                 ? ((ParameterizedType) type).getRawType()
-                : TypeHelpers.removeWildcards(type);
+                : GsonBuilderKt.removeTypeWildcards(type);
 
         Object fromJson = gson.fromJson(jsonText, type2);
 

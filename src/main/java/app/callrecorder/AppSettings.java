@@ -151,11 +151,11 @@ public class AppSettings {
      * setting later does not update folders that already exist.
      */
     public String getOutgoingDir(){
-        String path = AppUtils.toDirPath(prefs.getString(folderSaveKey, AppUtils.getDefaultFolder(context)))+ AppUtils.toDirPath("Исходящие");
+        String path = AppUtils.withTrailingSlash(prefs.getString(folderSaveKey, AppUtils.getRecordsFolder(context)))+ AppUtils.withTrailingSlash("Исходящие");
         File dirRec = new File(path);
         if (!dirRec.exists()) {
             dirRec.mkdirs();
-            AppUtils.setMediaHidden(dirRec.getAbsolutePath(), isHideMediaResources());
+            AppUtils.setNoMedia(dirRec.getAbsolutePath(), isHideMediaResources());
         }
         return path;
     }
@@ -623,31 +623,31 @@ public class AppSettings {
      * outgoing and dictaphone folders are subfolders of this path.
      */
     public String  getStorageFolder(){
-        String path = AppUtils.toDirPath(prefs.getString(folderSaveKey, AppUtils.getDefaultFolder(context)));
+        String path = AppUtils.withTrailingSlash(prefs.getString(folderSaveKey, AppUtils.getRecordsFolder(context)));
         File dirRec = new File(path);
         if (!dirRec.exists()) {
             dirRec.mkdirs();
-            AppUtils.setMediaHidden(dirRec.getAbsolutePath(), isHideMediaResources());
+            AppUtils.setNoMedia(dirRec.getAbsolutePath(), isHideMediaResources());
         }
         return path;
     }
 
     public String getDictaphoneDir(){
-        String path = AppUtils.toDirPath(prefs.getString(folderSaveKey, AppUtils.getDefaultFolder(context)))+ AppUtils.toDirPath("Диктофон");
+        String path = AppUtils.withTrailingSlash(prefs.getString(folderSaveKey, AppUtils.getRecordsFolder(context)))+ AppUtils.withTrailingSlash("Диктофон");
         File dirRec = new File(path);
         if (!dirRec.exists()) {
             dirRec.mkdirs();
-            AppUtils.setMediaHidden(dirRec.getAbsolutePath(), isHideMediaResources());
+            AppUtils.setNoMedia(dirRec.getAbsolutePath(), isHideMediaResources());
         }
         return path;
     }
 
     public String getIncomingDir(){
-        String path = AppUtils.toDirPath(prefs.getString(folderSaveKey, AppUtils.getDefaultFolder(context)))+ AppUtils.toDirPath("Входящие");
+        String path = AppUtils.withTrailingSlash(prefs.getString(folderSaveKey, AppUtils.getRecordsFolder(context)))+ AppUtils.withTrailingSlash("Входящие");
         File dirRec = new File(path);
         if (!dirRec.exists()) {
             dirRec.mkdirs();
-            AppUtils.setMediaHidden(dirRec.getAbsolutePath(), isHideMediaResources());
+            AppUtils.setNoMedia(dirRec.getAbsolutePath(), isHideMediaResources());
         }
         return path;
     }

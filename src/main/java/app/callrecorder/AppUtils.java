@@ -197,7 +197,7 @@ public class AppUtils
 	 * getDuration picks the entry type (1 or 2) and getPosition the stored value, where 2 maps to
 	 * 1 and anything else to 0. If several tracks share a type, the last one read wins.
 	 */
-	public static int getContactRecordMode(Context context, States states, String phone)
+	public static int getContactRecordMode(Context context, RecordingRepository states, String phone)
 	{
 
 		Cursor managedCursor = null;
@@ -222,7 +222,7 @@ public class AppUtils
 			managedCursor.close();
 
 			ArrayList<Track> records;
-			records = states.getDatabase().findTracks(phone3);
+			records = states.getDatabase().getExceptions(phone3);
 
 			int dur2might = -1;
 			int dur1might = -1;

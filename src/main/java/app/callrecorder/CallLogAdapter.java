@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
 
-import icons.IconBuilder;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import io.ceilings.R;
 
@@ -33,11 +33,11 @@ public class CallLogAdapter extends ArrayAdapter<Recording> {
     private CheckListener checkListener;
     private FilterResultListener filterListener;
     private RecordFilter filterMode;
-    private IconBuilder incomingIcon;
-    private IconBuilder outgoingIcon;
-    private IconBuilder playIcon;
-    private IconBuilder pauseIcon;
-    private IconBuilder favIcon;
+    private IconicsDrawable incomingIcon;
+    private IconicsDrawable outgoingIcon;
+    private IconicsDrawable playIcon;
+    private IconicsDrawable pauseIcon;
+    private IconicsDrawable favIcon;
     private SearchFilter searchFilter;
     private int todayCount;
     private Activity activity;
@@ -81,11 +81,11 @@ public class CallLogAdapter extends ArrayAdapter<Recording> {
     }
 
     private void initIcons() {
-        this.playIcon = new IconBuilder(this.appContext).icon(GoogleMaterial.Icon.gmd_play_arrow).color(this.appContext.getResources().getColor(R.color.colorPlayButton)).size(14);
-        this.pauseIcon = new IconBuilder(this.appContext).icon(GoogleMaterial.Icon.gmd_pause).color(this.appContext.getResources().getColor(R.color.colorPlayButton)).size(14);
-        this.outgoingIcon = new IconBuilder(this.appContext).icon(GoogleMaterial.Icon.gmd_call_made).color(this.appContext.getResources().getColor(R.color.colorOut)).size(10);
-        this.incomingIcon = new IconBuilder(this.appContext).icon(GoogleMaterial.Icon.gmd_call_received).color(this.appContext.getResources().getColor(R.color.colorInc)).size(10);
-        this.favIcon = new IconBuilder(this.appContext).icon(GoogleMaterial.Icon.gmd_grade).color(this.appContext.getResources().getColor(R.color.colorFav)).size(16);
+        this.playIcon = new IconicsDrawable(this.appContext).icon(GoogleMaterial.Icon.gmd_play_arrow).color(this.appContext.getResources().getColor(R.color.colorPlayButton)).sizeDp(14);
+        this.pauseIcon = new IconicsDrawable(this.appContext).icon(GoogleMaterial.Icon.gmd_pause).color(this.appContext.getResources().getColor(R.color.colorPlayButton)).sizeDp(14);
+        this.outgoingIcon = new IconicsDrawable(this.appContext).icon(GoogleMaterial.Icon.gmd_call_made).color(this.appContext.getResources().getColor(R.color.colorOut)).sizeDp(10);
+        this.incomingIcon = new IconicsDrawable(this.appContext).icon(GoogleMaterial.Icon.gmd_call_received).color(this.appContext.getResources().getColor(R.color.colorInc)).sizeDp(10);
+        this.favIcon = new IconicsDrawable(this.appContext).icon(GoogleMaterial.Icon.gmd_grade).color(this.appContext.getResources().getColor(R.color.colorFav)).sizeDp(16);
     }
 
     @Override

@@ -304,7 +304,7 @@ public class RecordDatabase  {
                  Recording record = RecordCache.createRecord();
                  record.setId(cursor.getInt(row));
                  record.setTitle(cursor.getString(filename));
-                 record.setPath(cursor.getString(path));
+                 record.setDuration(cursor.getString(path));
                  try {
                      try {
                          record.setDate(new Date(cursor.getLong(datetime)));

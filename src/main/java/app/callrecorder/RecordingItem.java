@@ -187,9 +187,9 @@ public class RecordingItem implements Recording {
 
     public int refreshDuration() {
         // Falls back to reading the file when the first lookup returns zero or less.
-        int duration = AppUtils.getDurationFromMedia(this.context, this.rawName);
+        int duration = AppUtils.getDurationByName(this.context, this.rawName);
         if (duration <= 0) {
-            duration = AppUtils.getDurationFromFile(this.path);
+            duration = AppUtils.getAudioDuration(this.path);
         }
         setSize(duration);
         return duration;
@@ -210,7 +210,7 @@ public class RecordingItem implements Recording {
         SimpleDateFormat parser = new SimpleDateFormat("ddMMyyyyHHmmss");
         this.recordId = id;
         this.path = filePath;
-        this.rawName = AppUtils.getRawName(filePath);
+        this.rawName = AppUtils.getFileName(filePath);
         this.type = type;
         // Expects brackets removed to leave name_phone_date_time.ext; a missing separator makes
         // indexOf return -1 and substring throw.

@@ -46,4 +46,8 @@ public class RecordingRepository implements RecordingsProvider {
     public TrackList getRecordingGateway() {
         return this.recordingGateway;
     }
+
+    public RecordDatabase getDatabase() {
+        return this.database;
+    }
 }

@@ -19,4 +19,8 @@ public interface TrackList {
     ArrayList<Track> searchByTitle(String title);
     void sortByTitle();
     Boolean isEmpty();
+    Track removeById(int id);
+    void removeAll(ArrayList<Track> tracks);
+    void load();
+    void save();
 }

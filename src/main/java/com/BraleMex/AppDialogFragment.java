@@ -23,7 +23,7 @@ import app.callrecorder.CallRecorderApp;
 import io.ceilings.R;
 import app.filenames.FileSharer;
 import app.recording.Recording;
-import utils.DimensionUtil;
+import app.platform.DimensionUtil;
 
 /**
  * Shows one of several alert dialogs, chosen by the "argDialogType" argument; "argIDRecord" names
@@ -172,7 +172,7 @@ public class AppDialogFragment extends DialogFragment {
 
         switch (_msgNum) {
             case 1: {
-                Recording rec = activity.recordRepository.getDao().getRecord(_argIDRecord);
+                Recording rec = activity.recordRepository.getRecordings().getRecording(_argIDRecord);
 
                 // No record for the id means a bulk delete, so the message shows how many records
                 // are selected.
@@ -185,7 +185,7 @@ public class AppDialogFragment extends DialogFragment {
 
                     _mText = getString(R.string.msg_remove_record, label);
                 } else {
-                    _mText = getString(R.string.msg_remove_selected_records, activity.getCurrentFragment().getRecordsAdapter().getSelectedRecords().size());
+                    _mText = getString(R.string.msg_remove_selected_records, activity.getCurrentFragment().getAdapter().getCheckedItems().size());
                 }
 
                 builder.setMessage(_mText);
@@ -195,9 +195,9 @@ public class AppDialogFragment extends DialogFragment {
                         // The record is fetched again on click, so the delete acts on its state at
                         // that moment, not when the dialog was built.
                         if (_argIDRecord > 0)
-                            activity.player.deleteRecord(activity.recordRepository.getDao().getRecord(_argIDRecord));
+                            activity.player.deleteRecording(activity.recordRepository.getRecordings().getRecording(_argIDRecord));
                         else {
-                            activity.player.deleteSelectedRecords(Boolean.FALSE);
+                            activity.player.deleteAll(Boolean.FALSE);
                         }
                     }
                 })
@@ -214,9 +214,9 @@ public class AppDialogFragment extends DialogFragment {
                 // A positive id names one record; otherwise the single selected record in the
                 // current list is used.
                 if (_argIDRecord > 0) {
-                    rec = activity.recordRepository.getDao().getRecord(_argIDRecord);
+                    rec = activity.recordRepository.getRecordings().getRecording(_argIDRecord);
                 } else {
-                    rec = activity.getCurrentFragment().getRecordsAdapter().getSelectedRecord();
+                    rec = activity.getCurrentFragment().getAdapter().getFirstChecked();
                 }
 
                 if (rec != null) {
@@ -235,11 +235,11 @@ public class AppDialogFragment extends DialogFragment {
                         // The record is looked up again on click, and nothing is dialled if it no
                         // longer exists. The title is passed as the number to dial.
                         if (_argIDRecord > 0) {
-                            Recording rec = activity.recordRepository.getDao().getRecord(_argIDRecord);
+                            Recording rec = activity.recordRepository.getRecordings().getRecording(_argIDRecord);
                             if (rec != null)
                                 activity.dialNumber(rec.getTitle());
                         } else {
-                            Recording rec = activity.getCurrentFragment().getRecordsAdapter().getSelectedRecord();
+                            Recording rec = activity.getCurrentFragment().getAdapter().getFirstChecked();
                             if (rec != null) activity.dialNumber(rec.getTitle());
                         }
                     }
@@ -296,7 +296,7 @@ public class AppDialogFragment extends DialogFragment {
                 builder.setTitle(getString(R.string.title_rules));
 
                 TextView tv = new TextView(getContext());
-                DimensionUtil dimensionUtil = DimensionUtil.instance;
+                DimensionUtil dimensionUtil = DimensionUtil.INSTANCE;
                 // Padding of 24, 20, 24 and 24 dp is converted to pixels for the current screen
                 // density.
                 tv.setPadding(dimensionUtil.dpToPx(24f, getContext()), dimensionUtil.dpToPx(20f, getContext()), dimensionUtil.dpToPx(24f, getContext()), dimensionUtil.dpToPx(24f, getContext()));
@@ -334,7 +334,7 @@ public class AppDialogFragment extends DialogFragment {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         //exit
-                        if (!activity.isFinishing() && !new AppSettings(activity.appContext).isRulesAccept()) {
+                        if (!activity.isFinishing() && !new AppSettings(activity.appContext).getRulesAccepted()) {
                             try {
                                 activity.finish();
                             } catch (Exception ignored) {
@@ -431,7 +431,7 @@ public class AppDialogFragment extends DialogFragment {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         //exit
-                        if (!activity.isFinishing() && !new AppSettings(activity.appContext).isRulesAccept()) {
+                        if (!activity.isFinishing() && !new AppSettings(activity.appContext).getRulesAccepted()) {
                             try {
                                 activity.finish();
                             } catch (Exception ignored) {
@@ -468,7 +468,7 @@ public class AppDialogFragment extends DialogFragment {
             // close the app when the rules dialog is dismissed without accepting
             final MainActivity activity = (MainActivity) getActivity();
             // Does nothing if the rules were accepted or the activity is already finishing.
-            if (!activity.isFinishing() && !new AppSettings(activity.appContext).isRulesAccept()) {
+            if (!activity.isFinishing() && !new AppSettings(activity.appContext).getRulesAccepted()) {
                 try {
                     activity.finish();
                 } catch (Exception ignored) {

@@ -30,8 +30,8 @@ import app.callrecorder.ExceptionListAdapter;
 import app.callrecorder.ExceptionListAdapter.ViewHolder;
 import app.callrecorder.RecordingRepository;
 import io.ceilings.R;
-import loader.CursorLoader;
-import loader.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import app.recording.Track;
 
 public class ExceptionsActivity extends AppCompatActivity
@@ -299,7 +299,7 @@ public class ExceptionsActivity extends AppCompatActivity
 		actionBar.setDisplayShowHomeEnabled(true);
 		actionBar.setDisplayShowTitleEnabled(true);
 		actionBar.setDisplayUseLogoEnabled(false);
-		actionBar.D(getString(R.string.title_exceptions_activity));
+		actionBar.setTitle(getString(R.string.title_exceptions_activity));
 		
 		// The application context is kept for toasts and intents so they do not hold on to this
 		// activity.

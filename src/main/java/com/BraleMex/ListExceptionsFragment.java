@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.loader.app.LoaderManager;
 
-import fragment.ListFragment;
+import androidx.fragment.app.ListFragment;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,8 @@ import app.callrecorder.ExceptionListAdapter;
 import app.callrecorder.ExceptionListAdapter.OnCheckListener;
 import app.callrecorder.RecordingRepository;
 import io.ceilings.R;
-import loader.AsyncTaskLoader;
-import loader.Loader;
+import androidx.loader.content.AsyncTaskLoader;
+import androidx.loader.content.Loader;
 import app.recording.Track;
 
 public class ListExceptionsFragment extends ListFragment 
@@ -93,20 +93,20 @@ public class ListExceptionsFragment extends ListFragment
 					} catch (Exception e) {
 					}
 				}
-				h();
+				forceLoad();
 			}
 			Log.d("LoaderExceptions", "onStartLoading");
 		}
 
 		@Override
 		protected void onStopLoading() {
-			b();
+			cancelLoad();
 			Log.d("LoaderExceptions", "onStopLoading");
 		}
 	}
 
 	public ExceptionListAdapter getExceptionAdapter(){
-		return (ExceptionListAdapter) super.E2();
+		return (ExceptionListAdapter) super.getListAdapter();
 	}
 	
 	@Override
@@ -129,9 +129,9 @@ public class ListExceptionsFragment extends ListFragment
 	 */
 	public void reloadExceptions(){
 		if(getLoaderManager().getLoader(loaderId) == null){
-			getLoaderManager().d(loaderId, null, this);
+			getLoaderManager().initLoader(loaderId, null, this);
 		}else{
-			getLoaderManager().f(loaderId, null, this);
+			getLoaderManager().restartLoader(loaderId, null, this);
 		}
 	}
 	
@@ -155,7 +155,7 @@ public class ListExceptionsFragment extends ListFragment
 			setListShown(false);
 		}
 		
-		getLoaderManager().d(loaderId, null, this);
+		getLoaderManager().initLoader(loaderId, null, this);
 		
 	}
 	

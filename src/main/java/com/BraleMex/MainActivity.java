@@ -62,10 +62,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
 
 import events.EventBus;
-import icons.IconBuilder;
+import com.mikepenz.iconics.IconicsDrawable;
 import io.ceilings.R;
 import loader.AsyncRecordLoader;
-import pager.StateFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import permissions.Permissions;
 
 import java.io.File;
@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity
     private SearchView searchView;
     public Menu optionsMenu;
 
-    private IconBuilder pauseIcon;
-    private IconBuilder playIcon;
+    private IconicsDrawable pauseIcon;
+    private IconicsDrawable playIcon;
 
     AppSettings preferences;
 
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity
 
     private FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
 
-    public class SectionsPagerAdapter extends StateFragmentPagerAdapter
+    public class SectionsPagerAdapter extends FragmentPagerAdapter
     {
         public SectionsPagerAdapter(MainActivity this0, FragmentManager fm)
         {
@@ -253,10 +253,10 @@ public class MainActivity extends AppCompatActivity
     {
         // Seeking is only possible once a track is loaded; in pause the labels are refreshed at
         // once since no timer is running.
-        if(player.getState() != RecordingStore.PlaybackState.STOP)
+        if(player.getPlayState() != RecordingStore.PlaybackState.STOP)
             player.getMediaPlayer().seekTo(seekBar.getProgress());
 
-        if( player.getState() == RecordingStore.PlaybackState.PAUSE )
+        if( player.getPlayState() == RecordingStore.PlaybackState.PAUSE )
             updateProgress();
 
         if (player.getMediaPlayer().isPlaying())
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override public void onPlay()
     {
-        switch (player.getState())
+        switch (player.getPlayState())
         {
             case PLAY:
                 startProgressUpdates();
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity
 
                 // The record is looked up in the repository rather than sent in the intent, so the
                 // repository must already contain it when the broadcast arrives.
-                Recording record = recordRepository.getRecords().getById(recordId);
+                Recording record = recordRepository.getRecordings().getRecording(recordId);
                 if (record == null)
                     return;
 
@@ -493,10 +493,10 @@ public class MainActivity extends AppCompatActivity
                         // Incoming and outgoing lists get a position computed within their own
                         // type (1 for incoming, 2 for outgoing); a record of the other type yields
                         // -1 and is skipped for that list.
-                        insertPosition = (record.getCallType() == 1 ? recordRepository.getRecords().getPosition(record.getId(), 1) : -1);
+                        insertPosition = (record.getPosition() == 1 ? recordRepository.getRecordings().compare(record.getId(), 1) : -1);
                         break;
                     case OUT:
-                        insertPosition = (record.getCallType() == 2 ? recordRepository.getRecords().getPosition(record.getId(), 2) : -1);
+                        insertPosition = (record.getPosition() == 2 ? recordRepository.getRecordings().compare(record.getId(), 2) : -1);
                         break;
                     default:
                         break;
@@ -647,7 +647,7 @@ public class MainActivity extends AppCompatActivity
 
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
         CallLogAdapter.ViewHolder cvh = ( CallLogAdapter.ViewHolder ) info.targetView.getTag();
-        Recording record = recordRepository.getRecords().getById(cvh.recordId);
+        Recording record = recordRepository.getRecordings().getRecording(cvh.id);
 
         if (record != null)
         {
@@ -674,7 +674,7 @@ public class MainActivity extends AppCompatActivity
             else
                 item.setTitle(getString(R.string.action_add_to_contacts));
 
-            Boolean matchException = recordRepository.getExceptions().findByNumber(record.getTitle()) != null;
+            Boolean matchException = recordRepository.getRecordingGateway().findByTitle(record.getTitle()) != null;
 
             item = menu.findItem(R.id.mcmAddInException_1);
             if (matchException)
@@ -696,7 +696,7 @@ public class MainActivity extends AppCompatActivity
 
         if (item.getItemId() == R.id.mcmEdit_1)
         {
-            openEditRecord(cvh.recordId);
+            openEditRecord(cvh.id);
         }
         if (item.getItemId() == R.id.mcmAddFavorite_1)
         {
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity
             if (item.getTitle().equals(getString(R.string.action_add_to_favorite)))
             {
                 ArrayList< Recording >  records = new ArrayList< Recording >();
-                Recording r = recordRepository.getRecords().getById(cvh.recordId);
+                Recording r = recordRepository.getRecordings().getRecording(cvh.id);
                 records.add(r);
 
                 addToFavorites(records, false);
@@ -714,7 +714,7 @@ public class MainActivity extends AppCompatActivity
             else if (item.getTitle().equals(getString(R.string.action_remove_from_favorite)))
             {
                 ArrayList< Recording > list = new ArrayList< Recording >();
-                Recording r = recordRepository.getRecords().getById(cvh.recordId);
+                Recording r = recordRepository.getRecordings().getRecording(cvh.id);
                 list.add(r);
 
                 removeFromFavorites(list, false);
@@ -724,11 +724,11 @@ public class MainActivity extends AppCompatActivity
         {
             if (item.getTitle().equals(getString(R.string.action_add_to_exceptions)))
             {
-                openEditException(cvh.nameView.getText().toString(), cvh.numberView.getText().toString(), 1);
+                openEditException(cvh.name.getText().toString(), cvh.phone.getText().toString(), 1);
             }
             else if (item.getTitle().equals(getString(R.string.action_delete_from_exceptions)))
             {
-                Track model = recordRepository.getExceptions().findByNumber(cvh.numberView.getText().toString());
+                Track model = recordRepository.getRecordingGateway().findByTitle(cvh.phone.getText().toString());
 
                 // This assumes an exception exists for the number shown in the row; the menu
                 // offered deletion only when one was found when the menu was built.
@@ -737,23 +737,23 @@ public class MainActivity extends AppCompatActivity
         }
         if (item.getItemId() == R.id.mcmCall_1)
         {
-            Recording r = recordRepository.getRecords().getById(cvh.recordId);
+            Recording r = recordRepository.getRecordings().getRecording(cvh.id);
             if(r != null && r.getId() > 0)
                 dialNumber(r.getTitle());
         }
         if (item.getItemId() == R.id.mcmFilterNumber_1)
         {
             optionsMenu.findItem(R.id.mmSearch).expandActionView();
-            searchView.setQuery(cvh.numberView.getText().toString(), false);
+            searchView.setQuery(cvh.phone.getText().toString(), false);
         }
         if (item.getItemId() == R.id.mcmAddInContacts_1)
         {
-            openContact(cvh.numberView.getText().toString());
+            openContact(cvh.phone.getText().toString());
         }
         if (item.getItemId() == R.id.mcmShare_1)
         {
             ArrayList< Recording > list = new ArrayList< Recording >();
-            Recording r = recordRepository.getRecords().getById(cvh.recordId);
+            Recording r = recordRepository.getRecordings().getRecording(cvh.id);
 
             list.add(r);
 
@@ -770,7 +770,7 @@ public class MainActivity extends AppCompatActivity
         {
             // Type 1 opens the delete dialog for a single record id; the action-mode path passes 0
             // to mean "the checked items".
-            showRecordDialog(1, cvh.recordId);
+            showRecordDialog(1, cvh.id);
         }
 
         return superSuccess;
@@ -860,7 +860,7 @@ public class MainActivity extends AppCompatActivity
             else
                 contactsItem.setTitle(getString(R.string.action_add_to_contacts));
 
-            Boolean matchException = recordRepository.getExceptions().findByNumber(record.getTitle()) != null;
+            Boolean matchException = recordRepository.getRecordingGateway().findByTitle(record.getTitle()) != null;
             if (matchException)
                 exceptionsItem.setTitle(getString(R.string.action_delete_from_exceptions));
             else
@@ -898,13 +898,13 @@ public class MainActivity extends AppCompatActivity
                 if (item.getTitle().equals(getString(R.string.action_add_to_exceptions)))
                 {
                     if(record != null)
-                        openEditException(record.getContactName(), record.getTitle(), 1);
+                        openEditException(record.getLabel(), record.getTitle(), 1);
                 }
                 else if (item.getTitle().equals(getString(R.string.action_delete_from_exceptions)))
                 {
                     if (record != null)
                     {
-                        Track model = recordRepository.getExceptions().findByNumber(record.getTitle());
+                        Track model = recordRepository.getRecordingGateway().findByTitle(record.getTitle());
                         if(model != null)
                             removeException(model.getId());
                     }
@@ -1002,7 +1002,7 @@ public class MainActivity extends AppCompatActivity
      */
     @Override public boolean onQueryTextChange( String newText)
     {
-        if (!recordRepository.getRecords().isScanning())
+        if (!recordRepository.getRecordings().isEmpty())
             getCurrentFragment().getAdapter().getFilter().filter(newText);
 
         return false;
@@ -1010,7 +1010,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override public boolean onQueryTextSubmit( String query )
     {
-        if (!recordRepository.getRecords().isScanning())
+        if (!recordRepository.getRecordings().isEmpty())
             getCurrentFragment().getAdapter().getFilter().filter(query);
 
         return false;
@@ -1053,7 +1053,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         RecordListFragment currentFragment = this.getCurrentFragment();
-        Boolean queryOnLoad = recordRepository.getRecords().isScanning();
+        Boolean queryOnLoad = recordRepository.getRecordings().isEmpty();
 
         // An empty list on the new tab is filled by running the empty filter, but not during a
         // scan, which will fill it when it ends.
@@ -1087,7 +1087,7 @@ public class MainActivity extends AppCompatActivity
     {
         CallLogAdapter.ViewHolder cvh = ( CallLogAdapter.ViewHolder ) view.getTag();
 
-        player.playRecord(cvh.recordId);
+        player.togglePlay(cvh.id);
     }
 
     @Override protected void onActivityResult( int requestCode, int resultCode, Intent data )
@@ -1108,7 +1108,7 @@ public class MainActivity extends AppCompatActivity
             Boolean checkFavoriteChanged = data.getBooleanExtra("EXT_RESULT_CHANGE_FAVORITE", false);
 
             ArrayList< Recording > list = new ArrayList< Recording >();
-            Recording rModel = recordRepository.getRecords().getById(idRecord);
+            Recording rModel = recordRepository.getRecordings().getRecording(idRecord);
             list.add(rModel);
 
             // Only when the editor reports a favorite change is the favorites list updated, adding
@@ -1132,7 +1132,7 @@ public class MainActivity extends AppCompatActivity
     {
         if(v.getId() == R.id.ma_ibPlay)
         {
-            switch ( player.getState() )
+            switch ( player.getPlayState() )
             {
                 case PLAY:
                     player.pause();
@@ -1141,8 +1141,8 @@ public class MainActivity extends AppCompatActivity
                     player.resume();
                     break;
                 default:
-                    if(!recordRepository.getRecords().isScanning())
-                        player.play();
+                    if(!recordRepository.getRecordings().isEmpty())
+                        player.playNext();
                     break;
             }
         }
@@ -1257,7 +1257,7 @@ public class MainActivity extends AppCompatActivity
         recordLoader.setIncludeAll( queryOnLoad );
         // The first load always runs; a later call only reloads when the repository is not already
         // scanning, so repeated reload requests during a scan are dropped rather than queued.
-        if( newCreation || (!newCreation & !recordRepository.getRecords().isScanning()) )
+        if( newCreation || (!newCreation & !recordRepository.getRecordings().isEmpty()) )
             recordLoader.load();
     }
 
@@ -1323,7 +1323,7 @@ public class MainActivity extends AppCompatActivity
             // The name comparison ignores case, so the placeholder matches whatever capitalization
             // the contact name carries.
             if(r != null)
-                actionName = r.getContactName().toUpperCase().equals(getString(R.string.unknown).toUpperCase()) ? r.getTitle() : r.getContactName();
+                actionName = r.getLabel().toUpperCase().equals(getString(R.string.unknown).toUpperCase()) ? r.getTitle() : r.getLabel();
             Toast.makeText(appContext, getString(R.string.info_record_deleted, actionName), Toast.LENGTH_SHORT).show();
         }
         if( deleteRecordSize > 1)
@@ -1428,7 +1428,7 @@ public class MainActivity extends AppCompatActivity
                 Recording rModel = records.get(i);
                 rModel.setFavorite(true);
                 if( uncheck )
-                    rModel.setChecked(false);
+                    rModel.setSaved(false);
 
                 // The lookup prevents a record already in the favorites list from being inserted
                 // twice.
@@ -1437,7 +1437,7 @@ public class MainActivity extends AppCompatActivity
                 if(ro==null)
                     adapter.insert(rModel, 0);
 
-                recordRepository.getRecords().update(rModel, false);
+                recordRepository.getRecordings().addRecording(rModel, false);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -1449,15 +1449,15 @@ public class MainActivity extends AppCompatActivity
                 Recording rModel = records.get(i);
                 rModel.setFavorite(true);
                 if( uncheck )
-                    rModel.setChecked(false);
+                    rModel.setSaved(false);
 
-                recordRepository.getRecords().update(rModel, false);
+                recordRepository.getRecordings().addRecording(rModel, false);
             }
         }
 
         // The collection is marked changed once after the loop, with each update called with
         // false.
-        recordRepository.getRecords().setChanged(true);
+        recordRepository.getRecordings().setAutoSave(true);
 
         getCurrentFragment().getAdapter().notifyDataSetChanged();
         Toast.makeText(appContext, getString(R.string.info_added_to_favorites, Integer.valueOf(records.size())), Toast.LENGTH_SHORT).show();
@@ -1482,11 +1482,11 @@ public class MainActivity extends AppCompatActivity
                 Recording rModel = records.get(i);
                 rModel.setFavorite(false);
                 if( uncheck )
-                    rModel.setChecked(false);
+                    rModel.setSaved(false);
 
                 adapter.remove(rModel);
 
-                recordRepository.getRecords().update(rModel, false);
+                recordRepository.getRecordings().addRecording(rModel, false);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -1498,13 +1498,13 @@ public class MainActivity extends AppCompatActivity
                 Recording rModel = records.get(i);
                 rModel.setFavorite(false);
                 if( uncheck )
-                    rModel.setChecked(false);
+                    rModel.setSaved(false);
 
-                recordRepository.getRecords().update(rModel, false);
+                recordRepository.getRecordings().addRecording(rModel, false);
             }
         }
 
-        recordRepository.getRecords().setChanged(true);
+        recordRepository.getRecordings().setAutoSave(true);
 
         getCurrentFragment().getAdapter().notifyDataSetChanged();
         Toast.makeText(appContext, getString(R.string.info_removed_from_favorites, Integer.valueOf(records.size())), Toast.LENGTH_SHORT).show();
@@ -1514,9 +1514,9 @@ public class MainActivity extends AppCompatActivity
 
     public void removeException(int idException )
     {
-        recordRepository.getExceptions().delete(idException);
+        recordRepository.getRecordingGateway().removeById(idException);
 
-        recordRepository.getExceptions().refresh();
+        recordRepository.getRecordingGateway().save();
 
         Toast.makeText(appContext, getString(R.string.info_exception_removed), Toast.LENGTH_SHORT).show();
     }
@@ -1690,11 +1690,11 @@ public class MainActivity extends AppCompatActivity
 
     private void initPlayIcons()
     {
-        pauseIcon = new IconBuilder(this)
+        pauseIcon = new IconicsDrawable(this)
                 .icon(GoogleMaterial.Icon.gmd_pause)
                 .color(getResources().getColor(R.color.colorPrimary))
                 .sizeDp(20);
-        playIcon = new IconBuilder(this)
+        playIcon = new IconicsDrawable(this)
                 .icon(GoogleMaterial.Icon.gmd_play_arrow)
                 .color(getResources().getColor(R.color.colorPrimary))
                 .sizeDp(20);
@@ -1808,7 +1808,7 @@ public class MainActivity extends AppCompatActivity
             {
                 searchView.setQuery("", false);
 
-                if (!recordRepository.getRecords().isScanning())
+                if (!recordRepository.getRecordings().isEmpty())
                     getCurrentFragment().getAdapter().getFilter().filter("");
 
                 return true;
@@ -1845,7 +1845,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        if (recordRepository.getRecords().isScanning())
+        if (recordRepository.getRecordings().isEmpty())
         {
             Toast.makeText(this, R.string.msg_warning_scan_records, Toast.LENGTH_LONG).show();
             return;
