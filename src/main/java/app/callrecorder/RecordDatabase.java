@@ -52,8 +52,8 @@ public class RecordDatabase  {
     private ContentValues toExceptionValues(final Track data) {
         ContentValues values = new ContentValues();
         values.put("Action", data.getPosition());
-        values.put("Phone", data.getPath().trim());
-        values.put("Title", data.getTitle().trim());
+        values.put("Phone", data.getTitle().trim());
+        values.put("Title", data.getPath().trim());
         values.put("Type", data.getDuration());
         return values;
     }

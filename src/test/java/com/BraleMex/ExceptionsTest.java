@@ -1,0 +1,55 @@
+package com.BraleMex;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.callrecorder.CallRecorderApp;
+import app.callrecorder.RecordDbHelper;
+import io.ceilings.R;
+
+/** B2: a number added through the exception editor is stored and listed by the exceptions screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CallRecorderApp.class)
+public class ExceptionsTest {
+
+    @Test
+    public void addedNumberIsStoredAndListed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditExceptionActivity.class)
+                .putExtra("EXT_TITLE", "Anna").putExtra("EXT_PHONE_NUMBER", "+15550101").putExtra("EXT_TYPE_EXCEPTION", 1);
+        EditExceptionActivity editor = Robolectric.buildActivity(EditExceptionActivity.class, intent).setup().get();
+        assertEquals("+15550101", ((EditText) editor.findViewById(R.id.ee_etPhone)).getText().toString());
+        editor.findViewById(R.id.ee_btnSave).performClick();
+
+        SQLiteDatabase db = new RecordDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor cursor = db.query("EXCEPTION", new String[]{"Phone", "Title"}, null, null, null, null, null);
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals("+15550101", cursor.getString(0));
+        assertEquals("Anna", cursor.getString(1));
+        cursor.close();
+
+        ActivityController<ExceptionsActivity> screen = Robolectric.buildActivity(ExceptionsActivity.class).setup();
+        ListView list = screen.get().findViewById(android.R.id.list);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getCount());
+    }
+}
