@@ -1,14 +1,17 @@
 package app.resources4;
 
 /**
- * Build-time switches of the call recorder screens.
+ * Build-time switches of the call recorder.
  */
 public final class FeatureFlags {
-    /** Show the Google policy note instead of the accessibility prompt from Android 10 on. */
-    public static final boolean showAndroid11Dialog = false;
-    /** Restricted builds do not ask for the call-log permissions. */
+    /** Record tabs are numbered from 0 (all, incoming, outgoing, favourites, ...), as the pager's positions. */
+    public static final boolean enabled = true;
+    /** Call recording is on until the user turns it off. */
+    public static final boolean defaultPower = true;
+    public static final boolean DISABLE_CALL_RECORDING_FUNCTIONALITY_ANDROID10_AND_ABOVE = false;
+    public static final boolean DISABLE_PERMISSIONS_BANNED_BY_GOOGLE_PLAY = false;
+    /** Purchases go through Play billing, not the external payment page. */
+    public static final boolean USE_FORCE_PELRELIN_BILLING = false;
     public static final boolean isRestrictedMode = false;
-
-    private FeatureFlags() {
-    }
+    public static final boolean showAndroid11Dialog = true;
 }
