@@ -1,6 +1,6 @@
 package app.budget2;
 
-import app.format.DateFormatter;
+import dates.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import money.query.ReportQueries;
 import net.pelrelin.vp.db.AppDatabase;

@@ -56,7 +56,7 @@ import net.pelrelin.vp.db.AppDatabase;
 import app.overview2.Category;
 import app.overview2.OverviewViewV2;
 
-import preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import money.query.ReportQueries;
 

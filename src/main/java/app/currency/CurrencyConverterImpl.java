@@ -4,7 +4,7 @@ import app.domain.category.ExchangeRateCalculator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import converter.CurrencyConverter;
+import currency.CurrencyConverter;
 
 /**
  * Delegates conversion to CurrencyConverter unchanged; both codes are checked non-null before the

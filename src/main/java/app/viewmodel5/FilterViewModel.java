@@ -32,11 +32,11 @@ import app.finance2.AccountDetails2;
 import app.finance2.AccountTotal;
 import app.finance2.TransactionType;
 
-import app.settings.AppPreferences;
+import data.prefs.AppPreferences;
 
-import app.dates.DateFormatter;
+import dates.DateFormatter;
 
-import app.convert.CurrencyConverter;
+import currency.CurrencyConverter;
 
 /**
  * Holds the transaction filter and the account totals; filter edits change the current FilterData

@@ -53,7 +53,7 @@ public final class AppPreferences {
     private final NumberFormat currencyFormat;
 
     /**
-     * Key names are assigned before prefs, and prefs before the formatter. getCurrencyCode3 reads
+     * Key names are assigned before prefs, and prefs before the formatter. getCurrencyCode reads
      * both prefs and currencyDefaultKey while the formatter is built.
      */
     public AppPreferences(Context context) {
@@ -109,7 +109,7 @@ public final class AppPreferences {
         // =======================================================================================
         NumberFormat formatter = NumberFormat.getCurrencyInstance();
         // Throws IllegalArgumentException if the stored code is not a valid ISO 4217 code.
-        formatter.setCurrency(Currency.getInstance(getCurrencyCode3()));
+        formatter.setCurrency(Currency.getInstance(getCurrencyCode()));
         // A minimum of zero drops trailing zeros. With a two-digit currency in en-US, 12.50
         // formats as "$12.5" and 12.00 as "$12".
         formatter.setMinimumFractionDigits(0);
@@ -202,7 +202,7 @@ public final class AppPreferences {
      * Obtiene la moneda guardada. Si no hay ninguna, usa la del sistema
      * (o la de en-US si no se puede determinar).
      */
-    public final String getCurrencyCode3() {
+    public final String getCurrencyCode() {
         String currencyDefault;
         try {
             // A default locale without a country makes getInstance throw IllegalArgumentException.
@@ -250,11 +250,11 @@ public final class AppPreferences {
     /**
      * Hint de bienvenida para la pantalla de Cuentas. Por defecto, true.
      */
-    public final boolean isAccountWelcomeHintShown() {
+    public final boolean getNavAccountShowComment() {
         return prefs.getBoolean(this.accountWelcomeHintKey, true);
     }
 
-    public final void setAccountWelcomeHintShown(boolean value) {
+    public final void setNavAccountShowComment(boolean value) {
         prefs.edit().putBoolean(this.accountWelcomeHintKey, value).apply();
     }
 
@@ -272,12 +272,12 @@ public final class AppPreferences {
     /**
      * Preferencia para guardar el ID de ordenamiento de las cuentas.
      */
-    public final int getAccountSortId() {
+    public final int getAccountSort() {
         // Returns 0 when no sort id has been stored.
         return prefs.getInt(this.accountSortIdKey, 0);
     }
 
-    public final void setAccountSortId(int value) {
+    public final void setAccountSort(int value) {
         prefs.edit().putInt(this.accountSortIdKey, value).apply();
     }
 
@@ -299,6 +299,29 @@ public final class AppPreferences {
 
     public final void setOverviewSelectedPeriod(int value) {
         prefs.edit().putInt(this.overviewSelectedPeriodKey, value).apply();
+    }
+
+    /** The policy still has to be accepted: ACCEPT_POLICY is not yet set. */
+    public final boolean isPolicyRequired() {
+        return !prefs.getBoolean(acceptPolicyKey, false);
+    }
+
+    public final void setTermsAccepted(boolean value) {
+        prefs.edit().putBoolean("TERMS_ACCEPTED", value).apply();
+    }
+
+    /** Premium is the purchased licence. */
+    public final boolean isPremium() {
+        return isLicensePurchased();
+    }
+
+    /** The main currency is the default currency. */
+    public final String getMainCurrency() {
+        return getCurrencyCode();
+    }
+
+    public final boolean isShowTotals() {
+        return prefs.getBoolean("SHOW_TOTALS", true);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.budget2.BudgetQueries
 import app.finance2.TransactionType
 import app.items.PaymentItem
 import app.mapping.CallTypeEntityMapper
-import app.preferences.AppPreferences
+import data.prefs.AppPreferences
 import app.time.plusDay
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.budgets.BudgetViewModel
 import app.databinding.ItemBaseBinding
 import app.res.ColorRes
 import app.res.LayoutIds
-import app.settings.AppPreferences
+import data.prefs.AppPreferences
 import app.time.getMonthOfDate
 import app.time.getYearOfDate
 import app.ui4.openLicenseFromMain

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistryOwner
 import app.budget2.BudgetQueries
 import app.budget2.BudgetReportQuery
-import app.dates.DateFormatter
-import app.settings.AppPreferences
+import dates.DateFormatter
+import data.prefs.AppPreferences
 import app.time.getMonthOfDate
 import app.time.getYearOfDate
 import app.view.BudgetDetailsState

@@ -53,7 +53,7 @@ import res.XmlRes
 import time.endOfDay
 import time.formatMonthYear
 import time.startOfDay
-import util.DateFormatter
+import dates.DateFormatter
 import app.viewmodel5.FilterViewModel
 
 class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListener {

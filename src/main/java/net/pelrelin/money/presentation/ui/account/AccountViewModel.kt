@@ -9,7 +9,7 @@ import app.finance2.CurrencyEntity
 import app.finance2.toAccountEntity
 import app.res.StringRes
 import app.ui.viewmodel.BaseViewModel
-import app.time.DateFormatter
+import dates.DateFormatter
 import app.rows.ListRow
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

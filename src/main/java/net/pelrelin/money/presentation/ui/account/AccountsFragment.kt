@@ -37,7 +37,7 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.vp.db.AppDatabase
 import org.koin.android.ext.android.get
-import prefs.AppPreferences
+import data.prefs.AppPreferences
 
 class AccountsFragment : Fragment() {
     /**

@@ -36,7 +36,7 @@ import ui.model.WidgetView;
 
 import net.pelrelin.vp.db.AppDatabase;
 
-import preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import app.res.StringRes;
 

@@ -16,7 +16,7 @@ import app.groups.GroupItem;
 import items.AnalyticsItem;
 import kotlin.Unit;
 import res.StringIds;
-import utils.DateFormatter;
+import dates.DateFormatter;
 
 import java.text.NumberFormat;
 import java.util.Arrays;

@@ -14,7 +14,7 @@ import app.budget2.BudgetQueries
 import app.budget2.BudgetReportQuery
 import net.pelrelin.money.domain.usecases.GetCategoriesWithBudgetDetailsFlow
 import net.pelrelin.money.presentation.ui.filter.FilterData
-import preferences.AppPreferences
+import data.prefs.AppPreferences
 import time.getDayOfMonthValue
 import time.getDaysInMonth
 import time.getMonthOfDate

@@ -24,7 +24,7 @@ import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import net.pelrelin.vp.db.AppDatabase
 import org.koin.android.ext.android.get
-import prefs.AppPreferences
+import data.prefs.AppPreferences
 import app.res.ColorRes
 import app.res.LayoutIds
 import res.MenuRes

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.summary.OverviewPagerAdapter;
 import app.databinding.ViewPagerBaseBinding;
-import formatting.DateFormatter;
+import dates.DateFormatter;
 import app.ui4.UiHelperKt;
 import app.res.LayoutIds;
 import res.MenuIds;

@@ -28,7 +28,7 @@ import app.mapping.CallTypeMapper;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 
-import preferences.AppPreferences;
+import data.prefs.AppPreferences;
 
 import app.budget2.BudgetQueries;
 import app.budget2.BudgetsQuery;

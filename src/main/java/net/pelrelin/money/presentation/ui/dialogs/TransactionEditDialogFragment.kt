@@ -30,7 +30,7 @@ import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.list.listItems
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.ChipGroup
-import storage.AppPreferences
+import data.prefs.AppPreferences
 import dates.DateFormatter
 import wallet.AccountsViewModel
 import net.pelrelin.money.presentation.ui.MainActivity

@@ -25,7 +25,7 @@ import app.viewmodel5.FilterViewModel
 
 import adapters.TransactionAdapter
 
-import prefs.AppPreferences
+import data.prefs.AppPreferences
 
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import net.pelrelin.vp.db.AppDatabase

@@ -18,7 +18,7 @@ import app.items.RateItem;
 import app.mapping.CallTypeEntityMapper;
 import app.res.StringRes;
 
-import settings.AppPreferences;
+import data.prefs.AppPreferences;
 
 import kotlin.jvm.functions.Function1;
 

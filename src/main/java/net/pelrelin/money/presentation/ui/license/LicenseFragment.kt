@@ -29,7 +29,7 @@ import databinding.FragmentLicenseBinding
 import app.list.ItemAdapter
 import app.list.ItemCallback
 import navigation.showContactPicker
-import prefs.AppPreferences
+import data.prefs.AppPreferences
 import res.R
 import org.koin.android.ext.android.get
 

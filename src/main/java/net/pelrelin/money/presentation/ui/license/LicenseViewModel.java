@@ -21,7 +21,7 @@ import app.billing.BillingState;
 import data.prefs.AppPreferences;
 import firebase.FirebaseEntry;
 import remoteconfig.RemoteConfigAccess;
-import util.DateFormatter;
+import dates.DateFormatter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

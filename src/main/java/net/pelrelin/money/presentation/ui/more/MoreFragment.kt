@@ -24,7 +24,7 @@ import app.menu3.MenuAdapter
 import app.menu3.MenuListener
 import navigation.openLicense
 import navigation.showContactPicker
-import prefs.AppPreferences
+import data.prefs.AppPreferences
 import res.R
 import net.pelrelin.money.presentation.ui.license.LicenseViewModel
 import net.pelrelin.money.presentation.ui.preferences.SettingsActivity

@@ -32,7 +32,7 @@ import onboarding.currency.CurrencyPreconfigViewModel;
 import kotlin.text.StringsKt;
 
 
-import cr.AppPreferences;
+import data.prefs.AppPreferences;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 

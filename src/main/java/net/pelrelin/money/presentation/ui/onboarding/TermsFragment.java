@@ -26,7 +26,7 @@ import net.pelrelin.vp.db.AppDatabase;
 
 import onboarding.currency.CurrencyPreconfigViewModel;
 
-import cr.AppPreferences;
+import data.prefs.AppPreferences;
 
 import is.TermsViewModel;
 

@@ -36,7 +36,7 @@ import app.overview.OverviewAdapter
 import overview.OverviewArgs
 import app.overview.OverviewCallback
 import app.items.PaymentItem
-import prefs.AppPreferences
+import data.prefs.AppPreferences
 import app.res.ColorRes
 import app.res.LayoutIds
 import res.MenuIds

@@ -61,7 +61,7 @@ import overviewmodels.ListItem
 import overviewmodels.ListItemType
 import app.overview2.OverviewViewV2
 import app.items.PaymentItem
-import preferences.AppPreferences
+import data.prefs.AppPreferences
 import recording.RecordingUtils
 import app.res.ColorRes
 import app.res.DrawableRes

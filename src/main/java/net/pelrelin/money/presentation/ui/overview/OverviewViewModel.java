@@ -50,7 +50,7 @@ import net.pelrelin.vp.db.AppDatabase;
 import app.overview2.Category;
 import app.overview2.OverviewView;
 
-import prefs.AppPreferences;
+import data.prefs.AppPreferences;
 
 import app.res.ColorRes;
 import app.res.StringRes;

@@ -37,7 +37,7 @@ import utils.shareApp
 import utils.showContactPicker
 import utils.getAppVersionName
 import utils.showToast
-import prefs.AppPreferences
+import data.prefs.AppPreferences
 import onboarding.currency.CurrencyPreconfigViewModel
 
 class SettingsActivity : AppCompatActivity(),
