@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ButtonPanelBinding;
+import app.databinding.ButtonPanelBinding2;
 import app.res.StringRes;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -59,7 +59,7 @@ public final class CurrencyPickerFragment extends Fragment {
      */
     private AppDatabase database = ((AppDatabase) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     private AppPreferences settings  = ((AppPreferences) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
-    private ButtonPanelBinding binding;
+    private ButtonPanelBinding2 binding;
     public List<Currency> currencies;
 
     public interface ContinueListener {
@@ -92,7 +92,7 @@ public final class CurrencyPickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ButtonPanelBinding inflate = ButtonPanelBinding.inflate(layoutInflater, container, false);
+        ButtonPanelBinding2 inflate = ButtonPanelBinding2.inflate(layoutInflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
@@ -105,7 +105,7 @@ public final class CurrencyPickerFragment extends Fragment {
 
         // The view has already been inflated into binding, so these field accesses are non-null
         // from this point until the view is destroyed.
-        binding.nextButton.setOnClickListener(view -> onConfirmClicked(this, view));
+        binding.firstButton.setOnClickListener(view -> onConfirmClicked(this, view));
         Set<Currency> availableCurrencies = Currency.getAvailableCurrencies();
         Intrinsics.checkNotNullExpressionValue(availableCurrencies, "getAvailableCurrencies(...)");
         // Sorting by ISO code keeps the dialog order stable across locales. The list is built on
@@ -119,8 +119,8 @@ public final class CurrencyPickerFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         setCurrencyLabel(root, instance);
 
-        binding.currencyText.setOnClickListener(view -> onCurrencyRowClicked(this, view));
-        binding.currencySelectButton.setOnClickListener(view -> onCurrencyButtonClicked(this, view));
+        binding.firstText.setOnClickListener(view -> onCurrencyRowClicked(this, view));
+        binding.secondButton.setOnClickListener(view -> onCurrencyButtonClicked(this, view));
         return root;
     }
 
@@ -211,7 +211,7 @@ public final class CurrencyPickerFragment extends Fragment {
      * "Name - CODE", which is the reverse of the dialog rows.
      */
     private final void setCurrencyLabel(View view, Currency currency) {
-        TextView textView = binding.currencyText;
+        TextView textView = binding.firstText;
         String displayName = currency.getDisplayName();
         Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
         textView.setText(StringsKt.capitalize(displayName) + " - " + currency.getCurrencyCode());

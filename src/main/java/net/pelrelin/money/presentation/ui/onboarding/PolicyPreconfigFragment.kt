@@ -10,9 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.KeyboardBinding
+import app.databinding.KeypadBinding
 import net.pelrelin.vp.db.AppDatabase
 import org.koin.android.ext.android.get
-import preferences.CurrencyPreferences
+import data.prefs.AppPreferences
 import app.res.LayoutIds
 import viewmodel.InitialBalanceViewModel
 
@@ -27,7 +28,7 @@ class PolicyPreconfigFragment : Fragment() {
     private var listener: OnFragmentListener? = null
     private lateinit var viewModel: InitialBalanceViewModel
     private val database: AppDatabase = get()
-    private val currencyPrefs: CurrencyPreferences = get()
+    private val currencyPrefs: AppPreferences = get()
 
     lateinit var binding: KeyboardBinding
 
@@ -83,25 +84,25 @@ class PolicyPreconfigFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.keyboard, container, false)
+        binding = KeypadBinding(null, inflater.inflate(LayoutIds.keyboard, container, false))
         return binding.root
     }
 
     private fun setupViews() {
-        binding.currencyLabel.text = currencyPrefs.getCurrencyCode()
-        binding.doneButton.setOnClickListener { view ->
-            val maskedStringAmount = binding.amountInput.text
+        binding.caption.text = currencyPrefs.getCurrencyCode()
+        binding.button.setOnClickListener { view ->
+            val maskedStringAmount = binding.display.text
             val amount = if (maskedStringAmount.isEmpty()) 0 else maskedStringAmount
             viewModel.saveInitialBalance(amount.toString().toDouble(), currencyPrefs.getCurrencyCode())
             view.let {
                 listener?.onPreconfigComplete()
             }
         }
-        binding.amountInput.requestFocus()
+        binding.display.requestFocus()
         binding.keyboard.setOnKeyClickListener {
             val number = (it as Button).text
             // Each key press appends its button label, so pressing "1", "2", "5" gives "125".
-            binding.amountInput.setText("${binding.amountInput.text}${number}")
+            binding.display.setText("${binding.display.text}${number}")
         }
     }
 

@@ -28,7 +28,6 @@ import onboarding.currency.CurrencyPreconfigViewModel;
 
 import data.prefs.AppPreferences;
 
-import is.TermsViewModel;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
