@@ -18,7 +18,7 @@ class InitialBalanceViewModel(application: Application, private val database: Ap
 
     fun saveInitialBalance(amount: Double, currencyCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val currency = database.currencyDao().findByName(currencyCode) ?: return@launch
+            val currency = database.currencyDao().getAllNow().firstOrNull { it.code == currencyCode } ?: return@launch
             val account = database.accountDao().getAll()
                 .filter { it.currencyId == currency.id }
                 .minByOrNull { it.entityId } ?: return@launch
