@@ -149,7 +149,7 @@ public final class DecimalNumberKeyboard extends ConstraintLayout implements Vie
         return true;
     }
 
-    public final void setClickListener(Function1<? super View, Unit> listener) {
+    public final void setOnKeyClickListener(Function1<? super View, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         clickListener = listener;
     }
