@@ -177,4 +177,15 @@ public final class AppColors {
       SUBTITLE_LITE_LAZY = LazyKt.lazy(AppColorsLazySubTitle.INSTANCE);
       DEFAULT_TEXT_LAZY = LazyKt.lazy(AppColorsLazyTextDefault.INSTANCE);
    }
+
+   /** The schemes Theme.kt builds: primary, its variant and secondary of the main palette and of the two alternatives. */
+   public static final long getPrimary() { return PRIMARY_LIGHT; }
+   public static final long getPrimaryVariant() { return PRIMARY_BASE_COLOR; }
+   public static final long getSecondary() { return SECONDARY_LIGHT; }
+   public static final long getPrimaryAlt() { return TERTIARY_LIGHT; }
+   public static final long getPrimaryVariantAlt() { return PRIMARY_BASE_COLOR; }
+   public static final long getSecondaryAlt() { return SECONDARY_LIGHT; }
+   public static final long getPrimaryAlt2() { return QUATERNARY_LIGHT; }
+   public static final long getPrimaryVariantAlt2() { return PRIMARY_BASE_COLOR; }
+   public static final long getSecondaryAlt2() { return SECONDARY_LIGHT; }
 }

@@ -155,7 +155,7 @@ public final class ThemeKt {
             Typography typography = TypographyKt.getTypography();
             $composer2.startReplaceGroup(825403015);
             if (dynamicColor) {
-                DynamicThemeResult dynamicTheme = DynamicTheme.create($composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), false, false, 3, null);
+                DynamicThemeResult dynamicTheme = DynamicTheme.create($composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), false, false);
                 Colors dynamicColors = dynamicTheme.getColors();
                 // Dynamic colours and typography replace the chosen values only when present. A
                 // null keeps the static choice.

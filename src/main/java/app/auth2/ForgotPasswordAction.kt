@@ -39,7 +39,7 @@ internal class ForgotPasswordAction(
         auth.pelreLinUser.email = email
         // Only FAILED_REQUEST is handled specially; every other code shows the server message, or
         // an empty string when that is null.
-        ApiHelper.forgotPassword(true, ForgotPasswordRequest(email.trim()), onError = { error: Error ->
+        ApiHelper.forgotPassword(true, ForgotPasswordRequest(email.trim()), callbackError = { error: Error ->
             loading.value = true
             when (error.code) {
                 // The failed-request text and the check-connection hint are joined with ". ".
@@ -51,7 +51,7 @@ internal class ForgotPasswordAction(
                     errorMessage.element.value = error.message ?: ""
                 }
             }
-        }, onSuccess = { _ ->
+        }, callback = { _ ->
             scope.launch {
                 // The snackbar shows the trimmed email. It runs in a coroutine because
                 // showSnackbar suspends, so the step change below does not wait for it to close.

@@ -35,7 +35,7 @@ internal class LoginRequestHandler(
 
         // Email and password are trimmed for the request, but the untrimmed values are what get
         // stored in PelreLinUser on success.
-        ApiHelper.authenticate(true, email.trim(), password.trim(), onError = { error ->
+        ApiHelper.authenticate(true, email.trim(), password.trim(), callbackError = { error ->
             loading.value = true
             when (error.code) {
                 // A failed request gets two joined strings with ". " between them, giving a
@@ -50,8 +50,8 @@ internal class LoginRequestHandler(
                     errorMessage.element.value = error.message ?: ""
                 }
             }
-        }, onSuccess = { response ->
-            with(PelreLinUserExtensions) { auth.pelreLinUser.refreshFrom(response) }
+        }, callback = { response ->
+            PelreLinUserExtensions.INSTANCE.refreshFrom(auth.pelreLinUser, response)
             auth.pelreLinUser.email = email
             auth.pelreLinUser.password = password
             loading.value = false

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.res.BoolResources
 import app.res.StringRes
-import app.ui4.getVersionName
+
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref.ObjectRef
 import net.pelrelin.pelrelin_features.auth.Auth
@@ -50,12 +50,12 @@ internal class RegisterAction(
             isRa = isRa,
             phoneNumberOptional = context.resources.getBoolean(BoolResources.phoneNumberOptional),
             packageId = context.packageName,
-            version = getVersionName(context.packageManager, context)
+            version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         )
 
         // Unlike login, only FAILED_REQUEST gets its own text here; BAD_REQUEST falls into the
         // branch that shows the server message.
-        ApiHelper.register(true, request, onError = { error: Error ->
+        ApiHelper.register(true, request, callbackError = { error: Error ->
             loading.value = true
             when (error.code) {
                 // Same joined message as login, with the two strings separated by ". ".
@@ -66,7 +66,7 @@ internal class RegisterAction(
                     errorMessage.element.value = error.message ?: ""
                 }
             }
-        }, onSuccess = { _ ->
+        }, callback = { _ ->
             auth.pelreLinUser.accessToken = ""
             auth.pelreLinUser.email = email
             auth.pelreLinUser.password = password
@@ -75,9 +75,9 @@ internal class RegisterAction(
                 true,
                 auth.pelreLinUser.email,
                 auth.pelreLinUser.password,
-                onError = {},
-                onSuccess = { response ->
-                    with(PelreLinUserExtensions) { auth.pelreLinUser.refreshFrom(response) }
+                callbackError = {},
+                callback = { response ->
+                    PelreLinUserExtensions.INSTANCE.refreshFrom(auth.pelreLinUser, response)
                     onLoggedIn()
                 }
             )

@@ -69,8 +69,10 @@ public final class StringRes {
     public static final int area_title = R.string.area_title;
     public static final int area_value = R.string.area_value;
     public static final int authDescription = R.string.authDescription;
+    public static final int authEmail = R.string.authEmail;
     public static final int authMessage = R.string.authMessage;
     public static final int authNotice = R.string.authNotice;
+    public static final int authPassword = R.string.authPassword;
     public static final int authTitle = R.string.authTitle;
     public static final int auth_error_no_network = R.string.auth_error_no_network;
     public static final int auth_error_provider = R.string.auth_error_provider;

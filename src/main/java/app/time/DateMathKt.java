@@ -255,20 +255,20 @@ public final class DateMathKt {
         Intrinsics.checkNotNullParameter(date, "date");
         if (DateExtensionsKt.isYesterday(date)) {
             string = context.getString(StringRes.yesterday);
-            format = DateFormatter.format(context, date, true, includeYear, false, false, 48, null);
+            format = DateFormatter.format(context, date, true, includeYear, false, false);
             return string + ", " + format;
         }
         if (DateExtensionsKt.isToday(date)) {
             string = context.getString(StringRes.today);
-            format = DateFormatter.format(context, date, true, includeYear, false, false, 48, null);
+            format = DateFormatter.format(context, date, true, includeYear, false, false);
             return string + ", " + format;
         }
         if (DateExtensionsKt.isTomorrow(date)) {
             string = context.getString(StringRes.tomorrow);
-            format = DateFormatter.format(context, date, true, includeYear, false, false, 48, null);
+            format = DateFormatter.format(context, date, true, includeYear, false, false);
             return string + ", " + format;
         }
-        return DateFormatter.format(context, date, forceYear, includeYear, false, false, 48, null);
+        return DateFormatter.format(context, date, forceYear, includeYear, false, false);
     }
 
     public static final String formatYear(long dateMillis) {

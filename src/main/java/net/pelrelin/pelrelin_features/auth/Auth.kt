@@ -45,7 +45,7 @@ class Auth(context: Context, val prefs: AppSettings) {
                 callbackError
             ) {
                 // refreshFrom is declared as a member extension inside PelreLinUserExtensions
-                with(PelreLinUserExtensions) { pelreLinUser.refreshFrom(it) }
+                PelreLinUserExtensions.INSTANCE.refreshFrom(pelreLinUser, it)
                 callback(it)
             }
         } else {
@@ -86,7 +86,7 @@ class Auth(context: Context, val prefs: AppSettings) {
         serviceTitle: String = ""
     ) {
         activity.startActivityForResult(
-            AuthComposeActivity.createIntent(activity, enabledDarkTheme, serviceTitle), RC_SIGN_IN
+            AuthComposeActivity.Companion.createIntent(activity, enabledDarkTheme, serviceTitle), RC_SIGN_IN
         )
     }
 

@@ -34,7 +34,7 @@ object ApiHelper {
     private var api: IApi? = null
     private var gson: Gson? = null
 
-    private val apiUri: String = API_URL
+    private val apiUri: String = System.getProperty("pelrelin.api.url") ?: ConstKt.getAPI_URL()
 
     /**
      * The Retrofit client and Gson are built on the first call and reused afterwards. gson stays
@@ -684,7 +684,7 @@ object ApiHelper {
         val apiInstance: IApi = buildApi()!!
         return executeQuery(
             async,
-            apiInstance.deleteNote("Bearer $accessToken", request), callback, callbackError
+            apiInstance.deleteProduct("Bearer $accessToken", request), callback, callbackError
         )
     }
 

@@ -82,7 +82,7 @@ interface IApi {
             @Part("addressDto.house") addressHouse: RequestBody,
             @Part("addressDto.room") addressRoom: RequestBody,
             @Part("addressDto.level") addressLevel: RequestBody
-    ): Call<ResponseBody?>
+    ): Call<ResponseBody>
 
 
     /**
@@ -405,6 +405,13 @@ interface IApi {
      * explicitly passes false.
      */
     @Headers("Content-type: application/json")
+    @POST("api/notes/delete/{id}")
+    fun deleteNote(
+            @Header("Authorization") authorization: String,
+            @Path("id") id: String
+    ): Call<ResponseBody>
+
+    @Headers("Content-type: application/json")
     @POST("api/notes/edit")
     fun editNote(
             @Header("Authorization") authorization: String,
@@ -434,7 +441,7 @@ interface IApi {
     fun activeAppNavigation(
             @Header("Authorization") authorization: String,
             @Query("scheme") scheme: String
-    ): Call<NavigationScheme?>
+    ): Call<NavigationScheme>
 
     /**
      * The feature list route is supplied by the caller through api_path. The scheme query selects
@@ -513,7 +520,7 @@ interface IApi {
             @Query("apiKey") apiKey: String,
             @Query("email") email: String,
             @Query("productId") productId: String
-    ): Call<LicenseResponse?>
+    ): Call<LicenseResponse>
 
     @GET("api/finance/all")
     fun financeAll(
@@ -585,7 +592,7 @@ interface IApi {
     fun createPayment(
             @Header("Authorization") authorization: String,
             @Body request: CreatePaymentRequest
-    ): Call<CreatePaymentResponse?>
+    ): Call<CreatePaymentResponse>
 
     @Headers("Content-type: application/json")
     @POST("api/notes/switchisdone")

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.client
 
-import model.BaseRecord
+import jp.BaseRecord
 import java.util.Date
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.Locale
 
 data class PeopleApi(
-    override var id: Long,
+    var id: Long,
     var name: String?,
     var phoneNumber: String?,
     var eMail: String?,

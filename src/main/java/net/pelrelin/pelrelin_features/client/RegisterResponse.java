@@ -10,7 +10,7 @@ public final class RegisterResponse {
      * Mask 127 sets the low seven bits, one for each constructor argument, so every argument takes
      * its default value.
      */
-    private RegisterRequest user = new RegisterRequest((String) null, (String) null, (String) null, false, false, (String) null, (String) null, 127, (DefaultConstructorMarker) null);
+    private RegisterRequest user = new RegisterRequest();
 
     public final RegisterRequest getUser() {
         return this.user;

@@ -409,16 +409,6 @@ fun LabelDto.toView(): Label {
     }
 }
 
-fun Label.toDto(): LabelDto {
-    return LabelDto().apply {
-        this.id = this@toDto.id ?: ""
-        this.name = this@toDto.name ?: ""
-        this.key = this@toDto.key ?: ""
-        this.description = this@toDto.description ?: ""
-        this.usedInEntities = this@toDto.usedInEntities
-    }
-}
-
 /**
  * The icon is always the same fixed value, whatever the attribute is.
  */

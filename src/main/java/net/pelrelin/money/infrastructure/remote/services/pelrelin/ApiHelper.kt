@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiHelper {
     private var api: IApi? = null
-    private val apiUri: String = API_URL
+    private val apiUri: String = System.getProperty("pelrelin.api.url") ?: ConstKt.getAPI_URL()
 
     private fun buildApi(): IApi? {
         if (api == null)

@@ -32,7 +32,7 @@ import theme.ThemeKt;
 
 import kotlin.Unit;
 
-import app.filenames.UiUtils;
+import app.filenames.UiUtilsKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
@@ -90,7 +90,7 @@ public final class AuthComposeActivity extends ComponentActivity {
         String simpleName = AuthComposeActivity.class.getSimpleName();
         Log.d(simpleName, (String) objectRef.element);
         // Sets Compose content wrapped in the app theme, which then renders the auth screen.
-        b.e_2.b(this, null, ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new ThemedContent(z2, this, objectRef)), 1, null);
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new ThemedContent(z2, this, objectRef)));
     }
 
     /* compiled from: AuthComposeActivity.kt */
@@ -191,7 +191,7 @@ public final class AuthComposeActivity extends ComponentActivity {
                     Intent intent = new Intent();
                     this.activity.setResult(-1, intent);
                     // Finishes only if an Activity can be resolved from the context.
-                    Activity activity2 = UiUtils.getActivity(this.activity);
+                    Activity activity2 = UiUtilsKt.getActivity(this.activity);
                     if (activity2 != null) {
                         activity2.finish();
                     }
@@ -220,7 +220,7 @@ public final class AuthComposeActivity extends ComponentActivity {
                 public final void finishAfterCancel() {
                     Intent intent = new Intent();
                     this.activity.setResult(-1, intent);
-                    Activity activity2 = UiUtils.getActivity(this.activity);
+                    Activity activity2 = UiUtilsKt.getActivity(this.activity);
                     if (activity2 != null) {
                         activity2.finish();
                     }
@@ -247,7 +247,7 @@ public final class AuthComposeActivity extends ComponentActivity {
          * The title must not be null and the check throws if it is, while the theme flag is passed
          * through unchanged.
          */
-        public final Intent createIntent(Context context, boolean z, String serviceTitle) {
+        public static Intent createIntent(Context context, boolean z, String serviceTitle) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(serviceTitle, "serviceTitle");
             Intent intent = new Intent(context, AuthComposeActivity.class);

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import jp.a_2;
+import jp.BaseRecord;
 
 import net.pelrelin.pelrelin_features.client.CommentApi;
 import net.pelrelin.pelrelin_features.client.LabelDto;
@@ -17,7 +17,7 @@ import net.pelrelin.pelrelin_features.client.NoteApi;
 import net.pelrelin.pelrelin_features.client.OperationApi;
 import net.pelrelin.pelrelin_features.client.PeopleApi;
 import net.pelrelin.pelrelin_features.client.TaskApi;
-import net.pelrelin.pelrelin_features.client.extensions.ExtensionsKt;
+import net.pelrelin.pelrelin_features.client.extensions.LabelExtensionsKt;
 import net.pelrelin.pelrelin_features.client.models.features.AttributeApi;
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
@@ -25,7 +25,7 @@ import net.pelrelin.pelrelin_features.client.models.labels.Label;
  * Card fields shared by task-like models. All list fields start as empty lists; labels alone may
  * later become null, because setLabels takes null.
  */
-public class BaseCard extends a_2 {
+public class BaseCard extends BaseRecord {
    public static final int $stable = 8;
    private boolean archived;
    private List<AttributeApi> attributes;
@@ -109,7 +109,7 @@ public class BaseCard extends a_2 {
       if (existing == null) {
          List addTarget = this.labels;
          Intrinsics.checkNotNull(addTarget);
-         addTarget.add(ExtensionsKt.toDto(label));
+         addTarget.add(LabelExtensionsKt.toDto(label));
          Log.d("Data", "Label added to list");
       } else {
          List removeTarget = this.labels;
