@@ -36,12 +36,12 @@ private val sharedModule = module {
     AppModules.registerPreferences(this)
     AppModules.registerAuth(this)
     registerDatabases(useTestDatabases = false)
-    AppModules.registerDatabase(this, testMode = false)
+    AppModules.registerDatabase(this, false)
     registerAuthModule()
-    AppModules.registerRecordingServices(this, withSensor = null)
+    AppModules.registerRecordingServices(this, null)
     AppModules.registerSettings(this)
     registerSessionModule()
-    AppModules.registerRecordingCoordinator(this)
+    AppModules.registerViewModels(this, null)
 }
 
 fun getSharedModule(): Module = sharedModule

@@ -59,7 +59,7 @@ public final class AppModules {
     /**
      * Module built with the default configuration
      */
-    private static final Module defaultModule = ModuleDSLKt.b(false, DefaultModuleConfig.INSTANCE, 1, null);
+    private static final Module defaultModule = ModuleDSLKt.module(false, DefaultModuleConfig.INSTANCE);
 
     /**
      * Main application module containing all dependencies
@@ -113,7 +113,7 @@ public final class AppModules {
         }
         // The captured facade and store are read when each factory runs, not now, so the values
         // fixed at this call are the ones every later instance sees.
-        return ModuleDSLKt.b(false, new ModuleDeclaration(), 1, null);
+        return ModuleDSLKt.module(false, new ModuleDeclaration());
     }
 
     /**
