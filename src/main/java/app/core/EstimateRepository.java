@@ -54,7 +54,7 @@ import kotlin.coroutines.Continuation;
  * Reads return LiveData straight from the DAOs. Writes are queued on the disk executor, and any
  * callbacks are posted back on the main executor.
  */
-public final class EstimateRepository implements MeasurementService {
+public final class EstimateRepository implements DataRepository {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int batchSize = 8;
 

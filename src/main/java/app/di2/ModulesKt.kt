@@ -5,6 +5,8 @@ import app.license.AuthRepository
 import app.license.AuthRepositoryImpl
 import app.auth.AuthViewModel
 import app.core.AppExecutors
+import app.core.DataRepository
+import app.core.OrderDataSource
 import app.core.EstimateRepository
 import app.core.MeasurementService
 import app.di3.AppModules
@@ -96,7 +98,7 @@ fun Module.registerDatabases(useTestDatabases: Boolean) {
             // Data migration from MoneyDatabase runs off the calling thread.
             withContext(Dispatchers.IO) {
                 Log.d("KOIN","Начали перемещение данных")
-                DataTransfer.migrateDataIfNeeded(idk, db)
+                DataTransfer.INSTANCE.migrateDataIfNeeded(idk, db)
                 Log.d("KOIN","Закончили перемещение данных")
             }
             Log.d("KOIN","Возвращаем базу данных AppDatabase")
@@ -125,12 +127,12 @@ fun Module.registerDatabases(useTestDatabases: Boolean) {
     single<MeasurementService> {
         // Needs Auth and FeatureFlags from other modules, so resolving it pulls in AppDatabase and
         // may trigger the migration above.
-        EstimateRepository.create(get<AppDatabase>(),
+        EstimateRepository.Companion.getInstance(get<AppDatabase>(),
             get<Auth>(),
             get<AppExecutors>(),
             androidContext(),
             get<FeatureFlags>())
-    } binds arrayOf(MeasurementService::class, EstimateRepository::class)
+    } binds arrayOf(MeasurementService::class, OrderDataSource::class, DataRepository::class, EstimateRepository::class)
 }
 
 fun Module.registerPreferences() {

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import jp.a_2;
+import app.model.BaseRecord;
 
 import net.pelrelin.pelrelin_features.client.CommentApi;
 import net.pelrelin.pelrelin_features.client.LabelDto;
@@ -25,7 +25,7 @@ import net.pelrelin.pelrelin_features.client.models.labels.Label;
  * Card fields shared by task-like models. All list fields start as empty lists; labels alone may
  * later become null, because setLabels takes null.
  */
-public class BaseCard extends a_2 {
+public class BaseCard extends BaseRecord {
    public static final int $stable = 8;
    private boolean archived;
    private List<AttributeApi> attributes;

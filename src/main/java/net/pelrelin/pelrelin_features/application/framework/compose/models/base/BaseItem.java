@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import jp.a_2;
+import app.model.BaseRecord;
 
 import kotlin.text.StringsKt;
 
@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Base list entry with title, description and icon data; string fields start empty and setters
  * refuse null, so containsText never meets a null title or description.
  */
-public class BaseItem extends a_2 {
+public class BaseItem extends BaseRecord {
    public static final int $stable = 8;
    private String description = "";
    private String gId = "";
