@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.model.Identifiable;
+import qr.Identifiable;
 
 /**
  * Common base for identifiable entities; title and group default to empty strings.
@@ -8,4 +8,8 @@ import app.model.Identifiable;
 abstract public class BaseEntity<T> implements Identifiable<T> {
     private String title = "";
     private String groupId = "";
+
+    public String getGId() {
+        return groupId;
+    }
 }

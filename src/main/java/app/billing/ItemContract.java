@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.model.Identifiable;
+import qr.Identifiable;
 
 /**
  * Contract for list rows: compare decides content equality, getItemType selects the row layout.

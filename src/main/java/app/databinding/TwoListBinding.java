@@ -1,26 +1,62 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.pelrelin.money.R;
+
 /**
- * Base binding for two labelled lists sharing one boolean flag; the subclass decides how the flag
- * affects them.
+ * Binding of two_list (the accounts screen): the summary widgets, the accounts and the comment;
+ * isEmpty hides the accounts list.
  */
-public abstract class TwoListBinding extends androidx.databinding.ViewDataBinding {
+public class TwoListBinding extends ViewDataBinding {
+    public final TextView commentView;
+    public final RecyclerView widgetsList;
+    public final RecyclerView accountsList;
+    private boolean isEmpty;
+    private boolean dirty = true;
 
-    protected boolean mFlag;
-
-    protected TwoListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView firstList, android.widget.TextView firstLabel, android.widget.TextView secondLabel, androidx.recyclerview.widget.RecyclerView secondList) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.mFirstList = firstList;
-        this.mFirstLabel = firstLabel;
-        this.mSecondLabel = secondLabel;
-        this.mSecondList = secondList;
+    protected TwoListBinding(View root) {
+        super((Object) null, root, 0);
+        commentView = root.findViewById(R.id.comment_view);
+        widgetsList = root.findViewById(R.id.widgets_list);
+        accountsList = root.findViewById(R.id.accounts_list);
     }
 
-  public abstract void setFlag(boolean flag);
+    public static TwoListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new TwoListBinding(inflater.inflate(R.layout.two_list, parent, attachToParent));
+    }
 
-    public final androidx.recyclerview.widget.RecyclerView mFirstList;
-    public final android.widget.TextView mFirstLabel;
-    public final android.widget.TextView mSecondLabel;
-    public final androidx.recyclerview.widget.RecyclerView mSecondList;
+    public void setIsEmpty(boolean isEmpty) {
+        this.isEmpty = isEmpty;
+        dirty = true;
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        dirty = false;
+        accountsList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void invalidateAll() {
+        dirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return dirty;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public final class AccountListItem extends BaseListItem  {
 
     @Override
     public int getItemType(){
-        return ItemContract.types.getType();
+        return ItemContract.types.getTypeTwo();
 
     }
 

@@ -24,6 +24,11 @@ public final class AccountsView implements Identifiable<Long> {
     }
 
     @Override
+    public String getGId() {
+        return gId;
+    }
+
+    @Override
     public Long getId() {
         return id;
     }

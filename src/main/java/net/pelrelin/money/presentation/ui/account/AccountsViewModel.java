@@ -12,7 +12,7 @@ import currency.CurrencyConverter;
 
 import dates.DateFormatter;
 
-import entities.AccountDetails;
+import app.finance2.AccountDetails2;
 import app.finance2.AccountTotal;
 
 import kotlin.jvm.functions.Function1;
@@ -102,7 +102,7 @@ public final class AccountsViewModel extends ViewModel {
         return application;
     }
     
-    public final LiveData<AccountsView> getAccountsView() {
+    public final LiveData<AccountsView> getAccountsState() {
         return accountsState;
     }
     
@@ -113,7 +113,7 @@ public final class AccountsViewModel extends ViewModel {
     // Основной метод загрузки данных
     public final void loadAccounts() {
         // Загрузка списка счетов
-        LiveData<List<AccountDetails>> accountsSource = repository.accountDao().getAccountDetails(DateFormatter.now());
+        LiveData<List<AccountDetails2>> accountsSource = repository.accountDao().observeByDate(DateFormatter.now());
         // Any earlier source is removed before it is added again. loadAccounts is rerun on every
         // sort change, and adding the same source twice would fail.
         accountsState.removeSource(accountsSource);
@@ -124,7 +124,7 @@ public final class AccountsViewModel extends ViewModel {
 
             @Override
             public final Object invoke(Object p1) {
-                final List<AccountDetails> accounts = (List<AccountDetails>) p1;
+                final List<AccountDetails2> accounts = (List<AccountDetails2>) p1;
                 // Premium flags are set on the list before sorting, so the sorted items carry
                 // them.
                 applyCollapse(AccountsViewModel.this, accounts);
@@ -142,7 +142,7 @@ public final class AccountsViewModel extends ViewModel {
         accountsState.addSource(accountsSource, new AccountsFunctionObserver(new AccountsLoadedHandler()));
         
         // Загрузка общих балансов
-        LiveData<List<AccountTotal>> totalsSource = repository.accountDao().getTotals(
+        LiveData<List<AccountTotal>> totalsSource = repository.accountDao().observeBetween(
                 DateFormatter.periodStart(),
                 DateFormatter.now(),
                 DateFormatter.now());
@@ -201,7 +201,7 @@ public final class AccountsViewModel extends ViewModel {
     }
     
     // Построение сортированного списка
-    private final List<BaseListItem> buildSortedItems(List<AccountDetails> accounts) {
+    private final List<BaseListItem> buildSortedItems(List<AccountDetails2> accounts) {
         // An unknown stored code falls back to the default list.
         int sortMode = prefs.getAccountSort();
         if (sortMode == SortMode.SORT_BY_DEFAULT.getCode()) {
@@ -213,18 +213,18 @@ public final class AccountsViewModel extends ViewModel {
         }
     }
     
-    private final List<BaseListItem> buildDefaultList(List<AccountDetails> accounts) {
+    private final List<BaseListItem> buildDefaultList(List<AccountDetails2> accounts) {
         List<BaseListItem> sorted = new ArrayList<>();
         
-        List<AccountDetails> filtered = new ArrayList<>();
-        Iterable<AccountDetails> iterable = accounts;
+        List<AccountDetails2> filtered = new ArrayList<>();
+        Iterable<AccountDetails2> iterable = accounts;
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            AccountDetails account = (AccountDetails) item;
+            AccountDetails2 account = (AccountDetails2) item;
             // Archived accounts are kept out here; addOtherSection appends them later under the
             // archive header.
-            if (!account.isArchived()) {
+            if (!account.getArchived()) {
                 filtered.add(account);
             }
         }
@@ -234,15 +234,15 @@ public final class AccountsViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
         
         // Счета, входящие в общую сумму
-        List<AccountDetails> totalFiltered = new ArrayList<>();
+        List<AccountDetails2> totalFiltered = new ArrayList<>();
         iterable = filtered;
         iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            AccountDetails account = (AccountDetails) item;
+            AccountDetails2 account = (AccountDetails2) item;
             // Only accounts flagged for inclusion count toward the header total, but every
             // non-archived account is still listed.
-            if (!account.isArchived() && account.isIncludeInTotalBalance()) {
+            if (!account.getArchived() && account.getIncludeInTotalBalance()) {
                 totalFiltered.add(account);
             }
         }
@@ -258,28 +258,28 @@ public final class AccountsViewModel extends ViewModel {
     }
     
     // Группировка по валютам
-    private final List<BaseListItem> groupByCurrency(List<AccountDetails> accounts) {
+    private final List<BaseListItem> groupByCurrency(List<AccountDetails2> accounts) {
         List<BaseListItem> items = new ArrayList<>();
         
-        List<AccountDetails> usedAccounts = new ArrayList<>();
-        Iterable<AccountDetails> iterable = accounts;
+        List<AccountDetails2> usedAccounts = new ArrayList<>();
+        Iterable<AccountDetails2> iterable = accounts;
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            AccountDetails account = (AccountDetails) item;
-            if (!account.isArchived()) {
+            AccountDetails2 account = (AccountDetails2) item;
+            if (!account.getArchived()) {
                 usedAccounts.add(account);
             }
         }
         
         // Группировка по валютам
-        Map<String, List<AccountDetails>> currencyGroups = new LinkedHashMap<>();
+        Map<String, List<AccountDetails2>> currencyGroups = new LinkedHashMap<>();
         Iterator usedIterator = usedAccounts.iterator();
         while (usedIterator.hasNext()) {
             Object account = usedIterator.next();
-            AccountDetails currencyAccount = (AccountDetails) account;
+            AccountDetails2 currencyAccount = (AccountDetails2) account;
             String key = currencyAccount.getCurrencyCode();
-            List<AccountDetails> list = currencyGroups.get(key);
+            List<AccountDetails2> list = currencyGroups.get(key);
             if (list == null) {
                 list = new ArrayList<>();
                 currencyGroups.put(key, list);
@@ -291,17 +291,17 @@ public final class AccountsViewModel extends ViewModel {
         Iterator iteratorGroups = currencyGroups.entrySet().iterator();
         while (iteratorGroups.hasNext()) {
             Object entry = iteratorGroups.next();
-            Map.Entry<String, List<AccountDetails>> group = (Map.Entry<String, List<AccountDetails>>) entry;
+            Map.Entry<String, List<AccountDetails2>> group = (Map.Entry<String, List<AccountDetails2>>) entry;
             
             BaseListItem groupHeader = new AccountListItem();
             
-            List<AccountDetails> groupAccounts = new ArrayList<>();
-            List<AccountDetails> groupList = group.getValue();
+            List<AccountDetails2> groupAccounts = new ArrayList<>();
+            List<AccountDetails2> groupList = group.getValue();
             Iterator itemIterator = groupList.iterator();
             while (itemIterator.hasNext()) {
                 Object item = itemIterator.next();
-                AccountDetails account = (AccountDetails) item;
-                if (!account.isArchived() && account.isIncludeInTotalBalance()) {
+                AccountDetails2 account = (AccountDetails2) item;
+                if (!account.getArchived() && account.getIncludeInTotalBalance()) {
                     groupAccounts.add(account);
                 }
             }
@@ -319,7 +319,7 @@ public final class AccountsViewModel extends ViewModel {
     
     // Вспомогательные методы для заполнения заголовков групп
     private final void fillHeaderTotal(AccountListItem item, String status, 
-            List<AccountDetails> accounts, boolean isDetailed) {
+            List<AccountDetails2> accounts, boolean isDetailed) {
         item.setTitle(status);
         
         NumberFormat formatData = NumberFormat.getCurrencyInstance();
@@ -330,7 +330,7 @@ public final class AccountsViewModel extends ViewModel {
         Iterator iterator = accounts.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            AccountDetails account = (AccountDetails) element;
+            AccountDetails2 account = (AccountDetails2) element;
             formatData.setCurrency(Currency.getInstance(account.getCurrencyCode()));
             totalSum += CurrencyConverter.convert(account.getTotalBalance(), 
                     account.getCurrencyCode(), prefs.getMainCurrency());
@@ -347,7 +347,7 @@ public final class AccountsViewModel extends ViewModel {
     }
     
     private final void fillCurrencyHeader(AccountListItem item, String currencyCode,
-            List<AccountDetails> accounts) {
+            List<AccountDetails2> accounts) {
         item.setTitle(currencyCode);
         
         NumberFormat formatData = NumberFormat.getCurrencyInstance();
@@ -357,7 +357,7 @@ public final class AccountsViewModel extends ViewModel {
         Iterator iterator = accounts.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            AccountDetails account = (AccountDetails) element;
+            AccountDetails2 account = (AccountDetails2) element;
             formatData.setCurrency(Currency.getInstance(account.getCurrencyCode()));
             // Balances are added without conversion; every account in a group shares one currency,
             // so the sum stays in that currency.
@@ -371,7 +371,7 @@ public final class AccountsViewModel extends ViewModel {
     }
     
     // Управление сортировкой
-    public final void setSortMode(SortMode sort) {
+    public final void changeSortMode(SortMode sort) {
         Intrinsics.checkNotNullParameter(sort, "sort");
         prefs.setAccountSort(sort.getCode());
         loadAccounts();
@@ -382,17 +382,17 @@ public final class AccountsViewModel extends ViewModel {
         return sort == null ? SortMode.SORT_BY_DEFAULT : sort;
     }
     
-    private final void collapseAccounts(List<AccountDetails> accounts) {
+    private final void collapseAccounts(List<AccountDetails2> accounts) {
         // Premium users see every account. Otherwise, on lists longer than two, the third account
         // onward is flagged premium. For example, with 4 accounts, indices 2 and 3 are flagged.
         if (!prefs.isPremium()) {
             int i = 0;
             if (accounts.size() > 2) {
-                Iterable<AccountDetails> iterable = accounts;
+                Iterable<AccountDetails2> iterable = accounts;
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    AccountDetails account = (AccountDetails) item;
+                    AccountDetails2 account = (AccountDetails2) item;
                     if (i < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
@@ -405,8 +405,8 @@ public final class AccountsViewModel extends ViewModel {
         }
     }
     
-    private final List<BaseListItem> addOtherSection(List<AccountDetails> accounts,
-            List<AccountDetails> used, List<BaseListItem> items) {
+    private final List<BaseListItem> addOtherSection(List<AccountDetails2> accounts,
+            List<AccountDetails2> used, List<BaseListItem> items) {
         // Accounts not in the used list, in this code the archived ones.
         List merged = CollectionsKt.minus(accounts, used);
         if (!merged.isEmpty()) {
@@ -427,6 +427,13 @@ public final class AccountsViewModel extends ViewModel {
         return prefs.isPremium() ? false : prefs.isShowTotals();
     }
     
+    /**
+     * The premium prompt gate before a new operation: not purchased and in legacy mode.
+     */
+    public final boolean isFavorite() {
+        return !prefs.isLicensePurchased() && prefs.isLegacyMode();
+    }
+
     public static final AppPreferences getPrefs(AccountsViewModel model) {
         return model.prefs;
     }
@@ -460,13 +467,13 @@ public final class AccountsViewModel extends ViewModel {
         }
     }
     
-    public static final class AccountsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public static final class Factory extends ViewModelProvider.NewInstanceFactory {
         
         private final Application application;
         private final AppDatabase repository;
         private final AppPreferences prefs;
         
-        public AccountsViewModelFactory(Application app,
+        public Factory(Application app,
                                         AppDatabase repo,
                                         AppPreferences prefs) {
             Intrinsics.checkNotNullParameter(app, "application");
