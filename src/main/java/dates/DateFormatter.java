@@ -47,6 +47,15 @@ public final class DateFormatter {
         return MAX_DATE;
     }
 
+    /** When the app was first installed, in milliseconds since the epoch. */
+    public static long getFirstInstallTime(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static String formatDateAndTime(Context context, Date date) {
         return DateUtils.formatDateTime(context, date.getTime(),
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR);

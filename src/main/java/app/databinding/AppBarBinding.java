@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.ResourceIds;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the app bar; all nineteen children are required and the root must be an
@@ -26,43 +26,43 @@ public final class AppBarBinding {
     private final AppBarLayout appBar;
 
     @NonNull
-    public final MaterialCardView cardFirst;
+    public final MaterialCardView selectAccountsButton;
 
     @NonNull
-    public final LinearLayout layoutFirst;
+    public final LinearLayout extraPanel;
 
     @NonNull
-    public final LinearLayout layoutSecond;
+    public final LinearLayout filterDivider;
 
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView typeIcon;
 
     @NonNull
-    public final MaterialCardView cardSecond;
+    public final MaterialCardView periodButton;
 
     @NonNull
-    public final TextView textFirst;
+    public final TextView accountsText;
 
     @NonNull
-    public final MaterialCardView cardThird;
+    public final MaterialCardView resetFilterButton;
 
     @NonNull
-    public final TextView textSecond;
+    public final TextView periodText;
 
     @NonNull
     public final LinearLayout layoutThird;
 
     @NonNull
-    public final MaterialCardView cardFourth;
+    public final MaterialCardView typeFilterButton;
 
     @NonNull
-    public final TextView textThird;
+    public final TextView categoryCount;
 
     @NonNull
     public final ImageView imageSecond;
 
     @NonNull
-    public final TextView textFourth;
+    public final TextView totalText;
 
     @NonNull
     public final TextView textFifth;
@@ -77,51 +77,51 @@ public final class AppBarBinding {
     public final TabLayout tabs;
 
     @NonNull
-    public final TextView textEighth;
+    public final TextView title;
 
     @NonNull
     public final MaterialToolbar toolbar;
 
     private AppBarBinding(
             @NonNull AppBarLayout appBar,
-            @NonNull MaterialCardView cardFirst,
-            @NonNull LinearLayout layoutFirst,
-            @NonNull LinearLayout layoutSecond,
-            @NonNull ImageView imageFirst,
-            @NonNull MaterialCardView cardSecond,
-            @NonNull TextView textFirst,
-            @NonNull MaterialCardView cardThird,
-            @NonNull TextView textSecond,
+            @NonNull MaterialCardView selectAccountsButton,
+            @NonNull LinearLayout extraPanel,
+            @NonNull LinearLayout filterDivider,
+            @NonNull ImageView typeIcon,
+            @NonNull MaterialCardView periodButton,
+            @NonNull TextView accountsText,
+            @NonNull MaterialCardView resetFilterButton,
+            @NonNull TextView periodText,
             @NonNull LinearLayout layoutThird,
-            @NonNull MaterialCardView cardFourth,
-            @NonNull TextView textThird,
+            @NonNull MaterialCardView typeFilterButton,
+            @NonNull TextView categoryCount,
             @NonNull ImageView imageSecond,
-            @NonNull TextView textFourth,
+            @NonNull TextView totalText,
             @NonNull TextView textFifth,
             @NonNull TextView textSixth,
             @NonNull TextView textSeventh,
             @NonNull TabLayout tabs,
-            @NonNull TextView textEighth,
+            @NonNull TextView title,
             @NonNull MaterialToolbar toolbar) {
         this.appBar = appBar;
-        this.cardFirst = cardFirst;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.imageFirst = imageFirst;
-        this.cardSecond = cardSecond;
-        this.textFirst = textFirst;
-        this.cardThird = cardThird;
-        this.textSecond = textSecond;
+        this.selectAccountsButton = selectAccountsButton;
+        this.extraPanel = extraPanel;
+        this.filterDivider = filterDivider;
+        this.typeIcon = typeIcon;
+        this.periodButton = periodButton;
+        this.accountsText = accountsText;
+        this.resetFilterButton = resetFilterButton;
+        this.periodText = periodText;
         this.layoutThird = layoutThird;
-        this.cardFourth = cardFourth;
-        this.textThird = textThird;
+        this.typeFilterButton = typeFilterButton;
+        this.categoryCount = categoryCount;
         this.imageSecond = imageSecond;
-        this.textFourth = textFourth;
+        this.totalText = totalText;
         this.textFifth = textFifth;
         this.textSixth = textSixth;
         this.textSeventh = textSeventh;
         this.tabs = tabs;
-        this.textEighth = textEighth;
+        this.title = title;
         this.toolbar = toolbar;
     }
 
@@ -137,97 +137,97 @@ public final class AppBarBinding {
             id = ResourceIds.cardFirst;
             // Each lookup result is cast straight to its expected type; a view of a different type
             // under this id throws ClassCastException rather than taking the missing-view path.
-            MaterialCardView cardFirst = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
-            if (cardFirst == null) {
+            MaterialCardView selectAccountsButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (selectAccountsButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutFirst;
-            LinearLayout layoutFirst = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
-            if (layoutFirst == null) {
+            LinearLayout extraPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (extraPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutSecond;
-            LinearLayout layoutSecond = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
-            if (layoutSecond == null) {
+            LinearLayout filterDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (filterDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageFirst;
-            ImageView imageFirst = (ImageView) ViewLookup.findChildViewById(rootView, id);
-            if (imageFirst == null) {
+            ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (typeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSecond;
-            MaterialCardView cardSecond = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
-            if (cardSecond == null) {
+            MaterialCardView periodButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (periodButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFirst;
-            TextView textFirst = (TextView) ViewLookup.findChildViewById(rootView, id);
-            if (textFirst == null) {
+            TextView accountsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (accountsText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardThird;
-            MaterialCardView cardThird = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
-            if (cardThird == null) {
+            MaterialCardView resetFilterButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (resetFilterButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSecond;
-            TextView textSecond = (TextView) ViewLookup.findChildViewById(rootView, id);
-            if (textSecond == null) {
+            TextView periodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (periodText == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutThird;
-            LinearLayout layoutThird = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutThird == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardFourth;
-            MaterialCardView cardFourth = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
-            if (cardFourth == null) {
+            MaterialCardView typeFilterButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (typeFilterButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.textThird;
-            TextView textThird = (TextView) ViewLookup.findChildViewById(rootView, id);
-            if (textThird == null) {
+            TextView categoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (categoryCount == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageSecond;
-            ImageView imageSecond = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFourth;
-            TextView textFourth = (TextView) ViewLookup.findChildViewById(rootView, id);
-            if (textFourth == null) {
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFifth;
-            TextView textFifth = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFifth == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSixth;
-            TextView textSixth = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textSixth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSixth == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSeventh;
-            TextView textSeventh = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textSeventh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeventh == null) {
                 break missingId;
             }
@@ -235,26 +235,26 @@ public final class AppBarBinding {
             // A missing tab row breaks out like any other view; there is no partial binding with
             // optional views.
             id = ResourceIds.tabs;
-            TabLayout tabs = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = ResourceIds.textEighth;
-            TextView textEighth = (TextView) ViewLookup.findChildViewById(rootView, id);
-            if (textEighth == null) {
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // rootView is cast to AppBarLayout; binding any other root throws ClassCastException
             // even when every child is present.
-            return new AppBarBinding((AppBarLayout) rootView, cardFirst, layoutFirst, layoutSecond, imageFirst, cardSecond, textFirst, cardThird, textSecond, layoutThird, cardFourth, textThird, imageSecond, textFourth, textFifth, textSixth, textSeventh, tabs, textEighth, toolbar);
+            return new AppBarBinding((AppBarLayout) rootView, selectAccountsButton, extraPanel, filterDivider, typeIcon, periodButton, accountsText, resetFilterButton, periodText, layoutThird, typeFilterButton, categoryCount, imageSecond, totalText, textFifth, textSixth, textSeventh, tabs, title, toolbar);
         }
         // Reached only through a break; the error message carries the resource name of the id that
         // was not found.

@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main screen: every listed child must exist, otherwise bind throws.
@@ -50,7 +50,7 @@ public final class MainBinding {
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView navView;
 
     private MainBinding(
             @NonNull ConstraintLayout rootView,
@@ -61,7 +61,7 @@ public final class MainBinding {
             @NonNull CoordinatorLayout coordinator,
             @NonNull AppBarBinding appBar,
             @NonNull FragmentContainerView fragmentContainer,
-            @NonNull BottomNavigationView bottomNav) {
+            @NonNull BottomNavigationView navView) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
         this.primaryButton = primaryButton;
@@ -70,7 +70,7 @@ public final class MainBinding {
         this.coordinator = coordinator;
         this.appBar = appBar;
         this.fragmentContainer = fragmentContainer;
-        this.bottomNav = bottomNav;
+        this.navView = navView;
     }
 
     @NonNull
@@ -106,37 +106,37 @@ public final class MainBinding {
         missingId:
         {
             id = ResourceIds.containerLayout;
-            LinearLayout containerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.primaryButton;
-            MaterialButton primaryButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryButton;
-            MaterialButton secondaryButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinator;
-            CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(rootView, id);
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinator == null) {
                 break missingId;
             }
 
             id = ResourceIds.appBar;
-            View appBar = ViewLookup.findChildViewById(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -144,21 +144,21 @@ public final class MainBinding {
             // throw for one of them first.
             AppBarBinding appBarBinding = AppBarBinding.bind(appBar);
 
-            id = ResourceIds.fragmentContainer;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewLookup.findChildViewById(rootView, id);
+            id = ResourceIds.nav_host_fragment;
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomNav;
-            BottomNavigationView bottomNav = (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
-            if (bottomNav == null) {
+            BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+            if (navView == null) {
                 break missingId;
             }
 
             // The cast assumes the layout root is a ConstraintLayout; any other root fails here
             // with a ClassCastException.
-            return new MainBinding((ConstraintLayout) rootView, containerLayout, primaryButton, fab, secondaryButton, coordinator, appBarBinding, fragmentContainer, bottomNav);
+            return new MainBinding((ConstraintLayout) rootView, containerLayout, primaryButton, fab, secondaryButton, coordinator, appBarBinding, fragmentContainer, navView);
         }
         // getResourceName itself throws if the id has no resource entry.
         String missingId = rootView.getResources().getResourceName(id);

@@ -184,7 +184,7 @@ public final class FilterViewModel extends AndroidViewModel {
 
     private final FilterData createDefaultFilter() {
         // 35 is the default mask for the unset fields; the type defaults to Expense by ordinal.
-        return new FilterData(null, null, DateFormatter.periodStart(), DateFormatter.periodEnd(), Integer.valueOf(TransactionType.Expense.ordinal()), null, 35, null);
+        return new FilterData(null, null, DateFormatter.periodStart(), DateFormatter.periodEnd(), Integer.valueOf(TransactionType.Expense.ordinal()), new ArrayList<>());
     }
 
     /**
@@ -363,11 +363,11 @@ public final class FilterViewModel extends AndroidViewModel {
      */
     public final void loadData() {
         MediatorLiveData<TotalValue> totals = this.totalLiveData;
-        LiveData totalsSource = this.database.accountDao().getAccountTotals(DateFormatter.rangeStart(), DateFormatter.rangeEnd(), DateFormatter.rangeEnd());
+        LiveData totalsSource = this.database.accountDao().observeBetween(DateFormatter.periodStart(), DateFormatter.now(), DateFormatter.now());
         TotalsObserver totalsObserver = new TotalsObserver();
         totals.addSource(totalsSource, new FunctionObserver(totalsObserver));
         MediatorLiveData<List<AccountDetails2>> accounts = this.accountsLiveData;
-        LiveData accountsSource = this.database.accountDao().getAccounts(DateFormatter.rangeEnd());
+        LiveData accountsSource = this.database.accountDao().observeByDate(DateFormatter.now());
         AccountsObserver accountsObserver = new AccountsObserver();
         accounts.addSource(accountsSource, new FunctionObserver(accountsObserver));
     }

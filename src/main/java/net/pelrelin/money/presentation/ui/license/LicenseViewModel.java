@@ -19,8 +19,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.billing.BillingController;
 import app.billing.BillingState;
 import data.prefs.AppPreferences;
-import firebase.FirebaseEntry;
-import remoteconfig.RemoteConfigAccess;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 import dates.DateFormatter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,7 +56,7 @@ public final class LicenseViewModel extends AndroidViewModel {
 
         this.tag = LicenseViewModel.class.getSimpleName();
 
-        this.remoteConfig = RemoteConfigAccess.getRemoteConfig(FirebaseEntry.INSTANCE);
+        this.remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         // The billing controller is cleared each time a new instance is built. A provider that
         // returns an existing instance does not call the factory, so no clear happens then.
         licenseRepository.clear();
@@ -103,7 +103,7 @@ public final class LicenseViewModel extends AndroidViewModel {
         FirebaseUserMetadata metadata;
 
         if(user != null && (metadata = user.getMetadata()) != null) {
-            expReferenceTime = metadata.u();
+            expReferenceTime = metadata.getCreationTimestamp();
         } else {
             expReferenceTime = DateFormatter.getFirstInstallTime(getApplication());
         }
@@ -136,7 +136,7 @@ public final class LicenseViewModel extends AndroidViewModel {
     }
 
     public final androidx.lifecycle.LiveData<BillingState> observeLicense() {
-        return repository.getBillingState();
+        return repository.getState();
     }
 
     public final SkuDetails getPremiumSku() {
