@@ -26,7 +26,15 @@ import app.ui4.ToastUtilsKt;
  * messages.
  */
 public final class SignInHelper {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
+
+    public static int getSignInRequestCode() {
+        return Companion.getSignInRequestCode();
+    }
+
+    public static void onActivityResult(Activity activity, int requestCode, Intent data) {
+        Companion.onActivityResult(activity, requestCode, data);
+    }
     /**
      * The result is only handled as sign-in when the request code 14 comes back; keep it unique
      * among this activity's requests.

@@ -26,16 +26,16 @@ public final class AccountsUseCase implements BudgetsQuery {
         BudgetsQuery.CategoriesHolder categoriesHolder = new BudgetsQuery.CategoriesHolder();
         // Runs the account balance query for the period and stores the rows as the holder's
         // categories.
-        categoriesHolder.setCategories(this.repo.accountDao().queryBalances(loadAccounts(periodParams)));
+        categoriesHolder.setCategories(this.repo.accountDao().observeQuery(loadAccounts(periodParams)));
         return categoriesHolder;
     }
 
     @Override // app.budget2.BudgetsQuery
-    public BudgetsQuery.AccountsHolder loadAccountsHolder(BudgetsQuery.NoParams noParams) {
+    public BudgetsQuery.AccountsHolder execute(BudgetsQuery.NoParams noParams) {
         Intrinsics.checkNotNullParameter(noParams, "params");
         BudgetsQuery.AccountsHolder accountsHolder = new BudgetsQuery.AccountsHolder();
         // Accounts are read as of the current time, not the request period.
-        accountsHolder.setAccounts(this.repo.accountDao().getAccounts(DateFormatter.now()));
+        accountsHolder.setAccounts(this.repo.accountDao().observeByDate(DateFormatter.now()));
         return accountsHolder;
     }
 }

@@ -16,11 +16,11 @@ public final class CategoriesUseCase implements TransactionsQuery {
     }
 
     @Override // app.budget2.TransactionsQuery
-    public TransactionsQuery.TransactionsHolder loadCategories(TransactionsQuery.TransactionsParams categoriesParams) {
+    public TransactionsQuery.TransactionsHolder execute(TransactionsQuery.TransactionsParams categoriesParams) {
         Intrinsics.checkNotNullParameter(categoriesParams, "params");
         TransactionsQuery.TransactionsHolder categoriesHolder = new TransactionsQuery.TransactionsHolder();
         // mask 16: the fifth argument keeps its default value
-        categoriesHolder.setTransactions(this.repo.categoryDao().queryReport(ReportQueries.buildCategoryReportQuery$default(ReportQueries.INSTANCE, categoriesParams.getStartPeriod(), categoriesParams.getEndPeriod(), categoriesParams.getAccountIds(), categoriesParams.getTypeOperations(), null, 16, null)));
+        categoriesHolder.setTransactions(this.repo.categoryDao().observeQueryItems(ReportQueries.buildCategoryReportQuery$default(ReportQueries.INSTANCE, categoriesParams.getStartPeriod(), categoriesParams.getEndPeriod(), categoriesParams.getAccountIds(), categoriesParams.getTypeOperations(), null, 16, null)));
         return categoriesHolder;
     }
 }

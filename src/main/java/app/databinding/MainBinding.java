@@ -79,6 +79,11 @@ public final class MainBinding {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static MainBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so layout parameters from a container are not applied.
         return inflate(inflater, null, false);

@@ -17,6 +17,10 @@ public enum TransactionType {
     private final int code;
     public static final Companion Companion = new Companion(null);
 
+    public static TransactionType fromCode(int code) {
+        return Companion.fromCode(code);
+    }
+
     TransactionType(int code) {
         this.code = code;
     }

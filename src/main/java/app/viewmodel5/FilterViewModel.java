@@ -319,6 +319,11 @@ public final class FilterViewModel extends AndroidViewModel {
         notifyFilterChanged(update);
     }
 
+    /** Sets the start without republishing; the end that follows publishes both. */
+    public final void setStartPeriod(Date startDate) {
+        setStartPeriod(startDate, false);
+    }
+
     public final void setStartPeriod(Date startDate, boolean update) {
         FilterData filterData = this.filterSource.getValue();
         if (filterData != null) {
