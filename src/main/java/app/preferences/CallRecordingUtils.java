@@ -35,16 +35,16 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import app.appender.LogFileAppender;
+import ch.qos.logback.core.FileAppender;
 import app.devices.DeviceProfiles;
-import app.editions.EditionInfo.AppEdition;
-import app.events.LogEvent;
+import app.control.PelvoViaApp.AppEdition;
+import ch.qos.logback.classic.spi.ILoggingEvent;
 import app.filenames.DatabaseNamer;
 import app.filenames.FileSharer;
-import app.filenames.UiUtils;
+import app.filenames.UiUtilsKt;
 import app.data.ContactActionValues;
-import app.log.LoggerFactory;
-import app.logging.LogbackConfigurator;
+import org.slf4j.LoggerFactory;
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
 import app.recorder.RecorderPaths;
 import app.settings2.AppSettings;
 import com.PelvoVia.General.Providers.PhoneContactRepository;
@@ -848,33 +848,33 @@ public class CallRecordingUtils {
 		// duplicate appenders.
 		context.reset();
 
-		LogbackConfigurator fileAppenderCfg = new LogbackConfigurator();
+		PatternLayoutEncoder fileAppenderCfg = new PatternLayoutEncoder();
 		fileAppenderCfg.setContext(context);
 		fileAppenderCfg.setPattern("%d{dd-MM-yyyy HH:mm:ss.SSS} [%thread] %-5level %logger{36} - %msg%n");
 		fileAppenderCfg.start();
 
-		LogFileAppender<LogEvent> fileAppender = new LogFileAppender<LogEvent>();
+		FileAppender<ILoggingEvent> fileAppender = new FileAppender<ILoggingEvent>();
 		fileAppender.setName("FileAppender");
 		fileAppender.setContext(context);
 		fileAppender.setFile(logFilePath);
 		fileAppender.setEncoder(fileAppenderCfg);
 		fileAppender.start();
 
-		LogbackConfigurator cfg = new LogbackConfigurator();
+		PatternLayoutEncoder cfg = new PatternLayoutEncoder();
 		cfg.setContext(context);
 		cfg.setPattern("[%thread] %msg%n");
 		cfg.start();
 		root.addAppender(fileAppender);
 
 		if (showLog)
-			root.setLevel(ch.qos.logback.classic.Level.F);
+			root.setLevel(ch.qos.logback.classic.Level.TRACE);
 		else
-			root.setLevel(ch.qos.logback.classic.Level.C);
+			root.setLevel(ch.qos.logback.classic.Level.WARN);
 
 		// These three loggers get level F whatever showLog is.
-		transferLogger.setLevel(ch.qos.logback.classic.Level.F);
-		dbLogger.setLevel(ch.qos.logback.classic.Level.F);
-		cvrLogger.setLevel(ch.qos.logback.classic.Level.F);
+		transferLogger.setLevel(ch.qos.logback.classic.Level.TRACE);
+		dbLogger.setLevel(ch.qos.logback.classic.Level.TRACE);
+		cvrLogger.setLevel(ch.qos.logback.classic.Level.TRACE);
 	}
 
 	public static String formatDate(Date date) {
@@ -884,6 +884,6 @@ public class CallRecordingUtils {
 	}
 
 	public static int dpToPx(float dp, Context context) {
-		return UiUtils.dpToPx(dp, context);
+		return UiUtilsKt.dpToPx(dp, context);
 	}
 }
