@@ -140,4 +140,43 @@ public final class DatabaseNamer {
     public static String formatDateTime(Context context, long size, boolean showTime) {
         return Formatter.formatShortFileSize(context, size);
     }
+
+    /** The text trimmed, with its line breaks turned into spaces; null gives "". */
+    public static String prepareText(String text) {
+        return text == null ? "" : text.replaceAll("[\\r\\n]+", " ").trim();
+    }
+
+    /** The text with the characters a file name may not hold replaced by "_". */
+    public static String convertText(String text) {
+        return escapeFileName(prepareText(text));
+    }
+
+    /** The date (and time), with labels[0] for today and labels[1] for yesterday in place of the date. */
+    public static String formatDateTimeWithLabels(Context context, long time, String[] labels, boolean showTime) {
+        String at = showTime ? " " + DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_TIME) : "";
+        if (DateUtils.isToday(time)) return labels[0] + at;
+        if (isYesterday(time)) return labels[1] + at;
+        return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR) + at;
+    }
+
+    /** An intent sending the given files (paths) to another app. */
+    public static android.content.Intent buildShareIntent(java.util.ArrayList<String> items, Context context) {
+        java.util.ArrayList<Uri> uris = new java.util.ArrayList<>();
+        for (String item : items) uris.add(Uri.fromFile(new File(item)));
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("audio/*");
+        intent.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
+        return intent;
+    }
+
+    /** The boolean setting stored under key in the default preferences (false when unset). */
+    public static boolean isEnabled(Context context, String key) {
+        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
+    }
+
+    /** The number stored under key in the default preferences (a string, as list preferences keep it; 0 when unset). */
+    public static int getCodeFor(Context context, String key) {
+        String value = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(key, "0");
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value.trim());
+    }
 }

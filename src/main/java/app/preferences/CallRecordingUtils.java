@@ -248,7 +248,7 @@ public class CallRecordingUtils {
 	/**
 	 * Creates or deletes the ".nomedia" file in the given folder.
 	 */
-	public static void setNoMedia(String dirPath, Boolean create) {
+	public static void setNoMediaFlag(String dirPath, Boolean create) {
 		String path = dirPath.trim();
 		// An empty or whitespace-only path does nothing. Errors while creating or deleting the
 		// file are swallowed.
@@ -778,9 +778,9 @@ public class CallRecordingUtils {
 				if (profile.codecPref.equals(settings.getRecordSettings().getCodecPref()))
 					// для AAC и WAV должен совпадать и их параметр
 					if (settings.getRecordSettings().getCodecPref().equals(context.getString(R.string.pref_TF_AAC_k))
-							? profile.aacSetting.equals(settings.getRecordSettings().getAacSetting())
+							? profile.aacQualityPref.equals(settings.getRecordSettings().getAacQualityPref())
 							: !settings.getRecordSettings().getCodecPref().equals(context.getString(R.string.pref_TF_WAV_k))
-									|| profile.wavSetting.equals(settings.getRecordSettings().getWavSetting()))
+									|| profile.wavQualityPref.equals(settings.getRecordSettings().getWavQualityPref()))
 						// а так же совпадают номера кодеков, номера каналов и их альтернативная версия
 						if (profile.codecIndex == settings.getRecordSettings().getCodecIndex()
 								&& profile.codecIndexAlt == settings.getRecordSettings().getCodecIndexAlt()

@@ -1016,6 +1016,16 @@ public class AppSettings {
         /**
          * Reads through readIntPref, so an unset audio source is 0.
          */
+        /** The recording settings a device profile (app.devices.DeviceProfiles) holds: format, qualities, the
+         * audio sources and the pauses before recording of incoming and outgoing calls. */
+        public String getCodecPref() { return getFileType(); }
+        public String getAacQualityPref() { return getQualityAac(); }
+        public String getWavQualityPref() { return getQualityWav(); }
+        public int getCodecIndex() { return getAudioSourceInc(); }
+        public int getCodecIndexAlt() { return getAudioSourceOut(); }
+        public int getChannelIndex() { return getPauseBeforeRecordInc(); }
+        public int getChannelIndexAlt() { return getPauseBeforeRecordOut(); }
+
         public int getAudioSourceInc() {
             return readIntPref(context.getString(R.string.pref_AudioSourceInc_k));
         }
