@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.ceilings.R;
 
-import subscription.SubscriptionState;
+import billing.SubscriptionState;
 
 /**
  * Banner that shows an offer text in a container and opens the offer screen on tap.

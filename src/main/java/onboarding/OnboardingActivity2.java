@@ -33,6 +33,8 @@ import transformers.OnboardingPageTransformer;
 public abstract class OnboardingActivity2 extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
     protected TextView titleView, subtitleView, descriptionView, detailView, captionView;
     protected Button primaryButton, secondaryButton, tertiaryButton;
+    /** The offer screens' names for the subtitle, description, detail and caption lines. */
+    protected TextView text1, text2, text3, footerText;
 
     private ViewPager viewPager;
     private OnboardingPagerAdapter pagerAdapter;
@@ -68,6 +70,10 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
         descriptionView = findViewById(ResIds.description);
         detailView = findViewById(ResIds.detail);
         captionView = findViewById(ResIds.caption);
+        text1 = subtitleView;
+        text2 = descriptionView;
+        text3 = detailView;
+        footerText = captionView;
 
         primaryButton = findViewById(ResIds.primaryButton);
         secondaryButton = findViewById(ResIds.secondaryButton);

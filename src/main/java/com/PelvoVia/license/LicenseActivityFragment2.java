@@ -22,7 +22,7 @@ import io.ceilings.R;
 import app.preferences.CallRecordingUtils;
 
 import da.ColumnReader;
-import da.SubscriptionState;
+import billing.SubscriptionState;
 
 import lb.AuthScreenState;
 import lb.ProductInfo;

@@ -25,7 +25,7 @@ import net.pelrelin.pelrelin_features.auth.Auth
 import notifications.NotificationManagers
 import org.koin.android.ext.android.get
 import app.settings2.AppSettings
-import purchases.SubscriptionState
+import billing.SubscriptionState
 import kotlinx.coroutines.SupervisorJob
 import java.util.Calendar
 import java.util.Date

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import ads.AdsInitializer
 import analytics.Analytics
-import billing.SkuLookup
+import app.license.SkuLookup
 import billing.SubscriptionState
 import browser.openUrl
 import com.android.billingclient.api.BillingClient
@@ -170,7 +170,7 @@ class OfferActivityNew : OnboardingActivity2() {
     private fun subscriptionPeriod(details: SkuDetails): String {
         // Maps a product id to the period name sent to the payment server; any id not listed,
         // including lifetimeBase and the extra products, is sent as a yearly period.
-        return when (details.d()) {
+        return when (details.sku) {
             SubscriptionState.yearBase() -> "subs_year"
             SubscriptionState.monthBase() -> "subs_month"
             SubscriptionState.lifetimeOne() -> "subs_forever"
@@ -267,19 +267,19 @@ class OfferActivityNew : OnboardingActivity2() {
             val details = lifetimeForDiscount15()
             // An empty product name is logged when the selected lifetime details have not loaded,
             // and the following forced unwrap then throws.
-            putProductInfo(bundle, details?.d() ?: "")
+            putProductInfo(bundle, details?.sku ?: "")
             launchPurchase(details!!)
         } else if (tag == tagDiscountThree) {
             val details = lifetimeForDiscount25()
-            putProductInfo(bundle, details?.d() ?: "")
+            putProductInfo(bundle, details?.sku ?: "")
             launchPurchase(details!!)
         } else if (tag == tagDiscountFour) {
             val details = lifetimeForDiscount35()
-            putProductInfo(bundle, details?.d() ?: "")
+            putProductInfo(bundle, details?.sku ?: "")
             launchPurchase(details!!)
         } else if (tag == tagDiscountFive) {
             val details = lifetimeForDiscount50()
-            putProductInfo(bundle, details?.d() ?: "")
+            putProductInfo(bundle, details?.sku ?: "")
             launchPurchase(details!!)
         }
         logPurchaseClick(bundle)
@@ -355,12 +355,12 @@ class OfferActivityNew : OnboardingActivity2() {
         // correct only when no text before that placeholder changes length on formatting; a %2$s
         // ahead of %1$s would shift the span.
         val tokenStartAt = getString(res).indexOf("%1\$s")
-        val text = getString(res, details.a(), valueDetails.a())
+        val text = getString(res, details.price, valueDetails.price)
         val spannableString = SpannableString(text)
         // The span covers exactly the length of the original price string, e.g. a template "Was
         // %1$s, now %2$s" with "9.99" struck spans offsets 4 to 8.
         spannableString.setSpan(StrikethroughSpan(),
-                tokenStartAt, tokenStartAt + details.a().length,
+                tokenStartAt, tokenStartAt + details.price.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
@@ -470,7 +470,7 @@ class OfferActivityNew : OnboardingActivity2() {
         val price = fallbackPrice
         ApiHelper.createPayment(
             true,
-            auth.prefs.token,
+            auth.prefs.accessToken,
             CreatePaymentRequest(
                 packageName,
                 "subs_forever",
@@ -487,11 +487,11 @@ class OfferActivityNew : OnboardingActivity2() {
     private fun createPaymentForSku(details: SkuDetails) {
         ApiHelper.createPayment(
             true,
-            auth.prefs.token,
+            auth.prefs.accessToken,
             CreatePaymentRequest(
                 packageName,
                 subscriptionPeriod(details),
-                microsToAmount(details.b().toFloat()).toDouble()
+                microsToAmount(details.priceAmountMicros.toFloat()).toDouble()
             )
         ) {
             Log.d(logTag, it.toString())
@@ -525,12 +525,12 @@ class OfferActivityNew : OnboardingActivity2() {
         yearDetails?.also {
             // Yearly price is spread per month by dividing micros by 12 before conversion, e.g.
             // 59880000 micros shows as 4.99 per month.
-            secondaryButton.text = getString(R.string.button_purchase_all, microsToAmount(it.b().toFloat() / 12), priceText(it))
-            text2.text = getString(R.string.text_purchase_1, microsToAmount(it.b().toFloat()), it.priceCurrencyCode)
+            secondaryButton.text = getString(R.string.button_purchase_all, microsToAmount(it.priceAmountMicros.toFloat() / 12), priceText(it))
+            text2.text = getString(R.string.text_purchase_1, microsToAmount(it.priceAmountMicros.toFloat()), it.priceCurrencyCode)
         }
         monthDetails?.also {
-            tertiaryButton.text = getString(R.string.button_purchase_all, microsToAmount(it.b().toFloat()), priceText(it))
-            text3.text = getString(R.string.text_purchase_4, microsToAmount(it.b().toFloat()), it.priceCurrencyCode)
+            tertiaryButton.text = getString(R.string.button_purchase_all, microsToAmount(it.priceAmountMicros.toFloat()), priceText(it))
+            text3.text = getString(R.string.text_purchase_4, microsToAmount(it.priceAmountMicros.toFloat()), it.priceCurrencyCode)
         }
 
         // With forcedPaymentEnabled on, the first button shows the full lifetime price and no
@@ -538,7 +538,7 @@ class OfferActivityNew : OnboardingActivity2() {
         if (purchaseEnabled) {
             if (forcedPaymentEnabled) {
                 forever?.also {
-                    val value = microsToAmount(it.b().toFloat())
+                    val value = microsToAmount(it.priceAmountMicros.toFloat())
                     val buttonText = if (showPriceText) {
                         getString(R.string.text_purchase_price, value, it.priceCurrencyCode)
                     } else {
@@ -552,7 +552,7 @@ class OfferActivityNew : OnboardingActivity2() {
             } else {
                 forever?.also {
                     primaryButton.text = getString(R.string.button_purchase_all, 0F, it.priceCurrencyCode)
-                    text1.text = getString(R.string.text_purchase_3, microsToAmount(it.b().toFloat()), it.priceCurrencyCode)
+                    text1.text = getString(R.string.text_purchase_3, microsToAmount(it.priceAmountMicros.toFloat()), it.priceCurrencyCode)
                 }
             }
         }
@@ -589,18 +589,18 @@ class OfferActivityNew : OnboardingActivity2() {
         if (subsDetails != null && subsDetails1 != null) {
             // The button shows the discounted yearly price per month, while the strikethrough text
             // below compares the full and discounted yearly prices.
-            secondaryButton.text = getString(R.string.button_purchase_all, microsToAmount(subsDetails1.b().toFloat() / 12), subsDetails1.priceCurrencyCode)
+            secondaryButton.text = getString(R.string.button_purchase_all, microsToAmount(subsDetails1.priceAmountMicros.toFloat() / 12), subsDetails1.priceCurrencyCode)
             setStrikethroughPrice(subsDetails, subsDetails1, text2, R.string.text_purchase_1_discount)
         }
         if (subsDetails0 != null && subsDetails2 != null) {
-            tertiaryButton.text = getString(R.string.button_purchase_all, microsToAmount(subsDetails2.b().toFloat()), subsDetails2.priceCurrencyCode)
+            tertiaryButton.text = getString(R.string.button_purchase_all, microsToAmount(subsDetails2.priceAmountMicros.toFloat()), subsDetails2.priceCurrencyCode)
             setStrikethroughPrice(subsDetails0, subsDetails2, text3, R.string.text_purchase_4_discount)
         }
 
         if (purchaseEnabled) {
             if (forcedPaymentEnabled) {
                 inAppDetails?.also {
-                    val value = microsToAmount(it.b().toFloat())
+                    val value = microsToAmount(it.priceAmountMicros.toFloat())
                     val btnName = if (showPriceText) {
                         getString(R.string.text_purchase_price, value, it.priceCurrencyCode)
                     } else {
@@ -672,7 +672,7 @@ class OfferActivityNew : OnboardingActivity2() {
     }
 
     private fun setupAds() {
-        AdsInitializer.start(this)
+        AdsInitializer.instance.start(this)
         loadRewardedAdUnit()
     }
 

@@ -15,4 +15,7 @@ public final class FirebaseAnalytics {
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
     }
+
+    public void logEvent(String name, android.os.Bundle params) {
+    }
 }

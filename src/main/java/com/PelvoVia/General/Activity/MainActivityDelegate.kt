@@ -3,7 +3,7 @@ package com.PelvoVia.General.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.billing.SubscriptionState
+import billing.SubscriptionState
 import app.control.CVRApplication
 import app.main.MainViewModel
 import com.android.billingclient.api.BillingClient

@@ -20,7 +20,7 @@ import billing.PurchaseUpdateListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import main.CallLogHost;
-import subscription.SubscriptionState;
+import billing.SubscriptionState;
 
 import java.util.List;
 
