@@ -1,0 +1,98 @@
+package net.pelrelin.pelrelin_features.application.framework.compose.auth
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.settings.AppSettings
+import com.google.firebase.FirebaseApp
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.auth.Auth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** H1: on the server sign-in screen a new user registers; the app then logs in and keeps the server's token. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthComposeActivityTest {
+    private val server = CrmServer().start()
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        System.setProperty("pelrelin.api.url", server.url)
+        FirebaseApp.initializeApp(app) // as the manifest's FirebaseInitProvider does at start
+        // The Auth binding of the app's Koin module (app.di3): Auth(context, AppSettings).
+        startKoin { modules(module { single<Context> { app }; single { AppSettings(get()) }; single { Auth(get(), get()) } }) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.close()
+    }
+
+    @Test
+    fun registerLogsInAndKeepsToken() {
+        Robolectric.buildActivity(AuthComposeActivity::class.java).setup().use { controller ->
+            val root = controller.get().window.decorView
+            click(root, "to_register")
+            setText(root, "email", "ann@shop.example")
+            setText(root, "password", "secret-42")
+            click(root, "rules")
+            click(root, "sign_up")
+            val settings = AppSettings(app)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (settings.accessToken.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue("token kept", settings.accessToken.isNotEmpty())
+            assertEquals("ann@shop.example", settings.userEmail)
+            // The kept token opens the account on the server.
+            val details = java.net.URL(server.url + "api/account/details").openConnection()
+            details.setRequestProperty("Authorization", "Bearer " + settings.accessToken)
+            assertTrue(details.getInputStream().reader().readText().contains("ann@shop.example"))
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
+        return emptyList()
+    }
+
+    private fun node(root: View, tag: String) =
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun click(root: View, tag: String) {
+        node(root, tag).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun setText(root: View, tag: String, text: String) {
+        node(root, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,159 @@
+// Stands for the Pelrelin CRM server that the hub's REST client (net.pelrelin.pelrelin_features.client.IApi,
+// base ConstKt.API_URL) talks to: an in-memory server on this machine (JDK HttpServer on 127.0.0.1), doing the work
+// of the endpoints the hub calls: accounts (register, authenticate, details, forgot password) with bearer tokens,
+// notes (all, create, edit, delete) and sections (index, create, edit, delete), kept per account.
+// Point the app at it with the system property pelrelin.api.url = url.
+package net.pelrelin.crmserver
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+class CrmServer : AutoCloseable {
+    private class Account(val email: String, var password: String, val phoneNumber: String, val source: String) {
+        val created = Date()
+        val notes = LinkedHashMap<String, JsonObject>()
+        val sections = LinkedHashMap<String, JsonObject>()
+    }
+
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val accounts = ConcurrentHashMap<String, Account>()
+    private val tokens = ConcurrentHashMap<String, Account>()
+    private val gson = GsonBuilder().serializeNulls().create()
+    // The date form the client's Gson reads (ApiHelper.DateTimeFormatPelreLinServer).
+    private fun date(d: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSZZZZZ", Locale.ROOT).format(d)
+
+    val url: String get() = "http://127.0.0.1:${http.address.port}/"
+
+    /** Password-reset requests received, by e-mail. */
+    val resetRequests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    fun start(): CrmServer {
+        http.executor = Executors.newCachedThreadPool()
+        http.createContext("/") { exchange -> exchange.use { handle(it) } }
+        http.start()
+        return this
+    }
+
+    override fun close() = http.stop(0)
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path.trim('/')
+        val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        when (path) {
+            "api/account/register" -> return register(ex, json)
+            "api/account/authenticate" -> return authenticate(ex, json)
+            "api/account/forgotpassword" -> {
+                if (!accounts.containsKey(json.str("email"))) return reply(ex, 400, message("Unknown e-mail"))
+                resetRequests.add(json.str("email")); return reply(ex, 200, JsonObject())
+            }
+        }
+        val account = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+            ?: return reply(ex, 401, message("Unauthorized"))
+        synchronized(account) {
+            when {
+                path == "api/account/details" -> reply(ex, 200, details(account))
+                path == "api/notes/all" -> {
+                    val q = query["q"].orEmpty().lowercase(Locale.ROOT)
+                    val notes = account.notes.values.filter {
+                        q.isEmpty() || it.str("title").lowercase(Locale.ROOT).contains(q) || it.str("text").lowercase(Locale.ROOT).contains(q)
+                    }
+                    reply(ex, 200, JsonObject().apply { addProperty("notesCount", notes.size); add("notes", array(notes)) })
+                }
+                path == "api/notes/create" -> {
+                    val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
+                    json.addProperty("id", id)
+                    json.addProperty("created", date(Date())); json.addProperty("lastUpdated", date(Date()))
+                    account.notes[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("id", id) })
+                }
+                path == "api/notes/edit" -> {
+                    val id = json.str("id")
+                    val note = account.notes[id] ?: return reply(ex, 404, message("No note $id"))
+                    json.entrySet().forEach { (k, v) -> note.add(k, v) }
+                    note.addProperty("lastUpdated", date(Date()))
+                    reply(ex, 200, JsonObject())
+                }
+                path.startsWith("api/notes/delete/") ->
+                    if (account.notes.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject())
+                    else reply(ex, 404, message("No such note"))
+                path == "api/sections/index" -> reply(ex, 200, page(account.sections.values.toList()))
+                path == "api/sections/create" -> {
+                    val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
+                    json.addProperty("id", id); account.sections[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("id", id) })
+                }
+                path == "api/sections/edit" -> {
+                    val section = account.sections[json.str("id")] ?: return reply(ex, 404, message("No such section"))
+                    json.entrySet().forEach { (k, v) -> section.add(k, v) }
+                    reply(ex, 200, JsonObject())
+                }
+                path.startsWith("api/sections/delete/") ->
+                    if (account.sections.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject())
+                    else reply(ex, 404, message("No such section"))
+                else -> reply(ex, 404, message("No endpoint $path"))
+            }
+        }
+    }
+
+    private fun register(ex: HttpExchange, json: JsonObject) {
+        val email = json.str("email").trim().lowercase(Locale.ROOT)
+        val password = json.str("password")
+        if (!email.contains('@') || password.length < 6) return reply(ex, 400, message("E-mail or password not valid"))
+        val account = Account(email, password, json.str("phoneNumber"), json.str("packageId"))
+        if (accounts.putIfAbsent(email, account) != null) return reply(ex, 400, message("E-mail already registered"))
+        val user = JsonObject().apply { addProperty("email", email); addProperty("phoneNumber", account.phoneNumber) }
+        reply(ex, 200, JsonObject().apply { add("user", user) })
+    }
+
+    private fun authenticate(ex: HttpExchange, json: JsonObject) {
+        val account = accounts[json.str("email").trim().lowercase(Locale.ROOT)]
+        if (account == null || account.password != json.str("password")) return reply(ex, 400, message("Wrong e-mail or password"))
+        val token = UUID.randomUUID().toString()
+        tokens[token] = account
+        reply(ex, 200, JsonObject().apply {
+            addProperty("access_token", token)
+            addProperty("username", account.email)
+            if (json.get("accountDetailsEnable")?.asBoolean != false) add("accountDetails", details(account))
+        })
+    }
+
+    private fun details(account: Account) = JsonObject().apply {
+        addProperty("email", account.email); addProperty("userName", account.email); addProperty("displayName", account.email)
+        addProperty("emailConfirmed", false); addProperty("phoneNumber", account.phoneNumber)
+        addProperty("phoneNumberConfirmed", false); addProperty("twoFactorEnabled", false)
+        addProperty("created", date(account.created)); addProperty("lastUpdated", date(account.created))
+        addProperty("registrationSource", account.source)
+    }
+
+    private fun page(items: List<JsonObject>) = JsonObject().apply {
+        add("items", array(items)); addProperty("currentItems", items.size); addProperty("totalItems", items.size)
+        addProperty("pageIndex", 1); addProperty("totalPages", 1)
+    }
+
+    private fun array(items: List<JsonObject>) = JsonArray().apply { items.forEach { add(it.deepCopy()) } }
+    private fun message(text: String) = JsonObject().apply { addProperty("message", text) }
+    private fun JsonObject.str(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
+
+    private fun reply(ex: HttpExchange, code: Int, json: JsonObject) {
+        val bytes = gson.toJson(json).toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+}
