@@ -52,8 +52,8 @@ public class RecordDatabase  {
     private ContentValues toExceptionValues(final Track data) {
         ContentValues values = new ContentValues();
         values.put("Action", data.getPosition());
-        values.put("Phone", data.getPath().trim());
-        values.put("Title", data.getTitle().trim());
+        values.put("Phone", data.getTitle().trim());
+        values.put("Title", data.getPath().trim());
         values.put("Type", data.getDuration());
         return values;
     }
@@ -304,7 +304,7 @@ public class RecordDatabase  {
                  Recording record = RecordCache.createRecord();
                  record.setId(cursor.getInt(row));
                  record.setTitle(cursor.getString(filename));
-                 record.setPath(cursor.getString(path));
+                 record.setDuration(cursor.getString(path));
                  try {
                      try {
                          record.setDate(new Date(cursor.getLong(datetime)));
