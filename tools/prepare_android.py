@@ -31,7 +31,9 @@ def kept_out():
 
 def copy_aars():
     aar_dir = os.path.join(OUT, "aars")
-    if not os.path.isdir(aar_dir):
+    pom = os.path.getmtime(os.path.join(ROOT, "pom.xml"))
+    if not os.path.isdir(aar_dir) or os.path.getmtime(aar_dir) < pom:
+        shutil.rmtree(aar_dir, ignore_errors=True)
         subprocess.run(["mvn", "-q", "-B", "dependency:copy-dependencies", "-DincludeTypes=aar",
                         "-Dmdep.prependGroupId=true", "-DoutputDirectory=" + aar_dir], cwd=ROOT, check=True)
     return sorted(os.path.join(aar_dir, n) for n in os.listdir(aar_dir) if n.endswith(".aar"))
