@@ -127,7 +127,7 @@ fun Module.registerDatabases(useTestDatabases: Boolean) {
     single<MeasurementService> {
         // Needs Auth and FeatureFlags from other modules, so resolving it pulls in AppDatabase and
         // may trigger the migration above.
-        EstimateRepository.Companion.getInstance(get<AppDatabase>(),
+        EstimateRepository.Companion(null).getInstance(get<AppDatabase>(),
             get<Auth>(),
             get<AppExecutors>(),
             androidContext(),

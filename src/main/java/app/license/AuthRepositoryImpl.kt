@@ -18,11 +18,11 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.google.firebase.auth.FirebaseAuth
-import jb.AcknowledgePurchaseParams
-import jb.BillingClientStateListener
-import jb.PurchasesUpdatedListener
-import jb.queryPurchasesAsync
-import jb.querySkuDetails
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.queryPurchasesAsync
+import com.android.billingclient.api.querySkuDetails
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.auth.Auth

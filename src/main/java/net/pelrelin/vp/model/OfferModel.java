@@ -265,6 +265,8 @@ public final class OfferModel implements IBaseOfferModel<OfferModel> {
         private Type() {
         }
 
+        public static final int SUBSCRIPTION = OfferModel.SUBSCRIPTION;
+
         public final int getPRODUCT() {
             return OfferModel.PRODUCT;
         }
