@@ -26,9 +26,8 @@ import net.pelrelin.vp.db.AppDatabase;
 
 import onboarding.currency.CurrencyPreconfigViewModel;
 
-import cr.AppPreferences;
+import data.prefs.AppPreferences;
 
-import is.TermsViewModel;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 

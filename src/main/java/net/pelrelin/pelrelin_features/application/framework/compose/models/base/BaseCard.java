@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.BaseRecord;
+import jp.BaseRecord;
 
 import net.pelrelin.pelrelin_features.client.CommentApi;
 import net.pelrelin.pelrelin_features.client.LabelDto;
@@ -17,7 +17,7 @@ import net.pelrelin.pelrelin_features.client.NoteApi;
 import net.pelrelin.pelrelin_features.client.OperationApi;
 import net.pelrelin.pelrelin_features.client.PeopleApi;
 import net.pelrelin.pelrelin_features.client.TaskApi;
-import net.pelrelin.pelrelin_features.client.extensions.ExtensionsKt;
+import net.pelrelin.pelrelin_features.client.extensions.LabelExtensionsKt;
 import net.pelrelin.pelrelin_features.client.models.features.AttributeApi;
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
@@ -109,7 +109,7 @@ public class BaseCard extends BaseRecord {
       if (existing == null) {
          List addTarget = this.labels;
          Intrinsics.checkNotNull(addTarget);
-         addTarget.add(ExtensionsKt.toDto(label));
+         addTarget.add(LabelExtensionsKt.toDto(label));
          Log.d("Data", "Label added to list");
       } else {
          List removeTarget = this.labels;

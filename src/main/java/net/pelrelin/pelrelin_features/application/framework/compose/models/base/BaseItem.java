@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import app.model.BaseRecord;
+import jp.BaseRecord;
 
 import kotlin.text.StringsKt;
 
