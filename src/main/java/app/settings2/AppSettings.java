@@ -54,6 +54,14 @@ public class AppSettings {
      * so a read right after a set sees the new value on disk as well as in memory.
      */
     public class GeneralSettings {
+        /** The names PelvoViaApp reads: debug log to file, the user's id, the font, and the flag stored once
+         * the first-install defaults are written. */
+        public Boolean isDebugLogEnabled() { return isLogs(); }
+        public String getUserId() { return getDistinctId(); }
+        public String getFontName() { return getFont(); }
+        public boolean isDefaultSettingsApplied() { return isFlagSettingsDifferentFromDefault(); }
+        public void setDefaultSettingsApplied(Boolean value) { setFlagSettingsDifferentFromDefault(value); }
+
         public Boolean isPushDiscountOne() {
             return prefs.getBoolean(context.getString(R.string.pref_push_discount_one_k), true);
         }
@@ -1025,6 +1033,8 @@ public class AppSettings {
         public int getCodecIndexAlt() { return getAudioSourceOut(); }
         public int getChannelIndex() { return getPauseBeforeRecordInc(); }
         public int getChannelIndexAlt() { return getPauseBeforeRecordOut(); }
+        public void setIncomingSoundSource(int value) { setAudioSourceInc(value); }
+        public void setOutgoingSoundSource(int value) { setAudioSourceOut(value); }
 
         public int getAudioSourceInc() {
             return readIntPref(context.getString(R.string.pref_AudioSourceInc_k));

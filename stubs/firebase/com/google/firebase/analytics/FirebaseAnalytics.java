@@ -18,4 +18,7 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, android.os.Bundle params) {
     }
+
+    public void setUserId(String id) {
+    }
 }

@@ -1,0 +1,47 @@
+package com.PelvoVia.passcode;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.pinlock.PassCodeManager;
+
+/**
+ * The PIN screen the app lock shows: it closes when the stored PIN is typed; going back leaves the app.
+ */
+public class CustomPinActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final PassCodeManager.AppLock lock = PassCodeManager.getInstance().getAppLock();
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        if (lock.getLogoId() != 0) {
+            ImageView logo = new ImageView(this);
+            logo.setImageResource(lock.getLogoId());
+            root.addView(logo);
+        }
+        final EditText pin = new EditText(this);
+        pin.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        pin.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        pin.setOnEditorActionListener((v, actionId, event) -> {
+            if (lock.checkPasscode(pin.getText().toString())) finish();
+            else pin.setText("");
+            return true;
+        });
+        root.addView(pin);
+        setContentView(root);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finishAffinity();
+    }
+}
