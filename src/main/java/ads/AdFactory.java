@@ -72,4 +72,12 @@ public final class AdFactory {
         OfferAd ad = new OfferAd(activity, requestCode);
         return ad.load("");
     }
+
+    public final Ad createBannerAd(MainFreeActivity activity) {
+        return AdsInitializer.instance.addAd(new BannerAd(activity));
+    }
+
+    public final Ad createNativeAd(MainFreeActivity activity) {
+        return createNativeSettingsAd(activity);
+    }
 }

@@ -32,4 +32,23 @@ public final class AdsInitializer extends AdManager {
         this.initializeMobileAds();
         this.warmUp();
     }
+
+    /** Shows the ad, unless ads are paused. */
+    public final void showAd(Ad ad) {
+        registerAd(ad);
+    }
+
+    /** A licence pauses every ad. */
+    public final void setLicensed(boolean licensed) {
+        setPaused(licensed);
+    }
+
+    /** Shows or hides every known ad as the paused state says. */
+    public final void update() {
+        refreshAll();
+    }
+
+    public final void setNativeAd(Ad ad) {
+        addAd(ad);
+    }
 }

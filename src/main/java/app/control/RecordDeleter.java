@@ -23,7 +23,7 @@ import app.data.CursorReader;
 import app.preferences.CallRecordingUtils;
 import app.preferences.WorkScheduler;
 
-import app.ui.CallLogHost;
+import activities.CallLogHost;
 
 /**
  * Deletes call records, keeping favorites and marking cloud-synced rows for the server.

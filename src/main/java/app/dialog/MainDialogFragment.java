@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import activityauth.CallLogHost;
+import activities.CallLogHost;
 import app.control.PelvoViaApp;
 import app.devices.DeviceProfiles;
 import app.filenames.FileSharer;

@@ -35,7 +35,7 @@ import app.data.ContentValuesHelper;
 import app.data.CursorReader;
 import app.data.DictaphoneMapper;
 import app.loaders.RecordQuery;
-import app.main.CallLogHost;
+import activities.CallLogHost;
 import app.marks.ui.RecordListAdapter;
 import app.model.VoiceRecord;
 import app.preferences.CallRecordingUtils;

@@ -37,6 +37,12 @@ public class AppSettings {
         voiceRecordSettings = new VoiceRecordSettings();
     }
 
+    /** The call-list host's views of these settings: the records folder, the list settings and the licence. */
+    public java.io.File getRecordsDirectory() { return new java.io.File(getRecordsFolder()); }
+    public RecordSettings getListSettings() { return getRecordSettings(); }
+    public GeneralSettings getLicense() { return getGeneralSettings(); }
+    public RecordSettings getPreferences() { return getRecordSettings(); }
+
     public GeneralSettings getGeneralSettings() {
         return generalSettings;
     }
@@ -57,6 +63,9 @@ public class AppSettings {
         /** The names PelvoViaApp reads: debug log to file, the user's id, the font, and the flag stored once
          * the first-install defaults are written. */
         public Boolean isDebugLogEnabled() { return isLogs(); }
+        public boolean isLicensed() { return isLicensePurchased(); }
+        /** The sign-in screen's dark-theme switch, under the name the list screens pass it. */
+        public boolean getUserToken() { return isDarkTheme(); }
         public String getUserId() { return getDistinctId(); }
         public String getFontName() { return getFont(); }
         public boolean isDefaultSettingsApplied() { return isFlagSettingsDifferentFromDefault(); }
@@ -1034,6 +1043,17 @@ public class AppSettings {
         public int getChannelIndex() { return getPauseBeforeRecordInc(); }
         public int getChannelIndexAlt() { return getPauseBeforeRecordOut(); }
         public void setIncomingSoundSource(int value) { setAudioSourceInc(value); }
+        /** The call list's order and look, as the list screens name them. */
+        public String getSortKey() { return getSortField(); }
+        public String getSortColumn() { return getSortField(); }
+        public String getSortDirection() { return getSortType(); }
+        public boolean getViewMode() { return isShowPhotoContact(); }
+        public String getGroupBy() { return getGroupField(); }
+        public void setGroupBy(String value) { setGroupField(value); }
+        public String getSortBy() { return getSortField(); }
+        public void setSortBy(String value) { setSortField(value); }
+        public void setSortOrder(String value) { setSortType(value); }
+        public void setRecorderEnabled(Boolean value) { setPowerOn(value); }
         public void setOutgoingSoundSource(int value) { setAudioSourceOut(value); }
 
         public int getAudioSourceInc() {

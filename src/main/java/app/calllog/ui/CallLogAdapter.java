@@ -22,7 +22,7 @@ import com.PelvoVia.General.Providers.FileRecordRepository;
 
 import io.ceilings.R;
 
-import activity.CallLogHost;
+import activities.CallLogHost;
 import list.ListItem;
 
 import app.control.PelvoViaApp;

@@ -31,7 +31,8 @@ import app.log.LoggerFactory;
 import app.preferences.CallRecordingUtils;
 import app.preferences.WorkScheduler;
 import app.recorder.ToggleState;
-import ui.CallLogHost;
+import activities.CallLogHost;
+import app.control.PelvoViaApp;
 
 public class RecordDialogFragment extends DialogFragment {
 
@@ -149,9 +150,9 @@ public class RecordDialogFragment extends DialogFragment {
 
     //диалог удаления файла записи вызова
     private void showDeleteDialog(AlertDialog.Builder builder, final ArrayList<Integer> ids) {
-        boolean isSync = host.application.recordService.getDeleter().isSyncEnabled(host);
+        boolean isSync = PelvoViaApp.getInstance().component.getRecordsDeleter().hasFavoriteRecords(host);
         builder.setTitle(getString(R.string.dialog_title_Remove));
-        String message = host.application.recordService.getDeleteMessage(ids);
+        String message = PelvoViaApp.getInstance().component.formatIds(ids);
 
 
         // When sync is off the status stays at a fresh ToggleState, so the delete dialog falls
@@ -195,7 +196,7 @@ public class RecordDialogFragment extends DialogFragment {
                 host.clearSelection();
                 // deleteChoice is a field, so the last radio selection survives until the Delete
                 // button is pressed.
-                host.application.recordService.getDeleter().delete(host, ids, deleteChoice);
+                PelvoViaApp.getInstance().component.getRecordsDeleter().deleteRecords(host, ids, deleteChoice);
             }
         })
         .setNegativeButton(getString(R.string.btn_label_cancel), new DialogInterface.OnClickListener() {

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import app.control.PelvoViaApp;
 import app.data.DictaphoneMapper;
-import app.host.CallLogHost;
+import activities.CallLogHost;
 import app.list.ListItem;
 import app.preferences.CallRecordingUtils;
 import app.query.RecordQuery;

@@ -19,7 +19,7 @@ import billing.BillingConnectionListener;
 import billing.PurchaseUpdateListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import main.CallLogHost;
+import activities.CallLogHost;
 import billing.SubscriptionState;
 
 import java.util.List;
