@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdsInitializer extends AdManager {
 
     public static final AdsInitializer instance = new AdsInitializer();
+    public static final AdsInitializer INSTANCE = instance;
 
     private AdsInitializer() {}
 
@@ -50,5 +51,9 @@ public final class AdsInitializer extends AdManager {
 
     public final void setNativeAd(Ad ad) {
         addAd(ad);
+    }
+
+    public final void unregisterAd(Ad ad) {
+        removeAd(ad);
     }
 }

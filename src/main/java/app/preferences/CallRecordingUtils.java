@@ -237,6 +237,15 @@ public class CallRecordingUtils {
 		return DatabaseNamer.buildShareIntent(items, context);
 	}
 
+	public static Intent createShareIntent(ArrayList<String> files, Context context) {
+		return buildShareIntent(files, context);
+	}
+
+	/** True when the number belongs to one of the phone's contacts. */
+	public static boolean isRecordingAllowed(Context context, String phoneNumber) {
+		return !TextUtils.isEmpty(getContactName(context, phoneNumber));
+	}
+
 	public static boolean isEnabled(Context context, String key) {
 		return DatabaseNamer.isEnabled(context, key);
 	}

@@ -1,0 +1,17 @@
+package loaders;
+
+import android.content.Context;
+
+import androidx.loader.content.CursorLoader;
+
+import com.PelvoVia.General.Providers.FileRecordRepository;
+
+/**
+ * Loads the call records matching the selection, in the given order, from the records provider.
+ */
+public class RecordsLoader extends CursorLoader {
+
+    public RecordsLoader(Context context, String selection, String sortOrder) {
+        super(context, FileRecordRepository.fileUri, null, selection, null, sortOrder);
+    }
+}
