@@ -200,6 +200,14 @@ public class CallRecordsFragment extends BaseFragment implements
 
         public static final int ALT_H = resolveFourOrFive();
 
+        /** The tab pager's names: the number of tabs and the history, contacts and notes tabs. With the
+         * flag on the tabs are all, incoming, outgoing, favourites and history; with it off, history comes
+         * first; a position at or past COUNT is not shown. */
+        public static final int COUNT = ALT_E;
+        public static final int HISTORY = ALT_F;
+        public static final int CONTACTS = ALT_H;
+        public static final int NOTES = ALT_G;
+
         /**
          * Returns 4 with the flag on and 0 with it off. With the flag on this equals ALT_H, and
          * with it off it equals ALL.
