@@ -60,6 +60,24 @@ CLASSES = [
     ('androidx.databinding.j_2', 'androidx.databinding.ObservableField'),
     ('u5.a_2', 'androidx.viewbinding.ViewBindings'),
     ('u5.ViewBindings', 'androidx.viewbinding.ViewBindings'),
+    # data binding's adapters and view binding's lookup under cut-short names (the generated binding classes)
+    ('adapters.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('app.adapters.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('ui.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('app.adapters.TextBindingAdapter', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('bindingadapters.TextBindingAdapter', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('app.text.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('app.binding.TextBindingAdapter', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('bindings.TextBindingAdapter', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('binding.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('app.textadapters.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('app.textbinding.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
+    ('ui.SpinnerBindingAdapter', 'androidx.databinding.adapters.AdapterViewBindingAdapter'),
+    ('app.adapters.SpinnerBindingAdapter', 'androidx.databinding.adapters.AdapterViewBindingAdapter'),
+    ('views.ViewLookup', 'androidx.viewbinding.ViewBindings'),
+    ('app.util.ViewFinder', 'androidx.viewbinding.ViewBindings'),
+    ('app.views.ViewLookup', 'androidx.viewbinding.ViewBindings'),
+    ('app.views.ViewFinder', 'androidx.viewbinding.ViewBindings'),
     ('w3.c_2', 'androidx.databinding.adapters.TextViewBindingAdapter'),
     ('w3.TextBindingAdapters', 'androidx.databinding.adapters.TextViewBindingAdapter'),
     ('h.d_2', 'androidx.appcompat.graphics.drawable.DrawerArrowDrawable'),
@@ -389,6 +407,8 @@ def apply_calls(src, rel):
 KT_KOIN_SCOPE = 'org.koin.android.ext.android.getKoinScope'
 rule('pre', r'(?<![\w.])sw\.a_2\.a\(this\)\.c\(', 'getKoinScope().get(', ext='.kt', imports=(KT_KOIN_SCOPE,))
 rule('post', r'\bAndroidKoinScopeExtKt\.a\(', 'AndroidKoinScopeExtKt.getKoinScope(')
+rule('post', r'\bAdapterViewBindingAdapter\.setListeners\(', 'AdapterViewBindingAdapter.setOnItemSelectedListener(')
+rule('post', r'\bViewBindings\.find(?:ChildView|View)\(', 'ViewBindings.findChildViewById(')
 rule('post', r'(\bAndroidKoinScopeExtKt\.getKoinScope\(\w+\))\.c\(', r'\1.get(')
 rule('post', r'\bDefaultContextExtKt\.a\(', 'DefaultContextExtKt.startKoin(')
 rule('post', r'\bKoinExtKt\.a\(', 'KoinExtKt.androidContext(')

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.ResourceIds;
 
@@ -115,11 +115,11 @@ public class ActionButtonsBinding extends ButtonBarBinding2 implements PositionC
         // Every button's text is set to null on a full rebind, which clears any text the layout
         // gave it.
         if ((dirtyFlags & 5L) != 0) {
-            TextBindingAdapter.setText(this.buttonOne, null);
-            TextBindingAdapter.setText(this.buttonTwo, null);
-            TextBindingAdapter.setText(this.buttonThree, null);
-            TextBindingAdapter.setText(this.buttonFour, null);
-            TextBindingAdapter.setText(this.buttonFive, null);
+            TextViewBindingAdapter.setText(this.buttonOne, null);
+            TextViewBindingAdapter.setText(this.buttonTwo, null);
+            TextViewBindingAdapter.setText(this.buttonThree, null);
+            TextViewBindingAdapter.setText(this.buttonFour, null);
+            TextViewBindingAdapter.setText(this.buttonFive, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.ResourceIds;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the app bar; all nineteen children are required and the root must be an
@@ -137,97 +137,97 @@ public final class AppBarBinding {
             id = ResourceIds.cardFirst;
             // Each lookup result is cast straight to its expected type; a view of a different type
             // under this id throws ClassCastException rather than taking the missing-view path.
-            MaterialCardView cardFirst = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cardFirst = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutFirst;
-            LinearLayout layoutFirst = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutSecond;
-            LinearLayout layoutSecond = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageFirst;
-            ImageView imageFirst = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSecond;
-            MaterialCardView cardSecond = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cardSecond = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFirst;
-            TextView textFirst = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardThird;
-            MaterialCardView cardThird = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cardThird = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardThird == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSecond;
-            TextView textSecond = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutThird;
-            LinearLayout layoutThird = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutThird == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardFourth;
-            MaterialCardView cardFourth = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cardFourth = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardFourth == null) {
                 break missingId;
             }
 
             id = ResourceIds.textThird;
-            TextView textThird = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThird == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageSecond;
-            ImageView imageSecond = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFourth;
-            TextView textFourth = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFourth == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFifth;
-            TextView textFifth = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFifth == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSixth;
-            TextView textSixth = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textSixth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSixth == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSeventh;
-            TextView textSeventh = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textSeventh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeventh == null) {
                 break missingId;
             }
@@ -235,19 +235,19 @@ public final class AppBarBinding {
             // A missing tab row breaks out like any other view; there is no partial binding with
             // optional views.
             id = ResourceIds.tabs;
-            TabLayout tabs = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = ResourceIds.textEighth;
-            TextView textEighth = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textEighth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textEighth == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a card with three action buttons and a floating action button; click listeners route
@@ -105,9 +105,9 @@ public class CardActionsBinding extends ButtonBarBinding3 implements PositionCli
         // Text is set only after all three strings are built, with the same mask as the block that
         // built them, so no label is set to null by a partial pass.
         if ((previousDirtyFlags & 5) != 0) {
-            TextBindingAdapters.setText(this.button1, cardView);
-            TextBindingAdapters.setText(this.button2, clickListener5);
-            TextBindingAdapters.setText(this.button3, clickListener3);
+            TextViewBindingAdapter.setText(this.button1, cardView);
+            TextViewBindingAdapter.setText(this.button2, clickListener5);
+            TextViewBindingAdapter.setText(this.button3, clickListener3);
         }
     }
 

@@ -16,7 +16,7 @@ import app.menu3.MenuListener;
 import app.menu4.MenuItem2;
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a menu card showing name and subtitle; bit 1 is the item, bit 2 the listener, bit 4
@@ -162,8 +162,8 @@ public class CardItemBinding3 extends TwoActionBinding implements PositionClickL
 
             // The first label shows the subtitle and the second shows the name, the reverse of the
             // read order above.
-            TextBindingAdapters.setText(this.mFirstLabel, presenterModelJavaLangStringSubTitle);
-            TextBindingAdapters.setText(this.mSecondLabel, presenterModelJavaLangStringName);
+            TextViewBindingAdapter.setText(this.mFirstLabel, presenterModelJavaLangStringSubTitle);
+            TextViewBindingAdapter.setText(this.mSecondLabel, presenterModelJavaLangStringName);
         }
     }
 }

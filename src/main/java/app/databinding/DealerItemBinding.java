@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import net.pelrelin.vp.model.Dealer;
 
 import app.ui.adapter.ItemClickListener;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dealers.DealerActionListener;
 import app.listeners.PositionClickListener;
 import app.res.BR;
@@ -199,12 +199,12 @@ public class DealerItemBinding extends BaseDealerItemBinding implements Position
         }
 
         if (dirtyFlagsL5 != 0) {
-            TextBindingAdapter.setText(nameText, nameTextAndroidTextDealerName);
-            TextBindingAdapter.setText(addressText, addressTextAndroidTextDealerAddress);
+            TextViewBindingAdapter.setText(nameText, nameTextAndroidTextDealerName);
+            TextViewBindingAdapter.setText(addressText, addressTextAndroidTextDealerAddress);
             addressText.setVisibility(addressTextBindingAdapterIntVisibilityDealerAddress);
-            TextBindingAdapter.setText(emailText, emailTextAndroidTextDealerMail);
+            TextViewBindingAdapter.setText(emailText, emailTextAndroidTextDealerMail);
             emailText.setVisibility(emailTextBindingAdapterIntVisibilityDealerMail);
-            TextBindingAdapter.setText(actionButton, actionButtonAndroidTextDealerNumber);
+            TextViewBindingAdapter.setText(actionButton, actionButtonAndroidTextDealerNumber);
         }
     }
 

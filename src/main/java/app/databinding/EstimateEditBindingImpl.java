@@ -152,19 +152,19 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             estimateValueDoubleJavaLangString = java.lang.Double.toString(estimateValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ui.TextBindingAdapters.setText(this.amountInput, estimateValueDoubleJavaLangString);
-            ui.TextBindingAdapters.setText(this.notesInput, estimateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, estimateValueDoubleJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, estimateName);
             // The spinner positions are taken as the calculation and unit codes, so the adapter
             // order must match those codes.
-            ui.SpinnerBindingAdapter.setSelectedItemPosition(this.typeSpinner, estimateCalculation);
-            ui.SpinnerBindingAdapter.setSelectedItemPosition(this.unitSpinner, estimateUnit);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, estimateCalculation);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.unitSpinner, estimateUnit);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.fab.setOnClickListener(mCallback11);
             // The inverse listeners are attached once; setting the selection above may fire them
             // and write back the same values.
-            ui.SpinnerBindingAdapter.setListeners(this.typeSpinner, null, null, mCalculationTypeCallbackand1);
-            ui.SpinnerBindingAdapter.setListeners(this.unitSpinner, null, null, mUnitTypeCallbackand3);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, mCalculationTypeCallbackand1);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, mUnitTypeCallbackand3);
         }
     }
     // writes the selected type back into the estimate

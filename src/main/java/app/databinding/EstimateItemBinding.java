@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import estimate.EstimateEditListener;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -188,7 +188,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.minText, nameText);
+            TextViewBindingAdapter.setText(this.minText, nameText);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconTextItemBinding {
     @NonNull
@@ -51,12 +51,12 @@ public final class IconTextItemBinding {
         int id;
         missingId: {
             id = ResourceIds.item_icon;
-            AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findView(rootView, id);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
             id = ResourceIds.item_title;
-            TextView titleView = (TextView) ViewLookup.findView(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -51,13 +51,13 @@ public final class ImageCardItemBinding {
     // The id is updated before each lookup so the thrown message names the missing view.
     missingId: {
       id = ViewIds.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.header;
-      TextView header = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an image-and-title item; both children are required.
@@ -59,13 +59,13 @@ public final class ItemBinding3 {
         missingId:
         {
             id = ResourceIds.itemImage;
-            AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.itemTitle;
-            TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main screen: every listed child must exist, otherwise bind throws.
@@ -106,37 +106,37 @@ public final class MainBinding {
         missingId:
         {
             id = ResourceIds.containerLayout;
-            LinearLayout containerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.primaryButton;
-            MaterialButton primaryButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryButton;
-            MaterialButton secondaryButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinator;
-            CoordinatorLayout coordinator = (CoordinatorLayout) ViewLookup.findChildViewById(rootView, id);
+            CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinator == null) {
                 break missingId;
             }
 
             id = ResourceIds.appBar;
-            View appBar = ViewLookup.findChildViewById(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -145,13 +145,13 @@ public final class MainBinding {
             AppBarBinding appBarBinding = AppBarBinding.bind(appBar);
 
             id = ResourceIds.fragmentContainer;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewLookup.findChildViewById(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomNav;
-            BottomNavigationView bottomNav = (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
+            BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNav == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.handlers.ManufacturerHandler;
 import app.listeners.PositionClickListener;
 import app.res.BR;
@@ -222,16 +222,16 @@ public class ManufacturerCardBindingImpl extends ManufacturerItemBinding impleme
             this.selectButton.setOnClickListener(clickCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             // The name countText, codeText and dateText do not match their content: they show
             // address, comment and mail.
-            TextBindingAdapter.setText(this.countText, fullAddress);
+            TextViewBindingAdapter.setText(this.countText, fullAddress);
             this.countText.setVisibility(fullAddressVisibility);
-            TextBindingAdapter.setText(this.codeText, comment);
+            TextViewBindingAdapter.setText(this.codeText, comment);
             this.codeText.setVisibility(commentVisibility);
-            TextBindingAdapter.setText(this.dateText, mail);
+            TextViewBindingAdapter.setText(this.dateText, mail);
             this.dateText.setVisibility(mailVisibility);
-            TextBindingAdapter.setText(this.selectButton, numberText);
+            TextViewBindingAdapter.setText(this.selectButton, numberText);
         }
     }
 

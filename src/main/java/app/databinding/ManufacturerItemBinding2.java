@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import net.pelrelin.vp.model.OrdersManufacturer;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.BR;
 import app.ui.adapter.ItemClickListener;
@@ -90,7 +90,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(textView, name);
+            TextViewBindingAdapter.setText(textView, name);
         }
     }
 

@@ -125,8 +125,8 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             meassurementItemNameJavaLangString = meassurementItem.getName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ui.TextBindingAdapters.setText(this.input, meassurementItemNameJavaLangString);
-            ui.TextBindingAdapters.setText(this.selector, meassurementItemNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, meassurementItemNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selector, meassurementItemNameJavaLangString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on the first pass, since the listener never changes.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.ViewIds;
 
@@ -74,7 +74,7 @@ public class MenuCardBinding extends BaseCardBinding implements PositionClickLis
         }
 
         if (labelDirty != 0) {
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.label, null);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.pelrelin.vp.model.MenuItemSimple;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.menu2.CalculationListener;
 import app.res.BR;
@@ -195,9 +195,9 @@ public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionCli
         if (dirtyFlagsL5 != 0) {
             // Setters
             actionButton.setVisibility(actionButtonBindingAdapterIntVisibilityItemSimple);
-            TextBindingAdapter.setText(titleText, titleTextAndroidTextItemSubTitle);
+            TextViewBindingAdapter.setText(titleText, titleTextAndroidTextItemSubTitle);
             titleText.setVisibility(titleTextBindingAdapterIntVisibilityItemSubTitle);
-            TextBindingAdapter.setText(subtitleText, subtitleTextAndroidTextItemName);
+            TextViewBindingAdapter.setText(subtitleText, subtitleTextAndroidTextItemName);
         }
     }
 

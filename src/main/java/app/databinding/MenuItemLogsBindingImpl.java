@@ -227,9 +227,9 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             this.rightButton.setOnClickListener(listener3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ui.TextBindingAdapters.setText(this.leftButton, installationsText);
-            ui.TextBindingAdapters.setText(this.middleButton, measurementsText);
-            ui.TextBindingAdapters.setText(this.rightButton, thinkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftButton, installationsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.middleButton, measurementsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, thinkText);
         }
     }
     // dirty flag

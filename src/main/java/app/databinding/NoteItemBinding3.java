@@ -12,7 +12,7 @@ import java.util.Date;
 
 import net.pelrelin.pelrelin_features.notes.models.NoteView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.res.BindingIds;
@@ -161,8 +161,8 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 this.titleView.setVisibility(titleViewVISIBLEGONE);
-            TextBindingAdapters.setText(this.subtitleView, detailSubTitle);
-            TextBindingAdapters.setText(this.countView, titleViewTitleNoteCount);
+            TextViewBindingAdapter.setText(this.subtitleView, detailSubTitle);
+            TextViewBindingAdapter.setText(this.countView, titleViewTitleNoteCount);
         }
         // Listeners are attached only on a full rebind (0x4), since the callbacks read the note
         // and model when clicked rather than when bound.

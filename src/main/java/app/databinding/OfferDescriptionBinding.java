@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.pelrelin.vp.model.DescriptionOfferModel;
 import app.res.BR;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the description model's name into the description text.
@@ -96,7 +96,7 @@ public class OfferDescriptionBinding extends DescriptionBinding {
         }
         // Runs on a new description (0x1) or on a full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, descriptionName);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionName);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui3.ImageUtils;
 import app.listeners.PositionClickListener;
 import app.offers.ListViewModel;
@@ -276,27 +276,27 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
         if ((dirtyFlags & 0x5L) != 0) {
             // Each plan's button and description share one visibility, so they appear and
             // disappear together.
-            TextBindingAdapter.setText(this.firstButton, buttonTextForever);
+            TextViewBindingAdapter.setText(this.firstButton, buttonTextForever);
             this.firstButton.setVisibility(buttonTextForeverVisibility);
-            TextBindingAdapter.setText(this.secondButton, buttonTextMonth);
+            TextViewBindingAdapter.setText(this.secondButton, buttonTextMonth);
             this.secondButton.setVisibility(buttonTextMonthVisibility);
-            TextBindingAdapter.setText(this.thirdButton, buttonText3Month);
+            TextViewBindingAdapter.setText(this.thirdButton, buttonText3Month);
             this.thirdButton.setVisibility(buttonTextThreeMonthVisibility);
-            TextBindingAdapter.setText(this.fourthButton, buttonTextYear);
+            TextViewBindingAdapter.setText(this.fourthButton, buttonTextYear);
             this.fourthButton.setVisibility(buttonTextYearVisibility);
             ImageUtils.setImageResourceSafe(this.iconView, iconValue);
-            TextBindingAdapter.setText(this.foreverDescriptionText, foreverDescription);
+            TextViewBindingAdapter.setText(this.foreverDescriptionText, foreverDescription);
             this.foreverDescriptionText.setVisibility(buttonTextForeverVisibility);
-            TextBindingAdapter.setText(this.monthDescriptionText, monthDescription);
+            TextViewBindingAdapter.setText(this.monthDescriptionText, monthDescription);
             this.monthDescriptionText.setVisibility(buttonTextMonthVisibility);
-            TextBindingAdapter.setText(this.threeMonthDescriptionText, threeMonthDescription);
+            TextViewBindingAdapter.setText(this.threeMonthDescriptionText, threeMonthDescription);
             this.threeMonthDescriptionText.setVisibility(buttonTextThreeMonthVisibility);
-            TextBindingAdapter.setText(this.yearDescriptionText, yearDescription);
+            TextViewBindingAdapter.setText(this.yearDescriptionText, yearDescription);
             this.yearDescriptionText.setVisibility(buttonTextYearVisibility);
-            TextBindingAdapter.setText(this.detailOne, detailOneValue);
-            TextBindingAdapter.setText(this.detailTwo, detailTwoValue);
-            TextBindingAdapter.setText(this.detailThree, detailThreeValue);
-            TextBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.detailOne, detailOneValue);
+            TextViewBindingAdapter.setText(this.detailTwo, detailTwoValue);
+            TextViewBindingAdapter.setText(this.detailThree, detailThreeValue);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
             ViewUtils.setVisible(this.subtitleText, detailFourVisible);
         }
     }

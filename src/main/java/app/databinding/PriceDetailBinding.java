@@ -17,7 +17,7 @@ import app.listeners.PositionLongClickListener;
 import app.price.PriceFilter;
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.pelrelin.vp.model.view.PriceView;
 
 /**
@@ -174,7 +174,7 @@ public class PriceDetailBinding extends BasePriceEditBinding implements Position
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.minLabel, priceViewViewPriceViewName);
+            TextViewBindingAdapter.setText(this.minLabel, priceViewViewPriceViewName);
         }
     }
 

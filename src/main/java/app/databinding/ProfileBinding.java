@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.pelrelin.vp.model.Profile;
 import app.res.ResourceIds;
 
@@ -160,14 +160,14 @@ public class ProfileBinding extends ProfileFormBaseBinding {
 
             // Each input receives the getter shown on its line; the field names do not describe
             // the value it holds.
-            TextBindingAdapter.setText(this.firstNameInput, cityText);
-            TextBindingAdapter.setText(this.lastNameInput, commentText);
-            TextBindingAdapter.setText(this.emailInput, companyText);
-            TextBindingAdapter.setText(this.phoneInput, houseText);
-            TextBindingAdapter.setText(this.addressInput, levelText);
-            TextBindingAdapter.setText(this.cityInput, mailText);
-            TextBindingAdapter.setText(this.zipInput, roomText);
-            TextBindingAdapter.setText(this.countryInput, streetText);
+            TextViewBindingAdapter.setText(this.firstNameInput, cityText);
+            TextViewBindingAdapter.setText(this.lastNameInput, commentText);
+            TextViewBindingAdapter.setText(this.emailInput, companyText);
+            TextViewBindingAdapter.setText(this.phoneInput, houseText);
+            TextViewBindingAdapter.setText(this.addressInput, levelText);
+            TextViewBindingAdapter.setText(this.cityInput, mailText);
+            TextViewBindingAdapter.setText(this.zipInput, roomText);
+            TextViewBindingAdapter.setText(this.countryInput, streetText);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.CheckedBinder;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.finance2.CategoryEntity;
 import app.res.BindingIds;
 import app.res.ResourceIds;
@@ -124,7 +124,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CheckedBinder.setChecked(this.toggleSwitch, modelArchived);
-            TextBindingAdapters.setText(this.amountInput, modelName);
+            TextViewBindingAdapter.setText(this.amountInput, modelName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.billing.InfoItem;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BR;
 
 /**
@@ -60,7 +60,7 @@ public class TitleItemBinding extends TextItemBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(textView, value);
+            TextViewBindingAdapter.setText(textView, value);
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a CoordinatorLayout holding a fab and a toolbar. Both
@@ -66,13 +66,13 @@ public final class ToolbarFabBinding {
         // the first required view that was not found.
         missingId: {
             id = ViewIds.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
