@@ -28,7 +28,7 @@ public class Android10AfterFinder extends DeviceFilter<Device> {
     }
 
     @Override
-    public Device pickFallbackDevice(Device deviceOtherApi, Device deviceDef) {
+    public Device choose(Device deviceOtherApi, Device deviceDef) {
         return deviceDef;
     }
 

@@ -31,7 +31,7 @@ public class ApiLevelDeviceFinder extends DeviceFilter<Device> {
     }
 
     @Override
-    public Device pickFallbackDevice(Device deviceOtherApi, Device deviceDef) {
+    public Device choose(Device deviceOtherApi, Device deviceDef) {
         return deviceDef;
     }
 

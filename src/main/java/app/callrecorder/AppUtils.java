@@ -136,6 +136,12 @@ public class AppUtils
 		}
 	}
 
+	/** Opens the system settings page of this app. */
+	public static void openAppSettings(Activity ctx)
+	{
+		ctx.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", ctx.getPackageName(), null)));
+	}
+
 	public static void openHelpCenter(Activity ctx)
 	{
 		openUri(ctx, ctx.getString(R.string.URI_BR_HELP_CENTER_SEC_HELP_REC));

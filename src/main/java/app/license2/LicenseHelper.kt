@@ -5,9 +5,11 @@ import android.util.Base64
 import android.util.Log
 import app.callrecorder.AppSettings
 import app.callrecorder.CallRecorderApp
-import app.platform.DimensionUtil
-import auth.AuthScreenState
-import billing.ExceptionEntryImpl
+import app.platform.DimensionUtil.INSTANCE as DimensionUtil
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -99,7 +101,7 @@ object LicenseHelper {
         }
         Log.d(TAG, "queryPurchases: SUBS")
 
-        val result = ExceptionEntryImpl.queryPurchases(billingClient, purchaseType)
+        val result = billingClient.queryPurchasesAsync(purchaseType)
         // A null result or a null list reaches processPurchases as null, which grants nothing.
         if (result == null) {
             Log.i(TAG, "queryPurchases: null purchase result")
@@ -121,7 +123,7 @@ object LicenseHelper {
         callback: (() -> Unit?)?
     ) {
         Log.d(TAG, "acknowledgePurchase")
-        val acknowledgePurchaseParams = billing.AcknowledgeParams.newBuilder()
+        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchaseToken)
             .build()
         billingClient.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
@@ -313,7 +315,7 @@ object LicenseHelper {
     fun isAppAvailable(context: Context): Boolean {
         // Any exception from the availability check counts as unavailable.
         return try {
-            AuthScreenState.isAvailable(context)
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
         } catch (e: Exception) {
             false
         }

@@ -1,3 +1,5 @@
+@file:JvmName("UiHelperKt")
+@file:JvmMultifileClass
 package app.ui4
 
 import android.app.Activity
@@ -19,14 +21,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentManager
 
-import app.ui.summary.CategoryActionsFragment
-import app.icon2.IconPickerSheet
-import app.share.ShareSheet
-import net.pelrelin.money.presentation.ui.MainActivity
-import net.pelrelin.money.presentation.ui.budget.BudgetView
-import net.pelrelin.money.presentation.ui.categories.CategoryEditSheet
-import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
-import net.pelrelin.money.presentation.ui.license.LicenseActivity
 
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -39,7 +33,6 @@ import com.afollestad.materialdialogs.input.input
 
 import res.R
 
-import app.resources5.d
 
 fun openInstagramProfile(context: Context, profileName: String) {
     val uri: Uri = "http://instagram.com/$profileName".toUri()
@@ -120,7 +113,7 @@ fun formatPhoneNumber(context: Context, phoneNumber: String): String {
     val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.createInstance(context)
     var phoneNumberObject: Phonenumber.PhoneNumber? = null
     try {
-        phoneNumberObject = phoneNumberUtil.J(phoneNumber, Locale.getDefault().country)
+        phoneNumberObject = phoneNumberUtil.parse(phoneNumber, Locale.getDefault().country)
         // E.164 yields a plus sign, country code and digits only, for example a local "555 1234"
         // becoming "+15551234" under a US locale.
         return phoneNumberUtil.format(phoneNumberObject, PhoneNumberUtil.PhoneNumberFormat.E164)
@@ -135,11 +128,11 @@ fun formatPhoneNumber(context: Context, phoneNumber: String): String {
  * set it.
  */
 fun Application.getAppVersionName(): String {
-    return packageManager.getPackageInfo(packageName, 0).versionName
+    return packageManager.getPackageInfo(packageName, 0).versionName!!
 }
 
 fun PackageManager.getVersionName(context: Context): String {
-    return getPackageInfo(context.packageName, 0).versionName
+    return getPackageInfo(context.packageName, 0).versionName!!
 }
 
 fun shareApp(context: Context) {
@@ -171,7 +164,7 @@ fun Context.getDrawableId(name: String): Int {
  * Throws when the drawable cannot be loaded; a null color leaves it untinted.
  */
 fun Context.getTintedDrawable(resId: Int, color: Int?): Drawable {
-    return androidx.appcompat.content.res.AppCompatResources.b(this, resId)!!.apply {
+    return androidx.appcompat.content.res.AppCompatResources.getDrawable(this, resId)!!.apply {
         // SRC_IN keeps the drawable's alpha shape and replaces every visible pixel with the color.
         color?.let { setColorFilter(it, PorterDuff.Mode.SRC_IN) }
     }
@@ -208,61 +201,6 @@ fun openUri(activity: Activity, uri: String) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = uri.toUri()
     activity.startActivity(intent)
-}
-
-fun openLicense(context: Context) {
-    context.startActivity(LicenseActivity.factory.createIntent(context))
-}
-
-fun openLicenseFromMain(context: MainActivity) {
-    openLicense(context)
-}
-
-fun showCategoryEdit(supportFragmentManager: FragmentManager, categoryId: Long) {
-    CategoryEditSheet.newInstance(categoryId).show(supportFragmentManager, "category_edit")
-}
-
-fun showCategoryActions(supportFragmentManager: FragmentManager, categoryId: Long) {
-    CategoryActionsFragment.newInstance(categoryId).show(supportFragmentManager, "category_actions")
-}
-
-fun showIconColorPicker(supportFragmentManager: FragmentManager, callback: (String) -> Boolean) {
-    IconPickerSheet.factory.create(callback).show(supportFragmentManager, "icon_color_picker_fragment")
-}
-
-fun showTextInputDialog(context: Context, hint: String, item: BudgetView, callback: (BudgetView, String) -> Unit) {
-    val dialog = MaterialDialog(context)
-    dialog.title(R.string.budget_edit_hint)
-    // Input is limited to signed decimal numbers; the callback receives the entered text as a
-    // string together with the item that was passed in.
-    dialog.input(hint, null, null, null, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED) { dialog, input ->
-        callback.invoke(item, "$input")
-    }
-    dialog.show()
-}
-
-fun showContactPicker(activity: AppCompatActivity) {
-    // The labels and icons are paired by index, so both lists must keep the same order and length.
-    val resId = arrayListOf(
-        R.string.mail_share,
-        R.string.whatsapp_share,
-        R.string.telegram_share,
-        R.string.instagram_share)
-    val resIcon = arrayListOf(
-        R.drawable.ic_mail_square,
-        R.drawable.ic_whatsapp,
-        R.drawable.ic_telgram,
-        R.drawable.ic_instagram)
-    ShareSheet.newInstance(resId, resIcon)
-        .show(activity.supportFragmentManager, "contact")
-}
-
-fun showTransactionEditor(
-    supportFragmentManager: FragmentManager,
-    config: TransactionEditDialogFragment.Config
-) {
-    TransactionEditDialogFragment.newInstance(config)
-        .show(supportFragmentManager, "new_operations")
 }
 
 fun showKeyboard(context: Context, view: View) {

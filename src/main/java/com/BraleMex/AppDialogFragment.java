@@ -84,7 +84,7 @@ public class AppDialogFragment extends DialogFragment {
     private void showMigrationDialog(AlertDialog.Builder builder) {
         // Read when the dialog is built, not when the button is pressed; the yes handler saves
         // this value.
-        String path = AppUtils.getDefaultStorageFolder(getContext(), Boolean.TRUE).trim();
+        String path = AppUtils.getRecordsPath(getContext(), Boolean.TRUE).trim();
         final MainActivity activity = (MainActivity) getActivity();
         CallRecorderApp.getSettings(getContext()).getStorageFolder().trim();
 

@@ -1213,7 +1213,7 @@ public class MainActivity extends AppCompatActivity
     private void openContact(String phoneNumber)
     {
         Intent openContactIntent = new Intent();
-        int idContact = AppUtils.findContactId(appContext, phoneNumber);
+        int idContact = AppUtils.getContactId(appContext, phoneNumber);
         if ( idContact > 0 )
         {
             openContactIntent.setAction(Intent.ACTION_VIEW);
@@ -1603,7 +1603,7 @@ public class MainActivity extends AppCompatActivity
 
     public void showHelp()
     {
-        AppUtils.showHelp(this);
+        AppUtils.openHelpCenter(this);
     }
 
     private void initRecordingSettings()
@@ -1647,7 +1647,7 @@ public class MainActivity extends AppCompatActivity
         Boolean showInstallDialog = showInstallDialogIfNew();
         if(!showInstallDialog)
         {
-            if (preferences.isNeededMigration())
+            if (preferences.isNeedMigration())
                 showStorageDialog();
             this.loadRecords(false);
             checkVersionUpdate();
