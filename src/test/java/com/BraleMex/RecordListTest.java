@@ -1,0 +1,92 @@
+package com.BraleMex;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.Date;
+
+import app.callrecorder.CallRecorderApp;
+import app.callrecorder.RecordCache;
+import app.callrecorder.RecordDatabase;
+import app.recording.Recording;
+import io.ceilings.R;
+
+/** B1: records in RecordDatabase show in the tabs they belong to, and one is shared through the FileProvider. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CallRecorderApp.class)
+public class RecordListTest {
+
+    private static void addRecord(RecordDatabase db, File file, String phone, int type, boolean favorite) throws Exception {
+        file.createNewFile();
+        Recording record = RecordCache.createRecord();
+        record.setTitle(file.getName());
+        record.setDuration(file.getPath());
+        record.setTag("Anna");
+        record.setLabel(phone);
+        record.setPosition(type);
+        record.setFavorite(favorite);
+        record.setDate(new Date());
+        db.insertRecordRow(record);
+    }
+
+    private static ListView showTab(MainActivity activity, int tab, int expected) throws Exception {
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(tab);
+        ListView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getCount() != expected); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = activity.getCurrentFragment() == null ? null : activity.getCurrentFragment().getListView();
+        }
+        return list;
+    }
+
+    @Test
+    public void recordsShowInTheirTabsAndAreShared() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        RecordDatabase db = CallRecorderApp.recordManager.getDatabase();
+        db.ensureOpen();
+        addRecord(db, new File(dir, "in.mp3"), "+15550101", 1, true);
+        addRecord(db, new File(dir, "out.mp3"), "+15550102", 2, false);
+        db.close();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(2, showTab(activity, 0, 2).getCount());
+        assertEquals(1, showTab(activity, 1, 1).getCount());
+        assertEquals(1, showTab(activity, 2, 1).getCount());
+        ListView favourites = showTab(activity, 3, 1);
+        assertEquals(1, favourites.getCount());
+
+        favourites.measure(0, 0);
+        favourites.layout(0, 0, 480, 800);
+        favourites.getChildAt(0).performLongClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        ListView items = menu.getListView();
+        for (int i = 0; i < items.getCount(); i++)
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == R.id.mcmShare_1)
+                shadowOf(menu).clickOnItem(i);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://io.ceilings/files/in.mp3", uri.toString());
+    }
+}
