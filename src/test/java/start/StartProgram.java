@@ -34,6 +34,8 @@ public class StartProgram {
     /** Per program: its Application and its launcher activity. */
     static final String[][] PROGRAMS = {
         {"net.pelrelin.vp.BasicApp", "net.pelrelin.vp.presentations.ui.MainActivity"},
+        {"app.control.PelvoViaApp", "com.PelvoVia.General.Activity.MainFreeActivity"},
+        {"app.callrecorder.CallRecorderApp", "com.BraleMex.MainActivity"},
     };
 
     static int program() {
