@@ -37,6 +37,12 @@ public class AppSettings {
         voiceRecordSettings = new VoiceRecordSettings();
     }
 
+    /** The call-list host's views of these settings: the records folder, the list settings and the licence. */
+    public java.io.File getRecordsDirectory() { return new java.io.File(getRecordsFolder()); }
+    public RecordSettings getListSettings() { return getRecordSettings(); }
+    public GeneralSettings getLicense() { return getGeneralSettings(); }
+    public RecordSettings getPreferences() { return getRecordSettings(); }
+
     public GeneralSettings getGeneralSettings() {
         return generalSettings;
     }
@@ -54,6 +60,17 @@ public class AppSettings {
      * so a read right after a set sees the new value on disk as well as in memory.
      */
     public class GeneralSettings {
+        /** The names PelvoViaApp reads: debug log to file, the user's id, the font, and the flag stored once
+         * the first-install defaults are written. */
+        public Boolean isDebugLogEnabled() { return isLogs(); }
+        public boolean isLicensed() { return isLicensePurchased(); }
+        /** The sign-in screen's dark-theme switch, under the name the list screens pass it. */
+        public boolean getUserToken() { return isDarkTheme(); }
+        public String getUserId() { return getDistinctId(); }
+        public String getFontName() { return getFont(); }
+        public boolean isDefaultSettingsApplied() { return isFlagSettingsDifferentFromDefault(); }
+        public void setDefaultSettingsApplied(Boolean value) { setFlagSettingsDifferentFromDefault(value); }
+
         public Boolean isPushDiscountOne() {
             return prefs.getBoolean(context.getString(R.string.pref_push_discount_one_k), true);
         }
@@ -1016,6 +1033,29 @@ public class AppSettings {
         /**
          * Reads through readIntPref, so an unset audio source is 0.
          */
+        /** The recording settings a device profile (app.devices.DeviceProfiles) holds: format, qualities, the
+         * audio sources and the pauses before recording of incoming and outgoing calls. */
+        public String getCodecPref() { return getFileType(); }
+        public String getAacQualityPref() { return getQualityAac(); }
+        public String getWavQualityPref() { return getQualityWav(); }
+        public int getCodecIndex() { return getAudioSourceInc(); }
+        public int getCodecIndexAlt() { return getAudioSourceOut(); }
+        public int getChannelIndex() { return getPauseBeforeRecordInc(); }
+        public int getChannelIndexAlt() { return getPauseBeforeRecordOut(); }
+        public void setIncomingSoundSource(int value) { setAudioSourceInc(value); }
+        /** The call list's order and look, as the list screens name them. */
+        public String getSortKey() { return getSortField(); }
+        public String getSortColumn() { return getSortField(); }
+        public String getSortDirection() { return getSortType(); }
+        public boolean getViewMode() { return isShowPhotoContact(); }
+        public String getGroupBy() { return getGroupField(); }
+        public void setGroupBy(String value) { setGroupField(value); }
+        public String getSortBy() { return getSortField(); }
+        public void setSortBy(String value) { setSortField(value); }
+        public void setSortOrder(String value) { setSortType(value); }
+        public void setRecorderEnabled(Boolean value) { setPowerOn(value); }
+        public void setOutgoingSoundSource(int value) { setAudioSourceOut(value); }
+
         public int getAudioSourceInc() {
             return readIntPref(context.getString(R.string.pref_AudioSourceInc_k));
         }
