@@ -1,6 +1,6 @@
 package app.items;
 
-import app.common.Identifiable;
+import model.Identifiable;
 
 /**
  * Represents a generic item in a list, branded with a unique identifier type.

@@ -62,7 +62,7 @@ public final class TransactionAdapter extends DiffListAdapter<BaseListItem,
 
 
     @Override
-    protected boolean areItemsEqual(@NotNull BaseListItem transactionView, @NotNull BaseListItem oldTransactionView) {
+    protected boolean areItemsTheSame(@NotNull BaseListItem transactionView, @NotNull BaseListItem oldTransactionView) {
         // Items of different classes never count as equal, even when compare would accept them.
         return (transactionView.getClass() == oldTransactionView.getClass()) &&
                 transactionView.compare(oldTransactionView);

@@ -23,7 +23,7 @@ import app.items.PaymentItem
 import res.R
 import app.viewmodel5.FilterViewModel
 
-import adapters.TransactionAdapter
+import app.ui.transactions.TransactionAdapter
 
 import data.prefs.AppPreferences
 
@@ -66,15 +66,15 @@ class HistoryFragment : Fragment() {
      * A null list marks the empty state. A non-null empty list still shows loading, because
      * items.size < 1 holds, while empty stays false.
      */
-    private fun renderList(items: List<PaymentItem>?) {
+    private fun renderList(items: List<app.items.BaseListItem>?) {
         if (items != null) {
             updateTitle(items.size)
-            binding.empty = false
-            binding.loading = items.size < 1
+            binding.setEmpty(false)
+            binding.setLoading(items.size < 1)
             adapter.setItems(items)
         } else {
-            binding.empty = true
-            binding.loading = true
+            binding.setEmpty(true)
+            binding.setLoading(true)
         }
         binding.executePendingBindings()
     }
