@@ -17,6 +17,10 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
+    public static boolean isSameDay(Date date, Date other) {
+        return date != null && other != null && app.time.DateMathKt.isSameDay(date.getTime(), other.getTime());
+    }
+
     public static Date now() {
         return new Date();
     }

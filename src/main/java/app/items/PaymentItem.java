@@ -1,6 +1,6 @@
 package app.items;
 
-import app.dates.DateFormatter;
+import dates.DateFormatter;
 import app.finance2.ConfirmationStatus;
 import app.finance2.TransactionType;
 
