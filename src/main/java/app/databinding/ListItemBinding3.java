@@ -25,7 +25,7 @@ public abstract class ListItemBinding3 extends androidx.databinding.ViewDataBind
     /**
      * The listener is held next to the item so that clicks can report the row's item.
      */
-    protected app.cards.CardActionListener mPresenter;
+    protected listeners.CardActionListener mPresenter;
 
     protected ListItemBinding3(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root_, int localFieldCount
         , @androidx.annotation.NonNull android.view.View divider
@@ -45,5 +45,5 @@ public abstract class ListItemBinding3 extends androidx.databinding.ViewDataBind
         this.value = value;
     }
     public abstract void setItem(@androidx.annotation.Nullable app.items.PaymentItem Item);
-    public abstract void setPresenter(@androidx.annotation.Nullable app.cards.CardActionListener Presenter);
+    public abstract void setPresenter(@androidx.annotation.Nullable listeners.CardActionListener Presenter);
 }
