@@ -1,5 +1,6 @@
 package app.purchase
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -8,6 +9,7 @@ import app.prefs.AppPreferences
 import app.R
 import app.ui3.PermissionDialogFragment
 import app.ui4.dialNumber
+import app.ui4.openStoreListing
 import app.ui4.openTelegramProfile
 import app.ui4.sendFeedbackEmail
 
@@ -49,3 +51,8 @@ fun AppCompatActivity.showContactDialog() {
  */
 fun getFirstInstallTime(context: Context): Long =
     context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+
+/**
+ * Opens the store page of the given package.
+ */
+fun Activity.openMarketPage(packageName: String) = openStoreListing(this, packageName)
