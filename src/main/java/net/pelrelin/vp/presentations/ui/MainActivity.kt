@@ -150,7 +150,7 @@ class MainActivity : AppCompatActivity(),
         setContentView(binding.root)
         mainViewModel.initialize()
 
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.navigation)!!
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         bottomNavigationView.setOnNavigationItemSelectedListener(bottomNavigationViewItemSelectedListener)
 
         // Add the ListFragment
