@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdsInitializer extends AdManager {
 
     public static final AdsInitializer instance = new AdsInitializer();
+    public static final AdsInitializer INSTANCE = instance;
 
     private AdsInitializer() {}
 
@@ -31,5 +32,28 @@ public final class AdsInitializer extends AdManager {
 
         this.initializeMobileAds();
         this.warmUp();
+    }
+
+    /** Shows the ad, unless ads are paused. */
+    public final void showAd(Ad ad) {
+        registerAd(ad);
+    }
+
+    /** A licence pauses every ad. */
+    public final void setLicensed(boolean licensed) {
+        setPaused(licensed);
+    }
+
+    /** Shows or hides every known ad as the paused state says. */
+    public final void update() {
+        refreshAll();
+    }
+
+    public final void setNativeAd(Ad ad) {
+        addAd(ad);
+    }
+
+    public final void unregisterAd(Ad ad) {
+        removeAd(ad);
     }
 }
