@@ -24,7 +24,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.NavigationScheme;
 
 import androidx.compose.runtime.MutableState;
 
-import auth.AuthRepository;
+import app.license.AuthRepository;
 
 import app.data.Track;
 
