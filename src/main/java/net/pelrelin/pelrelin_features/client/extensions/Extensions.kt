@@ -108,9 +108,9 @@ internal fun PriceViewCompose.toCardItem(cardId: String): CardItemApi {
         price = this.value,
         unit = this.unit,
         calculation = this.calculation,
-        cardGuid = cardId,
-        productGuid = this.gId,
-        count = this.count
+        cardId = cardId,
+        productId = this.gId,
+        count = this.count.toDouble()
     )
 }
 
@@ -127,7 +127,7 @@ internal fun Profile.toProfileApi(): ProfileApi {
         phoneNumber = number.trim(),
         eMail = mail.trim(),
         addressDto = AddressApi(
-            id = "",
+            guid = "",
             country = country.trim(),
             region = region.trim(),
             city = city.trim(),
@@ -200,7 +200,7 @@ internal fun BaseResult<ProfileApi>.toUiModel(context: Context): ManufacturersMo
  */
 fun Note.toCreateNoteRequest(driverId: String? = null): CreateNoteRequest {
     return CreateNoteRequest(
-        id = id,
+        noteId = id,
         guid = guid,
         folderId = if (folderId.isNullOrBlank()) null else folderId,
         sectionId = sectionId,
@@ -208,8 +208,8 @@ fun Note.toCreateNoteRequest(driverId: String? = null): CreateNoteRequest {
         text = text,
         publicationDate = publicationDate,
         linkPicture = linkPicture,
-        created = created ?: Date(),
-        lastUpdated = lastUpdated ?: Date(),
+        createdDate = created ?: Date(),
+        updatedDate = lastUpdated ?: Date(),
         startDate = startDate,
         deadlineDate = deadlineDate,
         archived = archived,
@@ -218,14 +218,14 @@ fun Note.toCreateNoteRequest(driverId: String? = null): CreateNoteRequest {
         softDeleted = softDeleted,
         budget = budget,
         timePlanned = timePlanned,
-        customerId = driverId,
+        forUserId = driverId,
         labels = labels,
         attributes = attributes,
         customerEmail = customerEmail,
         resourceId = resourceId,
         sku = sku,
         expires = expires,
-        expired = isExpired,
+        isExpired = isExpired,
         expiresInDays = expiresInDays,
         status = status,
         paid = paid,
@@ -239,7 +239,7 @@ fun Note.toCreateNoteRequest(driverId: String? = null): CreateNoteRequest {
         this.attachments = this@toCreateNoteRequest.contactIds.map {
             Attachment(
                 type = TypeAttachment.Contact,
-                guid = it
+                value = it
             )
         }
     }
@@ -251,15 +251,15 @@ fun Note.toCreateNoteRequest(driverId: String? = null): CreateNoteRequest {
  */
 fun Note.toEditNoteRequest(): EditNoteRequest {
     return EditNoteRequest(
-        id = id,
-        guid = guid,
-        text = text,
+        localId = id,
+        id = guid,
+        body = text,
         folderId = if (folderId.isNullOrBlank()) null else folderId,
         sectionId = sectionId,
         publicationDate = publicationDate,
         linkPicture = linkPicture,
-        created = created ?: Date(),
-        lastUpdated = lastUpdated ?: Date(),
+        createdDate = created ?: Date(),
+        updatedDate = lastUpdated ?: Date(),
         startDate = startDate,
         deadlineDate = deadlineDate,
         archived = archived,
@@ -274,7 +274,7 @@ fun Note.toEditNoteRequest(): EditNoteRequest {
         resourceId = resourceId,
         sku = sku,
         expires = expires,
-        expired = isExpired,
+        isExpired = isExpired,
         expiresInDays = expiresInDays,
         status = status,
         paid = paid,
@@ -306,16 +306,16 @@ fun Note.toEditNoteRequest(): EditNoteRequest {
  */
 fun NoteEntity.toCreateNoteRequest(): CreateNoteRequest {
     return CreateNoteRequest(
-        id = this.noteId,
+        noteId = this.noteId,
         guid = this.gId,
-        this.folderId,
+        localFolderId = this.folderId,
         folderId = "",
         title = this.title,
         text = this.text,
         publicationDate = this.publicationDate,
         linkPicture = this.linkPicture,
-        created = this.createdDate,
-        lastUpdated = this.updatedDate,
+        createdDate = this.createdDate,
+        updatedDate = this.updatedDate,
         startDate = this.startDate,
         deadlineDate = this.deadlineDate,
         archived = this.archived,
@@ -380,7 +380,7 @@ fun EntityDto.toView(): Entity {
         this.gId = this@toView.id ?: ""
         this.title = this@toView.title ?: ""
         this.description = this@toView.description ?: ""
-        this.system = this@toView.isSystem ?: false
+        this.isSystem = this@toView.isSystem ?: false
         this.attributes = this@toView.attributes
         this.parentId = this@toView.parentId
         this.level = if (this@toView.parentId.isNullOrBlank()) 0 else 1
@@ -418,7 +418,7 @@ fun AttributeApi.toView(): Attribute {
         this.title = this@toView.title
         this.description = this@toView.description
         this.key = this@toView.key
-        this.system = this@toView.isSystem
+        this.isSystem = this@toView.isSystem
         this.usedInEntities = this@toView.usedInEntities
         this.value = this@toView.value
         this.icon = Icons.Rounded.TextSnippet
@@ -489,7 +489,7 @@ fun CommentApi.toCreateApi(): CreateCommentApi {
 
 fun PriceViewCompose.toCreateProductRequest(): CreateProductRequest {
     return CreateProductRequest(
-        id = this.gId,
+        gId = this.gId,
         name = this.name,
         description = this.description,
         price = this.value
@@ -507,11 +507,11 @@ internal fun List<Entity>.toMenu(): List<MenuItem> {
 internal fun Entity.toMenu(): MenuItem {
     return MenuItem(
         title = this.title,
-        target = TargetAction(
-            targetType = TargetType.OPEN_MOBILE_COMPOSE_SCREEN.value,
-            targetMobileComposeScreen = AvailableMobileComposeScreen.INSTANCES_SCREEN.value
+        mobileTargetAction = TargetAction(
+            type = TargetType.OPEN_MOBILE_COMPOSE_SCREEN.value,
+            pathToAction = AvailableMobileComposeScreen.INSTANCES_SCREEN.value
         ),
-        metaData = mapOf("id" to gId)
+        args = mapOf("id" to gId)
     )
 }
 
@@ -522,10 +522,10 @@ internal fun Section.toMenuItem(guid: String, isPublic: Boolean): MenuItem {
     return MenuItem(
         id = -1L,
         guid = guid,
-        parentId = this.id,
+        levelGuid = this.id,
         title = this.title,
-        start = isPublic,
-        type = 1,
+        textTintSubColor = isPublic,
+        level = 1,
     )
 }
 
@@ -535,7 +535,7 @@ internal fun Section.toMenuItem(guid: String, isPublic: Boolean): MenuItem {
  */
 internal fun TaskApi.toView(): Task {
     return Task().apply {
-        this.id = this@toView.id
+        this.id = this@toView.id.toLong()
         this.guid = this@toView.guid ?: ""
         this.name = this@toView.title
         this.completed = this@toView.isDone
@@ -588,8 +588,8 @@ internal fun FolderDetails.toMenuItem(byAll: Boolean = true): MenuItem {
         id = this@toMenuItem.id,
         guid = this@toMenuItem.guid,
         title = title,
-        start = emptyFolder,
-        icon = "folder_rounded",
+        textTintSubColor = emptyFolder,
+        mobileIconName = "folder_rounded",
     ).apply {
         // These fixed ids mark special folders. Two of them keep the default icon, and one gets
         // its own mobile icon.
@@ -619,8 +619,8 @@ internal fun FolderDetails.toMenuItemForNote(): MenuItem {
         id = this@toMenuItemForNote.id,
         guid = this@toMenuItemForNote.guid,
         title = title,
-        start = emptyFolder,
-        icon = "folder_rounded",
+        textTintSubColor = emptyFolder,
+        mobileIconName = "folder_rounded",
     )
 }
 
@@ -640,8 +640,8 @@ internal fun FolderDetails.toMenuItemForTask(): MenuItem {
         id = this@toMenuItemForTask.id,
         guid = this@toMenuItemForTask.guid,
         title = title,
-        start = emptyFolder,
-        icon = "folder_rounded",
+        textTintSubColor = emptyFolder,
+        mobileIconName = "folder_rounded",
     )
 }
 
@@ -652,8 +652,8 @@ internal fun Label.toMenuItem(): MenuItem {
     return MenuItem(
         guid = this@toMenuItem.id,
         title = this@toMenuItem.name,
-        start = false,
-        icon = "folder_rounded",
+        textTintSubColor = false,
+        mobileIconName = "folder_rounded",
     )
 }
 
@@ -686,7 +686,7 @@ internal fun Template.toApi(): TemplateApi {
 
 internal fun NoteApi.toView(): Note {
     return Note().apply {
-        this.id = this@toView.localId
+        this.id = this@toView.localId.toLong()
         this.guid = this@toView.id
         this.completed = this@toView.completed
         this.archived = this@toView.archived

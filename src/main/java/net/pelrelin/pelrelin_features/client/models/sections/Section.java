@@ -25,6 +25,11 @@ public final class Section {
     private Color imageTint;
 
     // Bits of the mask select which arguments fall back to their defaults
+    /** Every field at its default, as Kotlin callers write Section(). */
+    public Section() {
+        this(null, null, null, null, false, null, null, 127, null);
+    }
+
     public Section(String title, String id, String entityId, String folderId, boolean pageContextMenuEnable, ImageVector imageVector, Color imageTint, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 5 (bits 1 and 4) replaces title with an empty string and entityId with
         // null, keeping the rest as passed. Bit 16 turns the context menu on.

@@ -26,7 +26,7 @@ class PriceViewCompose(var currencyFormatter: NumberFormat? = null) : BaseItem()
         price: PriceView,
         currencyFormatter: NumberFormat? = null
     ): PriceViewCompose {
-        this.id = price.id
+        this.id = price.id.toLong()
         // This overwrites any formatter passed to the constructor, including with null.
         this.currencyFormatter = currencyFormatter
         this.gId = price.gId
@@ -45,7 +45,7 @@ class PriceViewCompose(var currencyFormatter: NumberFormat? = null) : BaseItem()
     fun from(
         price: PriceEntity,
     ): PriceViewCompose {
-        this.id = price.id
+        this.id = price.id.toLong()
         this.gId = price.gId
         this.name = price.name
         this.unit = price.unit
