@@ -15,7 +15,7 @@ import net.pelrelin.pelrelin_features.client.Error
 import net.pelrelin.pelrelin_features.client.NotesResponse
 import net.pelrelin.pelrelin_features.client.OrderApi
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import net.pelrelin.pelrelin_features.client.toView
+import net.pelrelin.pelrelin_features.client.extensions.toView
 import net.pelrelin.vp.model.view.OrderView
 import notes.NotesCache
 import pdfexport.ExportDocumentData
@@ -23,6 +23,19 @@ import export.CeilingsProjectExportParams
 import okhttp3.ResponseBody
 import androidx.navigation.NavHostController
 import java.util.Locale
+import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.pelrelin_features.client.ApiHelper
+import net.pelrelin.pelrelin_features.client.PeopleRequest
+import net.pelrelin.pelrelin_features.client.extensions.toCreateNoteRequest
+import net.pelrelin.pelrelin_features.client.extensions.toEditNoteRequest
+import net.pelrelin.pelrelin_features.client.models.navigation.Screen
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
+import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
+import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
+import org.koin.java.KoinJavaComponent
 
 class MainViewModel : ViewModel() {
 
@@ -57,7 +70,7 @@ class MainViewModel : ViewModel() {
     val onNotesChanged: (ResponseBody) -> Unit = { loadNotes() }
 
     val onNotesLoaded: (NotesResponse) -> Unit = { response ->
-        val list = response.notes.toView()
+        val list = response.notes.map { it.toView() }
         notesState.updateNotes(list)
         NotesCache.save(list)
         notesState.updateFilteredNotes(list)
@@ -189,5 +202,97 @@ class MainViewModel : ViewModel() {
                 preferences.shareCount++
             }
         }
+    }
+
+    // The objects the app's Koin module (app.di3) holds.
+    val appContext: Context get() = KoinJavaComponent.get(Context::class.java)
+    val auth: Auth by lazy { KoinJavaComponent.get(Auth::class.java) }
+
+    val logTag = "MainViewModel"
+    val notesState = NotesState()
+    val notes = mutableStateListOf<Note>()
+    val orders = mutableStateListOf<OrderApi>()
+    val people = mutableStateListOf<PeopleApi>()
+    val localContacts = mutableStateListOf<PeopleApi>()
+    val accessDeniedVisible = mutableStateOf(false)
+    val dialogVisible = mutableStateOf(false)
+    /** The sections of the server's navigation scheme (api/workspace/appnavigation). */
+    val screens = mutableStateListOf<Screen>()
+
+    private val token: String get() = auth.pelreLinUser.accessToken
+
+    fun resetNotes() = notes.clear()
+    fun resetOrders() = orders.clear()
+    fun resetLocalContacts() = localContacts.clear()
+    fun findNote(guid: String): Note? = notes.firstOrNull { it.guid == guid }
+    fun dismissDialog() { dialogVisible.value = false }
+    fun clearSelection() { notesState.selectedNote.value = Note() }
+
+    /** Everything the hub shows, once the user holds a token: sections, notes, people, orders. */
+    fun loadAllData() {
+        if (!auth.pelreLinUser.isAuthorized()) return
+        loadAppNavigation()
+        loadNotes()
+        loadPeople()
+        loadOrders()
+    }
+
+    /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */
+    fun refreshAuthorized(loadData: Boolean) {
+        val user = auth.pelreLinUser
+        if (user.isAuthorized()) { if (loadData) loadAllData(); return }
+        if (user.email.isBlank() || user.password.isBlank()) return
+        ApiHelper.authenticate(true, user.email.trim(), user.password.trim(), ignoreError) {
+            PelreLinUserExtensions.INSTANCE.refreshFrom(user, it)
+            if (loadData) loadAllData()
+        }
+    }
+
+    fun loadAppNavigation() {
+        ApiHelper.activeAppNavigation(true, token) { scheme ->
+            screens.clear(); screens.addAll(scheme.activeNavigationScheme.screens)
+        }
+    }
+
+    fun loadNotes(query: String = "", folderGuid: String = "") {
+        ApiHelper.notesAll(true, token, query, folderGuid, onNotesLoaded)
+    }
+
+    fun loadPeople() {
+        ApiHelper.peopleAll(true, token, PeopleRequest()) { response ->
+            people.clear(); people.addAll(response.people)
+        }
+    }
+
+    fun loadOrders() {
+        ApiHelper.getOrders(true, token, "", onOrdersLoaded)
+    }
+
+    val folders = mutableStateListOf<FolderDetails>()
+    val profileChanged = mutableStateOf(false)
+
+    fun loadFolders() {
+        ApiHelper.folders(true, token, false, false) { result ->
+            folders.clear(); folders.addAll(result.items.map { it.toFolderDetails() })
+        }
+    }
+
+    /** The signed-in account's details from the server, copied into the kept user. */
+    fun loadProfile() {
+        ApiHelper.loadAccountDetails(true, token) { PelreLinUserExtensions.INSTANCE.refreshFrom(auth.pelreLinUser, it) }
+    }
+
+    fun markProfileSaved() { profileChanged.value = false }
+
+    fun saveNote(note: Note) {
+        ApiHelper.createNote(true, token, note.toCreateNoteRequest(), ignoreError, onNotesChanged)
+    }
+
+    fun editNote(note: Note) {
+        ApiHelper.editNote(true, token, note.toEditNoteRequest(), ignoreError, onNotesChanged)
+    }
+
+    fun deleteNote(note: Note) {
+        ApiHelper.deleteNote(true, token, note.guid, ignoreError, onNotesChanged)
     }
 }
