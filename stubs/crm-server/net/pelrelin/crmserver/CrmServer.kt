@@ -1,7 +1,8 @@
 // Stands for the Pelrelin CRM server that the hub's REST client (net.pelrelin.pelrelin_features.client.IApi,
 // base ConstKt.API_URL) talks to: an in-memory server on this machine (JDK HttpServer on 127.0.0.1), doing the work
 // of the endpoints the hub calls: accounts (register, authenticate, details, forgot password) with bearer tokens,
-// notes (all, create, edit, delete) and sections (index, create, edit, delete), kept per account.
+// notes (all, create, edit, delete), sections (index, create, edit, delete) and the navigation scheme built from
+// the sections (workspace/appnavigation), kept per account.
 // Point the app at it with the system property pelrelin.api.url = url.
 package net.pelrelin.crmserver
 
@@ -70,28 +71,38 @@ class CrmServer : AutoCloseable {
                 path == "api/account/details" -> reply(ex, 200, details(account))
                 path == "api/notes/all" -> {
                     val q = query["q"].orEmpty().lowercase(Locale.ROOT)
+                    val folder = query["folderGuid"].orEmpty()
                     val notes = account.notes.values.filter {
-                        q.isEmpty() || it.str("title").lowercase(Locale.ROOT).contains(q) || it.str("text").lowercase(Locale.ROOT).contains(q)
+                        (q.isEmpty() || it.str("title").lowercase(Locale.ROOT).contains(q) || it.str("body").lowercase(Locale.ROOT).contains(q)) &&
+                            (folder.isEmpty() || it.str("folderId") == folder)
                     }
                     reply(ex, 200, JsonObject().apply { addProperty("notesCount", notes.size); add("notes", array(notes)) })
                 }
+                // Requests come as the client's CreateNoteRequest / EditNoteRequest; notes go out as its NoteApi.
                 path == "api/notes/create" -> {
-                    val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
-                    json.addProperty("id", id)
-                    json.addProperty("created", date(Date())); json.addProperty("lastUpdated", date(Date()))
-                    account.notes[id] = json
+                    val id = json.str("guid").ifEmpty { UUID.randomUUID().toString() }
+                    val note = JsonObject().apply {
+                        addProperty("id", id); addProperty("localId", json.get("noteId")?.asInt ?: 0)
+                        addProperty("title", json.str("title")); addProperty("subTitle", ""); addProperty("body", json.str("text"))
+                        addProperty("ownerId", account.email); addProperty("folderName", "")
+                        addProperty("created", date(Date())); addProperty("lastUpdated", date(Date()))
+                    }
+                    copyNoteFields(json, note)
+                    account.notes[id] = note
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
                 path == "api/notes/edit" -> {
                     val id = json.str("id")
                     val note = account.notes[id] ?: return reply(ex, 404, message("No note $id"))
-                    json.entrySet().forEach { (k, v) -> note.add(k, v) }
+                    note.addProperty("body", json.str("body"))
+                    copyNoteFields(json, note)
                     note.addProperty("lastUpdated", date(Date()))
                     reply(ex, 200, JsonObject())
                 }
                 path.startsWith("api/notes/delete/") ->
                     if (account.notes.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such note"))
+                path == "api/workspace/appnavigation" -> reply(ex, 200, navigation(account))
                 path == "api/sections/index" -> reply(ex, 200, page(account.sections.values.toList()))
                 path == "api/sections/create" -> {
                     val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
@@ -139,6 +150,32 @@ class CrmServer : AutoCloseable {
         addProperty("phoneNumberConfirmed", false); addProperty("twoFactorEnabled", false)
         addProperty("created", date(account.created)); addProperty("lastUpdated", date(account.created))
         addProperty("registrationSource", account.source)
+    }
+
+    private val noteFields = listOf("archived", "favorite", "completed", "deadlineDate", "startDate", "folderId", "sectionId",
+        "budget", "timePlanned", "labels", "customerEmail", "resourceId", "sku", "expires", "isExpired", "expiresInDays",
+        "status", "paid", "provider", "providerPaymentId", "commentPrivate", "commentPublic")
+
+    private fun copyNoteFields(from: JsonObject, to: JsonObject) =
+        noteFields.forEach { key -> from.get(key)?.let { to.add(key, it.deepCopy()) } }
+
+    // The account's navigation scheme: its main screen lists the account's sections, each opening the notes of that section.
+    private fun navigation(account: Account) = JsonObject().apply {
+        val menu = JsonArray()
+        account.sections.values.forEachIndexed { i, section ->
+            menu.add(JsonObject().apply {
+                addProperty("id", i + 1); addProperty("guid", section.str("id")); addProperty("title", section.str("title"))
+                add("mobileTargetAction", JsonObject().apply {
+                    addProperty("type", 6) // TargetType.OPEN_MOBILE_COMPOSE_SCREEN
+                    addProperty("pathToAction", "notes_compose_screen"); addProperty("gId", section.str("id"))
+                })
+                add("args", JsonObject().apply { addProperty("sectionId", section.str("id")) })
+            })
+        }
+        val screen = JsonObject().apply { addProperty("gId", "main_screen"); addProperty("id", 1); add("menu", menu) }
+        add("activeNavigationScheme", JsonObject().apply {
+            addProperty("gId", account.email); addProperty("id", 1); add("screens", JsonArray().apply { add(screen) })
+        })
     }
 
     private fun page(items: List<JsonObject>) = JsonObject().apply {
