@@ -4,24 +4,17 @@ import android.provider.ContactsContract
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.export.DocumentExporter
-import exportformat.ExportFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.OrderNavigator
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.client.Error
 import net.pelrelin.pelrelin_features.client.NotesResponse
 import net.pelrelin.pelrelin_features.client.OrderApi
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.extensions.toView
-import net.pelrelin.vp.model.view.OrderView
 import notes.NotesCache
-import pdfexport.ExportDocumentData
-import export.CeilingsProjectExportParams
 import okhttp3.ResponseBody
-import androidx.navigation.NavHostController
 import java.util.Locale
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
@@ -150,56 +143,6 @@ class MainViewModel : ViewModel() {
                     localContacts.addAll(contacts)
                     cursor.close()
                 }
-            }
-        }
-    }
-
-    fun exportCard(note: Note) {
-        viewModelScope.launch {
-            val data = ExportDocumentData(note = note, currencyFormatter = preferences.currencyFormatter)
-            DocumentExporter(activity!!).export(data)
-        }
-    }
-
-    fun buildMenuActionsCeilingsCreateMeasurement(order: OrderView): List<(NavHostController) -> Unit> = listOf(
-        { navController ->
-            viewModelScope.launch {
-                // This action closes the menu before the access check, while the measurement
-                // action closes it only after navigating.
-                navController.a0()
-                if (!hasOrderAccess(order.id)) {
-                    accessDeniedVisible.value = true
-                } else {
-                    OrderNavigator.openOrder(navController, order.gId)
-                }
-            }
-        },
-        { navController ->
-            viewModelScope.launch {
-                if (!hasOrderAccess(order.id)) {
-                    accessDeniedVisible.value = true
-                } else {
-                    navigateToMeasurement(order.id.toString(), navController, true)
-                }
-                navController.a0()
-            }
-        },
-    )
-
-    fun buildMenuActionsCeilingsShareObject(order: OrderView): (Int, Boolean) -> Unit = { roomNumber, withPrices ->
-        viewModelScope.launch {
-            // The order is looked up again by gId so the share uses the current view rather than
-            // the captured one; if it is no longer listed, nothing is shared or counted.
-            val current = orderViews.value?.firstOrNull { it.gId == order.gId }
-            if (current != null) {
-                shareOrder(
-                    current,
-                    if (roomNumber > 0) listOf(roomNumber) else emptyList(),
-                    ExportFormat.Mail,
-                    exportParams = CeilingsProjectExportParams(withPrices = withPrices),
-                )
-                // The counter goes up only after shareOrder returns without throwing.
-                preferences.shareCount++
             }
         }
     }
