@@ -29,6 +29,12 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
 import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
 import org.koin.java.KoinJavaComponent
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import app.prefs.AppPreferences
+import app.recorder.CallRecorderFacade
 
 class MainViewModel : ViewModel() {
 
@@ -151,6 +157,12 @@ class MainViewModel : ViewModel() {
     val appContext: Context get() = KoinJavaComponent.get(Context::class.java)
     val auth: Auth by lazy { KoinJavaComponent.get(Auth::class.java) }
 
+    val preferences: AppPreferences by lazy { KoinJavaComponent.get(AppPreferences::class.java) }
+    val callService: CallRecorderFacade? get() = KoinJavaComponent.getOrNull(CallRecorderFacade::class.java)
+    var activity: Activity? = null
+    var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    val authInProgress = mutableStateOf(false)
+
     val logTag = "MainViewModel"
     val notesState = NotesState()
     val notes = mutableStateListOf<Note>()
@@ -170,6 +182,17 @@ class MainViewModel : ViewModel() {
     fun findNote(guid: String): Note? = notes.firstOrNull { it.guid == guid }
     fun dismissDialog() { dialogVisible.value = false }
     fun clearSelection() { notesState.selectedNote.value = Note() }
+
+    /** True when every permission is granted; otherwise the missing ones are asked through the launcher. */
+    fun checkPermissions(activity: Activity, permissions: List<String>): Boolean {
+        val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isNotEmpty()) permissionLauncher?.launch(missing.toTypedArray())
+        return missing.isEmpty()
+    }
+
+    fun setAuthInProgress(inProgress: Boolean) { authInProgress.value = inProgress }
+    fun completeAuthorization() { authInProgress.value = false }
+    fun reloadData() = loadAllData()
 
     /** Everything the hub shows, once the user holds a token: sections, notes, people, orders. */
     fun loadAllData() {
