@@ -1,3 +1,5 @@
+@file:JvmName("MainComposeActivityKt")
+
 package app.ui.compose
 
 import android.app.Activity
