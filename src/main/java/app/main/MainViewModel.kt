@@ -163,6 +163,18 @@ class MainViewModel : ViewModel() {
     var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     val authInProgress = mutableStateOf(false)
 
+    val uiState = MainUiState()
+    // The dialogs BuildMainUI shows; the checks that call for them set these.
+    val googlePolicyDialogVisible = mutableStateOf(false)
+    val deleteOldFilesDialogVisible = mutableStateOf(false)
+    val needProTariffDialogVisible = mutableStateOf(false)
+    val proTariffCeilingsDialogVisible = mutableStateOf(false)
+    val trialPeriodExpiredDialogVisible = mutableStateOf(false)
+    val proTariffCeilingsVisible = mutableStateOf(false)
+    val proTariffCeilingsEstimatesVisible = mutableStateOf(false)
+    val proTariffCeilingsMeasurementsVisible = mutableStateOf(false)
+    val functionIsUnrealizedVisible = mutableStateOf(false)
+
     val logTag = "MainViewModel"
     val notesState = NotesState()
     val notes = mutableStateListOf<Note>()
