@@ -4,25 +4,37 @@ import android.provider.ContactsContract
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.export.DocumentExporter
-import exportformat.ExportFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.OrderNavigator
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.client.Error
 import net.pelrelin.pelrelin_features.client.NotesResponse
 import net.pelrelin.pelrelin_features.client.OrderApi
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import net.pelrelin.pelrelin_features.client.toView
-import net.pelrelin.vp.model.view.OrderView
+import net.pelrelin.pelrelin_features.client.extensions.toView
 import notes.NotesCache
-import pdfexport.ExportDocumentData
-import export.CeilingsProjectExportParams
 import okhttp3.ResponseBody
-import androidx.navigation.NavHostController
 import java.util.Locale
+import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import net.pelrelin.pelrelin_features.auth.Auth
+import net.pelrelin.pelrelin_features.client.ApiHelper
+import net.pelrelin.pelrelin_features.client.PeopleRequest
+import net.pelrelin.pelrelin_features.client.extensions.toCreateNoteRequest
+import net.pelrelin.pelrelin_features.client.extensions.toEditNoteRequest
+import net.pelrelin.pelrelin_features.client.models.navigation.Screen
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
+import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
+import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
+import org.koin.java.KoinJavaComponent
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import app.prefs.AppPreferences
+import app.recorder.CallRecorderFacade
 
 class MainViewModel : ViewModel() {
 
@@ -57,7 +69,7 @@ class MainViewModel : ViewModel() {
     val onNotesChanged: (ResponseBody) -> Unit = { loadNotes() }
 
     val onNotesLoaded: (NotesResponse) -> Unit = { response ->
-        val list = response.notes.toView()
+        val list = response.notes.map { it.toView() }
         notesState.updateNotes(list)
         NotesCache.save(list)
         notesState.updateFilteredNotes(list)
@@ -141,53 +153,124 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    fun exportCard(note: Note) {
-        viewModelScope.launch {
-            val data = ExportDocumentData(note = note, currencyFormatter = preferences.currencyFormatter)
-            DocumentExporter(activity!!).export(data)
+    // The objects the app's Koin module (app.di3) holds.
+    val appContext: Context get() = KoinJavaComponent.get(Context::class.java)
+    val auth: Auth by lazy { KoinJavaComponent.get(Auth::class.java) }
+
+    val preferences: AppPreferences by lazy { KoinJavaComponent.get(AppPreferences::class.java) }
+    val callService: CallRecorderFacade? get() = KoinJavaComponent.getOrNull(CallRecorderFacade::class.java)
+    var activity: Activity? = null
+    var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    val authInProgress = mutableStateOf(false)
+
+    val uiState = MainUiState()
+    // The dialogs BuildMainUI shows; the checks that call for them set these.
+    val googlePolicyDialogVisible = mutableStateOf(false)
+    val deleteOldFilesDialogVisible = mutableStateOf(false)
+    val needProTariffDialogVisible = mutableStateOf(false)
+    val proTariffCeilingsDialogVisible = mutableStateOf(false)
+    val trialPeriodExpiredDialogVisible = mutableStateOf(false)
+    val proTariffCeilingsVisible = mutableStateOf(false)
+    val proTariffCeilingsEstimatesVisible = mutableStateOf(false)
+    val proTariffCeilingsMeasurementsVisible = mutableStateOf(false)
+    val functionIsUnrealizedVisible = mutableStateOf(false)
+
+    val logTag = "MainViewModel"
+    val notesState = NotesState()
+    val notes = mutableStateListOf<Note>()
+    val orders = mutableStateListOf<OrderApi>()
+    val people = mutableStateListOf<PeopleApi>()
+    val localContacts = mutableStateListOf<PeopleApi>()
+    val accessDeniedVisible = mutableStateOf(false)
+    val dialogVisible = mutableStateOf(false)
+    /** The sections of the server's navigation scheme (api/workspace/appnavigation). */
+    val screens = mutableStateListOf<Screen>()
+
+    private val token: String get() = auth.pelreLinUser.accessToken
+
+    fun resetNotes() = notes.clear()
+    fun resetOrders() = orders.clear()
+    fun resetLocalContacts() = localContacts.clear()
+    fun findNote(guid: String): Note? = notes.firstOrNull { it.guid == guid }
+    fun dismissDialog() { dialogVisible.value = false }
+    fun clearSelection() { notesState.selectedNote.value = Note() }
+
+    /** True when every permission is granted; otherwise the missing ones are asked through the launcher. */
+    fun checkPermissions(activity: Activity, permissions: List<String>): Boolean {
+        val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isNotEmpty()) permissionLauncher?.launch(missing.toTypedArray())
+        return missing.isEmpty()
+    }
+
+    fun setAuthInProgress(inProgress: Boolean) { authInProgress.value = inProgress }
+    fun completeAuthorization() { authInProgress.value = false }
+    fun reloadData() = loadAllData()
+
+    /** Everything the hub shows, once the user holds a token: sections, notes, people, orders. */
+    fun loadAllData() {
+        if (!auth.pelreLinUser.isAuthorized()) return
+        loadAppNavigation()
+        loadNotes()
+        loadPeople()
+        loadOrders()
+    }
+
+    /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */
+    fun refreshAuthorized(loadData: Boolean) {
+        val user = auth.pelreLinUser
+        if (user.isAuthorized()) { if (loadData) loadAllData(); return }
+        if (user.email.isBlank() || user.password.isBlank()) return
+        ApiHelper.authenticate(true, user.email.trim(), user.password.trim(), ignoreError) {
+            PelreLinUserExtensions.INSTANCE.refreshFrom(user, it)
+            if (loadData) loadAllData()
         }
     }
 
-    fun buildMenuActionsCeilingsCreateMeasurement(order: OrderView): List<(NavHostController) -> Unit> = listOf(
-        { navController ->
-            viewModelScope.launch {
-                // This action closes the menu before the access check, while the measurement
-                // action closes it only after navigating.
-                navController.a0()
-                if (!hasOrderAccess(order.id)) {
-                    accessDeniedVisible.value = true
-                } else {
-                    OrderNavigator.openOrder(navController, order.gId)
-                }
-            }
-        },
-        { navController ->
-            viewModelScope.launch {
-                if (!hasOrderAccess(order.id)) {
-                    accessDeniedVisible.value = true
-                } else {
-                    navigateToMeasurement(order.id.toString(), navController, true)
-                }
-                navController.a0()
-            }
-        },
-    )
-
-    fun buildMenuActionsCeilingsShareObject(order: OrderView): (Int, Boolean) -> Unit = { roomNumber, withPrices ->
-        viewModelScope.launch {
-            // The order is looked up again by gId so the share uses the current view rather than
-            // the captured one; if it is no longer listed, nothing is shared or counted.
-            val current = orderViews.value?.firstOrNull { it.gId == order.gId }
-            if (current != null) {
-                shareOrder(
-                    current,
-                    if (roomNumber > 0) listOf(roomNumber) else emptyList(),
-                    ExportFormat.Mail,
-                    exportParams = CeilingsProjectExportParams(withPrices = withPrices),
-                )
-                // The counter goes up only after shareOrder returns without throwing.
-                preferences.shareCount++
-            }
+    fun loadAppNavigation() {
+        ApiHelper.activeAppNavigation(true, token) { scheme ->
+            screens.clear(); screens.addAll(scheme.activeNavigationScheme.screens)
         }
+    }
+
+    fun loadNotes(query: String = "", folderGuid: String = "") {
+        ApiHelper.notesAll(true, token, query, folderGuid, onNotesLoaded)
+    }
+
+    fun loadPeople() {
+        ApiHelper.peopleAll(true, token, PeopleRequest()) { response ->
+            people.clear(); people.addAll(response.people)
+        }
+    }
+
+    fun loadOrders() {
+        ApiHelper.getOrders(true, token, "", onOrdersLoaded)
+    }
+
+    val folders = mutableStateListOf<FolderDetails>()
+    val profileChanged = mutableStateOf(false)
+
+    fun loadFolders() {
+        ApiHelper.folders(true, token, false, false) { result ->
+            folders.clear(); folders.addAll(result.items.map { it.toFolderDetails() })
+        }
+    }
+
+    /** The signed-in account's details from the server, copied into the kept user. */
+    fun loadProfile() {
+        ApiHelper.loadAccountDetails(true, token) { PelreLinUserExtensions.INSTANCE.refreshFrom(auth.pelreLinUser, it) }
+    }
+
+    fun markProfileSaved() { profileChanged.value = false }
+
+    fun saveNote(note: Note) {
+        ApiHelper.createNote(true, token, note.toCreateNoteRequest(), ignoreError, onNotesChanged)
+    }
+
+    fun editNote(note: Note) {
+        ApiHelper.editNote(true, token, note.toEditNoteRequest(), ignoreError, onNotesChanged)
+    }
+
+    fun deleteNote(note: Note) {
+        ApiHelper.deleteNote(true, token, note.guid, ignoreError, onNotesChanged)
     }
 }
