@@ -31,9 +31,9 @@ public final class SubscriptionState {
     private static final int[] START_DAYS = {3, 7, 14, 30, 60};
     private static final int SALE_DAYS = 2;
 
-    public static String yearBase() { return "cvr_year"; }
-    public static String monthBase() { return "cvr_month"; }
-    public static String lifetimeBase() { return "cvr_forever"; }
+    public static String yearBase() { return "subscription_year"; }
+    public static String monthBase() { return "subscription_month"; }
+    public static String lifetimeBase() { return "purchase_forever"; }
     public static String lifetimeOne() { return "cvr_forever_1"; }
     public static String lifetimeTwo() { return "cvr_forever_2"; }
     public static String lifetimeThree() { return "cvr_forever_3"; }

@@ -24,7 +24,7 @@ public final class AccountInfo {
 	public final String getEmail(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Cursor cursor = CloudStatusRepository.queryByType(context, 1);
-		String result = CursorReader.getString(cursor, "EMail", true, true);
+		String result = CursorReader.readStringFromRow(cursor, "EMail", true, true);
 		Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
 		return result;
 	}
@@ -33,7 +33,7 @@ public final class AccountInfo {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Cursor cursor = CloudStatusRepository.queryByType(context, 1);
 		// A missing row is expected to yield 0 here, so an id of 0 or less means no account.
-		int num = CursorReader.getInt(cursor, "_id", true, true);
+		int num = CursorReader.readIntFromRow(cursor, "_id", true, true);
 		return num > 0;
 	}
 

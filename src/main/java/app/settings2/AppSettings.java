@@ -70,6 +70,11 @@ public class AppSettings {
         public String getFontName() { return getFont(); }
         public boolean isDefaultSettingsApplied() { return isFlagSettingsDifferentFromDefault(); }
         public void setDefaultSettingsApplied(Boolean value) { setFlagSettingsDifferentFromDefault(value); }
+        /** The names app.analytics2.Analytics reads: the SpRecord account and the identify-user flag. */
+        public String getSpEmail() { return getUserEmailSpRecord(); }
+        public String getSpToken() { return getUserTokenSpRecord(); }
+        public boolean isIdentifyRequired() { return isSendEventIdentifyUser(); }
+        public void setIdentifyRequired(boolean value) { setSendEventIdentifyUser(value); }
 
         public Boolean isPushDiscountOne() {
             return prefs.getBoolean(context.getString(R.string.pref_push_discount_one_k), true);
@@ -1042,6 +1047,8 @@ public class AppSettings {
         public int getCodecIndexAlt() { return getAudioSourceOut(); }
         public int getChannelIndex() { return getPauseBeforeRecordInc(); }
         public int getChannelIndexAlt() { return getPauseBeforeRecordOut(); }
+        public int getPauseInc() { return getPauseBeforeRecordInc(); }
+        public int getPauseOut() { return getPauseBeforeRecordOut(); }
         public void setIncomingSoundSource(int value) { setAudioSourceInc(value); }
         /** The call list's order and look, as the list screens name them. */
         public String getSortKey() { return getSortField(); }

@@ -260,7 +260,7 @@ class LicenseService : Service(), BillingSetupListener, PurchasesListener {
 		return result
 	}
 
-	companion object {
+	companion object starter {
 
 		private const val ACTION_REFRESH_SCHEDULE = "ACTION_REFRESH_SCHEDULE"
 		private const val ACTION_SHOW_NOTIFICATION = "ACTION_SHOW_NOTIFICATION"

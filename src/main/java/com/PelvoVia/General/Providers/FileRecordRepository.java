@@ -61,7 +61,7 @@ public class FileRecordRepository {
      * Same as queryByIds but for a primitive array.
      */
     public static Cursor queryByIdArray(Context context, int[] ids) {
-        return context.getContentResolver().query(fileUri, null, CallRecordingUtils.buildInClauseInts("_id", ids), null, null);
+        return context.getContentResolver().query(fileUri, null, CallRecordingUtils.buildArrayInClause("_id", ids), null, null);
     }
 
     /**
