@@ -246,6 +246,16 @@ public class CallRecordingUtils {
 		return !TextUtils.isEmpty(getContactName(context, phoneNumber));
 	}
 
+	/** The unpaid user's favourite sync limit (more than 3 pending record syncs), under the names the list and
+	 * edit screens call it. */
+	public static boolean isLimitReached(Context context, ArrayList<Integer> recIds) {
+		return hasPendingRecordSyncs(context, recIds);
+	}
+
+	public static boolean exceedsSyncLimit(Context context, ArrayList<Integer> recIds) {
+		return hasPendingRecordSyncs(context, recIds);
+	}
+
 	public static boolean isEnabled(Context context, String key) {
 		return DatabaseNamer.isEnabled(context, key);
 	}
