@@ -2,7 +2,10 @@ package app.filenames
 
 import android.content.Context
 import android.content.Intent
+import android.app.Activity
 import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
 import android.widget.Toast
 import app.R
 import app.ui4.getPlayStoreUrl
@@ -51,5 +54,19 @@ object FileSharer {
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.about_share_content, getPlayStoreUrl(packageName)))
         context.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /**
+     * Shares the files at filePaths through the system chooser, as content URIs of the FileProvider whose authority is
+     * the package name.
+     */
+    @JvmStatic
+    fun shareFiles(activity: Activity?, filePaths: List<String>) {
+        if (activity == null) return
+        val uris = ArrayList(filePaths.map { FileProvider.getUriForFile(activity, activity.packageName, File(it)) })
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, null))
     }
 }
