@@ -19,8 +19,8 @@ import billing.BillingConnectionListener;
 import billing.PurchaseUpdateListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import main.CallLogHost;
-import subscription.SubscriptionState;
+import activities.CallLogHost;
+import billing.SubscriptionState;
 
 import java.util.List;
 
