@@ -26,43 +26,43 @@ public final class AppBarBinding {
     private final AppBarLayout appBar;
 
     @NonNull
-    public final MaterialCardView cardFirst;
+    public final MaterialCardView selectAccountsButton;
 
     @NonNull
-    public final LinearLayout layoutFirst;
+    public final LinearLayout extraPanel;
 
     @NonNull
-    public final LinearLayout layoutSecond;
+    public final LinearLayout filterDivider;
 
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView typeIcon;
 
     @NonNull
-    public final MaterialCardView cardSecond;
+    public final MaterialCardView periodButton;
 
     @NonNull
-    public final TextView textFirst;
+    public final TextView accountsText;
 
     @NonNull
-    public final MaterialCardView cardThird;
+    public final MaterialCardView resetFilterButton;
 
     @NonNull
-    public final TextView textSecond;
+    public final TextView periodText;
 
     @NonNull
     public final LinearLayout layoutThird;
 
     @NonNull
-    public final MaterialCardView cardFourth;
+    public final MaterialCardView typeFilterButton;
 
     @NonNull
-    public final TextView textThird;
+    public final TextView categoryCount;
 
     @NonNull
     public final ImageView imageSecond;
 
     @NonNull
-    public final TextView textFourth;
+    public final TextView totalText;
 
     @NonNull
     public final TextView textFifth;
@@ -77,51 +77,51 @@ public final class AppBarBinding {
     public final TabLayout tabs;
 
     @NonNull
-    public final TextView textEighth;
+    public final TextView title;
 
     @NonNull
     public final MaterialToolbar toolbar;
 
     private AppBarBinding(
             @NonNull AppBarLayout appBar,
-            @NonNull MaterialCardView cardFirst,
-            @NonNull LinearLayout layoutFirst,
-            @NonNull LinearLayout layoutSecond,
-            @NonNull ImageView imageFirst,
-            @NonNull MaterialCardView cardSecond,
-            @NonNull TextView textFirst,
-            @NonNull MaterialCardView cardThird,
-            @NonNull TextView textSecond,
+            @NonNull MaterialCardView selectAccountsButton,
+            @NonNull LinearLayout extraPanel,
+            @NonNull LinearLayout filterDivider,
+            @NonNull ImageView typeIcon,
+            @NonNull MaterialCardView periodButton,
+            @NonNull TextView accountsText,
+            @NonNull MaterialCardView resetFilterButton,
+            @NonNull TextView periodText,
             @NonNull LinearLayout layoutThird,
-            @NonNull MaterialCardView cardFourth,
-            @NonNull TextView textThird,
+            @NonNull MaterialCardView typeFilterButton,
+            @NonNull TextView categoryCount,
             @NonNull ImageView imageSecond,
-            @NonNull TextView textFourth,
+            @NonNull TextView totalText,
             @NonNull TextView textFifth,
             @NonNull TextView textSixth,
             @NonNull TextView textSeventh,
             @NonNull TabLayout tabs,
-            @NonNull TextView textEighth,
+            @NonNull TextView title,
             @NonNull MaterialToolbar toolbar) {
         this.appBar = appBar;
-        this.cardFirst = cardFirst;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.imageFirst = imageFirst;
-        this.cardSecond = cardSecond;
-        this.textFirst = textFirst;
-        this.cardThird = cardThird;
-        this.textSecond = textSecond;
+        this.selectAccountsButton = selectAccountsButton;
+        this.extraPanel = extraPanel;
+        this.filterDivider = filterDivider;
+        this.typeIcon = typeIcon;
+        this.periodButton = periodButton;
+        this.accountsText = accountsText;
+        this.resetFilterButton = resetFilterButton;
+        this.periodText = periodText;
         this.layoutThird = layoutThird;
-        this.cardFourth = cardFourth;
-        this.textThird = textThird;
+        this.typeFilterButton = typeFilterButton;
+        this.categoryCount = categoryCount;
         this.imageSecond = imageSecond;
-        this.textFourth = textFourth;
+        this.totalText = totalText;
         this.textFifth = textFifth;
         this.textSixth = textSixth;
         this.textSeventh = textSeventh;
         this.tabs = tabs;
-        this.textEighth = textEighth;
+        this.title = title;
         this.toolbar = toolbar;
     }
 
@@ -137,50 +137,50 @@ public final class AppBarBinding {
             id = ResourceIds.cardFirst;
             // Each lookup result is cast straight to its expected type; a view of a different type
             // under this id throws ClassCastException rather than taking the missing-view path.
-            MaterialCardView cardFirst = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-            if (cardFirst == null) {
+            MaterialCardView selectAccountsButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (selectAccountsButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutFirst;
-            LinearLayout layoutFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (layoutFirst == null) {
+            LinearLayout extraPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (extraPanel == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutSecond;
-            LinearLayout layoutSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (layoutSecond == null) {
+            LinearLayout filterDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (filterDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageFirst;
-            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageFirst == null) {
+            ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (typeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSecond;
-            MaterialCardView cardSecond = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-            if (cardSecond == null) {
+            MaterialCardView periodButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (periodButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFirst;
-            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textFirst == null) {
+            TextView accountsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (accountsText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardThird;
-            MaterialCardView cardThird = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-            if (cardThird == null) {
+            MaterialCardView resetFilterButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (resetFilterButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSecond;
-            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textSecond == null) {
+            TextView periodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (periodText == null) {
                 break missingId;
             }
 
@@ -191,14 +191,14 @@ public final class AppBarBinding {
             }
 
             id = ResourceIds.cardFourth;
-            MaterialCardView cardFourth = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-            if (cardFourth == null) {
+            MaterialCardView typeFilterButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            if (typeFilterButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.textThird;
-            TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textThird == null) {
+            TextView categoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (categoryCount == null) {
                 break missingId;
             }
 
@@ -209,8 +209,8 @@ public final class AppBarBinding {
             }
 
             id = ResourceIds.textFourth;
-            TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textFourth == null) {
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) {
                 break missingId;
             }
 
@@ -241,8 +241,8 @@ public final class AppBarBinding {
             }
 
             id = ResourceIds.textEighth;
-            TextView textEighth = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textEighth == null) {
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
 
@@ -254,7 +254,7 @@ public final class AppBarBinding {
 
             // rootView is cast to AppBarLayout; binding any other root throws ClassCastException
             // even when every child is present.
-            return new AppBarBinding((AppBarLayout) rootView, cardFirst, layoutFirst, layoutSecond, imageFirst, cardSecond, textFirst, cardThird, textSecond, layoutThird, cardFourth, textThird, imageSecond, textFourth, textFifth, textSixth, textSeventh, tabs, textEighth, toolbar);
+            return new AppBarBinding((AppBarLayout) rootView, selectAccountsButton, extraPanel, filterDivider, typeIcon, periodButton, accountsText, resetFilterButton, periodText, layoutThird, typeFilterButton, categoryCount, imageSecond, totalText, textFifth, textSixth, textSeventh, tabs, title, toolbar);
         }
         // Reached only through a break; the error message carries the resource name of the id that
         // was not found.

@@ -50,7 +50,7 @@ public final class MainBinding {
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView navView;
 
     private MainBinding(
             @NonNull ConstraintLayout rootView,
@@ -61,7 +61,7 @@ public final class MainBinding {
             @NonNull CoordinatorLayout coordinator,
             @NonNull AppBarBinding appBar,
             @NonNull FragmentContainerView fragmentContainer,
-            @NonNull BottomNavigationView bottomNav) {
+            @NonNull BottomNavigationView navView) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
         this.primaryButton = primaryButton;
@@ -70,11 +70,16 @@ public final class MainBinding {
         this.coordinator = coordinator;
         this.appBar = appBar;
         this.fragmentContainer = fragmentContainer;
-        this.bottomNav = bottomNav;
+        this.navView = navView;
     }
 
     @NonNull
     public ConstraintLayout getRootView() {
+        return rootView;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -144,21 +149,21 @@ public final class MainBinding {
             // throw for one of them first.
             AppBarBinding appBarBinding = AppBarBinding.bind(appBar);
 
-            id = ResourceIds.fragmentContainer;
+            id = ResourceIds.nav_host_fragment;
             FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomNav;
-            BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
-            if (bottomNav == null) {
+            BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+            if (navView == null) {
                 break missingId;
             }
 
             // The cast assumes the layout root is a ConstraintLayout; any other root fails here
             // with a ClassCastException.
-            return new MainBinding((ConstraintLayout) rootView, containerLayout, primaryButton, fab, secondaryButton, coordinator, appBarBinding, fragmentContainer, bottomNav);
+            return new MainBinding((ConstraintLayout) rootView, containerLayout, primaryButton, fab, secondaryButton, coordinator, appBarBinding, fragmentContainer, navView);
         }
         // getResourceName itself throws if the id has no resource entry.
         String missingId = rootView.getResources().getResourceName(id);
