@@ -1,10 +1,7 @@
 package model;
 
 /**
- * A row known by its local id and its global id.
+ * The same row contract as qr.Identifiable, under the name some callers import.
  */
-public interface Identifiable<T> {
-    T getId();
-
-    String getGId();
+public interface Identifiable<T> extends qr.Identifiable<T> {
 }
