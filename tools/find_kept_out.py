@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Grows kept-out.txt until the build compiles: compiles, adds every first-commit file that has an error
 (with its first error as the reason), and again, until Maven's compile passes. --retry first takes back
-every file whose reason starts with "does not compile", to see which compile now."""
+every file whose reason starts with "does not compile", to see which compile now: it first runs tools/obf/apply.sh
+on them (the kept-out files stay as the first commit wrote them) and puts back the first text of those that stay out."""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -25,7 +26,12 @@ def compile_errors():
 
 def main():
     lines = open(LIST).read().splitlines()
+    first = {}
     if "--retry" in sys.argv:
+        retried = [l.split("\t")[0] for l in lines if "\tdoes not compile" in l]
+        first = {p: open(os.path.join(ROOT, p), "rb").read() for p in retried}
+        subprocess.run(["bash", os.path.join(ROOT, "tools", "obf", "apply.sh")] + retried, cwd=ROOT, check=True,
+                       stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
         lines = [l for l in lines if "\tdoes not compile" not in l]
         open(LIST, "w").write("\n".join(lines) + "\n")
     rounds = 0
@@ -40,6 +46,10 @@ def main():
         if others or not own:
             if not own and "BUILD FAILURE" in out or "ERROR" in out and not errors:
                 print(out[-4000:])
+            kept = {l.split("\t")[0] for l in open(LIST).read().splitlines()}
+            for p, text in first.items():
+                if p in kept:
+                    open(os.path.join(ROOT, p), "wb").write(text)
             return
         with open(LIST, "a") as f:
             for p, e in sorted(own.items()):

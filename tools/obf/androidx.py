@@ -3,7 +3,7 @@
 Retrofit, kotlinx.serialization, Gson/Kotson, material-dialogs, Google Play services/Firebase/FirebaseUI and data/view
 binding under obfuscated or cut-short names at the real classes and members. Idempotent: run it again after merges.
 
-    python3 tools/obf/androidx.py [--dry-run]
+    python3 tools/obf/androidx.py [--dry-run] [files...]
 
 Tables, applied in this order to every .java/.kt file:
   RULES 'pre'  regex rewrites on the obfuscated text (Kotlin extension calls that need an import).
@@ -1994,8 +1994,10 @@ def process(path, rel):
 
 def main():
     dry = '--dry-run' in sys.argv
+    args = [os.path.abspath(a) for a in sys.argv[1:] if not a.startswith('--')]
     changed = 0
-    for d, _, fs in os.walk(ROOT):
+    walk = [(os.path.dirname(a), None, [os.path.basename(a)]) for a in args] or os.walk(ROOT)
+    for d, _, fs in walk:
         for f in sorted(fs):
             if not f.endswith(('.java', '.kt')):
                 continue

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.PelvoVia.General.Activity.MainFreeActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * counter starts at 2 and nothing here reads or changes it.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.PelvoVia.General.Activity.MainFreeActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import io.ceilings.R;
 

@@ -2,7 +2,7 @@ package backup;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,9 +43,9 @@ public final class DatabaseRestorer {
      * into the freed path. Rename and delete results are ignored.
      */
     public final File restoreFrom(Context context, AppDatabase repo, InputStream inputStream) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(repo, "repo");
-        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.h(context, "context");
+        Intrinsics.h(repo, "repo");
+        Intrinsics.h(inputStream, "inputStream");
         checkpointWal(repo);
         File moveDatabaseAside = moveDatabaseAside(context);
         deleteWalFiles(context);

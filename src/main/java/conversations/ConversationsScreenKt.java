@@ -6,18 +6,18 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import c2.MeasurePolicy;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import gm.Function0;
+import gm.Function1;
+import gm.Function2;
+import gm.Function3;
+import gm.Function4;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import h2.StringResources_androidKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,7 @@ import app.res.StringRes;
 
 import app.compose.singletons.HistoryScreenKt;
 
-import androidx.compose.material.ScaffoldKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.outlined.ChatBubbleOutlineKt;
+import m0.ScaffoldKt;
 
 import app.ui.compose.MainComposeActivityKt;
 
@@ -37,54 +35,55 @@ import app.model.CallLogItem;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import kotlin.text.StringsKt;
+import n0.Icons;
+
+import qm.StringsKt;
 
 import app.navigation2.NavigationRoutes;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.CompositionScopedCoroutineScopeCanceller;
+import s0.EffectsKt;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineScope;
 
 import app.main.MainViewModel;
 
-import kotlin.Unit;
+import tl.Unit;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowScope;
+import x.PaddingValues;
+import x.RowScope;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavHostController;
+import x4.NavBackStackEntry;
+import x4.NavGraphBuilder;
+import x4.z_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import yl.EmptyCoroutineContext;
 
+import z2.Dp;
 
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a1.ComposableLambda;
+import a1.ComposableLambdaKt;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import e2.ComposeUiNode;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import f1.Alignment;
+import f1.ComposedModifierKt;
+import f1.Modifier;
 
-import androidx.compose.animation.AnimatedContentScope;
+import q.AnimatedContentScope;
 
-import androidx.navigation.compose.NavGraphBuilderKt;
-import androidx.compose.foundation.layout.SizeKt;
-import compose.DpJava;
-import compose.UpdaterJava;
+import z4.NavGraphBuilderKt;
 
 /**
  * Compose screen for the conversations list: buildConversationsScreen assembles sections and pages
@@ -96,7 +95,7 @@ public final class ConversationsScreenKt {
     * Bits 8 and 16 of $default mark topBarStyle and navigateUp as omitted by the caller; each is
     * then replaced with its default before use.
     */
-   public static final void buildConversationsScreen(MainViewModel viewModel, NavHostController navController, Context context, BackButtonStyle topBarStyle, Function0<Unit> navigateUp, Composer $composer, int $changed, int $default) {
+   public static final void buildConversationsScreen(MainViewModel viewModel, z_2 navController, Context context, BackButtonStyle topBarStyle, Function0<Unit> navigateUp, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(context, "context");
@@ -226,7 +225,7 @@ public final class ConversationsScreenKt {
          }
 
          public final void perform() {
-            navController.popBackStack();
+            navController.a0();
          }
 
          @Override
@@ -497,7 +496,7 @@ public final class ConversationsScreenKt {
 
                   String title = StringResources_androidKt.stringResource(StringRes.conversations_title, $composer, 0);
                   // Zero elevation leaves the app bar flat against the content.
-                  float elevation = DpJava.dp(0);
+                  float elevation = Dp.k(0);
                   ComponentsKt.buildDesignAppBar(
                      barStyle, title, TopBarDefaultAction.INSTANCE, barActions, false, barShowSearch, barSearchValue, barSearchChange, barTopAction, elevation, $composer, 805306752, 16
                   );
@@ -534,7 +533,7 @@ public final class ConversationsScreenKt {
 
                   // The box fills the available size so the empty view and the pager span the
                   // whole area.
-                  Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                  Modifier modifier = androidx.compose.foundation.layout.q_2.h(Modifier.Companion, 0.0F, 1, null);
                   List<Section> sectionList = shownSections;
                   List<Function2<Composer, Integer, Unit>> contentList = shownContent;
                   Function2 menuClick = onContextItemMenuClick;
@@ -558,9 +557,9 @@ public final class ConversationsScreenKt {
                      $composer.useNode();
                   }
 
-                  Composer updater = UpdaterJava.updater($composer);
-                  UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                  UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Composer updater = Updater.a($composer);
+                  Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                  Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                   Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                   // The composite key hash is written to the node only when it is new or has
                   // changed, which avoids redundant updates.
@@ -569,13 +568,13 @@ public final class ConversationsScreenKt {
                      updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
+                  Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   // Empty sections show a placeholder icon and text instead of any pages.
                   if (sectionList.isEmpty()) {
                      $composer.startReplaceGroup(450216952);
                      ComponentsKt.buildEmptyView(
-                        ChatBubbleOutlineKt.getChatBubbleOutline(Icons.Outlined.INSTANCE),
+                        p0.k_2.a(Icons.Filled.INSTANCE),
                         StringResources_androidKt.stringResource(StringRes.empty_list_text, $composer, 0),
                         null,
                         null,
@@ -636,7 +635,7 @@ public final class ConversationsScreenKt {
             }
          }
 
-         ScaffoldKt.Scaffold(
+         ScaffoldKt.b(
             null,
             null,
             (Function2) topBar,
@@ -718,7 +717,7 @@ public final class ConversationsScreenKt {
     * back button and a back action that pops the navigation controller.
     */
    public static final void buildGraphConversationsScreen(
-      NavGraphBuilder $this$buildGraphConversationsScreen, MainViewModel viewModel, NavHostController navController, Context context
+      NavGraphBuilder $this$buildGraphConversationsScreen, MainViewModel viewModel, z_2 navController, Context context
    ) {
       Intrinsics.checkNotNullParameter($this$buildGraphConversationsScreen, "<this>");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -759,7 +758,20 @@ public final class ConversationsScreenKt {
          }
       }
 
-      NavGraphBuilderKt.composable($this$buildGraphConversationsScreen, "conversations_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(29959352, true, new ConversationsDestination()));
+      NavGraphBuilderKt.composable$default(
+         $this$buildGraphConversationsScreen,
+         "conversations_screen",
+         null,
+         null,
+         null,
+         null,
+         null,
+         null,
+         null,
+         ComposableLambdaKt.composableLambdaInstance(29959352, true, new ConversationsDestination()),
+         254,
+         null
+      );
    }
 
    static final class DefaultNavigateUp extends Lambda implements Function0 {
@@ -782,10 +794,10 @@ public final class ConversationsScreenKt {
    static final class ItemClickAction extends Lambda implements Function1 {
       final Context context;
       final CoroutineScope scope;
-      final NavHostController navController;
+      final z_2 navController;
       final MainViewModel viewModel;
 
-      ItemClickAction(Context context, CoroutineScope scope, NavHostController navController, MainViewModel viewModel) {
+      ItemClickAction(Context context, CoroutineScope scope, z_2 navController, MainViewModel viewModel) {
          super(1);
          this.context = context;
          this.scope = scope;
@@ -831,9 +843,9 @@ public final class ConversationsScreenKt {
    }
 
    static final class ItemOpenAction extends Lambda implements Function1 {
-      final NavHostController navController;
+      final z_2 navController;
 
-      ItemOpenAction(NavHostController navController) {
+      ItemOpenAction(z_2 navController) {
          super(1);
          this.navController = navController;
       }
@@ -943,15 +955,15 @@ public final class ConversationsScreenKt {
    }
 
    static final class NavigateBackAction extends Lambda implements Function0 {
-      final NavHostController navController;
+      final z_2 navController;
 
-      NavigateBackAction(NavHostController navController) {
+      NavigateBackAction(z_2 navController) {
          super(0);
          this.navController = navController;
       }
 
       public final void perform() {
-         navController.popBackStack();
+         navController.a0();
       }
 
       @Override

@@ -21,7 +21,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 import net.pelrelin.vp.db.Calculation;
 import net.pelrelin.vp.model.Estimate;
 
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
 public final class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder> {
     private final Context context;

@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import ceilings.buildGraphCeilingsEstimateActionsMenu
@@ -224,7 +224,7 @@ class EstimateListFragment : Fragment() {
         binding!!.actionButton.setOnClickListener { view -> onAddClick(view) }
         (activity as AppCompatActivity).supportActionBar!!.setTitle(StringRes.estimateTitle)
         // Called only in the view-binding path.
-        setHasOptionsMenu(true)
+        o2(true)
 
 
         // Setup view model.
@@ -232,7 +232,10 @@ class EstimateListFragment : Fragment() {
         // The factory passes the measurement id, so measurementId must already be read from
         // arguments in d1 before the view is created.
         val viewModel =
-            ViewModelProvider(this, EstimateListViewModel.Factory(application, measurementId, repository)).get(
+            ViewModelProviders.of(
+                this,
+                EstimateListViewModel.Factory(application, measurementId, repository)
+            ).get(
                 EstimateListViewModel::class.java
             )
         binding!!.item = viewModel
@@ -258,7 +261,7 @@ class EstimateListFragment : Fragment() {
         // Area is stored in hundredths.
         builder.input(
             hint = getString(StringRes.areaHint),
-            prefill = binding!!.item!!.observableMeasurement.get()!!.area.let {
+            prefill = binding!!.item!!.observableMeasurement.g()!!.area.let {
                 // The stored area is an integer in hundredths, so 1250 prefills as "12.5"; zero or
                 // negative prefills an empty field instead of "0.0".
                 val area = it.toDouble() / 100
@@ -268,7 +271,7 @@ class EstimateListFragment : Fragment() {
         ) { _, text ->
             val area = text.toString().toDouble()
 
-            val item = binding!!.item!!.observableMeasurement.get()
+            val item = binding!!.item!!.observableMeasurement.g()
             item!!.area = (area * 100).roundToInt()
             binding!!.item!!.updateMeasurement(item)
         }
@@ -279,8 +282,8 @@ class EstimateListFragment : Fragment() {
 
     private fun observeViewModel(viewModel: EstimateListViewModel) {
         // Update the list when the data changes.
-        viewModel.measurement.observe(viewLifecycleOwner) { onMeasurementChanged(viewModel, it) }
-        viewModel.estimates.observe(viewLifecycleOwner) { onItemsChanged(it) }
+        viewModel.measurement.i(viewLifecycleOwner) { onMeasurementChanged(viewModel, it) }
+        viewModel.estimates.i(viewLifecycleOwner) { onItemsChanged(it) }
         // This adapter is created and discarded; it has no effect on the view.
         ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1)
     }
@@ -318,21 +321,21 @@ class EstimateListFragment : Fragment() {
     }
 
     private fun saveMeasurementName() {
-        val item = binding!!.item!!.observableMeasurement.get()!!
+        val item = binding!!.item!!.observableMeasurement.g()!!
         val view = binding!!.footer.typeInput
         item.name = view.text.toString()
         binding!!.item!!.updateMeasurement(item)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun B1() {
+        super.B1()
         // In compose mode there is no binding, so saving the name from the text field would fail
         // on the null binding.
         if (!useCompose) saveMeasurementName()
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun X0(savedInstanceState: Bundle?) {
+        super.X0(savedInstanceState)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -355,11 +358,11 @@ class EstimateListFragment : Fragment() {
         super.onAttach(context)
         // A parent fragment implementing SaveListener takes priority over the host context; if
         // neither implements it the cast throws on attach.
-        saveListener = getParentFragment() as SaveListener? ?: context as SaveListener
+        saveListener = f0() as SaveListener? ?: context as SaveListener
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun d1(savedInstanceState: Bundle?) {
+        super.d1(savedInstanceState)
         val args = arguments
         enabledDarkTheme = args?.getBoolean("enabledDarkTheme") ?: false
         // Missing arguments keep the current value, which is an empty string by default.
@@ -378,13 +381,13 @@ class EstimateListFragment : Fragment() {
     }
 
 
-    override fun onDetach() {
+    override fun l1() {
         // Cleared on detach so the fragment holds no reference to the host after leaving it.
         saveListener = null
-        super.onDetach()
+        super.l1()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun r1(item: MenuItem): Boolean {
         // Handle item selection
         when (item.itemId) {
             // The menu action opens the picker directly, without the canAddPrice limit check used
@@ -394,7 +397,7 @@ class EstimateListFragment : Fragment() {
                 return true
             }
         }
-        return super.onOptionsItemSelected(item)
+        return super.r1(item)
     }
 
     interface SaveListener {

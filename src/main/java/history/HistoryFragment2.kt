@@ -165,7 +165,7 @@ class HistoryFragment2 : Fragment(),
             setContent {
                 AppDefaultTheme(darkTheme = darkTheme, false) {
                     Surface(
-                        color = Color.Transparent,
+                        color = Color.g(),
                         contentColor = contentColorFor(
                             MaterialTheme.colors.onBackground
                         )
@@ -185,7 +185,7 @@ class HistoryFragment2 : Fragment(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 30.dp),
-                            contentAlignment = Alignment.TopStart
+                            contentAlignment = Alignment.o()
                         ) {
                             HistoryScreen(
                                 contacts = list,

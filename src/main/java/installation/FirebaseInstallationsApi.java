@@ -1,7 +1,7 @@
 package installation;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.f_2;
 
 /**
  * Both calls return Tasks, so results arrive later through the Task and not on return.
@@ -9,5 +9,5 @@ import com.google.firebase.installations.InstallationTokenResult;
 public interface FirebaseInstallationsApi {
     Task<String> getId();
 
-    Task<InstallationTokenResult> a(boolean forceRefresh);
+    Task<f_2> a(boolean forceRefresh);
 }

@@ -2,7 +2,7 @@ package interceptor;
 
 import chain.InterceptorChain;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.io.IOException;
 

@@ -1,10 +1,10 @@
 package jw;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
-import okio._JvmPlatformKt;
-import okio.Options;
-import okio.Segment;
+import iw.e1_2;
+import iw.o0_2;
+import iw.v0_2;
 
 import java.io.EOFException;
 
@@ -12,15 +12,15 @@ public final class a_2 {
     /**
      * Lowercase hex digits. a() returns this array itself, so callers must not write to it.
      */
-    private static final byte[] a = _JvmPlatformKt.a("0123456789abcdef");
+    private static final byte[] a = e1_2.a("0123456789abcdef");
 
     public static final byte[] a() {
         return a;
     }
 
     // Reads up to the newline at the given index, dropping a preceding carriage return.
-    public static final String b(okio.Buffer buffer, long newline) throws EOFException {
-        Intrinsics.checkNotNullParameter(buffer, "<this>");
+    public static final String b(iw.e_2 buffer, long newline) throws EOFException {
+        t_2.h(buffer, "<this>");
         // 13 is CR. At index 0 there is no preceding byte, so only the LF is dropped. Example: for
         // "ab\r\n" with newline 3, this reads "ab" and skips 2 bytes.
         if (newline <= 0 || buffer.h0(newline - 1) != 13) {
@@ -35,11 +35,11 @@ public final class a_2 {
 
     // Walks the options trie over the buffer's segments. Returns the matched index,
     // -1 when nothing matches, or -2 when the data ends mid-match and that is allowed.
-    public static final int c(okio.Buffer buffer, Options options, boolean allowTruncated) {
+    public static final int c(iw.e_2 buffer, o0_2 options, boolean allowTruncated) {
         int next;
-        Intrinsics.checkNotNullParameter(buffer, "<this>");
-        Intrinsics.checkNotNullParameter(options, "options");
-        Segment head = buffer.a;
+        t_2.h(buffer, "<this>");
+        t_2.h(options, "options");
+        v0_2 head = buffer.a;
         // An empty buffer can only be a truncated match.
         if (head == null) {
             return allowTruncated ? -2 : -1;
@@ -50,7 +50,7 @@ public final class a_2 {
         int[] trie = options.o();
         int triePos = 0;
         int lastIndex = -1;
-        Segment segment = head;
+        v0_2 segment = head;
         loop0: while (true) {
             // Each node starts with its size, followed by the index of the option ending there, or
             // -1 if none. lastIndex keeps the longest option matched so far.
@@ -80,9 +80,9 @@ public final class a_2 {
                     }
                     boolean scanComplete = nextNodePos == scanEnd;
                     if (nextPos == limit) {
-                        Intrinsics.checkNotNull(segment);
-                        Segment nextSegment = segment.f;
-                        Intrinsics.checkNotNull(nextSegment);
+                        t_2.e(segment);
+                        v0_2 nextSegment = segment.f;
+                        t_2.e(nextSegment);
                         byte[] nextData = nextSegment.a;
                         nextPos = nextSegment.b;
                         limit = nextSegment.c;
@@ -121,7 +121,7 @@ public final class a_2 {
                         next = trie[nodePos + nodeSize];
                         if (nextPos == limit) {
                             segment = segment.f;
-                            Intrinsics.checkNotNull(segment);
+                            t_2.e(segment);
                             nextPos = segment.b;
                             data = segment.a;
                             limit = segment.c;
@@ -151,7 +151,7 @@ public final class a_2 {
         return lastIndex;
     }
 
-    public static int d(okio.Buffer buffer, Options options, boolean allowTruncated, int mask, Object ignored) {
+    public static int d(iw.e_2 buffer, o0_2 options, boolean allowTruncated, int mask, Object ignored) {
         // Only bit 2 of mask matters: it forces allowTruncated to false. The last argument is
         // unused.
         if ((mask & 2) != 0) {

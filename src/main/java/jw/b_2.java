@@ -1,11 +1,11 @@
 package jw;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
-import okio.Buffer;
-import okio.ByteString;
+import iw.e_2;
+import iw.h_2;
 
-import kotlin.Unit;
+import tl.f0_2;
 
 public final class b_2 {
     /**
@@ -107,7 +107,7 @@ public final class b_2 {
                     return -1;
                 }
                 charCount += codePoint < 65536 ? 1 : 2;
-                Unit unit = Unit.INSTANCE;
+                f0_2 unit = f0_2.a;
                 index += 2;
             } else if (first >> 4 == -2) {
                 int lastIndex = index + 2;
@@ -155,7 +155,7 @@ public final class b_2 {
                     return -1;
                 }
                 charCount += codePoint < 65536 ? 1 : 2;
-                Unit unit = Unit.INSTANCE;
+                f0_2 unit = f0_2.a;
                 index += 3;
             } else {
                 // Any other byte, including a stray continuation byte, is malformed.
@@ -225,7 +225,7 @@ public final class b_2 {
                 // Four-byte code points are supplementary and take two UTF-16 chars. For example,
                 // U+1F600 counts as 2.
                 charCount += codePoint < 65536 ? 1 : 2;
-                Unit unit = Unit.INSTANCE;
+                f0_2 unit = f0_2.a;
                 index += 4;
             }
             // codePoints advances only after a whole sequence has been accepted.
@@ -234,9 +234,9 @@ public final class b_2 {
         return charCount;
     }
 
-    public static final void d(ByteString source, Buffer buffer, int offset, int byteCount) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
-        Intrinsics.checkNotNullParameter(buffer, "buffer");
+    public static final void d(h_2 source, e_2 buffer, int offset, int byteCount) {
+        t_2.h(source, "<this>");
+        t_2.h(buffer, "buffer");
         buffer.j(source.m(), offset, byteCount);
     }
 

@@ -1,26 +1,25 @@
 package jw;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
-import okio.FileSystem;
-import okio.Path;
+import iw.k_2;
+import iw.r0_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Iterator;
-import kotlin.collections.ArrayDeque;
 
 public final class c_2 {
     /**
      * mustCreate throws only when j reports dir present at the start. Ancestors that are already
      * present are always tolerated.
      */
-    public static final void a(FileSystem fileSystem, Path dir, boolean mustCreate) throws IOException {
-        Intrinsics.checkNotNullParameter(fileSystem, "<this>");
-        Intrinsics.checkNotNullParameter(dir, "dir");
+    public static final void a(k_2 fileSystem, r0_2 dir, boolean mustCreate) throws IOException {
+        t_2.h(fileSystem, "<this>");
+        t_2.h(dir, "dir");
         // missing directories, outermost first
-        ArrayDeque<Path> missing = new ArrayDeque<>();
-        Path path = dir;
+        ul.k_2<r0_2> missing = new ul.k_2<>();
+        r0_2 path = dir;
         while (path != null && !fileSystem.j(path)) {
             missing.addFirst(path);
             path = path.n();
@@ -30,25 +29,25 @@ public final class c_2 {
             throw new IOException(dir + " already exists.");
         }
         // This is not atomic: if f throws, the paths created before it stay.
-        Iterator<Path> it = missing.iterator();
+        Iterator<r0_2> it = missing.iterator();
         while (it.hasNext()) {
             fileSystem.f(it.next());
         }
     }
 
-    public static final boolean b(FileSystem fileSystem, Path path) throws IOException {
-        Intrinsics.checkNotNullParameter(fileSystem, "<this>");
-        Intrinsics.checkNotNullParameter(path, "path");
+    public static final boolean b(k_2 fileSystem, r0_2 path) throws IOException {
+        t_2.h(fileSystem, "<this>");
+        t_2.h(path, "path");
         return fileSystem.m(path) != null;
     }
 
     /**
      * Like b, but a missing path throws FileNotFoundException instead of giving false.
      */
-    public static final okio.FileMetadata c(FileSystem fileSystem, Path path) throws IOException {
-        Intrinsics.checkNotNullParameter(fileSystem, "<this>");
-        Intrinsics.checkNotNullParameter(path, "path");
-        okio.FileMetadata metadata = fileSystem.m(path);
+    public static final iw.j_2 c(k_2 fileSystem, r0_2 path) throws IOException {
+        t_2.h(fileSystem, "<this>");
+        t_2.h(path, "path");
+        iw.j_2 metadata = fileSystem.m(path);
         if (metadata != null) {
             return metadata;
         }

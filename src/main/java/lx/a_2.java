@@ -1,21 +1,21 @@
 package lx;
 
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
+import cx.BeanDefinition;
+import cx.BeanDefinitionKt;
 
-import org.koin.core.instance.InstanceFactory;
+import dx.InstanceFactory;
 
-import org.koin.core.module.Module;
+import fx.Module;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import java.util.Collection;
 
-import kotlin.reflect.KClass;
+import valueaccess.KClass;
 
-import kotlin.Pair;
+import tl.Pair;
 
-import kotlin.collections.CollectionsKt;
+import ul.CollectionsKt;
 
 public final class a_2 {
     /**
@@ -23,14 +23,14 @@ public final class a_2 {
      * each one, so any of them resolves it.
      */
     public static final Pair<Module, InstanceFactory<?>> a(Pair<Module, ? extends InstanceFactory<?>> definition, KClass<?>[] classes) {
-        Intrinsics.checkNotNullParameter(definition, "<this>");
-        Intrinsics.checkNotNullParameter(classes, "classes");
-        BeanDefinition<?> beanDefinition = definition.getSecond().c();
-        beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), classes));
+        Intrinsics.h(definition, "<this>");
+        Intrinsics.h(classes, "classes");
+        BeanDefinition<?> beanDefinition = definition.d().c();
+        beanDefinition.f(CollectionsKt.x0((Collection) beanDefinition.e(), classes));
         // Registers a mapping for every secondary type.
         for (KClass<?> kClass : classes) {
-            String mapping = BeanDefinitionKt.a(kClass, definition.getSecond().c().c(), definition.getSecond().c().d());
-            definition.getFirst().h(mapping, definition.getSecond(), true);
+            String mapping = BeanDefinitionKt.a(kClass, definition.d().c().c(), definition.d().c().d());
+            definition.c().h(mapping, definition.d(), true);
         }
         // Returns the same pair it was given, so calls can be chained.
         return (Pair<Module, InstanceFactory<?>>) definition;

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import androidx.navigation.NavHostController;
+import x4.z_2;
 
 /**
  * Handles taps on the account row. It ignores the item and always navigates to the profile screen.
  */
 final class MenuItemClickAction extends Lambda implements Function1 {
-  final NavHostController navController;
+  final z_2 navController;
 
-  MenuItemClickAction(NavHostController navController) {
+  MenuItemClickAction(z_2 navController) {
     super(1);
     this.navController = navController;
   }

@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.sp
 import java.text.NumberFormat
 import net.pelrelin.vp.R
 import net.pelrelin.vp.model.view.OrderView
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardCapitalization
-import androidx.compose.ui.text.input.KeyboardType
+import q2.b0_2
+import r2.r_2
+import r2.x_2
+import r2.y_2
 import theme.AppColors
 
 /**
@@ -36,13 +36,13 @@ class AmountTextContent(private val format: NumberFormat, private val orderView:
             textStyle = LocalTextStyle.current.copy(
                 color = AppColors.accentColor(),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.Medium
+                fontWeight = b0_2.b.d()
             ),
             label = { Text(stringResource(R.string.total_amount)) },
             keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.Words,
-                keyboardType = KeyboardType.Text,
-                imeAction = ImeAction.Next
+                capitalization = x_2.b.e(),
+                keyboardType = y_2.b.h(),
+                imeAction = r_2.b.d()
             )
         )
     }

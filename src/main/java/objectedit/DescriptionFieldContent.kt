@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.main.MainViewModel
 import net.pelrelin.vp.R
 import net.pelrelin.vp.model.view.OrderView
-import androidx.compose.ui.text.input.KeyboardCapitalization
-import androidx.compose.ui.text.input.KeyboardType
+import r2.x_2
+import r2.y_2
 
 /**
  * Editable multi-line description field that saves the order on every change.
@@ -39,8 +39,8 @@ class DescriptionFieldContent(
             modifier = modifier,
             label = { Text(stringResource(R.string.description)) },
             keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.Sentences,
-                keyboardType = KeyboardType.Text
+                capitalization = x_2.b.c(),
+                keyboardType = y_2.b.h()
             )
         )
     }

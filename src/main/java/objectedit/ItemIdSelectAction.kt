@@ -1,11 +1,11 @@
 package objectedit
 
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class ItemIdSelectAction(
     private val viewModel: MainViewModel,
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 ) : kotlin.jvm.functions.Function1<Int, Unit> {
     /**
      * Navigation takes a string id, so the int is converted.

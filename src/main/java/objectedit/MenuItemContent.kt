@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.CallLogFilterState
 import app.theme.iconTintColor
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Group
+import n0.a_2
+import p0.w_2
 
 /**
  * Row content for one popup menu entry: an icon padded from the entry's label text.
@@ -28,7 +28,7 @@ internal class MenuItemContent(
     fun buildItem(scope: RowScope) {
         // Items without their own icon fall back to a default icon
         Icon(
-            imageVector = item.icon ?: Icons.Outlined.Group,
+            imageVector = item.icon ?: w_2.a(a_2.b_2.a),
             contentDescription = null,
             modifier = Modifier.padding(end = 12.dp),
             tint = iconTintColor(),

@@ -1,46 +1,45 @@
 package objectedit;
 
-import kotlin.jvm.functions.Function2;
+import gm.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.u_2;
 
-import androidx.compose.material.IconButtonKt;
+import m0.q1_2;
 
-import androidx.compose.runtime.Composer;
+import s0.m_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.ComposerKt;
+import tl.f0_2;
 
 /**
- * Wraps lambda27 in IconButtonKt.a with a no-op click action.
+ * Wraps lambda27 in q1_2.a with a no-op click action.
  */
-final class ObjectEditLambda28 extends Lambda implements Function2 {
+final class ObjectEditLambda28 extends u_2 implements p_2 {
    public static final ObjectEditLambda28 INSTANCE = new ObjectEditLambda28();
 
    ObjectEditLambda28() {
       super(2);
    }
 
-   public final void invoke(Composer $composer, int $changed) {
-      // The body runs unless ($changed & 11) == 2 and $composer.getSkipping() is true.
-      if (($changed & 11) != 2 || !$composer.getSkipping()) {
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1372110943, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-28.<anonymous> (ObjectEditScreen.kt:1218)");
+   public final void invoke(m_2 $composer, int $changed) {
+      // The body runs unless ($changed & 11) == 2 and $composer.w() is true.
+      if (($changed & 11) != 2 || !$composer.w()) {
+         if (s0.p_2.J()) {
+            s0.p_2.S(1372110943, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-28.<anonymous> (ObjectEditScreen.kt:1218)");
          }
 
          // lambda27 must be initialised before this body runs.
-         IconButtonKt.IconButton(ObjectEditLambda28Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda27(), $composer, 24582, 14);
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+         q1_2.a(ObjectEditLambda28Action.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda27(), $composer, 24582, 14);
+         if (s0.p_2.J()) {
+            s0.p_2.R();
          }
       } else {
-         $composer.skipToGroupEnd();
+         $composer.B();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((Composer)p1, ((Number)p2).intValue());
-      return Unit.INSTANCE;
+      this.invoke((m_2)p1, ((Number)p2).intValue());
+      return f0_2.a;
    }
 }

@@ -1,8 +1,8 @@
 package objectedit;
 
-import kotlin.jvm.functions.Function2;
+import gm.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.u_2;
 
 import java.util.Date;
 
@@ -12,27 +12,26 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section;
 import net.pelrelin.vp.model.MeasurementItem;
 import net.pelrelin.vp.model.view.OrderView;
 
-import androidx.compose.runtime.Composer;
+import s0.m_2;
 
-import kotlin.Unit;
+import tl.f0_2;
 
-import kotlin.collections.CollectionsKt;
-import androidx.compose.runtime.ComposerKt;
+import ul.r_2;
 
 /**
  * Renders ShowObjectEditScreen with a filled sample order, three sections and three empty entries.
  */
-final class ObjectEditLambda36 extends Lambda implements Function2 {
+final class ObjectEditLambda36 extends u_2 implements p_2 {
    public static final ObjectEditLambda36 INSTANCE = new ObjectEditLambda36();
 
    ObjectEditLambda36() {
       super(2);
    }
 
-   public final void invoke(Composer $composer, int $changed) {
-      if (($changed & 11) != 2 || !$composer.getSkipping()) {
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-827289244, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-36.<anonymous> (ObjectEditScreen.kt:1369)");
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 11) != 2 || !$composer.w()) {
+         if (s0.p_2.J()) {
+            s0.p_2.S(-827289244, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.objects.ComposableSingletons$ObjectEditScreenKt.lambda-36.<anonymous> (ObjectEditScreen.kt:1369)");
          }
 
          // Sample order shown on the object edit screen
@@ -46,28 +45,28 @@ final class ObjectEditLambda36 extends Lambda implements Function2 {
          order.setMeasurementDate(new Date());
          order.setInstallationDate(new Date());
          order.setDescription("На замер не забыть перфоратор усиленный");
-         // The item list comes from CollectionsKt.emptyList() and is passed as the items argument.
-         List items = CollectionsKt.emptyList();
+         // The item list comes from r_2.m() and is passed as the items argument.
+         List items = r_2.m();
          // 126 is the mask passed alongside each Section that supplies only a title; keep it in
          // step with the constructor arguments.
-         List sections = CollectionsKt.listOf(new Section[]{new Section("Потолки", null, null, null, false, null, null, 126, null), new Section("Смета", null, null, null, false, null, null, 126, null), new Section("Задачи", null, null, null, false, null, null, 126, null)});
+         List sections = r_2.r(new Section[]{new Section("Потолки", null, null, null, false, null, null, 126, null), new Section("Смета", null, null, null, false, null, null, 126, null), new Section("Задачи", null, null, null, false, null, null, 126, null)});
          // These entries read lambda33 to lambda35, so those fields must be set first.
-         Function2[] fabContents = new Function2[]{ComposableSingletons.INSTANCE.getLambda33(), ComposableSingletons.INSTANCE.getLambda34(), ComposableSingletons.INSTANCE.getLambda35()};
-         List fabButtons = CollectionsKt.listOf(fabContents);
+         p_2[] fabContents = new p_2[]{ComposableSingletons.INSTANCE.getLambda33(), ComposableSingletons.INSTANCE.getLambda34(), ComposableSingletons.INSTANCE.getLambda35()};
+         List fabButtons = r_2.r(fabContents);
          // The first mask combines the $stable values of OrderView and MeasurementItem with
          // 0x9180; 8161 is the mask passed with the null and false arguments.
          ObjectEditScreenKt.ShowObjectEditScreen(null, order, items, sections, fabButtons, null, null, null, null, null, false, false, false, $composer, OrderView.$stable << 3 | 0x9180 | MeasurementItem.$stable << 6, 0, 8161);
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+         if (s0.p_2.J()) {
+            s0.p_2.R();
          }
       } else {
-         $composer.skipToGroupEnd();
+         $composer.B();
       }
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      this.invoke((Composer)p1, ((Number)p2).intValue());
-      return Unit.INSTANCE;
+      this.invoke((m_2)p1, ((Number)p2).intValue());
+      return f0_2.a;
    }
 }

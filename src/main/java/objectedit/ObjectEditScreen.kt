@@ -90,11 +90,6 @@ import widgets.EmptyPlaceholder
 import widgets.SectionTitle
 import widgets.SectionsPager
 import widgets.TopBarStyle
-import androidx.compose.material.icons.outlined.CheckBox
-import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
-import androidx.compose.material.icons.rounded.Apartment
-import androidx.compose.material.icons.rounded.Article
-import androidx.compose.material.icons.rounded.Calculate
 
 /**
  * Registers the object editor route. The object is looked up in the view model by its id, and its
@@ -148,7 +143,7 @@ fun NavGraphBuilder.buildObjectEditScreen(
             nameList.add(
                 Section(
                     stringResource(ProjectRes.measurementsCount(ProjectRes.currentProject), measurements.size),
-                    icon = Icons.Rounded.Calculate
+                    icon = q0.n_2.a(n0.a_2.c_2.a)
                 )
             )
             formCompo.add {
@@ -168,7 +163,7 @@ fun NavGraphBuilder.buildObjectEditScreen(
         nameList.add(
             Section(
                 stringResource(StringRes.documents) + " " + documents.size,
-                icon = Icons.Rounded.Article
+                icon = q0.k_2.a(n0.a_2.c_2.a)
             )
         )
         formCompo.add {
@@ -569,7 +564,7 @@ fun BuildBody(
                         // With no measurements, tapping the placeholder passes the order id as an
                         // Int, which requires a numeric gId.
                         EmptyPlaceholder(
-                            Icons.Rounded.Calculate,
+                            q0.n_2.a(n0.a_2.c_2.a),
                             stringResource(ProjectRes.noMeasurements(ProjectRes.currentProject)),
                             onClick = { onSelectMeasurementToEdit(ceilingsObject.gId.toInt()) }
                         )
@@ -611,7 +606,7 @@ private fun BuildFloatingActionButtonForObjectEditScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 32.dp, end = 32.dp),
-            horizontalArrangement = Arrangement.Center,
+            horizontalArrangement = Arrangement.b(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             ObjectActionsRow(
@@ -622,7 +617,7 @@ private fun BuildFloatingActionButtonForObjectEditScreen(
             // The add button is shown only when editing measurements is allowed.
             if (canEditMeasurements) {
                 AppFab(
-                    m2_2.a(Icons.Rounded),
+                    m2_2.a(n0.a_2.c_2.a),
                     {
                         // The order's gId string is passed directly, while the route builder
                         // passes an Int converted to a string.
@@ -708,7 +703,7 @@ fun ObjectEditScreen(
                 // becomes [object, measurements, documents].
                 nameList.add(
                     0,
-                    Section(stringResource(StringRes.objectSection), icon = Icons.Rounded.Apartment)
+                    Section(stringResource(StringRes.objectSection), icon = q0.j_2.a(n0.a_2.c_2.a))
                 )
                 // Each body built here must stay at the same index as its title in nameList, so
                 // the two lists are always inserted into together at position 0.
@@ -746,15 +741,15 @@ fun PopupMenuButton(viewModel: MainViewModel) {
         // Ids 7, 8 and 9 must match the cases in onPopupMenuItemClick.
         if (menuItem.id == 7) {
             menuItem.title = stringResource(ProjectRes.priceFlagTitle(ProjectRes.currentProject))
-            menuItem.icon = if (navigator.priceFlag.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
+            menuItem.icon = if (navigator.priceFlag.value) p0.l_2.a(n0.a_2.b_2.a) else p0.m_2.a(n0.a_2.b_2.a)
         }
         if (menuItem.id == 8) {
             menuItem.title = stringResource(ProjectRes.writeFlagTitle(ProjectRes.currentProject))
-            menuItem.icon = if (navigator.writeFlag.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
+            menuItem.icon = if (navigator.writeFlag.value) p0.l_2.a(n0.a_2.b_2.a) else p0.m_2.a(n0.a_2.b_2.a)
         }
         if (menuItem.id == 9) {
             menuItem.title = stringResource(StringRes.summaryVisible)
-            menuItem.icon = if (navigator.summaryVisible.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
+            menuItem.icon = if (navigator.summaryVisible.value) p0.l_2.a(n0.a_2.b_2.a) else p0.m_2.a(n0.a_2.b_2.a)
         }
     }
     // Tapping the button toggles the menu; choosing an item or dismissing closes it.

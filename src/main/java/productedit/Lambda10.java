@@ -25,12 +25,12 @@ final class Lambda10 extends Lambda implements Function2 {
     }
 
     public final void content(Composer composer, int changed) {
-        // Changed 2 or 6 masks to 2 and consults composer.getSkipping(); changed 0 or 1 always runs the
+        // Changed 2 or 6 masks to 2 and consults composer.w(); changed 0 or 1 always runs the
         // body.
-        if ((changed & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
+            if (ComposerKt.J()) {
                 ComposerKt.traceEventStart(1944424664, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-10.<anonymous> (ProductCreateEditScreen.kt:381)");
             }
             // Uses the default locale's currency. A minimum of 0 fraction digits lets 500.0 show
@@ -43,8 +43,8 @@ final class Lambda10 extends Lambda implements Function2 {
             view.setValue(500.0);
             // Null callbacks and a fresh empty map are built on every run of this body.
             ProductCreateEditScreenKt.buildProductCreateEditScreen(view, null, null, new LinkedHashMap(), composer, 4104, 6);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.J()) {
+                ComposerKt.R();
             }
         }
     }

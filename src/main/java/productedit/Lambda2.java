@@ -22,19 +22,19 @@ final class Lambda2 extends Lambda implements Function2 {
     }
 
     public final void content(Composer composer, int changed) {
-        // Changed 2 or 10 masks to 2 and consults composer.getSkipping(); changed 0 or 3 always runs the
+        // Changed 2 or 10 masks to 2 and consults composer.w(); changed 0 or 3 always runs the
         // body.
-        if ((changed & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
+            if (ComposerKt.J()) {
                 ComposerKt.traceEventStart(-2113198155, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.products.ComposableSingletons$ProductCreateEditScreenKt.lambda-2.<anonymous> (ProductCreateEditScreen.kt:181)");
             }
             // Reads lambda1 through the getter, so reassigning the static field changes what this
             // button shows.
             IconButtonKt.IconButton(Lambda2OnClick.instance, null, false, null, ComposableSingletons.instance.getLambda1(), composer, 24582, 14);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (ComposerKt.J()) {
+                ComposerKt.R();
             }
         }
     }

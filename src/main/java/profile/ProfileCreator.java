@@ -4,7 +4,7 @@ import base.BaseCreator;
 
 import app.profile.data.ProfileRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import mapper.ProfileMapper;
 

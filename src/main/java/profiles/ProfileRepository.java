@@ -2,15 +2,15 @@ package profiles;
 
 import datastore.ProfileDataStoreFactory;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import net.pelrelin.vp.domain.model.Profile;
 
 import repository.Repository;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Both operations go only to the factory's remote data store. Nothing is cached here.
@@ -20,19 +20,19 @@ public class ProfileRepository implements Repository<Profile> {
     private final ProfileDataStoreFactory factory;
 
     public ProfileRepository(ProfileDataStoreFactory factory) {
-        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.i(factory, "factory");
         this.factory = factory;
     }
 
     @Override
     public void fetchProfile(String uId, Function1<? super Profile, Unit> callback) {
-        Intrinsics.checkNotNullParameter(uId, "uId");
+        Intrinsics.i(uId, "uId");
         factory.getRemoteDataStore().fetchProfile(uId, callback);
     }
 
     @Override
     public boolean saveProfile(Profile item, Function1<? super Profile, Unit> callback) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.i(item, "item");
         // The remote store's result is returned unchanged.
         return factory.getRemoteDataStore().saveProfile(item, callback);
     }

@@ -1,6 +1,6 @@
 package random;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import java.util.Random;
 

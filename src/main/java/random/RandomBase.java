@@ -1,6 +1,6 @@
 package random;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import internal.DefaultConstructorMarker;
 
 import platform.PlatformImplementationsLoader;
 

@@ -7,9 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.time.Duration;
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
 
 public final class ManifestSessionConfig implements SessionConfigSource {
     private static final Companion Companion = new Companion(null);
@@ -47,10 +44,10 @@ public final class ManifestSessionConfig implements SessionConfigSource {
     }
 
     @Override
-    public Duration getRestartTimeout() {
+    public rm.a_2 getRestartTimeout() {
         if (this.metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The manifest value is read as whole seconds, so 30 becomes a 30-second timeout.
-            return Duration.d(DurationKt.toDuration(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS));
+            return rm.a_2.d(rm.c_2.o(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"), rm.d_2.SECONDS));
         }
         return null;
     }

@@ -2,21 +2,20 @@ package uibuilder;
 
 import android.app.Activity;
 
-import kotlin.jvm.functions.Function2;
+import gm.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.u_2;
 
-import androidx.compose.material.IconButtonKt;
+import m0.q1_2;
 
-import androidx.compose.runtime.Composer;
+import s0.m_2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.ComposerKt;
+import tl.f0_2;
 
 /**
  * The navigation icon slot, an icon button that finishes the captured activity.
  */
-final class NavigationIconContent extends Lambda implements Function2 {
+final class NavigationIconContent extends u_2 implements p_2 {
     final Activity activity;
 
     NavigationIconContent(Activity activity) {
@@ -24,26 +23,26 @@ final class NavigationIconContent extends Lambda implements Function2 {
         this.activity = activity;
     }
 
-    public final void content(Composer $composer, int $changed) {
-        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+    public final void content(m_2 $composer, int $changed) {
+        if (($changed & 0xb) == 2 && $composer.w()) {
+            $composer.B();
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-656243597, $changed, -1,
+            if (s0.p_2.J()) {
+                s0.p_2.S(-656243597, $changed, -1,
                         "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.BuildBody.<anonymous>.<anonymous> (UiBuilderActivity.kt:80)");
             }
             // The flag value 24576 marks the icon lambda argument as static. The mask 14 leaves
             // the modifier, the enabled state and the interaction source at their defaults.
-            IconButtonKt.IconButton(new FinishActivityAction(activity), null, false, null, UiBuilderActivitySingletons.instance.getLambda4(), $composer, 24576, 14);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            q1_2.a(new FinishActivityAction(activity), null, false, null, UiBuilderActivitySingletons.instance.getLambda4(), $composer, 24576, 14);
+            if (s0.p_2.J()) {
+                s0.p_2.R();
             }
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        content((Composer) p1, ((Number) p2).intValue());
-        return Unit.INSTANCE;
+        content((m_2) p1, ((Number) p2).intValue());
+        return f0_2.a;
     }
 }

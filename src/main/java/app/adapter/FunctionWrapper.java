@@ -2,22 +2,22 @@ package app.adapter;
 
 import c5.d_2;
 
-import kotlin.jvm.functions.Function0;
+import gm.a_2;
 
-import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import hm.FunctionAdapter;
+import hm.Intrinsics;
 
-import kotlin.Function;
+import tl.Function;
 
 /**
  * Wraps a function so it can be passed where d_2.b_2 is expected while still exposing the function
  * it delegates to.
  */
 public final class FunctionWrapper implements d_2.b_2, FunctionAdapter {
-    private final Function0 function;
+    private final a_2 function;
 
-    public FunctionWrapper(Function0 function) {
-        Intrinsics.checkNotNullParameter(function, "function");
+    public FunctionWrapper(a_2 function) {
+        Intrinsics.h(function, "function");
         this.function = function;
     }
 
@@ -29,7 +29,7 @@ public final class FunctionWrapper implements d_2.b_2, FunctionAdapter {
     @Override
     public final boolean equals(Object o) {
         return o instanceof d_2.b_2 && o instanceof FunctionAdapter
-                ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
+                ? Intrinsics.c(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
                 : false;
     }
 

@@ -2,7 +2,7 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 import app.image.TargetSize;
 

@@ -11,7 +11,6 @@ import app.finance2.CategoryDetails;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Shared base for budget report queries: holds the repositories and the helpers that fetch, merge
@@ -76,7 +75,7 @@ public abstract class BudgetReportBase implements BudgetReportQuery {
     /**
      * Same query as queryCategories, but returns an observable result instead of a one-shot list.
      */
-    protected final Flow<List<CategoryDetails>> queryAccountBalances(Date startPeriodForQuery, Date endPeriodForQuery, ReportParams params) {
+    protected final vm.d_2<List<CategoryDetails>> queryAccountBalances(Date startPeriodForQuery, Date endPeriodForQuery, ReportParams params) {
         return repository.observeSharedTransactions(startPeriodForQuery, endPeriodForQuery, params.getAccountIds(),
                 /* type operation */params.getTypeOperations(),
                 null);

@@ -3,11 +3,11 @@ package app.budget2;
 import app.budget.BudgetCategoryDetails;
 import app.usecase.UseCase;
 import app.usecase.UseCaseParams;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import hm.DefaultConstructorMarker;
+import hm.Intrinsics;
 import java.util.Date;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
+import ul.CollectionsKt;
 
 /**
  * Use case that builds the per-category budget report for one month or year.

@@ -1,8 +1,8 @@
 package app.budget3
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.z_2
 import app.domain.category.BudgetRepository
 import app.finance2.BudgetCategoryEntity
 import mapper.toEntity
@@ -17,9 +17,9 @@ class BudgetRepo(source: AppDatabase) : BudgetRepository {
 
     private val database: AppDatabase = source
 
-    private var budgets = MediatorLiveData<List<BudgetItem>>()
+    private var budgets = a0_2<List<BudgetItem>>()
 
-    private var budgetsFlow: LiveData<List<BudgetCategoryEntity>> = MutableLiveData()
+    private var budgetsFlow: z_2<List<BudgetCategoryEntity>> = c0_2()
 
 
     /**

@@ -10,7 +10,7 @@ import app.domain.category.SharedTransactionRepository;
 import app.finance2.CategoryDetails;
 import app.mapper.TransactionMapperKt;
 import app.observable.ObservableResult;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import money.query.ReportQueries;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MeasurementBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -43,16 +43,16 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
             NumberFormat currencyFormatter
     ) {
         super();
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
+        Intrinsics.h(context, "context");
+        Intrinsics.h(currencyFormatter, "currencyFormatter");
         this.context = context;
         this.listener = listener;
         this.currencyFormatter = currencyFormatter;
     }
 
     @Override
-    public MeasurementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+    public MeasurementViewHolder y(ViewGroup parent, int viewType) {
+        Intrinsics.h(parent, "parent");
         ViewDataBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
@@ -60,15 +60,15 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
                         parent,
                         false
                 );
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.g(binding, "inflate(...)");
         MeasurementBinding itemBinding = (MeasurementBinding) binding;
         itemBinding.setHandler(listener);
         return new MeasurementViewHolder(itemBinding);
     }
 
     @Override
-    public void onBindViewHolder(MeasurementViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public void w(MeasurementViewHolder holder, int position) {
+        Intrinsics.h(holder, "holder");
         final MeasurementItem item = items.get(position);
 
         // Asignamos el item al binding para enlazar con XML.
@@ -97,11 +97,11 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
 
         String totalText = currencyFormatter.format(item.getTotal());
         holder.getBinding().unitText.setText(totalText);
-        holder.getBinding().executePendingBindings();
+        holder.getBinding().q();
     }
 
     @Override
-    public int getItemCount() {
+    public int i() {
         // Returns 0 before the first submitList, because items starts as null.
         return (items == null) ? 0 : items.size();
     }
@@ -114,32 +114,32 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
         if (items == null) {
             // Primera asignación:
             items = newList;
-            notifyItemRangeInserted(0, newList.size());
+            t(0, newList.size());
         } else {
             // calculateDiff runs synchronously on the calling thread, so its cost grows with both
             // list sizes.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 // Tamaño de la lista anterior
                 @Override
-                public int getOldListSize() {
+                public int e() {
                     return items.size();
                 }
 
                 // Tamaño de la lista nueva
                 @Override
-                public int getNewListSize() {
+                public int d() {
                     return newList.size();
                 }
 
                 // Mismo elemento (por id)
                 @Override
-                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+                public boolean b(int oldItemPosition, int newItemPosition) {
                     return items.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
                 }
 
                 // Mismo contenido
                 @Override
-                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+                public boolean a(int oldItemPosition, int newItemPosition) {
                     MeasurementItem oldItem = items.get(oldItemPosition);
                     MeasurementItem newItem = newList.get(newItemPosition);
 
@@ -151,8 +151,8 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
                             && (oldItem.getArea() == newItem.getArea())
                             && (oldItem.getPerimeter() == newItem.getPerimeter())
                             && (oldItem.getTotal() == newItem.getTotal())
-                            && Intrinsics.areEqual(oldItem.getName(), newItem.getName())
-                            && Intrinsics.areEqual(oldItem.getComment(), newItem.getComment());
+                            && Intrinsics.c(oldItem.getName(), newItem.getName())
+                            && Intrinsics.c(oldItem.getComment(), newItem.getComment());
                 }
             });
 
@@ -171,8 +171,8 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
         private final MeasurementBinding binding;
 
         public MeasurementViewHolder(MeasurementBinding itemBinding) {
-            super(itemBinding.getRoot());
-            Intrinsics.checkNotNullParameter(itemBinding, "binding");
+            super(itemBinding.v());
+            Intrinsics.h(itemBinding, "binding");
             this.binding = itemBinding;
         }
 

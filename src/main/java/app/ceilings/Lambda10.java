@@ -1,22 +1,21 @@
 package app.ceilings;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import res.StringResources_androidKt;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.ArticleKt;
+import q0.k_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Empty-list placeholder that shows the emptyListMessage string resource next to an icon.
@@ -41,14 +40,14 @@ final class Lambda10 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1289978837, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-10.<anonymous> (CeilingsScreen.kt:2192)");
             }
             // Mask 12 leaves the third and fourth parameters at their defaults.
-            ComponentsKt.buildEmptyView(ArticleKt.getArticle(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.emptyListMessage, composer, 0), null, null, composer, 0, 12);
+            ComponentsKt.buildEmptyView(k_2.a(n0.a_2.c_2.a), StringResources_androidKt.stringResource(StringRes.emptyListMessage, composer, 0), null, null, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    @Override // Function2
+    @Override // functions.Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

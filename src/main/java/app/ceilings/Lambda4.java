@@ -1,13 +1,13 @@
 package app.ceilings;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import app.measurement.edit.EstimateEditScreenKt;
 
@@ -40,7 +40,7 @@ final class Lambda4 extends Lambda implements Function2 {
         }
     }
 
-    @Override // Function2
+    @Override // functions.Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -2,10 +2,10 @@ package app.ceilings
 
 import net.pelrelin.vp.model.view.OrderView
 import app.navigation2.Navigator
-import androidx.navigation.NavHostController
+import x4.z_2
 
 private class OrderOpenAction(
-    private val host: NavHostController,
+    private val host: z_2,
     private val view: OrderView
 ) : () -> Unit {
     override operator fun invoke() {

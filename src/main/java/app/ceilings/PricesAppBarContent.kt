@@ -1,26 +1,24 @@
 package app.ceilings
 
-import kotlin.Function3
-import androidx.compose.runtime.Composer
+import gm.q_2
+import s0.m_2
+import s0.p_2
 import app.main.MainViewModel
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import x.w0_2
 
 private class PricesAppBarContent(
     private val viewModel: MainViewModel
-) : Function3<RowScope, Composer, Int, Unit> {
+) : q_2<w0_2, m_2, Int, Unit> {
 
-    override fun invoke(buildDesignAppBar: RowScope, composer: Composer, changed: Int) {
+    override fun j(buildDesignAppBar: w0_2, composer: m_2, changed: Int) {
         // The body is skipped when the composer allows skipping and the inputs are unchanged.
-        if ((changed and 81) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 81) == 16 && composer.w()) {
+            composer.B()
         } else {
             // Trace markers are emitted only when tracing is on. The begin call here and the end
             // call below must stay paired.
-            if (isTraceInProgress()) {
-                traceEventStart(
+            if (p_2.J()) {
+                p_2.S(
                     -782388843,
                     changed,
                     -1,
@@ -28,8 +26,8 @@ private class PricesAppBarContent(
                 )
             }
             buildCeilingsRoute(viewModel, composer, 8)
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (p_2.J()) {
+                p_2.R()
             }
         }
     }

@@ -17,11 +17,9 @@ import app.main.MainViewModel
 import app.res.StringRes
 import app.ui.components.buttonWithIcon
 import app.ui.components.emptyDivider
-import androidx.compose.material.ListItem
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Edit
+import m0.v1_2
 import net.pelrelin.vp.model.view.OrderView
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class RectangularCeilingContent(
     private val focusRequester: FocusRequester,
@@ -29,7 +27,7 @@ internal class RectangularCeilingContent(
     private val secondPriceState: MutableState<TextFieldValue>,
     private val viewModel: MainViewModel,
     private val orderView: OrderView,
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 ) {
 
     /**
@@ -41,8 +39,8 @@ internal class RectangularCeilingContent(
         Column(
             Modifier
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
+            verticalArrangement = Arrangement.b(),
+            horizontalAlignment = Alignment.g()
         ) {
             emptyDivider(height = 6.dp)
             // The bottom padding of 20dp keeps the fields apart from the save button below them.
@@ -50,15 +48,15 @@ internal class RectangularCeilingContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 0.dp, bottom = 20.dp),
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically
+                horizontalArrangement = Arrangement.b(),
+                verticalAlignment = Alignment.i()
             ) {
                 // Each field gets weight 1f, so the row width is split evenly between the two
                 // fields.
-                ListItem(Modifier.weight(1f)) {
+                v1_2.b(Modifier.weight(1f)) {
                     PriceInputField(focusRequester, priceState).renderPriceField()
                 }
-                ListItem(Modifier.weight(1f)) {
+                v1_2.b(Modifier.weight(1f)) {
                     SecondPriceInputField(secondPriceState).renderPriceField()
                 }
             }
@@ -66,7 +64,7 @@ internal class RectangularCeilingContent(
             // normal case.
             buttonWithIcon(
                 stringResource(StringRes.saveButtonLabel).uppercase(),
-                Icons.Rounded.Edit,
+                q0.g0_2.a(n0.a_2.c_2.a),
                 PriceSubmitAction(
                     priceState,
                     secondPriceState,

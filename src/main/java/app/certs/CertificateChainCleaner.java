@@ -1,7 +1,7 @@
 package app.certs;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import hm.DefaultConstructorMarker;
+import hm.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.util.List;
@@ -35,10 +35,10 @@ public abstract class CertificateChainCleaner {
          * Returns the cleaner that the platform builds for the given trust manager.
          */
         public CertificateChainCleaner a(X509TrustManager trustManager) {
-            Intrinsics.checkNotNullParameter(trustManager, "trustManager");
+            Intrinsics.h(trustManager, "trustManager");
 
-            return okhttp3.internal.platform.Platform.Companion.get()
-                    .buildCertificateChainCleaner(trustManager);
+            return ew.k_2.a.g()
+                    .c(trustManager);
         }
     }
 }

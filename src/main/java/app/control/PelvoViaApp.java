@@ -184,7 +184,7 @@ public class PelvoViaApp extends Application {
     private void initCrashReporting() {
         AppSettings preferences = getSettings(getApplicationContext());
         String userId = preferences.getGeneralSettings().getUserId();
-        FirebaseCrashlytics.getInstance().setUserId(userId);
+        FirebaseCrashlytics.getInstance().g(userId);
     }
 
     private void initTracking() {

@@ -22,8 +22,8 @@ import app.ui4.UiHelperKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import hm.DefaultConstructorMarker;
+import hm.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,41 +46,41 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.h(inflater, "inflater");
         ListContainerBinding inflate = ListContainerBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.g(inflate, "inflate(...)");
         binding = inflate;
         // After the assignment above this branch never runs; the same null check guards each later
         // read of binding.
         if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.v("binding");
             inflate = null;
         }
         return inflate.getRoot();
     }
 
     public void C1(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.h(view, "view");
         ListContainerBinding currentBinding = binding;
         if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.v("binding");
             currentBinding = null;
         }
-        currentBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        currentBinding.itemList.setLayoutManager(new LinearLayoutManager(J()));
         // titles and icons come from the arguments in d1; if either key was absent these checks
         // throw.
         ArrayList<Integer> arrayList = titles;
-        Intrinsics.checkNotNull(arrayList);
+        Intrinsics.e(arrayList);
         ArrayList<Integer> arrayList2 = icons;
-        Intrinsics.checkNotNull(arrayList2);
+        Intrinsics.e(arrayList2);
         MenuAdapter menuAdapter = new MenuAdapter(arrayList, arrayList2);
         // Stable ids are on, and getItemId returns the title resource id, so each title must
         // appear only once in the list.
-        menuAdapter.setHasStableIds(true);
+        menuAdapter.F(true);
         ListContainerBinding adapterBinding = binding;
         if (adapterBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.v("binding");
             adapterBinding = null;
         }
         adapterBinding.itemList.setAdapter(menuAdapter);
@@ -90,44 +90,44 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         // Dispatch is by the title resource id of the row, not by its position, so reordering the
         // list does not change what each row does.
         if (resourceId == StringRes.j5) {
-            Context context = getContext();
-            Intrinsics.checkNotNull(context);
+            Context context = J();
+            Intrinsics.e(context);
             openCommunity(context);
         } else if (resourceId == StringRes.e5) {
-            Context context2 = getContext();
-            Intrinsics.checkNotNull(context2);
-            String string = getString(StringRes.f5);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Context context2 = J();
+            Intrinsics.e(context2);
+            String string = x0(StringRes.f5);
+            Intrinsics.g(string, "getString(...)");
             IntentHelpersKt.openInstagramProfile(context2, string);
         } else if (resourceId == StringRes.Ea) {
-            Context context3 = getContext();
-            Intrinsics.checkNotNull(context3);
-            String string2 = getString(StringRes.Fa);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Context context3 = J();
+            Intrinsics.e(context3);
+            String string2 = x0(StringRes.Fa);
+            Intrinsics.g(string2, "getString(...)");
             IntentHelpersKt.openTelegramProfile(context3, string2);
         } else if (resourceId == StringRes.Aa) {
-            Context context4 = getContext();
-            Intrinsics.checkNotNull(context4);
-            String string3 = getString(StringRes.Ba);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            Context context4 = J();
+            Intrinsics.e(context4);
+            String string3 = x0(StringRes.Ba);
+            Intrinsics.g(string3, "getString(...)");
             IntentHelpersKt.openTelegramProfile(context4, string3);
         } else if (resourceId == StringRes.G9) {
-            Context context5 = getContext();
-            Intrinsics.checkNotNull(context5);
+            Context context5 = J();
+            Intrinsics.e(context5);
             IntentHelpersKt.sendSupportEmail(context5);
         } else if (resourceId == StringRes.J9) {
-            FragmentActivity activity = getActivity();
-            Intrinsics.checkNotNull(activity);
-            String string4 = getString(StringRes.M9);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            // Dialing needs an activity rather than a plain context, so getActivity() is used here.
+            FragmentActivity activity = A();
+            Intrinsics.e(activity);
+            String string4 = x0(StringRes.M9);
+            Intrinsics.g(string4, "getString(...)");
+            // Dialing needs an activity rather than a plain context, so A() is used here.
             IntentHelpersKt.dialNumber(activity, string4);
         } else if (resourceId == StringRes.Ad) {
-            Context context6 = getContext();
-            Intrinsics.checkNotNull(context6);
+            Context context6 = J();
+            Intrinsics.e(context6);
             // The WhatsApp entry reuses the same number string as the dial entry.
-            String string5 = getString(StringRes.M9);
-            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+            String string5 = x0(StringRes.M9);
+            Intrinsics.g(string5, "getString(...)");
             // The value 4 sets bit 2, so the third argument of openWhatsAppMessage takes its
             // default in place of the null passed.
             UiHelperKt.openWhatsAppMessage$default(context6, string5, null, 4, null);
@@ -138,9 +138,9 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         super.d1(savedInstanceState);
         // Both lists come from the bundle built in newInstance; a fragment created another way
         // gets null lists and fails in C1.
-        Bundle arguments = getArguments();
+        Bundle arguments = H();
         titles = arguments != null ? arguments.getIntegerArrayList("id_resources_t") : null;
-        Bundle arguments2 = getArguments();
+        Bundle arguments2 = H();
         icons = arguments2 != null ? arguments2.getIntegerArrayList("id_resources_i") : null;
     }
 
@@ -150,24 +150,24 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
 
         public MenuAdapter(ArrayList<Integer> titles, ArrayList<Integer> icons) {
             super();
-            Intrinsics.checkNotNullParameter(titles, "titles");
-            Intrinsics.checkNotNullParameter(icons, "icons");
+            Intrinsics.h(titles, "titles");
+            Intrinsics.h(icons, "icons");
             this.titles = titles;
             this.icons = icons;
         }
 
         public long j(int position) {
             Object obj = this.titles.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.g(obj, "get(...)");
             // The item id is the title resource id, so onItemClicked can read it back with m().
             return ((Number) obj).intValue();
         }
 
         public MenuItemViewHolder y(ViewGroup parent, int viewType) {
-            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.h(parent, "parent");
             CommunityMenuFragment this$0 = CommunityMenuFragment.this;
             CommunityMenuItemBinding binding = CommunityMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+            Intrinsics.g(binding, "inflate(...)");
             return this$0.new MenuItemViewHolder(binding, parent);
         }
 
@@ -178,15 +178,15 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         }
 
         public void w(MenuItemViewHolder holder, int position) {
-            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.h(holder, "holder");
             AppCompatImageView icon = holder.getIcon();
             Object obj = this.icons.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.g(obj, "get(...)");
             icon.setImageResource(((Number) obj).intValue());
             TextView label = holder.getLabel();
             Object obj2 = CommunityMenuFragment.this.o0();
             Object obj3 = this.titles.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
+            Intrinsics.g(obj3, "get(...)");
             label.setText(((Resources) obj2).getString(((Number) obj3).intValue()));
         }
     }
@@ -197,13 +197,13 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
 
         public MenuItemViewHolder(CommunityMenuItemBinding binding, ViewGroup parent) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(binding, "binding");
-            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.h(binding, "binding");
+            Intrinsics.h(parent, "parent");
             TextView text = binding.text;
-            Intrinsics.checkNotNullExpressionValue(text, "text");
+            Intrinsics.g(text, "text");
             this.label = text;
             AppCompatImageView appCompatImageView = binding.iconItem;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iconItem");
+            Intrinsics.g(appCompatImageView, "iconItem");
             this.icon = appCompatImageView;
             // Only the label is clickable, not the whole row.
             label.setOnClickListener(new View.OnClickListener() {
@@ -214,11 +214,11 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         }
 
         private static final void onItemClicked(CommunityMenuFragment this$0, MenuItemViewHolder this$1, View it) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Intrinsics.checkNotNullParameter(this$1, "this$1");
+            Intrinsics.h(this$0, "this$0");
+            Intrinsics.h(this$1, "this$1");
             // The stable item id is narrowed back to int to recover the title resource id.
-            this$0.onMenuItemClick((int) this$1.getItemId(), this$1.getAdapterPosition());
-            this$0.dismiss();
+            this$0.onMenuItemClick((int) this$1.m(), this$1.k());
+            this$0.G2();
         }
 
         public final AppCompatImageView getIcon() {
@@ -243,13 +243,13 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
          * index i of icons is a drawable for the same row.
          */
         public final CommunityMenuFragment newInstance(ArrayList<Integer> titles, ArrayList<Integer> icons) {
-            Intrinsics.checkNotNullParameter(titles, "titles");
-            Intrinsics.checkNotNullParameter(icons, "icons");
+            Intrinsics.h(titles, "titles");
+            Intrinsics.h(icons, "icons");
             CommunityMenuFragment fragment = new CommunityMenuFragment();
             Bundle args = new Bundle();
             args.putIntegerArrayList("id_resources_t", titles);
             args.putIntegerArrayList("id_resources_i", icons);
-            fragment.setArguments(args);
+            fragment.m2(args);
             return fragment;
         }
     }

@@ -5,11 +5,11 @@ import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
 import app.ui.compose.hideModalBottomSheet
 import app.ui.entitydetails.EntitiesScreen
-import androidx.compose.material.ModalBottomSheetState
+import m0.h2_2
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
-import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController
+import app.coroutines.l0_2
+import x4.z_2
 import z.o_2
 
 /**
@@ -21,9 +21,9 @@ class EntityItemComposable(
     private val entity: Entity,
     private val isCompact: Boolean,
     private val showActions: Boolean,
-    private val screenHost: NavHostController?,
-    private val scope: CoroutineScope?,
-    private val navController: ModalBottomSheetState?,
+    private val screenHost: z_2?,
+    private val scope: l0_2?,
+    private val navController: h2_2?,
 ) {
     @Composable
     fun o_2.drawEntityItem() {

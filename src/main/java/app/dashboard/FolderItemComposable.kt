@@ -7,13 +7,13 @@ import app.navigation2.NavigationRoutes
 import app.navigation2.Navigator
 import app.ui.compose.hideModalBottomSheet
 import app.ui.folders.FolderWidgets
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Folder
+import m0.h2_2
+import n0.a_2
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController
+import q0.o0_2
+import app.coroutines.l0_2
+import x4.z_2
 import z.o_2
 import java.util.Date
 
@@ -25,10 +25,10 @@ class FolderItemComposable(
     private val details: FolderDetails,
     private val item: MenuItem,
     private val isSelected: Boolean,
-    private val scope: CoroutineScope?,
-    private val navController: ModalBottomSheetState?,
+    private val scope: l0_2?,
+    private val navController: h2_2?,
     private val viewModel: MainViewModel,
-    private val screenHost: NavHostController?,
+    private val screenHost: z_2?,
     private val context: Context?,
 ) {
     @Composable
@@ -73,7 +73,7 @@ class FolderItemComposable(
                 )
             }
         },
-        iconResource = item.mobileIcon ?: Icons.Rounded.Folder
+        iconResource = item.mobileIcon ?: o0_2.a(a_2.c_2.a)
     )
     }
 }

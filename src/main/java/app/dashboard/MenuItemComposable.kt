@@ -10,12 +10,12 @@ import app.menu.menuListDivider
 import app.navigation.StatusResources
 import app.ui.components.emptyDivider
 import automation.ui.NavigationActions
-import androidx.compose.material.ModalBottomSheetState
+import m0.h2_2
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.l0_2
 import theme.AppColors
-import androidx.navigation.NavHostController
+import x4.z_2
 import z.o_2
 
 /**
@@ -30,9 +30,9 @@ class MenuItemComposable(
     private val itemCount: Int,
     private val viewModel: MainViewModel,
     private val activity: Activity,
-    private val scope: CoroutineScope,
-    private val navController: ModalBottomSheetState,
-    private val screenHost: NavHostController,
+    private val scope: l0_2,
+    private val navController: h2_2,
+    private val screenHost: z_2,
     private val showAll: Boolean,
 ) {
     @Composable

@@ -5,14 +5,14 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.main.MainViewModel
-import kotlin.jvm.internal.Ref.BooleanRef
+import hm.j0_2
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState
+import m0.h2_2
 import net.pelrelin.pelrelin_features.client.extensions.toMenuItem
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import ui.model.AccountsView
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Builds the dashboard grid content; an instance is passed straight where a LazyGridScope lambda
@@ -27,13 +27,13 @@ class NavGridBuilder(
     private val folders: List<FolderDetails>,
     private val showEntities: Boolean,
     private val entities: List<Entity>,
-    private val navActions: BooleanRef,
-    private val screenHost: NavHostController,
+    private val navActions: j0_2,
+    private val screenHost: z_2,
     private val context: Context,
     private val activity: Activity,
     private val detailed: Boolean,
     private val coroutineScope: CoroutineScope,
-    private val stateHolder: ModalBottomSheetState,
+    private val stateHolder: h2_2,
     private val highlighted: Boolean
 ) : (LazyGridScope) -> Unit {
 
@@ -66,7 +66,7 @@ class NavGridBuilder(
             // menu.
             screen?.menu?.filter { it.enabledMobileUi == true }?.let { items ->
                 items.forEachIndexed { idx, item ->
-                    grid.item { MenuItemComposable(item, navActions.element, detailed, idx, viewModel, activity, coroutineScope, stateHolder, screenHost, highlighted).invoke(this) }
+                    grid.item { MenuItemComposable(item, navActions, detailed, idx, viewModel, activity, coroutineScope, stateHolder, screenHost, highlighted).invoke(this) }
                 }
             }
         }
@@ -82,7 +82,7 @@ class NavGridBuilder(
 
         if (showEntities) {
             entities.forEach { entity ->
-                grid.item { EntityItemComposable(viewModel, entity, navActions.element, detailed, screenHost, coroutineScope, stateHolder).invoke(this) }
+                grid.item { EntityItemComposable(viewModel, entity, navActions, detailed, screenHost, coroutineScope, stateHolder).invoke(this) }
             }
         }
 

@@ -1,13 +1,13 @@
 package app.dashboard
 
 import app.navigation2.Navigator
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Zero-argument callback that sends the user to the features screen of the given host.
  */
 class ScreenCloseAction(
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 ) : () -> Unit {
 
     override operator fun invoke() = runAction()

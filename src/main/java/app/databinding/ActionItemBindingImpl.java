@@ -105,7 +105,7 @@ public class ActionItemBindingImpl extends ItemBaseBinding implements PositionLo
             this.container.setOnLongClickListener(this.longClickListener);
         }
             if (bindFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            w3.TextBindingAdapters.setText(this.titleText, title);
         }
     }
 

@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.CheckedBinder;
-import androidx.databinding.adapters.AdapterViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.SpinnerBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.ids.BindingIds;
 import app.ids.ViewIds;
 import app.listeners.PositionClickListener;
@@ -394,9 +394,9 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
             this.saveButton.setOnClickListener(clickListener);
 
             this.fab.setOnClickListener(addListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.currencySpinner, null, null, calculationListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, groupIdListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, unitListener);
+            SpinnerBindingAdapter.setOnItemSelectedListener(this.currencySpinner, null, null, calculationListener);
+            SpinnerBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, groupIdListener);
+            SpinnerBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, unitListener);
         }
         if (price1ValueFCompareDoubleNullDouble7 != 0) {
 
@@ -404,20 +404,20 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
 
             // The name input receives the first cost text, and the value input receives the value
             // text.
-            TextViewBindingAdapter.setText(this.nameInput, priceValue3);
+            TextBindingAdapters.setText(this.nameInput, priceValue3);
 
-            TextViewBindingAdapter.setText(this.valueInput, priceValue2);
+            TextBindingAdapters.setText(this.valueInput, priceValue2);
 
             // The note input receives the price name.
-            TextViewBindingAdapter.setText(this.noteInput, priceName);
+            TextBindingAdapters.setText(this.noteInput, priceName);
 
             // Setting a selection can fire the spinner listeners, which write the same position
             // back into the price.
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.currencySpinner, priceCalculation);
+            SpinnerBindingAdapter.setSelectedItemPosition(this.currencySpinner, priceCalculation);
 
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.unitSpinner, priceGroupId);
+            SpinnerBindingAdapter.setSelectedItemPosition(this.unitSpinner, priceGroupId);
 
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, priceUnit);
+            SpinnerBindingAdapter.setSelectedItemPosition(this.typeSpinner, priceUnit);
         }
     }
 

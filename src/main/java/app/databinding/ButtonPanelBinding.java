@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.listeners.PositionClickListener;
 import app.res.ViewIds;
 
@@ -116,11 +116,11 @@ public class ButtonPanelBinding extends ButtonBarBinding implements PositionClic
         // Mask 0x5 includes the all bit 0x4, so after invalidateAll these five views get null text
         // passed to setText.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.cancelButton, null);
-            TextViewBindingAdapter.setText(this.confirmButton, null);
-            TextViewBindingAdapter.setText(this.timerLabel, null);
-            TextViewBindingAdapter.setText(this.closeButton, null);
-            TextViewBindingAdapter.setText(this.saveButton, null);
+            TextBindingAdapters.setText(this.cancelButton, null);
+            TextBindingAdapters.setText(this.confirmButton, null);
+            TextBindingAdapters.setText(this.timerLabel, null);
+            TextBindingAdapters.setText(this.closeButton, null);
+            TextBindingAdapters.setText(this.saveButton, null);
         }
     }
 

@@ -54,11 +54,11 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         this.valueText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(view);
+        J(view);
         // Listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionLongClickListener(this, 2);
-        invalidateAll();
+        z();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
             // click callbacks read the field when clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.listener);
+        f(BindingIds.listener);
         super.H();
     }
     @Override
@@ -82,7 +82,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        f(BindingIds.item);
         super.H();
     }
     @Override
@@ -108,7 +108,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         int valueTextColor = 0;
         // With a null item the amount stays 0.0, which counts as non-negative and so gets the
@@ -139,7 +139,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
             }
             // The color resource is resolved through the view's own context, so theme-dependent
             // colors follow that view.
-            valueTextColor = ViewDataBinding.getColorFromResource(this.valueText, ((itemAmountNotNegative) ? (ColorRes.positiveAmount) : (ColorRes.negativeAmount)));
+            valueTextColor = ViewDataBinding.u(this.valueText, ((itemAmountNotNegative) ? (ColorRes.positiveAmount) : (ColorRes.negativeAmount)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 this.valueText.setTextColor(valueTextColor);
@@ -152,7 +152,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,12 +161,12 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         return false;
     }
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
             // Bit 0x4 is the full-rebind bit; the 0x5 mask also picks it up for the color.
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

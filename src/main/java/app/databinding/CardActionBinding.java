@@ -157,7 +157,7 @@ public class CardActionBinding extends FabTextBinding
             // A full rebind also reaches this point, through 0x5, so visibility and the title are
             // reset from the current item.
             this.fab.setVisibility(ItemShowGone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ItemName);
+            w3.c_2.b(this.titleText, ItemName);
         }
     }
 

@@ -16,7 +16,7 @@ import app.menu3.MenuListener;
 import app.menu4.MenuItem2;
 import app.res.BindingIds;
 import app.res.ViewIds;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.textadapters.TextBindingAdapters;
 
 /**
  * Binding for a menu card showing name and subtitle; bit 1 is the item, bit 2 the listener, bit 4
@@ -162,8 +162,8 @@ public class CardItemBinding3 extends TwoActionBinding implements PositionClickL
 
             // The first label shows the subtitle and the second shows the name, the reverse of the
             // read order above.
-            TextViewBindingAdapter.setText(this.mFirstLabel, presenterModelJavaLangStringSubTitle);
-            TextViewBindingAdapter.setText(this.mSecondLabel, presenterModelJavaLangStringName);
+            TextBindingAdapters.setText(this.mFirstLabel, presenterModelJavaLangStringSubTitle);
+            TextBindingAdapters.setText(this.mSecondLabel, presenterModelJavaLangStringName);
         }
     }
 }

@@ -93,7 +93,7 @@ public class ContactCardBinding extends ContactCardBaseBinding
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,18 +108,18 @@ public class ContactCardBinding extends ContactCardBaseBinding
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
 
     private ContactCardBinding(DataBindingComponent bindingComponent, View root,
@@ -142,6 +142,6 @@ public class ContactCardBinding extends ContactCardBaseBinding
         this.actionClickListener = new PositionClickListener(this, 3);
         this.cardClickListener = new PositionClickListener(this, 1);
         this.cardLongClickListener = new PositionLongClickListener(this, 2);
-        invalidateAll();
+        z();
     }
 }

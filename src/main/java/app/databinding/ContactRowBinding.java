@@ -132,7 +132,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
             this.rootLayout.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ItemName);
+            w3.c_2.b(this.nameText, ItemName);
         }
     }
 

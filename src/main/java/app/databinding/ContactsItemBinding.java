@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapters.TextBindingAdapter;
 import app.listeners.PositionClickListener;
 import menu.ContactListener;
 import net.pelrelin.vp.model.MenuItemContacts;
@@ -281,11 +281,11 @@ public class ContactsItemBinding extends ContactMenuBinding implements PositionC
 
             // Each button gets the text variable on its line. The variable names do not describe
             // the getter that fills them.
-            TextViewBindingAdapter.setText(this.callButton, cityText);
-            TextViewBindingAdapter.setText(this.phoneButton, levelText);
-            TextViewBindingAdapter.setText(this.emailButton, telegramText);
-            TextViewBindingAdapter.setText(this.editButton, currencyText);
-            TextViewBindingAdapter.setText(this.deleteButton, stringText);
+            TextBindingAdapter.setText(this.callButton, cityText);
+            TextBindingAdapter.setText(this.phoneButton, levelText);
+            TextBindingAdapter.setText(this.emailButton, telegramText);
+            TextBindingAdapter.setText(this.editButton, currencyText);
+            TextBindingAdapter.setText(this.deleteButton, stringText);
         }
     }
 }

@@ -184,17 +184,17 @@ public class CustomerAddressBinding extends CustomerFormBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apartmentInput, customerApartment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, customerCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doorphoneInput, customerDoorphoneCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, customerComment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entranceInput, customerEntrance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.houseInput, customerHouse);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mailInput, customerMail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patronymicInput, customerPatronymic);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeyInput, customerStorey);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetInput, customerStreet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameInput, customerSurname);
+            w3.c_2.b(this.apartmentInput, customerApartment);
+            w3.c_2.b(this.cityInput, customerCity);
+            w3.c_2.b(this.doorphoneInput, customerDoorphoneCode);
+            w3.c_2.b(this.commentInput, customerComment);
+            w3.c_2.b(this.entranceInput, customerEntrance);
+            w3.c_2.b(this.houseInput, customerHouse);
+            w3.c_2.b(this.mailInput, customerMail);
+            w3.c_2.b(this.patronymicInput, customerPatronymic);
+            w3.c_2.b(this.storeyInput, customerStorey);
+            w3.c_2.b(this.streetInput, customerStreet);
+            w3.c_2.b(this.surnameInput, customerSurname);
         }
     }
     // dirty flag

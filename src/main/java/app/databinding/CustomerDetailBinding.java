@@ -20,7 +20,7 @@ import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.text.TextBindingAdapters;
 import net.pelrelin.vp.model.Customer;
 
 /**
@@ -195,8 +195,8 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
 
         if (customerVal != 0L) {
             this.customerForm.setCustomer(customer);
-            TextViewBindingAdapter.setText(this.nameInput, customerName);
-            TextViewBindingAdapter.setText(this.phoneInput, customerNumber);
+            TextBindingAdapters.setText(this.nameInput, customerName);
+            TextBindingAdapters.setText(this.phoneInput, customerNumber);
         }
 
         // Runs pending bindings of the included form every time, because its own dirty state is

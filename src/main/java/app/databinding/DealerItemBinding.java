@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import net.pelrelin.vp.model.Dealer;
 
 import app.ui.adapter.ItemClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapters.TextBindingAdapter;
 import app.dealers.DealerActionListener;
 import app.listeners.PositionClickListener;
 import app.res.BR;
@@ -199,12 +199,12 @@ public class DealerItemBinding extends BaseDealerItemBinding implements Position
         }
 
         if (dirtyFlagsL5 != 0) {
-            TextViewBindingAdapter.setText(nameText, nameTextAndroidTextDealerName);
-            TextViewBindingAdapter.setText(addressText, addressTextAndroidTextDealerAddress);
+            TextBindingAdapter.setText(nameText, nameTextAndroidTextDealerName);
+            TextBindingAdapter.setText(addressText, addressTextAndroidTextDealerAddress);
             addressText.setVisibility(addressTextBindingAdapterIntVisibilityDealerAddress);
-            TextViewBindingAdapter.setText(emailText, emailTextAndroidTextDealerMail);
+            TextBindingAdapter.setText(emailText, emailTextAndroidTextDealerMail);
             emailText.setVisibility(emailTextBindingAdapterIntVisibilityDealerMail);
-            TextViewBindingAdapter.setText(actionButton, actionButtonAndroidTextDealerNumber);
+            TextBindingAdapter.setText(actionButton, actionButtonAndroidTextDealerNumber);
         }
     }
 

@@ -62,24 +62,24 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
         this.notesInput.setTag(null);
         this.typeSpinner.setTag(null);
         this.unitSpinner.setTag(null);
-        setRootTag(root);
+        J(root);
         // listeners
         this.mCallback11 = new app.listeners.PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
                 // Here the field is named dirtyFlags, so the local variable in n() has to read it
                 // with this.
                 dirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             // The view model flag 0x1 triggers no rebind of views; it is used only at click time.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        f(BindingIds.viewModel);
         super.H();
     }
     @Override
@@ -105,7 +105,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             // Flag 0x2 reloads all four displayed values; the mask 0x6 also covers the first pass.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.estimate);
+        f(BindingIds.estimate);
         super.H();
     }
 
@@ -126,7 +126,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,19 +152,19 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             estimateValueDoubleJavaLangString = java.lang.Double.toString(estimateValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, estimateValueDoubleJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, estimateName);
+            ui.TextBindingAdapters.setText(this.amountInput, estimateValueDoubleJavaLangString);
+            ui.TextBindingAdapters.setText(this.notesInput, estimateName);
             // The spinner positions are taken as the calculation and unit codes, so the adapter
             // order must match those codes.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, estimateCalculation);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.unitSpinner, estimateUnit);
+            ui.SpinnerBindingAdapter.setSelectedItemPosition(this.typeSpinner, estimateCalculation);
+            ui.SpinnerBindingAdapter.setSelectedItemPosition(this.unitSpinner, estimateUnit);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.fab.setOnClickListener(mCallback11);
             // The inverse listeners are attached once; setting the selection above may fire them
             // and write back the same values.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, mCalculationTypeCallbackand1);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, mUnitTypeCallbackand3);
+            ui.SpinnerBindingAdapter.setListeners(this.typeSpinner, null, null, mCalculationTypeCallbackand1);
+            ui.SpinnerBindingAdapter.setListeners(this.unitSpinner, null, null, mUnitTypeCallbackand3);
         }
     }
     // writes the selected type back into the estimate

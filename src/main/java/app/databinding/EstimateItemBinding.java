@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapters.TextBindingAdapter;
 import estimate.EstimateEditListener;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -188,7 +188,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.minText, nameText);
+            TextBindingAdapter.setText(this.minText, nameText);
         }
     }
 }

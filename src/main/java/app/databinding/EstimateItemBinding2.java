@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.ResourceIds;
 import estimate.EstimateEditListener;
@@ -156,8 +156,8 @@ public class EstimateItemBinding2 extends EstimateFormBinding implements Positio
         if ((dirtyFlags & 5L) != 0) {
             // The note field gets the numeric value and the total view gets the name; the names
             // and targets do not match, and this is what the code does.
-            TextViewBindingAdapter.setText(this.noteInput, estimateValueToString);
-            TextViewBindingAdapter.setText(this.totalView, estimateName);
+            TextBindingAdapter.setText(this.noteInput, estimateValueToString);
+            TextBindingAdapter.setText(this.totalView, estimateName);
         }
     }
 

@@ -51,7 +51,7 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,17 +100,17 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
     private ExpandableListBinding2(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[2], (TextView) b[1], (RecyclerView) b[3]);
@@ -120,6 +120,6 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
         this.container.setTag(null);
         this.itemList.setTag(null);
         setRootTag(view);
-        invalidateAll();
+        z();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.PositionClickListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.text.TextBindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -77,7 +77,7 @@ public class FabCardBindingImpl extends FabBinding implements app.listeners.Posi
     // on the first bind.
     if ((dirtyFlags & 0x5L) != 0) {
       this.fab.setVisibility(View.VISIBLE);
-      TextViewBindingAdapter.setText(this.labelView, null);
+      TextBindingAdapters.setText(this.labelView, null);
     }
   }
 

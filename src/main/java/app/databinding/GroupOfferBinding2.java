@@ -12,7 +12,7 @@ import net.pelrelin.vp.model.GroupOfferModel;
 
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.textadapters.TextBindingAdapters;
 import app.viewmodel.ListViewModel;
 
 /**
@@ -134,7 +134,7 @@ public class GroupOfferBinding2 extends GroupOfferBinding implements PositionCli
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mNameView, javaLangStringGroupOfferName);
+            TextBindingAdapters.setText(this.mNameView, javaLangStringGroupOfferName);
         }
     }
 }

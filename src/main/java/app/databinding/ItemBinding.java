@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapters.TextBindingAdapter;
 import app.view.CategoryItem;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -155,7 +155,7 @@ public class ItemBinding extends ItemSummaryBinding implements PositionClickList
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, cityIgnoreCase);
+            TextBindingAdapter.setText(this.titleText, cityIgnoreCase);
         }
         // Only the full rebind bit attaches listeners. Changing data never re-attaches them.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.details.DetailsModel;
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
@@ -126,9 +126,9 @@ public class ItemDetailBinding extends BaseItemBinding implements PositionClickL
         }
 
         if (nameBranch != 0) {
-            TextViewBindingAdapter.setText(subtitleText, modelSubtitle);
-            TextViewBindingAdapter.setText(infoText, modelInfo);
-            TextViewBindingAdapter.setText(nameText, displayName);
+            TextBindingAdapters.setText(subtitleText, modelSubtitle);
+            TextBindingAdapters.setText(infoText, modelInfo);
+            TextBindingAdapters.setText(nameText, displayName);
         }
         // The click listener is attached only on a full invalidation (0x4), which the constructor
         // triggers. Later summary changes do not re-attach it.

@@ -84,7 +84,7 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,7 +113,7 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
                     : getColorFromResource(this.textSecond, ColorRes.negative);
         }
 
-        // Listeners are installed only on the listener pass requested by invalidateAll().
+        // Listeners are installed only on the listener pass requested by z().
         if ((dirtyFlags & 0x4L) != 0) {
             this.cardView.setOnClickListener(this.cardClickListener);
             this.cardView.setOnLongClickListener(this.cardLongClickListener);
@@ -124,18 +124,18 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
 
     private ItemTitleBinding(DataBindingComponent bindingComponent, View root,
@@ -151,6 +151,6 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
         // Codes 1 and 2 are not checked by the handlers, since the card is the only click source.
         this.cardLongClickListener = new PositionLongClickListener(this, 2);
         this.cardClickListener = new PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.TextBindingAdapter;
 import data.model.LabelActions;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -139,7 +139,7 @@ public class LabelBindingImpl extends LabelBaseBinding implements PositionLongCl
             this.root.setOnLongClickListener(longClickCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, labelName);
+            TextBindingAdapter.setText(this.titleView, labelName);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.handlers.ManufacturerHandler;
 import app.listeners.PositionClickListener;
 import app.res.BR;
@@ -222,16 +222,16 @@ public class ManufacturerCardBindingImpl extends ManufacturerItemBinding impleme
             this.selectButton.setOnClickListener(clickCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextBindingAdapter.setText(this.nameText, name);
             // The name countText, codeText and dateText do not match their content: they show
             // address, comment and mail.
-            TextViewBindingAdapter.setText(this.countText, fullAddress);
+            TextBindingAdapter.setText(this.countText, fullAddress);
             this.countText.setVisibility(fullAddressVisibility);
-            TextViewBindingAdapter.setText(this.codeText, comment);
+            TextBindingAdapter.setText(this.codeText, comment);
             this.codeText.setVisibility(commentVisibility);
-            TextViewBindingAdapter.setText(this.dateText, mail);
+            TextBindingAdapter.setText(this.dateText, mail);
             this.dateText.setVisibility(mailVisibility);
-            TextViewBindingAdapter.setText(this.selectButton, numberText);
+            TextBindingAdapter.setText(this.selectButton, numberText);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.res.BindingIds;
 import app.res.ViewIds;
 import net.pelrelin.vp.model.Manufacturer;
@@ -138,13 +138,13 @@ public class ManufacturerFormBinding2 extends ManufacturerFormBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Field pairing goes by the getters, not the view names: nameInput shows the city,
             // emailInput the house and so on; changing one side needs the other kept in step.
-            TextViewBindingAdapter.setText(this.nameInput, androidManufacturerCity);
-            TextViewBindingAdapter.setText(this.commentInput, androidManufacturerComment);
-            TextViewBindingAdapter.setText(this.emailInput, androidManufacturerHouse);
-            TextViewBindingAdapter.setText(this.addressInput, androidManufacturerMail);
-            TextViewBindingAdapter.setText(this.cityInput, androidManufacturerRoom);
-            TextViewBindingAdapter.setText(this.zipInput, androidManufacturerStorey);
-            TextViewBindingAdapter.setText(this.noteInput, androidManufacturerStreet);
+            TextBindingAdapters.setText(this.nameInput, androidManufacturerCity);
+            TextBindingAdapters.setText(this.commentInput, androidManufacturerComment);
+            TextBindingAdapters.setText(this.emailInput, androidManufacturerHouse);
+            TextBindingAdapters.setText(this.addressInput, androidManufacturerMail);
+            TextBindingAdapters.setText(this.cityInput, androidManufacturerRoom);
+            TextBindingAdapters.setText(this.zipInput, androidManufacturerStorey);
+            TextBindingAdapters.setText(this.noteInput, androidManufacturerStreet);
         }
     }
 

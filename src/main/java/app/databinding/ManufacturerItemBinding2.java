@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import net.pelrelin.vp.model.OrdersManufacturer;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.BR;
 import app.ui.adapter.ItemClickListener;
@@ -27,7 +27,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
     private final View.OnClickListener clickListener;
     /**
      * Bit 0x1 marks a new listener, 0x2 a new order and 0x4 a full rebind; -1 leaves every bit set
-     * until invalidateAll() first resets it.
+     * until z() first resets it.
      */
     private long dirtyFlags = -1;
     public ManufacturerItemBinding2(DataBindingComponent e, View view) {
@@ -70,7 +70,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,22 +90,22 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(textView, name);
+            TextBindingAdapter.setText(textView, name);
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
     private ManufacturerItemBinding2(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[1]);
@@ -117,6 +117,6 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
         // Id 1 is the value PositionClickListener passes back as the position argument of
         // onItemClick.
         clickListener = new PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.TextBindingAdapters;
 import app.callbacks.MeasurementCallback;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -131,7 +131,7 @@ public class MeasurementItemBinding extends MeasurementBinding implements Positi
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null measurement writes null text, which clears the field.
-            TextViewBindingAdapter.setText(this.dateText, measurementName);
+            TextBindingAdapters.setText(this.dateText, measurementName);
         }
     }
     // callback impls

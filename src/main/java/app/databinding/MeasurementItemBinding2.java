@@ -138,10 +138,10 @@ public class MeasurementItemBinding2 extends MeasurementFormBinding implements P
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueViewTotalText);
+            w3.c_2.b(this.valueView, valueViewTotalText);
             // Both unitInput and typeInput receive the measurement name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitInput, measurementName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeInput, measurementName);
+            w3.c_2.b(this.unitInput, measurementName);
+            w3.c_2.b(this.typeInput, measurementName);
         }
     }
     // dirty flag

@@ -51,22 +51,22 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.selector.setTag(null);
-        setRootTag(root);
+        J(root);
         // listeners
         this.mCallback6 = new app.listeners.PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             // flag.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.measurementItem);
+        f(BindingIds.measurementItem);
         super.H();
     }
 
@@ -111,7 +111,7 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,8 +125,8 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             meassurementItemNameJavaLangString = meassurementItem.getName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, meassurementItemNameJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selector, meassurementItemNameJavaLangString);
+            ui.TextBindingAdapters.setText(this.input, meassurementItemNameJavaLangString);
+            ui.TextBindingAdapters.setText(this.selector, meassurementItemNameJavaLangString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on the first pass, since the listener never changes.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.listeners.PositionClickListener;
 import app.res.ViewIds;
 
@@ -74,7 +74,7 @@ public class MenuCardBinding extends BaseCardBinding implements PositionClickLis
         }
 
         if (labelDirty != 0) {
-            TextViewBindingAdapter.setText(this.label, null);
+            TextBindingAdapters.setText(this.label, null);
         }
     }
 

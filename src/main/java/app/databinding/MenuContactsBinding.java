@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.listeners.PositionClickListener;
 import app.menu2.ContactListener;
 import app.res.BindingIds;
@@ -132,11 +132,11 @@ public class MenuContactsBinding extends BaseMenuBinding implements PositionClic
         }
 
         if (contactDirty != 0) {
-            TextViewBindingAdapter.setText(call, contactMail);
-            TextViewBindingAdapter.setText(message, contactPhone);
-            TextViewBindingAdapter.setText(mail, contactTelegram);
-            TextViewBindingAdapter.setText(block, contactVk);
-            TextViewBindingAdapter.setText(delete, contactWhatsapp);
+            TextBindingAdapters.setText(call, contactMail);
+            TextBindingAdapters.setText(message, contactPhone);
+            TextBindingAdapters.setText(mail, contactTelegram);
+            TextBindingAdapters.setText(block, contactVk);
+            TextBindingAdapters.setText(delete, contactWhatsapp);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import net.pelrelin.vp.model.MenuItemGroup;
 
 import binding.LayoutBindingAdapters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.TextBindingAdapters;
 import res.BindingIds;
 
 /**
@@ -114,7 +114,7 @@ public class MenuGroupItemBinding extends MenuGroupBinding {
             // The gravity and the text are always written together, so a null group clears the
             // title.
             LayoutBindingAdapters.setGravity(this.rootLayout, rootLayoutGravity);
-            TextViewBindingAdapter.setText(this.title, menuGroupName);
+            TextBindingAdapters.setText(this.title, menuGroupName);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import menu.ContactListener;
 
 import net.pelrelin.vp.model.MenuItemSimple;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 
 /**
  * Binding for one menu row; tapping the row removes the item and tapping the icon adds it, both by
@@ -125,7 +125,7 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
         }
         if ((previousDirtyFlags & 5) != 0) {
             this.icon.setVisibility(iconVisibility);
-            TextViewBindingAdapter.setText(this.label, textValue);
+            TextBindingAdapters.setText(this.label, textValue);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.pelrelin.vp.model.MenuItemSimple;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapters.TextBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.menu2.CalculationListener;
 import app.res.BR;
@@ -195,9 +195,9 @@ public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionCli
         if (dirtyFlagsL5 != 0) {
             // Setters
             actionButton.setVisibility(actionButtonBindingAdapterIntVisibilityItemSimple);
-            TextViewBindingAdapter.setText(titleText, titleTextAndroidTextItemSubTitle);
+            TextBindingAdapter.setText(titleText, titleTextAndroidTextItemSubTitle);
             titleText.setVisibility(titleTextBindingAdapterIntVisibilityItemSubTitle);
-            TextViewBindingAdapter.setText(subtitleText, subtitleTextAndroidTextItemName);
+            TextBindingAdapter.setText(subtitleText, subtitleTextAndroidTextItemName);
         }
     }
 

@@ -64,7 +64,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
         this.leftButton.setTag(null);
         this.middleButton.setTag(null);
         this.rightButton.setTag(null);
-        setRootTag(root);
+        J(root);
         // listeners
         this.listener2 = new app.listeners.PositionClickListener(this, 2);
         // The second argument is the source id handed back to onItemClick; it must match a case in
@@ -75,21 +75,21 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
         this.listener5 = new app.listeners.PositionClickListener(this, 5);
         // Marks every binding dirty and schedules the first pass, so listeners and texts are set
         // before the first frame.
-        invalidateAll();
+        z();
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
                 // Sets only the constant flag 0x4; it is enough because n() writes the texts on
                 // 0x5, which includes 0x4.
                 mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             // changing it redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        f(BindingIds.viewModel);
         super.H();
     }
     @Override
@@ -117,7 +117,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             // first-pass flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.menuItem);
+        f(BindingIds.menuItem);
         super.H();
     }
 
@@ -187,7 +187,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         // The flags are copied and cleared under the lock, so a setter running meanwhile sets them
         // again and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -227,9 +227,9 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             this.rightButton.setOnClickListener(listener3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftButton, installationsText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.middleButton, measurementsText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, thinkText);
+            ui.TextBindingAdapters.setText(this.leftButton, installationsText);
+            ui.TextBindingAdapters.setText(this.middleButton, measurementsText);
+            ui.TextBindingAdapters.setText(this.rightButton, thinkText);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.folders2.NoteHandler;
 import app.listeners.PositionClickListener;
 import app.res.BR;
@@ -169,7 +169,7 @@ public class NoteEditBinding extends NoteDetailBinding implements PositionClickL
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.text, noteText);
+            TextBindingAdapter.setText(this.text, noteText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // chip1 gets the delete listener, chip2 edit and chip3 move.

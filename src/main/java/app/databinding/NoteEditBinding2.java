@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import chart.ChartEvent;
 import note.NoteListener;
 import res.BindingIds;
@@ -102,7 +102,7 @@ public class NoteEditBinding2 extends ZoneEditBaseBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.noteInput, zoneItemLabel);
+            TextBindingAdapters.setText(this.noteInput, zoneItemLabel);
         }
     }
     // dirty flag

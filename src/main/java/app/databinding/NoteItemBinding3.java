@@ -12,7 +12,7 @@ import java.util.Date;
 
 import net.pelrelin.pelrelin_features.notes.models.NoteView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.res.BindingIds;
@@ -43,11 +43,11 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         this.subtitleView.setTag(null);
         this.contentLayout.setTag(null);
         this.countView.setTag(null);
-        setRootTag(view);
+        J(view);
         // Listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionLongClickListener(this, 2);
-        invalidateAll();
+        z();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
             // only the model rebinds no text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.listener);
+        f(BindingIds.listener);
         super.H();
     }
     @Override
@@ -71,7 +71,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.note);
+        f(BindingIds.note);
         super.H();
     }
     /**
@@ -100,7 +100,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         String titleViewTitleNoteCount = null;
         int titleViewVISIBLEGONE = 0;
@@ -161,8 +161,8 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 this.titleView.setVisibility(titleViewVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.subtitleView, detailSubTitle);
-            TextViewBindingAdapter.setText(this.countView, titleViewTitleNoteCount);
+            TextBindingAdapters.setText(this.subtitleView, detailSubTitle);
+            TextBindingAdapters.setText(this.countView, titleViewTitleNoteCount);
         }
         // Listeners are attached only on a full rebind (0x4), since the callbacks read the note
         // and model when clicked rather than when bound.
@@ -173,7 +173,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,12 +182,12 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         return false;
     }
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
             // Bit 0x4 is the full-rebind flag here, unlike 0x2 in the list bindings.
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -168,12 +168,12 @@ public class OfferItemBinding2 extends OfferItemBinding implements PositionClick
             this.cardView.setOnClickListener(cardListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, offerButtonTextMonth);
+            w3.c_2.b(this.actionButton, offerButtonTextMonth);
             ImageUtils.setImageResourceSafe(this.icon4, offerIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, offerShortDescriptions_1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, offerShortDescriptions_2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3, offerShortDescriptions_3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text4, offerTitle);
+            w3.c_2.b(this.text1, offerShortDescriptions_1);
+            w3.c_2.b(this.text2, offerShortDescriptions_2);
+            w3.c_2.b(this.text3, offerShortDescriptions_3);
+            w3.c_2.b(this.text4, offerTitle);
         }
     }
 }

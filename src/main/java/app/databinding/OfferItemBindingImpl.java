@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.ui3.ImageUtils;
 import app.listeners.PositionClickListener;
 import app.offers.ListViewModel;
@@ -151,7 +151,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         // Take and clear the flags under the lock so a change arriving during this pass sets fresh
         // bits and schedules another pass.
@@ -265,7 +265,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
             buttonTextForeverVisibility = foreverEmpty ? 8 : 0;
         }
 
-        // Listeners are set only on the 0x4 pass from invalidateAll(), since they are final and never change.
+        // Listeners are set only on the 0x4 pass from z(), since they are final and never change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstButton.setOnClickListener(this.foreverClickListener);
             this.secondButton.setOnClickListener(this.monthClickListener);
@@ -276,44 +276,44 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
         if ((dirtyFlags & 0x5L) != 0) {
             // Each plan's button and description share one visibility, so they appear and
             // disappear together.
-            TextViewBindingAdapter.setText(this.firstButton, buttonTextForever);
+            TextBindingAdapter.setText(this.firstButton, buttonTextForever);
             this.firstButton.setVisibility(buttonTextForeverVisibility);
-            TextViewBindingAdapter.setText(this.secondButton, buttonTextMonth);
+            TextBindingAdapter.setText(this.secondButton, buttonTextMonth);
             this.secondButton.setVisibility(buttonTextMonthVisibility);
-            TextViewBindingAdapter.setText(this.thirdButton, buttonText3Month);
+            TextBindingAdapter.setText(this.thirdButton, buttonText3Month);
             this.thirdButton.setVisibility(buttonTextThreeMonthVisibility);
-            TextViewBindingAdapter.setText(this.fourthButton, buttonTextYear);
+            TextBindingAdapter.setText(this.fourthButton, buttonTextYear);
             this.fourthButton.setVisibility(buttonTextYearVisibility);
             ImageUtils.setImageResourceSafe(this.iconView, iconValue);
-            TextViewBindingAdapter.setText(this.foreverDescriptionText, foreverDescription);
+            TextBindingAdapter.setText(this.foreverDescriptionText, foreverDescription);
             this.foreverDescriptionText.setVisibility(buttonTextForeverVisibility);
-            TextViewBindingAdapter.setText(this.monthDescriptionText, monthDescription);
+            TextBindingAdapter.setText(this.monthDescriptionText, monthDescription);
             this.monthDescriptionText.setVisibility(buttonTextMonthVisibility);
-            TextViewBindingAdapter.setText(this.threeMonthDescriptionText, threeMonthDescription);
+            TextBindingAdapter.setText(this.threeMonthDescriptionText, threeMonthDescription);
             this.threeMonthDescriptionText.setVisibility(buttonTextThreeMonthVisibility);
-            TextViewBindingAdapter.setText(this.yearDescriptionText, yearDescription);
+            TextBindingAdapter.setText(this.yearDescriptionText, yearDescription);
             this.yearDescriptionText.setVisibility(buttonTextYearVisibility);
-            TextViewBindingAdapter.setText(this.detailOne, detailOneValue);
-            TextViewBindingAdapter.setText(this.detailTwo, detailTwoValue);
-            TextViewBindingAdapter.setText(this.detailThree, detailThreeValue);
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextBindingAdapter.setText(this.detailOne, detailOneValue);
+            TextBindingAdapter.setText(this.detailTwo, detailTwoValue);
+            TextBindingAdapter.setText(this.detailThree, detailThreeValue);
+            TextBindingAdapter.setText(this.subtitleText, title);
             ViewUtils.setVisible(this.subtitleText, detailFourVisible);
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
 
     private OfferItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -364,6 +364,6 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
         this.yearClickListener = new PositionClickListener(this, 3);
         this.threeMonthClickListener = new PositionClickListener(this, 4);
         this.cardClickListener = new PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.BindingIds;
 import app.res.ViewIds;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.text.TextBindingAdapters;
 import net.pelrelin.vp.model.view.OrderView;
 
 /**
@@ -114,12 +114,12 @@ public class OrderAddressBinding extends OrderEditBinding2 {
         }
 
         if (orderVal != 0L) {
-            TextViewBindingAdapter.setText(this.apartmentInput, orderApartment);
-            TextViewBindingAdapter.setText(this.cityInput, orderCity);
-            TextViewBindingAdapter.setText(this.entranceInput, orderEntrance);
-            TextViewBindingAdapter.setText(this.houseInput, orderHouse);
-            TextViewBindingAdapter.setText(this.storeyInput, orderStorey);
-            TextViewBindingAdapter.setText(this.streetInput, orderStreet);
+            TextBindingAdapters.setText(this.apartmentInput, orderApartment);
+            TextBindingAdapters.setText(this.cityInput, orderCity);
+            TextBindingAdapters.setText(this.entranceInput, orderEntrance);
+            TextBindingAdapters.setText(this.houseInput, orderHouse);
+            TextBindingAdapters.setText(this.storeyInput, orderStorey);
+            TextBindingAdapters.setText(this.streetInput, orderStreet);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.listeners.PositionClickListener;
 import net.pelrelin.vp.model.view.OrderView;
 import orders.OrderActions;
@@ -137,14 +137,14 @@ public class OrderDetailBinding2 extends OrderDetailBaseBinding implements Posit
             this.rootLayout.setOnClickListener(this.deleteClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmButton, orderGetCustomerNumber);
-            TextViewBindingAdapter.setText(this.orderIdText, orderGetAreaOrderIdString);
-            TextViewBindingAdapter.setText(this.dateText, orderGetPerimeterDateString);
-            TextViewBindingAdapter.setText(this.priceText, orderGetAmountPriceString);
+            TextBindingAdapters.setText(this.confirmButton, orderGetCustomerNumber);
+            TextBindingAdapters.setText(this.orderIdText, orderGetAreaOrderIdString);
+            TextBindingAdapters.setText(this.dateText, orderGetPerimeterDateString);
+            TextBindingAdapters.setText(this.priceText, orderGetAmountPriceString);
             // The customer name goes to both the quantity text and the customer text.
-            TextViewBindingAdapter.setText(this.quantityText, orderGetCustomerNameQuantityAndCustomerTextString);
-            TextViewBindingAdapter.setText(this.totalText, totalTextJavaLangStringInstallationDateToString);
-            TextViewBindingAdapter.setText(this.customerText, orderGetCustomerNameQuantityAndCustomerTextString);
+            TextBindingAdapters.setText(this.quantityText, orderGetCustomerNameQuantityAndCustomerTextString);
+            TextBindingAdapters.setText(this.totalText, totalTextJavaLangStringInstallationDateToString);
+            TextBindingAdapters.setText(this.customerText, orderGetCustomerNameQuantityAndCustomerTextString);
         }
     }
 

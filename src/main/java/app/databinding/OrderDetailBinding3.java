@@ -66,7 +66,7 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,17 +105,17 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
     private OrderDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[4], (TextView) b[2], (TextView) b[3], (TextView) b[1]);
@@ -127,6 +127,6 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
         // Ids 2 and 1 let the shared callbacks tell a long click from a short one.
         this.longClickListener = new PositionLongClickListener(this, 2);
         this.clickListener = new PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 }

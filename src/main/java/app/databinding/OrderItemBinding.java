@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.orders.OrderActions;
@@ -170,8 +170,8 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
         if ((dirtyFlags & 0x6L) != 0) {
             // customerName receives the customer number and customerNumber receives the name, so
             // the getters and target fields are crossed.
-            TextViewBindingAdapter.setText(this.customerName, orderCustomerNumber);
-            TextViewBindingAdapter.setText(this.customerNumber, orderCustomerNameCustomer);
+            TextBindingAdapter.setText(this.customerName, orderCustomerNumber);
+            TextBindingAdapter.setText(this.customerNumber, orderCustomerNameCustomer);
         }
     }
 

@@ -67,7 +67,7 @@ public class PhotoItemBinding extends ImageListBaseBinding implements PositionLo
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,17 +82,17 @@ public class PhotoItemBinding extends ImageListBaseBinding implements PositionLo
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
     private PhotoItemBinding(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (ImageView) b[3], (View) b[2], (LinearLayout) b[0], (ImageView) b[4], (TextView) b[1], (TextView) b[5]);
@@ -100,6 +100,6 @@ public class PhotoItemBinding extends ImageListBaseBinding implements PositionLo
         setRootTag(view);
         this.longClickListener = new PositionLongClickListener(this, 2);
         this.clickListener = new PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 }

@@ -15,7 +15,7 @@ import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.res.StringRes;
 import app.res.ViewIds;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.text.TextBindingAdapters;
 
 /**
  * Payment card: shows the name and total, and passes a tap or long press to the card action
@@ -141,8 +141,8 @@ public class PriceCardBinding extends ThreeLabelBinding implements PositionClick
     }
 
     if((dirtyFlags & modelVal) != 0L) {
-      TextViewBindingAdapter.setText(this.totalView, modelTotal1);
-      TextViewBindingAdapter.setText(this.nameView, modelTotalEmpty);
+      TextBindingAdapters.setText(this.totalView, modelTotal1);
+      TextBindingAdapters.setText(this.nameView, modelTotalEmpty);
     }
 
   }

@@ -17,7 +17,7 @@ import app.listeners.PositionLongClickListener;
 import app.price.PriceFilter;
 import app.res.BindingIds;
 import app.res.ViewIds;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.textbinding.TextBindingAdapters;
 import net.pelrelin.vp.model.view.PriceView;
 
 /**
@@ -174,7 +174,7 @@ public class PriceDetailBinding extends BasePriceEditBinding implements Position
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.minLabel, priceViewViewPriceViewName);
+            TextBindingAdapters.setText(this.minLabel, priceViewViewPriceViewName);
         }
     }
 

@@ -66,7 +66,7 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,17 +121,17 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        H();
     }
     private PriceSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[2], (TextView) b[3], (TextView) b[1]);
@@ -142,6 +142,6 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
         setRootTag(view);
         this.longClickListener = new PositionLongClickListener(this, 2);
         this.clickListener = new PositionClickListener(this, 1);
-        invalidateAll();
+        z();
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.CheckedBinder;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapters;
 import app.finance2.CategoryEntity;
 import app.res.BindingIds;
 import app.res.ResourceIds;
@@ -83,8 +83,8 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         this.amountInput.setTag(null);
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        J(view);
+        z();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
             // Bit 0x1 marks the model as changed; n() reacts to it through the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        f(BindingIds.item);
         super.H();
     }
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         boolean modelArchived = false;
         String modelName = null;
@@ -112,7 +112,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         }
         CategoryEntity model = this.model;
 
-        // Mask 0x3 covers both the model bit 0x1 and the bit 0x2 set by invalidateAll(), so a full rebind also
+        // Mask 0x3 covers both the model bit 0x1 and the bit 0x2 set by z(), so a full rebind also
         // refreshes these views.
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null model, the switch is unchecked and the text is set to null instead
@@ -124,12 +124,12 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CheckedBinder.setChecked(this.toggleSwitch, modelArchived);
-            TextViewBindingAdapter.setText(this.amountInput, modelName);
+            TextBindingAdapters.setText(this.amountInput, modelName);
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,13 +138,13 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         return false;
     }
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
             // Bit 0x2 requests a full rebind; it replaces any pending flags rather than adding to
             // them.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        H();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedBinder;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.finance2.AccountDetails2;
 import res.BindingIds;
 import app.res.ColorRes;
@@ -185,7 +185,7 @@ public class ProfileSettingsBinding extends SettingsBaseBinding {
             // toggleSwitch; with no settings both are unchecked and the name is null.
             CheckedBinder.setChecked(this.enableSwitch, settingsArchived);
             this.summaryText.setTextColor(summaryTextColor);
-            TextViewBindingAdapter.setText(this.nameInput, settingsName);
+            TextBindingAdapters.setText(this.nameInput, settingsName);
             CheckedBinder.setChecked(this.toggleSwitch, settingsIncludeInTotalBalance);
         }
     }

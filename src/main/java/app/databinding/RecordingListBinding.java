@@ -35,8 +35,8 @@ public class RecordingListBinding extends ListBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        J(view);
+        z();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class RecordingListBinding extends ListBaseBinding {
         return false;
     }
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -67,7 +67,7 @@ public class RecordingListBinding extends ListBaseBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class RecordingListBinding extends ListBaseBinding {
         return false;
     }
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
             // Only bit 0x2 is defined in this class; the 0x3 mask in n() also covers bit 0x1 from
             // the base class.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        H();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,8 +34,8 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        J(view);
+        z();
     }
 
     @Override
@@ -46,15 +46,15 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
     public void setSelected(boolean selected) {
         this.selected = selected;
         synchronized(this) {
-            // Bit 0x1 marks selected as changed; bit 0x2 is set by invalidateAll(). The 0x3 mask in n() covers
+            // Bit 0x1 marks selected as changed; bit 0x2 is set by z(). The 0x3 mask in n() covers
             // both.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.selected);
+        f(BindingIds.selected);
         super.H();
     }
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,13 +84,13 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
         return false;
     }
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
             // This resets the flags to only 0x2, which is enough because n() uses a single mask
             // for all work.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        H();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -97,7 +97,7 @@ public class TipsOfDayBindingImpl extends TipsOfDayBinding implements PositionCl
             this.cardView.setOnClickListener(this.clickListener);
         }
             if (bindFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, title);
+            w3.TextBindingAdapters.setText(this.text, title);
         }
     }
 

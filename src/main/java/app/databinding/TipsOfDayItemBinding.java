@@ -147,7 +147,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tipName);
+                adapters.TextBindingAdapters.setText(this.titleText, tipName);
         }
     }
     // dirty flag

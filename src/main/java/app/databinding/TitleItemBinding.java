@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.billing.InfoItem;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.res.BR;
 
 /**
@@ -45,7 +45,7 @@ public class TitleItemBinding extends TextItemBaseBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,24 +60,24 @@ public class TitleItemBinding extends TextItemBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(textView, value);
+            TextBindingAdapter.setText(textView, value);
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized (this) {
             // Must match the 0x2 bit tested in n(); using 0x4 as the other classes do would leave
             // the text unbound after creation.
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        H();
     }
     private TitleItemBinding(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[1]);
@@ -85,6 +85,6 @@ public class TitleItemBinding extends TextItemBaseBinding {
         this.container.setTag(null);
         this.textView.setTag(null);
         setRootTag(view);
-        invalidateAll();
+        z();
     }
 }

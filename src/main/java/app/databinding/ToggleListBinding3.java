@@ -35,8 +35,8 @@ public class ToggleListBinding3 extends ListBinding {
         this.messageText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        J(view);
+        z();
     }
 
     @Override
@@ -49,11 +49,11 @@ public class ToggleListBinding3 extends ListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.selected);
+        f(BindingIds.selected);
         super.H();
     }
     @Override
-    protected void executeBindings() {
+    protected void n() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,7 +73,7 @@ public class ToggleListBinding3 extends ListBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean x() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class ToggleListBinding3 extends ListBinding {
         return false;
     }
     @Override
-    public void invalidateAll() {
+    public void z() {
         synchronized(this) {
             // A full rebind sets bit 0x2, which falls within the 0x3 mask that n() checks.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        H();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * Builds CallManager as a RepositoryBundle over five repositories. Four come from this file;
  * MediaDao must be bound elsewhere, or resolving CallManager throws.
  */
-final class CallManagerFactory extends Lambda<CallManager> implements Function2<Scope, ParametersHolder, CallManager> {
+final class CallManagerFactory extends Lambda implements Function2<Scope, ParametersHolder, CallManager> {
     public static final CallManagerFactory INSTANCE = new CallManagerFactory();
 
     CallManagerFactory() {

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * Supplies ItemFilter as an EditBudgetItemUseCase over the shared CategoryRepository singleton.
  */
-final class ConverterRepositoryFactory extends Lambda<ItemFilter> implements Function2<Scope, ParametersHolder, ItemFilter> {
+final class ConverterRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ItemFilter> {
     public static final ConverterRepositoryFactory INSTANCE = new ConverterRepositoryFactory();
 
     ConverterRepositoryFactory() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Supplies ParamsFilter as a CategoryEditUseCase over the BudgetRepository singleton. Despite the
  * class name, nothing here exports anything.
  */
-final class ExportRepositoryFactory extends Lambda<ParamsFilter> implements Function2<Scope, ParametersHolder, ParamsFilter> {
+final class ExportRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ParamsFilter> {
     public static final ExportRepositoryFactory INSTANCE = new ExportRepositoryFactory();
 
     ExportRepositoryFactory() {

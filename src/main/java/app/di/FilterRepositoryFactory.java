@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies FilterRepository as GetBudgetItemsObservable, using the same two dependencies as
  * LiveBudgetsQuery. The two bindings are separate singletons that share those dependencies.
  */
-final class FilterRepositoryFactory extends Lambda<FilterRepository> implements Function2<Scope, ParametersHolder, FilterRepository> {
+final class FilterRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, FilterRepository> {
     public static final FilterRepositoryFactory INSTANCE = new FilterRepositoryFactory();
 
     FilterRepositoryFactory() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies LiveBudgetsQuery as GetBudgetItemsUseCase, combining categories and budget stats. Both
  * come from installFeatures, so that step must be part of the module.
  */
-final class SearchRepositoryFactory extends Lambda<LiveBudgetsQuery> implements Function2<Scope, ParametersHolder, LiveBudgetsQuery> {
+final class SearchRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, LiveBudgetsQuery> {
     public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
 
     SearchRepositoryFactory() {

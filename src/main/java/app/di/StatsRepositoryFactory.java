@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * uses the shared-transaction and category repositories, so it mixes raw tables with repository
  * views.
  */
-final class StatsRepositoryFactory extends Lambda<AvailableMoneyQuery> implements Function2<Scope, ParametersHolder, AvailableMoneyQuery> {
+final class StatsRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, AvailableMoneyQuery> {
     public static final StatsRepositoryFactory INSTANCE = new StatsRepositoryFactory();
 
     StatsRepositoryFactory() {

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  * Supplies BudgetReportQuery as GetCategoriesWithBudgetDetailsUseCase. It combines shared
  * transactions, categories and the exchange-rate calculator, all singletons from installFeatures.
  */
-final class SyncRepositoryFactory extends Lambda<BudgetReportQuery> implements Function2<Scope, ParametersHolder, BudgetReportQuery> {
+final class SyncRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, BudgetReportQuery> {
     public static final SyncRepositoryFactory INSTANCE = new SyncRepositoryFactory();
 
     SyncRepositoryFactory() {

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.material.AndroidAlertDialog_androidKt;
-import androidx.compose.material.ButtonKt;
-import androidx.compose.material.TextKt;
+import m0.a4_2;
+import m0.h_2;
+import m0.x_2;
 
-import androidx.navigation.NavHostController;
+import x4.z_2;
 
 /**
  * Compose dialogs for the main screen. Each public method is a composable that takes a Composer
@@ -49,7 +49,7 @@ public final class DialogsKt {
         }
         // The first argument runs when the dialog is dismissed from outside its buttons. Here it
         // only hides the dialog.
-        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
+        h_2.a(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getAccessibilityDialogState().setValue(false);
@@ -75,7 +75,7 @@ public final class DialogsKt {
                 // The flag 805306368 marks the label lambda as a stable composable argument. 510
                 // is the defaults mask for the nine nulls and false passed before it, so those
                 // take their default values.
-                ButtonKt.TextButton(new AccessibilityOpenAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityConfirmLabel(), innerComposer, 805306368, 510);
+                x_2.d(new AccessibilityOpenAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -95,7 +95,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-805697997, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogAccessibilityService.<anonymous> (Dialogs.kt:101)");
                 }
-                ButtonKt.TextButton(new AccessibilityDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityDismissLabel(), innerComposer, 805306368, 510);
+                x_2.d(new AccessibilityDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -146,7 +146,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-639956062, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles (Dialogs.kt:330)");
         }
-        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
+        h_2.a(new Function0() {
             @Override
             public Object invoke() {
                 // Dismissing without choosing counts as a cancel, so the selection must not
@@ -169,7 +169,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(886245466, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles.<anonymous> (Dialogs.kt:360)");
                 }
-                ButtonKt.TextButton(new DeleteFilesConfirmAction(viewModel, activity), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesConfirmLabel(), innerComposer, 805306368, 510);
+                x_2.d(new DeleteFilesConfirmAction(viewModel, activity), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -189,7 +189,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1358585112, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles.<anonymous> (Dialogs.kt:374)");
                 }
-                ButtonKt.TextButton(new DeleteFilesCancelAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesDismissLabel(), innerComposer, 805306368, 510);
+                x_2.d(new DeleteFilesCancelAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -215,17 +215,17 @@ public final class DialogsKt {
                 if (toggleState2.getSelected() || (toggleState2.getEnabled() && toggleState2.getVisible())) {
                     // The two branches open groups with different keys, so Compose keeps the two
                     // Text subtrees apart when the condition flips.
-                    innerComposer.startReplaceGroup(1714345927);
-                    long fontSize = TextUnitKt.getSp(20);
-                    FontWeight fontWeight = FontWeight.Companion.getBold();
-                    TextKt.Text(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
-                    innerComposer.endReplaceGroup();
+                    innerComposer.S(1714345927);
+                    long fontSize = TextUnitKt.e(20);
+                    FontWeight fontWeight = FontWeight.Companion.b();
+                    a4_2.b(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                    innerComposer.I();
                 } else {
-                    innerComposer.startReplaceGroup(1714526874);
+                    innerComposer.S(1714526874);
                     String notSelectedText = StringResources_androidKt.stringResource(StringRes.filesNotSelected, innerComposer, 0);
-                    FontWeight fontWeight = FontWeight.Companion.getBold();
-                    TextKt.Text(notSelectedText, null, 0L, TextUnitKt.getSp(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
-                    innerComposer.endReplaceGroup();
+                    FontWeight fontWeight = FontWeight.Companion.b();
+                    a4_2.b(notSelectedText, null, 0L, TextUnitKt.e(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                    innerComposer.I();
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -250,7 +250,7 @@ public final class DialogsKt {
                 // either in the title or in the body, never in both, and the body is empty when
                 // the title already holds it.
                 if (!toggleState2.getSelected() && (!toggleState2.getEnabled() || !toggleState2.getVisible())) {
-                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                    a4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -289,7 +289,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1122584189, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ShowDialogFunctionIsUnrealized (Dialogs.kt:23)");
         }
-        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
+        h_2.a(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.setAudioEnabled(false);
@@ -310,7 +310,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-464574917, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ShowDialogFunctionIsUnrealized.<anonymous> (Dialogs.kt:33)");
                 }
-                ButtonKt.Button(new FunctionUnrealizedDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getUnrealizedConfirmLabel(), innerComposer, 805306368, 510);
+                x_2.a(new FunctionUnrealizedDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getUnrealizedConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -346,7 +346,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(698378274, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogGooglePolicyAccessibilityServiceInfo (Dialogs.kt:43)");
         }
-        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
+        h_2.a(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getGooglePolicyDialogState().setValue(false);
@@ -367,7 +367,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1346477674, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogGooglePolicyAccessibilityServiceInfo.<anonymous> (Dialogs.kt:59)");
                 }
-                ButtonKt.TextButton(new GooglePolicyHelpAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getGooglePolicyConfirmLabel(), innerComposer, 805306368, 510);
+                x_2.d(new GooglePolicyHelpAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getGooglePolicyConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -403,7 +403,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1775614513, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff (Dialogs.kt:114)");
         }
-        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
+        h_2.a(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getNeedProTariffDialogState().setValue(false);
@@ -424,7 +424,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1999762665, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff.<anonymous> (Dialogs.kt:135)");
                 }
-                ButtonKt.Button(new ProTariffOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffConfirmLabel(), innerComposer, 805306368, 510);
+                x_2.a(new ProTariffOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -444,7 +444,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1724932825, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff.<anonymous> (Dialogs.kt:148)");
                 }
-                ButtonKt.TextButton(new ProTariffDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffDismissLabel(), innerComposer, 805306368, 510);
+                x_2.d(new ProTariffDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -473,7 +473,7 @@ public final class DialogsKt {
      * Wrapper that fills the shared ceilings dialog with the ceilings text. The title comes from
      * the shared ceilings title resource.
      */
-    public static final void showProTariffCeilings(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilings(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -511,7 +511,7 @@ public final class DialogsKt {
      * Shared dialog body for every tariff-ceilings variant. Dismiss, upgrade and feedback each
      * reset the same five view-model flags, which keeps the dialog from reappearing.
      */
-    public static final void showProTariffCeilingsDialog(final Activity activity, final MainViewModel viewModel, final NavHostController navController, final String text, final String title, Composer composer, final int changed, final int defaults) {
+    public static final void showProTariffCeilingsDialog(final Activity activity, final MainViewModel viewModel, final z_2 navController, final String text, final String title, Composer composer, final int changed, final int defaults) {
         int dirty;
         String titleOrDefault;
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -532,7 +532,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1336240972, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings (Dialogs.kt:223)");
         }
-        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
+        h_2.a(new Function0() {
             @Override
             public Object invoke() {
                 // This reset must match the two button actions. If one flag is left set here, the
@@ -559,7 +559,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(769560068, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:247)");
                 }
-                ButtonKt.Button(new ProTariffOfferActivityAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsConfirmLabel(), innerComposer, 805306368, 510);
+                x_2.a(new ProTariffOfferActivityAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -579,7 +579,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-102850494, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:264)");
                 }
-                ButtonKt.TextButton(new ProTariffCeilingsLinkAction(navController, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsDismissLabel(), innerComposer, 805306368, 510);
+                x_2.d(new ProTariffCeilingsLinkAction(navController, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -599,9 +599,9 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1608427873, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:233)");
                 }
-                long fontSize = TextUnitKt.getSp(20);
-                FontWeight fontWeight = FontWeight.Companion.getBold();
-                TextKt.Text(titleOrDefault, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                long fontSize = TextUnitKt.e(20);
+                FontWeight fontWeight = FontWeight.Companion.b();
+                a4_2.b(titleOrDefault, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -622,8 +622,8 @@ public final class DialogsKt {
                     ComposerKt.traceEventStart(-975261056, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:241)");
                 }
                 // Body text is 16 sp regular, while the title is 20 sp in the weight from
-                // FontWeight.Companion.getBold().
-                TextKt.Text(text, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
+                // FontWeight.Companion.b().
+                a4_2.b(text, null, 0L, TextUnitKt.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -654,7 +654,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the estimates text and the shared ceilings title.
      */
-    public static final void showProTariffCeilingsEstimates(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsEstimates(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -687,7 +687,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the measurements text.
      */
-    public static final void showProTariffCeilingsMeasurements(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsMeasurements(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -720,7 +720,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the prices text.
      */
-    public static final void showProTariffCeilingsPrices(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsPrices(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -753,7 +753,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the feature-needs-pro text.
      */
-    public static final void showProTariffToUseThisFeatureCeilings(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
+    public static final void showProTariffToUseThisFeatureCeilings(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -794,7 +794,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1552910224, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired (Dialogs.kt:283)");
         }
-        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
+        h_2.a(new Function0() {
             @Override
             public Object invoke() {
                 viewModel.getHasCardAccess().setValue(false);
@@ -815,7 +815,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2076393432, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired.<anonymous> (Dialogs.kt:304)");
                 }
-                ButtonKt.Button(new TrialExpiredOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredConfirmLabel(), innerComposer, 805306368, 510);
+                x_2.a(new TrialExpiredOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredConfirmLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -835,7 +835,7 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(668667482, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired.<anonymous> (Dialogs.kt:317)");
                 }
-                ButtonKt.TextButton(new TrialExpiredDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredDismissLabel(), innerComposer, 805306368, 510);
+                x_2.d(new TrialExpiredDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredDismissLabel(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

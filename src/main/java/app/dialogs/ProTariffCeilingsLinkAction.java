@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.navigation.NavHostController;
+import x4.z_2;
 
 /**
  * Secondary button of the ceilings dialog. It navigates to the feedback menu instead of a link,
  * then resets the shared five flags.
  */
 final class ProTariffCeilingsLinkAction extends Lambda implements Function0 {
-    final NavHostController navController;
+    final z_2 navController;
     final MainViewModel viewModel;
 
     @Override
@@ -24,7 +24,7 @@ final class ProTariffCeilingsLinkAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    ProTariffCeilingsLinkAction(NavHostController navController, MainViewModel mainViewModel) {
+    ProTariffCeilingsLinkAction(z_2 navController, MainViewModel mainViewModel) {
         super(0);
         this.navController = navController;
         this.viewModel = mainViewModel;

@@ -1,18 +1,18 @@
 package app.dispatch;
 
-import kotlin.collections.MapsKt;
+import ul.m0_2;
 
 public final class DefaultDispatchers {
 
     /**
-     * Built once at class load from five results of MapsKt.emptyMap().
+     * Built once at class load from five results of m0_2.h().
      */
     private static final Dispatcher defaultInstance = new MapDispatcher(
-            MapsKt.emptyMap(),
-            MapsKt.emptyMap(),
-            MapsKt.emptyMap(),
-            MapsKt.emptyMap(),
-            MapsKt.emptyMap()
+            m0_2.h(),
+            m0_2.h(),
+            m0_2.h(),
+            m0_2.h(),
+            m0_2.h()
     );
 
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.domain.schematic.SchematicEditor;
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
 
-import kotlin.collections.CollectionsKt;
+import ul.CollectionsKt;
 
 /**
  Этот класс управляет корректировкой линейных сегментов в рамках сегментированной конфигурации.
@@ -28,14 +28,14 @@ public final class LineConstrainer extends LineModifier {
 
     public LineConstrainer(LineShape outChannel, SchematicEditor domainRepository, int lineIndex, boolean strict, boolean forced, float scale) {
         super(outChannel, domainRepository, lineIndex, scale);
-        Intrinsics.checkNotNullParameter(outChannel, "outChannel");
-        Intrinsics.checkNotNullParameter(domainRepository, "domainRepository");
+        Intrinsics.h(outChannel, "outChannel");
+        Intrinsics.h(domainRepository, "domainRepository");
         this.strict = strict;
         this.forced = forced;
     }
 
     public final LineCalculator.LineType getLineType(MyLine line) {
-        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.h(line, "line");
         return LineCalculator.INSTANCE.getLineType(line);
     }
 
@@ -65,9 +65,9 @@ public final class LineConstrainer extends LineModifier {
                 if (dir2 != newDir) {
                     int index = getDomainRepository().indexOfLine(line2);
                     MyLine line11 = getDomainRepository().getLineAt(index + 1);
-                    Intrinsics.checkNotNull(line11);
+                    Intrinsics.e(line11);
                     MyLine line22 = getDomainRepository().getLineAt(index + 2);
-                    Intrinsics.checkNotNull(line22);
+                    Intrinsics.e(line22);
                     MyLine line3 = line2;
                     LineCalculator.LineType lineType11 = getLineType(line11);
                     LineCalculator.LineType lineType22 = getLineType(line22);
@@ -130,12 +130,12 @@ public final class LineConstrainer extends LineModifier {
             // Both branches do the same thing: move line1's start to the current line's stop.
             if (isRandomType) {
                 MyLine line22 = line1;
-                Intrinsics.checkNotNull(line22);
+                Intrinsics.e(line22);
                 MyLine line12 = line;
                 moveStart(line22, line12.getStop());
             } else {
                 MyLine line23 = line1;
-                Intrinsics.checkNotNull(line23);
+                Intrinsics.e(line23);
                 moveStart(line23, line.getStop());
             }
             MyPoint stopingPointLine11 = line1.getStop();
@@ -157,7 +157,7 @@ public final class LineConstrainer extends LineModifier {
         tailBack = new MyPoint();
         List<MyLine> attachedLines;
         LineCalculator.LineType alignTypeLine2 = LineCalculator.LineType.RANDOM;
-        attachedLines = CollectionsKt.emptyList();
+        attachedLines = CollectionsKt.m();
         MyLine currentLine = getCurrentLine();
         boolean overlappingLine = false;
         if (currentLine != null) {
@@ -173,19 +173,19 @@ public final class LineConstrainer extends LineModifier {
             // fails the e() checks.
             setFirstLine(getDomainRepository().getLineAt(getCurrentIndex() + 1));
             MyLine firstLine = getFirstLine();
-            Intrinsics.checkNotNull(firstLine);
+            Intrinsics.e(firstLine);
             alignTypeLine = getLineType(firstLine);
         }
         if (getFirstLine() != null) {
             setSecondLine(getDomainRepository().getLineAt(getCurrentIndex() + 2));
             MyLine secondLine = getSecondLine();
-            Intrinsics.checkNotNull(secondLine);
+            Intrinsics.e(secondLine);
             alignTypeConnectedLine = getLineType(secondLine);
         }
         if (overlappingLine) return;
         if (cur != null) {
             MyLine firstLine = getFirstLine();
-            Intrinsics.checkNotNull(firstLine);
+            Intrinsics.e(firstLine);
             // When the next line's length is locked, the current line takes the new length. If
             // connectLines fails, the old length is restored; in either case the current line is
             // marked locked afterward.
@@ -199,7 +199,7 @@ public final class LineConstrainer extends LineModifier {
                     List<MyLine> attachedLines2 = getDomainRepository().getLinesAtPoint(myPoit);
                     MyLine line = cur;
                     MyLine connectedLine = getFirstLine();
-                    Intrinsics.checkNotNull(connectedLine);
+                    Intrinsics.e(connectedLine);
                     if (!LineAdjuster.INSTANCE.connectLines(line, connectedLine, getScale())) {
                         cur.setLength(oldLength);
                     }
@@ -211,9 +211,9 @@ public final class LineConstrainer extends LineModifier {
                 }
             } else {
                 MyLine line1 = getFirstLine();
-                Intrinsics.checkNotNull(line1);
+                Intrinsics.e(line1);
                 MyLine line2 = getSecondLine();
-                Intrinsics.checkNotNull(line2);
+                Intrinsics.e(line2);
                 moveLineChain(alignTypeLine2, tailBack, cur, line1, line2, 0.0f, 0.0f, attachedLines, alignTypeLine, alignTypeConnectedLine);
             }
             AngleAssigner.INSTANCE.assignAngles(getDomainRepository());
@@ -224,9 +224,9 @@ public final class LineConstrainer extends LineModifier {
      * Only HORIZONAL and VERTICAL shift the line; other types leave it as it is.
      */
     public final void moveLineTo(MyLine line, MyPoint newPoint, LineCalculator.LineType typeLine) {
-        Intrinsics.checkNotNullParameter(line, "line");
-        Intrinsics.checkNotNullParameter(newPoint, "newPoint");
-        Intrinsics.checkNotNullParameter(typeLine, "typeLine");
+        Intrinsics.h(line, "line");
+        Intrinsics.h(newPoint, "newPoint");
+        Intrinsics.h(typeLine, "typeLine");
         switch (typeLine) {
             case HORIZONAL: {
                 LineAdjuster.INSTANCE.setLineY(line, newPoint.getY());
@@ -243,8 +243,8 @@ public final class LineConstrainer extends LineModifier {
      * Any type other than HORIZONAL or VERTICAL leaves the line unchanged.
      */
     public final void alignLine(MyLine line, LineCalculator.LineType typeLine) {
-        Intrinsics.checkNotNullParameter(line, "line");
-        Intrinsics.checkNotNullParameter(typeLine, "typeLine");
+        Intrinsics.h(line, "line");
+        Intrinsics.h(typeLine, "typeLine");
         switch (typeLine) {
             case HORIZONAL: {
                 LineAdjuster.INSTANCE.extendStopX(line);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
-import androidx.navigation.NavHostController
+import x4.z_2
 import java.util.UUID
 
 /**
@@ -15,7 +15,7 @@ import java.util.UUID
 internal class FolderEditorSaveLauncher(
     private val scope: CoroutineScope,
     private val mainViewModel: MainViewModel,
-    private val screenHost: NavHostController,
+    private val screenHost: z_2,
     private val useNavigator: Boolean
 ) : (FolderDetails) -> Unit {
     override operator fun invoke(details: FolderDetails) {
@@ -30,7 +30,7 @@ internal class FolderEditorSaveLauncher(
             }
 
             // Selection is set after the save, so it names the guid just stored.
-            screenHost.popBackStack()
+            screenHost.a0()
 
             mainViewModel.favoritesManager.state().selectedFolderGuid().value = details.guid
             mainViewModel.audioPlayer.selectedFolderTitle().value = details.title

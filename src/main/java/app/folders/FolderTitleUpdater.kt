@@ -1,7 +1,7 @@
 package app.folders
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.text.KeyboardActionScope
+import f0.x_2
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 
 /**
@@ -11,8 +11,8 @@ internal class FolderTitleUpdater(
     private val details: FolderDetails,
     private val onUpdated: (FolderDetails) -> Unit,
     private val titleState: MutableState<String>,
-) : (KeyboardActionScope) -> Unit {
-    override operator fun invoke(updateSelectedFolderState: KeyboardActionScope) {
+) : (x_2) -> Unit {
+    override operator fun invoke(updateSelectedFolderState: x_2) {
         // Both branches assign the same title, so new and existing folders are handled alike.
         if (details.guid.isBlank()) {
             details.title = readEditTitle(titleState)

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import app.main.MainViewModel
 import app.ui.entitydetails.entitiesMenuItems
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState
+import m0.h2_2
 import theme.backgroundColor
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.navigation.NavHostController
+import x.m0_2
+import x4.z_2
 
 /**
  * Scrolling column with folders first, then people, each drawn from the view model.
@@ -22,13 +22,13 @@ import androidx.navigation.NavHostController
 internal class FoldersListLayout(
     private val viewModel: MainViewModel,
     private val scope: CoroutineScope,
-    private val headerState: ModalBottomSheetState,
-    private val screenHost: NavHostController,
+    private val headerState: h2_2,
+    private val screenHost: z_2,
     private val searchState: MutableState<Boolean>
 ) {
     @Composable
     fun Content(
-        innerPadding: PaddingValues
+        innerPadding: m0_2
     ) {
         // The whole list scrolls as one, so both sections move together.
         Column(

@@ -1,13 +1,13 @@
 package app.folders;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.Lambda;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 import kotlin.Unit;
 

@@ -1,8 +1,8 @@
 package app.folders2
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.x0_2
 import app.settings3.ThreadPools
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,9 +14,9 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity
 class FoldersViewModel(
     private val database: AppDatabase,
     private val executors: ThreadPools,
-) : ViewModel() {
+) : x0_2() {
 
-    val folders = MediatorLiveData<List<FolderDetails>>()
+    val folders = a0_2<List<FolderDetails>>()
 
     init {
         observeFolders()
@@ -24,9 +24,9 @@ class FoldersViewModel(
 
     private fun observeFolders() {
         // Only non-null query results are forwarded to folders.
-        folders.addSource(database.folderDao().getAllDetails()) {
+        folders.p(database.folderDao().getAllDetails()) {
             if (it != null) {
-                folders.postValue(it)
+                folders.m(it)
             }
         }
     }
@@ -60,9 +60,9 @@ class FoldersViewModel(
     }
 
 
-    class ViewModelFactory(private val database: AppDatabase, private val executors: ThreadPools) : ViewModelProvider.NewInstanceFactory() {
+    class ViewModelFactory(private val database: AppDatabase, private val executors: ThreadPools) : a1_2.d_2() {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        override fun <T : x0_2> a(modelClass: Class<T>): T {
             return FoldersViewModel(database, executors) as T
         }
     }

@@ -4,13 +4,13 @@ import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
-import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.j4_2;
 
-import androidx.compose.foundation.text.LegacyTextFieldState;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.ui.text.input.EditCommand;
-import kotlin.Unit;
+import f0.a0_2;
+import gm.Function1;
+import l0.h0_2;
+import r2.i_2;
+import tl.Unit;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
@@ -30,13 +30,13 @@ final class HandwritingDelegate {
      * Without a field state the result is 3.
      */
     public void handleGesture(
-            LegacyTextFieldState basemeasurementbinding,
-            TextFieldSelectionManager textFieldValue,
+            a0_2 basemeasurementbinding,
+            h0_2 textFieldValue,
             HandwritingGesture gesture,
-            ViewConfiguration view,
+            j4_2 view,
             Executor executor,
             IntConsumer intConsumer,
-            Function1<? super EditCommand, Unit> offsetMapping) {
+            Function1<? super i_2, Unit> offsetMapping) {
         // Stays 3 when there is no field state; the gesture is then not performed.
         int result = 3;
         if (basemeasurementbinding != null) {
@@ -70,8 +70,8 @@ final class HandwritingDelegate {
      * Previews the gesture; returns false when there is no field state.
      */
     public boolean performPreviewGesture(
-            LegacyTextFieldState basemeasurementbinding,
-            TextFieldSelectionManager textFieldValue,
+            a0_2 basemeasurementbinding,
+            h0_2 textFieldValue,
             PreviewableHandwritingGesture previewableGesture,
             CancellationSignal cancellationSignal) {
         if (basemeasurementbinding != null) {

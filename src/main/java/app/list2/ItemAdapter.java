@@ -55,7 +55,7 @@ public class ItemAdapter extends DiffAdapter<ChartEvent, ItemAdapter.ItemViewHol
         public void bind(final ChartEvent item) {
             this.binding.setItem(item);
             // Called right after setItem so the row shows the new item when bound.
-            this.binding.executePendingBindings();
+            this.binding.q();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.main
 
 import app.navigation2.OrderNavigation
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Navigates within screenHost to orderId; customerId is accepted but ignored.
  */
 internal class AttachOrderHandler : Function2<String, String, Unit> {
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 
-    constructor(screenHost: NavHostController) {
+    constructor(screenHost: z_2) {
         this.screenHost = screenHost
     }
 

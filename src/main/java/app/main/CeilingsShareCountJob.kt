@@ -3,20 +3,20 @@ package app.main
 import export.CeilingsProjectExportParams
 import exportformat.ExportFormat
 import net.pelrelin.vp.model.view.OrderView
-import androidx.navigation.NavHostController
+import x4.z_2
 
 // Extracted lambdas from MainViewModel
 
 @Suppress("FunctionName")
 class CeilingsShareCountJob(
     private val viewModel: MainViewModel,
-    private val screenHost: NavHostController,
+    private val screenHost: z_2,
     val orderView: OrderView,
     private val number: Int,
     private val totalBlockEnabled: Boolean
 ) {
     fun execute() {
-            // A missing order skips export and counter, but popBackStack() still runs afterwards.
+            // A missing order skips export and counter, but a0 still runs afterwards.
             val order = viewModel.orders.value?.find { it.gId == orderView.gId }
             order?.let {
                 // Positive number selects one measurement; otherwise all are exported.
@@ -25,6 +25,6 @@ class CeilingsShareCountJob(
                 viewModel.preferences.numberOfMeasurementsSent += 1
             }
         // Runs unconditionally, even when no matching order was found.
-        screenHost.popBackStack()
+        screenHost.a0()
     }
 }

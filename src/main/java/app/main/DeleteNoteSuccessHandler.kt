@@ -1,9 +1,9 @@
 package app.main
 
 import android.util.Log
-import okhttp3.ResponseBody
+import vv.e0_2
 
-internal class DeleteNoteSuccessHandler : Function1<ResponseBody, Unit> {
+internal class DeleteNoteSuccessHandler : Function1<e0_2, Unit> {
     private val noteId: String
     private val viewModel: MainViewModel
 
@@ -16,7 +16,7 @@ internal class DeleteNoteSuccessHandler : Function1<ResponseBody, Unit> {
      * Runs after a successful delete; clears selection before reloading so a deleted note stays
      * unselected.
      */
-    override fun invoke(response: ResponseBody) {
+    override fun invoke(response: e0_2) {
         Log.d("ListItem", "{note.id = $noteId} deleted!!!")
         viewModel.clearSelection()
         viewModel.reload()

@@ -3,21 +3,21 @@ package app.main
 import android.util.Log
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
 import app.navigation2.OrderNavigation
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class MeasurementIdHandler : Function1<String, Unit> {
     private val useOrder: Boolean
     private val viewModel: MainViewModel
     private val customerId: String
     private val createNew: Boolean
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 
     constructor(
         useOrder: Boolean,
         viewModel: MainViewModel,
         customerId: String,
         createNew: Boolean,
-        screenHost: NavHostController
+        screenHost: z_2
     ) {
         this.useOrder = useOrder
         this.viewModel = viewModel

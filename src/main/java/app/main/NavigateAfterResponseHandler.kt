@@ -1,9 +1,9 @@
 package app.main
 
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
-import okhttp3.ResponseBody
+import vv.e0_2
 
-internal class NavigateAfterResponseHandler : Function1<ResponseBody, Unit> {
+internal class NavigateAfterResponseHandler : Function1<e0_2, Unit> {
     private val callback: Function0<Unit>
     private val viewModel: MainViewModel
 
@@ -15,7 +15,7 @@ internal class NavigateAfterResponseHandler : Function1<ResponseBody, Unit> {
     /**
      * Order matters: callback first, then state is cleared before navigating to the saved screen.
      */
-    override fun invoke(response: ResponseBody) {
+    override fun invoke(response: e0_2) {
         callback.invoke()
         viewModel.clearState()
         viewModel.navigate(

@@ -1,14 +1,14 @@
 package app.main
 
-import okhttp3.ResponseBody
+import vv.e0_2
 
 // Extracted lambdas from MainViewModel
 
-class RefreshOnSuccess(private val viewModel: MainViewModel) : (ResponseBody) -> Unit {
+class RefreshOnSuccess(private val viewModel: MainViewModel) : (e0_2) -> Unit {
     /**
      * Success result is ignored; only triggers a full refresh.
      */
-    override fun invoke(it: ResponseBody) {
+    override fun invoke(it: e0_2) {
         viewModel.refreshAll()
     }
 }

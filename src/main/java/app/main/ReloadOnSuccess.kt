@@ -1,14 +1,14 @@
 package app.main
 
-import okhttp3.ResponseBody
+import vv.e0_2
 
 // Extracted lambdas from MainViewModel
 
-class ReloadOnSuccess(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
+class ReloadOnSuccess(val viewModel: MainViewModel) : (e0_2) -> Unit {
     /**
      * Success only reloads people by folder; the result value is unused.
      */
-    override fun invoke(it: ResponseBody) {
+    override fun invoke(it: e0_2) {
         viewModel.loadPeopleByFolder()
     }
 }

@@ -1,14 +1,14 @@
 package app.main
 
-import okhttp3.ResponseBody
+import vv.e0_2
 
 /**
- * Any ResponseBody response closes via the view model; the payload is not read.
+ * Any e0_2 response closes via the view model; the payload is not read.
  */
 internal class ResponseCloseHandler(
     private val viewModel: MainViewModel
-) : Function1<ResponseBody, Unit> {
-    override fun invoke(response: ResponseBody) {
+) : Function1<e0_2, Unit> {
+    override fun invoke(response: e0_2) {
         viewModel.close()
     }
 }

@@ -1,14 +1,14 @@
 package app.main
 
-import okhttp3.ResponseBody
+import vv.e0_2
 
 // Extracted lambdas from MainViewModel
 
-class ResponseRefresher(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
+class ResponseRefresher(val viewModel: MainViewModel) : (e0_2) -> Unit {
     /**
      * Any success result triggers a full refresh; the payload itself is ignored.
      */
-    override fun invoke(it: ResponseBody) {
+    override fun invoke(it: e0_2) {
         viewModel.refreshAll()
     }
 }

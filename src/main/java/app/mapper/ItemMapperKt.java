@@ -13,7 +13,7 @@ import app.finance2.CategoryEntity;
  */
 public final class ItemMapperKt {
     public static final Category toModel(CategoryEntity categoryEntity) {
-        Intrinsics.checkNotNullParameter(categoryEntity, "<this>");
+        Intrinsics.h(categoryEntity, "<this>");
         long id = categoryEntity.getId();
         String name = categoryEntity.getName();
         int type = categoryEntity.getType();
@@ -25,8 +25,8 @@ public final class ItemMapperKt {
     }
 
     public static final CategoryEntity toEntity(CategoryEntity.Companion companion, Category model) {
-        Intrinsics.checkNotNullParameter(companion, "<this>");
-        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.h(companion, "<this>");
+        Intrinsics.h(model, "model");
         long id = model.getId();
         String name = model.getName();
         int type = model.getType();

@@ -5,7 +5,7 @@ import app.finance2.TransactionEntity;
 import app.finance2.TransactionType;
 import app.items.PaymentItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class CallTypeEntityMapper {
     }
 
     public final TransactionEntity toEntity(PaymentItem type) {
-        Intrinsics.checkNotNullParameter(type, "type");
+        t_2.h(type, "type");
         // Throws if the item has no id, because the boxed id is unboxed.
         long id = type.getId().longValue();
         String gId = type.getGId();
@@ -43,7 +43,7 @@ public final class CallTypeEntityMapper {
      * into account id, so any change must keep both directions consistent.
      */
     public final PaymentItem toModel(TransactionData entity) {
-        Intrinsics.checkNotNullParameter(entity, "entity");
+        t_2.h(entity, "entity");
         PaymentItem paymentItem = new PaymentItem();
         paymentItem.setItemId(entity.getId());
         paymentItem.setGId(entity.getGId());

@@ -3,7 +3,7 @@ package app.mapping;
 import app.finance2.CategoryDetails;
 import app.view.CategoryItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
 import java.text.NumberFormat;
 import java.util.Date;
@@ -18,15 +18,15 @@ public final class CallTypeMapper {
     }
 
     public final CategoryItem toUiModel(CategoryDetails type, NumberFormat formatter) {
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(formatter, "formatter");
+        t_2.h(type, "type");
+        t_2.h(formatter, "formatter");
         long id = type.getId();
         String gId = type.getGId();
         String name = type.getName();
         // The total is formatted with the caller's formatter, so locale and digits depend on the
         // caller. The raw total is also passed on for sorting or sums.
         String formattedTotal = formatter.format(type.getTotal());
-        Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
+        t_2.g(formattedTotal, "format(...)");
         int kind = type.getKind();
         Date date = type.getCreated();
         Date date2 = type.getUpdated();

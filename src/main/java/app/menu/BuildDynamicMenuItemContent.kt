@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.main.MainViewModel
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.models.navigation.Screen
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Composes the main menu when shown, storing the built result back into the shared boolean ref.
@@ -22,7 +22,7 @@ internal class BuildDynamicMenuItemContent(
     private val sheetState: ModalBottomSheetState,
     private val screen: Screen,
     private val activity: Activity?,
-    private val navController: NavHostController?,
+    private val navController: z_2?,
     private val back: Boolean
 ) {
     @Composable

@@ -1,17 +1,17 @@
 package app.menu;
 
-import kotlin.jvm.functions.Function2;
+import gm.Function2;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import h2.StringResources_androidKt;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
 import app.res.StringRes;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Renders a sheet header whose title comes from a string resource. This lambda is nested by

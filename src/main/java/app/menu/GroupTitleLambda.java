@@ -1,13 +1,13 @@
 package app.menu;
 
-import kotlin.jvm.functions.Function2;
+import gm.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Same output as GroupHeaderLambda, kept as a separate lambda with its own group key. This one is

@@ -1,16 +1,16 @@
 package app.menu;
 
-import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
+import b0.LazyStaggeredGridDslKt;
+import b0.StaggeredGridCells;
 
-import kotlin.jvm.functions.Function2;
+import gm.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
-import compose.LazyStaggeredGridJava;
+import tl.Unit;
 
 /**
  * A two-column staggered grid holding the three grid item lambdas.
@@ -31,7 +31,7 @@ final class LazyGridLambda extends Lambda implements Function2 {
             // Fixed(2) always uses two columns, so the three items fill two columns. The value
             // 805306368 is 3 << 28, which flags the content lambda at index 9 as static. The mask
             // 510 defaults parameters 1 to 8.
-            LazyStaggeredGridJava.lazyVerticalStaggeredGrid(new StaggeredGridCells.Fixed(2), null, null, null, false, 0.0f, null, null, false, LazyGridItemLambda.INSTANCE, composer, 805306368, 510);
+            LazyStaggeredGridDslKt.LazyVerticalStaggeredGrid(new StaggeredGridCells.Fixed(2), null, null, null, false, 0.0f, null, null, false, LazyGridItemLambda.INSTANCE, composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

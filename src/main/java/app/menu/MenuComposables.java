@@ -1,15 +1,15 @@
 package app.menu;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a1.ComposableLambdaKt;
 
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
+import b0.LazyStaggeredGridItemScope;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import gm.Function2;
+import gm.Function3;
 
-import androidx.compose.runtime.Composer;
+import s0.Composer;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Cached composable lambdas of the menu components.

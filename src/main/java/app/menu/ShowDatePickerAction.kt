@@ -2,7 +2,7 @@ package app.menu
 
 import android.app.Activity
 import app.navigation2.NavigationRoutes
-import androidx.navigation.NavHostController
+import x4.z_2
 import java.util.Calendar
 
 /**
@@ -10,7 +10,7 @@ import java.util.Calendar
  */
 internal class ShowDatePickerAction(
     private val activity: Activity?,
-    private val navController: NavHostController?
+    private val navController: z_2?
 ) : () -> Unit {
     override fun invoke() {
         run()

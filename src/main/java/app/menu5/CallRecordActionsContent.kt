@@ -6,7 +6,7 @@ import app.main.MainViewModel
 import app.compose.singletons.CallRecordsScreen
 import ui.navigateToCallRecordEdit
 import ui.selectCallRecord
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Renders one call record row: a tap opens the record editor, a long press selects the record.
@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 internal class CallRecordActionsContent(
     private val track: Track,
     private val viewModel: MainViewModel,
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 ) {
     @Composable
     fun RenderContent() {

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import app.compose.base.BaseScreen
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Renders one entity row; a click opens the details screen for the selected entity's gId.
  */
 internal class CustomEntityActionsContent(
     private val entity: Entity,
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 ) {
     @Composable
     fun RenderContent() {

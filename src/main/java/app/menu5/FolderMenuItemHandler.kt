@@ -3,12 +3,12 @@ package app.menu5
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class FolderMenuItemHandler(
     private val viewModel: MainViewModel,
     private val type: String,
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 ) : (MenuItem) -> Unit {
     override fun invoke(menuItem: MenuItem) {
         onFolderMenuItemSelected(menuItem)
@@ -67,6 +67,6 @@ internal class FolderMenuItemHandler(
             }
         }
         // Runs after every branch, including a ceilings entry that changed nothing.
-        screenHost.popBackStack()
+        screenHost.a0()
     }
 }

@@ -1,20 +1,20 @@
 package app.menu5
 
 import android.app.Activity
-import androidx.compose.material.ModalBottomSheetState
+import m0.h2_2
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.l0_2
 import ui.handleMenuItemClick
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class MenuItemOpenAction(
     private val item: MenuItem,
     private val activity: Activity,
     private val viewModel: MainViewModel,
-    private val scope: CoroutineScope,
-    private val sheetState: ModalBottomSheetState,
-    private val screenHost: NavHostController,
+    private val scope: l0_2,
+    private val sheetState: h2_2,
+    private val screenHost: z_2,
     private val params: MutableMap<String, String>,
     private val flag: Boolean
 ) : (MenuItem) -> Unit {

@@ -5,29 +5,29 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
+import androidx.compose.runtime.snapshots.o_2;
+import androidx.compose.runtime.snapshots.p_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.z_2;
 
 import actionicons.AddIcon;
 
 import appconfig.AppConfig;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.IntIterator;
+import collections.CollectionUtils;
+import collections.IntIterator;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import composestate.MutableState;
+import composestate.SnapshotStateKt;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import app.time.DateExtensionsKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
-import androidx.compose.ui.graphics.Color;
+import graphics.BackgroundBrushes;
 
 import http.Response;
 
@@ -43,11 +43,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Intrinsics;
+import jvminternal.KotlinLambda;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
+import kotlincore.UnmatchedBranchException;
+import kotlincore.Unit;
 
 import license.LicenseRepository;
 
@@ -85,7 +85,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.Screen;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import kotlin.ranges.IntRange;
+import ranges.IntRange;
 
 import app.data.CallRecordValues;
 import app.data.CloudFileIdValues;
@@ -99,8 +99,7 @@ import app.filenames.FileSharer;
 
 import app.tasks.TaskOrganizer;
 
-import kotlin.text.StringsKt;
-import compose.ColorJava;
+import text.StringsKt;
 
 /**
  * View-model behind the Compose navigation: holds snapshot state for people, tasks, day summaries,
@@ -118,17 +117,17 @@ public final class ComposeScreenViewModel implements MainRepository {
      * 2024 becomes "20240305"; grouping relies on both sides using this same pattern.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-    private SnapshotStateList<Attribute> attributes = SnapshotStateKt.mutableStateListOf();
-    private SnapshotStateList<PeopleApi> people = SnapshotStateKt.mutableStateListOf();
-    private SnapshotStateMap<Long, PeopleApi> peopleById = SnapshotStateKt.mutableStateMapOf();
-    private SnapshotStateList<DayInfo> dayInfos = SnapshotStateKt.mutableStateListOf();
-    private SnapshotStateList<Task> tasks = SnapshotStateKt.mutableStateListOf();
-    private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.mutableStateOf(new NavigationScheme(null, 1, null), SnapshotStateKt.structuralEqualityPolicy());
-    private MutableLiveData<List<Task>> tasksState = new MutableLiveData<>();
-    private LiveData<List<Task>> tasksFlow = tasksState;
-    private MutableLiveData<List<Entity>> entitiesState = new MutableLiveData<>();
-    private MutableLiveData<List<Track>> callRecordsState = new MutableLiveData<>();
-    private LiveData<List<Track>> callRecordsFlow = callRecordsState;
+    private o_2<Attribute> attributes = SnapshotStateKt.f();
+    private o_2<PeopleApi> people = SnapshotStateKt.f();
+    private p_2<Long, PeopleApi> peopleById = SnapshotStateKt.h();
+    private o_2<DayInfo> dayInfos = SnapshotStateKt.f();
+    private o_2<Task> tasks = SnapshotStateKt.f();
+    private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.j(new NavigationScheme(null, 1, null), null, 2, null);
+    private c0_2<List<Task>> tasksState = new c0_2<>();
+    private z_2<List<Task>> tasksFlow = tasksState;
+    private c0_2<List<Entity>> entitiesState = new c0_2<>();
+    private c0_2<List<Track>> callRecordsState = new c0_2<>();
+    private z_2<List<Track>> callRecordsFlow = callRecordsState;
 
     /**
      * Lets the local callback classes apply a loaded scheme to the main menu without widening
@@ -141,7 +140,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     /**
      * Gives the task callbacks access to the private tasks state holder.
      */
-    public static final /* synthetic */ MutableLiveData access$getTasksState(ComposeScreenViewModel composeScreenViewModel) {
+    public static final /* synthetic */ c0_2 access$getTasksState(ComposeScreenViewModel composeScreenViewModel) {
         return composeScreenViewModel.tasksState;
     }
 
@@ -177,7 +176,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         // Only the first screen with gId "main_screen" is used; if none exists, no menu item below
         // is touched.
         for (Screen candidate : navigationsScheme.getActiveNavigationScheme().getScreens()) {
-            if (Intrinsics.areEqual(candidate.getGId(), "main_screen")) {
+            if (Intrinsics.c(candidate.getGId(), "main_screen")) {
                 screen = candidate;
                 break;
             }
@@ -322,13 +321,13 @@ public final class ComposeScreenViewModel implements MainRepository {
         // target, and is marked premium-only.
         if (mainMenuCallRecordItem != null) {
             mainMenuCallRecordItem.setIconActionButton(SettingsIcon.get(IconSets.Primary.INSTANCE));
-            Color.Companion v1 = Color.Companion;
-            final long color = ColorJava.gray();
-            mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(color));
+            BackgroundBrushes.Companion v1 = BackgroundBrushes.Companion;
+            final long color = v1.getTint();
+            mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(color));
             mainMenuCallRecordItem.setOnClickActionButtonPayload(new OpenAppAction(activity));
             TargetAction openMobileCallRecordScreen = new TargetAction(null, null, 1, null, AvailableMobileScreen.MAIN_CALLRECORD_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 11, null);
             mainMenuCallRecordItem.setWebTargetAction(openMobileCallRecordScreen);
-            mainMenuCallRecordItem.setWebIconTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuCallRecordItem.setWebIconTint_Y2TPw74(BackgroundBrushes.valueOf(v1.getTint()));
             mainMenuCallRecordItem.setAvailableOnlyPremium(Boolean.TRUE);
         }
         // Task, note and person items share the same pattern: visibility follows the matching
@@ -336,19 +335,19 @@ public final class ComposeScreenViewModel implements MainRepository {
         if (mainMenuTaskItem != null) {
             mainMenuTaskItem.setEnabledMobileUi(!this.config.isTasksMenuDisabled());
             mainMenuTaskItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuTaskItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuTaskItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
             mainMenuTaskItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TASK_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuNoteItem != null) {
             mainMenuNoteItem.setEnabledMobileUi(!this.config.isNotesMenuDisabled());
             mainMenuNoteItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuNoteItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuNoteItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
             mainMenuNoteItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.NOTE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuPersonItem != null) {
             mainMenuPersonItem.setEnabledMobileUi(!this.config.isPeopleMenuDisabled());
             mainMenuPersonItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuPersonItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuPersonItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
             mainMenuPersonItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PERSON_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuFeatureItem != null) {
@@ -356,16 +355,16 @@ public final class ComposeScreenViewModel implements MainRepository {
         }
         if (mainMenuTemplateItem != null) {
             mainMenuTemplateItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuTemplateItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuTemplateItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
             mainMenuTemplateItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TEMPLATE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
         }
         if (mainMenuShareItem != null) {
             mainMenuShareItem.setEnabledMobileUi(!this.config.isShareMenuDisabled());
             mainMenuShareItem.setIconActionButton(ShareIcon.get(IconSets.Primary.INSTANCE));
-            mainMenuShareItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuShareItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
             // Action-button handler for the share item; starts sharing from the view-model's
             // context with an empty argument and the flag set to true.
-            class ShareAction extends Lambda implements Function0 {
+            class ShareAction extends KotlinLambda implements Function0 {
                 ShareAction() {
                     super(0);
                 }
@@ -389,7 +388,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public LiveData<List<Track>> getEntityList() {
+    public z_2<List<Track>> getEntityList() {
         return this.callRecordsFlow;
     }
 
@@ -415,7 +414,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 track.channels = CallRecordValues.getIsChange(cursor);
                 listToFill.add(track);
             }
-            this.callRecordsState.setValue(listToFill);
+            this.callRecordsState.o(listToFill);
         }
     }
 
@@ -501,7 +500,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     @Override
     public void reloadAll() {
         // Empties both the entity list and the attributes before a fresh sync result is written.
-        this.getEntitiesLiveData().postValue(new ArrayList<>());
+        this.getEntitiesLiveData().m(new ArrayList<>());
         this.getAttributeState().clear();
     }
 
@@ -554,7 +553,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         // one entry per day, from weekDate up to 30 days after it
         Iterator iterator8 = new IntRange(0, 30).iterator();
         while (iterator8.hasNext()) {
-            int dayOfWeekIndex = ((IntIterator) iterator8).nextInt();
+            int dayOfWeekIndex = ((IntIterator) iterator8).b();
             // The calendar is reset to weekDate each pass, so the offset is always from the week
             // start and never accumulates; day 0 is weekDate itself.
             calendar.setTime(weekDate);
@@ -590,12 +589,12 @@ public final class ComposeScreenViewModel implements MainRepository {
             } else {
                 // The line break is added only when a contacts line exists, so a tasks-only day
                 // starts directly with "Задачи".
-                if (StringsKt.trim(result3).toString().length() > 0) {
+                if (StringsKt.V0(result3).toString().length() > 0) {
                     result3 = result3 + "\n";
                 }
                 result4 = result3 + "Задачи " + valuesToMap2.get(dayOfWeek2).size();
             }
-            SnapshotStateList<DayInfo> dayInfoState = this.getDayInfoState();
+            o_2<DayInfo> dayInfoState = this.getDayInfoState();
             Date time = calendar.getTime();
             dayInfoState.add(new DayInfo(dayOfWeekIndex, time, result4));
         }
@@ -611,7 +610,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      * rebuilds the day summaries.
      */
     public final void loadPeople(String accessToken, String query) {
-        class PeopleCallback extends Lambda implements Function1 {
+        class PeopleCallback extends KotlinLambda implements Function1 {
             PeopleCallback() {
                 super(1);
             }
@@ -639,7 +638,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public Object syncRemote(String token, Continuation<? super Unit> continuation) {
-        class EntitiesCallback extends Lambda implements Function1 {
+        class EntitiesCallback extends KotlinLambda implements Function1 {
             EntitiesCallback() {
                 super(1);
             }
@@ -653,7 +652,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     // Guards against int overflow of the running index; with fewer than 2^31 items
                     // it never fires.
                     if (entityIndex < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        CollectionUtils.throwIndexOverflow();
                     }
 
                     entitiesAddedDb.add(ExtensionsKt.toView(entityDto));
@@ -662,7 +661,7 @@ public final class ComposeScreenViewModel implements MainRepository {
 
                 for (AttributeApi attributeApi : response.getAttributes()) {
                     if (attributeIndex < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        CollectionUtils.throwIndexOverflow();
                     }
 
                     attributesAddedDb.add(ExtensionsKt.toView(attributeApi));
@@ -672,7 +671,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 // Clearing must happen before writing, otherwise the attributes would be appended
                 // to the previous set.
                 ComposeScreenViewModel.this.reloadAll();
-                ComposeScreenViewModel.this.getEntitiesLiveData().postValue(entitiesAddedDb);
+                ComposeScreenViewModel.this.getEntitiesLiveData().m(entitiesAddedDb);
                 ComposeScreenViewModel.this.getAttributeState().addAll(attributesAddedDb);
             }
 
@@ -697,7 +696,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         if (this.config.isFlag53()) {
             String schemeType = this.config.getResString3();
             NavigationScheme scheme;
-            if (Intrinsics.areEqual(schemeType, "ceilings")) {
+            if (Intrinsics.c(schemeType, "ceilings")) {
                 scheme = new NavigationScheme(null, 1, null);
                 this.buildCeilingsMenu(scheme, activity);
                 this.getNavigationState().setValue(scheme);
@@ -706,8 +705,8 @@ public final class ComposeScreenViewModel implements MainRepository {
                     this.appState.getSelectedScreen().setValue(AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN);
                 }
             } else {
-                if (!Intrinsics.areEqual(schemeType, "measurements")) {
-                    throw new NoWhenBranchMatchedException();
+                if (!Intrinsics.c(schemeType, "measurements")) {
+                    throw new UnmatchedBranchException(null, 1, null);
                 }
 
                 scheme = new NavigationScheme(null, 1, null);
@@ -720,7 +719,7 @@ public final class ComposeScreenViewModel implements MainRepository {
             }
         } else {
             Log.d("ComposeScreen", "loadActiveNavigationScheme with param: " + appSchemeName);
-            class NavSchemeCallback extends Lambda implements Function1 {
+            class NavSchemeCallback extends KotlinLambda implements Function1 {
                 NavSchemeCallback() {
                     super(1);
                 }
@@ -767,7 +766,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         MenuItem budgetMenuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "payments", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 15, null), string, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
         String email = this.getAuth().getPelreLinUser().getEmail();
         // A blank email is replaced by the "account without email" text.
-        if (StringsKt.isBlank(email)) {
+        if (StringsKt.v(email)) {
             email = context.getString(StringRes.account_without_email);
         }
 
@@ -811,7 +810,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         MenuItem mainMenuObjectItem = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_MANUFACTURERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.commons_manufacturers), null, null, null, Integer.valueOf(DrawableRes.ic_petrol_select), null, true, 0, null, null, null, -170918017, null);
         MenuItem mainMenuTemplateItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_PROVIDERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.provider), null, null, null, Integer.valueOf(DrawableRes.building), null, true, 0, null, null, null, -170917889, null);
         String email = this.getAuth().getPelreLinUser().getEmail();
-        if (StringsKt.isBlank(email)) {
+        if (StringsKt.v(email)) {
             email = context.getString(StringRes.account_without_email);
         }
 
@@ -893,7 +892,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void saveAttribute(String accessToken, String query) {
-        class TasksCallback extends Lambda implements Function1 {
+        class TasksCallback extends KotlinLambda implements Function1 {
             TasksCallback() {
                 super(1);
             }
@@ -903,7 +902,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 int taskIndex = 0;
                 for (TaskApi taskApi : response.getTasks()) {
                     if (taskIndex < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        CollectionUtils.throwIndexOverflow();
                     }
 
                     // The second test is always false, so the condition reduces to keeping
@@ -915,7 +914,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     ++taskIndex;
                 }
 
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(tasksAddedDb);
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(tasksAddedDb);
                 ComposeScreenViewModel.this.getAppState().updateTasks(tasksAddedDb);
                 // The same list instance is passed to updateTasks and then reordered here, so any
                 // holder that keeps the reference sees the reordered list.
@@ -928,7 +927,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 if (ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid().length() > 0) {
                     Task selectedTask = null;
                     for (Task candidate : tasksAddedDb) {
-                        if (Intrinsics.areEqual(candidate.getGuid(), ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid())) {
+                        if (Intrinsics.c(candidate.getGuid(), ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid())) {
                             selectedTask = candidate;
                             break;
                         }
@@ -953,12 +952,12 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public LiveData<List<Task>> getTasksLiveData() {
+    public z_2<List<Task>> getTasksLiveData() {
         return this.tasksFlow;
     }
 
     @Override
-    public SnapshotStateList<Task> getTaskState() {
+    public o_2<Task> getTaskState() {
         return this.tasks;
     }
 
@@ -968,18 +967,18 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void completeTask(String token, Task task, Function0<Unit> callBack) {
-        class CreateTaskCallback extends Lambda implements Function1 {
+        class CreateTaskCallback extends KotlinLambda implements Function1 {
             CreateTaskCallback() {
                 super(1);
             }
 
             public final void onResponse(Response response) {
-                List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue();
+                List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e();
                 // Fails when the tasks list was never published.
-                Intrinsics.checkNotNull(currentTasks);
+                Intrinsics.e(currentTasks);
                 currentTasks.add(0, task);
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
                 if (it2 != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
                     ComposeScreenViewModel.this.getTaskState().addAll(it2);
@@ -998,7 +997,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         }
 
         // A blank or null folder id is sent as null.
-        CreateTaskRequest request = new CreateTaskRequest(0, task.getGuid(), task.getName(), task.getComment(), task.getPriority() == 1, task.getUrgency() == 1, false, false, false, false, null, task.getDeadlineDate(), task.getFolderId() != null && !StringsKt.isBlank(task.getFolderId()) ? task.getFolderId() : null, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67521, null);
+        CreateTaskRequest request = new CreateTaskRequest(0, task.getGuid(), task.getName(), task.getComment(), task.getPriority() == 1, task.getUrgency() == 1, false, false, false, false, null, task.getDeadlineDate(), task.getFolderId() != null && !StringsKt.v(task.getFolderId()) ? task.getFolderId() : null, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67521, null);
         // The attachment list is created only when there are linked ids; otherwise attachments
         // stay null and the three blocks below add nothing.
         if (!task.getContactIds().isEmpty() || !task.getCardIds().isEmpty() || !task.getTaskIds().isEmpty()) {
@@ -1007,7 +1006,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> attachments = request.getAttachments();
         if (attachments != null) {
             Iterable<String> contactIds = task.getContactIds();
-            Collection<Attachment> contactAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactIds, 10));
+            Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactIds, 10));
             for (String contactId : contactIds) {
                 contactAttachments.add(new Attachment(TypeAttachment.Contact, contactId));
             }
@@ -1016,7 +1015,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> cardAttachmentsTarget = request.getAttachments();
         if (cardAttachmentsTarget != null) {
             Iterable<String> cardIds = task.getCardIds();
-            Collection<Attachment> cardAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cardIds, 10));
+            Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cardIds, 10));
             for (String cardId : cardIds) {
                 cardAttachments.add(new Attachment(TypeAttachment.Card, cardId));
             }
@@ -1025,7 +1024,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> taskAttachmentsTarget = request.getAttachments();
         if (taskAttachmentsTarget != null) {
             Iterable<String> taskIds = task.getTaskIds();
-            Collection<Attachment> taskAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskIds, 10));
+            Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(taskIds, 10));
             for (String taskId : taskIds) {
                 taskAttachments.add(new Attachment(TypeAttachment.Task, taskId));
             }
@@ -1041,7 +1040,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void updateTask(String token, Task task, Function0<Unit> callBack) {
-        class EditTaskCallback extends Lambda implements Function1 {
+        class EditTaskCallback extends KotlinLambda implements Function1 {
             EditTaskCallback() {
                 super(1);
             }
@@ -1049,8 +1048,8 @@ public final class ComposeScreenViewModel implements MainRepository {
             public final void onResponse(Response response) {
                 // Re-posts the same list so observers are notified; the edited task itself is not
                 // changed locally.
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
                 if (it2 != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
                     ComposeScreenViewModel.this.getTaskState().addAll(it2);
@@ -1069,7 +1068,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         boolean isPriority = task.getPriority() == 1;
         boolean isUrgent = task.getUrgency() == 1;
         String folderId = task.getFolderId();
-        if (folderId != null && !StringsKt.isBlank(folderId)) {
+        if (folderId != null && !StringsKt.v(folderId)) {
             folderId = task.getFolderId();
         } else {
             folderId = null;
@@ -1079,31 +1078,31 @@ public final class ComposeScreenViewModel implements MainRepository {
         CreateTaskRequest request = new CreateTaskRequest((int) task.getId(), task.getGuid(), task.getName(), task.getComment(), isPriority, isUrgent, false, false, false, false, null, task.getDeadlineDate(), folderId, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67520, null);
         request.setAttachments(new ArrayList<>());
         List<Attachment> attachments = request.getAttachments();
-        Intrinsics.checkNotNull(attachments);
+        Intrinsics.e(attachments);
         Iterable<PeopleApi> contacts = task.getContacts();
-        Collection<Attachment> contactAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
+        Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts, 10));
         for (PeopleApi contact : contacts) {
             String contactGuid = contact.getGuid();
             // A linked contact or task without a guid throws here.
-            Intrinsics.checkNotNull(contactGuid);
+            Intrinsics.e(contactGuid);
             contactAttachments.add(new Attachment(TypeAttachment.Contact, contactGuid));
         }
         attachments.addAll(contactAttachments);
         List<Attachment> cardAttachmentsTarget = request.getAttachments();
-        Intrinsics.checkNotNull(cardAttachmentsTarget);
+        Intrinsics.e(cardAttachmentsTarget);
         Iterable<NoteApi> cards = task.getCards();
-        Collection<Attachment> cardAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
+        Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cards, 10));
         for (NoteApi card : cards) {
             cardAttachments.add(new Attachment(TypeAttachment.Card, card.getId()));
         }
         cardAttachmentsTarget.addAll(cardAttachments);
         List<Attachment> taskAttachmentsTarget = request.getAttachments();
-        Intrinsics.checkNotNull(taskAttachmentsTarget);
+        Intrinsics.e(taskAttachmentsTarget);
         Iterable<TaskApi> linkedTasks = task.getTasks();
-        Collection<Attachment> taskAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkedTasks, 10));
+        Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(linkedTasks, 10));
         for (TaskApi linkedTask : linkedTasks) {
             String linkedGuid = linkedTask.getGuid();
-            Intrinsics.checkNotNull(linkedGuid);
+            Intrinsics.e(linkedGuid);
             taskAttachments.add(new Attachment(TypeAttachment.Task, linkedGuid));
         }
         taskAttachmentsTarget.addAll(taskAttachments);
@@ -1112,27 +1111,27 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public SnapshotStateMap<Long, PeopleApi> getPeopleByRecord() {
+    public p_2<Long, PeopleApi> getPeopleByRecord() {
         return this.peopleById;
     }
 
     @Override
-    public SnapshotStateList<PeopleApi> getPeopleState() {
+    public o_2<PeopleApi> getPeopleState() {
         return this.people;
     }
 
     @Override
-    public MutableLiveData<List<Entity>> getEntitiesLiveData() {
+    public c0_2<List<Entity>> getEntitiesLiveData() {
         return this.entitiesState;
     }
 
     @Override
-    public SnapshotStateList<DayInfo> getDayInfoState() {
+    public o_2<DayInfo> getDayInfoState() {
         return this.dayInfos;
     }
 
     @Override
-    public SnapshotStateList<Attribute> getAttributeState() {
+    public o_2<Attribute> getAttributeState() {
         return this.attributes;
     }
 

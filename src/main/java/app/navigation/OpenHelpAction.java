@@ -2,18 +2,18 @@ package app.navigation;
 
 import android.app.Activity;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.KotlinLambda;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
 import app.filenames.FileSharer;
 
 /**
  * Help menu handler that delegates to FileSharer.openHelp for the given activity.
  */
-final class OpenHelpAction extends Lambda implements Function0 {
+final class OpenHelpAction extends KotlinLambda implements Function0 {
     final Activity activity;
 
     public final void run() {

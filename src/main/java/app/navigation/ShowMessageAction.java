@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.app.Activity;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.KotlinLambda;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
 import app.res.StringRes;
 
@@ -16,7 +16,7 @@ import app.filenames.FileSharer;
  * Share menu handler: sends the app's share_info text through FileSharer, reading the string from
  * the view-model's context.
  */
-final class ShowMessageAction extends Lambda implements Function0 {
+final class ShowMessageAction extends KotlinLambda implements Function0 {
     final Activity activity;
     final ComposeScreenViewModel viewModel;
 

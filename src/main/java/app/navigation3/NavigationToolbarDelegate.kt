@@ -5,11 +5,10 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import h.d_2
 import java.lang.ref.WeakReference
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.FloatingWindow
+import x4.q_2
+import x4.u_2
 
 /**
  * 抽象化的导航栏委托；动态改变所含内容，如标题、侧拉栏等。
@@ -17,29 +16,29 @@ import androidx.navigation.FloatingWindow
 abstract class NavigationToolbarDelegate(
     private val context: Context,
     private val configuration: NavigationConfiguration
-) : NavController.OnDestinationChangedListener {
+) : q_2.c_2 {
     /**
      * Held weakly so the toolbar delegate does not keep the drawer alive. Null means no drawer was
      * configured, which differs from a reference that has been cleared.
      */
     private val drawerLayoutRef = configuration.drawerLayout.let { if (it != null) WeakReference(it) else null }
-    private var drawerArrowDrawable: DrawerArrowDrawable? = null
+    private var drawerArrowDrawable: d_2? = null
     private var indicatorAnimator: ValueAnimator? = null
 
     override fun a(
-        controller: NavController,
-        destination: NavDestination,
+        controller: q_2,
+        destination: u_2,
         arguments: Bundle?
     ) {
         //此类目的地不更新工具栏
-        if (destination is FloatingWindow) return
+        if (destination is x4.d_2) return
         val drawerLayout = drawerLayoutRef?.get()
         //如果指定了侧拉框，但无法引用它，则将动态更新结束
         if (drawerLayoutRef != null && drawerLayout == null) {
-            controller.removeOnDestinationChangedListener(this)
+            controller.o0(this)
             return
         }
-        destination.fillInLabel(context, arguments)?.run { setActionBarTitle(this) }
+        destination.s(context, arguments)?.run { setActionBarTitle(this) }
         val isTopLevelDestination = configuration.isTopLevelDestination(destination)
         //如果没有侧拉栏且是顶层目的地，则隐藏指标，不需要动画
         if (drawerLayout != null || !isTopLevelDestination) {
@@ -60,7 +59,7 @@ abstract class NavigationToolbarDelegate(
         // and animate.
         var (drawableWithDefault, animate) = drawerArrowDrawable.let { d ->
             if (d != null) d to true else null
-        } ?: (DrawerArrowDrawable(context).also {
+        } ?: (d_2(context).also {
             drawerArrowDrawable = it
         } to false)
 
@@ -71,7 +70,7 @@ abstract class NavigationToolbarDelegate(
         // 根据是否显示侧拉栏指标决定目标进度
         val newProgress = if (isDrawerVisible) 0f else 1f
         if (animate) {
-            val startValue = drawableWithDefault.getProgress()
+            val startValue = drawableWithDefault.a()
             // Cancel any running animation so that two animators never drive the same property at
             // once.
             if (indicatorAnimator != null) indicatorAnimator!!.cancel()

@@ -2,11 +2,11 @@ package app.notes
 
 import app.navigation2.NavigationRoutes
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class AddNoteAction(
     private val viewModel: MainViewModel,
-    private val host: NavHostController
+    private val host: z_2
 ) {
     fun saveNote(): Unit {
         val rawSearch: CharSequence? = viewModel.audioPlayer.searchState.value

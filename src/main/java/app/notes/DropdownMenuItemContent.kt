@@ -9,8 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.CallLogFilterState
 import theme.AppColors
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Group
 
 // Popup menu item: icon and title
 class DropdownMenuItemContent(private val item: CallLogFilterState) {
@@ -21,7 +19,7 @@ class DropdownMenuItemContent(private val item: CallLogFilterState) {
         val icon = item.icon
         // Falls back to a default icon when the item has none, because Icon needs a non-null
         // image.
-        val imageVector = icon ?: Icons.Outlined.Group
+        val imageVector = icon ?: p0.w_2.a(n0.a_2.b_2.a)
         val tint = AppColors.textColor
         Icon(modifier = modifier, imageVector = imageVector, contentDescription = null, tint = tint)
         // The sort label doubles as the visible item title.

@@ -1,15 +1,15 @@
 package app.notes;
 
-import kotlin.jvm.functions.Function2;
+import gm.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
-import androidx.compose.material.IconButtonKt;
+import app.theme.material.IconButtonKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Content of lambda18: an icon button whose click does nothing and whose content is lambda17.

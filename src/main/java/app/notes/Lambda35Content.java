@@ -1,18 +1,18 @@
 package app.notes;
 
-import kotlin.jvm.functions.Function2;
+import gm.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import java.text.NumberFormat;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Content of lambda35: the full edit screen, built from a new Note, a currency format and mostly

@@ -1,15 +1,15 @@
 package app.notes;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a1.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import gm.Function2;
+import gm.Function3;
 
-import androidx.compose.runtime.Composer;
+import s0.Composer;
 
-import kotlin.Unit;
+import tl.Unit;
 
-import androidx.compose.foundation.layout.RowScope;
+import x.RowScope;
 
 /** Holds the composable lambdas of the note edit screen, each created once. */
 public final class NoteEditSingletons {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 import java.text.NumberFormat
 
 /**
@@ -18,7 +18,7 @@ import java.text.NumberFormat
 internal class NotesListContent(
     private val list: List<Note>,
     private val format: NumberFormat,
-    private val host: NavHostController,
+    private val host: z_2,
     private val viewModel: MainViewModel,
     private val section: Section,
     private val context: Context,

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.singletons.HistoryScreen
 import app.model.CallLogItem
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.l0_2
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Wraps the call history screen in a full-width column and wires its row callbacks to contact
@@ -18,9 +18,9 @@ import androidx.navigation.NavHostController
 internal class NotesListScaffold(
     private val list: List<CallLogItem>,
     private val context: Context,
-    private val scope: CoroutineScope,
+    private val scope: l0_2,
     private val viewModel: MainViewModel,
-    private val host: NavHostController
+    private val host: z_2
 ) {
     @Composable
     fun Content(): Unit {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 import java.text.NumberFormat
 
 /**
@@ -16,7 +16,7 @@ import java.text.NumberFormat
 internal class NotesTopBarContent(
     private val showDelete: Boolean,
     private val section: Section,
-    private val host: NavHostController,
+    private val host: z_2,
     private val context: Context,
     private val notes: List<Note>,
     private val format: NumberFormat,

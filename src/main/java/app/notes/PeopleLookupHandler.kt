@@ -6,10 +6,10 @@ import app.model.CallLogItem
 import app.navigation2.NavigationRoutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController
+import x4.z_2
 
 // Looks up the contact of a call log item and opens the person edit screen
-class PeopleLookupHandler(private val context: Context, private val scope: CoroutineScope, private val viewModel: MainViewModel, private val screen: NavHostController) : ((CallLogItem) -> Unit) {
+class PeopleLookupHandler(private val context: Context, private val scope: CoroutineScope, private val viewModel: MainViewModel, private val screen: z_2) : ((CallLogItem) -> Unit) {
     override fun invoke(p1: CallLogItem) {
         val contact = p1.phoneNumber
         // The lookup runs on the caller's thread before the coroutine starts.

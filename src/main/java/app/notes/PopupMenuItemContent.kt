@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.model.CallLogFilterState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Group
+import n0.a_2
+import p0.w_2
 import theme.AppColors
 
 /**
@@ -26,7 +26,7 @@ internal class PopupMenuItemContent(
         val icon: ImageVector? = this.filter.getIcon()
         // Items without their own icon fall back to a stock icon.
         Icon(
-            icon ?: Icons.Outlined.Group,
+            icon ?: w_2.a(a_2.b_2.a),
             null,
             modifier,
             AppColors.iconTint()

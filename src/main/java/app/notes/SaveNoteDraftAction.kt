@@ -3,11 +3,11 @@ package app.notes
 import android.content.Context
 import app.navigation2.NavigationRoutes
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class SaveNoteDraftAction(
     private val viewModel: MainViewModel,
-    private val host: NavHostController,
+    private val host: z_2,
     private val context: Context
 ) {
     /**

@@ -4,12 +4,12 @@ import android.content.Context
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class SaveSectionNoteAction(
     private val viewModel: MainViewModel,
     private val section: Section,
-    private val host: NavHostController,
+    private val host: z_2,
     private val context: Context
 ) {
     /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import theme.AppTheme
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Floating button for a section, shown only when showDelete is true; otherwise nothing is
@@ -20,7 +20,7 @@ import androidx.navigation.NavHostController
 internal class SectionActionButton(
     private val showDelete: Boolean,
     private val section: Section,
-    private val host: NavHostController,
+    private val host: z_2,
     private val context: Context
 ) {
     @Composable

@@ -4,10 +4,10 @@ import app.model.CallLogFilterState
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import app.main.MainViewModel
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class SectionMenuItemHandler(
-    private val host: NavHostController,
+    private val host: z_2,
     private val viewModel: MainViewModel
 ) {
     /**

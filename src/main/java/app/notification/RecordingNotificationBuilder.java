@@ -207,7 +207,7 @@ public class RecordingNotificationBuilder implements NotificationProvider<Proces
 
 
         if (showStatus)
-            notification.setTicker(msgNotifyDetail);
+            notification.y(msgNotifyDetail);
         // Non-cancelable and ongoing, so the user cannot swipe it away while the call is handled.
         notification
                 .setLargeIcon(BitmapFactory.decodeResource(processing.getContext().getResources(), iconNote))

@@ -27,16 +27,16 @@ public final class CleanupScheduler {
     // Repeats every 12 hours. A fresh request with a new id is built on every call, even when
     // cancelling.
     WorkRequest builtRequest = ((PeriodicWorkRequest.Builder)
-            (new PeriodicWorkRequest.Builder(CleanupWorker.class, 12L, TimeUnit.HOURS)).addTag("cleanup")).build();
+            (new PeriodicWorkRequest.Builder(CleanupWorker.class, 12L, TimeUnit.HOURS)).a("cleanup")).b();
     WorkRequest cleanupWork = (PeriodicWorkRequest) builtRequest;
-    Log.d(TAG, "cleanupWork.id = " + cleanupWork.getId());
+    Log.d(TAG, "cleanupWork.id = " + cleanupWork.a());
     Log.d(TAG, "cleanupWork action = " + action);
     // Both branches use the string "cleanup"; keep it identical in the builder and in the cancel
     // call.
     if (action == true){
-      WorkManager.getInstance().enqueue(cleanupWork);
+      WorkManager.d().enqueue(cleanupWork);
     } else {
-      WorkManager.getInstance().cancelAllWorkByTag("cleanup");
+      WorkManager.d().a("cleanup");
     }
   }
 

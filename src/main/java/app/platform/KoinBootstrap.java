@@ -22,11 +22,11 @@ public class KoinBootstrap {
   }
 
   /**
-   * Passes a configuration block to org.koin.core.context.DefaultContextExtKt.a. The block registers the Android context and three
+   * Passes a configuration block to bx.a_2.a. The block registers the Android context and three
    * modules.
    */
   public final void initDependencyInjection() {
-    org.koin.core.context.DefaultContextExtKt.startKoin(
+    bx.a_2.a(
             new Function1<KoinApplication, Unit>() {
               // $this$startKoin is the KoinApplication being configured.
               public final void configureKoin(KoinApplication $this$startKoin) {

@@ -1,7 +1,7 @@
 package app.prefs;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.p_2;
 
 import j4.q_2;
 
@@ -11,7 +11,7 @@ import net.pelrelin.vp.preferences.SettingsActivity;
  * Back-stack listener that refreshes the settings screen title whenever the fragment back stack
  * changes.
  */
-public final class SettingsBackStackListener implements FragmentManager.OnBackStackChangedListener {
+public final class SettingsBackStackListener implements p_2.m_2 {
 	public final SettingsActivity settingsActivity;
 
 	public SettingsBackStackListener(SettingsActivity settingsActivity) {
@@ -19,19 +19,19 @@ public final class SettingsBackStackListener implements FragmentManager.OnBackSt
 	}
 
 	@Override
-	public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
+	public void a(Fragment fragment, boolean z) {
 		// Delegates to the default implementation for both fragment callbacks, so only c() adds
 		// behaviour.
 		q_2.a(this, fragment, z);
 	}
 
 	@Override
-	public void onBackStackChangeStarted(Fragment fragment, boolean z) {
+	public void b(Fragment fragment, boolean z) {
 		q_2.b(this, fragment, z);
 	}
 
 	@Override
-	public final void onBackStackChanged() {
+	public final void c() {
 		SettingsActivity.updateTitle(this.settingsActivity);
 	}
 }

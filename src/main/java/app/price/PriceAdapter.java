@@ -12,7 +12,7 @@ import app.ui.adapter.BaseListAdapter;
 
 import app.databinding.PriceBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
 import java.text.NumberFormat;
 
@@ -31,8 +31,8 @@ public final class PriceAdapter extends BaseListAdapter<PriceView, PriceAdapter.
 
     public PriceAdapter(Context context, PriceFilter filter, NumberFormat currencyFormatter) {
         super(filter);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
+        t_2.h(context, "context");
+        t_2.h(currencyFormatter, "currencyFormatter");
         this.context = context;
         this.currencyFormatter = currencyFormatter;
     }
@@ -42,45 +42,45 @@ public final class PriceAdapter extends BaseListAdapter<PriceView, PriceAdapter.
 
         public PriceViewHolder(PriceBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(binding, "binding");
+            t_2.h(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(PriceView priceView) {
-            Intrinsics.checkNotNullParameter(priceView, "priceView");
+            t_2.h(priceView, "priceView");
             this.binding.setPrice(priceView);
             // getUnit() is used as an index into price_units, so it must be within the array
             // bounds or bind throws ArrayIndexOutOfBoundsException.
             String[] stringArray = context.getResources().getStringArray(ArrayRes.price_units);
-            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+            t_2.g(stringArray, "getStringArray(...)");
             // The text joins the value formatted by currencyFormatter with the label for the row's
             // unit.
             this.binding.priceText.setText(context.getString(StringRes.price_per_unit, currencyFormatter.format(priceView.getValue()), stringArray[priceView.getUnit()]));
-            this.binding.executePendingBindings();
+            this.binding.q();
         }
     }
 
     @Override
     protected boolean areItemsSame(PriceView newPriceView, PriceView oldPriceView) {
-        Intrinsics.checkNotNullParameter(newPriceView, "newPriceView");
-        Intrinsics.checkNotNullParameter(oldPriceView, "oldPriceView");
+        t_2.h(newPriceView, "newPriceView");
+        t_2.h(oldPriceView, "oldPriceView");
         // Argument order is new then old, and compare is called on the new item.
         return newPriceView.compare(oldPriceView);
     }
 
     @Override
     public void onBindViewHolder(PriceViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        t_2.h(holder, "holder");
         PriceView priceView = (PriceView) this.items.get(position);
-        Intrinsics.checkNotNull(priceView);
+        t_2.e(priceView);
         holder.bind(priceView);
     }
 
     @Override
     public PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        t_2.h(parent, "parent");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_price, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        t_2.g(inflated, "inflate(...)");
         PriceBinding priceBinding = (PriceBinding) inflated;
         // callBack must be a PriceFilter or this cast throws ClassCastException. It is set once
         // per holder at creation, not on each bind.

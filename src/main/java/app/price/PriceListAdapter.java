@@ -15,8 +15,8 @@ import com.warkiz.widget.SeekParams;
 
 import app.databinding.BasePriceEditBinding;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import hm.k_2;
+import hm.t_2;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(k_2 marker) {
             this();
         }
     }
@@ -52,7 +52,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
 
         public SeekViewHolder(BasePriceEditBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(binding, "binding");
+            t_2.h(binding, "binding");
             this.binding = binding;
         }
 
@@ -63,8 +63,8 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
 
     public PriceListAdapter(Context context, PriceFilter priceFilter, NumberFormat numberFormat) {
         super();
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(numberFormat, "currencyFormatter");
+        t_2.h(context, "context");
+        t_2.h(numberFormat, "currencyFormatter");
         this.context = context;
         this.listener = priceFilter;
         this.numberFormat = numberFormat;
@@ -81,15 +81,15 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         if (list == null) {
             return 0;
         }
-        Intrinsics.checkNotNull(list);
+        t_2.e(list);
         return list.size();
     }
 
     @Override
     public void onBindViewHolder(final SeekViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        t_2.h(holder, "holder");
         List<PriceView> list = this.items;
-        Intrinsics.checkNotNull(list);
+        t_2.e(list);
         final PriceView priceView = list.get(position);
         holder.getBinding().setPriceView(priceView);
         // Rows with a positive calculation are read-only: the input is hidden (View.GONE) and the
@@ -109,7 +109,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         // Cleared on every bind so text typed into a recycled row does not show up in another row.
         holder.getBinding().priceInput.setText("");
         String[] stringArray = this.context.getResources().getStringArray(ArrayRes.price_units);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        t_2.g(stringArray, "getStringArray(...)");
         // getUnit() indexes price_units and must be within the array bounds.
         holder.getBinding().maxLabel.setText(this.context.getString(StringRes.price_per_unit, this.numberFormat.format(priceView.getValue()), stringArray[priceView.getUnit()]));
         // Each bind installs a new listener, which replaces the one from the holder's previous
@@ -117,28 +117,28 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         holder.getBinding().seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void a(IndicatorSeekBar seekBar) {
-                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                t_2.h(seekBar, "seekBar");
             }
 
             @Override
             public void b(IndicatorSeekBar seekBar) {
-                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+                t_2.h(seekBar, "seekBar");
                 holder.getBinding().priceInput.setText(String.valueOf(seekBar.getProgress()));
             }
 
             @Override
             public void onSeeking(SeekParams seekParams) {
-                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
+                t_2.h(seekParams, "seekParams");
             }
         });
-        holder.getBinding().executePendingBindings();
+        holder.getBinding().q();
     }
 
     @Override
     public SeekViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        t_2.h(parent, "parent");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_price_edit, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        t_2.g(inflated, "inflate(...)");
         BasePriceEditBinding basePriceEditBinding = (BasePriceEditBinding) inflated;
         // priceFilter is stored without a null check, so a null filter reaches the binding
         // unchanged.
@@ -151,7 +151,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
      * reported to the view.
      */
     public final void submitItems(final List<PriceView> priceList) {
-        Intrinsics.checkNotNullParameter(priceList, "priceList");
+        t_2.h(priceList, "priceList");
         List<PriceView> list = this.items;
         // On the first submission every row is reported as inserted, and no diff is computed.
         if (list == null) {
@@ -162,34 +162,34 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
             // ids. d is the new size and e is the old size.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                public boolean a(int oldPosition, int newPosition) {
                     PriceView priceView = priceList.get(newPosition);
                     List<PriceView> items = PriceListAdapter.this.getItems();
-                    Intrinsics.checkNotNull(items);
+                    t_2.e(items);
                     PriceView priceView2 = items.get(oldPosition);
-                    return priceView.getId() == priceView2.getId() && Intrinsics.areEqual(priceView.getName(), priceView2.getName()) && priceView.getUnit() == priceView2.getUnit() && priceView.getCalculation() == priceView2.getCalculation() && priceView.getValue() == priceView2.getValue();
+                    return priceView.getId() == priceView2.getId() && t_2.c(priceView.getName(), priceView2.getName()) && priceView.getUnit() == priceView2.getUnit() && priceView.getCalculation() == priceView2.getCalculation() && priceView.getValue() == priceView2.getValue();
                 }
 
                 @Override
-                public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                public boolean b(int oldPosition, int newPosition) {
                     List<PriceView> items = PriceListAdapter.this.getItems();
-                    Intrinsics.checkNotNull(items);
+                    t_2.e(items);
                     return items.get(oldPosition).getId() == priceList.get(newPosition).getId();
                 }
 
                 @Override
-                public int getNewListSize() {
+                public int d() {
                     return priceList.size();
                 }
 
                 @Override
-                public int getOldListSize() {
+                public int e() {
                     List<PriceView> items = PriceListAdapter.this.getItems();
-                    Intrinsics.checkNotNull(items);
+                    t_2.e(items);
                     return items.size();
                 }
             });
-            Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(...)");
+            t_2.g(diffResult, "calculateDiff(...)");
             // This must come after calculateDiff, whose callbacks read getItems() as the old list.
             // It must also come before dispatchUpdatesTo, which needs the adapter to already
             // report the new size. Submitting the current list again gives an empty diff.

@@ -1,17 +1,17 @@
 package app.profile3;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import r2.TextFieldValue;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Change handler for the house field: copies the text into the profile model if present, then
@@ -28,18 +28,18 @@ final class HouseChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onHouseChanged(TextFieldValue it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.h(it, "it");
         ProfileModel profileModel = this.profileModel;
         // With no model, only the on-screen state changes; nothing is saved.
         if (profileModel != null) {
-            profileModel.setHouse(it.getText());
+            profileModel.setHouse(it.h());
         }
         ProfileComposeScreen.setCity(this.state, it);
     }
 
-    @Override // Function1
+    @Override // gm.Function1
     public Object invoke(Object p1) {
         onHouseChanged((TextFieldValue) p1);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,17 +1,17 @@
 package app.profile3;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import r2.TextFieldValue;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Change handler for the level field: writes the text into the model's level and updates the
@@ -28,18 +28,18 @@ final class LevelChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onLevelChanged(TextFieldValue it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.h(it, "it");
         ProfileModel profileModel = this.profileModel;
         // A missing model leaves the state update as the only effect.
         if (profileModel != null) {
-            profileModel.setLevel(it.getText());
+            profileModel.setLevel(it.h());
         }
         ProfileComposeScreen.setStreet(this.state, it);
     }
 
-    @Override // Function1
+    @Override // gm.Function1
     public Object invoke(Object p1) {
         onLevelChanged((TextFieldValue) p1);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,45 +1,45 @@
 package app.profile3;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import r2.v0_2;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Handles edits to the name field by writing the text to the model and the new value to the state.
  */
 final class NameChangeHandler extends Lambda implements Function1 {
     final ProfileModel model;
-    final MutableState<TextFieldValue> state;
+    final MutableState<v0_2> state;
 
-    NameChangeHandler(ProfileModel profileModel, MutableState<TextFieldValue> mutableState) {
+    NameChangeHandler(ProfileModel profileModel, MutableState<v0_2> mutableState) {
         super(1);
         this.model = profileModel;
         this.state = mutableState;
     }
 
-    public final void updateName(TextFieldValue value) {
-        Intrinsics.checkNotNullParameter(value, "it");
+    public final void updateName(v0_2 value) {
+        Intrinsics.h(value, "it");
         ProfileModel profileModel = this.model;
         // If the model is null, only the on-screen state is updated.
         if (profileModel != null) {
-            profileModel.setName(value.getText());
+            profileModel.setName(value.h());
         }
         // The state must be updated or the field keeps showing the old text.
         ProfileComposeScreen.setNumber(this.state, value);
     }
 
-    @Override // Function1
+    @Override // gm.Function1
     public Object invoke(Object obj) {
-        updateName((TextFieldValue) obj);
+        updateName((v0_2) obj);
         return Unit.INSTANCE;
     }
 }

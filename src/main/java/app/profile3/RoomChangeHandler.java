@@ -1,17 +1,17 @@
 package app.profile3;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import r2.TextFieldValue;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Change handler for the room field: sets the model's room from the typed text and then updates
@@ -28,18 +28,18 @@ final class RoomChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onRoomChanged(TextFieldValue it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.h(it, "it");
         ProfileModel profileModel = this.profileModel;
         // Skipping a null model still lets the field echo input through its state.
         if (profileModel != null) {
-            profileModel.setRoom(it.getText());
+            profileModel.setRoom(it.h());
         }
         ProfileComposeScreen.setHouse(this.state, it);
     }
 
-    @Override // Function1
+    @Override // gm.Function1
     public Object invoke(Object p1) {
         onRoomChanged((TextFieldValue) p1);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

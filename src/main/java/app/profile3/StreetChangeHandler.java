@@ -1,17 +1,17 @@
 package app.profile3;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import r2.TextFieldValue;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Change handler for the street field: writes the typed text into the profile model, when there is
@@ -28,19 +28,19 @@ final class StreetChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onStreetChanged(TextFieldValue it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.h(it, "it");
         ProfileModel profileModel = this.profileModel;
         // A null model is allowed; the state is still updated so the field keeps showing what was
         // typed.
         if (profileModel != null) {
-            profileModel.setStreet(it.getText());
+            profileModel.setStreet(it.h());
         }
         ProfileComposeScreen.setRegion(this.state, it);
     }
 
-    @Override // Function1
+    @Override // gm.Function1
     public Object invoke(Object p1) {
         onStreetChanged((TextFieldValue) p1);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

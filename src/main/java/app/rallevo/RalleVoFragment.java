@@ -51,7 +51,7 @@ public class RalleVoFragment extends BaseFragment {
     private TextView pathLabel;
     private ImageView favoriteIcon;
     private LinearLayout favoriteLayout;
-    private androidx.appcompat.app.AppCompatActivity activity;
+    private androidx.appcompat.app.d_2 activity;
     private EditListener listener;
     private boolean pendingLoad;
     private int pendingRecordId;
@@ -125,7 +125,7 @@ public class RalleVoFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("ARG_FAVORITE", isFavorite);
         args.putInt("ARG_MODE", mode);
-        fragment.setArguments(args);
+        fragment.m2(args);
         return fragment;
     }
 
@@ -136,17 +136,17 @@ public class RalleVoFragment extends BaseFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void A1() {
+        super.A1();
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void B1() {
+        super.B1();
     }
 
     public void loadRecord(int idRecord) {
-        if (isAdded() && (getView() != null)) {
+        if (L0() && (F0() != null)) {
             Cursor cursor = null;
             boolean finded = true;
             try {
@@ -217,7 +217,7 @@ public class RalleVoFragment extends BaseFragment {
             );
             result = NameFileRepository.update(activity, values, (int) record.getId()) > 0;
             if (result) {
-                Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
 
                 activity.sendBroadcast(new Intent("com.PelvoVia.Intent.action.ACTION_RECEIVER_UPDATE_NOTIFICATION"));
                 Intent intent = new Intent("com.PelvoVia.VoiceRecorder.Service.action.ACTION_UPDATE_WIDGET");
@@ -272,11 +272,11 @@ public class RalleVoFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
         this.I2(rootView);
 
-        TextView tvHelp = (TextView) getView().findViewById(android.R.id.empty);
+        TextView tvHelp = (TextView) F0().findViewById(android.R.id.empty);
         J2(R.string.msg_NoItemForDisplay);
         tvHelp.setTextAppearance(this.activity, android.R.style.TextAppearance_Medium);
         PelvoViaApp.applyBoldOrBodyTypeface(tvHelp);
@@ -293,8 +293,8 @@ public class RalleVoFragment extends BaseFragment {
         }
         if (pendingDisplay)
             updateTitle();
-        if (getArguments() != null) {
-            switch (getArguments().getInt("ARG_FAVORITE")) {
+        if (H() != null) {
+            switch (H().getInt("ARG_FAVORITE")) {
                 case 0:
                     favorite = false;
                     break;
@@ -307,38 +307,38 @@ public class RalleVoFragment extends BaseFragment {
     }
 
     @Override
-    public void onAttach(Activity context) {
-        super.onAttach(context);
+    public void Z0(Activity context) {
+        super.Z0(context);
 
         try {
             listener = (EditListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement OnFragmentInteractionListener");
         }
-        activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
-        if (getArguments() != null) {
-            mode = getArguments().getInt("ARG_MODE");
+        activity = (androidx.appcompat.app.d_2) A();
+        if (H() != null) {
+            mode = H().getInt("ARG_MODE");
         }
 
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void d1(Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    public void g1(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.vr_edit_menu, menu);
         MenuItem item = menu.findItem(R.id.vrem_Ok);
         if (item != null)
             item.setVisible(record.getId() > 0);
 
-        super.onCreateOptionsMenu(menu, inflater);
+        super.g1(menu, inflater);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_vr_edit, container, false);
 
         PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.vre_tvGeneral));
@@ -370,17 +370,17 @@ public class RalleVoFragment extends BaseFragment {
             }
         });
 
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return super.h1(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void k1() {
+        super.k1();
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void l1() {
+        super.l1();
         this.listener = null;
     }
 
@@ -392,14 +392,14 @@ public class RalleVoFragment extends BaseFragment {
             subTitle = android.text.format.DateUtils.formatDateTime(activity, record.getDate().getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
 
         } else {
-            title = getActivity().getString(R.string.msg_NoItemForDisplay);
+            title = A().getString(R.string.msg_NoItemForDisplay);
         }
-        activity.getSupportActionBar().setTitle(title);
-        activity.getSupportActionBar().setSubtitle(subTitle);
+        activity.E1().D(title);
+        activity.E1().B(subTitle);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    public boolean r1(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.vrem_Ok) {
             saveChanges();
@@ -412,7 +412,7 @@ public class RalleVoFragment extends BaseFragment {
             return true;
         }
 
-        return super.onOptionsItemSelected(item);
+        return super.r1(item);
     }
 
 

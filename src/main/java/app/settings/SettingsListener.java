@@ -1,14 +1,14 @@
 package app.settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.p_2;
 
 import net.pelrelin.pelrelin_features.preferences.SettingsActivity;
 
 /**
  * Routes callbacks to SettingsActivity. Only c() adds behaviour of its own.
  */
-public final class SettingsListener implements FragmentManager.OnBackStackChangedListener {
+public final class SettingsListener implements p_2.m_2 {
 
     public final SettingsActivity activity;
 
@@ -16,19 +16,19 @@ public final class SettingsListener implements FragmentManager.OnBackStackChange
         this.activity = activity;
     }
 
-    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+    @Override // androidx.fragment.app.p_2.m_2
+    public void a(Fragment fragment, boolean pop) {
         // This call only runs the interface's default implementation.
-        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, pop);
+        p_2.m_2.super.a(fragment, pop);
     }
 
-    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
-        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, pop);
+    @Override // androidx.fragment.app.p_2.m_2
+    public void b(Fragment fragment, boolean pop) {
+        p_2.m_2.super.b(fragment, pop);
     }
 
-    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public final void onBackStackChanged() {
+    @Override // androidx.fragment.app.p_2.m_2
+    public final void c() {
         // Refreshes the activity title on every call.
         SettingsActivity.updateTitle(this.activity);
     }

@@ -67,7 +67,7 @@ class ShareSheet : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getParentFragment()
+        f0()
 
     }
 

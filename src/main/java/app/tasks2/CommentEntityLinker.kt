@@ -2,10 +2,10 @@ package app.tasks2
 
 import app.navigation2.Navigator
 import net.pelrelin.pelrelin_features.client.CommentApi
-import androidx.navigation.NavHostController
+import x4.z_2
 
 internal class CommentEntityLinker(
-    private val navigator: NavHostController,
+    private val navigator: z_2,
 ) : Function1<CommentApi, Unit> {
     override fun invoke(it: CommentApi) {
         // The non-null assertion throws if the comment has no id.

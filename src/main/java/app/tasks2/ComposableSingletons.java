@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.foundation.layout.RowScope;
+import x.w0_2;
 
 /**
  * Holds one composable lambda per UI fragment, created once and shared, so recomposition reuses
@@ -29,9 +29,9 @@ public final class ComposableSingletons {
     /**
      * Function3 lambdas take a receiver scope ahead of the composer and the change flags.
      */
-    public static Function3<RowScope, Composer, Integer, Unit> lambda4 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(225571051, false, EmptyBoxLambda.INSTANCE);
+    public static Function3<w0_2, Composer, Integer, Unit> lambda4 = (Function3<w0_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(225571051, false, EmptyBoxLambda.INSTANCE);
 
-    public static Function3<RowScope, Composer, Integer, Unit> lambda5 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-781359408, false, TextButtonLambda.INSTANCE);
+    public static Function3<w0_2, Composer, Integer, Unit> lambda5 = (Function3<w0_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-781359408, false, TextButtonLambda.INSTANCE);
 
     public static Function2<Composer, Integer, Unit> lambda6 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1600718205, false, LocalizedDescriptionLambdaTwo.INSTANCE);
 
@@ -54,11 +54,11 @@ public final class ComposableSingletons {
         return lambda3;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getLambda4() {
+    public final Function3<w0_2, Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getLambda5() {
+    public final Function3<w0_2, Composer, Integer, Unit> getLambda5() {
         return lambda5;
     }
 

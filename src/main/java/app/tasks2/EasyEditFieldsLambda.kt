@@ -2,10 +2,8 @@ package app.tasks2
 
 import java.text.NumberFormat
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import s0.m_2
+import s0.p_2
 
 internal class EasyEditFieldsLambda(
     private val task: Task,
@@ -16,17 +14,17 @@ internal class EasyEditFieldsLambda(
     private val onThirdAction: (Task) -> Unit,
     private val onFourthAction: (Task) -> Unit,
     private val onFifthAction: (Task) -> Unit
-) : (Composer, Int) -> Unit {
+) : (m_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: m_2,
         changed: Int
     ) {
         // Skip when the changed bits show no input change and the composer allows skipping.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0xb) == 2 && composer.w()) {
+            composer.B()
         } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
+            if (p_2.J()) {
+                p_2.S(
                     -545780857, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.tasks.TaskEasyEditScreen.<anonymous>.<anonymous>.<anonymous> (TaskEasyEditScreen.kt:771)"
                 )
@@ -37,8 +35,8 @@ internal class EasyEditFieldsLambda(
                 composer, Task.`$stable` or 0x200, 0
             )
             // Closes the trace section opened above only when tracing is active.
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (p_2.J()) {
+                p_2.R()
             }
         }
     }

@@ -5,11 +5,9 @@ import app.notes.BuildNotesListDefault
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard
 import net.pelrelin.pelrelin_features.client.toView
-import androidx.compose.runtime.Composer
-import androidx.navigation.NavHostController
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import s0.m_2
+import s0.p_2
+import x4.z_2
 
 /**
  * Shows the task's notes list; task must be non-null when composed.
@@ -17,17 +15,17 @@ import androidx.compose.runtime.traceEventStart
 internal class NotesCardContent(
     private val task: Task?,
     private val viewModel: MainViewModel,
-    private val navigator: NavHostController
-) : (Composer, Int) -> Unit {
+    private val navigator: z_2
+) : (m_2, Int) -> Unit {
     override fun invoke(
-        composer: Composer,
+        composer: m_2,
         changed: Int
     ) {
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0xb) == 2 && composer.w()) {
+            composer.B()
         } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
+            if (p_2.J()) {
+                p_2.S(
                     -1544210354, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.tasks.buildTaskEasyEditScreen.<anonymous>.<anonymous> (TaskEasyEditScreen.kt:269)"
                 )
@@ -44,8 +42,8 @@ internal class NotesCardContent(
                 notes, true, 0, screenHost, false, null, null, null, false, format!!, null, NoOpNoteAction,
                 composer, 1073745976, 48, 1524
             )
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (p_2.J()) {
+                p_2.R()
             }
         }
     }

@@ -2,14 +2,14 @@ package app.tasks2
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Opens the clicked task by its guid through the view model.
  */
 internal class OpenTaskAction(
     private val viewModel: MainViewModel,
-    private val navigator: NavHostController
+    private val navigator: z_2
 ) : (Task) -> Unit {
     override fun invoke(task: Task) {
         viewModel.openTaskById(task.guid, navigator)

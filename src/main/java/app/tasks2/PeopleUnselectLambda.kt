@@ -2,16 +2,16 @@ package app.tasks2
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController
+import app.coroutines.l0_2
+import x4.z_2
 
 /**
  * Forwards a person removal to unselectPeople, using the stored scope and navigator.
  */
 internal class PeopleUnselectLambda(
-    private val scope: CoroutineScope,
+    private val scope: l0_2,
     private val viewModel: MainViewModel,
-    private val navigator: NavHostController
+    private val navigator: z_2
 ) : (PeopleApi) -> Unit {
     override fun invoke(people: PeopleApi) {
         unselectPeople(scope, viewModel, people, navigator)

@@ -7,8 +7,8 @@ internal class SaveAndExitFallbackAction(
     private val host: NavHostController,
 ) {
     fun run() {
-        // Same steps as SaveAndExitAction: picker return first, then host.popBackStack().
+        // Same steps as SaveAndExitAction: picker return first, then host.a0().
         returnFromPicker(picker, host)
-        host.popBackStack()
+        host.a0()
     }
 }

@@ -15,11 +15,11 @@ internal class SaveTaskHandler(
         // stored one.
         if (it.id <= 0L) {
             viewModel.saveTask(it)
-            host.popBackStack()
+            host.a0()
             SensorsHelper.vibrateOnCreate(context)
         } else {
             viewModel.updateTask(it)
-            host.popBackStack()
+            host.a0()
             SensorsHelper.vibrateOnCreate(context)
         }
     }

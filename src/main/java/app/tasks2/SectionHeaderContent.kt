@@ -4,31 +4,31 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
-import androidx.compose.material.FloatingActionButton
-import androidx.compose.material.FloatingActionButtonDefaults
-import androidx.compose.ui.graphics.Color
+import m0.m1_2
+import m0.p1_2
+import m1.x1_2
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import theme.AppTheme
-import androidx.navigation.NavHostController
-import androidx.compose.ui.unit.dp
+import x4.z_2
+import z2.i_2
 
 class SectionHeaderContent(
     private val showButton: Boolean,
     private val viewModel: MainViewModel,
     private val section: Section,
-    private val screenHost: NavHostController,
+    private val screenHost: z_2,
     private val context: Context
 ) {
     @Composable
     fun renderSectionButton() {
         // When showButton is false nothing is composed, so the screen has no add button.
         if (showButton) {
-            val scrollButtonElevation = FloatingActionButtonDefaults.elevation(
-                0.dp,
-                6.dp
+            val scrollButtonElevation = m1_2.a.a(
+                i_2.k(0),
+                i_2.k(6)
             )
 
-            FloatingActionButton(
+            p1_2.b(
                 onClick = {
                     val chatId = viewModel.audioPlayer.recordChannelId().value
 
@@ -40,7 +40,7 @@ class SectionHeaderContent(
                     )
                 },
                 backgroundColor = AppTheme.buttonBackgroundColor,
-                contentColor = Color.White,
+                contentColor = x1_2.b.i(),
                 elevation = scrollButtonElevation,
                 content = ComposableSingletons.lambda1,
             )

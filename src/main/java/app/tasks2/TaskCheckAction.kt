@@ -2,11 +2,11 @@ package app.tasks2
 
 import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class TaskCheckAction(
     private val viewModel: MainViewModel,
-    private val screenHost: NavHostController
+    private val screenHost: z_2
 ) {
     fun checkTaskAction() {
         // The folder menu opens only when both the store allows choosing a folder and the player's

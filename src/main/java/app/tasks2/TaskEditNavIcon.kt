@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.material.IconButton
+import m0.q1_2
 
 internal class TaskEditNavIcon(
     private val onBack: Function0<Unit>,
@@ -23,7 +23,7 @@ internal class TaskEditNavIcon(
             }
             // The onBack callback is passed straight through, and the icon content comes from a
             // shared singleton rather than being rebuilt here.
-            IconButton(
+            q1_2.a(
                 onBack,
                 null,
                 false,

@@ -7,15 +7,15 @@ import androidx.compose.runtime.traceEventStart
 import calllog.CallLogAction
 import app.navigation.MenuStateHolder
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import androidx.compose.foundation.layout.RowScope
+import x.w0_2
 
 internal class TaskEditTopBarActions(
     private val task: Task,
     private val menuState: MenuStateHolder,
     private val onCallLogAction: Function1<CallLogAction, Unit>,
     private val onTaskAction: Function1<Task, Unit>,
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+) : Function3<w0_2, Composer, Int, Unit> {
+    override fun invoke(scope: w0_2, composer: Composer, changed: Int) {
         // This lambda has a scope parameter, so it uses the mask 0x51 and expects 16 to skip,
         // unlike the 0xb and 2 used by the two-argument lambdas.
         if ((changed and 0x51) != 16 || !composer.skipping) {

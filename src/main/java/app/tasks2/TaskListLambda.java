@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task;
 
-import kotlin.collections.CollectionsKt;
+import ul.r_2;
 
 /**
  * Sample content that renders the task list with one made-up task and no notes, for preview use.
@@ -45,7 +45,7 @@ final class TaskListLambda extends Lambda implements Function2 {
             task.setDeadlineDate(new Date());
             Unit unit = Unit.INSTANCE;
             tasks[0] = task;
-            List list = CollectionsKt.listOf(tasks);
+            List list = r_2.r(tasks);
             ArrayList<Note> arrayList = new ArrayList<>();
             // The currency format follows the device's default locale, so the amounts shown depend
             // on the device.

@@ -6,7 +6,7 @@ import java.text.NumberFormat
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard
-import androidx.compose.foundation.lazy.LazyItemScope
+import y.d_2
 
 /**
  * Wraps one list card and routes its clicks to the task or note callbacks matching its type.
@@ -23,7 +23,7 @@ class TaskOrNoteItem(
     private val onNoteSelectionByIconClick: (Note) -> Unit
 ) {
     @Composable
-    fun renderItem(it: LazyItemScope) {
+    fun renderItem(it: d_2) {
         // Items that are neither Task nor Note render nothing.
         when (item) {
             is Task -> {

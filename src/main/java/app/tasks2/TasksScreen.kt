@@ -92,12 +92,6 @@ import theme.folderTextColor
 import time.formatDate
 import time.formatDurationInt
 import app.main.MainViewModel
-import androidx.compose.material.icons.outlined.CheckBox
-import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
-import androidx.compose.material.icons.outlined.RadioButtonChecked
-import androidx.compose.material.icons.outlined.RadioButtonUnchecked
-import androidx.compose.material.icons.rounded.AllInbox
-import androidx.compose.material.icons.rounded.Splitscreen
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -162,7 +156,7 @@ fun BuildTasksList(
         }
     } else {
         title(
-            Icons.Outlined.CheckBox,
+            p0.l_2.a(n0.a_2.b_2.a),
             stringResource(R.string.no_tasks_title),
             stringResource(R.string.no_tasks_text),
             onNewTaskClick
@@ -533,17 +527,17 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
                 stringResource(R.string.group_completed)
             }
             menuItem.icon = if (menuState.groupByCompleted().value) {
-                Icons.Rounded.AllInbox
+                q0.i_2.a(n0.a_2.c_2.a)
             } else {
-                Icons.Rounded.Splitscreen
+                q0.x2_2.a(n0.a_2.c_2.a)
             }
         }
         if (menuItem.id == 4) {
             menuItem.title = stringResource(R.string.card_view)
             menuItem.icon = if (menuState.cardView().value) {
-                Icons.Outlined.CheckBox
+                p0.l_2.a(n0.a_2.b_2.a)
             } else {
-                Icons.Outlined.CheckBoxOutlineBlank
+                p0.m_2.a(n0.a_2.b_2.a)
             }
         }
         if (menuItem.id == 3) {
@@ -552,17 +546,17 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         if (menuItem.id == 5) {
             menuItem.title = stringResource(R.string.reverse_order)
             menuItem.icon = if (menuState.reverseOrder().value) {
-                Icons.Outlined.CheckBox
+                p0.l_2.a(n0.a_2.b_2.a)
             } else {
-                Icons.Outlined.CheckBoxOutlineBlank
+                p0.m_2.a(n0.a_2.b_2.a)
             }
         }
         if (menuItem.id == 6) {
             menuItem.title = stringResource(R.string.compact_list)
             menuItem.icon = if (menuState.compactList().value) {
-                Icons.Outlined.CheckBox
+                p0.l_2.a(n0.a_2.b_2.a)
             } else {
-                Icons.Outlined.CheckBoxOutlineBlank
+                p0.m_2.a(n0.a_2.b_2.a)
             }
         }
     }
@@ -642,7 +636,7 @@ private fun TaskCheckbox(
         onClick = { onCheck(task) },
         modifier = Modifier.padding(start = 0.dp)
     ) {
-        val icon = if (task.completed) Icons.Outlined.RadioButtonChecked else Icons.Outlined.RadioButtonUnchecked
+        val icon = if (task.completed) p0.l0_2.a(n0.a_2.b_2.a) else p0.m0_2.a(n0.a_2.b_2.a)
         // The tint is chosen in this order: done color for completed tasks, then a deadline color
         // measured against the current time, then the default color.
         val tint = if (task.completed) {

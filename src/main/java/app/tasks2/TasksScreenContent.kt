@@ -9,17 +9,17 @@ import app.navigation2.NavigationRoutes
 import app.navigation2.Navigator
 import app.sensors.SensorsHelper
 import app.ui.components.totalStickyHeader
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.Ref.DoubleRef
+import f1.Alignment
+import f1.Modifier
+import hm.k0_2
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.calcTotalBudget
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.calcTotalTimePlanned
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.client.models.sections.Section
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.navigation.NavHostController
+import x.a_2
+import x.m0_2
+import x4.z_2
 
 /**
  * Tasks list with action button and options.
@@ -30,25 +30,25 @@ class TasksScreenContent(
     private val showSticky: Boolean,
     private val showSection: Boolean,
     private val viewModel: MainViewModel,
-    private val priceItem: DoubleRef,
+    private val priceItem: k0_2,
     private val showTotalSummary: Boolean,
-    private val screenHost: NavHostController,
+    private val screenHost: z_2,
     private val context: Context,
     private val section: Section
 ) {
     @Composable
-    fun renderTasksScreen(it: PaddingValues) {
+    fun renderTasksScreen(it: m0_2) {
 
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
+            verticalArrangement = a_2.a.b(),
+            horizontalAlignment = Alignment.a.g()
         ) {
             // Read during composition, so changes to this state recompose the list.
             val isChecked = viewModel.audioPlayer.isCheckedState().value
             // This budget comes from the price item, while the sticky header totals the shown
             // tasks, so the two figures can differ.
-            val totalBudget = priceItem.element
+            val totalBudget = priceItem.a
             val currencyFormat = viewModel.syncManager.currencyFormatter
 
             buildTasksList(

@@ -1,7 +1,7 @@
 package app.tasks2
 
 import app.model.CallLogFilterState
-import androidx.compose.runtime.MutableState
+import s0.u1_2
 
 /**
  * Runs the tag callback, then closes the menu.
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 internal class ToggleTagAction(
     onTagClick: (CallLogFilterState) -> Unit,
     tag: CallLogFilterState,
-    expanded: MutableState<Boolean>
+    expanded: u1_2<Boolean>
 ) : () -> Unit {
     private val onTagClick = onTagClick
     private val tag = tag

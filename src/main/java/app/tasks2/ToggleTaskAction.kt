@@ -1,7 +1,7 @@
 package app.tasks2
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import androidx.compose.runtime.MutableState
+import s0.u1_2
 
 /**
  * Runs the task callback, then closes the menu.
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 internal class ToggleTaskAction(
     onTaskClick: (Task) -> Unit,
     task: Task,
-    expanded: MutableState<Boolean>
+    expanded: u1_2<Boolean>
 ) : () -> Unit {
     private val onTaskClick = onTaskClick
     private val task = task

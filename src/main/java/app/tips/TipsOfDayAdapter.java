@@ -59,25 +59,25 @@ public class TipsOfDayAdapter extends RecyclerView.Adapter<TipsOfDayAdapter.Bind
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             // Size of the current list.
             @Override
-            public int getOldListSize() {
+            public int e() {
                 return TipsOfDayAdapter.this.tips.size();
             }
 
             // Size of the new list.
             @Override
-            public int getNewListSize() {
+            public int d() {
                 return newTips.size();
             }
 
             // Same item when the ids match.
             @Override
-            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            public boolean b(int oldItemPosition, int newItemPosition) {
                 return TipsOfDayAdapter.this.tips.get(oldItemPosition).getId() == newTips.get(newItemPosition).getId();
             }
 
             // Same content when id and name match.
             @Override
-            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            public boolean a(int oldItemPosition, int newItemPosition) {
                 TipsOfDay day = newTips.get(newItemPosition);
                 TipsOfDay tip = TipsOfDayAdapter.this.tips.get(oldItemPosition);
                 // Only id and name count, so a tip that differs in other fields is not rebound.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import app.databinding.ListBinding
 import app.res.LayoutIds
 import app.res.StringRes
@@ -35,14 +35,14 @@ class TipsOfDayListFragment : BaseListFragment<List<TipsOfDay>, TipsOfDayAdapter
         getAdapter()!!.setTips(data)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun X0(savedInstanceState: Bundle?) {
+        super.X0(savedInstanceState)
         // Scoped to this fragment, so the same view model instance is returned across
         // configuration changes.
-        val viewModel = ViewModelProvider(this)
+        val viewModel = ViewModelProviders.of(this)
             .get(TipsOfDayViewModel::class.java)
 
-        setHasOptionsMenu(true)
+        o2(true)
         setViewModel(viewModel)
     }
 
@@ -56,8 +56,8 @@ class TipsOfDayListFragment : BaseListFragment<List<TipsOfDay>, TipsOfDayAdapter
         listView.layoutManager = getLayoutManager()
         listView.adapter = getAdapter()
 
-        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        (activity as AppCompatActivity).supportActionBar!!.setTitle(StringRes.tipsOfDay)
+        (activity as AppCompatActivity).supportActionBar!!.r(true)
+        (activity as AppCompatActivity).supportActionBar!!.C(StringRes.tipsOfDay)
 
         return getBinding()!!.root
     }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase;
 
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import sw.a_2;
 
 /**
  * Bottom sheet listing menu items from MenuViewModel2. Tapping an item reports its position to the
@@ -43,10 +43,10 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
     private ItemSelectionListener listener;
     private FilterListBinding mBinding;
     /**
-     * Resolved once at construction through AndroidKoinScopeExtKt; handed to the view model factory in
+     * Resolved once at construction through a_2; handed to the view model factory in
      * setupViewModel.
      */
-    private AppDatabase database = (AppDatabase) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private AppDatabase database = (AppDatabase) a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
     private MenuAdapter menuAdapter;
     /**
      * Bound into the layout as its filter state; its onDismiss throws, so any layout binding that

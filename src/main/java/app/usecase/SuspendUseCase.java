@@ -1,6 +1,6 @@
 package app.usecase;
 
-import kotlin.coroutines.Continuation;
+import yl.Continuation;
 
 /**
  * Suspending form of a use case; the result is delivered through the continuation rather than

@@ -1,6 +1,6 @@
 package app.values;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 public final class NamedValuesKt {
 
@@ -8,7 +8,7 @@ public final class NamedValuesKt {
      * Each call builds a new NamedValue for the given name.
      */
     public static NamedValue createValue(String name) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.h(name, "name");
 
         return new NamedValue(name);
     }

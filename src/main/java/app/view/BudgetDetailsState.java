@@ -1,6 +1,6 @@
 package app.view;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.FunctionAdapter;
+import hm.Intrinsics;
+import hm.FunctionAdapter;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.Function;
+import tl.Function;
 
 // Adapts a Kotlin function to a LiveData observer.
 final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import hm.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,12 +12,12 @@ import app.core.OrderDataSource;
 
 import app.viewmodel3.SimpleViewModel;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
 import net.pelrelin.vp.db.entity.PriceEntity;
 import net.pelrelin.vp.model.view.PriceView;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * View model for one price item: exposes it as LiveData fed from the repository, and forwards

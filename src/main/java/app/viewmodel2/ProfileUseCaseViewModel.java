@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
 import net.pelrelin.vp.model.Profile;
 
 import kt.ProfileUseCase;
 import ku.ProfileMapper;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Loads and saves the signed-in user's profile through the use case, mapping between domain and

@@ -23,7 +23,7 @@ import app.utils.openLink
 import com.PelvoVia.General.Activity.MainFreeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material.ModalBottomSheetState
+import m0.h2_2
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableAction
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileScreen
@@ -39,7 +39,7 @@ import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.order.OrdersActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import net.pelrelin.vp.presentations.ui.price.PriceListActivity
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
  * Opens a compose screen through the host navigator. Each branch first resets or prepares any view
@@ -48,8 +48,8 @@ import androidx.navigation.NavHostController
 private fun navigateComposeScreen(
     screen: AvailableMobileComposeScreen,
     scope: CoroutineScope?,
-    sheet: ModalBottomSheetState?,
-    host: NavHostController?,
+    sheet: h2_2?,
+    host: z_2?,
     args: Map<String, String>,
     viewModel: MainViewModel,
     activity: Activity?,
@@ -143,7 +143,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.TASK_EDIT_SCREEN -> {
             if (host != null) {
-                val context = host.context
+                val context = host.B()
                 host.openTaskEditScreen(
                     folderId = if (args["folderId"].isNullOrBlank()) null else args["folderId"],
                     context = context
@@ -153,7 +153,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.NOTE_EDIT_SCREEN -> {
             if (host != null) {
-                val context = host.context
+                val context = host.B()
                 host.openNoteEditScreen(
                     folderId = if (args["folderId"].isNullOrBlank()) null else args["folderId"],
                     context = context
@@ -163,7 +163,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.ORDER_EDIT_SCREEN -> {
             if (host != null) {
-                host.openOrderEditor(context = host.context)
+                host.openOrderEditor(context = host.B())
             }
         }
 
@@ -260,8 +260,8 @@ fun handleTargetAction(
     activity: Activity?,
     viewModel: MainViewModel,
     scope: CoroutineScope? = null,
-    sheet: ModalBottomSheetState? = null,
-    host: NavHostController? = null,
+    sheet: h2_2? = null,
+    host: z_2? = null,
     args: Map<String, String> = emptyMap(),
     switchScreen: Boolean,
 ) {

@@ -1,8 +1,8 @@
 package coroutines.core;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Base for context elements that carry their own key. Every operation except getKey uses the
@@ -36,7 +36,7 @@ public abstract class ContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public <R> R fold(final R initial, final Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(final R initial, final ComposableLambda2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +27,9 @@ import injection.Injection;
 import listeners.FolderItemListener;
 import app.res.LayoutIds;
 import app.res.StringRes;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
+import runtime.DefaultConstructorMarker;
+import runtime.KotlinReflection;
+import text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;
@@ -55,8 +55,8 @@ public final class FolderSheet extends BottomSheetDialogFragment {
      * Both the database and the thread pools come from the injection scope as the fragment is
      * built. They only feed the view-model factory in onViewCreated.
      */
-    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-    private ThreadPools repository = (ThreadPools) Injection.getScope(this).get(Reflection.getOrCreateKotlinClass(ThreadPools.class), null, null);
+    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private ThreadPools repository = (ThreadPools) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(ThreadPools.class), null, null);
     private final FolderActions listener = new FolderActions() {
         @Override
         public void submitNewFolder() {
@@ -110,7 +110,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             }
             String str;
             Context context = FolderSheet.this.requireContext();
-            MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+            MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
             FolderSheet folderSheet = FolderSheet.this;
             FolderDetails folder = folderSheet.selectedFolder;
             if (folder != null) {
@@ -163,7 +163,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             // The flag goes into the arguments bundle so it survives the fragment being
             // re-created. onViewCreated reads it back.
             bundle.putBoolean("showDefaultItems", showDefaultItems);
-            folderSheet.setArguments(bundle);
+            folderSheet.m2(bundle);
             return folderSheet;
         }
 
@@ -203,15 +203,15 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         this.binding = (BaseSearchBinding) DataBindingUtil.inflate(inflater, LayoutIds.folder_sheet, group, false);
         this.binding.setListener(this.listener);
-        return this.binding.getRoot();
+        return this.binding.v();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = this.binding.resultsList;
-        Context context = getContext();
+        Context context = J();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        Bundle arguments = getArguments();
+        Bundle arguments = H();
         // Without arguments the field keeps its initial value of true.
         this.showDefaultItems = arguments != null ? arguments.getBoolean("showDefaultItems") : this.showDefaultItems;
         Context requiredContext = requireContext();
@@ -247,7 +247,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
                     }
                 }
                 // The sheet closes after any click, whether or not a callback is set.
-                FolderSheet.this.dismiss();
+                FolderSheet.this.G2();
             }
         };
         this.foldersAdapter = new FolderAdapter(requiredContext, folderActions);
@@ -258,7 +258,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
         ThreadPools threadPools = this.repository;
         // The view model is bound to this fragment, so it is kept across configuration changes for
         // this sheet.
-        FoldersViewModel foldersViewModel = new ViewModelProvider(this, new FoldersViewModel.ViewModelFactory(appDatabase, threadPools)).get(FoldersViewModel.class);
+        FoldersViewModel foldersViewModel = ViewModelProviders.of(this, new FoldersViewModel.ViewModelFactory(appDatabase, threadPools)).get(FoldersViewModel.class);
         this.viewModel = foldersViewModel;
         initViewModel(foldersViewModel);
     }
@@ -311,7 +311,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     }
 
     private final void initViewModel(FoldersViewModel foldersViewModel) {
-        foldersViewModel.getFolders().i(getViewLifecycleOwner(), list -> initViewModel$lambda$11(this, list));
+        foldersViewModel.getFolders().i(G0(), list -> initViewModel$lambda$11(this, list));
     }
 
     private static final void initViewModel$lambda$11(FolderSheet folderSheet, List list) {
@@ -325,7 +325,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             folderAdapter.submitFolders(list);
         }
         // Pending bindings run on every emission, including a null list.
-        folderSheet.binding.executePendingBindings();
+        folderSheet.binding.q();
     }
 
     private final void addDefaultItems(List<FolderDetails> list) {
@@ -348,13 +348,13 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // This calls getParentFragment() as soon as the fragment attaches.
-        getParentFragment();
+        // This calls f0() as soon as the fragment attaches.
+        f0();
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void d1(Bundle bundle) {
+        super.d1(bundle);
     }
 
     public final void setCallback(FolderCallback folderCallback) {
@@ -362,7 +362,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void l1() {
+        super.l1();
     }
 }

@@ -59,8 +59,8 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(holder, "this$1");
             // getItemId returns the title id only because stable ids are enabled; without them it
             // is NO_ID (-1), and no action would match. G2 runs after the action.
-            sheet.handleAction((int) holder.getItemId(), holder.getAdapterPosition());
-            sheet.dismiss();
+            sheet.handleAction((int) holder.getItemId(), holder.k());
+            sheet.G2();
         }
 
         public final AppCompatImageView getIconView() {
@@ -222,7 +222,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        getParentFragment();
+        f0();
     }
 
     @Override

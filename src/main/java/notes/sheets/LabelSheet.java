@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +23,9 @@ import app.databinding.BaseSearchListBinding;
 import injection.Injection;
 import listeners.LabelItemListener;
 import app.res.LayoutIds;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
+import runtime.DefaultConstructorMarker;
+import runtime.KotlinReflection;
+import text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
      * Declared after actions, so it is set during construction and is ready when initViewModel
      * runs.
      */
-    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
 
     public static final class LabelSheetFactory {
         public LabelSheetFactory(DefaultConstructorMarker defaultConstructorMarker) {
@@ -127,7 +127,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BaseSearchListBinding baseSearchListBinding = (BaseSearchListBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.label_sheet, viewGroup, false);
         this.binding = baseSearchListBinding;
-        return baseSearchListBinding.getRoot();
+        return baseSearchListBinding.v();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     }
 
     private final void setupLabelsList() {
-        this.binding.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.resultList.setLayoutManager(new LinearLayoutManager(J()));
         Context context = requireContext();
         LabelItemListener labelActions = new LabelItemListener() {
             @Override
@@ -170,7 +170,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
                     labelCallback.onLabelSelected(labelId, str);
                 }
                 // The sheet closes even when no callback is set.
-                LabelSheet.this.dismiss();
+                LabelSheet.this.G2();
             }
         };
         this.labelsAdapter = new LabelAdapter(context, labelActions);
@@ -194,11 +194,11 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     }
 
     private final void initViewModel() {
-        LabelsViewModel labelsViewModel = new ViewModelProvider(this, new LabelsViewModel.LabelsViewModelFactory(this.database)).get(LabelsViewModel.class);
+        LabelsViewModel labelsViewModel = ViewModelProviders.of(this, new LabelsViewModel.LabelsViewModelFactory(this.database)).get(LabelsViewModel.class);
         this.viewModel = labelsViewModel;
         // The observer is tied to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        labelsViewModel.getLabels().i(getViewLifecycleOwner(), list -> initViewModel$lambda$2(this, list));
+        labelsViewModel.getLabels().i(G0(), list -> initViewModel$lambda$2(this, list));
     }
 
     private static final void initViewModel$lambda$2(LabelSheet labelSheet, List list) {
@@ -207,7 +207,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
             labelAdapter.submitLabels(list);
         }
         // Pending bindings run on every emission, including a null list.
-        labelSheet.binding.executePendingBindings();
+        labelSheet.binding.q();
     }
 
     public final void setCallback(LabelCallback labelCallback) {

@@ -2,7 +2,7 @@ package profiles.store;
 
 import app.profile.data2.ProfileDataSource;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import net.pelrelin.vp.domain.model.Profile;
 
@@ -14,7 +14,7 @@ public final class ProfileStore extends ProfileDataSource {
 
     public ProfileStore(Repository<Profile> repository) {
         super(repository);
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.h(repository, "repository");
         // Keeps its own reference to the same repository passed to the superclass.
         repository2 = repository;
     }

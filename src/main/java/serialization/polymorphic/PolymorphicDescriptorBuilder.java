@@ -1,15 +1,15 @@
 package serialization.polymorphic;
 
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.descriptors.SerialKind;
+import fn.i_2;
+import fn.j_2;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
+import hm.Intrinsics;
+import hm.Lambda;
+import hm.t0_2;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Adds the "type" element, then "value", then the serializer's annotations.
@@ -22,12 +22,12 @@ final class PolymorphicDescriptorBuilder extends Lambda implements Function1 {
         this.serializer = polymorphicSerializer;
     }
 
-    public final void buildDescriptor(kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildSerialDescriptor) {
-        Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.b(buildSerialDescriptor, "type", kotlinx.serialization.builtins.BuiltinSerializersKt.v(StringCompanionObject.INSTANCE).a(), null, false, 12, null);
+    public final void buildDescriptor(fn.a_2 buildSerialDescriptor) {
+        Intrinsics.h(buildSerialDescriptor, "$this$buildSerialDescriptor");
+        fn.a_2.b(buildSerialDescriptor, "type", en.a_2.v(t0_2.a).a(), null, false, 12, null);
         // The name embeds the base class name, e.g. a base class named Shape gives
         // "kotlinx.serialization.Polymorphic<Shape>".
-        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.b(buildSerialDescriptor, "value", SerialDescriptorsKt.b("kotlinx.serialization.Polymorphic<" + serializer.f().getSimpleName() + ">", SerialKind.CONTEXTUAL.a, new kotlinx.serialization.descriptors.SerialDescriptor[0], null, 8, null), null, false, 12, null);
+        fn.a_2.b(buildSerialDescriptor, "value", i_2.b("kotlinx.serialization.Polymorphic<" + serializer.f().b() + ">", j_2.a_2.a, new fn.f_2[0], null, 8, null), null, false, 12, null);
         // Read when the lazy descriptor is built, so later changes to the list do not reach a
         // descriptor that already exists.
         buildSerialDescriptor.h(PolymorphicSerializer.access$getAnnotations$p(serializer));
@@ -35,7 +35,7 @@ final class PolymorphicDescriptorBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        buildDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj);
-        return Unit.INSTANCE;
+        buildDescriptor((fn.a_2) obj);
+        return Unit.a;
     }
 }

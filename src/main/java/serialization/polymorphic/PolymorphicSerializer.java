@@ -1,27 +1,26 @@
 package serialization.polymorphic;
 
-import kotlin.jvm.functions.Function0;
+import gm.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import tl.i_2;
+import tl.j_2;
+import tl.m_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.reflect.KClass;
+import ul.r_2;
 
 /**
  * Serializer for values known only by their base class; its descriptor is built lazily, at most
  * once published.
  */
-public final class PolymorphicSerializer<T> extends kotlinx.serialization.internal.AbstractPolymorphicSerializer<T> {
+public final class PolymorphicSerializer<T> extends hn.b_2<T> {
 
-    private final KClass<T> baseClass;
+    private final om.b_2<T> baseClass;
 
     private List<? extends Annotation> annotations;
 
@@ -29,26 +28,26 @@ public final class PolymorphicSerializer<T> extends kotlinx.serialization.intern
      * Under PUBLICATION mode racing first readers may each run the factory, but only one result is
      * kept and returned afterwards.
      */
-    private final Lazy descriptorLazy;
+    private final i_2 descriptorLazy;
 
-    private final class DescriptorFactory extends Lambda<kotlinx.serialization.descriptors.SerialDescriptor> implements Function0<kotlinx.serialization.descriptors.SerialDescriptor> {
+    private final class DescriptorFactory extends Lambda<fn.f_2> implements Function0<fn.f_2> {
 
         DescriptorFactory() {
             super(0);
         }
 
         @Override
-        public final kotlinx.serialization.descriptors.SerialDescriptor invoke() {
-            // No type parameters; kotlinx.serialization.descriptors.ContextAwareKt.a then pairs the descriptor with the base class from f().
-            return kotlinx.serialization.descriptors.ContextAwareKt.withContext(kotlinx.serialization.descriptors.SerialDescriptorsKt.a("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.a, new kotlinx.serialization.descriptors.SerialDescriptor[0], new PolymorphicDescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.f());
+        public final fn.f_2 invoke() {
+            // No type parameters; fn.b_2.a then pairs the descriptor with the base class from f().
+            return fn.b_2.a(fn.i_2.a("kotlinx.serialization.Polymorphic", fn.d_2.a_2.a, new fn.f_2[0], new PolymorphicDescriptorBuilder(PolymorphicSerializer.this)), PolymorphicSerializer.this.f());
         }
     }
 
-    public PolymorphicSerializer(KClass<T> baseClass) {
-        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+    public PolymorphicSerializer(om.b_2<T> baseClass) {
+        Intrinsics.h(baseClass, "baseClass");
         this.baseClass = baseClass;
-        this.annotations = CollectionsKt.emptyList();
-        this.descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorFactory());
+        this.annotations = r_2.m();
+        this.descriptorLazy = j_2.b(m_2.PUBLICATION, new DescriptorFactory());
     }
 
     /**
@@ -59,12 +58,12 @@ public final class PolymorphicSerializer<T> extends kotlinx.serialization.intern
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
-        return (kotlinx.serialization.descriptors.SerialDescriptor)this.descriptorLazy.getValue();
+    public fn.f_2 getDescriptor() {
+        return (fn.f_2)this.descriptorLazy.getValue();
     }
 
     @Override
-    public KClass<T> f() {
+    public om.b_2<T> f() {
         return this.baseClass;
     }
 

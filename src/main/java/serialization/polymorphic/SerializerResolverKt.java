@@ -1,33 +1,32 @@
 package serialization.polymorphic;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
-import kotlinx.serialization.internal.PlatformKt;
-import kotlinx.serialization.internal.Platform_commonKt;
-import kotlinx.serialization.internal.PrimitivesKt;
+import hn.f0_2;
+import hn.g0_2;
+import hn.n0_2;
 
 import kotlin.KotlinNothingValueException;
-import kotlin.reflect.KClass;
 
 final class SerializerResolverKt {
-    public static final <T> DescribedSerializer<T> findSerializerOrThrow(KClass<T> value) {
-        Intrinsics.checkNotNullParameter(value, "<this>");
+    public static final <T> DescribedSerializer<T> findSerializerOrThrow(om.b_2<T> value) {
+        Intrinsics.h(value, "<this>");
         // Goes back through SerializerApiKt, which delegates to findSerializerOrDefault below.
         DescribedSerializer<T> serializerOrDefault = SerializerApiKt.serializerOrDefault(value);
         if (serializerOrDefault != null) {
             return serializerOrDefault;
         }
-        Platform_commonKt.serializerNotRegistered(value);
+        g0_2.e(value);
         throw new KotlinNothingValueException();
     }
 
     /**
-     * Tries PlatformKt.b first and falls back to PrimitivesKt.a only when that yields null; the result may still
+     * Tries f0_2.b first and falls back to n0_2.a only when that yields null; the result may still
      * be null.
      */
-    public static final <T> DescribedSerializer<T> findSerializerOrDefault(KClass<T> value) {
-        Intrinsics.checkNotNullParameter(value, "<this>");
-        DescribedSerializer findPolymorphicSerializerOrNull = PlatformKt.compiledSerializerImpl(value);
-        return findPolymorphicSerializerOrNull == null ? PrimitivesKt.builtinSerializerOrNull(value) : findPolymorphicSerializerOrNull;
+    public static final <T> DescribedSerializer<T> findSerializerOrDefault(om.b_2<T> value) {
+        Intrinsics.h(value, "<this>");
+        DescribedSerializer findPolymorphicSerializerOrNull = f0_2.b(value);
+        return findPolymorphicSerializerOrNull == null ? n0_2.a(value) : findPolymorphicSerializerOrNull;
     }
 }

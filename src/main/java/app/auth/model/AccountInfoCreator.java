@@ -14,7 +14,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Every field is optional, so any that are absent reach the constructor as null.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -23,36 +23,36 @@ public final class AccountInfoCreator implements Parcelable.Creator {
         String str5 = null;
         String str6 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.C(parcel);
+            switch (SafeParcelReader.v(header)) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.p(parcel, header);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    str2 = SafeParcelReader.p(parcel, header);
                     break;
                 case 3:
-                    str3 = SafeParcelReader.createString(parcel, header);
+                    str3 = SafeParcelReader.p(parcel, header);
                     break;
                 case 4:
-                    str4 = SafeParcelReader.createString(parcel, header);
+                    str4 = SafeParcelReader.p(parcel, header);
                     break;
                 case 5:
-                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.o(parcel, header, Uri.CREATOR);
                     break;
                 case 6:
-                    str5 = SafeParcelReader.createString(parcel, header);
+                    str5 = SafeParcelReader.p(parcel, header);
                     break;
                 case 7:
-                    str6 = SafeParcelReader.createString(parcel, header);
+                    str6 = SafeParcelReader.p(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.J(parcel, header);
                     break;
             }
         }
         // Leaves the parcel positioned at this object's recorded end.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new AccountInfo(str, str2, str3, str4, uri, str5, str6);
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public final class AuthParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -23,33 +23,33 @@ public final class AuthParamsCreator implements Parcelable.Creator {
         boolean z = false;
         boolean z2 = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.C(parcel);
+            switch (SafeParcelReader.v(header)) {
                 case 1:
-                    z = SafeParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.w(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.p(parcel, header);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    str2 = SafeParcelReader.p(parcel, header);
                     break;
                 case 4:
-                    z2 = SafeParcelReader.readBoolean(parcel, header);
+                    z2 = SafeParcelReader.w(parcel, header);
                     break;
                 case 5:
-                    str3 = SafeParcelReader.createString(parcel, header);
+                    str3 = SafeParcelReader.p(parcel, header);
                     break;
                 case 6:
-                    arrayList = SafeParcelReader.createStringList(parcel, header);
+                    arrayList = SafeParcelReader.r(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.J(parcel, header);
                     break;
             }
         }
         // Leaves the parcel positioned at the recorded end of this object.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new RequestOptions.AuthRequest(z, str, str2, z2, str3, arrayList);
     }
 

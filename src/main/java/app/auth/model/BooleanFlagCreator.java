@@ -12,18 +12,18 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class BooleanFlagCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         boolean z = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            if (SafeParcelReader.getFieldId(header) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+            int header = SafeParcelReader.C(parcel);
+            if (SafeParcelReader.v(header) != 1) {
+                SafeParcelReader.J(parcel, header);
             } else {
-                z = SafeParcelReader.readBoolean(parcel, header);
+                z = SafeParcelReader.w(parcel, header);
             }
         }
         // Enforces the object's end offset.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new RequestOptions.BooleanFlag(z);
     }
 

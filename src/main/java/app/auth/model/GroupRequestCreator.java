@@ -12,22 +12,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class GroupRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         StringPair stringPair = null;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.C(parcel);
+            int fieldId = SafeParcelReader.v(header);
             if (fieldId == 1) {
-                stringPair = SafeParcelReader.createParcelable(parcel, header, StringPair.CREATOR);
+                stringPair = SafeParcelReader.o(parcel, header, StringPair.CREATOR);
             } else if (fieldId != 2) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.J(parcel, header);
             } else {
-                str = SafeParcelReader.createString(parcel, header);
+                str = SafeParcelReader.p(parcel, header);
             }
         }
         // Leaves the parcel at this object's recorded end so nested reads stay aligned.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new GroupRequest(stringPair, str);
     }
 

@@ -13,19 +13,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PendingIntentHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            if (SafeParcelReader.getFieldId(header) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+            int header = SafeParcelReader.C(parcel);
+            if (SafeParcelReader.v(header) != 1) {
+                SafeParcelReader.J(parcel, header);
             } else {
-                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.o(parcel, header, PendingIntent.CREATOR);
             }
         }
         // Stops at the recorded end so trailing data from a newer writer is not read as the next
         // object.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new PendingIntentHolder(pendingIntent);
     }
 

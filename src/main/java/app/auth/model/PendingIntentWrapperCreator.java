@@ -13,18 +13,18 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PendingIntentWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            if (SafeParcelReader.getFieldId(header) != 1) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+            int header = SafeParcelReader.C(parcel);
+            if (SafeParcelReader.v(header) != 1) {
+                SafeParcelReader.J(parcel, header);
             } else {
-                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.o(parcel, header, PendingIntent.CREATOR);
             }
         }
         // Enforces the end offset recorded by the header.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new PendingIntentWrapper(pendingIntent);
     }
 

@@ -12,22 +12,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.C(parcel);
+            int fieldId = SafeParcelReader.v(header);
             if (fieldId == 1) {
-                str = SafeParcelReader.createString(parcel, header);
+                str = SafeParcelReader.p(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.J(parcel, header);
             } else {
-                str2 = SafeParcelReader.createString(parcel, header);
+                str2 = SafeParcelReader.p(parcel, header);
             }
         }
         // Enforces the end offset.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new StringPair(str, str2);
     }
 

@@ -12,25 +12,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringTripleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.K(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.C(parcel);
+            int fieldId = SafeParcelReader.v(header);
             if (fieldId == 1) {
-                str = SafeParcelReader.createString(parcel, header);
+                str = SafeParcelReader.p(parcel, header);
             } else if (fieldId == 2) {
-                str2 = SafeParcelReader.createString(parcel, header);
+                str2 = SafeParcelReader.p(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.J(parcel, header);
             } else {
-                str3 = SafeParcelReader.createString(parcel, header);
+                str3 = SafeParcelReader.p(parcel, header);
             }
         }
         // Enforces the end offset read at the start of the object.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.u(parcel, end);
         return new StringTriple(str, str2, str3);
     }
 

@@ -154,7 +154,7 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                 bindAmounts(item);
                 // Pending binding changes are applied now rather than on the next frame, so
                 // recycled rows don't flash old values.
-                binding.executePendingBindings();
+                binding.q();
                 return;
             }
 
@@ -205,7 +205,7 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
             // The amount text color is positive when unassigned is zero or more and negative
             // otherwise.
             binding.nameText.setTextColor(amountTextColor);
-            binding.executePendingBindings();
+            binding.q();
         }
     }
 }

@@ -63,7 +63,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo
-import androidx.navigation.NavHostController
+import x4.z_2
 
 @Composable
 internal fun BuildBodyRow(day: DayInfo) {
@@ -82,7 +82,7 @@ internal fun BuildBodyRow(day: DayInfo) {
 @Composable
 internal fun BuildCalendarScreen(
     viewModel: MainViewModel,
-    navController: NavHostController,
+    navController: z_2,
     context: Context,
     backButtonStyle: BackButtonStyle = BackButtonStyle.LargeSimple,
     onNavigateBack: () -> Unit = {}
@@ -340,7 +340,7 @@ fun EmptyView(query: String = "...") {
 
 internal fun NavGraphBuilder.buildGraphCalendarScreen(
     viewModel: MainViewModel,
-    navController: NavHostController,
+    navController: z_2,
     context: Context
 ) {
     // This route string must match the one used when navigating to the calendar, or the
@@ -351,7 +351,7 @@ internal fun NavGraphBuilder.buildGraphCalendarScreen(
             navController = navController,
             context = context,
             backButtonStyle = BackButtonStyle.SmallWithBackButton,
-            onNavigateBack = { navController.popBackStack() }
+            onNavigateBack = { navController.a0() }
         )
     }
 }

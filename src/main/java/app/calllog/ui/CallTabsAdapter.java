@@ -10,7 +10,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.v_2;
 
 import io.ceilings.R;
 
@@ -23,7 +23,7 @@ import net.pelrelin.pelrelin_features.notes.NotesFragment;
  * Pager adapter with RecordFilter.COUNT tabs; each tab's fragment is created once and kept in
  * pageCache by position.
  */
-public class CallTabsAdapter extends FragmentPagerAdapter{
+public class CallTabsAdapter extends v_2{
 	private Context context;
 	private ArrayList<RecordingEvents> pageCache;
 	private Boolean marksOnly=false;
@@ -45,7 +45,7 @@ public class CallTabsAdapter extends FragmentPagerAdapter{
 	}
 	
 	@Override
-	public CharSequence getPageTitle(int position) {
+	public CharSequence h(int position) {
 	    Locale l = Locale.getDefault();
 	    String title = "";
 	    if(position==RecordFilter.ALL)
@@ -81,7 +81,7 @@ public class CallTabsAdapter extends FragmentPagerAdapter{
 	}
 	
 	@Override
-	public Fragment getItem(int position) {
+	public Fragment v(int position) {
 		RecordingEvents pageRef=null;
 		if(position<pageCache.size())
 		{

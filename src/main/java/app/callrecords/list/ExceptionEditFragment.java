@@ -43,11 +43,11 @@ public class ExceptionEditFragment extends BaseFragment {
         if (this.titleEdit!=null) this.titleEdit.setText(exception.getName());
         if (this.phoneEdit!=null) this.phoneEdit.setText(exception.getPath());
         ArrayAdapter<String> actionAdapter=new ArrayAdapter<>(this.activity,
-                android.R.layout.simple_spinner_item, new String[]{getString(R.string.msg_ActionRecord),
-                getString(R.string.msg_ActionNoRecord)});
+                android.R.layout.simple_spinner_item, new String[]{x0(R.string.msg_ActionRecord),
+                x0(R.string.msg_ActionNoRecord)});
         actionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.actionSpinner.setAdapter(actionAdapter);
-        actionSpinner.setPrompt(getString(R.string.title_info_Action));
+        actionSpinner.setPrompt(x0(R.string.title_info_Action));
         // status 1 maps to spinner position 1, status 2 to position 0
         switch (exception.getStatus()){
             case 1:
@@ -76,7 +76,7 @@ public class ExceptionEditFragment extends BaseFragment {
         ExceptionEditFragment f=new ExceptionEditFragment();
         Bundle b=new Bundle();
         b.putBoolean("ARG_LOCK_EXCEPTION", lockException);
-        f.setArguments(b);
+        f.m2(b);
         return f;
     }
 
@@ -118,7 +118,7 @@ public class ExceptionEditFragment extends BaseFragment {
         // The name may be empty but the phone may not; after trimming, a blank or space-only phone
         // aborts the save and the listener gets false.
         if (TextUtils.isEmpty(newPhone)){
-            Toast.makeText(this.getActivity(), R.string.msg_ExceptionPhoneNumberEmpty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.A(), R.string.msg_ExceptionPhoneNumberEmpty, Toast.LENGTH_SHORT).show();
             this.listener.onSaveResult(false);
             return false;
         }
@@ -147,31 +147,31 @@ public class ExceptionEditFragment extends BaseFragment {
         if (exception.getId()>0) { //updating exception, id>0
             long result = PhoneContactRepository.updateById(activity, excValues, (int) exception.getId());
             if (result>0){
-                Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
             }
             this.listener.onSaveResult(true);
             return true;
         }
         // A null insert result skips the toast, but the listener is still told true.
         if (PhoneContactRepository.insert(activity, excValues)!=null){
-            Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
         }
         this.listener.onSaveResult(true);
         return true;
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void A1() {
+        super.A1();
         if (this.lockException)
             this.exception.getId();
     }
 
     @Override
-    public void onStop() {
+    public void B1() {
         if (this.lockException)
             this.exception.getId();
-        super.onStop();
+        super.B1();
     }
 
     /**
@@ -198,7 +198,7 @@ public class ExceptionEditFragment extends BaseFragment {
             if (c!=null) c.close();
         }
 
-        if (!this.isAdded() || this.getView() == null){
+        if (!this.L0() || this.F0() == null){
             this.pendingLoad =true;
             this.pendingId = id;
         } else {
@@ -222,7 +222,7 @@ public class ExceptionEditFragment extends BaseFragment {
         if (folder>0)
             this.exception.setStatus(folder);
 
-        if (!this.isAdded() || this.getView() == null){
+        if (!this.L0() || this.F0() == null){
             this.pendingLoad =true;
             // A pending id of 0 tells the view setup to show the already filled record rather than
             // query for one.
@@ -238,10 +238,10 @@ public class ExceptionEditFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
         this.setContentView(rootView);
-        TextView maf = (TextView) this.getView().findViewById(android.R.id.empty);
+        TextView maf = (TextView) this.F0().findViewById(android.R.id.empty);
         this.setEmptyText(R.string.msg_NoItemExcForDisplay);
         maf.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
         PelvoViaApp.applyBoldOrBodyTypeface(maf);
@@ -258,29 +258,29 @@ public class ExceptionEditFragment extends BaseFragment {
         }
         if (pendingRefresh) this.resetActionBar();
 
-        getArguments();
+        H();
     }
 
     public void resetActionBar(){
-        this.activity.getSupportActionBar().setTitle(null);
-        this.activity.getSupportActionBar().setSubtitle(null);
+        this.activity.E1().D(null);
+        this.activity.E1().B(null);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void d1(Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+    public void g1(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.exception_edit_menu, menu);
         menu.findItem(R.id.eemOk);
 
-        super.onCreateOptionsMenu(menu, menuInflater);
+        super.g1(menu, menuInflater);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+    public View h1(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.fragment_exception_edit,container,false);
         this.actionText = (TextView) rootView.findViewById(R.id.ee_tvAction);
@@ -290,18 +290,18 @@ public class ExceptionEditFragment extends BaseFragment {
         this.phoneEdit = (EditText) rootView.findViewById(R.id.ee_etPhoneNumber);
         PelvoViaApp.applyRegularTypeface(this.phoneEdit);
         this.actionSpinner = (Spinner) rootView.findViewById(R.id.ee_spAction);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return super.h1(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void l1() {
+        super.l1();
         this.listener = null;
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public void Z0(Activity activity) {
+        super.Z0(activity);
         try {
             listener = (ExceptionEditListener) activity;
         }
@@ -312,13 +312,13 @@ public class ExceptionEditFragment extends BaseFragment {
         }
         // The listener cast comes first so a host activity without ExceptionEditListener fails
         // right at attach time.
-        this.activity = (AppCompatActivity) getActivity();
-        if (this.getArguments()!=null)
-            lockException = getArguments().getBoolean("ARG_LOCK_EXCEPTION");
+        this.activity = (AppCompatActivity) A();
+        if (this.H()!=null)
+            lockException = H().getBoolean("ARG_LOCK_EXCEPTION");
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    public boolean r1(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.eemOk) {
             saveException();
@@ -331,7 +331,7 @@ public class ExceptionEditFragment extends BaseFragment {
             listener.onActionSelected(item);
             return true;
         }
-        return super.onOptionsItemSelected(item);
+        return super.r1(item);
     }
 
     public interface ExceptionEditListener {

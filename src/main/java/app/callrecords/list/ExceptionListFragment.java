@@ -79,7 +79,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     private void deleteException(int id){
         if (PhoneContactRepository.deleteById(activity, id)>0){
             this.refreshList(false);
-            Toast.makeText(getActivity().getApplicationContext(), getString(R.string.msg_ExceptionDel),
+            Toast.makeText(A().getApplicationContext(), x0(R.string.msg_ExceptionDel),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -95,18 +95,18 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         }
         // The list is refreshed even when nothing was deleted.
         this.refreshList(false);
-        Toast.makeText(getActivity().getApplicationContext(), getString(R.string.msg_ExceptionsDel, nResult),
+        Toast.makeText(A().getApplicationContext(), y0(R.string.msg_ExceptionsDel, nResult),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void d1(Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
     }
 
     public static ExceptionListFragment newInstance(){
         ExceptionListFragment f=new ExceptionListFragment();
-        f.setArguments(new Bundle());
+        f.m2(new Bundle());
         return f;
     }
 
@@ -137,10 +137,10 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
      */
     private void startActionMode(){
         if (this.actionMode==null){
-            this.actionMode = activity.getSupportActionBar().startActionMode(this.actionCallback);
+            this.actionMode = activity.E1().F(this.actionCallback);
             return;
         }
-        this.actionMode.invalidate();
+        this.actionMode.k();
     }
 
     @Override
@@ -188,8 +188,8 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         // Checks are revalidated against the new cursor so ids of rows that vanished do not stay
         // checked.
         if (nCount>0) this.adapter.validateChecked();
-        if (isAdded()) {
-            if (this.isResumed())
+        if (L0()) {
+            if (this.S0())
                 this.setContentShown(true);
             else
                 this.setContentShownNoAnimation(true);
@@ -199,7 +199,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public boolean onQueryTextSubmit(String query) {
+    public boolean S(String query) {
         // A query of only spaces counts as no filter, and an unchanged filter skips the reload.
         String newValue = (TextUtils.isEmpty(query.trim())) ? "" : query;
         if (filterText.equals(newValue)) return true;
@@ -217,16 +217,16 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         } else
             this.setContentShown(true);
         AsyncRecordLoader<Cursor> nFilrerTask=
-                (AsyncRecordLoader<Cursor>) activity.getSupportLoaderManager().getLoader(nTaskId);
+                (AsyncRecordLoader<Cursor>) activity.t1().c(nTaskId);
         // An existing loader is restarted so the new filter is used; otherwise a new one is
         // created.
-        if (nFilrerTask!=null) activity.getSupportLoaderManager().restartLoader(nTaskId, null, this);
-        else activity.getSupportLoaderManager().initLoader(nTaskId, null, this);
+        if (nFilrerTask!=null) activity.t1().f(nTaskId, null, this);
+        else activity.t1().d(nTaskId, null, this);
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
         this.setContentView(this.rootView);
         Boolean isForceLoad = false;
         if (this.adapter==null) {
@@ -252,7 +252,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         listView.setOnScrollListener(this);
         updateIndicatorBounds();
 
-        registerForContextMenu(this.listView);
+        c2(this.listView);
 
         if (savedInstanceState!=null){
             // After a forced reload the saved scroll state would not fit the new data, so only the
@@ -304,15 +304,15 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        MenuInflater inflater = mode.getMenuInflater();
+    public boolean Z(ActionMode mode, Menu menu) {
+        MenuInflater inflater = mode.f();
         inflater.inflate(R.menu.exc_cntx_menu, menu);
         return true;
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public void Z0(Activity activity) {
+        super.Z0(activity);
         try {
             listener = (ExceptionListListener) activity;
         }
@@ -322,7 +322,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
                     "OnExceptionsFragmentListener");
         }
         // Listener cast comes first so a host without ExceptionListListener fails at attach time.
-        this.activity = (AppCompatActivity) this.getActivity();
+        this.activity = (AppCompatActivity) this.A();
         this.logTag = ExceptionListFragment.class.getName();
         this.actionCallback = this;
     }
@@ -335,11 +335,11 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     public void finishActionMode(){
-        if (this.actionMode!=null) this.actionMode.finish();
+        if (this.actionMode!=null) this.actionMode.c();
     }
 
     @Override
-    public boolean onContextItemSelected(MenuItem item) {
+    public boolean c1(MenuItem item) {
         ExpandableListView.ExpandableListContextMenuInfo info = (ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo();
         int id = item.getItemId();
         if (id == R.id.exccmEdit) {
@@ -354,11 +354,11 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             this.deleteException((int) info.id);
             return true;
         }
-        return super.onContextItemSelected(item);
+        return super.c1(item);
     }
 
     @Override
-    public boolean onQueryTextChange(String query) {
+    public boolean g0(String query) {
         String newValue = (TextUtils.isEmpty(query.trim())) ? "" : query;
         if (this.filterText.equals(newValue)) return true;
         this.filterText = newValue;
@@ -367,33 +367,33 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        super.onCreateOptionsMenu(menu, menuInflater);
+    public void g1(Menu menu, MenuInflater menuInflater) {
+        super.g1(menu, menuInflater);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+    public View h1(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_exceptions, container, false);
         listView = (ExpandableListView) rootView.findViewById(R.id.fe_explv_Data);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return super.h1(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void i1() {
+        super.i1();
     }
 
     @Override
-    public void onDestroyView() {
+    public void k1() {
         this.listView = null;
         this.rootView = null;
-        super.onDestroyView();
+        super.k1();
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void l1() {
+        super.l1();
         this.listener = null;
     }
 
@@ -403,7 +403,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+    public boolean m0(ActionMode mode, Menu menu) {
         mode.r(String.format("%s/%s", this.adapter.getCheckedCount(),
                 this.countExceptions()));
         MenuItem item = menu.findItem(R.id.exccmEdit);
@@ -425,27 +425,27 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             // instead.
             this.finishActionMode();
             String total = String.valueOf(this.countExceptions());
-            activity.getSupportActionBar().setTitle(total);
-            activity.getSupportActionBar().setSubtitle(null);
+            activity.E1().D(total);
+            activity.E1().B(null);
         }
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        return super.onOptionsItemSelected(item);
+    public boolean r1(MenuItem item) {
+        return super.r1(item);
     }
 
     public void refreshList(Boolean clear){
         // Reloads only while the fragment is added and visible; otherwise the cursor is dropped so
         // stale rows are not kept.
-        if (this.isVisible() & this.isAdded())
+        if (this.U0() & this.L0())
             reloadCursor(clear);
         else if (this.adapter!=null)
             this.adapter.changeCursor(null);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    public void z1(Bundle outState) {
         if (this.listView!=null){
             outState.putParcelable("SS_LIST", listView.onSaveInstanceState());
             outState.putInt("SS_LIST_POSITION", listView.getFirstVisiblePosition());
@@ -456,7 +456,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             // pixel; with no child it is 0.
             outState.putInt("SS_ITEM_POSITION", (child==null) ? 0 : child.getTop());
         }
-        super.onSaveInstanceState(outState);
+        super.z1(outState);
     }
 
     public interface ExceptionListListener {
@@ -483,7 +483,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         if (nType==ListItem.ItemType.GROUP)
             return;
         inflater.inflate(R.menu.exc_cntx_menu, menu);
-        String empty=getString(R.string.cm_label_Actions);
+        String empty=x0(R.string.cm_label_Actions);
         Cursor c = null;
         try {
             c = PhoneContactRepository.queryById(activity, (int) info.id);

@@ -2,34 +2,34 @@ package app.compose.base;
 
 import android.content.Context;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
-import kotlin.jvm.internal.Lambda;
+import internal.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.ModalBottomSheetState;
-import androidx.compose.material.ScaffoldState;
+import material.ScaffoldState;
+import material.SheetState;
 
-import androidx.navigation.NavHostController;
+import navigation.ScreenHost;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Innermost sheet content, forwarding all shared state to the activity's renderContent.
  */
-final class ContentLambda extends Lambda implements Function2 {
+final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
     final BaseComposeActivity baseActivity;
-    final NavHostController screenHost;
+    final ScreenHost screenHost;
     final Context context;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final ModalBottomSheetState sheetState;
+    final SheetState sheetState;
 
-    ContentLambda(BaseComposeActivity baseActivity, NavHostController screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
+    ContentLambda(BaseComposeActivity baseActivity, ScreenHost screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
         super(2);
         this.baseActivity = baseActivity;
         this.screenHost = screenHost;
@@ -47,7 +47,7 @@ final class ContentLambda extends Lambda implements Function2 {
 
             // The flags value tells renderContent which arguments are stable, so it can skip when
             // nothing changed.
-            this.baseActivity.renderContent(this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState, $composer, ModalBottomSheetState.$stable << 12 | 262728);
+            this.baseActivity.renderContent(this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState, $composer, SheetState.$stable << 12 | 262728);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,14 +1,13 @@
 package app.compose.base;
 
-import kotlin.jvm.internal.Lambda;
+import hm.u_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import tl.f0_2;
 
 /**
  * Empty click target for the icon button, so tapping the icon itself does nothing.
  */
-final class NoOpAction extends Lambda implements Function0 {
+final class NoOpAction extends u_2 implements gm.a_2 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -20,6 +19,6 @@ final class NoOpAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         perform();
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

@@ -3,52 +3,52 @@ package app.compose.base;
 import android.app.Activity;
 import android.content.Context;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineScope;
 import app.dialogs.DialogsKt;
 import app.filenames.UiUtils;
 
 import bottomsheet.SheetLayouts;
 import bottomsheet.SheetNavigator;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.KotlinLambda;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambdas.ComposableLambdas;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.ModalBottomSheetState;
-import androidx.compose.material.ScaffoldState;
+import material.ScaffoldState;
+import material.SheetState;
 
-import androidx.navigation.NavHostController;
+import navigation.ScreenHost;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
+import shape.RoundedShape;
+import shape.RoundedShapes;
 
-import compose.DpJava;
-import compose.RoundedCornerShapeJava;
+import unit.Dp;
 
 /**
  * Outer theme content: lays out the bottom sheet host around the screen body and shows any pending
  * tariff dialogs.
  */
-final class OuterContentLambda extends Lambda implements Function2 {
+final class OuterContentLambda extends KotlinLambda implements ComposableLambda2 {
     /**
      * Despite its name this holds the sheet navigator passed to the sheet layout.
      */
     final SheetNavigator surfaceColors;
     final BaseComposeActivity baseActivity;
     final Context context;
-    final NavHostController screenHost;
+    final ScreenHost screenHost;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final ModalBottomSheetState sheetState;
+    final SheetState sheetState;
 
-    OuterContentLambda(SheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, NavHostController screenHost, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
+    OuterContentLambda(SheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, ScreenHost screenHost, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
         super(2);
         this.surfaceColors = surfaceColors;
         this.baseActivity = baseActivity;
@@ -66,10 +66,10 @@ final class OuterContentLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1869522501, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.BuildContent.<anonymous> (BaseComposeActivity.kt:51)");
             }
 
-            final float cardCornersRadius = DpJava.dp(5);
+            final float cardCornersRadius = Dp.of(5);
             // Only the top corners are rounded by 10 dp; the bottom two stay square.
-            final RoundedCornerShape outlineShape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10), DpJava.dp(10), 0.0f, 0.0f);
-            SheetLayouts.sheetLayout(this.surfaceColors, null, outlineShape, cardCornersRadius, 0, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, SheetNavigator.$stable | 12585984, 114);
+            final RoundedShape outlineShape = RoundedShapes.rounded(Dp.of(10), Dp.of(10), 0, 0, 12, null);
+            SheetLayouts.sheetLayout(this.surfaceColors, null, outlineShape, cardCornersRadius, 0, 0, 0, ComposableLambdas.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, SheetNavigator.$stable | 12585984, 114);
             $composer.startReplaceGroup(-529510878);
             // Each flag is read from view model state, so changing it recomposes this block and
             // shows or hides its dialog.

@@ -7,10 +7,10 @@ import app.main.MainViewModel;
 
 import factories.ViewModelFactories;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import internal.KotlinLambda;
+import internal.KotlinReflection;
 
 import qualifiers.Qualifier;
 
@@ -19,7 +19,7 @@ import scopes.Scope;
 /**
  * Builds the factory the lazy view model uses to create MainViewModel within the given scope.
  */
-public final class ViewModelInitializer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelInitializer extends KotlinLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
@@ -36,6 +36,6 @@ public final class ViewModelInitializer extends Lambda<ViewModelProvider.Factory
     @Override
     public final ViewModelProvider.Factory invoke() {
         // Qualifier and parameters may be null here, as the activity passes them.
-        return ViewModelFactories.create(this.owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return ViewModelFactories.create(this.owner, KotlinReflection.getOrCreateKotlinClass(MainViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

@@ -74,7 +74,7 @@ import net.pelrelin.pelrelin_features.client.models.features.Instance
 import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.vp.model.view.OrderView
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
-import androidx.compose.material.icons.rounded.ViewAgenda
+import q0.k3_2
 import java.text.NumberFormat
 
 @Composable
@@ -235,7 +235,7 @@ fun AllData(
         }
     } else {
         buildEmptyView(
-            icon = Icons.Rounded.ViewAgenda,
+            icon = k3_2.a(n0.a_2.c_2.a),
             title = stringResource(StringRes.emptyDataTitle),
             summary = stringResource(StringRes.emptyDataSummary),
             onAction = onEmptyAction
@@ -349,7 +349,7 @@ fun DataScreen(
                         }
                     },
                     onBackClick = {
-                        navController.popBackStack()
+                        navController.a0()
                     },
                     elevation = 0.dp
                 )

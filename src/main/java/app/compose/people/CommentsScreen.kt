@@ -56,7 +56,6 @@ import theme.AppColors
 import theme.secondaryTextColor
 import java.util.Date
 import java.util.UUID
-import androidx.navigation.NavHostController
 
 @Composable
 fun BuildCommentEditSection(
@@ -316,7 +315,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController
+    navController: x4.z_2
 ) {
     bottomSheet(
         route = "comment_edit_screen/{id}?entityId={entityId}&typeEntity={typeEntity}"
@@ -382,7 +381,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
                         createTaskComment(it, viewModel)
                     }
                 }
-                navController.popBackStack()
+                navController.a0()
             },
             onSubmit = {
                 when (typeEntity) {
@@ -397,7 +396,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
                         deleteTaskComment(it, viewModel)
                     }
                 }
-                navController.popBackStack()
+                navController.a0()
             }
         )
     }

@@ -1,12 +1,12 @@
 package app.compose.people
 
-import androidx.navigation.NavHostController
+import x4.ScreenHost
 
 /**
  * Closing the host is the whole dismiss action.
  */
 class DismissHandler(
-    private val screenHost: NavHostController,
+    private val screenHost: ScreenHost,
 ) {
     fun onDismiss() {
         screenHost.close()

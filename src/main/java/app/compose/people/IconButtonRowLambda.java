@@ -1,11 +1,11 @@
 package app.compose.people;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.material.IconButtonKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.Unit;
+import gm.Function2;
+import hm.Lambda;
+import m0.IconButtonKt;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class IconButtonRowLambda extends Lambda implements Function2 {
@@ -15,7 +15,7 @@ final class IconButtonRowLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // Function2
+    @Override // gm.Function2
     public Object invoke(Object p1, Object p2) {
         renderIconButtonRow((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

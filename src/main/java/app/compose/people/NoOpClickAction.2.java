@@ -1,8 +1,8 @@
 package app.compose.people;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import gm.Function0;
+import hm.Lambda;
+import tl.Unit;
 
 /* compiled from: PersonEditScreen.kt */
 final class NoOpClickAction extends Lambda implements Function0 {
@@ -15,7 +15,7 @@ final class NoOpClickAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // Function0
+    @Override // gm.Function0
     public Object invoke() {
         doNothing();
         return Unit.INSTANCE;

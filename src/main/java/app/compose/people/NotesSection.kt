@@ -6,7 +6,7 @@ import app.main.MainViewModel
 import app.notes.BuildNotesListDefault
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.toView
-import androidx.navigation.NavHostController
+import x4.ScreenHost
 
 /**
  * Renders the person's notes as an embedded cards list.
@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 class NotesSection(
     private val peopleApi: PeopleApi,
     private val model: MainViewModel,
-    private val screenHost: NavHostController,
+    private val screenHost: ScreenHost,
     private val context: Context,
 ) {
     @Composable

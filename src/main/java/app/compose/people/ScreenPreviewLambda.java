@@ -1,18 +1,18 @@
 package app.compose.people;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import gm.Function2;
+import hm.Intrinsics;
+import hm.Lambda;
 import java.text.NumberFormat;
 import java.util.List;
 import net.pelrelin.pelrelin_features.client.LabelDto;
 import net.pelrelin.pelrelin_features.client.PeopleApi;
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import s0.Composer;
+import s0.ComposerKt;
+import tl.Unit;
+import ul.r_2;
 
 /* compiled from: PersonEditScreen.kt */
 final class ScreenPreviewLambda extends Lambda implements Function2 {
@@ -22,7 +22,7 @@ final class ScreenPreviewLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // Function2
+    @Override // gm.Function2
     public Object invoke(Object p1, Object p2) {
         renderScreenPreview((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
@@ -50,19 +50,19 @@ final class ScreenPreviewLambda extends Lambda implements Function2 {
         LabelDto secondLabel = new LabelDto();
         secondLabel.setName("Бизнес");
         // Two labels, shown in this order.
-        person.setLabels(CollectionsKt.listOf(firstLabel, secondLabel));
+        person.setLabels(r_2.r(firstLabel, secondLabel));
         // Four sections, each built with mask 126 so every field except the title takes its
         // default.
-        List sections = CollectionsKt.listOf(new Section("Задачи", null, null, null, false, null, null, 126, null), new Section("Заметки", null, null, null, false, null, null, 126, null), new Section("Записи звонков", null, null, null, false, null, null, 126, null), new Section("Заказы", null, null, null, false, null, null, 126, null));
+        List sections = r_2.r(new Section("Задачи", null, null, null, false, null, null, 126, null), new Section("Заметки", null, null, null, false, null, null, 126, null), new Section("Записи звонков", null, null, null, false, null, null, 126, null), new Section("Заказы", null, null, null, false, null, null, 126, null));
         // The preview passes four content blocks that draw nothing, one per section.
-        List contentBlocks = CollectionsKt.listOf(PersonEditScreenSingletons.instance.getEmptyContent(), PersonEditScreenSingletons.instance.getEmptyBodyContent(), PersonEditScreenSingletons.instance.getEmptyFooterContent(), PersonEditScreenSingletons.instance.getEmptyTrailingContent());
+        List contentBlocks = r_2.r(PersonEditScreenSingletons.instance.getEmptyContent(), PersonEditScreenSingletons.instance.getEmptyBodyContent(), PersonEditScreenSingletons.instance.getEmptyFooterContent(), PersonEditScreenSingletons.instance.getEmptyTrailingContent());
         Attribute titleAttribute = new Attribute();
         titleAttribute.setId(1L);
         titleAttribute.setTitle("Название");
         Attribute discountAttribute = new Attribute();
         discountAttribute.setId(2L);
         discountAttribute.setTitle("Скидка");
-        List attributeList = CollectionsKt.listOf(titleAttribute, discountAttribute);
+        List attributeList = r_2.r(titleAttribute, discountAttribute);
         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
         // Throws if the platform returns no currency format, rather than passing null to the
         // screen.

@@ -8,7 +8,7 @@ import app.ui.components.BackButtonStyle
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.extensions.toView
-import androidx.navigation.NavHostController
+import x4.ScreenHost
 
 /**
  * Renders the person's tasks embedded in the person screen, with the back button disabled and the
@@ -17,7 +17,7 @@ import androidx.navigation.NavHostController
 class TaskListSection(
     private val peopleApi: PeopleApi,
     private val model: MainViewModel,
-    private val screenHost: NavHostController,
+    private val screenHost: ScreenHost,
     private val context: Context,
 ) {
     @Composable

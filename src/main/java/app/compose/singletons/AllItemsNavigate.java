@@ -1,17 +1,17 @@
 package app.compose.singletons;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import app.data.Track;
 
 import app.navigation2.NavigationRoutes;
 
-import kotlin.Unit;
+import tl.Unit;
 
-import androidx.navigation.NavHostController;
+import x4.NavHostController;
 
 /**
  * Long-press handler for the all-records tab. It navigates to the record screen by the item's id.
@@ -25,13 +25,13 @@ final class AllItemsNavigate extends Lambda implements Function1 {
     }
 
     public final void handle(Track it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.h(it, "it");
         NavigationRoutes.navigateToRecord(navController, it.getId());
     }
 
     @Override
     public Object invoke(Object o) {
         handle((Track) o);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

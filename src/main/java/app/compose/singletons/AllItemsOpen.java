@@ -1,9 +1,9 @@
 package app.compose.singletons;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import app.data.Track;
 
@@ -11,9 +11,9 @@ import app.ui.compose.MainComposeActivityKt;
 
 import app.main.CallRecordsViewModel;
 
-import kotlin.Unit;
+import tl.Unit;
 
-import androidx.navigation.NavHostController;
+import x4.NavHostController;
 
 /**
  * Tap handler for the all-records tab. It forwards to the shared record-click logic with the view
@@ -30,13 +30,13 @@ final class AllItemsOpen extends Lambda implements Function1 {
     }
 
     public final void handle(Track it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.h(it, "it");
         MainComposeActivityKt.onRecordClick(viewModel, navController, it);
     }
 
     @Override
     public Object invoke(Object o) {
         handle((Track) o);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

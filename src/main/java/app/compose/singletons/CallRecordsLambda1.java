@@ -2,22 +2,22 @@ package app.compose.singletons;
 
 import app.ui.compose.MainComposeActivityKt;
 
-import kotlin.jvm.functions.Function3;
+import gm.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.t_2;
+import hm.u_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.m_2;
+import s0.p_2;
 
-import kotlin.Unit;
+import tl.f0_2;
 
-import androidx.compose.foundation.layout.RowScope;
+import x.w0_2;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda1 extends Lambda implements Function3 {
+final class CallRecordsLambda1 extends u_2 implements q_2 {
     public static final CallRecordsLambda1 instance = new CallRecordsLambda1();
 
     CallRecordsLambda1() {
@@ -30,20 +30,20 @@ final class CallRecordsLambda1 extends Lambda implements Function3 {
      * skipped; otherwise it emits the pages content, wrapped in trace start and end calls only
      * while tracing is on.
      */
-    public final void renderCallRecords(RowScope $this$CallRecordsWithPagesScreen, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
-        if ((changed & 0x51) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+    public final void renderCallRecords(w0_2 $this$CallRecordsWithPagesScreen, m_2 composer, int changed) {
+        t_2.h($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
+        if ((changed & 0x51) == 16 && composer.w()) {
+            composer.B();
 
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(81064535, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-1.<anonymous> (CallRecordsScreen.kt:277)");
+            if (p_2.J()) {
+                p_2.S(81064535, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-1.<anonymous> (CallRecordsScreen.kt:277)");
             }
 
             MainComposeActivityKt.PagesScreenContent(composer, 0);
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (p_2.J()) {
+                p_2.R();
             }
         }
 
@@ -51,10 +51,10 @@ final class CallRecordsLambda1 extends Lambda implements Function3 {
 
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object j(Object p1, Object p2, Object p3) {
         // Unpacks the three generic arguments in order: receiver, composer, then changed flags as
         // a number.
-        renderCallRecords((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
-        return Unit.INSTANCE;
+        renderCallRecords((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
+        return f0_2.a;
     }
 }

@@ -1,26 +1,26 @@
 package app.compose.singletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
+import graphics.BackgroundBrushes;
 
 import icons.IconSet;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.IconKt;
+import material.IconKt;
 
-import androidx.compose.ui.res.VectorResources_androidKt;
+import painters.VectorResources;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import compose.ColorJava;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Like IconContent, but the icon is loaded as a vector resource, not a painter.
  */
-final class IconButtonContent extends Lambda implements Function2 {
+final class IconButtonContent extends KotlinLambda implements ComposableLambda2 {
     public static final IconButtonContent INSTANCE = new IconButtonContent();
 
     IconButtonContent() {
@@ -37,7 +37,7 @@ final class IconButtonContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(83511593, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-5.<anonymous> (CallRecordEditScreen.kt:182)");
         }
         // Same masks as IconContent, 3120 and 4, so the same arguments are defaulted.
-        IconKt.Icon(VectorResources_androidKt.vectorResource(IconSet.Default.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        IconKt.Icon(VectorResources.vectorResource(IconSet.Default.INSTANCE), null, null, BackgroundBrushes.Companion.getDefault(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

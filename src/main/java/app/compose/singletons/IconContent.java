@@ -1,26 +1,26 @@
 package app.compose.singletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
+import graphics.BackgroundBrushes;
 
 import icons.IconSet;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.IconKt;
+import material.IconKt;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import painters.PainterResources;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import compose.ColorJava;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Draws the default icon with the default tint and no content description.
  */
-final class IconContent extends Lambda implements Function2 {
+final class IconContent extends KotlinLambda implements ComposableLambda2 {
     public static final IconContent INSTANCE = new IconContent();
 
     IconContent() {
@@ -38,7 +38,7 @@ final class IconContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(260884466, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-2.<anonymous> (CallRecordEditScreen.kt:150)");
         }
         // 3120 and 4 are the changed and default bit masks passed through to Icon.
-        IconKt.Icon(PainterResources_androidKt.painterResource(IconSet.Default.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        IconKt.Icon(PainterResources.painterResource(IconSet.Default.INSTANCE), null, null, BackgroundBrushes.Companion.getDefault(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,20 +1,20 @@
 package app.compose.singletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.IconButtonKt;
+import material.TextButtonKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * A text button with the vector icon from lambda5 and an empty click.
  */
-final class IconTextButtonContent extends Lambda implements Function2 {
+final class IconTextButtonContent extends KotlinLambda implements ComposableLambda2 {
     public static final IconTextButtonContent INSTANCE = new IconTextButtonContent();
 
     IconTextButtonContent() {
@@ -31,7 +31,7 @@ final class IconTextButtonContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1442923405, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordEditScreenKt.lambda-6.<anonymous> (CallRecordEditScreen.kt:179)");
         }
         // lambda5 must already be set; it is assigned before lambda6 in ComposableSingletons.
-        IconButtonKt.IconButton(EmptyIconAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda5(), composer, 24582, 14);
+        TextButtonKt.TextButton(EmptyIconAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda5(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -3,7 +3,7 @@ package app.compose.singletons;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.compose.runtime.DisposableEffectResult;
+import s0.DisposableEffectResult;
 
 /**
  * The effect's dispose result. It removes the observer from the same owner it was added to.
@@ -19,6 +19,6 @@ public final class LifecycleDisposable implements DisposableEffectResult {
 
     @Override
     public void a() {
-        owner.getLifecycle().removeObserver(observer);
+        owner.j().d(observer);
     }
 }

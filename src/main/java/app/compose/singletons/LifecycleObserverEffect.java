@@ -6,13 +6,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.jvm.functions.Function1;
+import gm.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
+import s0.DisposableEffectResult;
+import s0.DisposableEffectScope;
 
 import app.main.CallRecordsViewModel;
 
@@ -33,9 +33,9 @@ final class LifecycleObserverEffect extends Lambda<DisposableEffectResult>
 
     private static final void onLifecycleEvent(CallRecordsViewModel viewModel, LifecycleOwner source,
             Lifecycle.Event event) {
-        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.h(viewModel, "$viewModel");
+        Intrinsics.h(source, "<anonymous parameter 0>");
+        Intrinsics.h(event, "event");
         if (event == Lifecycle.Event.ON_START) {
             Log.d("LifecycleCompose", "OnStart View");
             // The records are refreshed before the state, so state refresh sees current records.
@@ -48,11 +48,11 @@ final class LifecycleObserverEffect extends Lambda<DisposableEffectResult>
 
     @Override
     public final DisposableEffectResult invoke(DisposableEffectScope effectScope) {
-        Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+        Intrinsics.h(effectScope, "$this$DisposableEffect");
         LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(viewModel, source, event);
         // The observer is added here and must be removed through the returned result, or the owner
         // would keep holding onto the view model.
-        owner.getLifecycle().addObserver(observer);
+        owner.j().a(observer);
         LifecycleOwner lifecycleOwner = owner;
         return new LifecycleDisposable(lifecycleOwner, observer);
     }

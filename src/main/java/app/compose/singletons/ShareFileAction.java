@@ -2,18 +2,17 @@ package app.compose.singletons;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Lambda;
+import hm.u_2;
 
 import app.filenames.FileSharer;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import tl.f0_2;
 
 /**
  * Floating-button action that shares a file with an empty name argument. The Context is the one
  * captured when the screen composed.
  */
-final class ShareFileAction extends Lambda implements Function0 {
+final class ShareFileAction extends u_2 implements gm.a_2 {
     final Context $context;
 
     ShareFileAction(Context context) {
@@ -28,6 +27,6 @@ final class ShareFileAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         run();
-        return Unit.INSTANCE;
+        return f0_2.a;
     }
 }

@@ -1,20 +1,20 @@
 package app.compose.singletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
-import kotlin.jvm.internal.Lambda;
+import jvm.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.IconButtonKt;
+import material.TextButtonKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * A text button whose click does nothing and whose content is lambda2.
  */
-final class TextButtonContent extends Lambda implements Function2 {
+final class TextButtonContent extends KotlinLambda implements ComposableLambda2 {
     public static final TextButtonContent INSTANCE = new TextButtonContent();
 
     TextButtonContent() {
@@ -32,7 +32,7 @@ final class TextButtonContent extends Lambda implements Function2 {
         }
         // Content comes from the shared singleton, so the same lambda instance is reused on every
         // recomposition.
-        IconButtonKt.IconButton(EmptyButtonAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda2(), composer, 24582, 14);
+        TextButtonKt.TextButton(EmptyButtonAction.INSTANCE, null, false, null, ComposableSingletons.INSTANCE.getLambda2(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

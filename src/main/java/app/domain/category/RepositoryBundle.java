@@ -1,6 +1,6 @@
 package app.domain.category;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 /**
  * Holds the repositories one caller needs, behind a single object.

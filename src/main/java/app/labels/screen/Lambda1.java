@@ -1,26 +1,26 @@
 package app.labels.screen;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import filled.PainterResources;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
+import graphics.BackgroundBrushes;
 
 import icons.AppIcons;
 
-import kotlin.jvm.internal.Lambda;
+import internal.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.IconKt;
+import material.IconKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import compose.ColorJava;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 /**
  * Composable content showing a tinted filled icon.
  */
-final class Lambda1 extends Lambda implements Function2 {
+final class Lambda1 extends KotlinLambda implements Function2 {
     public static final Lambda1 INSTANCE = new Lambda1();
 
     Lambda1() {
@@ -36,8 +36,8 @@ final class Lambda1 extends Lambda implements Function2 {
     public final void Content(Composer composer, int i) {
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((i & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 11) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnding();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -45,7 +45,7 @@ final class Lambda1 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(359374351, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-1.<anonymous> (LabelsScreen.kt:393)");
         }
         // The icon has no content description.
-        IconKt.Icon(PainterResources_androidKt.painterResource(AppIcons.Filled.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        IconKt.Icon(PainterResources.painterResource(AppIcons.Filled.INSTANCE), null, null, BackgroundBrushes.Companion.getTint(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,26 +1,26 @@
 package app.labels.screen;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import icons.AppIcons;
 
-import kotlin.jvm.internal.Lambda;
+import internal.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.IconKt;
+import material.IconKt;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import outlined.PainterResources;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 import theme.AppTheme;
 
 /**
  * Composable content showing an outlined icon tinted from the app theme.
  */
-final class Lambda2 extends Lambda implements Function2 {
+final class Lambda2 extends KotlinLambda implements Function2 {
     public static final Lambda2 INSTANCE = new Lambda2();
 
     Lambda2() {
@@ -36,8 +36,8 @@ final class Lambda2 extends Lambda implements Function2 {
     public final void Content(Composer composer, int i) {
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((i & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 11) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnding();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -45,7 +45,7 @@ final class Lambda2 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(2104490063, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.labels.ComposableSingletons$LabelsScreenKt.lambda-2.<anonymous> (LabelsScreen.kt:453)");
         }
         // The icon has no content description.
-        IconKt.Icon(PainterResources_androidKt.painterResource(AppIcons.Outlined.INSTANCE), null, null, AppTheme.INSTANCE.getTint(), composer, 3120, 4);
+        IconKt.Icon(PainterResources.painterResource(AppIcons.Outlined.INSTANCE), null, null, AppTheme.INSTANCE.getTint(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,25 +2,25 @@ package app.labels.screen;
 
 import filled.VectorResources;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import icons.AppIcons;
 
-import kotlin.jvm.internal.Lambda;
+import internal.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.material.IconKt;
+import material.IconKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
 import theme.AppColors;
 
 /**
  * Composable content showing a filled vector icon with a composer-resolved tint.
  */
-final class Lambda4 extends Lambda implements Function2 {
+final class Lambda4 extends KotlinLambda implements Function2 {
     public static final Lambda4 INSTANCE = new Lambda4();
 
     Lambda4() {
@@ -36,8 +36,8 @@ final class Lambda4 extends Lambda implements Function2 {
     public final void Content(Composer composer, int i) {
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((i & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 11) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnding();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -1,25 +1,25 @@
 package app.labels.screen;
 
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.KotlinLambda;
 
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import layout.ColumnScope;
 
 /**
  * Composable content rendering menu items for a fixed sample list of labels.
  */
-final class Lambda5 extends Lambda implements Function3 {
+final class Lambda5 extends KotlinLambda implements Function3 {
     public static final Lambda5 INSTANCE = new Lambda5();
 
     Lambda5() {
@@ -37,8 +37,8 @@ final class Lambda5 extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(columnScope, "it");
         // Mask 81 covers the changed bits for the second and third parameters; skip only when they
         // report no change.
-        if ((i & 81) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 81) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnding();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -46,7 +46,7 @@ final class Lambda5 extends Lambda implements Function3 {
         }
         // All four sample labels share id "1"; the mask 30 leaves the other four arguments at
         // their defaults.
-        LabelsScreenKt.BuildLabelsMenuItems(CollectionsKt.listOf(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, null, null, composer, 8, 30);
+        LabelsScreenKt.BuildLabelsMenuItems(CollectionUtils.asList(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, null, null, composer, 8, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,42 +1,42 @@
 package app.labels.screen;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import measure.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import ui.Alignment;
+import ui.ComposedModifierKt;
+import ui.Modifier;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import internal.Intrinsics;
+import internal.KotlinLambda;
 
 import net.pelrelin.pelrelin_features.client.models.labels.Label;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.Updater;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import compose.UpdaterJava;
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnScope;
+import layout.ColumnScopeInstance;
 
 /**
  * Composable content wrapping a fixed sample label list in a column layout node.
  */
-final class Lambda6 extends Lambda implements Function3 {
+final class Lambda6 extends KotlinLambda implements Function3 {
     public static final Lambda6 INSTANCE = new Lambda6();
 
     Lambda6() {
@@ -53,8 +53,8 @@ final class Lambda6 extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(columnScope, "it");
         // Skips recomposition when the changed bits report no change and the composer allows
         // skipping.
-        if ((i & 81) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((i & 81) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnding();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -83,9 +83,9 @@ final class Lambda6 extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer updater = UpdaterJava.updater(composer);
-        UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructor(composer);
+        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is reapplied only on insertion or when it differs from the remembered
         // value, avoiding redundant updates.
@@ -94,11 +94,11 @@ final class Lambda6 extends Lambda implements Function3 {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
         // The modifier is set after policy, locals and key hash.
-        UpdaterJava.set(updater, materialized, nodeCompanion.getSetModifier());
+        Updater.set(updater, materialized, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The sample list repeats Lambda5's labels; the last argument 510 marks which parameters
         // keep defaults.
-        LabelsScreenKt.LabelsList(CollectionsKt.listOf(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
+        LabelsScreenKt.LabelsList(CollectionUtils.asList(new Label[]{new Label("1", null, "Звондик", null, null, 26, null), new Label("1", null, "Потолочник", null, null, 26, null), new Label("1", null, "Бизнес", null, null, 26, null), new Label("1", null, "Торговый представитель", null, null, 26, null)}), null, null, false, null, null, null, null, null, true, composer, 805306376, 510);
         // Closes the node opened by startReusableNode; it must come after the children.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

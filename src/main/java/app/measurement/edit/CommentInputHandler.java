@@ -1,22 +1,21 @@
 package app.measurement.edit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import gm.Function1;
+import gm.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import tl.Unit;
 
 /**
  * Text callback that writes the input into the given state and then copies it to the measurement's
  * comment.
  */
-final class CommentInputHandler extends Lambda implements Function1 {
+final class CommentInputHandler extends hm.Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<String> commentField$delegate;
@@ -29,7 +28,7 @@ final class CommentInputHandler extends Lambda implements Function1 {
     }
 
     public final void applyCommentInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.h(str, "it");
         EstimateEditScreenKt.setNameField(commentField$delegate, str);
         // The comment is read back from state after the write, so both always hold the same text.
         measurement.setComment(EstimateEditScreenKt.getNameField(commentField$delegate));
@@ -39,6 +38,6 @@ final class CommentInputHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyCommentInput((String) obj);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

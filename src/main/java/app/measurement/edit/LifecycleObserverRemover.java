@@ -1,19 +1,19 @@
 package app.measurement.edit;
 
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.s_2;
 
-import androidx.compose.runtime.DisposableEffectResult;
+import s0.DisposableEffectResult;
 
 /**
  * Disposal handle that detaches the observer from the owner's lifecycle when the effect leaves
  * composition.
  */
 public final class LifecycleObserverRemover implements DisposableEffectResult {
-    final LifecycleOwner $owner;
-    final LifecycleEventObserver $observer;
+    final s_2 $owner;
+    final p_2 $observer;
 
-    public LifecycleObserverRemover(LifecycleOwner owner, LifecycleEventObserver observer) {
+    public LifecycleObserverRemover(s_2 owner, p_2 observer) {
         $owner = owner;
         $observer = observer;
     }
@@ -21,6 +21,6 @@ public final class LifecycleObserverRemover implements DisposableEffectResult {
     @Override
     public void a() {
         // Must run on dispose so the observer is not kept attached to the owner after use.
-        $owner.getLifecycle().removeObserver($observer);
+        $owner.j().d($observer);
     }
 }

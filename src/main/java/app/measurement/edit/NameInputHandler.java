@@ -1,22 +1,21 @@
 package app.measurement.edit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import gm.Function1;
+import gm.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import tl.Unit;
 
 /**
  * Text callback that writes the input into the given state and then copies it to the measurement's
  * name.
  */
-final class NameInputHandler extends Lambda implements Function1 {
+final class NameInputHandler extends hm.Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<String> nameField$delegate;
@@ -29,7 +28,7 @@ final class NameInputHandler extends Lambda implements Function1 {
     }
 
     public final void applyNameInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.h(str, "it");
         EstimateEditScreenKt.setCommentField(nameField$delegate, str);
         // Reads the value back from state after setting it, so the name matches what the state
         // holds.
@@ -41,6 +40,6 @@ final class NameInputHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyNameInput((String) obj);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,28 +1,29 @@
 package app.sections.ui;
 
+import androidx.compose.foundation.layout.n_2;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.icons.Icons;
+import icons.Icons;
 
-import kotlin.jvm.internal.Lambda;
+import internal.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import material.IconKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
 
 import theme.AppColors;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
+import unit.DimensKt;
 
 import vectors.IconVectorKt;
-import compose.DpJava;
-import compose.PaddingJava;
 
-final class SectionsIconContent extends Lambda implements Function2 {
+final class SectionsIconContent extends KotlinLambda implements ComposableLambda2 {
     public static final SectionsIconContent INSTANCE;
 
     static {
@@ -49,7 +50,7 @@ final class SectionsIconContent extends Lambda implements Function2 {
             }
             // The empty content description leaves the icon unlabelled for accessibility services.
             // The tint follows the primary colour.
-            IconKt.Icon(IconVectorKt.getIcon(Icons.Filled.INSTANCE), "", PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f), AppColors.getColorPrimary(s, 0), s, 432, 0);
+            IconKt.Icon(IconVectorKt.getIcon(Icons.Filled.INSTANCE), "", n_2.m(Modifier.Companion, DimensKt.dp(0), 0.0f, 0.0f, 0.0f, 14, null), AppColors.getColorPrimary(s, 0), s, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,17 +1,17 @@
 package app.sections.ui;
 
-import kotlin.jvm.functions.Function2;
+import functions.ComposableLambda2;
 
-import kotlin.jvm.internal.Lambda;
+import internal.KotlinLambda;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import runtime.Composer;
+import runtime.ComposerKt;
 
-final class SectionsPreviewContent extends Lambda implements Function2 {
+final class SectionsPreviewContent extends KotlinLambda implements ComposableLambda2 {
     public static final SectionsPreviewContent INSTANCE;
 
     static {

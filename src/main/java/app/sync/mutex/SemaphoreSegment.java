@@ -2,14 +2,14 @@ package app.sync.mutex;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import kotlinx.coroutines.internal.Segment;
-import kotlinx.coroutines.internal.Symbol;
+import xm.d0_2;
+import xm.g0_2;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutines.core.g_2;
 
-final class SemaphoreSegment extends Segment<SemaphoreSegment> {
+final class SemaphoreSegment extends d0_2<SemaphoreSegment> {
    /**
-    * Slot count and getNumberOfSlots() both come from f_2.h(), so the array length always equals getNumberOfSlots().
+    * Slot count and n() both come from f_2.h(), so the array length always equals n().
     */
    private final AtomicReferenceArray e = new AtomicReferenceArray<>(f_2.h());
 
@@ -18,16 +18,16 @@ final class SemaphoreSegment extends Segment<SemaphoreSegment> {
    }
 
    @Override
-   public int getNumberOfSlots() {
+   public int n() {
       return f_2.h();
    }
 
    @Override
-   public void onCancellation(int index, Throwable cause, CoroutineContext context) {
-      Symbol cancelledMarker = f_2.e();
-      // The slot is overwritten with the f_2.e() marker before onSlotCleaned() is called.
+   public void o(int index, Throwable cause, g_2 context) {
+      g0_2 cancelledMarker = f_2.e();
+      // The slot is overwritten with the f_2.e() marker before p() is called.
       this.r().set(index, cancelledMarker);
-      this.onSlotCleaned();
+      this.p();
    }
 
    public final AtomicReferenceArray r() {
@@ -35,6 +35,6 @@ final class SemaphoreSegment extends Segment<SemaphoreSegment> {
    }
 
    public String toString() {
-      return "SemaphoreSegment[id=" + this.id + ", hashCode=" + this.hashCode() + ']';
+      return "SemaphoreSegment[id=" + this.c + ", hashCode=" + this.hashCode() + ']';
    }
 }

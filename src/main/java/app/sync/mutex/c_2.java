@@ -1,13 +1,13 @@
 package app.sync.mutex;
 
-import kotlinx.coroutines.internal.Symbol;
+import xm.g0_2;
 
 public final class c_2 {
    /**
     * Shared sentinels compared by identity, never recreated.
     */
-   private static final Symbol NO_OWNER = new Symbol("NO_OWNER");
-   private static final Symbol ALREADY_LOCKED_BY_OWNER = new Symbol("ALREADY_LOCKED_BY_OWNER");
+   private static final g0_2 NO_OWNER = new g0_2("NO_OWNER");
+   private static final g0_2 ALREADY_LOCKED_BY_OWNER = new g0_2("ALREADY_LOCKED_BY_OWNER");
 
    public static final a_2 a(boolean locked) {
       return new b_2(locked);
@@ -24,7 +24,7 @@ public final class c_2 {
       return a(locked);
    }
 
-   public static final Symbol getNO_OWNER() {
+   public static final g0_2 getNO_OWNER() {
       return NO_OWNER;
    }
 }

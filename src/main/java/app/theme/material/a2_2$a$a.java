@@ -1,13 +1,13 @@
 package app.theme.material;
 
-import kotlin.jvm.functions.Function2;
+import gm.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Wraps the caller's content so that it runs inside the theme's providers.
@@ -23,18 +23,18 @@ final class a2_2$a$a extends Lambda implements Function2 {
 
     public final void renderContent(Composer composer, int arg) {
         // Skips when the flags show no change (arg & 11 == 2) and the composer allows skipping.
-        if ((arg & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((arg & 11) == 2 && composer.w()) {
+            composer.B();
             return;
         }
 
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(181426554, arg, -1, "androidx.compose.material.MaterialTheme.<anonymous>.<anonymous> (MaterialTheme.kt:81)");
+        if (ComposerKt.J()) {
+            ComposerKt.S(181426554, arg, -1, "androidx.compose.material.MaterialTheme.<anonymous>.<anonymous> (MaterialTheme.kt:81)");
         }
         // 0 leaves every change bit unset for content.
         b2_2.a(this.content, composer, 0);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        if (ComposerKt.J()) {
+            ComposerKt.R();
         }
     }
 

@@ -1,24 +1,24 @@
 package app.ui.components;
 
-import kotlin.jvm.functions.Function2;
+import gm.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.MenuKt;
+import m0.r1_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import o0.k_2;
+
+import s0.Composer;
+import s0.ComposerKt;
 
 import theme.ColorsKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * The same icon as lambda17 under a different key; each key must stay unique.
  */
-final class ComponentsLambda19 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda19 extends Lambda implements p_2<Composer, Integer, Unit> {
     public static final ComponentsLambda19 INSTANCE = new ComponentsLambda19();
 
     ComponentsLambda19() {
@@ -27,23 +27,23 @@ final class ComponentsLambda19 extends Lambda<Unit> implements Function2<Compose
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
             return;
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-953278676, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-19.<anonymous> (Components.kt:1351)");
+        if (ComposerKt.J()) {
+            ComposerKt.S(-953278676, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-19.<anonymous> (Components.kt:1351)");
         }
         // The default mask 4 keeps only the modifier at its default.
-        IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, ColorsKt.iconColor(composer, 0), composer, 48, 4);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        r1_2.b(k_2.a(n0.a_2.a.a()), null, null, ColorsKt.iconColor(composer, 0), composer, 48, 4);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
         }
     }
 
-    @Override // Function2
+    @Override // gm.p_2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

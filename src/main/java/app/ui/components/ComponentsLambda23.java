@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import kotlin.jvm.functions.Function2;
+import gm.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
-import androidx.compose.material.SurfaceKt;
+import m0.i3_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
- * Wraps lambda22 as the content of SurfaceKt.
+ * Wraps lambda22 as the content of i3_2.
  */
-final class ComponentsLambda23 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+final class ComponentsLambda23 extends Lambda implements p_2<Composer, Integer, Unit> {
     public static final ComponentsLambda23 INSTANCE = new ComponentsLambda23();
 
     ComponentsLambda23() {
@@ -23,24 +23,24 @@ final class ComponentsLambda23 extends Lambda<Unit> implements Function2<Compose
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 11) == 2 && composer.w()) {
+            composer.B();
             return;
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-83697163, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-23.<anonymous> (Components.kt:1649)");
+        if (ComposerKt.J()) {
+            ComposerKt.S(-83697163, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-23.<anonymous> (Components.kt:1649)");
         }
         // lambda22 is read through its getter. Flags 1572864 marks the content argument, and mask
         // 63 defaults the six arguments before it.
-        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.INSTANCE.getLambda22(), composer, 1572864, 63);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        i3_2.a(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.INSTANCE.getLambda22(), composer, 1572864, 63);
+        if (ComposerKt.J()) {
+            ComposerKt.R();
         }
     }
 
-    @Override // Function2
+    @Override // gm.p_2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

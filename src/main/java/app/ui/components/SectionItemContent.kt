@@ -33,7 +33,7 @@ internal class SectionItemContent(
 				Icon(imageVector, null, Modifier.padding(end = 12.dp), section.imageTint ?: LocalContentColor.current.copy(alpha = LocalContentAlpha.current))
 			}
 			Text(
-				section.title.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+				qm.m_2.n(section.title)
 			)
 			// The menu button shows only when the caller allows menus and the section enables a
 			// page context menu.

@@ -1,15 +1,15 @@
 package app.ui.compose
 
-import androidx.navigation.NavHostController
+import x4.z_2
 
 /**
- * Turns the popBackStack() call on the controller into a callback with no arguments.
+ * Turns the a0 call on the controller into a callback with no arguments.
  */
 class CloseScreenAction(
-    private val navController: NavHostController
+    private val navController: z_2
 ) : () -> Unit {
     fun execute() {
-        navController.popBackStack()
+        navController.a0()
     }
 
     override fun invoke() {

@@ -3,11 +3,11 @@ package app.ui.compose
 import android.content.Context
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class DayInfoOpenAction(
     private val dayInfo: DayInfo?,
-    private val navController: NavHostController,
+    private val navController: z_2,
     private val context: Context
 ) : () -> Unit {
     fun execute() {

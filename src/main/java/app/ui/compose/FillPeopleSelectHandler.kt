@@ -5,12 +5,12 @@ import app.navigation2.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class FillPeopleSelectHandler(
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
-    private val navController: NavHostController
+    private val navController: z_2
 ) : (PeopleApi) -> Unit {
     fun onPeopleSelected(it: PeopleApi) {
         // Inside the launched coroutine the details load is called first, so navigation to the

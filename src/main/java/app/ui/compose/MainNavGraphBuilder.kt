@@ -64,8 +64,8 @@ import app.measurement.edit.registerEstimateEditRoute
 import app.objectedit.registerObjectEditRoute
 import app.reports.registerReportsRoute
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ScaffoldState
+import m0.h2_2
+import m0.r2_2
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel
 
@@ -77,9 +77,9 @@ class MainNavGraphBuilder(
     private val viewModelProvider: MainViewModel,
     private val host: NavHostController,
     private val context: Context,
-    private val navActions: ScaffoldState,
+    private val navActions: r2_2,
     private val scope: CoroutineScope,
-    private val navController: ModalBottomSheetState,
+    private val navController: h2_2,
     private val activity: Activity?,
     private val accountsViewModel: AccountsViewModel
 ) : (NavGraphBuilder) -> Unit {
@@ -136,7 +136,7 @@ class MainNavGraphBuilder(
 
         graph.buildGraphTemplatesScreen(viewModelProvider, scope, navActions, host)
 
-        // The trailing lambda calls host.popBackStack() on the NavHostController, and the ceilings screens
+        // The trailing lambda calls host.a0() on the NavHostController, and the ceilings screens
         // below pass the same callback as onNavigate.
         graph.addFolderEditDestination(
             viewModelProvider,
@@ -144,14 +144,14 @@ class MainNavGraphBuilder(
             scope,
             navController,
             host
-        ) { host.popBackStack() }
+        ) { host.a0() }
 
         graph.buildGraphCeilingsObjectsScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onNavigate = { host.a0() }
         )
 
         graph.registerObjectEditRoute(
@@ -159,7 +159,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onNavigate = { host.a0() }
         )
 
         // standalone = true is passed here, and no other call in this graph passes it.
@@ -176,7 +176,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onNavigate = { host.a0() }
         )
 
         graph.buildGraphCeilingsManufacturersScreen(
@@ -184,7 +184,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onNavigate = { host.a0() }
         )
 
         graph.registerCustomersScreen(
@@ -192,7 +192,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onNavigate = { host.a0() }
         )
 
         graph.buildGraphCeilingsDealersScreen(
@@ -200,7 +200,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onNavigate = { host.a0() }
         )
 
         graph.buildGraphCeilingsProvidersScreen(
@@ -208,7 +208,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onNavigate = { host.a0() }
         )
 
         graph.buildOrdersScreen(host, viewModelProvider)

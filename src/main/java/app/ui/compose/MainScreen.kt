@@ -250,7 +250,7 @@ fun MainActionsView(
                 iconName = "create_new_folder_rounded",
                 group = Group(1, ""),
                 onClickAction = {
-                    navController.popBackStack()
+                    navController.a0()
                     NavigationRoutes.openFolderEdit(navController, "-1")
                 }
             )
@@ -374,13 +374,13 @@ fun MainScreen(
                     FloatingActionButton(
                         onClick = { Navigator.openFabTarget(navController) },
                         backgroundColor = AppColors.fabBackground,
-                        contentColor = Color.White,
+                        contentColor = Color.i(),
                     ) {
                         Icon(IconMapper.iconByName(fabIconName), "Localized description")
                     }
                 }
             },
-            floatingActionButtonPosition = if (isFabAtEnd) FabPosition.End else FabPosition.Center,
+            floatingActionButtonPosition = if (isFabAtEnd) FabPosition.b() else FabPosition.a(),
             isFloatingActionButtonDocked = true,
         ) { paddingValues ->
             Box(modifier = Modifier.padding(paddingValues)) {
@@ -426,7 +426,7 @@ fun MainScreen(
                                     },
                                     false,
                                     {
-                                        navController.popBackStack()
+                                        navController.a0()
                                     },
                                     { s, _ ->
                                         viewModel.search.query.value = s.trim()

@@ -1,10 +1,10 @@
 package app.ui.compose
 
 import app.navigation2.NavigationRoutes
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class MenuOpenNewAction(
-    private val navController: NavHostController
+    private val navController: z_2
 ) : () -> Unit {
     fun execute() {
         // The id -1L is passed with no section id.

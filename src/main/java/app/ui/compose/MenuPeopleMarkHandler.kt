@@ -5,12 +5,12 @@ import app.navigation2.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class MenuPeopleMarkHandler(
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
-    private val navController: NavHostController
+    private val navController: z_2
 ) : (PeopleApi) -> Unit {
     /**
      * Inside the coroutine, details are loaded first and navigation to the person screen follows

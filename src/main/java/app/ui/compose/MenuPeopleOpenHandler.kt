@@ -5,12 +5,12 @@ import app.navigation2.NavigationRoutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class MenuPeopleOpenHandler(
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
-    private val navController: NavHostController
+    private val navController: z_2
 ) : (PeopleApi) -> Unit {
     /**
      * Opens the edit screen with the person's id only after the details call inside the coroutine

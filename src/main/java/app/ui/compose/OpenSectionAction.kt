@@ -2,10 +2,10 @@ package app.ui.compose
 
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.sections.Section
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class OpenSectionAction(
-    private val navController: NavHostController,
+    private val navController: z_2,
     private val section: Section
 ) : () -> Unit {
     fun execute() {

@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.CallLogFilterState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Group
+import p0.w_2
 import theme.AppColors
 
 class PopupMenuItemContent(private val item: CallLogFilterState) :
@@ -19,7 +18,7 @@ class PopupMenuItemContent(private val item: CallLogFilterState) :
         // Falls back to a fixed icon when the item has none. The icon has no content description,
         // so the text label carries the meaning.
         Icon(
-            item.icon ?: Icons.Outlined.Group,
+            item.icon ?: w_2.a(n0.a_2.b_2.a),
             null,
             modifier = Modifier.padding(end = 12.dp),
             tint = AppColors.iconTint()

@@ -2,10 +2,10 @@ package app.ui.compose
 
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import androidx.navigation.NavHostController
+import x4.z_2
 
 class TaskOpenHandler(
-    private val navController: NavHostController
+    private val navController: z_2
 ) : (Task) -> Unit {
     fun onTaskOpened(it: Task) {
         // Opens the task's actions menu by id, not the edit screen.

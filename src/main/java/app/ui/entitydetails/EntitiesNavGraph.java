@@ -49,7 +49,7 @@ public final class EntitiesNavGraph {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        NavGraphBuilderKt.composable(navGraphBuilder, "attribute_edit_screen/{id}?entityId={entityId}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-277136066, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "attribute_edit_screen/{id}?entityId={entityId}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-277136066, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -108,7 +108,7 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }));
+        }), 254, null);
     }
 
     public static final void buildEntityInstancesScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController, ScaffoldState scaffoldState) {
@@ -116,7 +116,7 @@ public final class EntitiesNavGraph {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
-        NavGraphBuilderKt.composable(navGraphBuilder, "entity_instances_screen/{id}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-874476311, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "entity_instances_screen/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-874476311, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -144,14 +144,14 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }));
+        }), 254, null);
     }
 
     public static final void buildEntityDetailsScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        NavGraphBuilderKt.composable(navGraphBuilder, "entity_details_screen/{id}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-633517435, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "entity_details_screen/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-633517435, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -222,14 +222,14 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }));
+        }), 254, null);
     }
 
     public static final void buildEntityEditScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        NavGraphBuilderKt.composable(navGraphBuilder, "entity_edit_screen/{id}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-320605981, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "entity_edit_screen/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-320605981, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -297,7 +297,7 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }));
+        }), 254, null);
     }
 
     public static final void buildInstanceEditScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController, ScaffoldState scaffoldState) {
@@ -305,7 +305,7 @@ public final class EntitiesNavGraph {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
-        NavGraphBuilderKt.composable(navGraphBuilder, "instance_edit_screen/{id}?entityId={entityId}&parentId={parentId}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("entityId", new Function1<NavArgumentBuilder, Unit>() {
+        NavGraphBuilderKt.composable$default(navGraphBuilder, "instance_edit_screen/{id}?entityId={entityId}&parentId={parentId}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("entityId", new Function1<NavArgumentBuilder, Unit>() {
             @Override
             public Unit invoke(NavArgumentBuilder navArgumentBuilder) {
                 configure(navArgumentBuilder);
@@ -330,7 +330,7 @@ public final class EntitiesNavGraph {
                 // instance then gets an empty parent id.
                 navArgument.setDefaultValue("");
             }
-        })}), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(165788322, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        })}), null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(165788322, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -430,7 +430,7 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }));
+        }), 252, null);
     }
 
     // Adds one page per child entity of the item's entity, each showing that child's instances under the item

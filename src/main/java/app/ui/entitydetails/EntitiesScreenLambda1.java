@@ -1,45 +1,42 @@
 package app.ui.entitydetails;
 
-import kotlin.jvm.functions.Function2;
+import gm.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import hm.u_2;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.AddKt;
+import m0.r1_2;
 
-import androidx.compose.runtime.Composer;
+import s0.m_2;
 
 import theme.AppColors;
 
-import kotlin.Unit;
-import androidx.compose.runtime.ComposerKt;
+import tl.f0_2;
 
 /**
  * Stateless two-argument composable: its arity of 2 is passed to the base class and matches the
  * composer plus change-flag arguments of invoke.
  */
-final class EntitiesScreenLambda1 extends Lambda implements Function2 {
+final class EntitiesScreenLambda1 extends u_2 implements p_2 {
     public static final EntitiesScreenLambda1 INSTANCE = new EntitiesScreenLambda1();
 
     EntitiesScreenLambda1() {
         super(2);
     }
 
-    public final void Content(Composer composer, int changed) {
+    public final void Content(m_2 composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0xb) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 0xb) == 2 && composer.w()) {
+            composer.B();
         } else {
             // Trace start and end calls run only while tracing is on and must stay paired around
             // the content.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1991093254, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-1.<anonymous> (EntitiesScreen.kt:126)");
+            if (s0.p_2.J()) {
+                s0.p_2.S(-1991093254, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-1.<anonymous> (EntitiesScreen.kt:126)");
             }
 
-            IconKt.Icon(AddKt.getAdd(Icons.Rounded.INSTANCE), null, null, AppColors.colors(composer, 0), composer, 48, 4);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            r1_2.b(q0.f_2.a(n0.a_2.c_2.a), null, null, AppColors.colors(composer, 0), composer, 48, 4);
+            if (s0.p_2.J()) {
+                s0.p_2.R();
             }
 
         }
@@ -49,7 +46,7 @@ final class EntitiesScreenLambda1 extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         // The second argument arrives boxed and is unboxed to the change flags; the call always
         // returns the unit value.
-        Content((Composer) o, ((Number) o1).intValue());
-        return Unit.INSTANCE;
+        Content((m_2) o, ((Number) o1).intValue());
+        return f0_2.a;
     }
 }

@@ -34,10 +34,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.compose.material.Button
-import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.TextButton
-import androidx.compose.material.icons.rounded.TextSnippet
+import m0.l2_2
+import m0.x_2
 import net.pelrelin.pelrelin_features.client.extensions.toListView
 import net.pelrelin.pelrelin_features.client.extensions.toApi
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
@@ -88,7 +86,7 @@ fun BuildBody(
         }
         SpacerView(16.dp)
 
-        Button(
+        x_2.a(
                 onClick = {
                     instance.attributes.removeAll { a -> attributesChanged.find { a.gId == it.id } != null }
                     instance.attributes.addAll(attributesChanged.toListView())
@@ -98,7 +96,7 @@ fun BuildBody(
         ) { Text(stringResource(R.string.save)) }
 
         SpacerView(16.dp)
-        TextButton(
+        x_2.d(
                 onClick = { onClickNewAttribute(instance) },
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp).height(45.dp).fillMaxWidth(),
         ) { Text(stringResource(R.string.new_attribute)) }
@@ -130,7 +128,7 @@ fun BuildViewRow(
     when (item.typeAttribute) {
         TypeAttribute.STRING -> {
             SpacerView(height = 8.dp)
-            OutlinedTextField(
+            l2_2.a(
                     value = itemFiled.value,
                     onValueChange = { text ->
                         itemFiled.value = text
@@ -151,9 +149,9 @@ fun BuildViewRow(
                     label = { Text(item.title) },
                     keyboardOptions =
                             KeyboardOptions(
-                                    imeAction = ImeAction.Next,
-                                    keyboardType = KeyboardType.Text,
-                                    capitalization = KeyboardCapitalization.Sentences,
+                                    imeAction = ImeAction.Companion.d(),
+                                    keyboardType = KeyboardType.Companion.h(),
+                                    capitalization = KeyboardCapitalization.Companion.c(),
                             ),
             )
         }
@@ -199,7 +197,7 @@ fun EntityInstancesScreen(
         },
             emptyContent = {
                 buildEmptyView(
-                    Icons.Rounded.TextSnippet,
+                    q0.d3_2.a(n0.a_2.c_2.a),
                     title = stringResource(R.string.no_instances),
                     hint = stringResource(R.string.add_instance),
                     onClick = { onAddClick(entityId) },
@@ -275,7 +273,7 @@ fun InstanceEditScreen(
             }
 
         } else {
-            buildEmptyView(Icons.Rounded.TextSnippet, title=stringResource(R.string.no_attributes, instance.entityTitle.trim()), hint = stringResource(R.string.add_attribute) ,onClick = { onClickNewAttribute(instance) })
+            buildEmptyView(q0.d3_2.a(n0.a_2.c_2.a), title=stringResource(R.string.no_attributes, instance.entityTitle.trim()), hint = stringResource(R.string.add_attribute) ,onClick = { onClickNewAttribute(instance) })
         }
 
     }

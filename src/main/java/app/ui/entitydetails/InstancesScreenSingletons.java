@@ -9,9 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import filled.PrimaryIconKt;
 import filled.SecondaryIconKt;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.TextKt;
-import androidx.compose.material.icons.Icons;
+import icons.Icons;
 
 import java.util.List;
 
@@ -22,6 +20,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import material.IconKt;
+import material.TextKt;
 
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 import net.pelrelin.pelrelin_features.client.models.features.Instance;

@@ -21,7 +21,7 @@ import app.view.CategoryItem;
 import app.view.ListItem;
 import app.view.TransactionItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
 /**
  * Adapter for a mixed list of category rows and transaction rows; the view type of each row comes
@@ -36,7 +36,7 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
 
         public BaseViewHolder(T binding) {
             super(binding.v());
-            Intrinsics.checkNotNull(binding);
+            t_2.e(binding);
             this.binding = binding;
         }
 
@@ -51,12 +51,12 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
     public final class CategoryViewHolder extends BaseViewHolder<SelectableItemBinding, CategoryItem> {
         public CategoryViewHolder(SelectableItemBinding binding) {
             super(binding);
-            Intrinsics.checkNotNullParameter(binding,"binding");
+            t_2.h(binding,"binding");
         }
 
         @Override
         public void bind(CategoryItem item) {
-            Intrinsics.checkNotNullParameter(item,"item");
+            t_2.h(item,"item");
             getBinding().setItem(item);
 
             // Expense color is the fallback, so a type that is neither expense nor income is drawn
@@ -103,19 +103,19 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             getBinding().badge.setVisibility(item.isPremium() ? View.VISIBLE : View.GONE);
             // Pushes the bound values to the views right away instead of waiting for the next
             // frame, so recycled rows never show the previous item.
-            getBinding().executePendingBindings();
+            getBinding().q();
         }
     }
     public final class SummaryViewHolder extends BaseViewHolder<PairItemBinding, TransactionItem> {
         public SummaryViewHolder(PairItemBinding binding) {
 
             super(binding);
-            Intrinsics.checkNotNullParameter(binding,"binding");
+            t_2.h(binding,"binding");
         }
 
         @Override
         public void bind(TransactionItem item) {
-            Intrinsics.checkNotNullParameter(item,"item");
+            t_2.h(item,"item");
             getBinding().setPrimary(item);
 
             getBinding().titleView.setText(item.getTitle());
@@ -125,14 +125,14 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             // must hold a color integer, not an enum ordinal.
             getBinding().valueView.setTextColor(item.getType());
             getBinding().titleView.setTextColor(item.getType());
-            getBinding().executePendingBindings();
+            getBinding().q();
         }
 
     }
     public ItemListAdapter(Context context, ItemCallback callBack) {
         super(callBack);
-        Intrinsics.checkNotNullParameter(context,"context");
-        Intrinsics.checkNotNullParameter(callBack,"callback");
+        t_2.h(context,"context");
+        t_2.h(callBack,"callback");
         this.context=context;
     }
 
@@ -142,8 +142,8 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
 
     @Override
     protected boolean areItemsTheSame(BaseItem newItem,BaseItem oldItem){
-        Intrinsics.checkNotNullParameter(newItem,"newItem");
-        Intrinsics.checkNotNullParameter(oldItem,"oldItem");
+        t_2.h(newItem,"newItem");
+        t_2.h(oldItem,"oldItem");
         return newItem.compare(oldItem);
     }
 
@@ -156,7 +156,7 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
 
     @Override
     public BaseViewHolder<ViewDataBinding, BaseItem> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup,"parent");
+        t_2.h(viewGroup,"parent");
         // Any type that is neither category nor transaction falls through to the category layout
         // below.
         if (i == ListItem.types.getCategoryType()) {
@@ -164,7 +164,7 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
         }
         if (i == ListItem.types.getTransactionType()) {
             ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.pair_item, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+            t_2.g(inflated, "inflate(...)");
             PairItemBinding binding = (PairItemBinding) inflated;
             binding.setSecondary(callBack);
             // The double cast widens the holder to the adapter's shared generic type; bind then
@@ -172,7 +172,7 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             return (BaseViewHolder<ViewDataBinding, BaseItem>) (BaseViewHolder) new SummaryViewHolder(binding);
         }
         ViewDataBinding inflated2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.selectable_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflated2, "inflate(...)");
+        t_2.g(inflated2, "inflate(...)");
         SelectableItemBinding binding2 = (SelectableItemBinding) inflated2;
         binding2.setModel(callBack);
         return (BaseViewHolder<ViewDataBinding, BaseItem>) (BaseViewHolder) new CategoryViewHolder(binding2);
@@ -180,17 +180,17 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
 
     @Override
     public void onBindViewHolder(BaseViewHolder<ViewDataBinding, BaseItem> viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder,"holder");
+        t_2.h(viewHolder,"holder");
         // Relies on the view type having chosen the matching holder; a wrong pairing fails with a
         // ClassCastException inside bind.
         Object obj =  items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj,"get(...)");
+        t_2.g(obj,"get(...)");
         viewHolder.bind((BaseItem) obj);
     }
 
     private final BaseViewHolder<ViewDataBinding, BaseItem> createCategoryHolder(ViewGroup viewGroup) {
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.selectable_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        t_2.g(inflated, "inflate(...)");
         SelectableItemBinding binding = (SelectableItemBinding) inflated;
         binding.setModel(callBack);
         return (BaseViewHolder<ViewDataBinding, BaseItem>) (BaseViewHolder) new CategoryViewHolder(binding);

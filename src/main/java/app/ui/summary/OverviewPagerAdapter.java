@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.t_2;
 
 import net.pelrelin.money.presentation.ui.filter.FilterData;
 import net.pelrelin.money.presentation.ui.overview.OverviewFragmentV2;
@@ -14,15 +14,15 @@ import net.pelrelin.money.presentation.ui.overview.OverviewFragmentV2;
 /**
  * Pager with exactly one page, whose fragment shows the overview for the current filter.
  */
-public final class OverviewPagerAdapter extends FragmentPagerAdapter {
+public final class OverviewPagerAdapter extends v_2 {
     private FilterData filter;
     private final Context context;
 
     public OverviewPagerAdapter(Context context, FragmentManager fm) {
         // Mode 1 is handed to the base pager adapter together with the fragment manager.
         super(fm, 1);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(fm, "fm");
+        t_2.h(context, "context");
+        t_2.h(fm, "fm");
         this.context = context;
     }
 

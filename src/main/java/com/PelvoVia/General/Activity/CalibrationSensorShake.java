@@ -130,8 +130,8 @@ public class CalibrationSensorShake extends BaseToolbarActivity implements SeekB
         toolbar.setTranslationZ(CallRecordingUtils.dpToPx(4.0F, getApplicationContext()));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setHomeButtonEnabled(true);
+        actionBar.r(true);
+        actionBar.y(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 

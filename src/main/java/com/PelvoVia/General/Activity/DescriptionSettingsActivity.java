@@ -54,10 +54,10 @@ public class DescriptionSettingsActivity extends BaseToolbarActivity {
         toolbar.setTranslationZ(CallRecordingUtils.dpToPx(4.0F, getApplicationContext()));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setDisplayShowHomeEnabled(true);
-        actionBar.setDisplayShowTitleEnabled(true);
-        actionBar.setDisplayUseLogoEnabled(false);
+        actionBar.r(true);
+        actionBar.s(true);
+        actionBar.t(true);
+        actionBar.u(false);
         actionBar.D(getTitle());
 
         TextView title = (TextView) findViewById(R.id.da_tvTitle);

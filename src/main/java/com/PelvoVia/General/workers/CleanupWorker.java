@@ -348,7 +348,7 @@ public class CleanupWorker extends Worker {
         if (clearedRecords > 0) {
             NotificationCompat.Builder recordBuilder = new NotificationCompat.Builder(getApplicationContext(), NotificationChannels.INSTANCE.getChannelId(getApplicationContext()));
 
-            recordBuilder.setAutoCancel(true);
+            recordBuilder.e(true);
 
             Intent mainActIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
 
@@ -375,12 +375,12 @@ public class CleanupWorker extends Worker {
                 contentText = getApplicationContext().getString(R.string.notify_msg_VoiceRecDeleted, voiceRecords);
             }
 
-            recordBuilder.setContentText(contentText);
-            recordBuilder.setTicker(contentText);
+            recordBuilder.i(contentText);
+            recordBuilder.y(contentText);
 
             if ((callRecords > 0) & (voiceRecords > 0)) {
 
-                NotificationCompat.InboxStyle bigText = new NotificationCompat.InboxStyle();
+                NotificationCompat.g_2 bigText = new NotificationCompat.g_2();
                 bigText.i(getApplicationContext().getString(R.string.notify_title_AutoClearVal, clearedRecords));
                 // Always true inside this branch, so both lines are added.
                 if (callRecords > 0) {
@@ -390,11 +390,11 @@ public class CleanupWorker extends Worker {
                     bigText.h(getApplicationContext().getString(R.string.notify_msg_VoiceRecDeleted, voiceRecords));
                 }
 
-                recordBuilder.setStyle(bigText);
+                recordBuilder.x(bigText);
             }
 
             // Uses the fixed id 5, so each new cleanup notification replaces the previous one.
-            CallRecordingUtils.getNotificationManager(getApplicationContext()).notify(5, recordBuilder.build());
+            CallRecordingUtils.getNotificationManager(getApplicationContext()).notify(5, recordBuilder.b());
         }
     }
 

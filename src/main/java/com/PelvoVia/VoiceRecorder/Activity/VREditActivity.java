@@ -90,8 +90,8 @@ public class VREditActivity extends AppCompatActivity implements RalleVoFragment
         mToolBar = (Toolbar) findViewById(R.id.vre_app_toolBar);
         setSupportActionBar(mToolBar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setHomeButtonEnabled(true);
+        actionBar.r(true);
+        actionBar.y(true);
         int rowIdToEdit = getIntent().getIntExtra("EXT_ID_RECORD", 0);
         int openFavorites = getIntent().getIntExtra("EXT_FAVORITE", -1);
         // After a recreate the fragment manager has already restored the fragment, so adding a new
@@ -99,13 +99,13 @@ public class VREditActivity extends AppCompatActivity implements RalleVoFragment
         if (savedInstanceState == null)
         {
             mEditFragment = RalleVoFragment.newInstance(RalleVoFragment.defaultMode, openFavorites);
-            getSupportFragmentManager().beginTransaction().add(R.id.container, mEditFragment).j();
+            getSupportFragmentManager().o().b(R.id.container, mEditFragment).j();
         }
         else
         {
-            mEditFragment = (RalleVoFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            mEditFragment = (RalleVoFragment) getSupportFragmentManager().h0(R.id.container);
         }
-        mEditFragment.setHasOptionsMenu(true);
+        mEditFragment.o2(true);
         mEditFragment.setPendingDisplay(true);
         // The record is reloaded on every creation, restored or not; without the extra the id is
         // 0.

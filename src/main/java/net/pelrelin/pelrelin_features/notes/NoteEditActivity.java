@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import hm.DefaultConstructorMarker;
+import hm.Intrinsics;
 
 import app.databinding.ToolbarFabBinding;
 
@@ -42,7 +42,7 @@ public final class NoteEditActivity extends AppCompatActivity {
          * had no folder.
          */
         public final Intent createIntent(Context context, long noteId, long folderId) {
-            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.h(context, "context");
             Intent intent = new Intent(context, (Class<?>) NoteEditActivity.class);
             Bundle bundle = new Bundle();
             bundle.putLong(NoteEditActivity.getNoteIdExtra(), noteId);
@@ -72,20 +72,20 @@ public final class NoteEditActivity extends AppCompatActivity {
         long noteId = -1;
         super.onCreate(bundle);
         ToolbarFabBinding inflatedBinding = ToolbarFabBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
+        Intrinsics.g(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         ToolbarFabBinding fabBinding = null;
         if (inflatedBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.v("binding");
             inflatedBinding = null;
         }
         setContentView(inflatedBinding.getRoot());
         ToolbarFabBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.v("binding");
             toolbarBinding = null;
         }
-        setSupportActionBar(toolbarBinding.toolbar);
+        O1(toolbarBinding.toolbar);
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it, and adding again would stack a duplicate.
         if (bundle == null) {
@@ -100,11 +100,11 @@ public final class NoteEditActivity extends AppCompatActivity {
                     folderId = extras2.getLong(FOLDER_ID_EXTRA);
                 }
             }
-            getSupportFragmentManager().beginTransaction().c(ResourceIds.fragmentContainer, companion.newInstance(noteId, folderId), companion.getTag()).j();
+            s1().o().c(ResourceIds.fragmentContainer, companion.newInstance(noteId, folderId), companion.getTag()).j();
         }
         ToolbarFabBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.v("binding");
         } else {
             fabBinding = currentBinding;
         }
@@ -118,7 +118,7 @@ public final class NoteEditActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.h(item, "item");
         // Only the toolbar home button is handled here, acting as back; other items go to the
         // superclass.
         if (item.getItemId() != android.R.id.home) {

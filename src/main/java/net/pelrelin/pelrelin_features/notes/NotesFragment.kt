@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,8 +61,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
     private var totalCount = 0
     private var activeCount = 0
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun X0(savedInstanceState: Bundle?) {
+        super.X0(savedInstanceState)
 
         arguments?.let {
             // When arguments exist but lack the key, getLong yields 0 rather than the -1 default.
@@ -69,9 +70,9 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
 
         mainViewModel = ViewModelProvider(this, SearchViewModel.SearchViewModelFactory(database)).get(SearchViewModel::class.java)
-        viewModel = ViewModelProvider(this, NotesViewModel.NotesViewModelFactory(requireContext(), database, preferences, folderId)).get(NotesViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, NotesViewModel.NotesViewModelFactory(requireContext(), database, preferences, folderId)).get(NotesViewModel::class.java)
 
-        folderViewModel = ViewModelProvider(this, FolderViewModel.FolderViewModelFactory(folderId, database, preferences)).get(FolderViewModel::class.java)
+        folderViewModel = ViewModelProviders.of(this, FolderViewModel.FolderViewModelFactory(folderId, database, preferences)).get(FolderViewModel::class.java)
 
         val noteId = -1L
         // Both ids are -1, so this model is not bound to one note. It is only used to switch the
@@ -106,8 +107,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
     override fun onStopped() {
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun l1() {
+        super.l1()
     }
 
     private val itemListener = object : NoteActions {
@@ -170,14 +171,14 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             adapter = notesAdapter
         }
 
-        setHasOptionsMenu(true)
+        o2(true)
         return binding.root
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun r1(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_more -> true
-            else -> super.onOptionsItemSelected(item)
+            else -> super.r1(item)
         }
     }
 
@@ -206,8 +207,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
         val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar?.run {
-            setTitle(title.toString())
-            setSubtitle("")
+            D(title.toString())
+            B("")
         }
     }
 
@@ -216,11 +217,11 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         inflater.inflate(R.menu.list_notes, menu)
         (menu.findItem(R.id.action_search)?.actionView as SearchView).apply {
             this.setOnSuggestionListener(object : SearchView.OnSuggestionListener {
-                override fun onSuggestionSelect(position: Int): Boolean {
+                override fun b(position: Int): Boolean {
                     TODO("Not yet implemented")
                 }
 
-                override fun onSuggestionClick(position: Int): Boolean {
+                override fun a(position: Int): Boolean {
                     TODO("Not yet implemented")
                 }
             })
@@ -233,13 +234,13 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // This listener is set on the menu's SearchView and only shows the text as a
                 // toast.
-                override fun onQueryTextSubmit(query: String?): Boolean {
+                override fun S(query: String?): Boolean {
                     query?.also { q ->
                         context.showToast(q)
                     }
                     return true
                 }
-                override fun onQueryTextChange(newText: String?): Boolean {
+                override fun g0(newText: String?): Boolean {
                     newText?.also { q ->
                         context.showToast(q)
                     }
@@ -249,14 +250,14 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
     }
 
-    override fun onQueryTextSubmit(query: String?): Boolean {
+    override fun S(query: String?): Boolean {
         // Submitted text goes to the shared search model, and the observer on its query forwards
         // it to the notes model.
         query?.also { mainViewModel.setSearchQuery(it) }
         return true
     }
 
-    override fun onQueryTextChange(newText: String?): Boolean {
+    override fun g0(newText: String?): Boolean {
         newText?.also { mainViewModel.setSearchQuery(it) }
         return true
     }
@@ -341,7 +342,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         menu.add(complete)
         menu.add(archive)
         menu.add(remove)
-        SimpleDialogFragment.newInstance(id, menu, this).show(requireActivity().supportFragmentManager, "simple")
+        SimpleDialogFragment.newInstance(id, menu, this).S2(requireActivity().supportFragmentManager, "simple")
     }
 
     override fun onMenuItemClick(id: Long, what: Int, value: Int) {
@@ -377,7 +378,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             // The callback gets the note before the row is removed from the adapter, while the
             // holder still holds its binding.
             callback.invoke(holder.binding.getNote()!!)
-            adapter.removeItem(viewHolder.getAdapterPosition())
+            adapter.removeItem(viewHolder.k())
         }
     }
 
@@ -392,7 +393,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             val holder = viewHolder as NoteThemedAdapter.NoteThemedViewHolder
             // Same order as the delete swipe: read the note first, then remove the row.
             callback.invoke(holder.binding.getNote()!!)
-            adapter.removeItem(viewHolder.getAdapterPosition())
+            adapter.removeItem(viewHolder.k())
         }
     }
 

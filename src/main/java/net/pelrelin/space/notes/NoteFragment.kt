@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import app.databinding.ZoneEditBaseBinding
 import app.core.AppExecutors
 import app.ui2.ActionConfirmDialog
@@ -60,9 +60,9 @@ class NoteFragment : Fragment() {
         val activity = this.activity as AppCompatActivity
         val supportActionBar = activity.supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.r(true)
         }
-        setHasOptionsMenu(true)
+        o2(true)
 
         mBinding = DataBindingUtil.inflate(
             inflater,
@@ -73,14 +73,17 @@ class NoteFragment : Fragment() {
         return mBinding.root
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun X0(savedInstanceState: Bundle?) {
+        super.X0(savedInstanceState)
         // A missing argument keeps -1, so the view model observes an id with no row and the
         // fragment starts as a new note.
         noteId = arguments?.getInt(
             ARG_NOTE_ID
         ) ?: noteId
-        viewModel = ViewModelProvider(this, NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)).get(NoteViewModel::class.java)
+        viewModel = ViewModelProviders.of(
+            this,
+            NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)
+        ).get(NoteViewModel::class.java)
         mBinding.zoneType = bindingCallback
         observeViewModel()
         mBinding.description.addTextChangedListener(object : TextWatcher {
@@ -101,8 +104,8 @@ class NoteFragment : Fragment() {
         updateSubtitle()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun A1() {
+        super.A1()
     }
 
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
@@ -114,7 +117,7 @@ class NoteFragment : Fragment() {
         super.onActivityResult(reqCode, resultCode, data)
     }
 
-    override fun onStop() {
+    override fun B1() {
        // A new note is inserted only when its text is not blank, so leaving an empty editor stores
        // nothing. The returned row id replaces noteId, so a later B1 updates the same row instead
        // of inserting again.
@@ -134,18 +137,18 @@ class NoteFragment : Fragment() {
                 viewModel.updateNote(mBinding.zoneItem!!)
             }
         }
-        super.onStop()
+        super.B1()
     }
 
-    override fun onCreate(outState: Bundle?) {
-        super.onCreate(outState)
+    override fun d1(outState: Bundle?) {
+        super.d1(outState)
     }
 
-    override fun onDetach() {
+    override fun l1() {
         if (listener != null) {
             listener!!.onDismiss()
         }
-        super.onDetach()
+        super.l1()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -153,7 +156,7 @@ class NoteFragment : Fragment() {
         inflater.inflate(MenuIds.note_options_menu, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun r1(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
             ResourceIds.action_save -> {
@@ -165,7 +168,7 @@ class NoteFragment : Fragment() {
                 val newFragment = ResultConfirmDialog()
                 // The target code 1 sends the dialog's result back to onActivityResult.
                 newFragment.setTargetFragment(this@NoteFragment, 1)
-                newFragment.show(activity!!.getSupportFragmentManager(), "ClearTextDialogFragment")
+                newFragment.S2(activity!!.s1(), "ClearTextDialogFragment")
                 return true
             }
 
@@ -174,7 +177,7 @@ class NoteFragment : Fragment() {
                 return true
             }
         }
-        return super.onOptionsItemSelected(item)
+        return super.r1(item)
     }
 
     private fun copyTextToClipboard() {
@@ -190,14 +193,14 @@ class NoteFragment : Fragment() {
         val clip = ClipData.newPlainText("space_app", text)
         clipboardManager?.setPrimaryClip(clip)
         val newFragment = ActionConfirmDialog()
-        newFragment.show(activity!!.getSupportFragmentManager(), "OpenInstagramDialogFragment")
+        newFragment.S2(activity!!.s1(), "OpenInstagramDialogFragment")
     }
 
     private fun updateSubtitle() {
         val activity = this.activity as AppCompatActivity
         val supportActionBar = activity.supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.setTitle(getString(StringRes.note_length_format, lines, charLimit))
+            supportActionBar.D(getString(StringRes.note_length_format, lines, charLimit))
         }
     }
 

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Xml;
 
-import androidx.core.app.NotificationCompat;
+import androidx.core.app.n_2;
 
 import com.PelvoVia.General.Providers.CallRecordRepository;
 import com.PelvoVia.General.Providers.CallTimeMarkRepository;
@@ -90,8 +90,8 @@ import org.xmlpull.v1.XmlSerializer;
 import app.log.b_2;
 import app.log.c_2;
 
-public class SyncGoogleDriveIService extends IntentService implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
-		com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, MediaHttpUploaderProgressListener {
+public class SyncGoogleDriveIService extends IntentService implements com.google.android.gms.common.api.e_2.b_2,
+		com.google.android.gms.common.api.e_2.c_2, MediaHttpUploaderProgressListener {
 	// Действие этого сервиса - синхронизация
 	private static final String ACTION_SYNC = "com.PelvoVia.General.Service.action.SYNC";
 
@@ -134,7 +134,7 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 	private boolean foregroundNotify;
 	// Обработчик
 	private DelayedTaskScheduler handler;
-	private NotificationCompat.Builder notificationBuilder;
+	private n_2.e_2 notificationBuilder;
 	private NotificationManager notificationManager;
 	private String currentFileName = "";
 	// Сколько всего будет обработано
@@ -171,18 +171,18 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 				return;
 			}
 			if (TextUtils.isEmpty(currentFileName)) {
-				notificationBuilder.setContentTitle(syncMessage);
+				notificationBuilder.j(syncMessage);
 			} else {
-				notificationBuilder.setContentTitle(currentFileName);
+				notificationBuilder.j(currentFileName);
 			}
 			// Прогресс показываем, если известно общее количество
 			if (totalFiles > 0) {
-				notificationBuilder.setContentText(String.format(syncCountMessage, processedFiles, totalFiles))
-						.setProgress(100, getProgressPercent(), true);
+				notificationBuilder.i(String.format(syncCountMessage, processedFiles, totalFiles))
+						.t(100, getProgressPercent(), true);
 			} else {
-				notificationBuilder.setContentText(null).setProgress(100, 0, true);
+				notificationBuilder.i(null).t(100, 0, true);
 			}
-			notificationManager.notify(notificationId, notificationBuilder.build());
+			notificationManager.notify(notificationId, notificationBuilder.b());
 			// Repeats once a second while syncing.
 			handler.postDelayed(this, 1000L);
 		}
@@ -1010,7 +1010,7 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 		Intent intent = new Intent("com.PelvoVia.Intent.Action.ACTION_CHANGE_STATE_SERVICE_SYNC");
 		intent.putExtra("com.PelvoVia.General.Service.extra.RECEIVER_EXTRA_SYNC_STATUS",
 				SyncGoogleDriveIService.isSyncing());
-		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
+		u4.a_2.b(getApplicationContext()).d(intent);
 	}
 
 	// Уведомление списков записей диктофона об изменении состояния синхронизации
@@ -2471,7 +2471,7 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 			} else {
 				try {
 					// Получаем новый токен и сохраняем его в БД
-					token = com.google.android.gms.auth.GoogleAuthUtil.getToken(getApplicationContext(), accountEmail,
+					token = com.google.android.gms.auth.a_2.d(getApplicationContext(), accountEmail,
 							"oauth2:https://www.googleapis.com/auth/drive");
 					ContentValues values = new ContentValues();
 					ContentValuesHelper.putTrimmedString(values, "Token", token);
@@ -2675,7 +2675,7 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 
 	// Строитель уведомлений
 	public Notification buildNotification(boolean isProgress) {
-		notificationBuilder = new NotificationCompat.Builder(getApplicationContext(),
+		notificationBuilder = new n_2.e_2(getApplicationContext(),
 				NotificationChannels.SYNC.getChannelId(getApplicationContext()));
 		Intent resultIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
 		resultIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -2691,13 +2691,13 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 				pendingStop);
 		// Устанавливаем цвет
 		notificationBuilder.g(getApplicationContext().getResources().getColor(R.color.clr_primary));
-		notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), 2131231487))
-				.setSmallIcon(2131231253)
-				.setContentTitle(syncMessage)
-				.setContentIntent(startPendingIntent);
+		notificationBuilder.n(BitmapFactory.decodeResource(getApplicationContext().getResources(), 2131231487))
+				.v(2131231253)
+				.j(syncMessage)
+				.h(startPendingIntent);
 		// Starts with no subtitle and an empty bar. isProgress selects indeterminate mode.
-		notificationBuilder.setContentText(null).setProgress(100, 0, isProgress);
-		return notificationBuilder.build();
+		notificationBuilder.i(null).t(100, 0, isProgress);
+		return notificationBuilder.b();
 	}
 
 	// Условие выборки записей разговоров для синхронизации
@@ -2779,8 +2779,8 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 	}
 
 	@Override
-	public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
-		connectionResult.getErrorCode();
+	public void onConnectionFailed(ue.c_2 connectionResult) {
+		connectionResult.W();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.notes.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Mutable view model; non-null strings and created/updated dates default so setters guarded by
- * Intrinsics.checkNotNullParameter never hold null.
+ * Intrinsics.h never hold null.
  */
 public final class NoteView implements IBaseModel {
     private long id;
@@ -38,20 +38,20 @@ public final class NoteView implements IBaseModel {
      * only in the derived title/subtitle or labels compare equal.
      */
     public final boolean compare(NoteView value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.h(value, "value");
 
         return (
                 getId() == value.getId() &&
-                Intrinsics.areEqual(getGId(), value.getGId()) &&
+                Intrinsics.c(getGId(), value.getGId()) &&
                 folderId == value.folderId &&
-                Intrinsics.areEqual(folderTitle, value.folderTitle) &&
-                Intrinsics.areEqual(text, value.text) &&
-                Intrinsics.areEqual(publicationDate, value.publicationDate) &&
-                Intrinsics.areEqual(linkPicture, value.linkPicture) &&
-                Intrinsics.areEqual(createdDate, value.createdDate) &&
-                Intrinsics.areEqual(updatedDate, value.updatedDate) &&
-                Intrinsics.areEqual(startDate, value.startDate) &&
-                Intrinsics.areEqual(deadlineDate, value.deadlineDate) &&
+                Intrinsics.c(folderTitle, value.folderTitle) &&
+                Intrinsics.c(text, value.text) &&
+                Intrinsics.c(publicationDate, value.publicationDate) &&
+                Intrinsics.c(linkPicture, value.linkPicture) &&
+                Intrinsics.c(createdDate, value.createdDate) &&
+                Intrinsics.c(updatedDate, value.updatedDate) &&
+                Intrinsics.c(startDate, value.startDate) &&
+                Intrinsics.c(deadlineDate, value.deadlineDate) &&
                 archived == value.archived &&
                 favorite == value.favorite &&
                 completed == value.completed &&
@@ -76,7 +76,7 @@ public final class NoteView implements IBaseModel {
 
     @Override
     public void setGId(String gId) {
-        Intrinsics.checkNotNullParameter(gId, "<set-?>");
+        Intrinsics.h(gId, "<set-?>");
         this.gId = gId;
     }
 
@@ -93,7 +93,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setFolderTitle(String folderTitle) {
-        Intrinsics.checkNotNullParameter(folderTitle, "<set-?>");
+        Intrinsics.h(folderTitle, "<set-?>");
         this.folderTitle = folderTitle;
     }
 
@@ -102,7 +102,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setText(String text) {
-        Intrinsics.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.h(text, "<set-?>");
         this.text = text;
     }
 
@@ -127,7 +127,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.h(title, "<set-?>");
         this.title = title;
     }
 
@@ -136,7 +136,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setSubTitle(String subTitle) {
-        Intrinsics.checkNotNullParameter(subTitle, "<set-?>");
+        Intrinsics.h(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
 
@@ -145,7 +145,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setCreatedDate(Date createdDate) {
-        Intrinsics.checkNotNullParameter(createdDate, "<set-?>");
+        Intrinsics.h(createdDate, "<set-?>");
         this.createdDate = createdDate;
     }
 
@@ -154,7 +154,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setUpdatedDate(Date updatedDate) {
-        Intrinsics.checkNotNullParameter(updatedDate, "<set-?>");
+        Intrinsics.h(updatedDate, "<set-?>");
         this.updatedDate = updatedDate;
     }
 
@@ -211,7 +211,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setLabels(List<LabelView> labels) {
-        Intrinsics.checkNotNullParameter(labels, "<set-?>");
+        Intrinsics.h(labels, "<set-?>");
         this.labels = labels;
     }
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import hm.Intrinsics;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -21,23 +21,23 @@ public final class ExtensionsActivity extends AppCompatActivity {
         // Only add the fragment on first creation; after a restore the fragment manager already
         // holds it, and adding again would duplicate it.
         if (savedInstanceState == null) {
-            getSupportFragmentManager()
-                    .beginTransaction()
+            s1()
+                    .o()
                     .s(ResourceIds.fragmentContainer, ToolbarFragment.Companion.newInstance())
                     .l();
         }
 
         // The title is applied after the fragment transaction is queued, and on every creation
         // including restores.
-        var actionBar = getSupportActionBar();
+        var actionBar = E1();
         if (actionBar != null) {
-            actionBar.setTitle(getString(StringRes.extensionsTitle));
+            actionBar.D(getString(StringRes.extensionsTitle));
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.h(item, "item");
         var itemId = item.getItemId();
         // Toolbar up arrow behaves like back.
         if (itemId == android.R.id.home) {

@@ -51,7 +51,7 @@ object ApiHelper {
             call.enqueue(object : Callback<LicenseResponse> {
                 override fun onFailure(call: Call<LicenseResponse>?, t: Throwable) {
                     Log.i("LicenseSelf", call.toString())
-                    call?.isCanceled() as Boolean
+                    call?.D() as Boolean
                 }
 
                 override fun onResponse(
@@ -59,7 +59,7 @@ object ApiHelper {
                     response: Response<LicenseResponse>?
                 ) {
                     Log.i("LicenseSelf", call.toString())
-                    if (call?.isCanceled() as Boolean && response != null) {
+                    if (call?.D() as Boolean && response != null) {
                         // A null body is passed over without calling the callback.
                         response.body()?.let {
                             callback(it)
@@ -85,7 +85,7 @@ object ApiHelper {
             call.enqueue(object : Callback<List<Manufacturer>> {
                 override fun onFailure(call: Call<List<Manufacturer>>?, t: Throwable) {
                     Log.i("onFailure", call.toString())
-                    call?.isCanceled() as Boolean
+                    call?.D() as Boolean
                 }
 
                 override fun onResponse(
@@ -117,7 +117,7 @@ object ApiHelper {
                         )
                     }
 
-                    mObservable.postValue(manufacturerModels)
+                    mObservable.m(manufacturerModels)
                 }
 
             })

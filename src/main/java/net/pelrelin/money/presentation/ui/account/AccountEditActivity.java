@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import hm.k_2;
+import hm.t_2;
 
 // Главная Activity для редактирования счета
-public final class AccountEditActivity extends androidx.appcompat.app.AppCompatActivity {
+public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
     
     public static final AccountEditCompanion companion = new AccountEditCompanion(null);
     
@@ -24,10 +24,10 @@ public final class AccountEditActivity extends androidx.appcompat.app.AppCompatA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_account_edit);
-        setSupportActionBar((Toolbar) findViewById(ResourceIds.toolbar));
-        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
+        O1((Toolbar) findViewById(ResourceIds.toolbar));
+        androidx.appcompat.app.a_2 supportActionBar = E1();
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.r(true);
         }
         // The fragment is added only on a fresh start. After a configuration change the fragment
         // manager restores it, and adding it again would stack a duplicate.
@@ -39,13 +39,13 @@ public final class AccountEditActivity extends androidx.appcompat.app.AppCompatA
                     getIntent().getExtras().getLong("ACCOUNT_ID") : -1L : -1L;
             AccountEditFragment fragment = companion.newInstance(accountId);
             // Registered under the fragment's tag so it can be looked up later.
-            getSupportFragmentManager().beginTransaction().c(ResourceIds.fragment_container, fragment, companion.getTAG()).j();
+            s1().o().c(ResourceIds.fragment_container, fragment, companion.getTAG()).j();
         }
     }
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        t_2.h(item, "item");
         int itemId = item.getItemId();
         // The toolbar Up arrow behaves like the back button.
         if (itemId == android.R.id.home) {
@@ -58,12 +58,12 @@ public final class AccountEditActivity extends androidx.appcompat.app.AppCompatA
     public static final class AccountEditCompanion {
         private AccountEditCompanion() {}
         
-        public AccountEditCompanion(DefaultConstructorMarker marker) {
+        public AccountEditCompanion(k_2 marker) {
             this();
         }
         
         public final Intent createIntent(Context context, long accountId) {
-            Intrinsics.checkNotNullParameter(context, "context");
+            t_2.h(context, "context");
             Intent intent = new Intent(context, AccountEditActivity.class);
             Bundle bundle = new Bundle();
             // Key must match the one read in onCreate.

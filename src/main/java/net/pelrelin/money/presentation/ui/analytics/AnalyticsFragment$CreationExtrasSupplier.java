@@ -2,8 +2,8 @@ package net.pelrelin.money.presentation.ui.analytics;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Function0;
+import internal.Lambda;
 import viewmodel.CreationExtras;
 
 /**

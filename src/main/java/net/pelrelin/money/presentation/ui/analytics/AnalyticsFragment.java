@@ -21,10 +21,10 @@ import app.databinding.FlagBinding;
 import di.ScopeProvider;
 import app.viewmodel5.FilterViewModel;
 import fragment.FragmentViewModelLazyKt;
-import kotlin.jvm.internal.Reflection;
+import internal.Reflection;
 import items.AnalyticsItem;
 import kotlin.Lazy;
-import androidx.navigation.NavArgsLazy;
+import navigation.NavArgsLazy;
 import app.res.LayoutIds;
 import res.MenuIds;
 
@@ -60,7 +60,7 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
 
     @Override
     public void onAfterUpdate() {
-        Objects.requireNonNull(getBinding()).executePendingBindings();
+        Objects.requireNonNull(getBinding()).q();
     }
 
     private AnalyticsFragmentArgs getArgs() {
@@ -94,8 +94,8 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
         Application application = requireActivity().getApplication();
         // The filter read here is the one stored by onCreateView, so the view must be created
         // before this runs; if it is not, the factory gets null and the view model falls back to
@@ -106,14 +106,14 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
         viewModel = new ViewModelProvider(this, factory).get(AnalyticsViewModel.class);
         // Every filter change from the shared filter view model replaces the view model's filter
         // and reloads the summary.
-        getFilterViewModel().getFilterLiveData().observe(this.getViewLifecycleOwner(), new Observer<FilterData>() {
+        getFilterViewModel().getFilterLiveData().observe(this.G0(), new Observer<FilterData>() {
             @Override
             public void onChanged(FilterData it) {
                 viewModel.setFilter(it);
             }
         });
 
-        setHasOptionsMenu(true);
+        o2(true);
         observeViewModel(viewModel);
     }
 
@@ -137,8 +137,8 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result = super.onOptionsItemSelected(item);
+    public boolean r1(MenuItem item) {
+        boolean result = super.r1(item);
         int itemId = item.getItemId();
 
         return result;

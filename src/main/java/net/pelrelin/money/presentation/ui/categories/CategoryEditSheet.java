@@ -38,11 +38,11 @@ import app.finance2.TransactionType;
 import net.pelrelin.money.R;
 import net.pelrelin.vp.db.AppDatabase;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import ra.c_2;
 
 import app.ui4.UiHelperKt;
 
-import com.afollestad.materialdialogs.color.DialogColorChooserExtKt;
+import va.f_2;
 
 /**
  * Bottom sheet that edits one category, or creates one when no saved id is given. All edits go
@@ -71,8 +71,8 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
      * in setupViewModel.
      */
     public CategoryEditSheet() {
-        this.database = (AppDatabase) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        this.repository = (ParamsFilter) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ParamsFilter.class), null, null);
+        this.database = (AppDatabase) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        this.repository = (ParamsFilter) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(ParamsFilter.class), null, null);
     }
 
     /**
@@ -379,7 +379,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        c_2 dialog = new c_2(context, null, 2, null);
         int i = R.string.tag_remove;
         Object[] objArr = new Object[1];
         ItemCardBaseBinding itemCardBaseBinding = sheet.binding;
@@ -391,10 +391,10 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(model);
         objArr[0] = model.getName();
         // The model must already be bound, or checkNotNull throws here.
-        dialog.title(null, sheet.getString(i, objArr));
-        dialog.message(Integer.valueOf(R.string.delete_confirmation), null, null);
-        dialog.negativeButton(null, null, EmptyDialogAction.INSTANCE);
-        dialog.positiveButton(Integer.valueOf(R.string.delete), null, new DeleteAction(sheet));
+        c_2.u(dialog, null, sheet.getString(i, objArr), 1, null);
+        c_2.m(dialog, Integer.valueOf(R.string.delete_confirmation), null, null, 6, null);
+        c_2.o(dialog, null, null, EmptyDialogAction.INSTANCE, 3, null);
+        c_2.r(dialog, Integer.valueOf(R.string.delete), null, new DeleteAction(sheet), 2, null);
         dialog.show();
     }
 
@@ -446,14 +446,14 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
     private final void showColorPicker() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        dialog.title(Integer.valueOf(R.string.choose_color), null);
+        c_2 dialog = new c_2(context, null, 2, null);
+        c_2.u(dialog, Integer.valueOf(R.string.choose_color), null, 2, null);
         final CategoryEditSheet sheet = this;
 
         // The chosen colour is stored on the model first and then shown by reading it back, so the
         // swatch always matches what would be saved.
-        DialogColorChooserExtKt.colorChooser(dialog, CollectionsKt.toIntArray(this.colors), null, null, true, true, false, false, new Function2() {
-            public final void invoke(MaterialDialog colorDialog, int i) {
+        f_2.e(dialog, CollectionsKt.toIntArray(this.colors), null, null, false, true, false, false, new Function2() {
+            public final void invoke(c_2 colorDialog, int i) {
                 Intrinsics.checkNotNullParameter(colorDialog, "dialog");
                 ItemCardBaseBinding itemCardBaseBinding = sheet.binding;
                 ItemCardBaseBinding itemCardBaseBinding2 = null;
@@ -478,12 +478,12 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((MaterialDialog) obj, ((Number) obj2).intValue());
+                invoke((c_2) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
-        });
+        }, 110, null);
         // OK only closes the dialog, because the colour was already applied when it was picked.
-        dialog.positiveButton(Integer.valueOf(R.string.ok), null, null);
+        c_2.r(dialog, Integer.valueOf(R.string.ok), null, null, 6, null);
         dialog.show();
     }
 

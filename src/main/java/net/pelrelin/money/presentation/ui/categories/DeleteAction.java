@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.finance2.CategoryEntity;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import ra.c_2;
 
 /**
  * Confirm handler for the delete dialog. It deletes by the bound model's id and then closes the
  * sheet.
  */
-final class DeleteAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
+final class DeleteAction extends Lambda<Unit> implements Function1<c_2, Unit> {
     final CategoryEditSheet sheet;
 
     DeleteAction(CategoryEditSheet sheet) {
@@ -23,7 +23,7 @@ final class DeleteAction extends Lambda<Unit> implements Function1<MaterialDialo
         this.sheet = sheet;
     }
 
-    public final void onClick(MaterialDialog dialog) {
+    public final void onClick(c_2 dialog) {
         Intrinsics.checkNotNullParameter(dialog, "it");
         CategoryEditViewModel categoryEditViewModel = CategoryEditSheet.getViewModel(sheet);
         ItemCardBaseBinding itemCardBaseBinding = null;
@@ -47,7 +47,7 @@ final class DeleteAction extends Lambda<Unit> implements Function1<MaterialDialo
     }
 
     @Override
-    public Unit invoke(MaterialDialog dialog) {
+    public Unit invoke(c_2 dialog) {
         onClick(dialog);
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds;
@@ -38,7 +38,7 @@ public final class LicenseActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.r(true);
         }
 
         // Runs only on a fresh start. When the activity is recreated with saved state, the

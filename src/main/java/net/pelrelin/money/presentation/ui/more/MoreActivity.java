@@ -15,8 +15,8 @@ import app.res.ResourceIds;
 import data.prefs.AppPreferences;
 import di.KoinScopes;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Reflection;
+import runtime.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.license.LicenseViewModel;
 

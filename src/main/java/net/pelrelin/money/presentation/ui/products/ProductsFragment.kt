@@ -27,11 +27,11 @@ class ProductsFragment : Fragment() {
 
     private lateinit var viewModel: PlaceholderViewModel
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun X0(savedInstanceState: Bundle?) {
+        super.X0(savedInstanceState)
         viewModel = ViewModelProvider(this).get(PlaceholderViewModel::class.java)
         // Enables the options menu so onCreateOptionsMenu and r1 are called for this fragment.
-        setHasOptionsMenu(true)
+        o2(true)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class ProductsFragment : Fragment() {
         inflater.inflate(MenuIds.products_options_menu, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun r1(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
             ResourceIds.action_add_person -> {
@@ -77,7 +77,7 @@ class ProductsFragment : Fragment() {
                 return true
             }
 
-            else -> return super.onOptionsItemSelected(item)
+            else -> return super.r1(item)
         }
     }
 

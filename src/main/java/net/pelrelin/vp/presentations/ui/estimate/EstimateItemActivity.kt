@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import app.core.DataRepository
 import app.databinding.EstimateBinding
 import estimate.EstimateClickListener
@@ -49,7 +49,7 @@ class EstimateItemActivity : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activityEstimateItem)
         // With no extra the id defaults to 0 and the view model is built for that id.
         val estimateId = intent.getIntExtra(EXTRA_ITEM_ID, 0)
-        model = ViewModelProvider
+        model = ViewModelProviders
             .of(this, EstimateViewModel.Factory(application, estimateId, settings))
             .get(EstimateViewModel::class.java)
         // The binding variable named viewModel receives the save callback, not the

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import adapter.ManufacturerHandler2;
 
@@ -38,7 +38,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
      * Resolved once per activity instance through the dependency container, before onCreate, and
      * passed into the view model factory.
      */
-    private DataRepository repository = (DataRepository) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
+    private DataRepository repository = (DataRepository) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
     private ManufacturerViewModel model;
     private boolean nextStep;
 
@@ -86,7 +86,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
 
         // The factory is only used the first time; after a configuration change the existing view
         // model is returned with its original id.
-        this.model = new ViewModelProvider(this, factory).get(ManufacturerViewModel.class);
+        this.model = ViewModelProviders.of(this, factory).get(ManufacturerViewModel.class);
 
         ManufacturerEditBinding manufacturerEditBinding = this.mBinding;
         ManufacturerEditBinding manufacturerEditBinding4 = null;

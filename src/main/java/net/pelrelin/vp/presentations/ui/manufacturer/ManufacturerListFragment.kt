@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import app.databinding.RecyclerListBinding
 import app.export.WhatsAppSharer
 import manufacturers.ManufacturerAdapter
@@ -67,7 +67,7 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
         }
 
         val viewModel: ManufacturerListViewModel =
-            ViewModelProvider(this).get(ManufacturerListViewModel::class.java)
+            ViewModelProviders.of(this).get(ManufacturerListViewModel::class.java)
         setHasOptionsMenu(true)
         observeViewModel(viewModel)
     }

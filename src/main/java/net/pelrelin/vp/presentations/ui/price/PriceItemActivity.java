@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import core.EstimateRepository;
 
@@ -47,8 +47,8 @@ public final class PriceItemActivity extends AppCompatActivity {
     /**
      * Preferences supply the currency code shown in the field hints.
      */
-    private AppPreferences unitModel = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
-    private EstimateRepository calculationModel = (EstimateRepository) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(EstimateRepository.class), null, null);
+    private AppPreferences unitModel = (AppPreferences) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+    private EstimateRepository calculationModel = (EstimateRepository) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(EstimateRepository.class), null, null);
     /**
      * Called from the layout binding on save. A null item means a new price, and the form is
      * copied into a new PriceView.
@@ -231,7 +231,7 @@ public final class PriceItemActivity extends AppCompatActivity {
         }
         // The view model is held by this activity across configuration changes; the factory is
         // used only when none exists yet.
-        this.viewModel = new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(application, value, this.calculationModel)).get(PriceViewModel.class);
+        this.viewModel = ViewModelProviders.of(this, new PriceViewModel.PriceViewModelFactory(application, value, this.calculationModel)).get(PriceViewModel.class);
         PriceEditBinding priceEditBinding = this.binding;
         if (priceEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

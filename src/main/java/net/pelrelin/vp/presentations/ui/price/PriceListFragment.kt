@@ -73,7 +73,7 @@ class PriceListFragment : Fragment() {
      */
     private fun updateTitle(count: Int) {
         (activity as AppCompatActivity).supportActionBar?.let {
-            it.setTitle(if (count > 0) getString(
+            it.D(if (count > 0) getString(
                     StringRes.priceListTitleCount, count
             )
             else getString(StringRes.priceListTitle))
@@ -104,8 +104,8 @@ class PriceListFragment : Fragment() {
         binding!!.q()
     }
 
-    override fun onActivityCreated(bundle: Bundle?) {
-        super.onActivityCreated(bundle)
+    override fun X0(bundle: Bundle?) {
+        super.X0(bundle)
         val viewModelFactory = PriceListViewModel.PriceListViewModelFactory(
             requireActivity().application,
             priceUseCase
@@ -119,7 +119,7 @@ class PriceListFragment : Fragment() {
             // The parent fragment is preferred over the context. If neither implements
             // PriceListCallbacks, the error is logged and listener stays null, so count and
             // selection reports are skipped.
-            listener = (getParentFragment() ?: context) as PriceListCallbacks
+            listener = (f0() ?: context) as PriceListCallbacks
         } catch (e: Exception) {
             Log.e(TAG, e.message, e)
         }
@@ -138,7 +138,7 @@ class PriceListFragment : Fragment() {
             priceClickListener,
             priceSettings.currencyFormatter
         )
-        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.r(true)
 
         val list = binding!!.list
         list.layoutManager = viewManager
@@ -146,7 +146,7 @@ class PriceListFragment : Fragment() {
 
         // Shows the plain title until the first list arrives.
         updateTitle(0)
-        setHasOptionsMenu(true)
+        o2(true)
         binding!!.fab.setOnClickListener { view ->
             onResetClicked(
                     view
@@ -155,10 +155,10 @@ class PriceListFragment : Fragment() {
         return binding!!.root
     }
 
-    override fun onDetach() {
+    override fun l1() {
         // Cleared so callbacks cannot reach a host that is no longer attached.
         listener = null
-        super.onDetach()
+        super.l1()
     }
 
     interface PriceListCallbacks {

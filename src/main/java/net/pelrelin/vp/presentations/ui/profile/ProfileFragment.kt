@@ -11,7 +11,7 @@ import android.widget.DatePicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.ProfileFormBinding
 import handler.ProfileHandler
@@ -86,7 +86,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     }
 
     private fun showTitle(profile: Profile) {
-        (activity as AppCompatActivity).supportActionBar!!.setTitle(
+        (activity as AppCompatActivity).supportActionBar!!.D(
             getString(
                 StringRes.profileTitle
             )
@@ -94,7 +94,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     }
 
     private fun observeProfile(viewModel: ProfileUseCaseViewModel) {
-        viewModel.profile.observe(this) {
+        viewModel.profile.i(this) {
             onProfileLoaded(it)
         }
     }
@@ -113,16 +113,19 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         model.saveProfile(myNumber)
     }
 
-    override fun onActivityCreated(bundle: Bundle?) {
-        super.onActivityCreated(bundle)
+    override fun X0(bundle: Bundle?) {
+        super.X0(bundle)
         // Without the argument, profileId keeps its default of -1.
         profileId = arguments?.getInt(ARG_PROFILE_ID) ?: profileId
 
-        model = ViewModelProvider(this, ProfileUseCaseViewModel.ProfileUseCaseViewModelFactory(
+        model = ViewModelProviders.of(
+            this,
+            ProfileUseCaseViewModel.ProfileUseCaseViewModelFactory(
                 activity!!.application,
                 useCase,
                 mapper
-            ))[ProfileUseCaseViewModel::class.java]
+            )
+        )[ProfileUseCaseViewModel::class.java]
 
         // binding!! throws unless onCreateView has already inflated the layout.
         binding!!.setHandler(profileHandler)
@@ -142,11 +145,11 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.profileForm, container, false)
-        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.r(true)
         // The title is set here and again when a profile loads, so the bar has a title before data
         // arrives.
-        setHasOptionsMenu(true)
-        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(StringRes.profileTitle))
+        o2(true)
+        (activity as AppCompatActivity).supportActionBar?.D(getString(StringRes.profileTitle))
         return binding!!.root
     }
 
@@ -156,7 +159,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun r1(item: MenuItem): Boolean {
         when (item.itemId) {
             ResourceIds.actionSave -> {
                 saveProfile()
@@ -164,7 +167,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                 return true
             }
             else -> {
-                return super.onOptionsItemSelected(item)
+                return super.r1(item)
             }
         }
 

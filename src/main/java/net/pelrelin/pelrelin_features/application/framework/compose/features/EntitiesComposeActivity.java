@@ -116,13 +116,13 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
         // This scaffold state is separate from the one passed in; the list, edit and create
         // screens share it, not the other entity screens.
         final ScaffoldState entitiesScaffoldState = ScaffoldKt.rememberScaffoldState(null, null, restartComposer, 0, 3);
-        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, new Function1<NavGraphBuilder, Unit>() {
+        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, null, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder receiver) {
                 // The list screen is defined inline here because it applies the hide filter and
                 // wires up the click handlers; the other entity screens come from
                 // EntitiesNavGraph.
-                NavGraphBuilderKt.composable(receiver, "entities_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) (Function4) ComposableLambdaKt.composableLambdaInstance(1979179362, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+                NavGraphBuilderKt.composable$default(receiver, "entities_screen", null, null, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1979179362, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer entryComposer, Integer changedFlags) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -132,7 +132,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         // Each branch opens its own group with its own key, so the composer can
                         // tell the two layouts apart when the flag differs between compositions.
                         if (EntitiesComposeActivity.getHideSystemEntities(EntitiesComposeActivity.this)) {
-                            entryComposer.startReplaceGroup(1865008854);
+                            entryComposer.S(1865008854);
                             List<Entity> value = (List<Entity>) LiveDataAdapterKt.observeAsState(EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this).getEntities(), entryComposer, 8).getValue();
                             // Before the LiveData has a value the screen gets an empty list, never
                             // null, on both branches.
@@ -148,14 +148,14 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                             } else {
                                 entities = new ArrayList<>();
                             }
-                            entryComposer.endReplaceGroup();
+                            entryComposer.I();
                         } else {
-                            entryComposer.startReplaceGroup(1865383582);
+                            entryComposer.S(1865383582);
                             entities = (List<Entity>) LiveDataAdapterKt.observeAsState(EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this).getEntities(), entryComposer, 8).getValue();
                             if (entities == null) {
                                 entities = new ArrayList<>();
                             }
-                            entryComposer.endReplaceGroup();
+                            entryComposer.I();
                         }
                         Function0<Unit> onBack = new Function0<Unit>() {
                             @Override
@@ -205,7 +205,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         }
                         return Unit.INSTANCE;
                     }
-                }));
+                }), 254, null);
                 EntitiesNavGraph.entityEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController, entitiesScaffoldState);
                 EntitiesNavGraph.entityFieldsScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
                 EntitiesNavGraph.entityFieldEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
@@ -216,7 +216,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                 MenuComponentsKt.recordMenuSheet(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
                 return Unit.INSTANCE;
             }
-        }, restartComposer, 8, 412);
+        }, restartComposer, 8, 0, 924);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -18,7 +18,7 @@ import app.main.MainViewModel;
  * captured when the activity was constructed. Null qualifier and parameters select the default
  * definition.
  */
-public final class MainComposeActivity$special$$inlined$viewModels$default$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class MainComposeActivity$special$$inlined$viewModels$default$1 extends Lambda implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner $this_viewModels;
     final Qualifier $qualifier;
     final Function0 $parameters;

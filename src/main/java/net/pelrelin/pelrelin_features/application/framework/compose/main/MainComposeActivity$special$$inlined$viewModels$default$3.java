@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  * factory, from the activity's own Koin scope; null qualifier and parameters select the default
  * definition.
  */
-public final class MainComposeActivity$special$$inlined$viewModels$default$3 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class MainComposeActivity$special$$inlined$viewModels$default$3 extends Lambda implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner $this_viewModels;
     final Qualifier $qualifier;
     final Function0 $parameters;

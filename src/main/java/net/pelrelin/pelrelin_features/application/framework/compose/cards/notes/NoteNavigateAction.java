@@ -1,14 +1,14 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import kotlin.jvm.functions.Function0;
+import gm.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
 import app.navigation2.NavigationRoutes;
 
-import kotlin.Unit;
+import tl.Unit;
 
-import androidx.navigation.NavHostController;
+import x4.NavHostController;
 
 /**
  * Navigation callback for the notes screen; it does nothing unless the audio player's enabled

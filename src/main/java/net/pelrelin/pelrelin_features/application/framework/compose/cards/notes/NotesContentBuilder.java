@@ -1,24 +1,24 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
+import gm.Function0;
+import gm.r_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import hm.Intrinsics;
+import hm.Lambda;
 
 import java.text.NumberFormat;
 
-import androidx.compose.animation.AnimatedContentScope;
+import q.AnimatedContentScope;
 
 import app.notes.NotesScreen;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
-import kotlin.Unit;
+import tl.Unit;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavHostController;
+import x4.NavBackStackEntry;
+import x4.NavHostController;
 
 import app.ui.components.BackButtonStyle;
 
@@ -26,7 +26,7 @@ import app.ui.components.BackButtonStyle;
  * Four-argument content lambda for the "notes_screen" destination: scope, back stack entry,
  * composer and flags.
  */
-final class NotesContentBuilder extends Lambda implements Function4 {
+final class NotesContentBuilder extends Lambda implements r_2 {
     final NotesComposeActivity $activity;
     final NavHostController $navController;
 
@@ -37,16 +37,16 @@ final class NotesContentBuilder extends Lambda implements Function4 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
         content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
     public final void content(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter(composable, "$this$composable");
-        Intrinsics.checkNotNullParameter(it, "it");
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1250682133, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody.<anonymous>.<anonymous> (NotesComposeActivity.kt:65)");
+        Intrinsics.h(composable, "$this$composable");
+        Intrinsics.h(it, "it");
+        if (ComposerKt.J()) {
+            ComposerKt.S(1250682133, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody.<anonymous>.<anonymous> (NotesComposeActivity.kt:65)");
         }
         NumberFormat format = NotesComposeActivity.resolveViewModel(this.$activity).getSyncManager().getNumberFormat();
         NoteNavigateAction navigateAction = new NoteNavigateAction(this.$activity, this.$navController);
@@ -54,23 +54,23 @@ final class NotesContentBuilder extends Lambda implements Function4 {
         // value fails here before the screen is built.
         Intrinsics.checkNotNull(format);
         // The close action is remembered and only recreated when the activity instance changes
-        composer.startReplaceGroup(-68490063);
-        boolean activityChanged = composer.changed(this.$activity);
+        composer.S(-68490063);
+        boolean activityChanged = composer.R(this.$activity);
         NotesComposeActivity activity = this.$activity;
-        Object backAction = composer.rememberedValue();
+        Object backAction = composer.g();
         // The empty sentinel means nothing is stored yet, so the first composition always creates
         // the action.
-        if (activityChanged || backAction == Composer.Companion.getEmpty()) {
+        if (activityChanged || backAction == Composer.a.a()) {
             backAction = new NotesBackAction(activity);
-            composer.updateRememberedValue(backAction);
+            composer.J(backAction);
         }
         Function0 onBack = (Function0) backAction;
-        composer.endReplaceGroup();
+        composer.I();
         // The composer and the two trailing ints carry the flags the callee expects; they must
         // change with its parameter list.
         NotesScreen.buildNotesScreen(NotesComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, false, false, format, onBack, composer, 134245448, 224);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        if (ComposerKt.J()) {
+            ComposerKt.R();
         }
     }
 }

@@ -1,14 +1,14 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
 
-import kotlin.jvm.functions.Function0;
+import gm.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
 import app.navigation2.NavigationRoutes;
 
-import kotlin.Unit;
+import tl.Unit;
 
-import androidx.navigation.NavHostController;
+import x4.NavHostController;
 
 /**
  * Navigation callback for the tasks screen; it needs both the file store and the audio player to

@@ -1,10 +1,10 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks;
 
-import kotlin.jvm.functions.Function0;
+import gm.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import hm.Lambda;
 
-import kotlin.Unit;
+import tl.Unit;
 
 /**
  * Back callback for the tasks screen; it closes the whole activity rather than popping a route.
