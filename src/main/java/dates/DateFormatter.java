@@ -64,4 +64,21 @@ public final class DateFormatter {
         return DateUtils.formatDateTime(context, date.getTime(),
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR);
     }
+
+    public static String format(Context context, Date date) {
+        return DateUtils.formatDateTime(context, date.getTime(),
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);
+    }
+
+    public static Date today() {
+        return now();
+    }
+
+    public static Date defaultPeriodStart() {
+        return periodStart();
+    }
+
+    public static String formatDate(Context context, Date date) {
+        return format(context, date);
+    }
 }

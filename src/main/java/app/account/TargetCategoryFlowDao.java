@@ -36,4 +36,7 @@ public interface TargetCategoryFlowDao {
 
     Object suspendUpdate(TransactionEntity[] entity, Continuation<? super Integer> updated);
 
+    default LiveData<List<TransactionData>> observeTransactions(SupportSQLiteQuery query) {
+        return observeDetails(query);
+    }
 }

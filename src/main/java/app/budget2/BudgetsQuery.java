@@ -6,7 +6,7 @@ import app.finance2.AccountDetails2;
 import app.finance2.AccountTotal;
 import app.usecase.UseCase;
 import app.usecase.UseCaseParams;
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 
@@ -38,6 +38,10 @@ public interface BudgetsQuery extends UseCase<BudgetsQuery.NoParams, BudgetsQuer
     CategoriesHolder load(PeriodParams periodParams);
 
     final class CategoriesHolder {
+
+        public LiveData<List<AccountTotal>> getTotals() {
+            return getCategories();
+        }
         /**
          * Starts as an empty MutableLiveData so getCategories never returns null before a source
          * is set.

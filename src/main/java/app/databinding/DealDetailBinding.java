@@ -16,10 +16,12 @@ public abstract class DealDetailBinding extends androidx.databinding.ViewDataBin
         // Views are final and set only here, so they stay fixed for the binding's life.
         this.mTitleView = titleView;
         this.mAmountView = amountView;
+        this.amountView = amountView;
     }
 
   public abstract void setDeal(AmountItem deal);
 
     public final android.widget.TextView mTitleView;
     public final android.widget.TextView mAmountView;
+    public final android.widget.TextView amountView;
 }

@@ -23,7 +23,7 @@ import app.items.PaymentItem;
  * must check them before use.
  */
 public abstract class FormBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final ImageView avatarImage;
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class FormBinding extends ViewDataBinding {
   @NonNull
   public final TextView hintText;
 
-  @Nullable
+  @NonNull
   public final CheckBox termsCheckBox;
 
   @Nullable
@@ -62,13 +62,13 @@ public abstract class FormBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
-  @Nullable
+  @NonNull
   public final ChipGroup tagGroup;
 
-  @Nullable
+  @NonNull
   public final Chip chipOne;
 
-  @Nullable
+  @NonNull
   public final Chip chipTwo;
 
   @Nullable
@@ -117,5 +117,17 @@ public abstract class FormBinding extends ViewDataBinding {
   @Nullable
   public PaymentItem getFormData() {
     return this.formData;
+  }
+
+  /** The action button, which saves the form. */
+  @NonNull
+  public MaterialButton getSaveButton() {
+    return this.primaryButton;
+  }
+
+  /** The amount input. */
+  @NonNull
+  public EditText getTransactionValue() {
+    return this.inputField;
   }
 }

@@ -351,6 +351,10 @@ public final class AccountDetails2 extends BaseListItem {
         return this.includeInTotalBalance;
     }
 
+    public final boolean isFavorite() {
+        return getFavorite();
+    }
+
     public final boolean getFavorite() {
         return this.favorite;
     }

@@ -218,4 +218,28 @@ public final class CategoryDetails implements Identifiable<Long> {
     public String toString() {
         return "CategoryDetails(id=" + this.id + ", gId=" + this.gId + ", name=" + this.name + ", type=" + this.type + ", iconId=" + this.iconId + ", iconName=" + this.iconName + ", iconColor=" + this.iconColor + ", createdDate=" + this.createdDate + ", updatedDate=" + this.updatedDate + ", accountCurrencyCode=" + this.accountCurrencyCode + ", parentId=" + this.parentId + ", groupId=" + this.groupId + ", archived=" + this.archived + ", totalValue=" + this.totalValue + ", amount=" + this.amount + ", targetAmount=" + this.targetAmount + ')';
     }
+
+    public final double getTotal() {
+        return getTotalValue();
+    }
+
+    public final int getKind() {
+        return getType();
+    }
+
+    public final Date getCreated() {
+        return getCreatedDate();
+    }
+
+    public final Date getUpdated() {
+        return getUpdatedDate();
+    }
+
+    public final String getCurrencyCode() {
+        return getAccountCurrencyCode();
+    }
+
+    public final boolean isHidden() {
+        return isArchived();
+    }
 }

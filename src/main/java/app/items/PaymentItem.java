@@ -139,6 +139,10 @@ public final class PaymentItem extends BaseListItem {
         this.itemId = itemId;
     }
 
+    public long getItemId() {
+        return this.itemId;
+    }
+
     public final void setName(String name) {
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;

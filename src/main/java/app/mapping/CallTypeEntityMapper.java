@@ -5,7 +5,7 @@ import app.finance2.TransactionEntity;
 import app.finance2.TransactionType;
 import app.items.PaymentItem;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -14,20 +14,21 @@ import java.util.Date;
  */
 public final class CallTypeEntityMapper {
     public static final CallTypeEntityMapper INSTANCE = new CallTypeEntityMapper();
+    public static final CallTypeEntityMapper instance = INSTANCE;
 
     private CallTypeEntityMapper() {
     }
 
     public final TransactionEntity toEntity(PaymentItem type) {
-        t_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Throws if the item has no id, because the boxed id is unboxed.
         long id = type.getId().longValue();
         String gId = type.getGId();
         String name = type.getName();
         String code = type.getCode();
-        int sortOrder = type.getSortOrder();
-        int accountId = type.getAccountId();
-        int parentId = type.getParentId();
+        long sortOrder = type.getSortOrder();
+        Long accountId = type.getAccountId();
+        Long parentId = type.getParentId();
         // Kind and status are stored by enum ordinal, so reordering either enum changes what
         // stored rows mean.
         int kindOrdinal = type.getKind().ordinal();
@@ -43,7 +44,7 @@ public final class CallTypeEntityMapper {
      * into account id, so any change must keep both directions consistent.
      */
     public final PaymentItem toModel(TransactionData entity) {
-        t_2.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         PaymentItem paymentItem = new PaymentItem();
         paymentItem.setItemId(entity.getId());
         paymentItem.setGId(entity.getGId());

@@ -3,7 +3,7 @@ package app.mapping;
 import app.finance2.CategoryDetails;
 import app.view.CategoryItem;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Date;
@@ -13,20 +13,21 @@ import java.util.Date;
  */
 public final class CallTypeMapper {
     public static final CallTypeMapper INSTANCE = new CallTypeMapper();
+    public static final CallTypeMapper instance = INSTANCE;
 
     private CallTypeMapper() {
     }
 
     public final CategoryItem toUiModel(CategoryDetails type, NumberFormat formatter) {
-        t_2.h(type, "type");
-        t_2.h(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
         long id = type.getId();
         String gId = type.getGId();
         String name = type.getName();
         // The total is formatted with the caller's formatter, so locale and digits depend on the
         // caller. The raw total is also passed on for sorting or sums.
         String formattedTotal = formatter.format(type.getTotal());
-        t_2.g(formattedTotal, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
         int kind = type.getKind();
         Date date = type.getCreated();
         Date date2 = type.getUpdated();

@@ -626,7 +626,7 @@ public final class ResourceIds {
     public static final int form_chip_group = R.id.form_chip_group;
     public static final int form_first_button = R.id.form_first_button;
     public static final int form_first_check = R.id.form_first_check;
-    public static final int form_first_chip = R.id.form_first_chip;
+    public static final int form_first_chip = R.id.chip_income;
     public static final int form_first_label = R.id.form_first_label;
     public static final int form_header = R.id.form_header;
     public static final int form_image = R.id.form_image;
@@ -635,10 +635,10 @@ public final class ResourceIds {
     public static final int form_options_title = R.id.form_options_title;
     public static final int form_second_button = R.id.form_second_button;
     public static final int form_second_check = R.id.form_second_check;
-    public static final int form_second_chip = R.id.form_second_chip;
+    public static final int form_second_chip = R.id.chip_expense;
     public static final int form_second_label = R.id.form_second_label;
     public static final int form_spinner = R.id.form_spinner;
-    public static final int form_third_chip = R.id.form_third_chip;
+    public static final int form_third_chip = R.id.chip_transfer;
     public static final int fragmentContainer = R.id.fragmentContainer;
     public static final int fragment_container = R.id.fragment_container;
     public static final int headerEndImage = R.id.headerEndImage;

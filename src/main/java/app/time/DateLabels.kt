@@ -10,3 +10,5 @@ fun formatDateLabel(date: Date, context: Context, showTime: Boolean = false): St
         if (showTime) ", " + DateUtils.formatDateTime(context, date.time, DateUtils.FORMAT_SHOW_TIME) else ""
 
 fun startOfDayOf(date: Date): Date = DateExtensionsKt.startOfDay(date)
+
+fun Date.plusDay(): Date = DateExtensionsKt.plusDay(this)

@@ -324,6 +324,10 @@ public final class AppPreferences {
         return prefs.getBoolean("SHOW_TOTALS", true);
     }
 
+    public final boolean isAdsEnabled() {
+        return prefs.getBoolean("ADS_ENABLED", true);
+    }
+
     /**
      * Holds no state. The marker argument is ignored, and only the static instance is created
      * here.

@@ -60,7 +60,7 @@ class TransactionViewModel(
         // current value.
         transactions.addSource(source) {
             if (it != null) {
-                val model = CallTypeEntityMapper.toModel(it)
+                val model = CallTypeEntityMapper.INSTANCE.toModel(it)
                 transactions.value = model
             }
         }
@@ -96,14 +96,14 @@ class TransactionViewModel(
         // identifier back as a plain return value; calling this from the main thread stalls the UI
         // for the whole insert.
         return runBlocking {
-            val entity = CallTypeEntityMapper.toEntity(item)
+            val entity = CallTypeEntityMapper.INSTANCE.toEntity(item)
 
             val identifier = database.operationDao().suspendInsert(entity)
             item.itemId = identifier
 
-            val count = prefs.transactionCount
+            val count = prefs.availableNumberOfTransactions
             // Each insert lowers the stored counter by one, e.g. a count of 5 becomes 4.
-            prefs.transactionCount = count - 1
+            prefs.availableNumberOfTransactions = count - 1
 
             // Returns item.id rather than the identifier just assigned to itemId, so the caller
             // gets whatever id the item reports after the insert.
@@ -156,8 +156,8 @@ class TransactionViewModel(
         // Tied to viewModelScope, so an update still pending when the view model is cleared is
         // cancelled.
         viewModelScope.launch {
-            val entity = CallTypeEntityMapper.toEntity(item)
-            database.operationDao().suspendUpdate(entity)
+            val entity = CallTypeEntityMapper.INSTANCE.toEntity(item)
+            database.operationDao().suspendUpdate(arrayOf(entity))
         }
     }
 
@@ -166,7 +166,7 @@ class TransactionViewModel(
      * user to pass custom variables into
      * [TransactionViewModel] constructor.
      */
-    class TransactionViewModelFactory(
+    class Factory(
         private val transactionId: Long,
         private val accountId: Long,
         private var categoryId: Long,
@@ -180,7 +180,7 @@ class TransactionViewModel(
          * The cast is unchecked: any requested class gets a TransactionViewModel.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return TransactionViewModel(
                 transactionId, accountId,
                 categoryId, transactionType,

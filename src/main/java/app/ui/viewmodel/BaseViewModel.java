@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseViewModel<Model> extends AndroidViewModel {
 
-    private final MutableLiveData<Model> results = new MutableLiveData<>();
+    private final MediatorLiveData<Model> results = new MediatorLiveData<>();
 
     private String tag = this.getClass().getSimpleName();
 
@@ -35,7 +36,7 @@ public abstract class BaseViewModel<Model> extends AndroidViewModel {
      * while hiding it from the outside world.
      */
     @NonNull
-    protected final MutableLiveData<Model> getMutableResults() {
+    protected final MediatorLiveData<Model> getMutableResults() {
         return results;
     }
 

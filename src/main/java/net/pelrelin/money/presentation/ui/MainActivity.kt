@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
         val config = TransactionEditDialogFragment.Config(
             accountId = if ((filterViewModel.getFilterLiveData().value?.accountIds?.size ?: 0) >= 1) filterViewModel.getFilterLiveData().value?.accountIds?.let { it.first().toLong() }
                 ?: -1L else -1L,
-            showType = filterViewModel.getFilterLiveData().value?.typeOperations ?: TransactionType.Expense.ordinal
+            categoriesType = filterViewModel.getFilterLiveData().value?.typeOperations ?: TransactionType.Expense.ordinal
         )
         openTransactionEditor(config)
     }
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
 
     override fun onHistoryItemSelected(id: Long) {
         val config = TransactionEditDialogFragment.Config(
-            id = id
+            transactionId = id
         )
         openTransactionEditor(config)
     }

@@ -458,13 +458,13 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
      * Creates the view model with the given application, queries, optional filter and preferences,
      * whatever class is requested.
      */
-    public static final class CategoriesViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public static final class Factory extends ViewModelProvider.NewInstanceFactory {
         private final Application application;
         private BudgetQueries useCases;
         private final FilterData filter;
         private final AppPreferences prefs;
 
-        public CategoriesViewModelFactory(Application app, BudgetQueries useCases, FilterData filter, AppPreferences prefs) {
+        public Factory(Application app, BudgetQueries useCases, FilterData filter, AppPreferences prefs) {
             Intrinsics.checkNotNullParameter(app, "app");
             Intrinsics.checkNotNullParameter(useCases, "useCases");
             Intrinsics.checkNotNullParameter(prefs, "prefs");

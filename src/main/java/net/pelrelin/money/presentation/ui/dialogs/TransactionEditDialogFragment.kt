@@ -379,7 +379,7 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeViewModels() {
-        viewModel.transactions.observe(viewLifecycleOwner, ::bindTransaction)
+        viewModel.getTransactions().observe(viewLifecycleOwner, ::bindTransaction)
         accountsViewModel.results.observe(viewLifecycleOwner) {
             if (it != null) {
                 accounts = it

@@ -1,0 +1,23 @@
+package extensions
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.navigation.findNavController
+import app.res.ResourceIds
+import net.pelrelin.money.presentation.ui.MainActivity
+
+/** Opens the licence screen of the money navigation graph. */
+fun openLicenseFromMain(activity: MainActivity) {
+    activity.findNavController(ResourceIds.nav_host_fragment).navigate(ResourceIds.navigation_license)
+}
+
+@JvmName("openLicenseFromMainActivity")
+fun MainActivity.openLicenseFromMain() = openLicenseFromMain(this)
+
+/** Shows the soft keyboard for [view]. */
+fun Activity.showKeyboard(view: View) {
+    val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
