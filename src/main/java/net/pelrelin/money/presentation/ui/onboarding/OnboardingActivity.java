@@ -18,8 +18,8 @@ import app.sections.SectionPagerAdapter;
 import data.prefs.AppPreferences;
 import di.KoinScopes;
 
-import runtime.Reflection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.MainActivity;
 
@@ -253,7 +253,7 @@ public final class OnboardingActivity extends AppCompatActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        com.google.android.material.progressindicator.a_2 progressIndicator = binding4.progressIndicator;
+        com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator = binding4.progressIndicator;
 
         viewPager = this.viewPager;
         if (viewPager == null) {
@@ -280,7 +280,7 @@ public final class OnboardingActivity extends AppCompatActivity
             viewPager = null;
         }
 
-        viewPager.c(pager);
+        viewPager.addOnPageChangeListener(pager);
     }
 
 }
