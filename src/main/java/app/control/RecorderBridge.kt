@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
-import app.pelrelin.service.AccessibilityRecorderService
+import accessibility.RecordAccessibilityService as AccessibilityRecorderService
 import app.data.CallRecordValues
 import app.recorder.CallRecorderFacade
 import app.recorder.SettingsSection
@@ -36,7 +36,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 
-class RecorderBridge(context: Application, private val settings: AppSettings) : CallRecorderFacade, ServiceConnection, PlayerService.PlayerListener {
+class RecorderBridge(context: Application, private val settings: AppSettings) : CallRecorderFacade, ServiceConnection, PlayerService.PlaybackCallback {
     private val application: Application = context
     val recordsDeleter: RecordDeleter = RecordDeleter()
     val purchases: List<String> = ArrayList<String>()
@@ -136,11 +136,11 @@ class RecorderBridge(context: Application, private val settings: AppSettings) : 
     }
 
     override fun setAutoStart(z: Boolean) {
-        WorkScheduler.scheduleRecordingsSync(application, z)
+        WorkScheduler.INSTANCE.scheduleRecordingsSync(application, z)
     }
 
     override fun setMuted(z: Boolean) {
-        WorkScheduler.scheduleGoogleDriveSync(application, z)
+        WorkScheduler.INSTANCE.scheduleGoogleDriveSync(application, z)
     }
 
     override fun applyOption(z: Boolean): Boolean {
@@ -219,7 +219,7 @@ class RecorderBridge(context: Application, private val settings: AppSettings) : 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         // The binder is cast without a check, so this connection must only be bound to
         // PlayerService.
-        playerService = (binder as PlayerService.PlayerServiceBinder).getService()
+        playerService = (binder as PlayerService.LocalBinder).getService()
         playerService?.addCallback(this)
         // The caller's connection is notified after this bridge has registered as a player
         // callback, so state events are already routed when the caller reacts.
@@ -232,7 +232,7 @@ class RecorderBridge(context: Application, private val settings: AppSettings) : 
         audioServiceConnection?.onServiceDisconnected(name)
     }
 
-    override fun onStateChanged(state: PlayerService.PlayerState?) {
+    override fun onStateChanged(state: PlayerService.PlaybackState?) {
         // A null state is reported as progress zero; otherwise the state's ordinal is passed, so
         // reordering PlayerState changes the values listeners receive.
         audioListener?.onProgress(state?.ordinal ?: 0)

@@ -49,7 +49,6 @@ import app.recorder.CallRecorderFacade;
 import app.settings.AppSettings;
 import app.settings.SpacePrefs;
 
-import state.AppState;
 
 /**
  * App module definitions for Koin DI
@@ -114,6 +113,11 @@ public final class AppModules {
         // The captured facade and store are read when each factory runs, not now, so the values
         // fixed at this call are the ones every later instance sees.
         return ModuleDSLKt.module(false, new ModuleDeclaration());
+    }
+
+    /** The module RecorderBridge starts Koin with: the app module over the recorder and its call-record store. */
+    public static final Module createRecorderModule(CallRecorderFacade callRecorderFacade, LocalStore localStore) {
+        return createAppModule(callRecorderFacade, localStore);
     }
 
     /**
@@ -253,7 +257,7 @@ public final class AppModules {
                 // AppPreferences, OrderDataSource, AppDatabase, AppRepositories and FeatureFlags,
                 // of which AppState, AppPreferences and OrderDataSource are not registered in this
                 // class.
-                MainViewModel viewModel = new MainViewModel(ModuleExtKt.androidContext(scope), callRecorderFacade, (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (AppState) scope.get(Reflection.getOrCreateKotlinClass(AppState.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (OrderDataSource) scope.get(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null), (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (AppRepositories) scope.get(Reflection.getOrCreateKotlinClass(AppRepositories.class), null, null), (FeatureFlags) scope.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null));
+                MainViewModel viewModel = new MainViewModel();
                 return viewModel;
             }
         }
@@ -268,6 +272,26 @@ public final class AppModules {
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(definition);
         module.indexPrimaryType(instanceFactory);
         new Pair(module, instanceFactory);
+        // MainViewModel looks the recorder up in Koin, so the facade this module was built with is registered
+        // as the CallRecorderFacade singleton.
+        if (callRecorderFacade != null) {
+            final class FacadeFactory extends Lambda<CallRecorderFacade> implements Function2<Scope, ParametersHolder, CallRecorderFacade> {
+                public FacadeFactory() {
+                    super(2);
+                }
+
+                @Override
+                public final CallRecorderFacade invoke(Scope scope, ParametersHolder params) {
+                    return callRecorderFacade;
+                }
+            }
+            BeanDefinition facadeDefinition = new BeanDefinition(scopeRegistry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CallRecorderFacade.class), null, new FacadeFactory(), Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory facadeInstanceFactory = new SingleInstanceFactory(facadeDefinition);
+            module.indexPrimaryType(facadeInstanceFactory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(facadeInstanceFactory);
+            }
+        }
         AccountViewModelProvider accountViewModelProvider = AccountViewModelProvider.INSTANCE;
         Qualifier rootScope2 = scopeRegistry.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();

@@ -75,6 +75,17 @@ public class AppSettings {
         public String getSpToken() { return getUserTokenSpRecord(); }
         public boolean isIdentifyRequired() { return isSendEventIdentifyUser(); }
         public void setIdentifyRequired(boolean value) { setSendEventIdentifyUser(value); }
+        /** The names LicenseService reads: whether each discount reminder is still to be shown. */
+        public boolean isDiscountOneEnabled() { return isPushDiscountOne(); }
+        public boolean isDiscountTwoEnabled() { return isPushDiscountTwo(); }
+        public boolean isDiscountThreeEnabled() { return isPushDiscountThree(); }
+        public boolean isDiscountFourEnabled() { return isPushDiscountFour(); }
+        public boolean isDiscountFiveEnabled() { return isPushDiscountFive(); }
+        public void setDiscountOneEnabled(boolean value) { setPushDiscountOne(value); }
+        public void setDiscountTwoEnabled(boolean value) { setPushDiscountTwo(value); }
+        public void setDiscountThreeEnabled(boolean value) { setPushDiscountThree(value); }
+        public void setDiscountFourEnabled(boolean value) { setPushDiscountFour(value); }
+        public void setDiscountFiveEnabled(boolean value) { setPushDiscountFive(value); }
 
         public Boolean isPushDiscountOne() {
             return prefs.getBoolean(context.getString(R.string.pref_push_discount_one_k), true);
@@ -1061,6 +1072,9 @@ public class AppSettings {
         public void setSortBy(String value) { setSortField(value); }
         public void setSortOrder(String value) { setSortType(value); }
         public void setRecorderEnabled(Boolean value) { setPowerOn(value); }
+        /** RecorderBridge's pause switch: recording is paused while the recorder's power is off. */
+        public boolean isRecordingPaused() { return !isPowerOn(); }
+        public void setRecordingPaused(boolean value) { setPowerOn(!value); }
         public void setOutgoingSoundSource(int value) { setAudioSourceOut(value); }
 
         public int getAudioSourceInc() {

@@ -205,7 +205,7 @@ class LicenseService : Service(), BillingSetupListener, PurchasesListener {
 		scope.launch{
 			// Purchases are queried only after a successful setup. finishCheck runs either way,
 			// using whatever license state is already known.
-			if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+			if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
 				Log.d("UPDATE_BILLING_VERSION", "START LicenseHelper.queryPurchases(billingClient) LicenseService")
 				SubscriptionState.queryPurchases(billingClient)
 				Log.d("UPDATE_BILLING_VERSION", "END LicenseHelper.queryPurchases(billingClient) LicenseService")
@@ -234,16 +234,16 @@ class LicenseService : Service(), BillingSetupListener, PurchasesListener {
 		SubscriptionState.initialize(applicationContext, auth)
 
 		billingClient = BillingClient.newBuilder(this)
-			.d(this)
-			.b()
+			.setListener(this)
+			.enablePendingPurchases()
 			.build()
 
-		billingClient.h(this)
+		billingClient.startConnection(this)
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
-		billingClient.b()
+		billingClient.endConnection()
 	}
 
 	override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
