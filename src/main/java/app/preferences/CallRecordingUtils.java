@@ -157,6 +157,11 @@ public class CallRecordingUtils {
 		return activeNetwork != null && activeNetwork.isConnected();
 	}
 
+	/** Whether the active network is connected (the name the workers and RecordDeleter use). */
+	public static boolean isActiveNetworkConnected(Context context) {
+		return isNetworkAvailable(context);
+	}
+
 	public static boolean isCallOnlyEdition(AppEdition edition) {
 		boolean isCallOnly = (edition == AppEdition.PelreLinFree)
 			| (edition == AppEdition.PelreLinFull)

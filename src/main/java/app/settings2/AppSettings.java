@@ -86,6 +86,8 @@ public class AppSettings {
         public void setDiscountThreeEnabled(boolean value) { setPushDiscountThree(value); }
         public void setDiscountFourEnabled(boolean value) { setPushDiscountFour(value); }
         public void setDiscountFiveEnabled(boolean value) { setPushDiscountFive(value); }
+        /** CleanupWorker's name for the auto-clear notification switch. */
+        public boolean isAutoClearNotifyEnabled() { return isShowNotifyAutoClearDay(); }
 
         public Boolean isPushDiscountOne() {
             return prefs.getBoolean(context.getString(R.string.pref_push_discount_one_k), true);
@@ -1075,6 +1077,9 @@ public class AppSettings {
         /** RecorderBridge's pause switch: recording is paused while the recorder's power is off. */
         public boolean isRecordingPaused() { return !isPowerOn(); }
         public void setRecordingPaused(boolean value) { setPowerOn(!value); }
+        /** The names the workers read: the native library's licence key and the call records' retention days. */
+        public String getSerialKey() { return getKeyLib(); }
+        public int getAutoClearDays() { return getAutoClearDayCR(); }
         public void setOutgoingSoundSource(int value) { setAudioSourceOut(value); }
 
         public int getAudioSourceInc() {
