@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ItemCountListBinding;
 import app.databinding.ItemTextBinding;
@@ -22,7 +22,7 @@ import app.res.ArrayRes;
  * Bottom sheet offering count choices for an order; a tap reports the order id and the chosen row
  * index, then dismisses.
  */
-public final class ItemCountSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class ItemCountSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final Factory FACTORY = new Factory(null);
     private ItemCountListBinding binding;
     private Listener listener;
@@ -32,7 +32,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         private Factory() {
         }
 
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,20 +40,20 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
          * count is stored but only read in C1, where it sets how many rows the list shows.
          */
         public final ItemCountSheet create(String orderId, int count) {
-            t_2.h(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             ItemCountSheet sheet = new ItemCountSheet();
             Bundle args = new Bundle();
             args.putString("order_id", orderId);
             args.putInt("item_count", count);
-            sheet.m2(args);
+            sheet.setArguments(args);
             return sheet;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
-        Bundle args = H();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         String string = args != null ? args.getString("order_id") : null;
         // Only the order id is read here; the count is read straight from the arguments when the
         // view is built.
@@ -61,49 +61,49 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.h(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemCountListBinding inflated = ItemCountListBinding.inflate(inflater, container, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if (inflated == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
-        return inflated.b();
+        return inflated.getRoot();
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        t_2.h(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ItemCountListBinding first = this.binding;
         ItemCountListBinding bound = null;
         if (first == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             first = null;
         }
-        first.itemList.setLayoutManager(new LinearLayoutManager(J()));
+        first.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         ItemCountListBinding second = this.binding;
         if (second == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bound = second;
         }
         RecyclerView recyclerView = bound.itemList;
-        Bundle bundle = H();
+        Bundle bundle = getArguments();
         // Unlike the other reads, this one requires arguments and fails if the sheet was built
         // without the factory.
-        t_2.e(bundle);
+        Intrinsics.checkNotNull(bundle);
         // An absent item_count key reads as 0, giving an empty list.
         recyclerView.setAdapter(new CountAdapter(bundle.getInt("item_count")));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a1(Context context) {
-        t_2.h(context, "context");
-        super.a1(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
-        Fragment parent = f0();
+        Fragment parent = getParentFragment();
         // The parent fragment is preferred; otherwise the host context must implement Listener or
         // the cast throws.
         if (parent != null) {
@@ -114,25 +114,25 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
+    public void onDetach() {
         // Released on detach so clicks afterwards are dropped.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     public interface Listener {
         void onCountSelected(String str, int i);
     }
 
-    private final class CountViewHolder extends RecyclerView.e0_2 {
+    private final class CountViewHolder extends RecyclerView.ViewHolder {
         private final TextView label;
 
         public CountViewHolder(ItemTextBinding binding, ViewGroup parent) {
-            super(binding.b());
-            t_2.h(binding, "binding1");
-            t_2.h(parent, "parent");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding1");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextView text = binding.text;
-            t_2.g(text, "text");
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             this.label = text;
             text.setOnClickListener(view -> onItemClick(ItemCountSheet.this, this, view));
         }
@@ -143,13 +143,13 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
 
         private static final void onItemClick(ItemCountSheet sheet, CountViewHolder holder, View v) {
             Listener listener;
-            t_2.h(sheet, "this$0");
-            t_2.h(holder, "this$1");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // The index reported is the row position; mapping it to a count is left to the
                 // listener.
-                listener.onCountSelected(sheet.orderId, holder.k());
-                sheet.G2();
+                listener.onCountSelected(sheet.orderId, holder.getAdapterPosition());
+                sheet.dismiss();
             }
         }
     }
@@ -158,36 +158,36 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
      * The row count comes from the argument while labels come from a fixed array, so the two are
      * independent.
      */
-    private final class CountAdapter extends RecyclerView.h_2<CountViewHolder> {
+    private final class CountAdapter extends RecyclerView.Adapter<CountViewHolder> {
         private final int count;
 
         private final String[] items;
 
         public CountAdapter(int count) {
             this.count = count;
-            String[] stringArray = ItemCountSheet.this.o0().getStringArray(ArrayRes.item_count_labels);
-            t_2.g(stringArray, "getStringArray(...)");
+            String[] stringArray = ItemCountSheet.this.getResources().getStringArray(ArrayRes.item_count_labels);
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
         @Override
-        public CountViewHolder y(ViewGroup parent, int viewType) {
-            t_2.h(parent, "parent");
+        public CountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemTextBinding binding = ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.g(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new CountViewHolder(binding, parent);
         }
 
         @Override
-        public void w(CountViewHolder holder, int position) {
-            t_2.h(holder, "holder");
+        public void onBindViewHolder(CountViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // If count is larger than the labels array, binding a row past its end throws
             // ArrayIndexOutOfBoundsException.
             holder.getLabel().setText(this.items[position]);
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             // Returns the requested count, not items.length, so count must not exceed the number
             // of labels.
             return this.count;

@@ -132,23 +132,23 @@ public final class OrderOperations {
     }
 
     public final void deleteCustomer(OrderDataSource source, String customerId) {
-        source.k(customerId);
+        source.deleteMeasurement(customerId);
     }
 
     public final void deleteEstimate(OrderDataSource source, String estimateId) {
-        source.e(estimateId);
+        source.deleteEstimate(estimateId);
     }
 
     public final void deleteMeasurement(OrderDataSource source, String measureId) {
-        source.o(measureId);
+        source.deleteOrderItem(measureId);
     }
 
     public final void deleteOrder(OrderDataSource source, String orderId) {
-        source.B(orderId);
+        source.deleteCustomer(orderId);
     }
 
     public final void deletePrice(OrderDataSource source, String priceId) {
-        source.d(priceId);
+        source.deleteOrder(priceId);
     }
 
     /**
@@ -180,7 +180,7 @@ public final class OrderOperations {
                 findDiagonalsAutomatically,
                 autoCalcLineLength);
         // The callback receives a String from the data source once the measurement is stored.
-        source.D(measure, true, callback);
+        source.saveMeasurement(measure, true, callback);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class OrderOperations {
     ) {
         // A fresh OrderItem and CustomerEntity are always passed; customerId is not forwarded to
         // the data source.
-        source.h(new OrderItem(), new CustomerEntity(), OrderStatus, callBack);
+        source.createOrder(new OrderItem(), new CustomerEntity(), OrderStatus, callBack);
     }
 
     /**
@@ -209,6 +209,6 @@ public final class OrderOperations {
     }
 
     public final void updateOrderStatus(OrderDataSource source, String id, int status) {
-        source.u(id, status);
+        source.updateEstimateCount(id, status);
     }
 }

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.OrderOptionListBinding;
 import app.databinding.TextOnlyBinding;
@@ -21,7 +21,7 @@ import app.databinding.TextOnlyBinding;
  * Bottom sheet like the price sheet but carrying three ids; a tap reports them with the row
  * position and dismisses.
  */
-public final class OrderOptionSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class OrderOptionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final Factory FACTORY = new Factory(null);
     private OrderOptionListBinding binding;
 
@@ -35,7 +35,7 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
         private Factory() {
         }
 
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,66 +44,66 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
          * re-creation.
          */
         public final OrderOptionSheet create(String orderId, String measurementId, String estimateId, int resourcesResId) {
-            t_2.h(orderId, "orderId");
-            t_2.h(measurementId, "measurementId");
-            t_2.h(estimateId, "estimateId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(measurementId, "measurementId");
+            Intrinsics.checkNotNullParameter(estimateId, "estimateId");
             OrderOptionSheet sheet = new OrderOptionSheet();
             Bundle args = new Bundle();
             args.putString("order_id", orderId);
             args.putString("measurement_id", measurementId);
             args.putString("estimate_id", estimateId);
             args.putInt("id_resources", resourcesResId);
-            sheet.m2(args);
+            sheet.setArguments(args);
             return sheet;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
-        Bundle args = H();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Each missing id turns into an empty string, so onSelected always receives non-null ids
         // even without arguments.
         String string = args != null ? args.getString("order_id") : null;
         this.orderId = string == null ? "" : string;
-        Bundle bundle = H();
+        Bundle bundle = getArguments();
         String string2 = bundle != null ? bundle.getString("measurement_id") : null;
         this.measurementId = string2 == null ? "" : string2;
-        Bundle bundle2 = H();
+        Bundle bundle2 = getArguments();
         String string3 = bundle2 != null ? bundle2.getString("estimate_id") : null;
         this.estimateId = string3 == null ? "" : string3;
-        Bundle bundle3 = H();
+        Bundle bundle3 = getArguments();
         // Without arguments resourcesId stays 0 and is later passed to getStringArray as-is.
         this.resourcesId = bundle3 != null ? bundle3.getInt("id_resources") : 0;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.h(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         OrderOptionListBinding inflated = OrderOptionListBinding.inflate(inflater, container, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // Kept for C1, where the list inside this view gets its layout manager and adapter.
         this.binding = inflated;
         if (inflated == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
-        return inflated.b();
+        return inflated.getRoot();
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        t_2.h(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         OrderOptionListBinding first = this.binding;
         OrderOptionListBinding bound = null;
         if (first == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             first = null;
         }
-        first.mList.setLayoutManager(new LinearLayoutManager(J()));
+        first.mList.setLayoutManager(new LinearLayoutManager(getContext()));
         OrderOptionListBinding second = this.binding;
         if (second == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bound = second;
         }
@@ -113,37 +113,37 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a1(Context context) {
-        t_2.h(context, "context");
-        super.a1(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
-        Fragment parent = f0();
+        Fragment parent = getParentFragment();
         // The parent fragment takes priority over the host activity; a host lacking Listener makes
         // this cast throw on attach.
         this.listener = parent != null ? (Listener) parent : (Listener) context;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
+    public void onDetach() {
         // Cleared on detach so late clicks are ignored rather than sent to a detached host.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     public interface Listener {
         void onSelected(String orderId, String measurementId, String estimateId, int position);
     }
 
-    private final class OptionViewHolder extends RecyclerView.e0_2 {
+    private final class OptionViewHolder extends RecyclerView.ViewHolder {
         private final TextView label;
 
         public OptionViewHolder(TextOnlyBinding binding, ViewGroup parent) {
-            super(binding.b());
-            t_2.h(binding, "binding");
-            t_2.h(parent, "parent");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
 
-            TextView text = binding.mTextView;
-            t_2.g(text, "text");
+            TextView text = binding.textView;
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             this.label = text;
 
             text.setOnClickListener(view -> onItemClick(OrderOptionSheet.this, this, view));
@@ -155,45 +155,45 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
 
         private static final void onItemClick(OrderOptionSheet sheet, OptionViewHolder holder, View v) {
             Listener listener;
-            t_2.h(sheet, "this$0");
-            t_2.h(holder, "this$1");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             // With no listener the click does nothing and the sheet stays open.
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // All three ids come from the arguments, so one sheet instance always reports the
                 // same ids, differing only by position.
-                listener.onSelected(sheet.orderId, sheet.measurementId, sheet.estimateId, holder.k());
-                sheet.G2();
+                listener.onSelected(sheet.orderId, sheet.measurementId, sheet.estimateId, holder.getAdapterPosition());
+                sheet.dismiss();
             }
         }
     }
 
-    private final class OptionAdapter extends RecyclerView.h_2<OptionViewHolder> {
+    private final class OptionAdapter extends RecyclerView.Adapter<OptionViewHolder> {
 
         private final String[] items;
 
         public OptionAdapter(int resourcesResId) {
-            String[] stringArray = OrderOptionSheet.this.o0().getStringArray(resourcesResId);
-            t_2.g(stringArray, "getStringArray(...)");
+            String[] stringArray = OrderOptionSheet.this.getResources().getStringArray(resourcesResId);
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
         @Override
-        public OptionViewHolder y(ViewGroup parent, int viewType) {
-            t_2.h(parent, "parent");
+        public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextOnlyBinding binding = TextOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.g(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new OptionViewHolder(binding, parent);
         }
 
         @Override
-        public void w(OptionViewHolder holder, int position) {
-            t_2.h(holder, "holder");
+        public void onBindViewHolder(OptionViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // Safe to index because the row count comes from the same array.
             holder.getLabel().setText(this.items[position]);
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             return this.items.length;
         }
     }

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PriceOptionListBinding;
 import app.databinding.TextItemBinding;
@@ -21,7 +21,7 @@ import app.databinding.TextItemBinding;
  * Bottom sheet listing the strings of one array resource for a price; tapping a row reports the
  * price id and row position, then dismisses.
  */
-public final class PriceOptionSheet extends com.google.android.material.bottomsheet.b_2 {
+public final class PriceOptionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final Factory FACTORY = new Factory(null);
     private PriceOptionListBinding binding;
     private Listener listener;
@@ -32,7 +32,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
         private Factory() {
         }
 
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,58 +41,58 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
          * unlike constructor parameters.
          */
         public final PriceOptionSheet create(String priceId, int resourcesResId) {
-            t_2.h(priceId, "priceId");
+            Intrinsics.checkNotNullParameter(priceId, "priceId");
             PriceOptionSheet sheet = new PriceOptionSheet();
             Bundle args = new Bundle();
             args.putString("price_id", priceId);
             args.putInt("id_resources", resourcesResId);
-            sheet.m2(args);
+            sheet.setArguments(args);
             return sheet;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
-        Bundle args = H();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Missing arguments leave priceId as an empty string rather than null, so the listener
         // never receives null.
         String string = args != null ? args.getString("price_id") : null;
         this.priceId = string == null ? "" : string;
-        Bundle bundle = H();
+        Bundle bundle = getArguments();
         // Without arguments resourcesId stays 0, which the adapter would then pass to
         // getStringArray as a resource id.
         this.resourcesId = bundle != null ? bundle.getInt("id_resources") : 0;
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.h(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PriceOptionListBinding inflated = PriceOptionListBinding.inflate(inflater, container, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // The binding is kept for C1, which runs after this and attaches the list to the inflated
         // view.
         this.binding = inflated;
         if (inflated == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
-        return inflated.b();
+        return inflated.getRoot();
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        t_2.h(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         PriceOptionListBinding first = this.binding;
         PriceOptionListBinding bound = null;
         if (first == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             first = null;
         }
-        first.recyclerView.setLayoutManager(new LinearLayoutManager(J()));
+        first.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         PriceOptionListBinding second = this.binding;
         if (second == null) {
-            t_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bound = second;
         }
@@ -102,36 +102,36 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void a1(Context context) {
-        t_2.h(context, "context");
-        super.a1(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The parent fragment receives the selection if there is one, otherwise the host.
-        Fragment parent = f0();
+        Fragment parent = getParentFragment();
         // The cast fails at attach time if neither the parent fragment nor the host implements
         // Listener, so the mistake shows early.
         this.listener = parent != null ? (Listener) parent : (Listener) context;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
+    public void onDetach() {
         // Dropping the listener on detach stops clicks from reaching a host that is gone.
         this.listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     public interface Listener {
         void onPriceSelected(String str, int i);
     }
 
-    private final class OptionViewHolder extends RecyclerView.e0_2 {
+    private final class OptionViewHolder extends RecyclerView.ViewHolder {
         private final TextView label;
 
         public OptionViewHolder(TextItemBinding binding, ViewGroup parent) {
-            super(binding.b());
-            t_2.h(binding, "binding1");
-            t_2.h(parent, "parent");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding1");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextView text = binding.rootTextView;
-            t_2.g(text, "text");
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             this.label = text;
             text.setOnClickListener(view -> onItemClick(PriceOptionSheet.this, this, view));
         }
@@ -142,46 +142,46 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
 
         private static final void onItemClick(PriceOptionSheet sheet, OptionViewHolder holder, View v) {
             Listener listener;
-            t_2.h(sheet, "this$0");
-            t_2.h(holder, "this$1");
+            Intrinsics.checkNotNullParameter(sheet, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             // A tap after detach finds no listener and neither reports nor dismisses.
             if (sheet.listener != null && (listener = sheet.listener) != null) {
                 // The position sent is the adapter position, which indexes into the string array
                 // shown.
-                listener.onPriceSelected(sheet.priceId, holder.k());
-                sheet.G2();
+                listener.onPriceSelected(sheet.priceId, holder.getAdapterPosition());
+                sheet.dismiss();
             }
         }
     }
 
-    private final class OptionAdapter extends RecyclerView.h_2<OptionViewHolder> {
+    private final class OptionAdapter extends RecyclerView.Adapter<OptionViewHolder> {
 
         private final String[] items;
 
         public OptionAdapter(int resourcesResId) {
-            String[] stringArray = PriceOptionSheet.this.o0().getStringArray(resourcesResId);
-            t_2.g(stringArray, "getStringArray(...)");
+            String[] stringArray = PriceOptionSheet.this.getResources().getStringArray(resourcesResId);
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             this.items = stringArray;
         }
 
         @Override
-        public OptionViewHolder y(ViewGroup parent, int viewType) {
-            t_2.h(parent, "parent");
+        public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
             TextItemBinding binding = TextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.g(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new OptionViewHolder(binding, parent);
         }
 
         @Override
-        public void w(OptionViewHolder holder, int position) {
-            t_2.h(holder, "holder");
+        public void onBindViewHolder(OptionViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // Indexing assumes position is below items.length, which holds because i() returns
             // that length.
             holder.getLabel().setText(this.items[position]);
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             return this.items.length;
         }
     }

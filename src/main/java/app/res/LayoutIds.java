@@ -205,6 +205,7 @@ public final class LayoutIds {
     public static final int icon_text_item = R.layout.icon_text_item;
     public static final int imageTitleItem = R.layout.image_title_item;
     public static final int image_card_item = R.layout.image_card_item;
+    public static final int itemCountList = R.layout.item_count_list;
     public static final int itemImage = R.layout.item_image;
     public static final int itemText = R.layout.item_text;
     public static final int item_price = R.layout.item_price;
@@ -229,11 +230,13 @@ public final class LayoutIds {
     public static final int noteThemedItem = R.layout.note_themed_item;
     public static final int onboarding = R.layout.onboarding;
     public static final int orderList = R.layout.order_list;
+    public static final int orderOptionList = R.layout.order_option_list;
     public static final int order_item = R.layout.order_item;
     public static final int order_item_edit = R.layout.order_item_edit;
     public static final int overview_section = R.layout.overview_section;
     public static final int pair_item = R.layout.pair_item;
     public static final int priceList = R.layout.price_list;
+    public static final int priceOptionList = R.layout.price_option_list;
     public static final int profileForm = R.layout.profile_form;
     public static final int q0 = R.layout.q0;
     public static final int recyclerList = R.layout.recycler_list;

@@ -68,7 +68,7 @@ class OrderDetailViewModel(
         ) : NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds an OrderDetailViewModel for the order id given to the factory,
             // regardless of modelClass.
             return OrderDetailViewModel(mApplication, repo, mOrderId) as T

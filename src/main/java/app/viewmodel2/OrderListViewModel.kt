@@ -42,7 +42,7 @@ class OrderListViewModel(
     ) : NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Ignores modelClass and always returns an OrderListViewModel.
             return OrderListViewModel(mApplication, repo) as T
         }

@@ -41,7 +41,7 @@ class OrderViewModel(
         NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds an OrderViewModel, whatever modelClass is requested; the cast is
             // unchecked.
             return OrderViewModel(mApplication, repo, orderId) as T

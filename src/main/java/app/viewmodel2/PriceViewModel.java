@@ -12,12 +12,12 @@ import app.core.OrderDataSource;
 
 import app.viewmodel3.SimpleViewModel;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import net.pelrelin.vp.db.entity.PriceEntity;
 import net.pelrelin.vp.model.view.PriceView;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * View model for one price item: exposes it as LiveData fed from the repository, and forwards
@@ -61,7 +61,7 @@ public final class PriceViewModel extends SimpleViewModel<PriceView> {
      */
     protected void observePrice() {
         priceLiveData.addSource(repository.getPrice(priceItemId),
-            new FunctionObserver<>(new Function1<PriceEntity, Unit>() {
+            new FunctionObserver(new Function1<PriceEntity, Unit>() {
                 @Override
                 public Unit invoke(PriceEntity it) {
                     if (it != null) {
