@@ -335,7 +335,7 @@ public final class LabelDao_Impl implements LabelDao {
         // SQLite caps bound parameters, so a larger key set is split into chunks and each chunk
         // goes through this method again.
         if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-            RelationUtil.recursiveFetch(_map, true, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
                 __fetchRelationshipnotesAsnetPelrelinPelrelinFeaturesNotesDataLocalEntitiesNoteEntity(map);
                 return Unit.INSTANCE;
             });
