@@ -35,6 +35,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import app.prefs.AppPreferences
 import app.recorder.CallRecorderFacade
+import androidx.lifecycle.MutableLiveData
+import app.data.Track
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+import net.pelrelin.pelrelin_features.client.models.features.Instance
+import net.pelrelin.pelrelin_features.client.models.sections.Section
+import net.pelrelin.pelrelin_features.client.models.templates.Template
 
 class MainViewModel : ViewModel() {
 
@@ -213,6 +219,9 @@ class MainViewModel : ViewModel() {
         loadNotes()
         loadPeople()
         loadOrders()
+        loadSections()
+        loadTasks()
+        loadInstances()
     }
 
     /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */
@@ -273,4 +282,29 @@ class MainViewModel : ViewModel() {
     fun deleteNote(note: Note) {
         ApiHelper.deleteNote(true, token, note.guid, ignoreError, onNotesChanged)
     }
+
+    /** The server-described sections (people, notes, tasks ... sections), as the hub shows them. */
+    val sections = MutableLiveData<List<Section>>()
+    val tasks = mutableStateListOf<Task>()
+    val templates = mutableStateListOf<Template>()
+    val instances = mutableStateListOf<Instance>()
+    val callRecords = MutableLiveData<List<Track>>()
+
+    fun loadSections() {
+        ApiHelper.getSections(true, token, SectionsLoadedHandler(this))
+    }
+
+    fun loadTasks(query: String = "", folderGuid: String = "") {
+        ApiHelper.tasksAll(true, token, query, folderGuid) { response ->
+            tasks.clear(); tasks.addAll(response.tasks.map { it.toView() })
+        }
+    }
+
+    fun loadInstances() {
+        ApiHelper.getInstances(true, token) { response ->
+            instances.clear(); instances.addAll(response.instances.map { it.toView() })
+        }
+    }
+
+    fun refreshOrders() = loadOrders()
 }

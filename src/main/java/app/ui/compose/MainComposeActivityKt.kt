@@ -56,8 +56,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.actions.handleTargetAction
-import app.actions.openMenuItemLink
+import automation.ui.handleTargetAction
+import automation.ui.openMenuItemLink
 import app.compose.singletons.CallRecordEditScreen
 import app.ceilings.DealersScreen
 import app.ceilings.ManufacturersScreen
@@ -94,7 +94,7 @@ import app.people.openPerson
 import app.people.showPersonActions
 import app.tasks.TasksList
 import app.templates.TemplatesScreen
-import app.ui.components.ButtonGroupBindingBase
+import app.ui.components.BackButtonStyle as ButtonGroupBindingBase
 import app.utils.findActivity
 import app.utils.truncateToDay
 import com.google.accompanist.navigation.material.BottomSheetNavigator
