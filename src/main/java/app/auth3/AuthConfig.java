@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.login.AuthScreenState;
+import com.firebase.ui.auth.AuthUI;
 
 /**
  * Конфигурация входа.
@@ -25,7 +25,7 @@ public final class AuthConfig {
     /**
      * The list starts with exactly one provider, built from default Builder settings.
      */
-    private static final ArrayList<AuthScreenState.Provider> providers = CollectionsKt.arrayListOf(new AuthScreenState.Provider.Builder().build());
+    private static final ArrayList<AuthUI.IdpConfig> providers = CollectionsKt.arrayListOf(new AuthUI.IdpConfig.GoogleBuilder().build());
 
     public static final int getVersion() {
         return version;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.pelrelin.vp.model.TipsOfDay;
 
-import lv.TipsOfDayHandler;
+import app.tips.TipsOfDayHandler;
 
 /**
  * Binding for a single tip card: the tip supplies the text, and the handler receives clicks on the

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import net.pelrelin.vp.model.TipsOfDay;
 
 import app.res.BindingIds;
-import lv.TipsOfDayHandler;
+import app.tips.TipsOfDayHandler;
 import app.listeners.PositionClickListener;
 
 /**
@@ -69,7 +69,7 @@ public class TipsOfDayBindingImpl extends TipsOfDayBinding implements PositionCl
         TipsOfDay tip = this.tip;
         TipsOfDayHandler handler = this.handler;
         if (handler != null) {
-            handler.onTipClick(tip);
+            handler.onTipSelected(tip);
         }
     }
 
@@ -97,7 +97,7 @@ public class TipsOfDayBindingImpl extends TipsOfDayBinding implements PositionCl
             this.cardView.setOnClickListener(this.clickListener);
         }
             if (bindFlags != 0) {
-            w3.TextBindingAdapters.setText(this.text, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, title);
         }
     }
 

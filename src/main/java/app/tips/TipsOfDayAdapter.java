@@ -51,7 +51,7 @@ public class TipsOfDayAdapter extends RecyclerView.Adapter<TipsOfDayAdapter.Bind
         // reported as one range starting at 0.
         if (this.tips == null) {
             this.tips = newTips;
-            this.t(0, newTips.size());
+            this.notifyItemRangeInserted(0, newTips.size());
             return;
         }
         // The callback reads the old list through the field, so the field must not be replaced
@@ -59,25 +59,25 @@ public class TipsOfDayAdapter extends RecyclerView.Adapter<TipsOfDayAdapter.Bind
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             // Size of the current list.
             @Override
-            public int e() {
+            public int getOldListSize() {
                 return TipsOfDayAdapter.this.tips.size();
             }
 
             // Size of the new list.
             @Override
-            public int d() {
+            public int getNewListSize() {
                 return newTips.size();
             }
 
             // Same item when the ids match.
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 return TipsOfDayAdapter.this.tips.get(oldItemPosition).getId() == newTips.get(newItemPosition).getId();
             }
 
             // Same content when id and name match.
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 TipsOfDay day = newTips.get(newItemPosition);
                 TipsOfDay tip = TipsOfDayAdapter.this.tips.get(oldItemPosition);
                 // Only id and name count, so a tip that differs in other fields is not rebound.
@@ -103,7 +103,7 @@ public class TipsOfDayAdapter extends RecyclerView.Adapter<TipsOfDayAdapter.Bind
         final T binding;
 
         BindingViewHolder(T binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -118,7 +118,7 @@ public class TipsOfDayAdapter extends RecyclerView.Adapter<TipsOfDayAdapter.Bind
         @Override
         public void bind(TipsOfDay tipsOfDay) {
             binding.setTip(tipsOfDay);
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 }

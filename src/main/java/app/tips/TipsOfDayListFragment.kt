@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.ListBinding
 import app.res.LayoutIds
 import app.res.StringRes
@@ -35,14 +35,14 @@ class TipsOfDayListFragment : BaseListFragment<List<TipsOfDay>, TipsOfDayAdapter
         getAdapter()!!.setTips(data)
     }
 
-    override fun X0(savedInstanceState: Bundle?) {
-        super.X0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Scoped to this fragment, so the same view model instance is returned across
         // configuration changes.
-        val viewModel = ViewModelProviders.of(this)
+        val viewModel = ViewModelProvider(this)
             .get(TipsOfDayViewModel::class.java)
 
-        o2(true)
+        setHasOptionsMenu(true)
         setViewModel(viewModel)
     }
 
@@ -56,8 +56,8 @@ class TipsOfDayListFragment : BaseListFragment<List<TipsOfDay>, TipsOfDayAdapter
         listView.layoutManager = getLayoutManager()
         listView.adapter = getAdapter()
 
-        (activity as AppCompatActivity).supportActionBar!!.r(true)
-        (activity as AppCompatActivity).supportActionBar!!.C(StringRes.tipsOfDay)
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar!!.setTitle(StringRes.tipsOfDay)
 
         return getBinding()!!.root
     }
@@ -67,7 +67,7 @@ class TipsOfDayListFragment : BaseListFragment<List<TipsOfDay>, TipsOfDayAdapter
     }
 
     override fun refreshBinding() {
-        getBinding()!!.q()
+        getBinding()!!.executePendingBindings()
     }
 
     companion object {
