@@ -3,7 +3,7 @@ package app.budget2;
 import app.budget.Money;
 import app.usecase.UseCase;
 import app.usecase.UseCaseParams;
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that returns the money still available to assign for a month and year in a given

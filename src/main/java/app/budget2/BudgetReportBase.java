@@ -11,6 +11,7 @@ import app.finance2.CategoryDetails;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Shared base for budget report queries: holds the repositories and the helpers that fetch, merge
@@ -59,7 +60,7 @@ public abstract class BudgetReportBase implements BudgetReportQuery {
      * mapping as is.
      */
     protected final List<BudgetItem> queryBudgets(ReportParams params) {
-        return budgetRepository.findBudgets(BudgetMappingKt.createBudgetEntity(Filter2.DEFAULTS, params));
+        return budgetRepository.findByFilter(BudgetMappingKt.createBudgetEntity(Filter2.DEFAULTS, params));
     }
 
     /**
@@ -75,7 +76,7 @@ public abstract class BudgetReportBase implements BudgetReportQuery {
     /**
      * Same query as queryCategories, but returns an observable result instead of a one-shot list.
      */
-    protected final vm.d_2<List<CategoryDetails>> queryAccountBalances(Date startPeriodForQuery, Date endPeriodForQuery, ReportParams params) {
+    protected final Flow<List<CategoryDetails>> queryAccountBalances(Date startPeriodForQuery, Date endPeriodForQuery, ReportParams params) {
         return repository.observeSharedTransactions(startPeriodForQuery, endPeriodForQuery, params.getAccountIds(),
                 /* type operation */params.getTypeOperations(),
                 null);

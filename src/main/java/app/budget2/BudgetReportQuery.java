@@ -3,11 +3,11 @@ package app.budget2;
 import app.budget.BudgetCategoryDetails;
 import app.usecase.UseCase;
 import app.usecase.UseCaseParams;
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Use case that builds the per-category budget report for one month or year.

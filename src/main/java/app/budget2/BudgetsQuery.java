@@ -6,7 +6,7 @@ import app.finance2.AccountDetails2;
 import app.finance2.AccountTotal;
 import app.usecase.UseCase;
 import app.usecase.UseCaseParams;
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 

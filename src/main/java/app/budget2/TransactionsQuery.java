@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.finance2.CategoryDetails;
 import app.usecase.UseCase;
 import app.usecase.UseCaseParams;
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 

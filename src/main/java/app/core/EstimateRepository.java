@@ -103,7 +103,7 @@ public final class EstimateRepository implements DataRepository {
             public final void handle(List<CustomerEntity> customersResponse) {
                 // Customer lists are forwarded only once getDatabaseCreated holds a non-null
                 // value. Emissions from before creation are dropped, not buffered.
-                if (accessDatabase(EstimateRepository.this).getDatabaseCreated().e() != null) {
+                if (accessDatabase(EstimateRepository.this).getDatabaseCreated().getValue() != null) {
                     accessCustomersLiveData(EstimateRepository.this).postValue(customersResponse);
                 }
             }
@@ -721,7 +721,7 @@ public final class EstimateRepository implements DataRepository {
                 public final void handle(List<PriceEntity> priceEntities) {
                     // As for customers, this forwards nothing until the database reports that it
                     // has been created. A null list is published as an empty list.
-                    if (accessDatabase(EstimateRepository.this).getDatabaseCreated().e() != null) {
+                    if (accessDatabase(EstimateRepository.this).getDatabaseCreated().getValue() != null) {
                         List priceViews = new ArrayList();
                         if (priceEntities != null) {
                             for (PriceEntity priceEntity : priceEntities) {
@@ -935,7 +935,7 @@ public final class EstimateRepository implements DataRepository {
     }
 
     @Override
-    public Object loadMeasurements(String str, Continuation<? super List<MeasurementItem>> continuation) {
+    public Object loadMeasurementsByOrder(String str, Continuation<? super List<MeasurementItem>> continuation) {
         List<MeasurementItem> loadAllSync = this.database.measurementDao().loadAllSync(Integer.parseInt(str));
         Intrinsics.checkNotNullExpressionValue(loadAllSync, "loadAllSync(...)");
         return loadAllSync;

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies BudgetsQuery as AccountsUseCase reading AppDatabase directly, not through a repository.
  * The class name does not match what it builds.
  */
-final class BackupRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, BudgetsQuery> {
+final class BackupRepositoryFactory extends Lambda<BudgetsQuery> implements Function2<Scope, ParametersHolder, BudgetsQuery> {
     public static final BackupRepositoryFactory INSTANCE = new BackupRepositoryFactory();
 
     BackupRepositoryFactory() {

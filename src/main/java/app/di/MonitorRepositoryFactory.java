@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies TransactionsQuery as CategoriesUseCase reading AppDatabase directly. The class name
  * does not match what it builds.
  */
-final class MonitorRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, TransactionsQuery> {
+final class MonitorRepositoryFactory extends Lambda<TransactionsQuery> implements Function2<Scope, ParametersHolder, TransactionsQuery> {
     public static final MonitorRepositoryFactory INSTANCE = new MonitorRepositoryFactory();
 
     MonitorRepositoryFactory() {

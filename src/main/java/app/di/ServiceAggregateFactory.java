@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope;
  * Resolving it creates any of those singletons not yet made, and through them the DAOs and
  * database.
  */
-final class ServiceAggregateFactory extends Lambda implements Function2<Scope, ParametersHolder, BudgetQueries> {
+final class ServiceAggregateFactory extends Lambda<BudgetQueries> implements Function2<Scope, ParametersHolder, BudgetQueries> {
     public static final ServiceAggregateFactory INSTANCE = new ServiceAggregateFactory();
 
     ServiceAggregateFactory() {

@@ -406,4 +406,11 @@ public final class FeatureFlags {
     public final boolean isFlag03() {
         return flag03;
     }
+
+    /**
+     * Whether the price list is read from the server rather than from the local price table.
+     */
+    public final boolean isRemoteProductsEnabled() {
+        return this.context.getResources().getBoolean(app.res.R.bool.remote_products_enabled);
+    }
 }

@@ -1,6 +1,6 @@
 package app.domain.category;
 
-import app.budget.BudgetFilter;
+import app.budget.Filter2;
 import app.budget.BudgetItem;
 
 import app.repository.Repository;
@@ -8,7 +8,7 @@ import app.repository.Repository;
 /**
  * Budget queries keyed by Long ids and filtered by BudgetFilter.
  */
-public interface BudgetStats extends Repository<BudgetItem, Long, BudgetFilter> {
+public interface BudgetStats extends Repository<BudgetItem, Long, Filter2> {
 
     double ratio(int year, int month);
 

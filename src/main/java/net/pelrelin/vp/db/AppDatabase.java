@@ -2,6 +2,8 @@ package net.pelrelin.vp.db;
 
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -37,6 +39,15 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static volatile AppDatabase sInstance;
 
+    private final MutableLiveData<Boolean> mIsDatabaseCreated = new MutableLiveData<>();
+
+    /**
+     * Holds true once the database has been built and may be read.
+     */
+    public LiveData<Boolean> getDatabaseCreated() {
+        return mIsDatabaseCreated;
+    }
+
     /**
      * One instance per process, built on first use from the application context.
      */
@@ -48,6 +59,7 @@ public abstract class AppDatabase extends RoomDatabase {
                             .addMigrations(Migration_6_7.INSTANCE, Migration_7_8.INSTANCE,
                                     Migration_8_9.INSTANCE, Migration_9_10.INSTANCE)
                             .build();
+                    sInstance.mIsDatabaseCreated.postValue(true);
                 }
             }
         }
