@@ -35,11 +35,11 @@ public final class AvailableMoneyUseCase implements AvailableMoneyQuery {
         Intrinsics.checkNotNull(now);
         // The end is today at its latest time, so all of the current month is included.
         DateExtensionsKt.setMaxTime(now);
-        return new Money(this.budgetRepo.getAssignedInRange(month, year, DateExtensionsKt.getMonth(now), DateExtensionsKt.getYear(now)), monthYearParams.getCurrencyCode());
+        return new Money(this.budgetRepo.rangeRatio(month, year, DateExtensionsKt.getMonth(now), DateExtensionsKt.getYear(now)), monthYearParams.getCurrencyCode());
     }
 
     private final Money loadPreviousBudget(AvailableMoneyQuery.MonthYearParams monthYearParams) {
-        return new Money(this.budgetRepo.getAssigned(monthYearParams.getMonthOrYear(), monthYearParams.getYear()), monthYearParams.getCurrencyCode());
+        return new Money(this.budgetRepo.ratio(monthYearParams.getMonthOrYear(), monthYearParams.getYear()), monthYearParams.getCurrencyCode());
     }
 
     private final Money loadSharedBudget(AvailableMoneyQuery.MonthYearParams monthYearParams) {

@@ -1,21 +1,21 @@
 package app.budget2;
 
-import app.budget.BudgetViewModel;
+import app.budget.BudgetItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BudgetItemEditMapper {
     /**
      * Edits the given model in place with the non-null fields of the param.
      */
-    public static final void applyBudgetItemEdit(BudgetViewModel budgetViewModel, EditBudgetItemParam param) {
+    public static final void applyBudgetItemEdit(BudgetItem budgetViewModel, EditBudgetItemParam param) {
         applyBudgetItemFields(budgetViewModel, param);
     }
 
-    public static final BudgetViewModel createBudgetItem(BudgetViewModel.Companion companion, EditBudgetItemParam editBudgetItemParam) {
+    public static final BudgetItem createBudgetItem(BudgetItem.BudgetItemDefaults companion, EditBudgetItemParam editBudgetItemParam) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
         Intrinsics.checkNotNullParameter(editBudgetItemParam, "params");
         // 255 marks every constructor argument as taking its default value
-        BudgetViewModel budgetItem = new BudgetViewModel(0L, 0L, null, 0.0, 0.0, 0.0, 0, 0, 255, null);
+        BudgetItem budgetItem = new BudgetItem(0L, 0L, null, 0.0, 0.0, 0.0, 0, 0, 255, null);
         applyBudgetItemFields(budgetItem, editBudgetItemParam);
         return budgetItem;
     }
@@ -23,7 +23,7 @@ public final class BudgetItemEditMapper {
     /**
      * A null id leaves the current id as is, so a new item keeps its default.
      */
-    private static final void applyBudgetItemFields(BudgetViewModel budgetViewModel, EditBudgetItemParam editBudgetItemParam) {
+    private static final void applyBudgetItemFields(BudgetItem budgetViewModel, EditBudgetItemParam editBudgetItemParam) {
         Long budgetItemId = editBudgetItemParam.getBudgetItemId();
         if (budgetItemId != null) {
             budgetViewModel.setId(budgetItemId.longValue());

@@ -1,13 +1,13 @@
 package app.budget2;
 
-import app.budget.CategoryDetails;
+import app.budget.Category;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryEditMapper {
     /**
      * Copies each non-null field across; a null field keeps the stored value.
      */
-    public static final void applyCategoryEdit(CategoryDetails categoryDetails, CategoryEditParams categoryEditParams) {
+    public static final void applyCategoryEdit(Category categoryDetails, CategoryEditParams categoryEditParams) {
         Intrinsics.checkNotNullParameter(categoryDetails, "<this>");
         Intrinsics.checkNotNullParameter(categoryEditParams, "categoryEditParams");
         String title = categoryEditParams.getTitle();
@@ -38,12 +38,12 @@ public final class CategoryEditMapper {
 
         String iconName = categoryEditParams.getIconName();
         if (iconName != null) {
-            categoryDetails.getIcon().setName(iconName);
+            categoryDetails.getIcon().setIconName(iconName);
         }
 
         Long iconColor = categoryEditParams.getIconColor();
         if (iconColor != null) {
-            categoryDetails.getIcon().setColor(iconColor.longValue());
+            categoryDetails.getIcon().setIconColor(iconColor.longValue());
         }
 
         Double amount = categoryEditParams.getAmount();

@@ -1,6 +1,6 @@
 package app.budget2;
 
-import app.budget.CategoryDetails;
+import app.budget.Category;
 import app.domain.category.CategoryRepository;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class CategoryEditUseCase implements ParamsFilter {
     public Boolean execute(CategoryEditParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // The loaded value is passed on without a null check.
-        CategoryDetails budgetItem = categoryRepo.get(params.getCategoryId());
+        Category budgetItem = categoryRepo.get(params.getCategoryId());
         CategoryEditMapper.applyCategoryEdit(budgetItem, params);
         // True only when the update reports at least one changed row.
         return categoryRepo.update(budgetItem) > 0;

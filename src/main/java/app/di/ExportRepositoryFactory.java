@@ -2,7 +2,7 @@ package app.di;
 
 import app.budget2.CategoryEditUseCase;
 import app.budget2.ParamsFilter;
-import app.domain.category.BudgetRepository;
+import app.domain.category.CategoryRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Supplies ParamsFilter as a CategoryEditUseCase over the BudgetRepository singleton. Despite the
  * class name, nothing here exports anything.
  */
-final class ExportRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ParamsFilter> {
+final class ExportRepositoryFactory extends Lambda<ParamsFilter> implements Function2<Scope, ParametersHolder, ParamsFilter> {
     public static final ExportRepositoryFactory INSTANCE = new ExportRepositoryFactory();
 
     ExportRepositoryFactory() {
@@ -28,6 +28,6 @@ final class ExportRepositoryFactory extends Lambda implements Function2<Scope, P
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs BudgetRepository from declareCallDaos, which installFeatures runs.
-        return new CategoryEditUseCase((BudgetRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null));
+        return new CategoryEditUseCase((CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
     }
 }

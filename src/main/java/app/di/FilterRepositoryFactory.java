@@ -2,8 +2,8 @@ package app.di;
 
 import app.budget2.FilterRepository;
 import app.budget2.GetBudgetItemsObservable;
-import app.domain.category.BudgetStats;
-import app.domain.category.CategoryRepository;
+import app.domain.category.BudgetRepository;
+import app.domain.category.CategoryQueries;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies FilterRepository as GetBudgetItemsObservable, using the same two dependencies as
  * LiveBudgetsQuery. The two bindings are separate singletons that share those dependencies.
  */
-final class FilterRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, FilterRepository> {
+final class FilterRepositoryFactory extends Lambda<FilterRepository> implements Function2<Scope, ParametersHolder, FilterRepository> {
     public static final FilterRepositoryFactory INSTANCE = new FilterRepositoryFactory();
 
     FilterRepositoryFactory() {
@@ -30,6 +30,6 @@ final class FilterRepositoryFactory extends Lambda implements Function2<Scope, P
         Intrinsics.checkNotNullParameter(it, "it");
         // The repositories passed here are the same singleton objects that the live-budgets query
         // receives.
-        return new GetBudgetItemsObservable((CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null), (BudgetStats) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetStats.class), null, null));
+        return new GetBudgetItemsObservable((BudgetRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), (CategoryQueries) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryQueries.class), null, null));
     }
 }

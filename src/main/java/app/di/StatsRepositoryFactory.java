@@ -2,7 +2,7 @@ package app.di;
 
 import app.budget2.AvailableMoneyQuery;
 import app.budget2.AvailableMoneyUseCase;
-import app.domain.category.CategoryRepository;
+import app.domain.category.BudgetRepository;
 import app.domain.category.SharedTransactionRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * uses the shared-transaction and category repositories, so it mixes raw tables with repository
  * views.
  */
-final class StatsRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, AvailableMoneyQuery> {
+final class StatsRepositoryFactory extends Lambda<AvailableMoneyQuery> implements Function2<Scope, ParametersHolder, AvailableMoneyQuery> {
     public static final StatsRepositoryFactory INSTANCE = new StatsRepositoryFactory();
 
     StatsRepositoryFactory() {
@@ -33,6 +33,6 @@ final class StatsRepositoryFactory extends Lambda implements Function2<Scope, Pa
         Intrinsics.checkNotNullParameter(it, "it");
         // The argument order is database, shared transactions, category. These dependencies are
         // the same singletons used by the budget report and CallManager.
-        return new AvailableMoneyUseCase((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (SharedTransactionRepository) $this$single.get(Reflection.getOrCreateKotlinClass(SharedTransactionRepository.class), null, null), (CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
+        return new AvailableMoneyUseCase((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (SharedTransactionRepository) $this$single.get(Reflection.getOrCreateKotlinClass(SharedTransactionRepository.class), null, null), (BudgetRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null));
     }
 }

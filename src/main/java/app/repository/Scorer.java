@@ -4,5 +4,5 @@ package app.repository;
  * Gives an item an integer score; the TId parameter is not used by this method.
  */
 public interface Scorer<TItem, TId> {
-    int score (TItem item);
+    int update (TItem item);
 }
