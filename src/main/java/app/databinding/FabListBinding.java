@@ -46,4 +46,12 @@ public abstract class FabListBinding extends ViewDataBinding {
     public abstract void setLoading(boolean loading);
 
     public abstract void setEmpty(boolean empty);
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isEmpty() {
+        return empty;
+    }
 }

@@ -183,7 +183,7 @@ class MainActivity : AppCompatActivity(),
 
         BottomNavigationHelper.disableShiftMode(bottomNavigationView)
         initMainViewModel()
-        val factory = OrderListViewModel.Factory(application, dataSource)
+        val factory = OrderListViewModel.OrderListViewModelFactory(application, dataSource)
         ordersViewModel = ViewModelProvider(this, factory).get(OrderListViewModel::class.java)
         ordersViewModel.liveData.observe(
             this,
@@ -198,9 +198,9 @@ class MainActivity : AppCompatActivity(),
                 getString(R.string.help_url),
             )
         }
-        userSession.setActivity(this)
+        userSession.activity = this
 
-        userSession.setPermissionLauncher(permissionLauncher)
+        userSession.permissionLauncher = permissionLauncher
         if (userSession.auth.pelreLinUser.isAuthorized()) {
             checkLicense()
             userSession.loadAllData()
@@ -333,7 +333,7 @@ class MainActivity : AppCompatActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode != defaultRequestCode) {
-            if (requestCode == AuthConfig.version) {
+            if (requestCode == AuthConfig.getVersion()) {
                 Auth.activityResultV2(this, resultCode, data)
             } else if (requestCode == invitationRequestCode && resultCode == RESULT_OK) {
                 // Get the invitation IDs of all sent invitations from the result intent
@@ -395,7 +395,7 @@ class MainActivity : AppCompatActivity(),
 
     private fun initMainViewModel() {
         // Define a ViewModelFactory for ProfileFirestoreViewModel
-        val factory = ProfileFirestoreViewModel.Factory(
+        val factory = ProfileFirestoreViewModel.ProfileFirestoreViewModelFactory(
             application,
             -1,
             dataSource,
@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun trackLaunch(pack: Boolean) {
-        OrderOperations.createOrderAndOpen(dataSource) { customerId, orderId ->
+        OrderOperations.INSTANCE.createOrderAndOpen(dataSource) { customerId, orderId ->
             if (pack) {
                 startActivity(
                     CeilingsComposeActivity.createIntent(
@@ -587,7 +587,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     fun checkLicense(): Boolean {
-        return userSession.checkPermissions(this, Permissions.getNotificationPermissions())
+        return userSession.checkPermissions(this, Permissions.INSTANCE.getNotificationPermissions())
     }
 
     private fun hasSubscription(): Boolean {
@@ -625,9 +625,9 @@ class MainActivity : AppCompatActivity(),
     fun startInvitation() {
         val intent: Intent =
             AppInviteInvitation.IntentBuilder(getString(R.string.invitation_title))
-                .d(getString(R.string.invitation_message))
-                .c(Uri.parse(getString(R.string.invitation_deep_link)))
-                .b(getString(R.string.invitation_custom_image))
+                .setMessage(getString(R.string.invitation_message))
+                .setDeepLink(Uri.parse(getString(R.string.invitation_deep_link)))
+                .setCustomImage(Uri.parse(getString(R.string.invitation_custom_image)))
                 .build()
         startActivityForResult(intent, invitationRequestCode)
     }
@@ -695,14 +695,14 @@ class MainActivity : AppCompatActivity(),
     }
 
     override fun onPriceClicked(priceId: String) {
-        PriceOptionSheet.newInstance(
+        PriceOptionSheet.FACTORY.create(
             priceId,
             R.array.actions_list,
         ).show(supportFragmentManager, "PriceDialogFragment")
     }
 
     override fun onPriceSelected(priceId: String, action: Int) {
-        OrderOperations.deletePrice(dataSource, priceId)
+        OrderOperations.INSTANCE.deletePrice(dataSource, priceId)
     }
 
     override fun onPositionSelected(position: Int) {
@@ -728,15 +728,15 @@ class MainActivity : AppCompatActivity(),
     }
 
     override fun onCountSelected(orderId: String, count: Int) {
-        OrderOperations.updateOrderStatus(dataSource, orderId, count)
+        OrderOperations.INSTANCE.updateOrderStatus(dataSource, orderId, count)
     }
 
     override fun onOrderAction(
-        orderId: String,
-        measurementId: String,
-        estimateId: String,
+        orderId: String?,
+        measurementId: String?,
+        estimateId: String?,
     ) {
-        OrderOptionSheet.newInstance(
+        OrderOptionSheet.FACTORY.create(
             orderId,
             measurementId,
             estimateId,
@@ -751,12 +751,12 @@ class MainActivity : AppCompatActivity(),
         actionId: Int,
     ) {
         when {
-            estimateId.isNotEmpty() -> OrderOperations.deleteEstimate(dataSource, estimateId)
-            measurementId.isNotEmpty() -> OrderOperations.deleteMeasurement(
+            estimateId.isNotEmpty() -> OrderOperations.INSTANCE.deleteEstimate(dataSource, estimateId)
+            measurementId.isNotEmpty() -> OrderOperations.INSTANCE.deleteMeasurement(
                 dataSource,
                 measurementId,
             )
-            orderId.isNotEmpty() -> OrderOperations.deleteOrder(dataSource, orderId)
+            orderId.isNotEmpty() -> OrderOperations.INSTANCE.deleteOrder(dataSource, orderId)
         }
     }
 

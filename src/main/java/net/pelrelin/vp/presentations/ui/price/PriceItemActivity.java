@@ -11,9 +11,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
-import core.EstimateRepository;
+import app.core.EstimateRepository;
 
 import app.databinding.PriceEditBinding;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import listener.PriceListener;
+import prices.PriceListener;
 
 import net.pelrelin.vp.model.view.PriceView;
 
@@ -47,8 +47,8 @@ public final class PriceItemActivity extends AppCompatActivity {
     /**
      * Preferences supply the currency code shown in the field hints.
      */
-    private AppPreferences unitModel = (AppPreferences) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
-    private EstimateRepository calculationModel = (EstimateRepository) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(EstimateRepository.class), null, null);
+    private AppPreferences unitModel = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+    private EstimateRepository calculationModel = (EstimateRepository) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(EstimateRepository.class), null, null);
     /**
      * Called from the layout binding on save. A null item means a new price, and the form is
      * copied into a new PriceView.
@@ -172,14 +172,14 @@ public final class PriceItemActivity extends AppCompatActivity {
             priceEditBinding = null;
         }
         // Both hints include the same currency code from preferences.
-        priceEditBinding.noteLayout.setHint(getString(StringRes.HINT_VALUE, this.unitModel.getCurrencyCode2()));
+        priceEditBinding.noteLayout.setHint(getString(StringRes.HINT_VALUE, this.unitModel.getCurrencyCode()));
         PriceEditBinding priceEditBinding3 = this.binding;
         if (priceEditBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             priceEditBinding2 = priceEditBinding3;
         }
-        priceEditBinding2.nameLayout.setHint(getString(StringRes.HINT_NAME, this.unitModel.getCurrencyCode2()));
+        priceEditBinding2.nameLayout.setHint(getString(StringRes.HINT_NAME, this.unitModel.getCurrencyCode()));
     }
 
     /**
@@ -231,7 +231,7 @@ public final class PriceItemActivity extends AppCompatActivity {
         }
         // The view model is held by this activity across configuration changes; the factory is
         // used only when none exists yet.
-        this.viewModel = ViewModelProviders.of(this, new PriceViewModel.PriceViewModelFactory(application, value, this.calculationModel)).get(PriceViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(application, value, this.calculationModel)).get(PriceViewModel.class);
         PriceEditBinding priceEditBinding = this.binding;
         if (priceEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -269,6 +269,11 @@ public final class PriceItemActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Java-static front of Companion.start for Kotlin callers. */
+    public static void start(Context context, int priceId) {
+        Companion.start(context, priceId);
     }
 
     public static final class Companion {

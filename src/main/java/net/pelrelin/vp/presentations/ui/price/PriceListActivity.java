@@ -30,8 +30,8 @@ import app.tariff.TariffDialog;
  */
 public final class PriceListActivity extends AppCompatActivity implements PriceListFragment.PriceListCallbacks, PriceOptionSheet.Listener {
     private ButtonToolbarBinding binding;
-    private AppPreferences priceModel = ((AppPreferences) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
-    private OrderDataSource priceDialogPresenter = ((OrderDataSource) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null));
+    private AppPreferences priceModel = ((AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+    private OrderDataSource priceDialogPresenter = ((OrderDataSource) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null));
     /**
      * -1 until the list reports a position, so before that the check passes whenever the limit is
      * 0 or more.
@@ -121,9 +121,9 @@ public final class PriceListActivity extends AppCompatActivity implements PriceL
     }
 
     @Override
-    public void showPriceDialog(String priceId) {
+    public void onPriceClicked(String priceId) {
         Intrinsics.checkNotNullParameter(priceId, "priceId");
-        PriceOptionSheet dialog = PriceOptionSheet.Companion.newInstance(priceId, ArrayRes.ESTIMATE_OPTIONS);
+        PriceOptionSheet dialog = PriceOptionSheet.FACTORY.create(priceId, ArrayRes.ESTIMATE_OPTIONS);
         dialog.show(getSupportFragmentManager(), "PriceDialogFragment");
     }
 }

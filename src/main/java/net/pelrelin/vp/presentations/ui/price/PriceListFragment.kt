@@ -1,7 +1,7 @@
 package net.pelrelin.vp.presentations.ui.price
 
-import adapters.PriceAdapter
-import adapters.PriceFilter
+import app.price.PriceAdapter
+import prices.PriceFilter
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.EstimateRepository
+import app.core.EstimateRepository
 import app.databinding.FabListBinding
 import net.pelrelin.vp.model.view.PriceView
 import net.pelrelin.vp.presentations.ui.MainActivity
@@ -54,7 +54,7 @@ class PriceListFragment : Fragment() {
         override fun onLongClick(item: PriceView?): Boolean {
             // A null item or id is passed on as the string "null", because toString on a null
             // receiver returns that text.
-            listener?.onItemSelected((item?.id).toString())
+            listener?.onPriceClicked((item?.id).toString())
             return true
         }
 
@@ -73,7 +73,7 @@ class PriceListFragment : Fragment() {
      */
     private fun updateTitle(count: Int) {
         (activity as AppCompatActivity).supportActionBar?.let {
-            it.D(if (count > 0) getString(
+            it.setTitle(if (count > 0) getString(
                     StringRes.priceListTitleCount, count
             )
             else getString(StringRes.priceListTitle))
@@ -96,16 +96,16 @@ class PriceListFragment : Fragment() {
             binding!!.isLoading = data.size < 1
             adapter!!.submitList(data)
             updateTitle(data.size)
-            listener?.onItemsCounted(data.size)
+            listener?.onPositionSelected(data.size)
         } else {
             binding!!.isEmpty = true
             binding!!.isLoading = false
         }
-        binding!!.q()
+        binding!!.executePendingBindings()
     }
 
-    override fun X0(bundle: Bundle?) {
-        super.X0(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         val viewModelFactory = PriceListViewModel.PriceListViewModelFactory(
             requireActivity().application,
             priceUseCase
@@ -119,7 +119,7 @@ class PriceListFragment : Fragment() {
             // The parent fragment is preferred over the context. If neither implements
             // PriceListCallbacks, the error is logged and listener stays null, so count and
             // selection reports are skipped.
-            listener = (f0() ?: context) as PriceListCallbacks
+            listener = (getParentFragment() ?: context) as PriceListCallbacks
         } catch (e: Exception) {
             Log.e(TAG, e.message, e)
         }
@@ -136,9 +136,9 @@ class PriceListFragment : Fragment() {
         adapter = PriceAdapter(
             requireContext(),
             priceClickListener,
-            priceSettings.currencyFormatter
+            priceSettings.currencyFormat
         )
-        (activity as AppCompatActivity).supportActionBar?.r(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val list = binding!!.list
         list.layoutManager = viewManager
@@ -146,7 +146,7 @@ class PriceListFragment : Fragment() {
 
         // Shows the plain title until the first list arrives.
         updateTitle(0)
-        o2(true)
+        setHasOptionsMenu(true)
         binding!!.fab.setOnClickListener { view ->
             onResetClicked(
                     view
@@ -155,15 +155,15 @@ class PriceListFragment : Fragment() {
         return binding!!.root
     }
 
-    override fun l1() {
+    override fun onDetach() {
         // Cleared so callbacks cannot reach a host that is no longer attached.
         listener = null
-        super.l1()
+        super.onDetach()
     }
 
     interface PriceListCallbacks {
-        fun onItemsCounted(count: Int)
-        fun onItemSelected(id: String)
+        fun onPositionSelected(count: Int)
+        fun onPriceClicked(id: String)
     }
 
     companion object {
@@ -171,6 +171,7 @@ class PriceListFragment : Fragment() {
          * This tag is the view model's class name, not this fragment's.
          */
         val TAG: String = PriceListViewModel::class.java.simpleName
+        val tagName: String get() = TAG
 
     }
 }
