@@ -5,21 +5,21 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.main.MainViewModel;
 
-import factories.ViewModelFactories;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.KotlinLambda;
-import internal.KotlinReflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the factory the lazy view model uses to create MainViewModel within the given scope.
  */
-public final class ViewModelInitializer extends KotlinLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelInitializer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
@@ -36,6 +36,6 @@ public final class ViewModelInitializer extends KotlinLambda<ViewModelProvider.F
     @Override
     public final ViewModelProvider.Factory invoke() {
         // Qualifier and parameters may be null here, as the activity passes them.
-        return ViewModelFactories.create(this.owner, KotlinReflection.getOrCreateKotlinClass(MainViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MainViewModel.class), this.scope, this.qualifier, this.parameters);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel;
 
-import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  * factory, from the activity's own Koin scope; null qualifier and parameters select the default
  * definition.
  */
-public final class MainComposeActivity$special$$inlined$viewModels$default$3 extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class MainComposeActivity$special$$inlined$viewModels$default$3 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner $this_viewModels;
     final Qualifier $qualifier;
     final Function0 $parameters;
@@ -38,6 +38,6 @@ public final class MainComposeActivity$special$$inlined$viewModels$default$3 ext
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
         Scope scope = this.$scope;
-        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(AccountsViewModel.class), qualifier, parameters, null, scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(AccountsViewModel.class), scope, qualifier, parameters);
     }
 }
