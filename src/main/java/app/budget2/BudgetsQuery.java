@@ -38,6 +38,10 @@ public interface BudgetsQuery extends UseCase<BudgetsQuery.NoParams, BudgetsQuer
     CategoriesHolder load(PeriodParams periodParams);
 
     final class CategoriesHolder {
+
+        public LiveData<List<AccountTotal>> getTotals() {
+            return getCategories();
+        }
         /**
          * Starts as an empty MutableLiveData so getCategories never returns null before a source
          * is set.
