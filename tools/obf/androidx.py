@@ -183,6 +183,9 @@ CLASSES = [
     ('com.google.firebase.storage.d_2', 'com.google.firebase.storage.FirebaseStorage'),
     ('lc.c_2', 'com.firebase.ui.auth.AuthUI'),
     ('lc.e_2', 'com.firebase.ui.auth.IdpResponse'),
+    # notes sheets (h-features)
+    ('dialogs.MaterialDialog', 'com.afollestad.materialdialogs.MaterialDialog'),
+    ('injection.Injection', 'org.koin.android.ext.android.AndroidKoinScopeExtKt'),
 ]
 
 # obfuscated nested classes of real classes: (outer simple name, obfuscated, real)
@@ -433,6 +436,7 @@ rule('post', r'\bGoogleAuthUtil\.d\(', 'GoogleAuthUtil.getToken(')
 rule('post', r'\bViewBindings\.a\(', 'ViewBindings.findChildViewById(')
 rule('post', r'\bTextViewBindingAdapter\.b\(', 'TextViewBindingAdapter.setText(')
 rule('post', r'\bPlatform\.a\.g\(\)', 'Platform.Companion.get()')
+rule('post', r'\bAndroidKoinScopeExtKt\.getScope\(', 'AndroidKoinScopeExtKt.getKoinScope(')
 # Firebase / Play services members (real public API; the stand-ins in stubs/ follow it)
 rule('post', r'\bFirebaseAuth\.getInstance\(\)\.h\(\)', 'FirebaseAuth.getInstance().getCurrentUser()', ext='.java')
 rule('post', r'\bFirebaseAuth\.getInstance\(\)\.h\(\)', 'FirebaseAuth.getInstance().currentUser', ext='.kt')

@@ -40,7 +40,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.resultsList = resultsList;
         this.container = container;
-        this.searchInput = searchInput;
+        this.newFolderValue = searchInput;
     }
     /**
      * Subclasses take the listener and mark their own rebind flag. This class only keeps the
@@ -55,5 +55,5 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     public final @NonNull TextView titleView;
     public final @NonNull RecyclerView resultsList;
     public final @NonNull ConstraintLayout container;
-    public final @NonNull EditText searchInput;
+    public final @NonNull EditText newFolderValue;
 }

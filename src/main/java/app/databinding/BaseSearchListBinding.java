@@ -23,11 +23,11 @@ public abstract class BaseSearchListBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  public final ConstraintLayout searchBar;
+  public final ConstraintLayout footer;
 
-  public final EditText searchInput;
+  public final EditText newLabelValue;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView resultList;
 
   /**
    * Listener for label actions; null until setAdapterListener runs, and subclasses decide how it
@@ -47,9 +47,9 @@ public abstract class BaseSearchListBinding extends ViewDataBinding {
     this.header = header;
     this.secondButton = secondButton;
     this.title = title;
-    this.recyclerView = recyclerView;
-    this.searchBar = searchBar;
-    this.searchInput = searchInput;
+    this.resultList = recyclerView;
+    this.footer = searchBar;
+    this.newLabelValue = searchInput;
   }
 
   public abstract void setAdapterListener(LabelSheet.LabelActions adapterListener);

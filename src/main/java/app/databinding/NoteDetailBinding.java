@@ -28,24 +28,24 @@ public abstract class NoteDetailBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton shareButton;
     @NonNull
-    public final EditText textInput;
+    public final EditText description;
     @NonNull
     public final Chip firstChip;
     @NonNull
     public final ChipGroup chipGroup;
     @NonNull
-    public final Chip secondChip;
+    public final Chip textDateDeadline;
     
     protected NoteDetailBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, MaterialButton actionButton, EditText textInput, Chip firstChip, ChipGroup chipGroup, Chip secondChip) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.actionButton = actionButton;
-        this.textInput = textInput;
+        this.shareButton = actionButton;
+        this.description = textInput;
         this.firstChip = firstChip;
         this.chipGroup = chipGroup;
-        this.secondChip = secondChip;
+        this.textDateDeadline = secondChip;
     }
     
     public abstract void setPresenter(@Nullable FolderActions p);

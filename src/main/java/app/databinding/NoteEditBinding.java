@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.adapters.TextBindingAdapter;
-import app.folders2.NoteHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.folders2.FolderActions;
 import app.listeners.PositionClickListener;
 import app.res.BR;
 import app.res.ResourceIds;
@@ -56,14 +56,14 @@ public class NoteEditBinding extends NoteDetailBinding implements PositionClickL
                 (Chip) boundBindings[4],
                 (ChipGroup) boundBindings[5],
                 (Chip) boundBindings[3]);
-        this.text.setTag(null);
-        this.chip1.setTag(null);
+        this.description.setTag(null);
+        this.firstChip.setTag(null);
         rootLayout = (ConstraintLayout) boundBindings[0];
         rootLayout.setTag(null);
         // chip2 is held here rather than in the base class and is read from slot 1.
         chip2 = (Chip) boundBindings[1];
         this.chip2.setTag(null);
-        this.chip3.setTag(null);
+        this.textDateDeadline.setTag(null);
         setRootTag(root);
         // Position 3 maps to delete, 1 to edit and 2 to move in onItemClick; changing a number
         // here changes which action a chip triggers.
@@ -81,7 +81,7 @@ public class NoteEditBinding extends NoteDetailBinding implements PositionClickL
     }
 
     @Override
-    public void setPresenter(NoteHandler presenter) {
+    public void setPresenter(FolderActions presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // Bit 0x2 tracks the presenter, 0x1 the note and 0x4 is invalidate-all.
@@ -121,7 +121,7 @@ public class NoteEditBinding extends NoteDetailBinding implements PositionClickL
         // rebinding listeners; a null presenter makes clicks do nothing.
         switch (position) {
             case 3: {
-                final NoteHandler presenter = this.presenter;
+                final FolderActions presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = (presenter != null);
                 if (presenterJavaLangObjectNull) {
@@ -130,7 +130,7 @@ public class NoteEditBinding extends NoteDetailBinding implements PositionClickL
                 break;
             }
             case 1: {
-                final NoteHandler presenter = this.presenter;
+                final FolderActions presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = (presenter != null);
                 if (presenterJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class NoteEditBinding extends NoteDetailBinding implements PositionClickL
                 break;
             }
             case 2: {
-                final NoteHandler presenter = this.presenter;
+                final FolderActions presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = (presenter != null);
                 if (presenterJavaLangObjectNull) {
@@ -169,13 +169,13 @@ public class NoteEditBinding extends NoteDetailBinding implements PositionClickL
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.text, noteText);
+            TextViewBindingAdapter.setText(this.description, noteText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // chip1 gets the delete listener, chip2 edit and chip3 move.
-            this.chip1.setOnClickListener(this.clickListener_1);
+            this.firstChip.setOnClickListener(this.clickListener_1);
             this.chip2.setOnClickListener(this.clickListener_2);
-            this.chip3.setOnClickListener(this.clickListener2);
+            this.textDateDeadline.setOnClickListener(this.clickListener2);
         }
     }
 }

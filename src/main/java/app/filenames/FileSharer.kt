@@ -69,4 +69,21 @@ object FileSharer {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, null))
     }
+
+    /**
+     * Shares text through the system chooser; newTask starts the chooser in a new task, for callers outside an
+     * activity.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun shareText(context: Context, text: String, newTask: Boolean = false) {
+        val intent = Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** A deadline in the device's medium date format. */
+    @JvmStatic
+    fun formatDeadline(context: Context, deadline: java.util.Date): String =
+        android.text.format.DateFormat.getMediumDateFormat(context).format(deadline)
 }

@@ -2,6 +2,9 @@ package app.filenames
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.widget.TextView
+import java.util.Date
 
 /**
  * The Activity lookups that Java and Kotlin callers reach as UiUtils.getActivity / UiUtils.findActivity.
@@ -12,4 +15,25 @@ object UiUtils {
 
     @JvmStatic
     fun findActivity(context: Context): Activity? = context.getActivity()
+
+    @JvmStatic
+    fun showSnackbar(view: View, text: String) = app.filenames.showSnackbar(view, text)
+
+    @JvmStatic
+    fun showSnackbarMessage(context: Context, view: View, value: Boolean) =
+        app.filenames.showSnackbarMessage(context, view, value)
+
+    @JvmStatic
+    fun showSnackbarAltMessage(context: Context, view: View, value: Boolean) =
+        app.filenames.showSnackbarAltMessage(context, view, value)
+
+    @JvmStatic
+    fun setDeadlineTextColor(context: Context, view: TextView, deadlineDate: Date, currentDate: Date, colorResId: Int) =
+        app.filenames.setDeadlineTextColor(context, view, deadlineDate, currentDate, colorResId)
+
+    @JvmStatic
+    fun showKeyboard(context: Context, view: View) = app.filenames.showKeyboard(context, view)
+
+    @JvmStatic
+    fun hideKeyboard(context: Context, view: View) = app.filenames.hideKeyboard(context, view)
 }

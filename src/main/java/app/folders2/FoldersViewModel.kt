@@ -1,8 +1,8 @@
 package app.folders2
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 import app.settings3.ThreadPools
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,9 +14,9 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity
 class FoldersViewModel(
     private val database: AppDatabase,
     private val executors: ThreadPools,
-) : x0_2() {
+) : ViewModel() {
 
-    val folders = a0_2<List<FolderDetails>>()
+    val folders = MediatorLiveData<List<FolderDetails>>()
 
     init {
         observeFolders()
@@ -24,9 +24,9 @@ class FoldersViewModel(
 
     private fun observeFolders() {
         // Only non-null query results are forwarded to folders.
-        folders.p(database.folderDao().getAllDetails()) {
+        folders.addSource(database.folderDao().getAllDetails()) {
             if (it != null) {
-                folders.m(it)
+                folders.postValue(it)
             }
         }
     }
@@ -55,14 +55,14 @@ class FoldersViewModel(
             // kept rather than overwritten from FolderDetails.
             val folder = database.folderDao().loadFolderSync(item.id)
             folder.title = item.title
-            database.folderDao().update(folder)
+            database.folderDao().update(arrayOf(folder))
         }
     }
 
 
-    class ViewModelFactory(private val database: AppDatabase, private val executors: ThreadPools) : a1_2.d_2() {
+    class ViewModelFactory(private val database: AppDatabase, private val executors: ThreadPools) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("unchecked_cast")
-        override fun <T : x0_2> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FoldersViewModel(database, executors) as T
         }
     }

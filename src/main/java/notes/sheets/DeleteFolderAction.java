@@ -1,17 +1,17 @@
 package notes.sheets;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.folders2.FoldersViewModel;
 
-final class DeleteFolderAction extends KotlinLambda implements Function1<MaterialDialog, Unit> {
+final class DeleteFolderAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     final FolderSheet $sheet;
 
     DeleteFolderAction(FolderSheet folderSheet) {

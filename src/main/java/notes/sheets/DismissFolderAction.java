@@ -1,15 +1,15 @@
 package notes.sheets;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Negative button: the dialog only closes
-final class DismissFolderAction extends KotlinLambda implements Function1<MaterialDialog, Unit> {
+final class DismissFolderAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public static final DismissFolderAction INSTANCE = new DismissFolderAction();
 
     DismissFolderAction() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +21,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.notes.ui.FolderAdapter;
 import app.settings3.ThreadPools;
 import app.databinding.BaseSearchBinding;
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.folders2.FoldersViewModel;
-import injection.Injection;
-import listeners.FolderItemListener;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.res.LayoutIds;
 import app.res.StringRes;
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinReflection;
-import text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;
@@ -55,8 +54,8 @@ public final class FolderSheet extends BottomSheetDialogFragment {
      * Both the database and the thread pools come from the injection scope as the fragment is
      * built. They only feed the view-model factory in onViewCreated.
      */
-    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-    private ThreadPools repository = (ThreadPools) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(ThreadPools.class), null, null);
+    private AppDatabase database = (AppDatabase) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private ThreadPools repository = (ThreadPools) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ThreadPools.class), null, null);
     private final FolderActions listener = new FolderActions() {
         @Override
         public void submitNewFolder() {
@@ -83,7 +82,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
                     String title = StringsKt.trim(text3).toString();
                     // The id is 0L and the mask 499 leaves the other fields at their defaults, so
                     // only the title is taken from the input.
-                    foldersViewModel.insertFolder(new FolderEntity(0L, null, null, title, null, null, false, false, false, 499, null));
+                    foldersViewModel.insertFolder(new FolderEntity(0L, "", null, title, new java.util.Date(), new java.util.Date(), false, false, false));
                 }
                 // The selection is cleared before the input is hidden, so the next submit makes a
                 // new folder unless another long press sets one.
@@ -110,7 +109,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             }
             String str;
             Context context = FolderSheet.this.requireContext();
-            MaterialDialog dialog = new MaterialDialog(context, null, 2, null);
+            MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
             FolderSheet folderSheet = FolderSheet.this;
             FolderDetails folder = folderSheet.selectedFolder;
             if (folder != null) {
@@ -119,10 +118,10 @@ public final class FolderSheet extends BottomSheetDialogFragment {
                 str = null;
             }
             // The title names the selected folder. If it is null, the format argument is null.
-            MaterialDialog.title$default(dialog, null, folderSheet.getString(StringRes.delete_folder_title, str), 1, null);
-            MaterialDialog.message$default(dialog, null, folderSheet.getString(StringRes.delete_folder_message), null, 5, null);
-            MaterialDialog.positiveButton$default(dialog, null, folderSheet.getString(StringRes.delete), new DeleteFolderAction(folderSheet), 1, null);
-            MaterialDialog.negativeButton$default(dialog, null, folderSheet.getString(StringRes.cancel), DismissFolderAction.INSTANCE, 1, null);
+            dialog.title(null, folderSheet.getString(StringRes.delete_folder_title, str));
+            dialog.message(null, folderSheet.getString(StringRes.delete_folder_message), null);
+            dialog.positiveButton(null, folderSheet.getString(StringRes.delete), new DeleteFolderAction(folderSheet));
+            dialog.negativeButton(null, folderSheet.getString(StringRes.cancel), DismissFolderAction.INSTANCE);
             dialog.show();
         }
     };
@@ -163,7 +162,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             // The flag goes into the arguments bundle so it survives the fragment being
             // re-created. onViewCreated reads it back.
             bundle.putBoolean("showDefaultItems", showDefaultItems);
-            folderSheet.m2(bundle);
+            folderSheet.setArguments(bundle);
             return folderSheet;
         }
 
@@ -203,21 +202,21 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         this.binding = (BaseSearchBinding) DataBindingUtil.inflate(inflater, LayoutIds.folder_sheet, group, false);
         this.binding.setListener(this.listener);
-        return this.binding.v();
+        return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = this.binding.resultsList;
-        Context context = J();
+        Context context = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        Bundle arguments = H();
+        Bundle arguments = getArguments();
         // Without arguments the field keeps its initial value of true.
         this.showDefaultItems = arguments != null ? arguments.getBoolean("showDefaultItems") : this.showDefaultItems;
         Context requiredContext = requireContext();
-        FolderItemListener folderActions = new FolderItemListener() {
+        data.model.FolderActions folderActions = new data.model.FolderActions() {
             @Override
-            public boolean delete(FolderDetails folderDetails) {
+            public boolean isDeletable(FolderDetails folderDetails) {
                 // The long-press handler does not delete. It selects the folder and opens the
                 // input with its title, so submit renames it and the options action offers to
                 // delete it.
@@ -235,7 +234,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void click(FolderDetails folderDetails) {
+            public void delete(FolderDetails folderDetails) {
                 // The built-in entries are routed to their own callbacks. Only real folders reach
                 // onFolderSelected, with a null title sent as "".
                 if (!FolderSheet.this.handleSpecialFolder(folderDetails)) {
@@ -247,7 +246,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
                     }
                 }
                 // The sheet closes after any click, whether or not a callback is set.
-                FolderSheet.this.G2();
+                FolderSheet.this.dismiss();
             }
         };
         this.foldersAdapter = new FolderAdapter(requiredContext, folderActions);
@@ -258,7 +257,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
         ThreadPools threadPools = this.repository;
         // The view model is bound to this fragment, so it is kept across configuration changes for
         // this sheet.
-        FoldersViewModel foldersViewModel = ViewModelProviders.of(this, new FoldersViewModel.ViewModelFactory(appDatabase, threadPools)).get(FoldersViewModel.class);
+        FoldersViewModel foldersViewModel = new ViewModelProvider(this, new FoldersViewModel.ViewModelFactory(appDatabase, threadPools)).get(FoldersViewModel.class);
         this.viewModel = foldersViewModel;
         initViewModel(foldersViewModel);
     }
@@ -311,7 +310,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     }
 
     private final void initViewModel(FoldersViewModel foldersViewModel) {
-        foldersViewModel.getFolders().i(G0(), list -> initViewModel$lambda$11(this, list));
+        foldersViewModel.getFolders().observe(getViewLifecycleOwner(), list -> initViewModel$lambda$11(this, list));
     }
 
     private static final void initViewModel$lambda$11(FolderSheet folderSheet, List list) {
@@ -325,7 +324,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             folderAdapter.submitFolders(list);
         }
         // Pending bindings run on every emission, including a null list.
-        folderSheet.binding.q();
+        folderSheet.binding.executePendingBindings();
     }
 
     private final void addDefaultItems(List<FolderDetails> list) {
@@ -333,28 +332,28 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             String title = getString(StringRes.all_notes);
             // "All notes" goes first. "Add folder" and then "Unsorted" are appended after the real
             // folders.
-            list.add(0, new FolderDetails(9223372036854775806L, null, title, null, false, false, false, null, null, 0, 0, 0, 0, null, 16378, null));
+            list.add(0, new FolderDetails(9223372036854775806L, "", title, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
         if (list != null) {
             String title2 = getString(StringRes.add_folder);
-            list.add(new FolderDetails(9223372036854775804L, null, title2, null, false, false, false, null, null, 0, 0, 0, 0, null, 16378, null));
+            list.add(new FolderDetails(9223372036854775804L, "", title2, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
         if (list != null) {
             String title3 = getString(StringRes.unsorted);
-            list.add(new FolderDetails(9223372036854775803L, null, title3, null, false, false, false, null, null, 0, 0, 0, 0, null, 16378, null));
+            list.add(new FolderDetails(9223372036854775803L, "", title3, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // This calls f0() as soon as the fragment attaches.
-        f0();
+        // This calls getParentFragment() as soon as the fragment attaches.
+        getParentFragment();
     }
 
     @Override
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public final void setCallback(FolderCallback folderCallback) {
@@ -362,7 +361,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
     }
 }

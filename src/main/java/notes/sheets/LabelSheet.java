@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +20,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.notes.ui.LabelAdapter;
 import app.databinding.BaseSearchListBinding;
-import injection.Injection;
-import listeners.LabelItemListener;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.res.LayoutIds;
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinReflection;
-import text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import app.filenames.UiUtils;
 
 import java.util.List;
@@ -68,7 +67,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
                 String title = StringsKt.trim(text2).toString();
                 // The id is 0L and the mask 123 leaves the other fields at their defaults, so only
                 // the title is set.
-                labelsViewModel.insert(new LabelEntity(0L, null, title, null, null, false, false, 123, null));
+                labelsViewModel.insert(new LabelEntity(0L, "", title, new java.util.Date(), new java.util.Date(), false, false));
                 BaseSearchListBinding currentBinding3 = LabelSheet.this.binding;
                 LabelSheet labelSheet = LabelSheet.this;
                 // 8 is View.GONE. These steps match FolderSheet.hideNewFolderInput, done inline
@@ -86,7 +85,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
      * Declared after actions, so it is set during construction and is ready when initViewModel
      * runs.
      */
-    private AppDatabase database = (AppDatabase) Injection.getScope(this).get(KotlinReflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private AppDatabase database = (AppDatabase) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
 
     public static final class LabelSheetFactory {
         public LabelSheetFactory(DefaultConstructorMarker defaultConstructorMarker) {
@@ -127,7 +126,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BaseSearchListBinding baseSearchListBinding = (BaseSearchListBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.label_sheet, viewGroup, false);
         this.binding = baseSearchListBinding;
-        return baseSearchListBinding.v();
+        return baseSearchListBinding.getRoot();
     }
 
     @Override
@@ -141,9 +140,9 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     }
 
     private final void setupLabelsList() {
-        this.binding.resultList.setLayoutManager(new LinearLayoutManager(J()));
+        this.binding.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
         Context context = requireContext();
-        LabelItemListener labelActions = new LabelItemListener() {
+        data.model.LabelActions labelActions = new data.model.LabelActions() {
             @Override
             public boolean isDeletable(LabelEntity labelEntity) {
                 // No label is reported as deletable to the adapter.
@@ -170,7 +169,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
                     labelCallback.onLabelSelected(labelId, str);
                 }
                 // The sheet closes even when no callback is set.
-                LabelSheet.this.G2();
+                LabelSheet.this.dismiss();
             }
         };
         this.labelsAdapter = new LabelAdapter(context, labelActions);
@@ -194,11 +193,11 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     }
 
     private final void initViewModel() {
-        LabelsViewModel labelsViewModel = ViewModelProviders.of(this, new LabelsViewModel.LabelsViewModelFactory(this.database)).get(LabelsViewModel.class);
+        LabelsViewModel labelsViewModel = new ViewModelProvider(this, new LabelsViewModel.LabelsViewModelFactory(this.database)).get(LabelsViewModel.class);
         this.viewModel = labelsViewModel;
         // The observer is tied to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        labelsViewModel.getLabels().i(G0(), list -> initViewModel$lambda$2(this, list));
+        labelsViewModel.getLabels().observe(getViewLifecycleOwner(), list -> initViewModel$lambda$2(this, list));
     }
 
     private static final void initViewModel$lambda$2(LabelSheet labelSheet, List list) {
@@ -207,7 +206,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
             labelAdapter.submitLabels(list);
         }
         // Pending bindings run on every emission, including a null list.
-        labelSheet.binding.q();
+        labelSheet.binding.executePendingBindings();
     }
 
     public final void setCallback(LabelCallback labelCallback) {

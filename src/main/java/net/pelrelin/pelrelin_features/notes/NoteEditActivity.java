@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ToolbarFabBinding;
 
@@ -42,7 +42,7 @@ public final class NoteEditActivity extends AppCompatActivity {
          * had no folder.
          */
         public final Intent createIntent(Context context, long noteId, long folderId) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, (Class<?>) NoteEditActivity.class);
             Bundle bundle = new Bundle();
             bundle.putLong(NoteEditActivity.getNoteIdExtra(), noteId);
@@ -72,24 +72,24 @@ public final class NoteEditActivity extends AppCompatActivity {
         long noteId = -1;
         super.onCreate(bundle);
         ToolbarFabBinding inflatedBinding = ToolbarFabBinding.inflate(getLayoutInflater());
-        Intrinsics.g(inflatedBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         ToolbarFabBinding fabBinding = null;
         if (inflatedBinding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflatedBinding = null;
         }
         setContentView(inflatedBinding.getRoot());
         ToolbarFabBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         }
-        O1(toolbarBinding.toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it, and adding again would stack a duplicate.
         if (bundle == null) {
-            NoteFragment.Companion companion = NoteFragment.companion;
+            NoteFragment.Companion companion = NoteFragment.Companion;
             long folderId = -1;
             if (getIntent() != null) {
                 Bundle extras = getIntent().getExtras();
@@ -100,11 +100,11 @@ public final class NoteEditActivity extends AppCompatActivity {
                     folderId = extras2.getLong(FOLDER_ID_EXTRA);
                 }
             }
-            s1().o().c(ResourceIds.fragmentContainer, companion.newInstance(noteId, folderId), companion.getTag()).j();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragmentContainer, companion.newInstance(noteId, folderId), companion.getTAG()).commit();
         }
         ToolbarFabBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fabBinding = currentBinding;
         }
@@ -118,7 +118,7 @@ public final class NoteEditActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the toolbar home button is handled here, acting as back; other items go to the
         // superclass.
         if (item.getItemId() != android.R.id.home) {

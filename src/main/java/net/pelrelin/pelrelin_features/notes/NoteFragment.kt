@@ -28,13 +28,13 @@ import res.MenuIds
 import app.res.ResourceIds
 import app.res.StringRes
 import app.settings3.ThreadPools
-import toast.showToast
+import util.showToast
 import com.google.android.material.chip.Chip
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.models.NoteView
-import dialogs.ClearTextDialogFragment
-import dialogs.DeadlineDatePicker
+import notes.sheets.ConfirmDialogFragment as ClearTextDialogFragment
+import notes.sheets.DatePickerDialogWithButton as DeadlineDatePicker
 import notes.sheets.FolderSheet
 import notes.sheets.LabelSheet
 import java.util.Calendar
@@ -89,7 +89,7 @@ class NoteFragment : Fragment() {
         }
 
         override fun onDelete() {
-            val fragment = FolderSheet.FACTORY.create(false)
+            val fragment = FolderSheet.FACTORY.newInstance(false)
             fragment.setCallback(object : FolderSheet.FolderCallback {
                 override fun onAllNotesSelected() {
                     TODO("Not yet implemented")
@@ -145,7 +145,7 @@ class NoteFragment : Fragment() {
         this.viewModel = ViewModelProvider(this, factory).get(NoteViewModel::class.java)
         this.viewModel.loadOrCreateNote()
 
-        mBinding.presenter = this.listener
+        mBinding.setPresenter(this.listener)
 
         observeNote()
 
@@ -259,7 +259,7 @@ class NoteFragment : Fragment() {
 
     private fun observeNote() {
         this.viewModel
-            .noteLiveData
+            .note
             .observe(this.viewLifecycleOwner) {
                 onNoteChanged(it)
             }
@@ -340,7 +340,7 @@ class NoteFragment : Fragment() {
     private fun saveDescription() {
         mBinding.note?.let { view ->
             view.text = mBinding.description.text.toString()
-            viewModel.updateNote2(view)
+            viewModel.update(view)
         }
     }
 
@@ -384,14 +384,14 @@ class NoteFragment : Fragment() {
         } else if (item.itemId == ResourceIds.actionMigrate) {
             // Migration takes the id from the live data rather than the binding; when no note has
             // loaded, nothing is migrated.
-            val noteView = this.viewModel.noteLiveData.value
+            val noteView = this.viewModel.note.value
 
             noteView?.let {
                 this.migrationsViewModel.migrate(it.id)
             }
             return true
         } else if (item.itemId == ResourceIds.actionLabel) {
-            val fragment = LabelSheet.FACTORY.create()
+            val fragment = LabelSheet.FACTORY.newInstance()
             fragment.setCallback(object : LabelSheet.LabelCallback {
                 override fun onLabelSelected(labelId: Long, labelName: String) {
                     showToast(requireContext(), "Выбрали ярлык $labelName")
@@ -465,7 +465,7 @@ class NoteFragment : Fragment() {
     }
 
     private fun showLabelPicker() {
-        val fragment = LabelSheet.FACTORY.create()
+        val fragment = LabelSheet.FACTORY.newInstance()
         fragment.setCallback(object : LabelSheet.LabelCallback {
             override fun onLabelSelected(labelId: Long, labelName: String) {
                 mBinding.note!!.let { view ->

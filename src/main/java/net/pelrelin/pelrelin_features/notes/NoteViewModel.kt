@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NotesLabelsRef
-import net.pelrelin.pelrelin_features.notes.data.local.mappers.NoteMapper
+import net.pelrelin.pelrelin_features.notes.data.local.mappers.NoteMapper.INSTANCE as NoteMapper
 import net.pelrelin.pelrelin_features.notes.models.NoteView
 
 class NoteViewModel(
@@ -40,7 +40,7 @@ class NoteViewModel(
      */
     fun insert(note: NoteView): Long {
         return runBlocking {
-            val item = database.noteDao().insert(note = NoteMapper.mapFromView(note))
+            val item = database.noteDao().insert(NoteMapper.mapFromView(note))
             note.id = item
             return@runBlocking note.id
         }
@@ -75,7 +75,7 @@ class NoteViewModel(
 
     fun removeNote(noteId: Long) {
         GlobalScope.launch {
-          database.noteDao().delete(id = noteId)
+          database.noteDao().delete(noteId)
         }
     }
 
@@ -87,7 +87,7 @@ class NoteViewModel(
         GlobalScope.launch {
             val note = database.noteDao().loadNoteSync(noteId)
             note.archived = !note.archived
-            database.noteDao().updateNote(note = note)
+            database.noteDao().updateNote(note)
             // The callback runs on the coroutine's background thread, not the main thread.
             onSwitch?.invoke()
         }
@@ -96,13 +96,13 @@ class NoteViewModel(
         GlobalScope.launch {
             val note = database.noteDao().loadNoteSync(noteId)
             note.completed = !note.completed
-            database.noteDao().updateNote(note = note)
+            database.noteDao().updateNote(note)
             onSwitch?.invoke()
         }
     }
     fun update(item: NoteView) {
         GlobalScope.launch {
-            database.noteDao().updateNote(note = NoteMapper.mapFromView(item))
+            database.noteDao().updateNote(NoteMapper.mapFromView(item))
         }
     }
 

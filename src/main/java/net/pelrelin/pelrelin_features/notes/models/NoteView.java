@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.notes.models;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Mutable view model; non-null strings and created/updated dates default so setters guarded by
- * Intrinsics.h never hold null.
+ * Intrinsics.checkNotNullParameter never hold null.
  */
 public final class NoteView implements IBaseModel {
     private long id;
@@ -38,20 +38,20 @@ public final class NoteView implements IBaseModel {
      * only in the derived title/subtitle or labels compare equal.
      */
     public final boolean compare(NoteView value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         return (
                 getId() == value.getId() &&
-                Intrinsics.c(getGId(), value.getGId()) &&
+                Intrinsics.areEqual(getGId(), value.getGId()) &&
                 folderId == value.folderId &&
-                Intrinsics.c(folderTitle, value.folderTitle) &&
-                Intrinsics.c(text, value.text) &&
-                Intrinsics.c(publicationDate, value.publicationDate) &&
-                Intrinsics.c(linkPicture, value.linkPicture) &&
-                Intrinsics.c(createdDate, value.createdDate) &&
-                Intrinsics.c(updatedDate, value.updatedDate) &&
-                Intrinsics.c(startDate, value.startDate) &&
-                Intrinsics.c(deadlineDate, value.deadlineDate) &&
+                Intrinsics.areEqual(folderTitle, value.folderTitle) &&
+                Intrinsics.areEqual(text, value.text) &&
+                Intrinsics.areEqual(publicationDate, value.publicationDate) &&
+                Intrinsics.areEqual(linkPicture, value.linkPicture) &&
+                Intrinsics.areEqual(createdDate, value.createdDate) &&
+                Intrinsics.areEqual(updatedDate, value.updatedDate) &&
+                Intrinsics.areEqual(startDate, value.startDate) &&
+                Intrinsics.areEqual(deadlineDate, value.deadlineDate) &&
                 archived == value.archived &&
                 favorite == value.favorite &&
                 completed == value.completed &&
@@ -76,7 +76,7 @@ public final class NoteView implements IBaseModel {
 
     @Override
     public void setGId(String gId) {
-        Intrinsics.h(gId, "<set-?>");
+        Intrinsics.checkNotNullParameter(gId, "<set-?>");
         this.gId = gId;
     }
 
@@ -93,7 +93,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setFolderTitle(String folderTitle) {
-        Intrinsics.h(folderTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(folderTitle, "<set-?>");
         this.folderTitle = folderTitle;
     }
 
@@ -102,7 +102,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setText(String text) {
-        Intrinsics.h(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
@@ -127,7 +127,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.h(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -136,7 +136,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setSubTitle(String subTitle) {
-        Intrinsics.h(subTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
 
@@ -145,7 +145,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setCreatedDate(Date createdDate) {
-        Intrinsics.h(createdDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createdDate, "<set-?>");
         this.createdDate = createdDate;
     }
 
@@ -154,7 +154,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setUpdatedDate(Date updatedDate) {
-        Intrinsics.h(updatedDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(updatedDate, "<set-?>");
         this.updatedDate = updatedDate;
     }
 
@@ -211,7 +211,7 @@ public final class NoteView implements IBaseModel {
     }
 
     public final void setLabels(List<LabelView> labels) {
-        Intrinsics.h(labels, "<set-?>");
+        Intrinsics.checkNotNullParameter(labels, "<set-?>");
         this.labels = labels;
     }
 

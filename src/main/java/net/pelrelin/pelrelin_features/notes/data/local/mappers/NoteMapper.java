@@ -1,13 +1,13 @@
 package net.pelrelin.pelrelin_features.notes.data.local.mappers;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.pelrelin_features.client.NoteApi;
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote;
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity;
 import net.pelrelin.pelrelin_features.notes.models.NoteView;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless singleton; use INSTANCE, the constructor is private.
@@ -15,7 +15,7 @@ import qm.StringsKt;
 public final class NoteMapper implements Mapper<NoteView, NoteEntity> {
     @Override
     public NoteEntity mapFromView(NoteView type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new NoteEntity(
                 type.getId(),
                 type.getGId(),
@@ -37,23 +37,23 @@ public final class NoteMapper implements Mapper<NoteView, NoteEntity> {
 
     @Override
     public NoteView mapToView(NoteEntity type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         var result = new NoteView();
         result.setId(type.getNoteId());
         result.setGId(type.getGId());
         result.setFolderId(type.getFolderId());
         result.setText(type.getText());
         // Title is the first non-blank line of the text, subtitle the next non-blank line that differs from it
-        if (StringsKt.i0(type.getText()).size() > 0) {
-            for (String s : StringsKt.i0(type.getText())) {
+        if (StringsKt.lines(type.getText()).size() > 0) {
+            for (String s : StringsKt.lines(type.getText())) {
                 // Only a line that is non-blank after trimming can become the title, and only the
                 // first one, since the title starts empty.
-                if (StringsKt.V0(s).toString().length() > 0 && result.getTitle().length() == 0) {
+                if (StringsKt.trim(s).toString().length() > 0 && result.getTitle().length() == 0) {
                     result.setTitle(s);
                 }
                 // The raw line, not its trimmed form, is compared with the title, so a repeat of
                 // the title line is skipped but the same words with different padding are not.
-                if (StringsKt.V0(s).toString().length() > 0 && !Intrinsics.c(s, result.getTitle()) && result.getSubTitle().length() == 0) {
+                if (StringsKt.trim(s).toString().length() > 0 && !Intrinsics.areEqual(s, result.getTitle()) && result.getSubTitle().length() == 0) {
                     result.setSubTitle(s);
                 }
                 if (result.getTitle().length() > 0 && result.getSubTitle().length() > 0) {
@@ -84,7 +84,7 @@ public final class NoteMapper implements Mapper<NoteView, NoteEntity> {
      * folder rather than the note.
      */
     public final NoteView mapToView(FolderAndNote type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         var result = new NoteView();
         result.setId(type.getNote().getNoteId());
         result.setGId(type.getNote().getGId());
@@ -92,12 +92,12 @@ public final class NoteMapper implements Mapper<NoteView, NoteEntity> {
         result.setFolderTitle(type.getFolder().getTitle());
         result.setText(type.getNote().getText());
         // Title is the first non-blank line of the text, subtitle the next non-blank line that differs from it
-        if (StringsKt.i0(type.getNote().getText()).size() > 0) {
-            for (String s : StringsKt.i0(type.getNote().getText())) {
-                if (StringsKt.V0(s).toString().length() > 0 && result.getTitle().length() == 0) {
+        if (StringsKt.lines(type.getNote().getText()).size() > 0) {
+            for (String s : StringsKt.lines(type.getNote().getText())) {
+                if (StringsKt.trim(s).toString().length() > 0 && result.getTitle().length() == 0) {
                     result.setTitle(s);
                 }
-                if (StringsKt.V0(s).toString().length() > 0 && !Intrinsics.c(s, result.getTitle()) && result.getSubTitle().length() == 0) {
+                if (StringsKt.trim(s).toString().length() > 0 && !Intrinsics.areEqual(s, result.getTitle()) && result.getSubTitle().length() == 0) {
                     result.setSubTitle(s);
                 }
                 if (result.getTitle().length() > 0 && result.getSubTitle().length() > 0) {
@@ -126,7 +126,7 @@ public final class NoteMapper implements Mapper<NoteView, NoteEntity> {
      * construction time), and title and subtitle come directly from the API, not from the text.
      */
     public final NoteView mapToView(NoteApi type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         var result = new NoteView();
         result.setId(type.getLocalId());
         // GId is the local id as a decimal string, e.g. local id 42 gives "42".
