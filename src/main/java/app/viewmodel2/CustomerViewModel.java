@@ -61,4 +61,11 @@ public class CustomerViewModel extends AndroidViewModel {
 	public void deleteCustomer(CustomerEntity customerEntity) {
 		this.repository.updateCustomer(customerEntity);
 	}
+
+	/**
+	 * A new customer (id 0) is stored through the repository's save, which inserts it.
+	 */
+	public void insertCustomer(CustomerEntity customerEntity) {
+		this.repository.saveCustomer(customerEntity);
+	}
 }
