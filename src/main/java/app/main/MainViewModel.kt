@@ -37,6 +37,7 @@ import app.prefs.AppPreferences
 import app.recorder.CallRecorderFacade
 import androidx.lifecycle.MutableLiveData
 import app.data.Track
+import net.pelrelin.pelrelin_features.client.SwitchIsDoneRequest
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.client.models.features.Instance
 import net.pelrelin.pelrelin_features.client.models.sections.Section
@@ -307,4 +308,9 @@ class MainViewModel : ViewModel() {
     }
 
     fun refreshOrders() = loadOrders()
+
+    /** Marks a task done or not done on the server, then reloads the tasks. */
+    fun switchTaskDone(taskId: Long, isDone: Boolean) {
+        ApiHelper.taskSwitchIsDone(true, token, SwitchIsDoneRequest(taskId, isDone)) { loadTasks() }
+    }
 }
