@@ -1,6 +1,6 @@
 package app.main
 
-import network.Response
+import okhttp3.ResponseBody as Response
 
 /**
  * Response handler that does nothing, for calls whose result is ignored.

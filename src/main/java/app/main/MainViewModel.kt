@@ -308,6 +308,8 @@ class MainViewModel : ViewModel() {
     }
 
     fun refreshOrders() = loadOrders()
+    fun reloadNotes() = loadNotes()
+    fun reloadAllData() = loadAllData()
 
     /** Marks a task done or not done on the server, then reloads the tasks. */
     fun switchTaskDone(taskId: Long, isDone: Boolean) {

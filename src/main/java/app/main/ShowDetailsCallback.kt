@@ -1,6 +1,6 @@
 package app.main
 
-import network.Response
+import okhttp3.ResponseBody as Response
 
 /**
  * Loads sections on any response; the response content is ignored.
