@@ -1,15 +1,13 @@
 package app.budget3
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.domain.category.BudgetRepository
 import app.finance2.BudgetCategoryEntity
-import mapper.toEntity
-import mapper.toModel
-import mapper.toModels
+import app.mapper.TransactionMapperKt
 import app.budget.BudgetItem
-import model.Filter
+import app.budget.Filter2 as Filter
 import net.pelrelin.vp.db.AppDatabase
 import money.query.ReportQueries
 
@@ -17,9 +15,9 @@ class BudgetRepo(source: AppDatabase) : BudgetRepository {
 
     private val database: AppDatabase = source
 
-    private var budgets = a0_2<List<BudgetItem>>()
+    private var budgets = MediatorLiveData<List<BudgetItem>>()
 
-    private var budgetsFlow: z_2<List<BudgetCategoryEntity>> = c0_2()
+    private var budgetsFlow: LiveData<List<BudgetCategoryEntity>> = MutableLiveData()
 
 
     /**
@@ -39,27 +37,27 @@ class BudgetRepo(source: AppDatabase) : BudgetRepository {
     override fun budgetFor(categoryId: Long, year: Int, month: Int): BudgetItem {
         // Throws NullPointerException when no budget row exists for this category and month, so
         // callers must only ask for months that have one.
-        return database.budgetCategoryDao().getByCategoryAndMonth(categoryId, year, month)!!.toModel()
+        return TransactionMapperKt.toModel(database.budgetCategoryDao().getByCategoryAndMonth(categoryId, year, month)!!)
     }
 
     override suspend fun syncBudget(item: BudgetItem): Long {
-        return database.budgetCategoryDao().insertSuspend(BudgetCategoryEntity.toEntity(item))
+        return database.budgetCategoryDao().insert(TransactionMapperKt.toEntity(BudgetCategoryEntity.Companion, item))
     }
 
     override fun get(id: Long): BudgetItem {
         // Throws NullPointerException for an unknown id rather than returning null.
-        return database.budgetCategoryDao().getById(id)!!.toModel()
+        return TransactionMapperKt.toModel(database.budgetCategoryDao().getById(id)!!)
     }
 
-    override fun find(filter: Filter): List<BudgetItem> {
+    override fun findByFilter(filter: Filter): List<BudgetItem> {
         // The SQL is built from the filter at call time, so each call runs a fresh query and
         // nothing is cached here.
-        return database.budgetCategoryDao().getByQuery(ReportQueries.buildCategoryBudgetQuery(filter)).toModels()
+        return TransactionMapperKt.toModels(database.budgetCategoryDao().getByQuery(ReportQueries.INSTANCE.buildCategoryBudgetQuery(filter)))
     }
 
     override fun update(item: BudgetItem): Int {
         return database.budgetCategoryDao().update(
-            BudgetCategoryEntity.toEntity(item)
+            TransactionMapperKt.toEntity(BudgetCategoryEntity.Companion, item)
         )
     }
 

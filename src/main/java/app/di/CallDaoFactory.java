@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies BudgetStats as a BudgetRepo. AppDatabase must be registered in the started graph, since
  * this file does not declare it.
  */
-final class CallDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, BudgetStats> {
+final class CallDaoFactory extends Lambda<BudgetStats> implements Function2<Scope, ParametersHolder, BudgetStats> {
     public static final CallDaoFactory INSTANCE = new CallDaoFactory();
 
     CallDaoFactory() {

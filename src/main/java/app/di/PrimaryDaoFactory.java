@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies BudgetRepository as a BudgetRepo, which CallManager and ParamsFilter consume. It needs
  * AppDatabase from the scope.
  */
-final class PrimaryDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, BudgetRepository> {
+final class PrimaryDaoFactory extends Lambda<BudgetRepository> implements Function2<Scope, ParametersHolder, BudgetRepository> {
     public static final PrimaryDaoFactory INSTANCE = new PrimaryDaoFactory();
 
     PrimaryDaoFactory() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies BudgetSyncRepository, also a BudgetRepo, through its own instance. It needs AppDatabase
  * to be resolvable from the scope.
  */
-final class RecordDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, BudgetSyncRepository> {
+final class RecordDaoFactory extends Lambda<BudgetSyncRepository> implements Function2<Scope, ParametersHolder, BudgetSyncRepository> {
     public static final RecordDaoFactory INSTANCE = new RecordDaoFactory();
 
     RecordDaoFactory() {
