@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.settings3.ThreadPools;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase;
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The folder id is fixed at construction; the executors are stored but not used by the shown
@@ -28,8 +28,8 @@ public final class FolderViewModel extends ViewModel {
     private final MediatorLiveData<FolderEntity> folder = new MediatorLiveData<>();
 
     public FolderViewModel(long folderId, AppDatabase repository, ThreadPools executors) {
-        Intrinsics.h(repository, "repository");
-        Intrinsics.h(executors, "executors");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(executors, "executors");
         this.folderId = folderId;
         this.repository = repository;
         this.executors = executors;
@@ -53,7 +53,7 @@ public final class FolderViewModel extends ViewModel {
              */
             public final void postFolder(FolderEntity folderEntity) {
                 if (folderEntity != null) {
-                    FolderViewModel.this.getFolder().m(folderEntity);
+                    FolderViewModel.this.getFolder().postValue(folderEntity);
                 }
             }
 
@@ -81,18 +81,18 @@ public final class FolderViewModel extends ViewModel {
         private final ThreadPools executors;
 
         public FolderViewModelFactory(long folderId, AppDatabase repository, ThreadPools executors) {
-            Intrinsics.h(repository, "repository");
-            Intrinsics.h(executors, "executors");
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            Intrinsics.checkNotNullParameter(executors, "executors");
             this.folderId = folderId;
             this.repository = repository;
             this.executors = executors;
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // A FolderViewModel is built whatever class is requested, so this factory must only be
             // used for that type.
-            Intrinsics.h(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new FolderViewModel(this.folderId, this.repository, this.executors);
         }
     }

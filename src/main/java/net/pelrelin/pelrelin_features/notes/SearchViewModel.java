@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase;
 
@@ -18,13 +18,13 @@ public final class SearchViewModel extends ViewModel {
         private final AppDatabase repository;
 
         public SearchViewModelFactory(AppDatabase repo) {
-            Intrinsics.h(repo, "repo");
+            Intrinsics.checkNotNullParameter(repo, "repo");
             this.repository = repo;
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
-            Intrinsics.h(modelClass, "modelClass");
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new SearchViewModel(this.repository);
         }
     }
@@ -33,7 +33,7 @@ public final class SearchViewModel extends ViewModel {
      * The query is exposed read-only through the same object that setSearchQuery writes.
      */
     public SearchViewModel(AppDatabase repo) {
-        Intrinsics.h(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         MutableLiveData<String> queryData = new MutableLiveData<>();
         this.mutableQuery = queryData;
@@ -41,10 +41,10 @@ public final class SearchViewModel extends ViewModel {
     }
 
     public final void setSearchQuery(String searchQuery) {
-        Intrinsics.h(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         // The value is set directly, so this must be called on the main thread; it starts unset
         // until the first call.
-        this.mutableQuery.o(searchQuery);
+        this.mutableQuery.setValue(searchQuery);
     }
 
     public final LiveData<String> getQuery() {
