@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import menu.ContactListener;
+import app.menu2.ContactListener; // the contacts row listener (app.menu2), which MenuAdapter hands in
 
 import com.google.android.material.button.MaterialButton;
 
@@ -41,5 +41,5 @@ public abstract class ContactActionsBinding extends ViewDataBinding {
   }
 
   public abstract void setContact(net.pelrelin.vp.model.MenuItemContacts Contact);
-  public abstract void setListener(menu.ContactListener Listener);
+  public abstract void setListener(ContactListener Listener);
 }

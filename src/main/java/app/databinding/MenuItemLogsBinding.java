@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.contacts.ContactListener;
+import app.menu2.ContactListener; // the listener MenuItemLogsBindingImpl and MenuAdapter use
 import net.pelrelin.vp.model.MenuItemLogs;
 
 /**

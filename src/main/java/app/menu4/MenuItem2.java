@@ -3,8 +3,6 @@ package app.menu4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import menu.ItemTypes;
-
 import net.pelrelin.vp.model.base.MenuItemBase;
 
 /**
@@ -40,7 +38,8 @@ public final class MenuItem2 implements MenuItemBase {
 
     @Override
     public int getItemType() {
-        return ItemTypes.instance.getMenuItemType();
+        // MenuAdapter shows a MenuItem2 in its details row (TYPE_DETAILS, held by MenuItemBase.Companion)
+        return MenuItemBase.Companion.getTYPE_DETAILS();
     }
 
     @Override
