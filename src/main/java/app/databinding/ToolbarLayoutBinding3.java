@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarLayoutBinding3 {
 
@@ -34,8 +34,9 @@ public final class ToolbarLayoutBinding3 {
         this.toolbar = toolbar;
     }
 
+    // Its callers (ProfileActivity, ManufacturersActivity) read the root as getRoot(), as view bindings name it
     @NonNull
-    public CoordinatorLayout getRootView() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
