@@ -6,7 +6,7 @@ import app.domain.category.BudgetRepository
 
 class EditBudgetItemUseCase (
     private val budgetRepo: BudgetRepository
-) : SuspendUseCase<EditBudgetItemParam, Boolean> {
+) : ItemFilter { // ItemFilter is the SuspendUseCase<EditBudgetItemParam, Boolean> that Koin binds it as
 
     override suspend fun invoke( param: EditBudgetItemParam ) : Boolean {
 
@@ -27,10 +27,11 @@ class EditBudgetItemUseCase (
             // is created instead.
             try {
 
+                // budgetFor is a Java member (categoryId, year, month): no named arguments.
                 existingItem = budgetRepo.budgetFor(
-                    categoryId = param.updatedData.categoryId!!,
-                    year = param.updatedData.year!!,
-                    monthIndex = param.updatedData.monthOfYear!!
+                    param.updatedData.categoryId!!,
+                    param.updatedData.year!!,
+                    param.updatedData.monthOfYear!!
                 )
 
             } catch ( e: Exception ) { }
@@ -40,7 +41,7 @@ class EditBudgetItemUseCase (
         // and go through syncBudget.
         val insertedId = if ( existingItem != null ) {
             BudgetItemEditMapper.applyBudgetItemEdit( existingItem, param )
-            budgetRepo.insert( existingItem )
+            budgetRepo.syncBudget( existingItem ) // the repository's insert is syncBudget
         }
         else {
             val newItem = BudgetItemEditMapper.createBudgetItem( BudgetItem.DEFAULTS, param )

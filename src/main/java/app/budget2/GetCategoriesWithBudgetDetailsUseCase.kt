@@ -3,12 +3,16 @@ package app.budget2
 import app.domain.category.BudgetRepository
 import app.domain.category.ExchangeRateCalculator
 import app.domain.category.SharedTransactionRepository
+import app.budget2.BudgetReportQuery.ReportParams
+import app.budget2.BudgetReportQuery.ReportResult
 import app.finance2.CategoryDetails
-import app.mapper.toGroupedModels
-import app.observable.ObservableCollector
-import app.observable.ObservableResult
-import app.time.endOfMonth
-import app.time.startOfMonth
+import app.mapper.TransactionMapperKt
+import app.time.DateExtensionsKt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// The observable types this file names are the coroutines Flow and FlowCollector that BudgetReportBase hands over;
+// the date and mapper helpers are Java statics, called through their classes; Java members take no named arguments.
 
 class GetCategoriesWithBudgetDetailsUseCase(
     repo: SharedTransactionRepository,
@@ -19,21 +23,21 @@ class GetCategoriesWithBudgetDetailsUseCase(
     override fun execute(params: ReportParams): ReportResult {
         val calendar = buildCalendar(params)
 
-        val startDate = startOfMonth(calendar.time)
+        val startDate = DateExtensionsKt.startOfMonth(calendar.time)
         // The range ends at month end or at params.currentDate, so a current month is not counted
         // past today.
         val endDate = clampToEndDate(
-            target = endOfMonth(calendar.time),
-            currentDate =  params.currentDate
+            DateExtensionsKt.endOfMonth(calendar.time),
+            params.currentDate
         )
 
         /* Get the category budget details to be
         populated */
 
         val categoryDetails = queryCategories(
-            startDate = startDate,
-            endDate = endDate,
-            params = params
+            startDate,
+            endDate,
+            params
         )
 
         // Budgets are loaded after the category totals but before applyBudgets, which needs both
@@ -45,41 +49,41 @@ class GetCategoriesWithBudgetDetailsUseCase(
         applyCurrencyTotals( categoryDetails, params.currencyCode, ratesRepository )
 
         applyBudgets(
-            budgets = budgetItems,
-            categoryModels = categoryDetails,
+            budgetItems,
+            categoryDetails,
         )
 
         return  ReportResult( categoryDetails )
     }
 
-    fun observeCategories(params: ReportParams ): ObservableResult<ReportResult> {
+    fun observeCategories(params: ReportParams ): Flow<ReportResult> {
         val calendar = buildCalendar( params )
 
-        val startDate = startOfMonth( calendar.time )
+        val startDate = DateExtensionsKt.startOfMonth( calendar.time )
         val endDate = clampToEndDate(
-            target = app.time.endOfMonth( calendar.time ),
-            currentDate =  params.currentDate
+            DateExtensionsKt.endOfMonth( calendar.time ),
+            params.currentDate
         )
         // The end is widened to end of day so transactions later on the final date still fall
         // inside the range.
-        val tasks = queryAccountBalances( startDate, app.time.endOfDay( endDate ), params )
+        val tasks = queryAccountBalances( startDate, DateExtensionsKt.endOfDay( endDate ), params )
 
-        return object : ObservableResult<ReportResult> {
+        return object : Flow<ReportResult> {
             // Each collect subscribes to the account balance stream anew; nothing is shared
             // between collectors.
-            override suspend fun collect(collector: ObservableCollector<ReportResult>) {
-                tasks.collect(object : ObservableCollector<List<CategoryDetails>> {
+            override suspend fun collect(collector: FlowCollector<ReportResult>) {
+                tasks.collect(object : FlowCollector<List<CategoryDetails>> {
                     override suspend fun emit(value: List<CategoryDetails>) {
 
-                        val categoryDetails = value.toGroupedModels()
+                        val categoryDetails = TransactionMapperKt.toGroupedModels(value)
                         // Budgets are re-queried on every emission, so a report reflects the
                         // budgets current at that moment.
                         val budgetItems = queryBudgets( params )
 
                         applyCurrencyTotals( categoryDetails, params.currencyCode, ratesRepository )
                         applyBudgets(
-                            budgets = budgetItems,
-                            categoryModels = categoryDetails,
+                            budgetItems,
+                            categoryDetails,
                         )
                         // Each emitted list is regrouped, converted and matched to budgets exactly
                         // as in execute before being passed on.

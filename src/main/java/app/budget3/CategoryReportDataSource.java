@@ -9,8 +9,8 @@ import app.budget.Money;
 import app.domain.category.SharedTransactionRepository;
 import app.finance2.CategoryDetails;
 import app.mapper.TransactionMapperKt;
-import app.observable.ObservableResult;
-import app.runtime.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import money.query.ReportQueries;
 
 import java.util.ArrayList;
@@ -47,13 +47,14 @@ public final class CategoryReportDataSource implements SharedTransactionReposito
         SupportSQLiteQuery query = ReportQueries.INSTANCE.buildCategoryReportQuery(startPeriod, endPeriod, categoryIds, accountId, tagIds);
         // Rows are grouped by the mapper before returning, so the result can hold fewer entries
         // than the query returned.
-        List<BudgetCategoryDetails> resultList = TransactionMapperKt.toGroupedModels(database.categoryDao().getCategoryDetails(query));
+        // The DAO names this read queryItems.
+        List<BudgetCategoryDetails> resultList = TransactionMapperKt.toGroupedModels(database.categoryDao().queryItems(query));
 
         return resultList;
     }
 
     @Override
-    public ObservableResult<List<CategoryDetails>> observeSharedTransactions(@NonNull Date startPeriod, @NonNull Date endPeriod,
+    public Flow<List<CategoryDetails>> observeSharedTransactions(@NonNull Date startPeriod, @NonNull Date endPeriod,
                                                                              @Nullable List<Long> categoryIds, @Nullable Integer accountId,
                                                                              @Nullable List<Long> tagIds) {
         Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
@@ -61,7 +62,8 @@ public final class CategoryReportDataSource implements SharedTransactionReposito
         SupportSQLiteQuery query = ReportQueries.INSTANCE.buildCategoryReportQuery(startPeriod, endPeriod, categoryIds, accountId, tagIds);
         // The stream comes straight from the DAO, so rows are not grouped here, unlike the one-off
         // read.
-        ObservableResult<List<CategoryDetails>> resultList =  database.categoryDao().observeCategoryDetails(query);
+        // The stream type is the coroutines Flow the interface and the DAO name; the DAO calls this read observeItems.
+        Flow<List<CategoryDetails>> resultList =  database.categoryDao().observeItems(query);
 
        return resultList;
     }

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies SharedTransactionRepository as a CategoryReportDataSource over AppDatabase.
  * CallManager, BudgetReportQuery and AvailableMoneyQuery all share this one instance.
  */
-final class ArchiveDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, SharedTransactionRepository> {
+final class ArchiveDaoFactory extends Lambda<SharedTransactionRepository> implements Function2<Scope, ParametersHolder, SharedTransactionRepository> {
     public static final ArchiveDaoFactory INSTANCE = new ArchiveDaoFactory();
 
     ArchiveDaoFactory() {

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * Builds CallManager as a RepositoryBundle over five repositories. Four come from this file;
  * MediaDao must be bound elsewhere, or resolving CallManager throws.
  */
-final class CallManagerFactory extends Lambda implements Function2<Scope, ParametersHolder, CallManager> {
+final class CallManagerFactory extends Lambda<CallManager> implements Function2<Scope, ParametersHolder, CallManager> {
     public static final CallManagerFactory INSTANCE = new CallManagerFactory();
 
     CallManagerFactory() {
@@ -34,6 +34,7 @@ final class CallManagerFactory extends Lambda implements Function2<Scope, Parame
         // The argument order is category, budget, overview, media, shared transactions. Swapping
         // two of these changes which repository fills each slot, and the compiler only catches it
         // if the types differ.
-        return new RepositoryBundle((CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null), (BudgetRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), (OverviewRepository) $this$single.get(Reflection.getOrCreateKotlinClass(OverviewRepository.class), null, null), (MediaDao) $this$single.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null), (SharedTransactionRepository) $this$single.get(Reflection.getOrCreateKotlinClass(SharedTransactionRepository.class), null, null));
+        // RepositoryBundle takes the budget repository first, then the category one: passed in that order.
+        return new RepositoryBundle((BudgetRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), (CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null), (OverviewRepository) $this$single.get(Reflection.getOrCreateKotlinClass(OverviewRepository.class), null, null), (MediaDao) $this$single.get(Reflection.getOrCreateKotlinClass(MediaDao.class), null, null), (SharedTransactionRepository) $this$single.get(Reflection.getOrCreateKotlinClass(SharedTransactionRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Supplies ObjectFilter as an EmptyUseCaseHolder with no dependencies, one instance per container.
  */
-final class NoteRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, ObjectFilter> {
+final class NoteRepositoryFactory extends Lambda<ObjectFilter> implements Function2<Scope, ParametersHolder, ObjectFilter> {
     public static final NoteRepositoryFactory INSTANCE = new NoteRepositoryFactory();
 
     NoteRepositoryFactory() {

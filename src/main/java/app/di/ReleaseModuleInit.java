@@ -10,7 +10,7 @@ import org.koin.core.module.Module;
 /**
  * Module body for the module returned by getModule.
  */
-final class ReleaseModuleInit extends Lambda implements Function1<Module, Unit> {
+final class ReleaseModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ReleaseModuleInit INSTANCE = new ReleaseModuleInit();
 
     ReleaseModuleInit() {

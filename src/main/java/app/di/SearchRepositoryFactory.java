@@ -2,7 +2,7 @@ package app.di;
 
 import app.budget2.GetBudgetItemsUseCase;
 import app.budget2.LiveBudgetsQuery;
-import app.domain.category.BudgetStats;
+import app.domain.category.BudgetRepository;
 import app.domain.category.CategoryRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Supplies LiveBudgetsQuery as GetBudgetItemsUseCase, combining categories and budget stats. Both
  * come from installFeatures, so that step must be part of the module.
  */
-final class SearchRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, LiveBudgetsQuery> {
+final class SearchRepositoryFactory extends Lambda<LiveBudgetsQuery> implements Function2<Scope, ParametersHolder, LiveBudgetsQuery> {
     public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
 
     SearchRepositoryFactory() {
@@ -29,6 +29,7 @@ final class SearchRepositoryFactory extends Lambda implements Function2<Scope, P
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Category first, then stats; this order must match the GetBudgetItemsUseCase constructor.
-        return new GetBudgetItemsUseCase((CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null), (BudgetStats) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetStats.class), null, null));
+        // The constructor takes the budget repository first, then the category queries: passed in that order.
+        return new GetBudgetItemsUseCase((BudgetRepository) $this$single.get(Reflection.getOrCreateKotlinClass(BudgetRepository.class), null, null), (CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
     }
 }

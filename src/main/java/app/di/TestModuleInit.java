@@ -11,7 +11,7 @@ import org.koin.core.module.Module;
  * Module body for testModule. It currently installs exactly what the release module does, in the
  * same order.
  */
-final class TestModuleInit extends Lambda implements Function1<Module, Unit> {
+final class TestModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final TestModuleInit INSTANCE = new TestModuleInit();
 
     TestModuleInit() {

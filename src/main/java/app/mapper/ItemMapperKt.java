@@ -13,7 +13,7 @@ import app.finance2.CategoryEntity;
  */
 public final class ItemMapperKt {
     public static final Category toModel(CategoryEntity categoryEntity) {
-        Intrinsics.h(categoryEntity, "<this>");
+        Intrinsics.checkNotNullParameter(categoryEntity, "<this>");
         long id = categoryEntity.getId();
         String name = categoryEntity.getName();
         int type = categoryEntity.getType();
@@ -25,8 +25,8 @@ public final class ItemMapperKt {
     }
 
     public static final CategoryEntity toEntity(CategoryEntity.Companion companion, Category model) {
-        Intrinsics.h(companion, "<this>");
-        Intrinsics.h(model, "model");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(model, "model");
         long id = model.getId();
         String name = model.getName();
         int type = model.getType();
@@ -39,7 +39,7 @@ public final class ItemMapperKt {
         String iconName = model.getIcon().getIconName();
         long iconColor = model.getIcon().getIconColor();
         // The cast truncates toward zero: 12.9 is stored as 12, -3.7 as -3.
-        long sumValue = (long) model.getSumValue().getValue();
+        long sumValue = (long) model.getSumValue().getAmount(); // Money names its value amount
         double amount = model.getTarget().getAmount();
         // 32 is the default mask; the null in sixth position takes its default.
         return new CategoryEntity(id, name, type, currencyCode, parentId, null, archived, iconId, iconName, iconColor, amount, sumValue, model.isPremium(), 32, null);

@@ -1,6 +1,6 @@
 package app.overview2;
 
-import app.items.Identifiable;
+import model.Identifiable; // the Identifiable the files hold is model.Identifiable
 
 /**
  * An item that reports a view type and can be compared with another of type T.

@@ -1,6 +1,6 @@
 package app.domain.category;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repositories one caller needs, behind a single object.

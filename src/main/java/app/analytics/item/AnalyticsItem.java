@@ -1,0 +1,9 @@
+package app.analytics.item;
+
+/**
+ * A row of the analytics list that OverviewRepository hands out and AnalyticsAdapter shows; nobody held this
+ * type, so it is written with the member its callers use.
+ */
+public interface AnalyticsItem {
+    int getItemType();
+}
