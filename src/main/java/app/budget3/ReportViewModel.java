@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.budget.Money;
 
-import cards.AnalyticsCard;
+import app.analytics.item.AnalyticsItem; // the analytics card type OverviewRepository hands out
 
 import currency.CurrencyConverter;
 
@@ -85,7 +85,7 @@ public final class ReportViewModel implements OverviewRepository {
     private LiveData<List<AccountTotal>> analyticsAccounts;
     private final MediatorLiveData<OverviewViewV2> summary;
     private final MediatorLiveData<List<BaseListItem>> operationGroups;
-private final MediatorLiveData<List<AnalyticsCard>> analyticsCards;
+private final MediatorLiveData<List<AnalyticsItem>> analyticsCards;
   private FilterData filterData;
 
     public ReportViewModel(Context context, AppDatabase source, ExchangeRateCalculator ratesRepo, AppPreferences prefs) {
@@ -114,7 +114,7 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
     private final void loadOperations() {
         androidx.sqlite.db.SimpleSQLiteQuery query = buildFilterQuery();
         this.operationGroups.removeSource(this.operations);
-        LiveData source = this.operations = this.database.operationDao().getOperations(query);
+        LiveData source = this.operations = this.database.operationDao().observeTransactions(query); // the DAO's name for this read
         MediatorLiveData<List<BaseListItem>> groups = this.operationGroups;
   final class OperationsObserver extends Lambda implements Function1 {
             OperationsObserver() {
@@ -168,23 +168,24 @@ private final androidx.sqlite.db.SimpleSQLiteQuery buildOperationQuery() {
         FilterData filter = this.filterData;
         Date start = filter != null ? filter.getStartPeriod() : null;
         if (start == null) {
-            start = DateFormatter.defaultStartDate();
+            start = DateFormatter.periodStart();
         }
         Date to = resolveEndDate();
         ReportQueries queries = ReportQueries.INSTANCE;
         FilterData filter2 = this.filterData;
         List list = filter2 != null ? filter2.getAccountIds() : null;
         FilterData filter3 = this.filterData;
-        return ReportQueries.buildOperationQuery(queries, start, to, list, filter3 != null ? filter3.getTypeOperations() : null, null, 16, null);
+        // The operation query is ReportQueries' category report query, called through its defaults form.
+        return ReportQueries.buildCategoryReportQuery$default(queries, start, to, list, filter3 != null ? filter3.getTypeOperations() : null, null, 16, null);
     }
 
     private final androidx.sqlite.db.SupportSQLiteQuery buildAccountQuery() {
        FilterData filter = this.filterData;
         Date start = filter != null ? filter.getStartPeriod() : null;
         if (start == null) {
-            start = DateFormatter.defaultStartDate();
+            start = DateFormatter.periodStart();
         }
-        Date today = DateFormatter.today();
+        Date today = DateFormatter.now();
         Date to = resolveEndDate();
         ReportQueries queries = ReportQueries.INSTANCE;
         FilterData filter2 = this.filterData;
@@ -198,7 +199,7 @@ private final androidx.sqlite.db.SimpleSQLiteQuery buildOperationQuery() {
     }
 
     private final Date resolveEndDate() {
-        Date today = DateFormatter.today();
+        Date today = DateFormatter.now();
         FilterData filter = this.filterData;
         Date endPeriod = filter != null ? filter.getEndPeriod() : null;
         // The end date is clamped to today: no end date, or one in the future, becomes today, so
@@ -211,14 +212,16 @@ private final androidx.sqlite.db.SimpleSQLiteQuery buildOperationQuery() {
      * values, or appends a new mapped item when none matches; details are handled in the order
      * given.
      */
+    // The item view's money is its total value: the matched item gets its total in the main currency, the
+    // detail's converted total added, and that total formatted as its description.
     private final void applyRates(List<CategoryDetails> models, List<Category> items) {
         Ref.ObjectRef<CategoryItemView> currentCard = new Ref.ObjectRef<>();
         for (CategoryDetails detail : models) {
             Category match;
             // A detail with no currency keeps whatever currency the shared formatter was last set
             // to.
-            if (detail.getCurrency() != null) {
-                this.amountFormat.setCurrency(Currency.getInstance(detail.getCurrency()));
+            if (detail.getCurrencyCode() != null) {
+                this.amountFormat.setCurrency(Currency.getInstance(detail.getCurrencyCode()));
              this.amountFormat.setMinimumFractionDigits(0);
             }
             Iterator<Category> it = items.iterator();
@@ -237,19 +240,19 @@ private final androidx.sqlite.db.SimpleSQLiteQuery buildOperationQuery() {
             CategoryItemView cat = (CategoryItemView) match;
             currentCard.element = cat;
             if (cat != null) {
-                cat.setConvertedMoney(new Money(this.ratesRepository.convert(currentCard.element.getMoney().getAmount(), currentCard.element.getMoney().getCurrency(), this.preferences.getMainCurrency()), this.preferences.getMainCurrency()));
+                cat.setTotalValue(new Money(this.ratesRepository.convert(currentCard.element.getTotalValue().getAmount(), currentCard.element.getTotalValue().getCurrencyCode(), this.preferences.getMainCurrency()), this.preferences.getMainCurrency()));
                 CategoryItemView cat2 = currentCard.element;
                 double total = detail.getTotal();
-                String currency = detail.getCurrency();
+                String currency = detail.getCurrencyCode();
                 if (currency == null) {
                     // A missing currency is passed to the converter as an empty code.
                     currency = "";
                 }
-                cat2.setConvertedTotal(this.ratesRepository.convert(total, currency, this.preferences.getMainCurrency()));
+                cat2.addToTotalValue(this.ratesRepository.convert(total, currency, this.preferences.getMainCurrency()));
                 // The formatter is switched to the matched item's own currency before its amount
                 // is formatted, so the text shows the item's original currency, not the main one.
-                this.amountFormat.setCurrency(Currency.getInstance(currentCard.element.getMoney().getCurrency()));
-                currentCard.element.setFormattedAmount(String.valueOf(this.amountFormat.format(currentCard.element.getMoney().getAmount())));
+                this.amountFormat.setCurrency(Currency.getInstance(currentCard.element.getTotalValue().getCurrencyCode()));
+                currentCard.element.setDescription(String.valueOf(this.amountFormat.format(currentCard.element.getTotalValue().getAmount())));
             } else {
              CallTypeDetailMapper mapper = CallTypeDetailMapper.INSTANCE;
                 NumberFormat formatter = this.amountFormat;
@@ -332,7 +335,7 @@ separatorIncome.setAmount(overview != null ? overview.getTotalIncome() : 0.0d);
         for (TransactionData op : allOps) {
             // Days are keyed by the formatted yyyy/MM/dd string, so operations on the same date
             // share a group whatever their time of day.
-            String formatted = this.dateFormat.format(op.getDate());
+            String formatted = this.dateFormat.format(op.getTransactionDate());
             List<TransactionData> dayOps = opsByDay.get(formatted);
             if (dayOps == null) {
                 dayOps = new ArrayList<>();
@@ -343,7 +346,7 @@ separatorIncome.setAmount(overview != null ? overview.getTotalIncome() : 0.0d);
         Calendar calendar = Calendar.getInstance();
         List<TransactionData> todayOps = new ArrayList<>();
         for (TransactionData op : allOps) {
-            Date date = op.getDate();
+            Date date = op.getTransactionDate();
             Date time = calendar.getTime();
             if (DateFormatter.isSameDay(date, time)) {
                 todayOps.add(op);
@@ -356,7 +359,7 @@ separatorIncome.setAmount(overview != null ? overview.getTotalIncome() : 0.0d);
             AmountItem header = new AmountItem();
 // The day label is taken from the first operation of the group; each group has at least one
 // operation, since a group is only created when an operation is added.
-fillDayTotal(header, DateExtensionsKt.formatDateLabel(((TransactionData) CollectionsKt.first(entry.getValue())).getDate(), this.context, false, false, 6, null), entry.getValue());
+fillDayTotal(header, DateExtensionsKt.formatDateLabel(((TransactionData) CollectionsKt.first(entry.getValue())).getTransactionDate(), this.context, false, false), entry.getValue()); // formatDateLabel's defaults, given
             items.add(header);
             for (Object op : (Iterable) entry.getValue()) {
                 TransactionData e = (TransactionData) op;
@@ -372,6 +375,7 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
      * types add nothing. The total is formatted in the main currency with no minimum fraction
      * digits.
      */
+    // TransactionData names date, currency, type and amount transactionDate, accountCurrencyCode, transactionType, value.
     private final void fillDayTotal(AmountItem target, String header, List<TransactionData> ops) {
         target.setTitle(header);
         NumberFormat formatter = NumberFormat.getCurrencyInstance();
@@ -379,20 +383,20 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
         formatter.setMinimumFractionDigits(0);
      double sum = 0.0d;
         for (TransactionData item : ops) {
-            formatter.setCurrency(Currency.getInstance(item.getCurrency()));
-         int type = item.getType();
+            formatter.setCurrency(Currency.getInstance(item.getAccountCurrencyCode()));
+         int type = item.getTransactionType();
             if (type == TransactionType.Income.ordinal()) {
-           sum += CurrencyConverter.convert(item.getAmount(), item.getCurrency(), this.preferences.getMainCurrency());
+           sum += CurrencyConverter.convert(item.getValue(), item.getAccountCurrencyCode(), this.preferences.getMainCurrency());
             } else if (type == TransactionType.Expense.ordinal()) {
-          sum -= CurrencyConverter.convert(item.getAmount(), item.getCurrency(), this.preferences.getMainCurrency());
+          sum -= CurrencyConverter.convert(item.getValue(), item.getAccountCurrencyCode(), this.preferences.getMainCurrency());
             }
         }
         // The currency is reset to the main one after the loop changed it per item, so the total
         // shows the main currency's symbol.
         formatter.setCurrency(Currency.getInstance(this.preferences.getMainCurrency()));
-     target.setTotal(sum);
-        String format = formatter.format(target.getTotal());
-        target.setTotalText(format);
+     target.setAmount(sum); // AmountItem names its total amount, its text description
+        String format = formatter.format(target.getAmount());
+        target.setDescription(format);
 }
 
     private final RateItem fillTotals(RateItem totals, List<TransactionData> ops) {
@@ -403,14 +407,14 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
         double expense = 0.0d;
         for (Object op : ops) {
       TransactionData e = (TransactionData) op;
-            formatter.setCurrency(Currency.getInstance(e.getCurrency()));
-            int type = e.getType();
+            formatter.setCurrency(Currency.getInstance(e.getAccountCurrencyCode()));
+            int type = e.getTransactionType();
        if (type == TransactionType.Income.ordinal()) {
-                income += CurrencyConverter.convert(e.getAmount(), e.getCurrency(), this.preferences.getMainCurrency());
+                income += CurrencyConverter.convert(e.getValue(), e.getAccountCurrencyCode(), this.preferences.getMainCurrency());
             } else if (type == TransactionType.Expense.ordinal()) {
                // Expenses are subtracted from zero, so the expense figure is zero or negative, for
                // example two expenses of 20 and 30 give -50.
-               expense -= CurrencyConverter.convert(e.getAmount(), e.getCurrency(), this.preferences.getMainCurrency());
+               expense -= CurrencyConverter.convert(e.getValue(), e.getAccountCurrencyCode(), this.preferences.getMainCurrency());
             }
         }
         formatter.setCurrency(Currency.getInstance(this.preferences.getMainCurrency()));
@@ -504,11 +508,12 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
         }
    }
 
+    // AccountTotal names currency, expense and balance currencyCode, expenses, totalBalance.
     private final void loadAccountBalances() {
         // The previous account query is removed before the new one is attached, for the same
         // reason as in loadOperations.
         this.summary.removeSource(this.accountBalances);
-        LiveData source = this.accountBalances = this.database.accountDao().getAccountTotals(buildAccountQuery());
+        LiveData source = this.accountBalances = this.database.accountDao().observeQuery(buildAccountQuery()) /* the DAO's name */;
         MediatorLiveData<OverviewViewV2> summaryData = this.summary;
    final class AccountBalancesObserver extends Lambda implements Function1 {
             AccountBalancesObserver() {
@@ -523,19 +528,19 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
                 double totalIncome = 0.0d;
                double totalExpenses = 0.0d;
                 for (AccountTotal account : accounts) {
-                    ReportViewModel.access$getFormatterSource$p(viewModel).setCurrency(Currency.getInstance(account.getCurrency()));
-                    String currency = account.getCurrency();
+                    ReportViewModel.access$getFormatterSource$p(viewModel).setCurrency(Currency.getInstance(account.getCurrencyCode()));
+                    String currency = account.getCurrencyCode();
                     // All three branches convert the same way; every currency goes through the
                     // converter into the main currency.
                     if ("USD".equals(currency)) {
-                        totalIncome = totalIncome + CurrencyConverter.convert(account.getIncome(), account.getCurrency(), viewModel.getPrefs().getMainCurrency());
-                        totalExpenses = totalExpenses + CurrencyConverter.convert(account.getExpense(), account.getCurrency(), viewModel.getPrefs().getMainCurrency());
+                        totalIncome = totalIncome + CurrencyConverter.convert(account.getIncome(), account.getCurrencyCode(), viewModel.getPrefs().getMainCurrency());
+                        totalExpenses = totalExpenses + CurrencyConverter.convert(account.getExpenses(), account.getCurrencyCode(), viewModel.getPrefs().getMainCurrency());
                     } else if ("EUR".equals(currency)) {
-                        totalIncome = totalIncome + CurrencyConverter.convert(account.getIncome(), account.getCurrency(), viewModel.getPrefs().getMainCurrency());
-                        totalExpenses = totalExpenses + CurrencyConverter.convert(account.getExpense(), account.getCurrency(), viewModel.getPrefs().getMainCurrency());
+                        totalIncome = totalIncome + CurrencyConverter.convert(account.getIncome(), account.getCurrencyCode(), viewModel.getPrefs().getMainCurrency());
+                        totalExpenses = totalExpenses + CurrencyConverter.convert(account.getExpenses(), account.getCurrencyCode(), viewModel.getPrefs().getMainCurrency());
                     } else {
-                        totalIncome = totalIncome + CurrencyConverter.convert(account.getIncome(), account.getCurrency(), viewModel.getPrefs().getMainCurrency());
-                        totalExpenses = totalExpenses + CurrencyConverter.convert(account.getExpense(), account.getCurrency(), viewModel.getPrefs().getMainCurrency());
+                        totalIncome = totalIncome + CurrencyConverter.convert(account.getIncome(), account.getCurrencyCode(), viewModel.getPrefs().getMainCurrency());
+                        totalExpenses = totalExpenses + CurrencyConverter.convert(account.getExpenses(), account.getCurrencyCode(), viewModel.getPrefs().getMainCurrency());
                     }
                 }
                 ReportViewModel.access$getFormatterSource$p(ReportViewModel.this).setCurrency(Currency.getInstance(ReportViewModel.this.getPrefs().getMainCurrency()));
@@ -571,7 +576,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
     }
 
     @Override
-    public LiveData<List<AnalyticsCard>> getAnalyticsCards() {
+    public LiveData<List<AnalyticsItem>> getAnalyticsCards() {
         return this.analyticsCards;
     }
 
@@ -582,7 +587,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
     @Override
     public void load() {
       this.summary.removeSource(this.categoryItems);
-        LiveData source = this.categoryItems = this.database.categoryDao().getCategoryTotals(buildOperationQuery());
+        LiveData source = this.categoryItems = this.database.categoryDao().observeQueryItems(buildOperationQuery()) /* the DAO's name */;
         MediatorLiveData<OverviewViewV2> summaryData = this.summary;
  final class CategoryItemsObserver extends Lambda implements Function1 {
            CategoryItemsObserver() {
@@ -647,7 +652,7 @@ summaryData.addSource(source, new FunctionObserver(observer));
         FilterData filter = this.filterData;
         Date start = filter != null ? filter.getStartPeriod() : null;
         if (start == null) {
-            start = DateFormatter.defaultStartDate();
+            start = DateFormatter.periodStart();
             startFrom = start;
         } else {
             startFrom = start;
@@ -661,8 +666,8 @@ summaryData.addSource(source, new FunctionObserver(observer));
         this.analyticsCards.removeSource(this.analyticsAccounts);
         // The query runs from the start date to the clamped end date, with today passed
         // separately.
-        LiveData source = this.analyticsAccounts = this.database.accountDao().getAccountTotalsForPeriod(startFrom, DateFormatter.today(), date);
-        MediatorLiveData<List<AnalyticsCard>> cards = this.analyticsCards;
+        LiveData source = this.analyticsAccounts = this.database.accountDao().observeBetween(startFrom, /* the DAO's name */ DateFormatter.now(), date);
+        MediatorLiveData<List<AnalyticsItem>> cards = this.analyticsCards;
        final class AnalyticsObserver extends Lambda implements Function1 {
             AnalyticsObserver() {
                 super(1);
@@ -682,37 +687,37 @@ summaryData.addSource(source, new FunctionObserver(observer));
                 String incomeDetails = "";
                 String expenseDetails = "";
                 for (AccountTotal account : accounts) {
-                  viewModel.getCurrencyFormat().setCurrency(Currency.getInstance(account.getCurrency()));
-                    String currency = account.getCurrency();
+                  viewModel.getCurrencyFormat().setCurrency(Currency.getInstance(account.getCurrencyCode()));
+                    String currency = account.getCurrencyCode();
                     // USD and EUR amounts are converted to RUB at fixed rates
                     if ("USD".equals(currency)) {
-                        double balance = account.getBalance();
+                        double balance = account.getTotalBalance();
                         double rate = 74;
                         // The breakdown line shows the original amount in its own currency
                         // followed by the raw multiplied double, for example "$10.00 * 74 = 740.0
                         // RUB".
-                        totalDetails = totalDetails + "\n" + viewModel.getCurrencyFormat().format(account.getBalance()) + " * 74 = " + account.getBalance() * rate + " RUB";
+                        totalDetails = totalDetails + "\n" + viewModel.getCurrencyFormat().format(account.getTotalBalance()) + " * 74 = " + account.getTotalBalance() * rate + " RUB";
                         income += account.getIncome() * rate;
                         incomeDetails = incomeDetails + "\n" + viewModel.getCurrencyFormat().format(account.getIncome()) + " * 74 = " + account.getIncome() * rate + " RUB";
-                        expenses += account.getExpense() * rate;
-                        expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpense()) + " * 74 = " + account.getExpense() * rate + " RUB";
+                        expenses += account.getExpenses() * rate;
+                        expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpenses()) + " * 74 = " + account.getExpenses() * rate + " RUB";
                         total += balance * rate;
                     } else if ("EUR".equals(currency)) {
-                        double balance = account.getBalance();
+                        double balance = account.getTotalBalance();
                         double rate = 84;
-                        totalDetails = totalDetails + "\n" + viewModel.getCurrencyFormat().format(account.getBalance()) + " * 84 = " + account.getBalance() * rate + " RUB";
+                        totalDetails = totalDetails + "\n" + viewModel.getCurrencyFormat().format(account.getTotalBalance()) + " * 84 = " + account.getTotalBalance() * rate + " RUB";
                         income += account.getIncome() * rate;
                         incomeDetails = incomeDetails + "\n" + viewModel.getCurrencyFormat().format(account.getIncome()) + " * 84 = " + account.getIncome() * rate + " RUB";
-                        expenses += account.getExpense() * rate;
-                        expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpense()) + " * 84 = " + account.getExpense() * rate + " RUB";
+                        expenses += account.getExpenses() * rate;
+                        expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpenses()) + " * 84 = " + account.getExpenses() * rate + " RUB";
                         total += balance * rate;
                  } else {
-                        total += account.getBalance();
-                        totalDetails = totalDetails + "\n" + viewModel.getCurrencyFormat().format(account.getBalance());
+                        total += account.getTotalBalance();
+                        totalDetails = totalDetails + "\n" + viewModel.getCurrencyFormat().format(account.getTotalBalance());
                      income += account.getIncome();
                         incomeDetails = incomeDetails + "\n" + viewModel.getCurrencyFormat().format(account.getIncome());
-                        expenses += account.getExpense();
-                        expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpense());
+                        expenses += account.getExpenses();
+                        expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpenses());
                     }
                 }
                 ReportViewModel.this.getCurrencyFormat().setCurrency(Currency.getInstance("RUB"));

@@ -30,6 +30,8 @@ public final class CategoryDetails implements Identifiable<Long> {
     private double targetAmount;
     private boolean selected;
     private boolean editable;
+    // Set by the overview (ReportViewModel.markCollapsed) for rows past the short list.
+    private boolean collapsed;
 
     public CategoryDetails(long id,
                            String gId,
@@ -206,6 +208,10 @@ public final class CategoryDetails implements Identifiable<Long> {
      * UI state outside equality and hashCode, so it can change while the instance sits in a hashed
      * collection.
      */
+    public final void setCollapsed(boolean collapsed) {
+        this.collapsed = collapsed;
+    }
+
     public final void setSelected(boolean selected) {
         this.selected = selected;
     }

@@ -7,7 +7,8 @@ import app.items.ListItem;
 /**
  * List row for a group; the item type is always the first type constant from ListItem.
  */
-public final class GroupItem implements ListItem {
+// A group row of the analytics list too (AnalyticsViewModel and ReportViewModel publish GroupItems as AnalyticsItems).
+public final class GroupItem implements ListItem, app.analytics.item.AnalyticsItem {
     private String gId;
     private String name;
     private int id;
@@ -21,6 +22,17 @@ public final class GroupItem implements ListItem {
         this.gId = gId;
         this.name = name;
         this.enabled = enabled;
+    }
+
+    // ListItem asks for compare, which the class never wrote: same content, as its neighbours compare
+    // (id, gId, then its own fields).
+    @Override
+    public boolean compare(Object value) {
+        if (!(value instanceof GroupItem)) {
+            return false;
+        }
+        GroupItem other = (GroupItem) value;
+        return this.id == other.id && Intrinsics.areEqual(this.gId, other.gId) && Intrinsics.areEqual(this.name, other.name) && this.enabled == other.enabled;
     }
 
     public final boolean isEnabled() {
@@ -42,7 +54,7 @@ public final class GroupItem implements ListItem {
         return ListItem.Companion.getTypeOne();
     }
 
-    @Override
+    // The class's own accessor: ListItem declares no getName.
     public String getName() {
         return name;
     }

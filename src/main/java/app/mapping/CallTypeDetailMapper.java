@@ -4,7 +4,7 @@ import app.budget.Money;
 import app.finance2.CategoryDetails;
 import app.view.CategoryItemView;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.Date;
@@ -20,13 +20,13 @@ public final class CallTypeDetailMapper {
     }
 
     public final CategoryItemView toDetailModel(CategoryDetails type, NumberFormat formatter) {
-        t_2.h(type, "type");
-        t_2.h(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
         long id = type.getId();
         String gId = type.getGId();
         String name = type.getName();
         String formattedTotal = formatter.format(type.getTotal());
-        t_2.g(formattedTotal, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
         int kind = type.getKind();
         long iconId = type.getIconId();
         String iconName = type.getIconName();

@@ -160,6 +160,11 @@ public final class AppPreferences {
         prefs.edit().putBoolean(businessModeKey, value).apply();
     }
 
+    // The overview's "full list" switch (ReportViewModel): off, the long category lists are collapsed.
+    public final boolean isFullListEnabled() {
+        return prefs.getBoolean("FULL_LIST_ENABLED", false);
+    }
+
     public final boolean isExperimentalBudget() {
         return prefs.getBoolean(experimentalBudgetKey, false);
     }

@@ -16,9 +16,9 @@ import app.analytics.item.AnalyticsItem;
  * Overview data is exposed as LiveData; refresh and applyFilter change what the observers receive.
  */
 public interface OverviewRepository {
-    LiveData<List<AnalyticsItem>> getOverviewSummaries();
-    void refresh();
-    void applyFilter(FilterData filter);
-    LiveData<List<BaseListItem>> getCategorySummaries();
+    LiveData<List<AnalyticsItem>> getAnalyticsCards(); // named as its one implementation, ReportViewModel, writes it
+    void load();
+    void setFilter(FilterData filter);
+    LiveData<List<BaseListItem>> getOperationGroups();
     LiveData<OverviewViewV2> getData();
 }

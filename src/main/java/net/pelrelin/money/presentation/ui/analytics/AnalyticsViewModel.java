@@ -13,7 +13,7 @@ import app.ui.viewmodel.BaseViewModel;
 import app.finance2.AccountTotal;
 import kotlin.jvm.functions.Function1;
 import app.groups.GroupItem;
-import items.AnalyticsItem;
+import app.analytics.item.AnalyticsItem; // the AnalyticsItem the files hold
 import kotlin.Unit;
 import res.StringIds;
 import dates.DateFormatter;
@@ -83,7 +83,7 @@ public final class AnalyticsViewModel extends BaseViewModel<List<? extends Analy
      * date gives today.
      */
     private final Date getEndDate() {
-        Date f = DateFormatter.getCurrentDate();
+        Date f = DateFormatter.now();
         FilterData filterData = this.filter;
         if (filterData != null) {
             Date endPeriod = filterData.getEndPeriod();
@@ -102,13 +102,13 @@ public final class AnalyticsViewModel extends BaseViewModel<List<? extends Analy
         return this.currencyFormat;
     }
 
-    @Override
+    // BaseViewModel declares no loadSummary: this is the class's own loader.
     protected void loadSummary() {
         FilterData filterData = this.filter;
         Date startPeriod2;
         // Without a filter or start date, the period starts at the default start date.
         if (filterData == null || (startPeriod2 = filterData.getStartPeriod()) == null) {
-            startPeriod2 = DateFormatter.getDefaultStartDate();
+            startPeriod2 = DateFormatter.periodStart();
         }
         Date endDate = getEndDate();
         // Day count is inclusive: a start and end on the same moment gives 1, and 1 January to 31
@@ -118,7 +118,7 @@ public final class AnalyticsViewModel extends BaseViewModel<List<? extends Analy
         // The previous totals source is detached before a new one is attached, so repeated filter
         // changes never leave several queries feeding the results.
         getMutableResults().removeSource(this.transactionsLiveData);
-        this.transactionsLiveData = this.database.accountDao().getAccountTotals(startPeriod2, DateFormatter.getCurrentDate(), endDate);
+        this.transactionsLiveData = this.database.accountDao().observeBetween(startPeriod2, DateFormatter.now(), endDate) /* the DAO's name */;
         MediatorLiveData mutableResults = getMutableResults();
         LiveData<List<AccountTotal>> transactions = this.transactionsLiveData;
         final Function1<List<? extends AccountTotal>, Unit> callback = new Function1<List<? extends AccountTotal>, Unit>() {
