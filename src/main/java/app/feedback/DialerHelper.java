@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.PelvoVia.General.Providers.FileRecordRepository;
 
@@ -59,7 +59,7 @@ public final class DialerHelper {
 			// Unlike dialNumber, a null number fails fast here instead of building a "tel:null"
 			// URI.
 			Intrinsics.checkNotNull(phoneNumber);
-			UiHelperKt.startCall(context, phoneNumber, null, 4, null);
+			UiHelperKt.startCall(context, phoneNumber, null); // the Kotlin default-argument call, in the form Java can make
 		}
 	}
 

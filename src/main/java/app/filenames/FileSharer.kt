@@ -82,6 +82,16 @@ object FileSharer {
         context.startActivity(intent)
     }
 
+    /** Opens the contacts app's new-contact screen with the number (and the name, when given) filled in. */
+    @JvmStatic
+    fun addContact(context: Context, phoneNumber: String, name: String?) {
+        val intent = Intent(android.provider.ContactsContract.Intents.Insert.ACTION)
+            .setType(android.provider.ContactsContract.RawContacts.CONTENT_TYPE)
+            .putExtra(android.provider.ContactsContract.Intents.Insert.PHONE, phoneNumber)
+        if (name != null) intent.putExtra(android.provider.ContactsContract.Intents.Insert.NAME, name)
+        context.startActivity(intent)
+    }
+
     /** A deadline in the device's medium date format. */
     @JvmStatic
     fun formatDeadline(context: Context, deadline: java.util.Date): String =

@@ -11,5 +11,5 @@ public interface ListItem {
   /**
    * Tells whether this entry is a single item or a group.
    */
-  ItemType getKind();
+  ItemType getItemType(); // the row adapters and list screens call it getItemType
 }

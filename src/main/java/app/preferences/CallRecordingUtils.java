@@ -910,4 +910,20 @@ public class CallRecordingUtils {
 	public static int dpToPx(float dp, Context context) {
 		return UiUtilsKt.dpToPx(dp, context);
 	}
+
+	/**
+	 * A file size as the list rows show it: the byte count in the largest of the given units (b, Kb, Mb, Gb, Tb, each
+	 * 1024 of the one before) with one decimal, and the unit after a space when withUnit. Written for the gap: the
+	 * record lists call it, nobody held it.
+	 */
+	public static String queryStringField(Context context, long size, String[] units, boolean withUnit) {
+		double value = size;
+		int unit = 0;
+		while (value >= 1024 && unit < units.length - 1) {
+			value /= 1024;
+			unit++;
+		}
+		String number = unit == 0 ? String.valueOf(size) : String.format(Locale.getDefault(), "%.1f", value);
+		return withUnit ? number + " " + units[unit] : number;
+	}
 }

@@ -3,6 +3,7 @@ package app.preferences;
 import java.io.File;
 
 import app.filenames.ColumnReader;
+import app.filenames.DatabaseNamer;
 
 public class FileHelper {
 
@@ -12,6 +13,7 @@ public class FileHelper {
     }
 
     public static String toSafeFileName(String fileName) {
-        return ColumnReader.toSafeFileName(fileName);
+        // The file-name cleaning is DatabaseNamer.escapeFileName.
+        return DatabaseNamer.escapeFileName(fileName);
     }
 }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import app.data.CallRecordValues;
 import app.data.CloudFileValues;
-import app.voicerecords.VoiceRecordValues;
 import com.PelvoVia.General.Providers.RecordCloudLinkRepository;
 import com.PelvoVia.General.Providers.RecordCloudRepository;
 
@@ -53,7 +52,8 @@ public class RecordBatchUpdater {
                 while (cursor.moveToNext()) {
                     // Ids are read with CallRecordValues.getId even though these are voice
                     // records.
-                    outArr[i] = VoiceRecordValues.createCloudFileValues(CallRecordValues.getId(cursor), null, null, null, null, null, 0, operationType, 0, 0, null, 0);
+                    // The cloud-file values are built by app.data.CloudFileValues.
+                    outArr[i] = CloudFileValues.createCloudFileValues(CallRecordValues.getId(cursor), null, null, null, null, null, 0, operationType, 0, 0, null, 0);
                     i++;
                 }
                 if (outArr.length > 0) {

@@ -70,7 +70,8 @@ public final class RecordSyncHelper {
     public final String formatDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
         // A new formatter per call keeps this thread-safe; the output uses the default locale.
-        String format = new SimpleDateFormat(RecorderPaths.DATE_TIME_FORMAT).format(date);
+        // RecorderPaths holds this pattern as dateTimeFormat.
+        String format = new SimpleDateFormat(RecorderPaths.dateTimeFormat).format(date);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }

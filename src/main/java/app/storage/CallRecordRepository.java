@@ -29,7 +29,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import util.CollectionUtils;
+import arrays.IdArrays;
+import kotlin.collections.CollectionsKt;
 
 public final class CallRecordRepository implements LocalStore {
     private final Context context;
@@ -76,12 +77,12 @@ public final class CallRecordRepository implements LocalStore {
     public Cursor queryAll() {
         // The constructor always sets simpleQuery, so with this constructor the projection and
         // filterArgs branch is never taken.
-        return this.simpleQuery ? FileRecordRepository.queryCloud(this.context, this.filterText, this.sortOrder) : FileRecordRepository.query2(this.context, this.projection, this.filterText, this.filterArgs, this.sortOrder);
+        return this.simpleQuery ? FileRecordRepository.queryCloud(this.context, this.filterText, this.sortOrder) : FileRecordRepository.query(this.context, this.projection, this.filterText, this.filterArgs, this.sortOrder);
     }
 
     @Override
     public void setArchived(List<Integer> ids, boolean archived) {
-        RecordSyncHelper.INSTANCE.queueIdsSync(this.context, CollectionUtils.toIntArray((Collection)ids), archived);
+        RecordSyncHelper.INSTANCE.queueIdsSync(this.context, IdArrays.toIntArray(ids), archived);
     }
 
     public boolean isSyncPending(Track item) {
@@ -118,18 +119,18 @@ public final class CallRecordRepository implements LocalStore {
         Object[] formatArgs = {CallRecordingUtils.buildInClause("Fk_id_record", ids), "FileLocationReal", 0};
         String format = "%s and %s != %s";
         String selection = String.format(format, Arrays.copyOf(formatArgs, 3));
-        Cursor cursor = RecordCloudRepository.query3(this.context, columns, selection, null, null);
+        Cursor cursor = RecordCloudRepository.query(this.context, columns, selection, null, null);
         // True when at least one of the ids has a cloud row whose FileLocationReal is not 0.
         return CursorReader.readIntFromRow(cursor, "_id", true, true) > 0;
     }
 
     @Override
     public void setFlagged(List<Integer> ids, boolean favorite) {
-        RecordSyncHelper.INSTANCE.queueIdsSyncOnly(this.context, CollectionUtils.toIntArray((Collection)ids), favorite);
+        RecordSyncHelper.INSTANCE.queueIdsSyncOnly(this.context, IdArrays.toIntArray(ids), favorite);
     }
 
     @Override
-    public boolean exists2(int id) {
+    public boolean exists(int id) { // LocalStore names it exists
         return PhoneContactRepository.countById(this.context, id) > 0;
     }
 
@@ -149,7 +150,7 @@ public final class CallRecordRepository implements LocalStore {
         Boolean readFlag = true;
         // Returns true only if a type-1 cloud status row exists and both Google Drive auto-sync
         // and favorites-only sync are enabled.
-        if (CursorReader.readIntFromRow(cursor, "_id", readFlag, readFlag) > 0 && this.settings.getGeneralSettings().getAutoSyncGoogleDrive() && this.settings.getGeneralSettings().getSyncGoogleDriveOnlyFavorite()) {
+        if (CursorReader.readIntFromRow(cursor, "_id", readFlag, readFlag) > 0 && this.settings.getGeneralSettings().isAutoSyncGoogleDrive() && this.settings.getGeneralSettings().isSyncGoogleDriveOnlyFavorite()) { // AppSettings' is- names
             empty = true;
         }
 
@@ -174,7 +175,7 @@ public final class CallRecordRepository implements LocalStore {
             callRecordItem.setFavorite(autoFavorite);
             boolean modified = false;
             boolean isRename = false;
-            String filePath = callRecordItem.getFileName();
+            String filePath = callRecordItem.getTitle(); // a Track's file name is its title
             // A new name or phone number changes the file name. Both checks can apply, and each
             // substitutes into the result of the previous one.
             if (!Objects.equals(callRecordItem.getFolder(), nameSubscr)) {
@@ -202,7 +203,7 @@ public final class CallRecordRepository implements LocalStore {
                 }
             }
 
-            String newTitle = modified ? callRecordItem.getFileName() : null;
+            String newTitle = modified ? callRecordItem.getTitle() : null;
             String newArtist = modified ? callRecordItem.getArtist() : null;
             String newFolder = callRecordItem.getFolder();
             String newFilePath = callRecordItem.getFilePath();
@@ -215,12 +216,12 @@ public final class CallRecordRepository implements LocalStore {
                 this.queryAll();
             }
 
-            isSync = this.containsAll(CollectionUtils.listOf((int)callRecordItem.getId()));
+            isSync = this.containsAll(CollectionsKt.listOf((int)callRecordItem.getId()));
             Boolean isFavorite = callRecordItem.getFavorite();
             // Favorites are flagged for upload only when the favorites-only auto-sync condition in
             // isEmpty holds.
             if (isFavorite && this.isEmpty()) {
-                this.countSelected(CollectionUtils.listOf((int)callRecordItem.getId()));
+                this.countSelected(CollectionsKt.listOf((int)callRecordItem.getId()));
             }
 
             if (isSync) {

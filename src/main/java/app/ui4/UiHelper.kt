@@ -209,3 +209,13 @@ fun showKeyboard(context: Context, view: View) {
     // focus.
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/**
+ * Calls the number straight away (ACTION_CALL), through the given phone account (SIM) when one is named. Written for
+ * the gap: the call recorder's "call back" (DialerHelper.callPhone) calls it.
+ */
+fun startCall(context: Context, phoneNumber: String, account: android.telecom.PhoneAccountHandle? = null) {
+    val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Uri.encode(phoneNumber)))
+    if (account != null) intent.putExtra(android.telecom.TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, account)
+    context.startActivity(intent)
+}

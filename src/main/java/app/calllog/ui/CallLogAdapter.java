@@ -23,7 +23,7 @@ import com.PelvoVia.General.Providers.FileRecordRepository;
 import io.ceilings.R;
 
 import activities.CallLogHost;
-import list.ListItem;
+import app.list3.ListItem; // the list rows' kind interface
 
 import app.control.PelvoViaApp;
 import app.data.CallRecordValues;
@@ -97,7 +97,7 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 		}
 
 		@Override
-		public ItemType getViewType() {
+		public ItemType getItemType() { // ListItem names it getItemType
 			return viewType;
 		}
 	}
@@ -481,7 +481,7 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 	public void loadMarkedIds(boolean reload){
 		Cursor mCursorList=null;
 		try{
-			mCursorList = FileRecordRepository.query2(
+			mCursorList = FileRecordRepository.query( // FileRecordRepository's name for it
 					host, 
 			        null,
 			        filter,
@@ -608,7 +608,7 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 		protected Bitmap doInBackground(Object[] params) {
 			imageView = (ImageView) params[0];
             phoneNumber=imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString();
-            long contactId=CallRecordingUtils.getRecordCount(host, phoneNumber);
+            long contactId=app.callrecorder.AppUtils.getContactId(host, phoneNumber); // the contact lookup is AppUtils.getContactId
             if(contactId>0)
             {
 				InputStream is =CallRecordingUtils.getContactPhotoStream(host, contactId);

@@ -28,8 +28,8 @@ import io.ceilings.R;
 
 import app.control.PelvoViaApp;
 import app.data.ContactActionValues;
-import app.list.ListItem;
-import app.loaders.ExceptionCursorLoader;
+import app.list3.ListItem; // the list rows' kind interface
+import loaders.ExceptionCursorLoader; // the loaders package holds it
 import app.preferences.CallRecordingUtils;
 
 import java.io.InputStream;
@@ -68,6 +68,9 @@ public class ContactsTreeAdapter
     private String sortOrder;
 
     private boolean isReadOnly;
+    // Written for the gap (ExceptionListFragment sets them): the groups' id column, and no photo loading during a fling.
+    private String idColumnName = BaseColumns._ID;
+    private boolean flinging;
     private String countMarksKey;
     private int displayMode;
 
@@ -134,7 +137,7 @@ public class ContactsTreeAdapter
      */
     private void resolveGroupIdColumn(Cursor cursor) {
         if (childIdColumn < 0) {
-            childIdColumn = cursor.getColumnIndex(BaseColumns._ID);
+            childIdColumn = cursor.getColumnIndex(idColumnName);
         }
     }
 
@@ -258,7 +261,7 @@ public class ContactsTreeAdapter
             // read-only rows get no click handling
             return;
         } else {
-            if (!isChecked) {
+            if (!isChecked && !flinging) {
                 new PhotoLoadTask().execute(contactItem.avatarView);
             }
         }
@@ -573,6 +576,15 @@ public class ContactsTreeAdapter
         }
     }
 
+    public void setIdColumn(String idColumnName) {
+        this.idColumnName = idColumnName;
+    }
+
+    /** While the list flings, rows keep their placeholder; the list redraws them when it settles. */
+    public void setFlinging(boolean flinging) {
+        this.flinging = flinging;
+    }
+
     public void setReadOnly(boolean isReadOnly) {
         this.isReadOnly = isReadOnly;
     }
@@ -611,7 +623,7 @@ public class ContactsTreeAdapter
             imageView = (ImageView) objects[0];
             phoneNumber = imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString();
             // A result of 0 or below means no photo lookup is done and the placeholder is shown.
-            long contactId = CallRecordingUtils.getRecordCount(activity, phoneNumber);
+            long contactId = app.callrecorder.AppUtils.getContactId(activity, phoneNumber); // the contact lookup is AppUtils.getContactId
             Bitmap bitmap = null;
             if (contactId > 0) {
                 InputStream inputStream = CallRecordingUtils.getContactPhotoStream(

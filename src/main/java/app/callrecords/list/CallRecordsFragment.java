@@ -49,7 +49,7 @@ import app.data.CursorReader;
 import app.data.Track;
 import app.recorder.RecordingEvents;
 import io.ceilings.R;
-import items.ListItem;
+import app.list3.ListItem; // the list rows' kind interface
 import loaders.RecordsLoader;
 import app.filenames.FileSharer;
 import app.storage.CallRecordRepository;
@@ -611,7 +611,7 @@ public class CallRecordsFragment extends BaseFragment implements
         String sortOrder = String.format("%s %s", sortField, sortDir);
 
         // Checked marks are re-evaluated against the new selection before the loader starts.
-        recordsAdapter.reloadCheckedMarks(selection);
+        recordsAdapter.reloadCheckedMarks(); // the adapter re-reads the checked ids itself
         return new RecordsLoader(host, selection, sortOrder);
     }
 
@@ -654,7 +654,7 @@ public class CallRecordsFragment extends BaseFragment implements
         loaded = true;
         // Checked ids survive a reload, so their views are refreshed against the new rows.
         if (recordsAdapter.getCheckedCount() > 0) {
-            recordsAdapter.refreshCheckedItems();
+            recordsAdapter.reloadCheckedMarks(); // the adapter's name for it
         }
 
         if (isReadyToShow()) {
@@ -1153,7 +1153,7 @@ public class CallRecordsFragment extends BaseFragment implements
         if (info.id < 1) {
             return;
         }
-        if (((ListItem) info.targetView.getTag()).getType() == ListItem.Type.GROUP) {
+        if (((ListItem) info.targetView.getTag()).getItemType() == ListItem.ItemType.GROUP) { // ListItem's names
             return;
         }
         inflater.inflate(R.menu.cr_cntx_menu, menu);

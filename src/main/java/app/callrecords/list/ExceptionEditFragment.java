@@ -28,10 +28,11 @@ import db.model.CachedRecord;
 
 public class ExceptionEditFragment extends BaseFragment {
     private AppCompatActivity activity;
+    // CachedRecord keeps the exception's id as timestamp and its type as size (see its constructor): read under those names.
     private CachedRecord exception=new CachedRecord();
 
     private void updateViews(){
-        switch (exception.getType()){
+        switch (exception.getSize()){
             case 1:
                 this.phoneEdit.setVisibility(View.VISIBLE);
                 break;
@@ -43,11 +44,11 @@ public class ExceptionEditFragment extends BaseFragment {
         if (this.titleEdit!=null) this.titleEdit.setText(exception.getName());
         if (this.phoneEdit!=null) this.phoneEdit.setText(exception.getPath());
         ArrayAdapter<String> actionAdapter=new ArrayAdapter<>(this.activity,
-                android.R.layout.simple_spinner_item, new String[]{x0(R.string.msg_ActionRecord),
-                x0(R.string.msg_ActionNoRecord)});
+                android.R.layout.simple_spinner_item, new String[]{getString(R.string.msg_ActionRecord),
+                getString(R.string.msg_ActionNoRecord)});
         actionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.actionSpinner.setAdapter(actionAdapter);
-        actionSpinner.setPrompt(x0(R.string.title_info_Action));
+        actionSpinner.setPrompt(getString(R.string.title_info_Action));
         // status 1 maps to spinner position 1, status 2 to position 0
         switch (exception.getStatus()){
             case 1:
@@ -76,7 +77,7 @@ public class ExceptionEditFragment extends BaseFragment {
         ExceptionEditFragment f=new ExceptionEditFragment();
         Bundle b=new Bundle();
         b.putBoolean("ARG_LOCK_EXCEPTION", lockException);
-        f.m2(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -99,7 +100,7 @@ public class ExceptionEditFragment extends BaseFragment {
         }
         // A record with id 0 or below has never been stored, so it always counts as changed and
         // gets inserted even when every field still matches.
-        boolean mShouldSave = (exception.getId()<=0);
+        boolean mShouldSave = (exception.getTimestamp()<=0);
         // The raw field text is compared here while saveException trims before storing, so text
         // differing only in surrounding spaces still counts as a change.
         mShouldSave = (mShouldSave | (!newName.equals(exception.getName())));
@@ -118,7 +119,7 @@ public class ExceptionEditFragment extends BaseFragment {
         // The name may be empty but the phone may not; after trimming, a blank or space-only phone
         // aborts the save and the listener gets false.
         if (TextUtils.isEmpty(newPhone)){
-            Toast.makeText(this.A(), R.string.msg_ExceptionPhoneNumberEmpty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), R.string.msg_ExceptionPhoneNumberEmpty, Toast.LENGTH_SHORT).show();
             this.listener.onSaveResult(false);
             return false;
         }
@@ -139,39 +140,39 @@ public class ExceptionEditFragment extends BaseFragment {
         ContentValues excValues = ContactActionValues.createActionValues(
                 exception.getName(),
                 exception.getPath(),
-                exception.getType(),
+                exception.getSize(),
                 exception.getStatus());
 
         // The listener is told true even when the update touched no rows; the toast is shown only
         // when the result is above zero.
-        if (exception.getId()>0) { //updating exception, id>0
-            long result = PhoneContactRepository.updateById(activity, excValues, (int) exception.getId());
+        if (exception.getTimestamp()>0) { //updating exception, id>0
+            long result = PhoneContactRepository.updateById(activity, excValues, (int) exception.getTimestamp());
             if (result>0){
-                Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
             }
             this.listener.onSaveResult(true);
             return true;
         }
         // A null insert result skips the toast, but the listener is still told true.
         if (PhoneContactRepository.insert(activity, excValues)!=null){
-            Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
         }
         this.listener.onSaveResult(true);
         return true;
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onStart() {
+        super.onStart();
         if (this.lockException)
-            this.exception.getId();
+            this.exception.getTimestamp();
     }
 
     @Override
-    public void B1() {
+    public void onStop() {
         if (this.lockException)
-            this.exception.getId();
-        super.B1();
+            this.exception.getTimestamp();
+        super.onStop();
     }
 
     /**
@@ -179,7 +180,7 @@ public class ExceptionEditFragment extends BaseFragment {
      * fragment's view setup can run this again.
      */
     public void loadException(AppCompatActivity activity, int id){
-        this.exception.getId();
+        this.exception.getTimestamp();
         Cursor c=null;
         try{
             boolean shouldCreate=true;
@@ -198,11 +199,11 @@ public class ExceptionEditFragment extends BaseFragment {
             if (c!=null) c.close();
         }
 
-        if (!this.L0() || this.F0() == null){
+        if (!this.isAdded() || this.getView() == null){
             this.pendingLoad =true;
             this.pendingId = id;
         } else {
-            this.setContentEmpty(false);
+            this.setCustomContentShown(false); // BaseFragment's name: false hides the empty view
             this.updateViews();
         }
     }
@@ -213,22 +214,22 @@ public class ExceptionEditFragment extends BaseFragment {
      */
     public void populateNewException(String title, String phoneNumber,
                                      int action, int folder){
-        this.exception.getId();
+        this.exception.getTimestamp();
         this.exception=new CachedRecord();
         this.exception.setName(title);
         this.exception.setPath(phoneNumber);
         if (action>0)
-            this.exception.setType(action);
+            this.exception.setSize(action);
         if (folder>0)
             this.exception.setStatus(folder);
 
-        if (!this.L0() || this.F0() == null){
+        if (!this.isAdded() || this.getView() == null){
             this.pendingLoad =true;
             // A pending id of 0 tells the view setup to show the already filled record rather than
             // query for one.
             this.pendingId = 0;
         } else {
-            this.setContentEmpty(false);
+            this.setCustomContentShown(false); // BaseFragment's name: false hides the empty view
             this.updateViews();
         }
     }
@@ -238,11 +239,11 @@ public class ExceptionEditFragment extends BaseFragment {
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
-        this.setContentView(rootView);
-        TextView maf = (TextView) this.F0().findViewById(android.R.id.empty);
-        this.setEmptyText(R.string.msg_NoItemExcForDisplay);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.setCustomContentView(rootView); // BaseFragment's name for it
+        TextView maf = (TextView) this.getView().findViewById(android.R.id.empty);
+        this.setEmptyTextResource(R.string.msg_NoItemExcForDisplay); // the resource form
         maf.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
         PelvoViaApp.applyBoldOrBodyTypeface(maf);
         this.setContentShown(true);
@@ -252,35 +253,35 @@ public class ExceptionEditFragment extends BaseFragment {
             this.pendingLoad = false;
             if (this.pendingId>0)   this.loadException(this.activity, pendingId);
             else {
-                this.setContentEmpty(false);
+                this.setCustomContentShown(false); // BaseFragment's name: false hides the empty view
                 updateViews();
             }
         }
         if (pendingRefresh) this.resetActionBar();
 
-        H();
+        getArguments();
     }
 
     public void resetActionBar(){
-        this.activity.E1().D(null);
-        this.activity.E1().B(null);
+        this.activity.getSupportActionBar().setTitle(null);
+        this.activity.getSupportActionBar().setSubtitle(null);
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void g1(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.exception_edit_menu, menu);
         menu.findItem(R.id.eemOk);
 
-        super.g1(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.fragment_exception_edit,container,false);
         this.actionText = (TextView) rootView.findViewById(R.id.ee_tvAction);
@@ -290,18 +291,18 @@ public class ExceptionEditFragment extends BaseFragment {
         this.phoneEdit = (EditText) rootView.findViewById(R.id.ee_etPhoneNumber);
         PelvoViaApp.applyRegularTypeface(this.phoneEdit);
         this.actionSpinner = (Spinner) rootView.findViewById(R.id.ee_spAction);
-        return super.h1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override
-    public void Z0(Activity activity) {
-        super.Z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (ExceptionEditListener) activity;
         }
@@ -312,13 +313,13 @@ public class ExceptionEditFragment extends BaseFragment {
         }
         // The listener cast comes first so a host activity without ExceptionEditListener fails
         // right at attach time.
-        this.activity = (AppCompatActivity) A();
-        if (this.H()!=null)
-            lockException = H().getBoolean("ARG_LOCK_EXCEPTION");
+        this.activity = (AppCompatActivity) getActivity();
+        if (this.getArguments()!=null)
+            lockException = getArguments().getBoolean("ARG_LOCK_EXCEPTION");
     }
 
     @Override
-    public boolean r1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.eemOk) {
             saveException();
@@ -331,7 +332,7 @@ public class ExceptionEditFragment extends BaseFragment {
             listener.onActionSelected(item);
             return true;
         }
-        return super.r1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public interface ExceptionEditListener {

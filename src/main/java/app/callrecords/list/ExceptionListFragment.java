@@ -29,9 +29,9 @@ import com.PelvoVia.CallRecorder.Activity.ExceptionEditActivity;
 import com.PelvoVia.General.Providers.PhoneContactRepository;
 import app.control.PelvoViaApp;
 import io.ceilings.R;
-import items.ListItem;
+import app.list3.ListItem; // the list rows' kind interface
 import loaders.ExceptionCursorLoader;
-import loading.AsyncRecordLoader;
+import androidx.loader.content.Loader; // the loader callbacks' type (LoaderManager's Loader)
 import db.model.CachedRecord;
 import app.settings2.AppSettings;
 import app.preferences.CallRecordingUtils;
@@ -68,7 +68,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         Cursor c=null;
         try{
             c = PhoneContactRepository.query(activity, null,
-                    this.adapter.getSelection(), null, null);
+                    this.adapter.getSelectionFilter(), null, null); // the adapter's names for its selection and checks are used below
             result = c.getCount();
         } finally {
             if (c!=null) c.close();
@@ -79,7 +79,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     private void deleteException(int id){
         if (PhoneContactRepository.deleteById(activity, id)>0){
             this.refreshList(false);
-            Toast.makeText(A().getApplicationContext(), x0(R.string.msg_ExceptionDel),
+            Toast.makeText(getActivity().getApplicationContext(), getString(R.string.msg_ExceptionDel),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -95,18 +95,18 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         }
         // The list is refreshed even when nothing was deleted.
         this.refreshList(false);
-        Toast.makeText(A().getApplicationContext(), y0(R.string.msg_ExceptionsDel, nResult),
+        Toast.makeText(getActivity().getApplicationContext(), getString(R.string.msg_ExceptionsDel, nResult),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public static ExceptionListFragment newInstance(){
         ExceptionListFragment f=new ExceptionListFragment();
-        f.m2(new Bundle());
+        f.setArguments(new Bundle());
         return f;
     }
 
@@ -137,31 +137,31 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
      */
     private void startActionMode(){
         if (this.actionMode==null){
-            this.actionMode = activity.E1().F(this.actionCallback);
+            this.actionMode = activity.getSupportActionBar().startActionMode(this.actionCallback);
             return;
         }
-        this.actionMode.k();
+        this.actionMode.invalidate();
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
         this.actionMode = null;
         // Closing the action mode clears every check, so checks do not stay behind without a mode.
-        this.adapter.resetChecked(true);
+        this.adapter.clearSelection(true);
     }
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.exccmEdit) {
-            ExceptionEditActivity.startForExceptionId(this.activity, this.adapter.getCheckedId());
+            ExceptionEditActivity.startForExceptionId(this.activity, this.adapter.getFirstSelectedId());
             return true;
         } else if (id == R.id.exccmCheckAll) {
-            this.adapter.checkAll(true);
+            this.adapter.reloadSelectionFromFilter(true);
             this.updateActionMode();
             return true;
         } else if (id == R.id.exccmDelete) {
-            this.deleteExceptions(this.adapter.getCheckedIds());
+            this.deleteExceptions(this.adapter.getSelectedIds());
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public void onLoadFinished(AsyncRecordLoader<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         this.adapter.changeCursor(cursor);
         // Groups can only be expanded once the list view exists; when it does not, the flag makes
         // the view setup expand them later.
@@ -184,22 +184,22 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             this.pendingExpand = false;
         }
 
-        int nCount=this.adapter.getCheckedCount();
+        int nCount=this.adapter.getSelectedCount();
         // Checks are revalidated against the new cursor so ids of rows that vanished do not stay
         // checked.
-        if (nCount>0) this.adapter.validateChecked();
-        if (L0()) {
-            if (this.S0())
+        if (nCount>0) this.adapter.reloadSelectedCounts();
+        if (isAdded()) {
+            if (this.isResumed())
                 this.setContentShown(true);
             else
-                this.setContentShownNoAnimation(true);
+                this.setContentShown(true); // BaseFragment's unanimated form
         }
         if (listener!=null)
             this.listener.onDataChanged();
     }
 
     @Override
-    public boolean S(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // A query of only spaces counts as no filter, and an unchanged filter skips the reload.
         String newValue = (TextUtils.isEmpty(query.trim())) ? "" : query;
         if (filterText.equals(newValue)) return true;
@@ -216,18 +216,18 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
             this.adapter.changeCursor(null);
         } else
             this.setContentShown(true);
-        AsyncRecordLoader<Cursor> nFilrerTask=
-                (AsyncRecordLoader<Cursor>) activity.t1().c(nTaskId);
+        Loader<Cursor> nFilrerTask=
+                activity.getSupportLoaderManager().getLoader(nTaskId); // LoaderManager's generic getLoader, typed by the assignment
         // An existing loader is restarted so the new filter is used; otherwise a new one is
         // created.
-        if (nFilrerTask!=null) activity.t1().f(nTaskId, null, this);
-        else activity.t1().d(nTaskId, null, this);
+        if (nFilrerTask!=null) activity.getSupportLoaderManager().restartLoader(nTaskId, null, this);
+        else activity.getSupportLoaderManager().initLoader(nTaskId, null, this);
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
-        this.setContentView(this.rootView);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.setCustomContentView(this.rootView); // BaseFragment's name for it
         Boolean isForceLoad = false;
         if (this.adapter==null) {
             AppSettings appSettings = new AppSettings(activity);
@@ -252,13 +252,13 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         listView.setOnScrollListener(this);
         updateIndicatorBounds();
 
-        c2(this.listView);
+        registerForContextMenu(this.listView);
 
         if (savedInstanceState!=null){
             // After a forced reload the saved scroll state would not fit the new data, so only the
             // checked ids are restored.
             if (isForceLoad || savedInstanceState.getParcelable("SS_LIST")==null){
-                adapter.setCheckedIds(savedInstanceState.getIntegerArrayList("SS_CHECKED_LIST"));
+                adapter.addSelectedIds(savedInstanceState.getIntegerArrayList("SS_CHECKED_LIST"));
             } else {
                 listView.onRestoreInstanceState(savedInstanceState.getParcelable("SS_LIST"));
                 listView.setSelectionFromTop(savedInstanceState.getInt("SS_LIST_POSITION"),
@@ -281,7 +281,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public AsyncRecordLoader<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String selection = "";
         // An empty filter leaves the selection empty, so the loader returns every record.
         if (!this.filterText.equals("")){
@@ -297,22 +297,22 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         }
         // The adapter keeps the same selection so countExceptions counts rows under the same
         // filter.
-        this.adapter.setSelection(selection);
+        this.adapter.setSelectionFilter(selection);
         this.adapter.setIdColumn("EXCEPTION._id");
         this.adapter.setGroupColumn("Type");
         return new ExceptionCursorLoader(activity, false, selection, null);
     }
 
     @Override
-    public boolean Z(ActionMode mode, Menu menu) {
-        MenuInflater inflater = mode.f();
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.exc_cntx_menu, menu);
         return true;
     }
 
     @Override
-    public void Z0(Activity activity) {
-        super.Z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (ExceptionListListener) activity;
         }
@@ -322,24 +322,24 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
                     "OnExceptionsFragmentListener");
         }
         // Listener cast comes first so a host without ExceptionListListener fails at attach time.
-        this.activity = (AppCompatActivity) this.A();
+        this.activity = (AppCompatActivity) this.getActivity();
         this.logTag = ExceptionListFragment.class.getName();
         this.actionCallback = this;
     }
 
     @Override
-    public void onItemChecked(View view) {
+    public void onChecked(View view) { // ContactsTreeAdapter.CheckListener names it onChecked
         this.updateActionMode();
         if (listener!=null)
             listener.onCheck(view);
     }
 
     public void finishActionMode(){
-        if (this.actionMode!=null) this.actionMode.c();
+        if (this.actionMode!=null) this.actionMode.finish();
     }
 
     @Override
-    public boolean c1(MenuItem item) {
+    public boolean onContextItemSelected(MenuItem item) {
         ExpandableListView.ExpandableListContextMenuInfo info = (ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo();
         int id = item.getItemId();
         if (id == R.id.exccmEdit) {
@@ -347,18 +347,18 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
                     startForExceptionId(activity, (int)info.id);
             return true;
         } else if (id == R.id.exccmCheckAll) {
-            this.adapter.checkAll(true);
+            this.adapter.reloadSelectionFromFilter(true);
             this.updateActionMode();
             return true;
         } else if (id == R.id.exccmDelete) {
             this.deleteException((int) info.id);
             return true;
         }
-        return super.c1(item);
+        return super.onContextItemSelected(item);
     }
 
     @Override
-    public boolean g0(String query) {
+    public boolean onQueryTextChange(String query) {
         String newValue = (TextUtils.isEmpty(query.trim())) ? "" : query;
         if (this.filterText.equals(newValue)) return true;
         this.filterText = newValue;
@@ -367,50 +367,50 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     @Override
-    public void g1(Menu menu, MenuInflater menuInflater) {
-        super.g1(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_exceptions, container, false);
         listView = (ExpandableListView) rootView.findViewById(R.id.fe_explv_Data);
-        return super.h1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void k1() {
+    public void onDestroyView() {
         this.listView = null;
         this.rootView = null;
-        super.k1();
+        super.onDestroyView();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override
-    public void onLoaderReset(AsyncRecordLoader<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         this.adapter.changeCursor(null);
     }
 
     @Override
-    public boolean m0(ActionMode mode, Menu menu) {
-        mode.r(String.format("%s/%s", this.adapter.getCheckedCount(),
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        mode.setTitle(String.format("%s/%s", this.adapter.getSelectedCount(),
                 this.countExceptions()));
         MenuItem item = menu.findItem(R.id.exccmEdit);
         // Edit works on one record only, so it is hidden once more than one row is checked.
-        if (this.adapter.getCheckedCount()>1)
+        if (this.adapter.getSelectedCount()>1)
             item.setVisible(false);
-        if (this.adapter.getCheckedCount()==1){
+        if (this.adapter.getSelectedCount()==1){
             item.setVisible(true);
         }
 
@@ -418,45 +418,45 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
     }
 
     public void updateActionMode(){
-        if (this.adapter.getCheckedCount()>0) {
+        if (this.adapter.getSelectedCount()>0) {
             this.startActionMode();
         } else {
             // With nothing checked the mode is closed and the action bar shows the filtered total
             // instead.
             this.finishActionMode();
             String total = String.valueOf(this.countExceptions());
-            activity.E1().D(total);
-            activity.E1().B(null);
+            activity.getSupportActionBar().setTitle(total);
+            activity.getSupportActionBar().setSubtitle(null);
         }
     }
 
     @Override
-    public boolean r1(MenuItem item) {
-        return super.r1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     public void refreshList(Boolean clear){
         // Reloads only while the fragment is added and visible; otherwise the cursor is dropped so
         // stale rows are not kept.
-        if (this.U0() & this.L0())
+        if (this.isVisible() & this.isAdded())
             reloadCursor(clear);
         else if (this.adapter!=null)
             this.adapter.changeCursor(null);
     }
 
     @Override
-    public void z1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (this.listView!=null){
             outState.putParcelable("SS_LIST", listView.onSaveInstanceState());
             outState.putInt("SS_LIST_POSITION", listView.getFirstVisiblePosition());
-            ArrayList<Integer> arrCheckedItems = adapter.getCheckedIds();
+            ArrayList<Integer> arrCheckedItems = adapter.getSelectedIds();
             outState.putIntegerArrayList("SS_CHECKED_LIST", arrCheckedItems);
             View child = listView.getChildAt(0);
             // The offset of the first visible child is saved so scrolling resumes at the same
             // pixel; with no child it is 0.
             outState.putInt("SS_ITEM_POSITION", (child==null) ? 0 : child.getTop());
         }
-        super.z1(outState);
+        super.onSaveInstanceState(outState);
     }
 
     public interface ExceptionListListener {
@@ -483,7 +483,7 @@ public class ExceptionListFragment extends BaseFragment implements LoaderManager
         if (nType==ListItem.ItemType.GROUP)
             return;
         inflater.inflate(R.menu.exc_cntx_menu, menu);
-        String empty=x0(R.string.cm_label_Actions);
+        String empty=getString(R.string.cm_label_Actions);
         Cursor c = null;
         try {
             c = PhoneContactRepository.queryById(activity, (int) info.id);

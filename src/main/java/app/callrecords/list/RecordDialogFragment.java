@@ -72,7 +72,7 @@ public class RecordDialogFragment extends DialogFragment {
         args.putInt(ARG_ID_MARK, id_mark);
         args.putInt(ARG_TIME_MARK, time_mark);
         dialog.setArguments(args);
-        dialog.S2(host.getSupportFragmentManager(), "dialog");
+        dialog.show(host.getSupportFragmentManager(), "dialog");
     }
 
     public static void newDeleteDialog(CallLogHost host, ArrayList<Integer> ids) {
@@ -328,16 +328,16 @@ public class RecordDialogFragment extends DialogFragment {
             Cursor curCRDetailDialog = null;
             try {
 
-                curCRDetailDialog = FileRecordRepository.getById(host, recordId);
+                curCRDetailDialog = FileRecordRepository.queryById(host, recordId); // the repositories' and readers' own names below
             /*Если запись найдена*/
                 if (curCRDetailDialog.moveToFirst())
                 {
-                    String val = CallRecordValues.getName(curCRDetailDialog);
+                    String val = CallRecordValues.getNameSubscr(curCRDetailDialog);
 
                     // A name equal to the "unknown" text, compared case-insensitively, is replaced
                     // by the phone number.
                     if (val.toUpperCase().equals(getString(R.string.txt_Unknown).toUpperCase())){
-                        val = CallRecordValues.getPhoneNumber(curCRDetailDialog);
+                        val = CallRecordValues.getPhoneSubscr(curCRDetailDialog);
                     }
 
                     String txtCallSubscriber = getString(R.string.msg_CallSubscriber);
@@ -355,9 +355,9 @@ public class RecordDialogFragment extends DialogFragment {
                             String phone = null;
 
                             // This cursor is handed to readPhoneNumber and not closed here.
-                            Cursor curCallDialog = FileRecordRepository.getById(host, recordId);
+                            Cursor curCallDialog = FileRecordRepository.queryById(host, recordId);
 
-                            phone = CallRecordValues.readPhoneNumber(curCallDialog, true, true);
+                            phone = CallRecordValues.getPhoneSubscrClosing(curCallDialog, true, true);
 
                             Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + phone));
@@ -426,14 +426,14 @@ public class RecordDialogFragment extends DialogFragment {
 
         if (addOper) {
             // For a new mark the title shows the time position only when it is above zero.
-            if (timeMark > 0) value = CallRecordingUtils.formatSeconds(timeMark);
+            if (timeMark > 0) value = CallRecordingUtils.getEncodingLabel(timeMark); // the mark's time as the list shows times
         }
         /*Если пытаемся изменить маркировку*/
         else {
             Cursor recordMark = null;
             try {
 
-                recordMark = RecordTimeRepository.getById(host, markId);
+                recordMark = RecordTimeRepository.queryById(host, markId);
             /*Если отметка найдена*/
                 if (recordMark.moveToFirst())
                 {
@@ -442,7 +442,7 @@ public class RecordDialogFragment extends DialogFragment {
                     String timeMarkSecond = RecordCommentValues.getTimeMark(recordMark);
 
                     if (!TextUtils.isEmpty(timeMarkSecond)) {
-                        value = CallRecordingUtils.formatSecondsText(timeMarkSecond);
+                        value = CallRecordingUtils.formatTimeCode(timeMarkSecond); // the stored "HH:mm:ss.SSS" as mm:ss
                     }
                 }
             } finally {
@@ -461,7 +461,7 @@ public class RecordDialogFragment extends DialogFragment {
 
                         /*Если добавляем новую отметку*/
                         if (addOper) {
-                            ContentValues contentValues = RecordCommentValues.toContentValues(recordId, timeMark, etCommentMark.getText().toString());
+                            ContentValues contentValues = RecordCommentValues.createCommentValues(recordId, timeMark, etCommentMark.getText().toString());
                             RecordTimeRepository.insert(host, contentValues);
                         }
                         /*Если пытаемся изменить маркировку*/
@@ -469,8 +469,8 @@ public class RecordDialogFragment extends DialogFragment {
                             // On edit only the comment text is written; -1 for record id and time
                             // mark is passed so those columns are left to toContentValues to
                             // handle.
-                            ContentValues contentValues = RecordCommentValues.toContentValues(-1, -1, etCommentMark.getText().toString());
-                            RecordTimeRepository.update(host, contentValues, markId);
+                            ContentValues contentValues = RecordCommentValues.createCommentValues(-1, -1, etCommentMark.getText().toString());
+                            RecordTimeRepository.updateById(host, contentValues, markId);
                         }
 
                         // Records and marks are refreshed after the database write so lists show
@@ -501,7 +501,7 @@ public class RecordDialogFragment extends DialogFragment {
                         // Reads only the first row's _id; any matching cloud row with a nonzero
                         // FileLocationReal makes this positive and triggers a sync, since _id
                         // values are taken as greater than zero.
-                        boolean notEmpty = CursorReader.readInt(cursor, "_id", true, true) > 0;
+                        boolean notEmpty = CursorReader.readIntFromRow(cursor, "_id", true, true) > 0;
 
                         if (notEmpty) {
                             WorkScheduler.INSTANCE.scheduleGoogleDriveSync(host, true);
@@ -536,11 +536,11 @@ public class RecordDialogFragment extends DialogFragment {
 
         Cursor cursor = null;
         try {
-            cursor = RecordCloudRepository.queryWhere(host, CallRecordingUtils.buildInClause("Fk_id_record", ids));
+            cursor = RecordCloudRepository.query(host, null, CallRecordingUtils.buildInClause("Fk_id_record", ids), null, null); // RecordCloudRepository's query
             if (cursor != null)
             {
                 while (cursor.moveToNext()) {
-                    int type_loc = CursorReader.getInt(cursor, "FileLocationReal");
+                    int type_loc = CursorReader.readInt(cursor, "FileLocationReal");
                     switch (type_loc){
                         case 0:
                             //Тогда устанавливаем значение, что существуют только локальные записи

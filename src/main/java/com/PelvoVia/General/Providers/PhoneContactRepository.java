@@ -32,6 +32,16 @@ public class PhoneContactRepository {
         return context.getContentResolver().query(contactUri, projection, selection, selectionArgs, sortOrder);
     }
 
+    /** How many rows the id has (0 or 1); written for the gap: CallRecordRepository.exists asks it. */
+    public static int countById(Context context, int id) {
+        Cursor cursor = queryById(context, id);
+        try {
+            return cursor == null ? 0 : cursor.getCount();
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+    }
+
     public static Cursor queryById(Context context, int id) {
         Uri uriId = ContentUris.withAppendedId(contactUri, id);
         return context.getContentResolver().query(uriId, null, null, null, null);

@@ -93,7 +93,7 @@ public class MigrationDataOldAppVersionIService extends IntentService {
                         0,
                         cursor.getString(commentColumnIndex)
                 );
-                FileRecordRepository.insertRecord(mContext, contentValues);
+                FileRecordRepository.insert(mContext, contentValues); // FileRecordRepository names it insert
             }
 
         }

@@ -348,18 +348,19 @@ public class CleanupWorker extends Worker {
         if (clearedRecords > 0) {
             NotificationCompat.Builder recordBuilder = new NotificationCompat.Builder(getApplicationContext(), NotificationChannels.INSTANCE.getChannelId(getApplicationContext()));
 
-            recordBuilder.e(true);
+            recordBuilder.setAutoCancel(true);
 
             Intent mainActIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
 
             // Brings an already running app task to the front instead of starting a new one.
             mainActIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, mainActIntent, PendingIntentFlags.resolve(PendingIntent.FLAG_UPDATE_CURRENT));
-            recordBuilder.g(getApplicationContext().getResources().getColor(R.color.clr_primary))
-                    .n(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.drawer_recorder))
-                    .v(R.drawable.status_notification_cleared)
-                    .j(getApplicationContext().getString(R.string.notify_title_AutoClearVal, clearedRecords))
-                    .h(contentIntent);
+            // The builder's calls under their real names (colour, large icon, small icon, title, tap intent).
+            recordBuilder.setColor(getApplicationContext().getResources().getColor(R.color.clr_primary))
+                    .setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.drawer_recorder))
+                    .setSmallIcon(R.drawable.status_notification_cleared)
+                    .setContentTitle(getApplicationContext().getString(R.string.notify_title_AutoClearVal, clearedRecords))
+                    .setContentIntent(contentIntent);
 
             String contentText = "";
 
@@ -375,26 +376,26 @@ public class CleanupWorker extends Worker {
                 contentText = getApplicationContext().getString(R.string.notify_msg_VoiceRecDeleted, voiceRecords);
             }
 
-            recordBuilder.i(contentText);
-            recordBuilder.y(contentText);
+            recordBuilder.setContentText(contentText);
+            recordBuilder.setTicker(contentText);
 
             if ((callRecords > 0) & (voiceRecords > 0)) {
 
-                NotificationCompat.g_2 bigText = new NotificationCompat.g_2();
-                bigText.i(getApplicationContext().getString(R.string.notify_title_AutoClearVal, clearedRecords));
+                NotificationCompat.InboxStyle bigText = new NotificationCompat.InboxStyle();
+                bigText.setBigContentTitle(getApplicationContext().getString(R.string.notify_title_AutoClearVal, clearedRecords));
                 // Always true inside this branch, so both lines are added.
                 if (callRecords > 0) {
-                    bigText.h(getApplicationContext().getString(R.string.notify_msg_PelreLinDeleted, callRecords));
+                    bigText.addLine(getApplicationContext().getString(R.string.notify_msg_PelreLinDeleted, callRecords));
                 }
                 if (voiceRecords > 0) {
-                    bigText.h(getApplicationContext().getString(R.string.notify_msg_VoiceRecDeleted, voiceRecords));
+                    bigText.addLine(getApplicationContext().getString(R.string.notify_msg_VoiceRecDeleted, voiceRecords));
                 }
 
-                recordBuilder.x(bigText);
+                recordBuilder.setStyle(bigText);
             }
 
             // Uses the fixed id 5, so each new cleanup notification replaces the previous one.
-            CallRecordingUtils.getNotificationManager(getApplicationContext()).notify(5, recordBuilder.b());
+            CallRecordingUtils.getNotificationManager(getApplicationContext()).notify(5, recordBuilder.build());
         }
     }
 
@@ -415,7 +416,7 @@ public class CleanupWorker extends Worker {
         // These values must be loaded before clearAllRecords runs, because the clear methods read
         // these fields.
         callRecordsDays = settings.getRecordSettings().getAutoClearDays();
-        voiceRecordsDays = settings.getVoiceRecordSettings().getAutoClearDays();
+        voiceRecordsDays = settings.getVoiceRecordSettings().getAutoClearDayVR(); // the voice settings name it getAutoClearDayVR
 
         int deletedAll = clearAllRecords();
 
@@ -432,7 +433,7 @@ public class CleanupWorker extends Worker {
         updateAutoClearState(timerEnable);
         Log.d(tag, "Отключии (общее) расписание запуска сервиса автоудаления записей звонков и диктофона");
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     /**

@@ -1,0 +1,12 @@
+package app.filenames;
+
+import java.io.File;
+
+/** File helpers FileHelper hands on to (written for the gap: only the member called). */
+public final class ColumnReader {
+
+    /** Deletes the file when it is there; a missing file or null is left alone. */
+    public static void deleteFile(File file) {
+        if (file != null && file.exists()) file.delete();
+    }
+}

@@ -1,0 +1,29 @@
+package app.filenames;
+
+/**
+ * Renames inside a call record's file name, which CallRecorderService builds as
+ * "[contact]_[number]_[dd-MM-yyyy]_[HH-mm-ss].ext": the first bracket holds the subscriber's name, the second the
+ * number. Written for the gap (CallRecordRepository renames a record's file when its name or number is edited).
+ */
+public final class FileNameUtils {
+
+    public static String replaceNameSubscr(String fileName, String name) {
+        return replaceGroup(fileName, 0, name);
+    }
+
+    public static String replacePhoneSubscr(String fileName, String phone) {
+        return replaceGroup(fileName, 1, phone);
+    }
+
+    /** Puts value into the bracket group at index; a name without that group stays as it is. */
+    private static String replaceGroup(String fileName, int index, String value) {
+        int start = -1;
+        for (int i = 0; i <= index; i++) {
+            start = fileName.indexOf('[', start + 1);
+            if (start < 0) return fileName;
+        }
+        int end = fileName.indexOf(']', start);
+        if (end < 0) return fileName;
+        return fileName.substring(0, start + 1) + value + fileName.substring(end);
+    }
+}
