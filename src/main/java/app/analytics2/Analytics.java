@@ -102,7 +102,7 @@ public final class Analytics {
                 settings.getGeneralSettings().setIdentifyRequired(false);
             }
         }
-        catch (JSONException e) {
+        catch (Exception e) { // the SDK's property calls throw no checked JSONException; a failure still goes to Crashlytics
             // Anything put on the event before the failure is dropped, because the event is never
             // logged.
             FirebaseCrashlytics.getInstance().recordException(e);
