@@ -21,7 +21,7 @@ import androidx.work.WorkerParameters;
 import app.control.PelvoViaApp;
 import app.data.CallRecordValues;
 import app.data.CloudFileValues;
-import app.data.ContentValuesHelper;
+import app.data.ContentValuesHelper; // its puts are named putNonNegativeInt/Long and putTrimmedString
 import app.data.CursorReader;
 import app.data.DictaphoneMapper;
 import app.data.RecordCommentValues;
@@ -229,6 +229,8 @@ public class SyncGoogleDriveWorker extends Worker{
         logger.trace("Выполнился конструктор");
     }
 
+    // The settings read and written here go by AppSettings' own names (is- for flags, the sections' names without the
+    // CR/VR prefix, getQualityAac/Wav, getPauseBeforeRecordInc/Out).
     private void writeSettings(File file) throws IOException, FileNotFoundException {
         OutputStream output = null;
         try {
@@ -237,76 +239,76 @@ public class SyncGoogleDriveWorker extends Worker{
             SettingsXmlMap map = new SettingsXmlMap();
             map.startXml(output);
 
-            map.putBoolean(getApplicationContext().getString(R.string.pref_RatingAccept_k), settings.getGeneralSettings().getRatingAccept());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_FlagSettingsDifferentFromDefault_k), settings.getGeneralSettings().getFlagSettingsDifferentFromDefault());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_RatingAccept_k), settings.getGeneralSettings().isRatingAccept());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_FlagSettingsDifferentFromDefault_k), settings.getGeneralSettings().isFlagSettingsDifferentFromDefault());
             map.putLong(getApplicationContext().getString(R.string.pref_RatingDateLater_k), settings.getGeneralSettings().getRatingDateLater());
             map.putInt(getApplicationContext().getString(R.string.pref_ShakeSensitivityValue_k), settings.getGeneralSettings().getShakeSensitivityValue());
             map.putInt(getApplicationContext().getString(R.string.pref_ShakeNumberMovements_k), settings.getGeneralSettings().getShakeNumberMovements());
             map.putInt(getApplicationContext().getString(R.string.pref_ShakeDuration_k), settings.getGeneralSettings().getShakeDuration());
             map.putString(getApplicationContext().getString(R.string.pref_ThemeApp_k), settings.getGeneralSettings().getThemeApp());
             map.putString(getApplicationContext().getString(R.string.pref_Font_k), settings.getGeneralSettings().getFont());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_HideMediaResources_k), settings.getGeneralSettings().getHideMediaResources());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_NoCreateRecordsIfNoExist_k), settings.getGeneralSettings().getNoCreateRecordsIfNoExist());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_HideFolderDataRecords_k), settings.getGeneralSettings().getHideFolderDataRecords());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyAutoClearDay_k), settings.getGeneralSettings().getShowNotifyAutoClearDay());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_Logs_k), settings.getGeneralSettings().getLogs());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnFavVisible_k), settings.getGeneralSettings().getWidgetBtnFavVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAddMarkVisible_k), settings.getGeneralSettings().getWidgetBtnAddMarkVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnEditVisible_k), settings.getGeneralSettings().getWidgetBtnEditVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAppVisible_k), settings.getGeneralSettings().getWidgetBtnAppVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_HideMediaResources_k), settings.getGeneralSettings().isHideMediaResources());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_NoCreateRecordsIfNoExist_k), settings.getGeneralSettings().isNoCreateRecordsIfNoExist());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_HideFolderDataRecords_k), settings.getGeneralSettings().isHideFolderDataRecords());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyAutoClearDay_k), settings.getGeneralSettings().isShowNotifyAutoClearDay());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_Logs_k), settings.getGeneralSettings().isLogs());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnFavVisible_k), settings.getGeneralSettings().isWidgetBtnFavVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAddMarkVisible_k), settings.getGeneralSettings().isWidgetBtnAddMarkVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnEditVisible_k), settings.getGeneralSettings().isWidgetBtnEditVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAppVisible_k), settings.getGeneralSettings().isWidgetBtnAppVisible());
             map.putString(getApplicationContext().getString(R.string.pref_WidgetTheme_k), settings.getGeneralSettings().getWidgetTheme());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_AutoSyncGoogleDrive_k), settings.getGeneralSettings().getAutoSyncGoogleDrive());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyWiFi_k), settings.getGeneralSettings().getSyncGoogleDriveOnlyWiFi());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyFavorite_k), settings.getGeneralSettings().getSyncGoogleDriveOnlyFavorite());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyGoogleDrive_k), settings.getGeneralSettings().getShowNotifyGoogleDrive());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_AutoSyncGoogleDrive_k), settings.getGeneralSettings().isAutoSyncGoogleDrive());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyWiFi_k), settings.getGeneralSettings().isSyncGoogleDriveOnlyWiFi());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyFavorite_k), settings.getGeneralSettings().isSyncGoogleDriveOnlyFavorite());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyGoogleDrive_k), settings.getGeneralSettings().isShowNotifyGoogleDrive());
             map.putString(getApplicationContext().getString(R.string.pref_Language_k), settings.getGeneralSettings().getLanguage());
 
-            map.putString(getApplicationContext().getString(R.string.pref_CRFileType_k), settings.getRecordSettings().getCRFileType());
-            map.putString(getApplicationContext().getString(R.string.pref_CRQualityAAC_k), settings.getRecordSettings().getCRQualityAAC());
-            map.putString(getApplicationContext().getString(R.string.pref_CRQualityWAV_k), settings.getRecordSettings().getCRQualityWAV());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRStereoChannel_k), settings.getRecordSettings().getCRStereoChannel());
+            map.putString(getApplicationContext().getString(R.string.pref_CRFileType_k), settings.getRecordSettings().getFileType());
+            map.putString(getApplicationContext().getString(R.string.pref_CRQualityAAC_k), settings.getRecordSettings().getQualityAac());
+            map.putString(getApplicationContext().getString(R.string.pref_CRQualityWAV_k), settings.getRecordSettings().getQualityWav());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRStereoChannel_k), settings.getRecordSettings().isStereoChannel());
             map.putInt(getApplicationContext().getString(R.string.pref_AudioSourceInc_k), settings.getRecordSettings().getAudioSourceInc());
             map.putInt(getApplicationContext().getString(R.string.pref_AudioSourceOut_k), settings.getRecordSettings().getAudioSourceOut());
             map.putInt(getApplicationContext().getString(R.string.pref_DurationRecordForDelInc_k), settings.getRecordSettings().getDurationRecordForDelInc());
             map.putInt(getApplicationContext().getString(R.string.pref_DurationRecordForDelOut_k), settings.getRecordSettings().getDurationRecordForDelOut());
-            map.putInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordInc_k), settings.getRecordSettings().getValPauseBeforeRecordInc());
-            map.putInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordOut_k), settings.getRecordSettings().getValPauseBeforeRecordOut());
-            map.putString(getApplicationContext().getString(R.string.pref_CRSortField_k), settings.getRecordSettings().getCRSortField());
-            map.putString(getApplicationContext().getString(R.string.pref_CRSortType_k), settings.getRecordSettings().getCRSortType());
-            map.putString(getApplicationContext().getString(R.string.pref_CRGroupField_k), settings.getRecordSettings().getCRGroupField());
+            map.putInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordInc_k), settings.getRecordSettings().getPauseBeforeRecordInc());
+            map.putInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordOut_k), settings.getRecordSettings().getPauseBeforeRecordOut());
+            map.putString(getApplicationContext().getString(R.string.pref_CRSortField_k), settings.getRecordSettings().getSortField());
+            map.putString(getApplicationContext().getString(R.string.pref_CRSortType_k), settings.getRecordSettings().getSortType());
+            map.putString(getApplicationContext().getString(R.string.pref_CRGroupField_k), settings.getRecordSettings().getGroupField());
             map.putString(getApplicationContext().getString(R.string.pref_ActionInc_k), settings.getRecordSettings().getActionInc());
             map.putString(getApplicationContext().getString(R.string.pref_NotifyErrRecord_k), settings.getRecordSettings().getNotifyErrRecord());
             map.putString(getApplicationContext().getString(R.string.pref_ActionOut_k), settings.getRecordSettings().getActionOut());
             map.putInt(getApplicationContext().getString(R.string.pref_AutoClearDayCR_k), settings.getRecordSettings().getAutoClearDayCR());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowDlgSaveRecord_k), settings.getRecordSettings().getShowDlgSaveRecord());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationCR_k), settings.getRecordSettings().getTickerNotificationCR());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRShakeAddMark_k), settings.getRecordSettings().getCRShakeAddMark());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRShakeStartRec_k), settings.getRecordSettings().getCRShakeStartRec());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRVibrationStartRec_k), settings.getRecordSettings().getCRVibrationStartRec());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowPhotoContact_k), settings.getRecordSettings().getShowPhotoContact());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRBtnEditVisible_k), settings.getRecordSettings().getCRBtnEditVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRBtnFavVisible_k), settings.getRecordSettings().getCRBtnFavVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRBtnAddMarkVisible_k), settings.getRecordSettings().getCRBtnAddMarkVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowDlgSaveRecord_k), settings.getRecordSettings().isShowDlgSaveRecord());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationCR_k), settings.getRecordSettings().isTickerNotificationCR());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRShakeAddMark_k), settings.getRecordSettings().isShakeAddMark());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRShakeStartRec_k), settings.getRecordSettings().isShakeStartRec());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRVibrationStartRec_k), settings.getRecordSettings().isVibrationStartRec());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_ShowPhotoContact_k), settings.getRecordSettings().isShowPhotoContact());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRBtnEditVisible_k), settings.getRecordSettings().isBtnEditVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRBtnFavVisible_k), settings.getRecordSettings().isBtnFavVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRBtnAddMarkVisible_k), settings.getRecordSettings().isBtnAddMarkVisible());
             map.putString(getApplicationContext().getString(R.string.pref_IconRecStatus_k), settings.getRecordSettings().getIconRecStatus());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_CRFlagAutoRescan_k), settings.getRecordSettings().getCRFlagAutoRescan());
-            map.putString(getApplicationContext().getString(R.string.pref_CRAutoClearType_k), settings.getRecordSettings().getCRAutoClearType());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_CRFlagAutoRescan_k), settings.getRecordSettings().isFlagAutoRescan());
+            map.putString(getApplicationContext().getString(R.string.pref_CRAutoClearType_k), settings.getRecordSettings().getAutoClearType());
 
-            map.putString(getApplicationContext().getString(R.string.pref_VRFileType_k), settings.getVoiceRecordSettings().getVRFileType());
-            map.putString(getApplicationContext().getString(R.string.pref_VRQualityAAC_k), settings.getVoiceRecordSettings().getVRQualityAAC());
-            map.putString(getApplicationContext().getString(R.string.pref_VRQualityWAV_k), settings.getVoiceRecordSettings().getVRQualityWAV());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_VRStereoChannel_k), settings.getVoiceRecordSettings().getVRStereoChannel());
-            map.putInt(getApplicationContext().getString(R.string.pref_VRAudioSource_k), settings.getVoiceRecordSettings().getVRAudioSource());
+            map.putString(getApplicationContext().getString(R.string.pref_VRFileType_k), settings.getVoiceRecordSettings().getFileType());
+            map.putString(getApplicationContext().getString(R.string.pref_VRQualityAAC_k), settings.getVoiceRecordSettings().getQualityAac());
+            map.putString(getApplicationContext().getString(R.string.pref_VRQualityWAV_k), settings.getVoiceRecordSettings().getQualityWav());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_VRStereoChannel_k), settings.getVoiceRecordSettings().isStereoChannel());
+            map.putInt(getApplicationContext().getString(R.string.pref_VRAudioSource_k), settings.getVoiceRecordSettings().getAudioSource());
             map.putInt(getApplicationContext().getString(R.string.pref_AutoClearDayVR_k), settings.getVoiceRecordSettings().getAutoClearDayVR());
-            map.putString(getApplicationContext().getString(R.string.pref_VRSortField_k), settings.getVoiceRecordSettings().getVRSortField());
-            map.putString(getApplicationContext().getString(R.string.pref_VRSortType_k), settings.getVoiceRecordSettings().getVRSortType());
-            map.putString(getApplicationContext().getString(R.string.pref_VRGroupField_k), settings.getVoiceRecordSettings().getVRGroupField());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_AlwaysNotificationVR_k), settings.getVoiceRecordSettings().getAlwaysNotificationVR());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationVR_k), settings.getVoiceRecordSettings().getTickerNotificationVR());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_VRShakeAddMark_k), settings.getVoiceRecordSettings().getVRShakeAddMark());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_VRBtnEditVisible_k), settings.getVoiceRecordSettings().getVRBtnEditVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_VRBtnFavVisible_k), settings.getVoiceRecordSettings().getVRBtnFavVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_VRBtnAddMarkVisible_k), settings.getVoiceRecordSettings().getVRBtnAddMarkVisible());
-            map.putBoolean(getApplicationContext().getString(R.string.pref_VRFlagAutoRescan_k), settings.getVoiceRecordSettings().getVRFlagAutoRescan());
+            map.putString(getApplicationContext().getString(R.string.pref_VRSortField_k), settings.getVoiceRecordSettings().getSortField());
+            map.putString(getApplicationContext().getString(R.string.pref_VRSortType_k), settings.getVoiceRecordSettings().getSortType());
+            map.putString(getApplicationContext().getString(R.string.pref_VRGroupField_k), settings.getVoiceRecordSettings().getGroupField());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_AlwaysNotificationVR_k), settings.getVoiceRecordSettings().isAlwaysNotification());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationVR_k), settings.getVoiceRecordSettings().isTickerNotificationVR());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_VRShakeAddMark_k), settings.getVoiceRecordSettings().isShakeAddMark());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_VRBtnEditVisible_k), settings.getVoiceRecordSettings().isBtnEditVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_VRBtnFavVisible_k), settings.getVoiceRecordSettings().isBtnFavVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_VRBtnAddMarkVisible_k), settings.getVoiceRecordSettings().isBtnAddMarkVisible());
+            map.putBoolean(getApplicationContext().getString(R.string.pref_VRFlagAutoRescan_k), settings.getVoiceRecordSettings().isFlagAutoRescan());
 
             map.endXml();
         }
@@ -398,11 +400,11 @@ public class SyncGoogleDriveWorker extends Worker{
                 break;
             }
             case 2:
-                if (settings.getGeneralSettings().getSyncGoogleDriveOnlyWiFi() && !CallRecordingUtils.isWifiConnected(getApplicationContext()))
+                if (settings.getGeneralSettings().isSyncGoogleDriveOnlyWiFi() && !CallRecordingUtils.isWifiConnected(getApplicationContext()))
                     return;
 
                 syncSettings = settings.isChangeSettings();
-                if (!settings.getGeneralSettings().getAutoSyncGoogleDrive()){
+                if (!settings.getGeneralSettings().isAutoSyncGoogleDrive()){
                     if (!syncSettings)
                         return;
 
@@ -426,7 +428,7 @@ public class SyncGoogleDriveWorker extends Worker{
                     return;
                 break;
             case 3:
-                if (settings.getGeneralSettings().getSyncGoogleDriveOnlyWiFi() && !CallRecordingUtils.isWifiConnected(getApplicationContext()) || !settings.isNeedRunFullSync())
+                if (settings.getGeneralSettings().isSyncGoogleDriveOnlyWiFi() && !CallRecordingUtils.isWifiConnected(getApplicationContext()) || !settings.isNeedRunFullSync())
                     return;
 
                 syncSettings = true;
@@ -434,8 +436,8 @@ public class SyncGoogleDriveWorker extends Worker{
                 syncVR = true;
                 break;
             default:
-                if (!settings.getGeneralSettings().getAutoSyncGoogleDrive()) {
-                    if (settings.getGeneralSettings().getSyncGoogleDriveOnlyWiFi()) {
+                if (!settings.getGeneralSettings().isAutoSyncGoogleDrive()) {
+                    if (settings.getGeneralSettings().isSyncGoogleDriveOnlyWiFi()) {
                         CallRecordingUtils.isWifiConnected(getApplicationContext());
                     }
                     return;
@@ -451,7 +453,7 @@ public class SyncGoogleDriveWorker extends Worker{
             return;
         }
 
-        showNotification = settings.getGeneralSettings().getShowNotifyGoogleDrive();
+        showNotification = settings.getGeneralSettings().isShowNotifyGoogleDrive();
         if (showNotification) {
             notificationManager.notify(notificationId, createSyncNotification(true));
             prepareNotification();
@@ -510,32 +512,32 @@ public class SyncGoogleDriveWorker extends Worker{
             final boolean EDITION_FREE = CallRecordingUtils.isFreeEdition(PelvoViaApp.getAppContext());
             final boolean EDITION_LITE = CallRecordingUtils.isLiteEdition(PelvoViaApp.getAppContext());
 
-            settings.getGeneralSettings().setFlagSettingsDifferentFromDefault(map.getBoolean(getApplicationContext().getString(R.string.pref_FlagSettingsDifferentFromDefault_k), settings.getGeneralSettings().getFlagSettingsDifferentFromDefault()));
+            settings.getGeneralSettings().setFlagSettingsDifferentFromDefault(map.getBoolean(getApplicationContext().getString(R.string.pref_FlagSettingsDifferentFromDefault_k), settings.getGeneralSettings().isFlagSettingsDifferentFromDefault()));
             settings.getGeneralSettings().setShakeSensitivityValue(map.getInt(getApplicationContext().getString(R.string.pref_ShakeSensitivityValue_k), settings.getGeneralSettings().getShakeSensitivityValue()));
             settings.getGeneralSettings().setShakeNumberMovements(map.getInt(getApplicationContext().getString(R.string.pref_ShakeNumberMovements_k), settings.getGeneralSettings().getShakeNumberMovements()));
             settings.getGeneralSettings().setShakeDuration(map.getInt(getApplicationContext().getString(R.string.pref_ShakeDuration_k), settings.getGeneralSettings().getShakeDuration()));
             settings.getGeneralSettings().setThemeApp(map.getString(getApplicationContext().getString(R.string.pref_ThemeApp_k), settings.getGeneralSettings().getThemeApp()));
             settings.getGeneralSettings().setFont(map.getString(getApplicationContext().getString(R.string.pref_Font_k), settings.getGeneralSettings().getFont()));
-            settings.getGeneralSettings().setHideMediaResources(map.getBoolean(getApplicationContext().getString(R.string.pref_HideMediaResources_k), settings.getGeneralSettings().getHideMediaResources()));
-            settings.getGeneralSettings().setNoCreateRecordsIfNoExist(map.getBoolean(getApplicationContext().getString(R.string.pref_NoCreateRecordsIfNoExist_k), settings.getGeneralSettings().getNoCreateRecordsIfNoExist()));
-            settings.getGeneralSettings().setHideFolderDataRecords(map.getBoolean(getApplicationContext().getString(R.string.pref_HideFolderDataRecords_k), settings.getGeneralSettings().getHideFolderDataRecords()));
-            settings.getGeneralSettings().setShowNotifyAutoClearDay(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyAutoClearDay_k), settings.getGeneralSettings().getShowNotifyAutoClearDay()));
-            settings.getGeneralSettings().setLogs(map.getBoolean(getApplicationContext().getString(R.string.pref_Logs_k), settings.getGeneralSettings().getLogs()));
-            settings.getGeneralSettings().setWidgetBtnFavVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnFavVisible_k), settings.getGeneralSettings().getWidgetBtnFavVisible()));
-            settings.getGeneralSettings().setWidgetBtnAddMarkVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAddMarkVisible_k), settings.getGeneralSettings().getWidgetBtnAddMarkVisible()));
-            settings.getGeneralSettings().setWidgetBtnEditVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnEditVisible_k), settings.getGeneralSettings().getWidgetBtnEditVisible()));
-            settings.getGeneralSettings().setWidgetBtnAppVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAppVisible_k), settings.getGeneralSettings().getWidgetBtnAppVisible()));
+            settings.getGeneralSettings().setHideMediaResources(map.getBoolean(getApplicationContext().getString(R.string.pref_HideMediaResources_k), settings.getGeneralSettings().isHideMediaResources()));
+            settings.getGeneralSettings().setNoCreateRecordsIfNoExist(map.getBoolean(getApplicationContext().getString(R.string.pref_NoCreateRecordsIfNoExist_k), settings.getGeneralSettings().isNoCreateRecordsIfNoExist()));
+            settings.getGeneralSettings().setHideFolderDataRecords(map.getBoolean(getApplicationContext().getString(R.string.pref_HideFolderDataRecords_k), settings.getGeneralSettings().isHideFolderDataRecords()));
+            settings.getGeneralSettings().setShowNotifyAutoClearDay(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyAutoClearDay_k), settings.getGeneralSettings().isShowNotifyAutoClearDay()));
+            settings.getGeneralSettings().setLogs(map.getBoolean(getApplicationContext().getString(R.string.pref_Logs_k), settings.getGeneralSettings().isLogs()));
+            settings.getGeneralSettings().setWidgetBtnFavVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnFavVisible_k), settings.getGeneralSettings().isWidgetBtnFavVisible()));
+            settings.getGeneralSettings().setWidgetBtnAddMarkVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAddMarkVisible_k), settings.getGeneralSettings().isWidgetBtnAddMarkVisible()));
+            settings.getGeneralSettings().setWidgetBtnEditVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnEditVisible_k), settings.getGeneralSettings().isWidgetBtnEditVisible()));
+            settings.getGeneralSettings().setWidgetBtnAppVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_WidgetBtnAppVisible_k), settings.getGeneralSettings().isWidgetBtnAppVisible()));
             settings.getGeneralSettings().setWidgetTheme(map.getString(getApplicationContext().getString(R.string.pref_WidgetTheme_k), settings.getGeneralSettings().getWidgetTheme()));
-            settings.getGeneralSettings().setAutoSyncGoogleDrive(map.getBoolean(getApplicationContext().getString(R.string.pref_AutoSyncGoogleDrive_k), settings.getGeneralSettings().getAutoSyncGoogleDrive()));
-            settings.getGeneralSettings().setSyncGoogleDriveOnlyWiFi(map.getBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyWiFi_k), settings.getGeneralSettings().getSyncGoogleDriveOnlyWiFi()));
-            settings.getGeneralSettings().setSyncGoogleDriveOnlyFavorite(map.getBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyFavorite_k), settings.getGeneralSettings().getSyncGoogleDriveOnlyFavorite()));
-            settings.getGeneralSettings().setShowNotifyGoogleDrive(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyGoogleDrive_k), settings.getGeneralSettings().getShowNotifyGoogleDrive()));
+            settings.getGeneralSettings().setAutoSyncGoogleDrive(map.getBoolean(getApplicationContext().getString(R.string.pref_AutoSyncGoogleDrive_k), settings.getGeneralSettings().isAutoSyncGoogleDrive()));
+            settings.getGeneralSettings().setSyncGoogleDriveOnlyWiFi(map.getBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyWiFi_k), settings.getGeneralSettings().isSyncGoogleDriveOnlyWiFi()));
+            settings.getGeneralSettings().setSyncGoogleDriveOnlyFavorite(map.getBoolean(getApplicationContext().getString(R.string.pref_SyncGoogleDriveOnlyFavorite_k), settings.getGeneralSettings().isSyncGoogleDriveOnlyFavorite()));
+            settings.getGeneralSettings().setShowNotifyGoogleDrive(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowNotifyGoogleDrive_k), settings.getGeneralSettings().isShowNotifyGoogleDrive()));
             settings.getGeneralSettings().setLanguage(map.getString(getApplicationContext().getString(R.string.pref_Language_k), settings.getGeneralSettings().getLanguage()));
 
-            settings.getRecordSettings().setCRFileType(map.getString(getApplicationContext().getString(R.string.pref_CRFileType_k), settings.getRecordSettings().getCRFileType()));
-            settings.getRecordSettings().setCRQualityAAC(map.getString(getApplicationContext().getString(R.string.pref_CRQualityAAC_k), settings.getRecordSettings().getCRQualityAAC()));
-            settings.getRecordSettings().setCRQualityWAV(map.getString(getApplicationContext().getString(R.string.pref_CRQualityWAV_k), settings.getRecordSettings().getCRQualityWAV()));
-            settings.getRecordSettings().setCRStereoChannel(map.getBoolean(getApplicationContext().getString(R.string.pref_CRStereoChannel_k), settings.getRecordSettings().getCRStereoChannel()));
+            settings.getRecordSettings().setFileType(map.getString(getApplicationContext().getString(R.string.pref_CRFileType_k), settings.getRecordSettings().getFileType()));
+            settings.getRecordSettings().setQualityAac(map.getString(getApplicationContext().getString(R.string.pref_CRQualityAAC_k), settings.getRecordSettings().getQualityAac()));
+            settings.getRecordSettings().setQualityWav(map.getString(getApplicationContext().getString(R.string.pref_CRQualityWAV_k), settings.getRecordSettings().getQualityWav()));
+            settings.getRecordSettings().setStereoChannel(map.getBoolean(getApplicationContext().getString(R.string.pref_CRStereoChannel_k), settings.getRecordSettings().isStereoChannel()));
             settings.getRecordSettings().setAudioSourceInc(map.getInt(getApplicationContext().getString(R.string.pref_AudioSourceInc_k), settings.getRecordSettings().getAudioSourceInc()));
             settings.getRecordSettings().setAudioSourceOut(map.getInt(getApplicationContext().getString(R.string.pref_AudioSourceOut_k), settings.getRecordSettings().getAudioSourceOut()));
             if (!EDITION_FREE) {
@@ -544,44 +546,44 @@ public class SyncGoogleDriveWorker extends Worker{
                 settings.getRecordSettings().setActionInc(map.getString(getApplicationContext().getString(R.string.pref_ActionInc_k), settings.getRecordSettings().getActionInc()));
                 settings.getRecordSettings().setActionOut(map.getString(getApplicationContext().getString(R.string.pref_ActionOut_k), settings.getRecordSettings().getActionOut()));
                 settings.getRecordSettings().setAutoClearDayCR(map.getInt(getApplicationContext().getString(R.string.pref_AutoClearDayCR_k), settings.getRecordSettings().getAutoClearDayCR()));
-                settings.getRecordSettings().setShowDlgSaveRecord(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowDlgSaveRecord_k), settings.getRecordSettings().getShowDlgSaveRecord()));
-                settings.getRecordSettings().setCRShakeStartRec(map.getBoolean(getApplicationContext().getString(R.string.pref_CRShakeStartRec_k), settings.getRecordSettings().getCRShakeStartRec()));
+                settings.getRecordSettings().setShowDlgSaveRecord(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowDlgSaveRecord_k), settings.getRecordSettings().isShowDlgSaveRecord()));
+                settings.getRecordSettings().setShakeStartRec(map.getBoolean(getApplicationContext().getString(R.string.pref_CRShakeStartRec_k), settings.getRecordSettings().isShakeStartRec()));
             }
-            settings.getRecordSettings().setValPauseBeforeRecordInc(map.getInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordInc_k), settings.getRecordSettings().getValPauseBeforeRecordInc()));
-            settings.getRecordSettings().setValPauseBeforeRecordOut(map.getInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordOut_k), settings.getRecordSettings().getValPauseBeforeRecordOut()));
-            settings.getRecordSettings().setCRSortField(map.getString(getApplicationContext().getString(R.string.pref_CRSortField_k), settings.getRecordSettings().getCRSortField()));
-            settings.getRecordSettings().setCRSortType(map.getString(getApplicationContext().getString(R.string.pref_CRSortType_k), settings.getRecordSettings().getCRSortType()));
-            settings.getRecordSettings().setCRGroupField(map.getString(getApplicationContext().getString(R.string.pref_CRGroupField_k), settings.getRecordSettings().getCRGroupField()));
+            settings.getRecordSettings().setPauseBeforeRecordInc(map.getInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordInc_k), settings.getRecordSettings().getPauseBeforeRecordInc()));
+            settings.getRecordSettings().setPauseBeforeRecordOut(map.getInt(getApplicationContext().getString(R.string.pref_ValPauseBeforeRecordOut_k), settings.getRecordSettings().getPauseBeforeRecordOut()));
+            settings.getRecordSettings().setSortField(map.getString(getApplicationContext().getString(R.string.pref_CRSortField_k), settings.getRecordSettings().getSortField()));
+            settings.getRecordSettings().setSortType(map.getString(getApplicationContext().getString(R.string.pref_CRSortType_k), settings.getRecordSettings().getSortType()));
+            settings.getRecordSettings().setGroupField(map.getString(getApplicationContext().getString(R.string.pref_CRGroupField_k), settings.getRecordSettings().getGroupField()));
             settings.getRecordSettings().setNotifyErrRecord(map.getString(getApplicationContext().getString(R.string.pref_NotifyErrRecord_k), settings.getRecordSettings().getNotifyErrRecord()));
-            settings.getRecordSettings().setTickerNotificationCR(map.getBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationCR_k), settings.getRecordSettings().getTickerNotificationCR()));
-            settings.getRecordSettings().setCRShakeAddMark(map.getBoolean(getApplicationContext().getString(R.string.pref_CRShakeAddMark_k), settings.getRecordSettings().getCRShakeAddMark()));
-            settings.getRecordSettings().setCRVibrationStartRec(map.getBoolean(getApplicationContext().getString(R.string.pref_CRVibrationStartRec_k), settings.getRecordSettings().getCRVibrationStartRec()));
-            settings.getRecordSettings().setShowPhotoContact(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowPhotoContact_k), settings.getRecordSettings().getShowPhotoContact()));
-            settings.getRecordSettings().setCRBtnEditVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_CRBtnEditVisible_k), settings.getRecordSettings().getCRBtnEditVisible()));
-            settings.getRecordSettings().setCRBtnFavVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_CRBtnFavVisible_k), settings.getRecordSettings().getCRBtnFavVisible()));
-            settings.getRecordSettings().setCRBtnAddMarkVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_CRBtnAddMarkVisible_k), settings.getRecordSettings().getCRBtnAddMarkVisible()));
+            settings.getRecordSettings().setTickerNotificationCR(map.getBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationCR_k), settings.getRecordSettings().isTickerNotificationCR()));
+            settings.getRecordSettings().setShakeAddMark(map.getBoolean(getApplicationContext().getString(R.string.pref_CRShakeAddMark_k), settings.getRecordSettings().isShakeAddMark()));
+            settings.getRecordSettings().setVibrationStartRec(map.getBoolean(getApplicationContext().getString(R.string.pref_CRVibrationStartRec_k), settings.getRecordSettings().isVibrationStartRec()));
+            settings.getRecordSettings().setShowPhotoContact(map.getBoolean(getApplicationContext().getString(R.string.pref_ShowPhotoContact_k), settings.getRecordSettings().isShowPhotoContact()));
+            settings.getRecordSettings().setBtnEditVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_CRBtnEditVisible_k), settings.getRecordSettings().isBtnEditVisible()));
+            settings.getRecordSettings().setBtnFavVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_CRBtnFavVisible_k), settings.getRecordSettings().isBtnFavVisible()));
+            settings.getRecordSettings().setBtnAddMarkVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_CRBtnAddMarkVisible_k), settings.getRecordSettings().isBtnAddMarkVisible()));
             settings.getRecordSettings().setIconRecStatus(map.getString(getApplicationContext().getString(R.string.pref_IconRecStatus_k), settings.getRecordSettings().getIconRecStatus()));
-            settings.getRecordSettings().setCRFlagAutoRescan(map.getBoolean(getApplicationContext().getString(R.string.pref_CRFlagAutoRescan_k), settings.getRecordSettings().getCRFlagAutoRescan()));
-            settings.getRecordSettings().setCRAutoClearType(map.getString(getApplicationContext().getString(R.string.pref_CRAutoClearType_k), settings.getRecordSettings().getCRAutoClearType()));
+            settings.getRecordSettings().setFlagAutoRescan(map.getBoolean(getApplicationContext().getString(R.string.pref_CRFlagAutoRescan_k), settings.getRecordSettings().isFlagAutoRescan()));
+            settings.getRecordSettings().setAutoClearType(map.getString(getApplicationContext().getString(R.string.pref_CRAutoClearType_k), settings.getRecordSettings().getAutoClearType()));
 
-            settings.getVoiceRecordSettings().setVRFileType(map.getString(getApplicationContext().getString(R.string.pref_VRFileType_k), settings.getVoiceRecordSettings().getVRFileType()));
-            settings.getVoiceRecordSettings().setVRQualityAAC(map.getString(getApplicationContext().getString(R.string.pref_VRQualityAAC_k), settings.getVoiceRecordSettings().getVRQualityAAC()));
-            settings.getVoiceRecordSettings().setVRQualityWAV(map.getString(getApplicationContext().getString(R.string.pref_VRQualityWAV_k), settings.getVoiceRecordSettings().getVRQualityWAV()));
-            settings.getVoiceRecordSettings().setVRStereoChannel(map.getBoolean(getApplicationContext().getString(R.string.pref_VRStereoChannel_k), settings.getVoiceRecordSettings().getVRStereoChannel()));
-            settings.getVoiceRecordSettings().setVRAudioSource(map.getInt(getApplicationContext().getString(R.string.pref_VRAudioSource_k), settings.getVoiceRecordSettings().getVRAudioSource()));
+            settings.getVoiceRecordSettings().setFileType(map.getString(getApplicationContext().getString(R.string.pref_VRFileType_k), settings.getVoiceRecordSettings().getFileType()));
+            settings.getVoiceRecordSettings().setQualityAac(map.getString(getApplicationContext().getString(R.string.pref_VRQualityAAC_k), settings.getVoiceRecordSettings().getQualityAac()));
+            settings.getVoiceRecordSettings().setQualityWav(map.getString(getApplicationContext().getString(R.string.pref_VRQualityWAV_k), settings.getVoiceRecordSettings().getQualityWav()));
+            settings.getVoiceRecordSettings().setStereoChannel(map.getBoolean(getApplicationContext().getString(R.string.pref_VRStereoChannel_k), settings.getVoiceRecordSettings().isStereoChannel()));
+            settings.getVoiceRecordSettings().setAudioSource(map.getInt(getApplicationContext().getString(R.string.pref_VRAudioSource_k), settings.getVoiceRecordSettings().getAudioSource()));
             if (!EDITION_LITE) {
                 settings.getVoiceRecordSettings().setAutoClearDayVR(map.getInt(getApplicationContext().getString(R.string.pref_AutoClearDayVR_k), settings.getVoiceRecordSettings().getAutoClearDayVR()));
             }
-            settings.getVoiceRecordSettings().setVRSortField(map.getString(getApplicationContext().getString(R.string.pref_VRSortField_k), settings.getVoiceRecordSettings().getVRSortField()));
-            settings.getVoiceRecordSettings().setVRSortType(map.getString(getApplicationContext().getString(R.string.pref_VRSortType_k), settings.getVoiceRecordSettings().getVRSortType()));
-            settings.getVoiceRecordSettings().setVRGroupField(map.getString(getApplicationContext().getString(R.string.pref_VRGroupField_k), settings.getVoiceRecordSettings().getVRGroupField()));
-            settings.getVoiceRecordSettings().setAlwaysNotificationVR(map.getBoolean(getApplicationContext().getString(R.string.pref_AlwaysNotificationVR_k), settings.getVoiceRecordSettings().getAlwaysNotificationVR()));
-            settings.getVoiceRecordSettings().setTickerNotificationVR(map.getBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationVR_k), settings.getVoiceRecordSettings().getTickerNotificationVR()));
-            settings.getVoiceRecordSettings().setVRShakeAddMark(map.getBoolean(getApplicationContext().getString(R.string.pref_VRShakeAddMark_k), settings.getVoiceRecordSettings().getVRShakeAddMark()));
-            settings.getVoiceRecordSettings().setVRBtnEditVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnEditVisible_k), settings.getVoiceRecordSettings().getVRBtnEditVisible()));
-            settings.getVoiceRecordSettings().setVRBtnFavVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnFavVisible_k), settings.getVoiceRecordSettings().getVRBtnFavVisible()));
-            settings.getVoiceRecordSettings().setVRBtnAddMarkVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnAddMarkVisible_k), settings.getVoiceRecordSettings().getVRBtnAddMarkVisible()));
-            settings.getVoiceRecordSettings().setVRFlagAutoRescan(map.getBoolean(getApplicationContext().getString(R.string.pref_VRFlagAutoRescan_k), settings.getVoiceRecordSettings().getVRFlagAutoRescan()));
+            settings.getVoiceRecordSettings().setSortField(map.getString(getApplicationContext().getString(R.string.pref_VRSortField_k), settings.getVoiceRecordSettings().getSortField()));
+            settings.getVoiceRecordSettings().setSortType(map.getString(getApplicationContext().getString(R.string.pref_VRSortType_k), settings.getVoiceRecordSettings().getSortType()));
+            settings.getVoiceRecordSettings().setGroupField(map.getString(getApplicationContext().getString(R.string.pref_VRGroupField_k), settings.getVoiceRecordSettings().getGroupField()));
+            settings.getVoiceRecordSettings().setAlwaysNotification(map.getBoolean(getApplicationContext().getString(R.string.pref_AlwaysNotificationVR_k), settings.getVoiceRecordSettings().isAlwaysNotification()));
+            settings.getVoiceRecordSettings().setTickerNotificationVR(map.getBoolean(getApplicationContext().getString(R.string.pref_TickerNotificationVR_k), settings.getVoiceRecordSettings().isTickerNotificationVR()));
+            settings.getVoiceRecordSettings().setShakeAddMark(map.getBoolean(getApplicationContext().getString(R.string.pref_VRShakeAddMark_k), settings.getVoiceRecordSettings().isShakeAddMark()));
+            settings.getVoiceRecordSettings().setBtnEditVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnEditVisible_k), settings.getVoiceRecordSettings().isBtnEditVisible()));
+            settings.getVoiceRecordSettings().setBtnFavVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnFavVisible_k), settings.getVoiceRecordSettings().isBtnFavVisible()));
+            settings.getVoiceRecordSettings().setBtnAddMarkVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnAddMarkVisible_k), settings.getVoiceRecordSettings().isBtnAddMarkVisible()));
+            settings.getVoiceRecordSettings().setFlagAutoRescan(map.getBoolean(getApplicationContext().getString(R.string.pref_VRFlagAutoRescan_k), settings.getVoiceRecordSettings().isFlagAutoRescan()));
             PelvoViaApp.applySettings(getApplicationContext());
         }
         finally {
@@ -1025,8 +1027,8 @@ public class SyncGoogleDriveWorker extends Worker{
             if (!cloudFile.getTitle().equals(localFile.getName())) {
                 tempFile = new File(localFile.getParent(), checkFileName(cloudFile.getTitle()));
                 if (localFile.renameTo(tempFile)) {
-                    ContentValuesHelper.putString(values, "NameFile", tempFile.getName());
-                    ContentValuesHelper.putString(values, "PathFile", tempFile.getPath());
+                    ContentValuesHelper.putTrimmedString(values, "NameFile", tempFile.getName());
+                    ContentValuesHelper.putTrimmedString(values, "PathFile", tempFile.getPath());
                     localFile = tempFile;
                 }
             }
@@ -1347,8 +1349,8 @@ public class SyncGoogleDriveWorker extends Worker{
                         comment);
 
                     if (!localFile.exists()) {
-                        ContentValuesHelper.putLong(values, "FileSize", audioFile.getFileSize());
-                        ContentValuesHelper.putInt(values, "DurationRec", duration);
+                        ContentValuesHelper.putNonNegativeLong(values, "FileSize", audioFile.getFileSize());
+                        ContentValuesHelper.putNonNegativeInt(values, "DurationRec", duration);
                     }
                     Uri u = FileRecordRepository.insert(getApplicationContext(), values);
 
@@ -1588,7 +1590,7 @@ public class SyncGoogleDriveWorker extends Worker{
         try{
             String where = String.format("%s = %s", "SyncStatus", 3);
             values = new ContentValues();
-            ContentValuesHelper.putInt(values, "SyncStatus", 0);
+            ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
             RecordCloudRepository.updateWhere(getApplicationContext(), values, where, null);
 
             order = "CaseDateModified asc";
@@ -1619,9 +1621,9 @@ public class SyncGoogleDriveWorker extends Worker{
                     int forcedSyncBefore = CursorReader.readInt(cursor, "ForcedSync");
 
                     // Marks the record as being synchronized; the same values object is reused
-                    ContentValuesHelper.putInt(values, "SyncStatus", 3);
-                    ContentValuesHelper.putInt(values, "ActionSync", 0);
-                    ContentValuesHelper.putInt(values, "ForcedSync", 0);
+                    ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 3);
+                    ContentValuesHelper.putNonNegativeInt(values, "ActionSync", 0);
+                    ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", 0);
                     RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                     broadcastCallRecordsChanged();
 
@@ -1637,9 +1639,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                                 handleHttpError(e);
                             } catch (Exception e) {
@@ -1647,9 +1649,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                             }
                             break;
@@ -1674,8 +1676,8 @@ public class SyncGoogleDriveWorker extends Worker{
                                         File file = new File(CallRecordValues.getPathFile(cursor));
                                         if (file.exists()) {
                                             values = new ContentValues();
-                                            ContentValuesHelper.putInt(values, "FileLocationReal", 0);
-                                            ContentValuesHelper.putInt(values, "SyncStatus", 0);
+                                            ContentValuesHelper.putNonNegativeInt(values, "FileLocationReal", 0);
+                                            ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
                                             RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                                         } else {
                                             FileRecordRepository.deleteById(getApplicationContext(), CallRecordValues.getId(cursor));
@@ -1683,13 +1685,13 @@ public class SyncGoogleDriveWorker extends Worker{
                                         break;
                                     case 0:
                                         values = new ContentValues();
-                                        ContentValuesHelper.putInt(values, "SyncStatus", 0);
+                                        ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
                                         RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                                         break;
                                     case 2:
                                         values = new ContentValues();
-                                        ContentValuesHelper.putInt(values, "FileLocationReal", 0);
-                                        ContentValuesHelper.putInt(values, "SyncStatus", 0);
+                                        ContentValuesHelper.putNonNegativeInt(values, "FileLocationReal", 0);
+                                        ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
                                         RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                                         break;
                                 }
@@ -1698,9 +1700,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 logger.logError("", e);
 
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                                 handleHttpError(e);
                             } catch (Exception e) {
@@ -1709,9 +1711,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 logger.logError("", e);
 
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                             }
                             break;
@@ -1724,9 +1726,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                                 handleHttpError(e);
                             } catch (Exception e) {
@@ -1734,9 +1736,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudRepository.updateByRecordAndCloud(getApplicationContext(), values, CallRecordValues.getId(cursor), accountId);
                             }
                             break;
@@ -1867,8 +1869,8 @@ public class SyncGoogleDriveWorker extends Worker{
             if (!cloudFile.getTitle().equals(localFile.getName())) {
                 tempFile = new File(localFile.getParent(), checkFileName(cloudFile.getTitle()));
                 if (localFile.renameTo(tempFile)) {
-                    ContentValuesHelper.putString(values, "NameFile", tempFile.getName());
-                    ContentValuesHelper.putString(values, "PathFile", tempFile.getPath());
+                    ContentValuesHelper.putTrimmedString(values, "NameFile", tempFile.getName());
+                    ContentValuesHelper.putTrimmedString(values, "PathFile", tempFile.getPath());
                     localFile = tempFile;
                 }
             }
@@ -2182,8 +2184,8 @@ public class SyncGoogleDriveWorker extends Worker{
                         0);
 
                     if (!localFile.exists()) {
-                        ContentValuesHelper.putLong(values, "FileSize", audioFile.getFileSize());
-                        ContentValuesHelper.putInt(values, "DurationRec", duration);
+                        ContentValuesHelper.putNonNegativeLong(values, "FileSize", audioFile.getFileSize());
+                        ContentValuesHelper.putNonNegativeInt(values, "DurationRec", duration);
                     }
                     Uri u = NameFileRepository.insert(getApplicationContext(), values);
 
@@ -2338,7 +2340,7 @@ public class SyncGoogleDriveWorker extends Worker{
         try{
             String where = String.format("%s = %s", "SyncStatus", 3);
             values = new ContentValues();
-            ContentValuesHelper.putInt(values, "SyncStatus", 0);
+            ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
             RecordCloudLinkRepository.updateWhere(getApplicationContext(), values, where, null);
 
             order = "CaseDateModified asc";
@@ -2368,9 +2370,9 @@ public class SyncGoogleDriveWorker extends Worker{
                     int forcedSyncBefore = CursorReader.readInt(cursor, "ForcedSync");
 
                     // Marks the record as being synchronized; the same values object is reused
-                    ContentValuesHelper.putInt(values, "SyncStatus", 3);
-                    ContentValuesHelper.putInt(values, "ActionSync", 0);
-                    ContentValuesHelper.putInt(values, "ForcedSync", 0);
+                    ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 3);
+                    ContentValuesHelper.putNonNegativeInt(values, "ActionSync", 0);
+                    ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", 0);
                     RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                     broadcastVoiceRecordsChanged();
 
@@ -2384,9 +2386,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                                 handleHttpError(e);
                             } catch (Exception e) {
@@ -2394,9 +2396,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                             }
                             break;
@@ -2419,8 +2421,8 @@ public class SyncGoogleDriveWorker extends Worker{
                                         File file = new File(DictaphoneMapper.getPathFile(cursor));
                                         if (file.exists()) {
                                             values = new ContentValues();
-                                            ContentValuesHelper.putInt(values, "FileLocationReal", 0);
-                                            ContentValuesHelper.putInt(values, "SyncStatus", 0);
+                                            ContentValuesHelper.putNonNegativeInt(values, "FileLocationReal", 0);
+                                            ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
                                             RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                                         } else {
                                             NameFileRepository.deleteById(getApplicationContext(), DictaphoneMapper.getId(cursor));
@@ -2428,13 +2430,13 @@ public class SyncGoogleDriveWorker extends Worker{
                                         break;
                                     case 0:
                                         values = new ContentValues();
-                                        ContentValuesHelper.putInt(values, "SyncStatus", 0);
+                                        ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
                                         RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                                         break;
                                     case 2:
                                         values = new ContentValues();
-                                        ContentValuesHelper.putInt(values, "FileLocationReal", 0);
-                                        ContentValuesHelper.putInt(values, "SyncStatus", 0);
+                                        ContentValuesHelper.putNonNegativeInt(values, "FileLocationReal", 0);
+                                        ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
                                         RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                                         break;
                                 }
@@ -2442,9 +2444,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                                 handleHttpError(e);
                             } catch (Exception e) {
@@ -2452,9 +2454,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                             }
                             break;
@@ -2465,9 +2467,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                                 handleHttpError(e);
                             } catch (Exception e) {
@@ -2475,9 +2477,9 @@ public class SyncGoogleDriveWorker extends Worker{
                                 e.printStackTrace();
                                 logger.logError("", e);
                                 values = new ContentValues();
-                                ContentValuesHelper.putInt(values, "SyncStatus", 0);
-                                ContentValuesHelper.putInt(values, "ActionSync", forcedServiceBefore);
-                                ContentValuesHelper.putInt(values, "ForcedSync", forcedSyncBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 0);
+                                ContentValuesHelper.putNonNegativeInt(values, "ActionSync", forcedServiceBefore);
+                                ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", forcedSyncBefore);
                                 RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, DictaphoneMapper.getId(cursor), accountId);
                             }
                             break;
@@ -2619,7 +2621,7 @@ public class SyncGoogleDriveWorker extends Worker{
                 try {
                     token2 = GoogleAuthUtil.getToken(getApplicationContext(), account, "oauth2:https://www.googleapis.com/auth/drive");
                     ContentValues cloud = new ContentValues();
-                    ContentValuesHelper.putString(cloud, "Token", token2);
+                    ContentValuesHelper.putTrimmedString(cloud, "Token", token2);
                     CloudStatusRepository.updateById(getApplicationContext(), cloud, accountId);
                     logger.trace("Получили новый токен");
                 } catch (IOException e) {
