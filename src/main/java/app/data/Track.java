@@ -307,6 +307,10 @@ public class Track extends BaseRecord {
         this.archived = archived;
     }
 
+    public void setArchivedFlag(Boolean archivedFlag) {
+        this.archivedFlag = archivedFlag;
+    }
+
     public void setFolder(String newFolder) {
         this.folder = newFolder;
     }

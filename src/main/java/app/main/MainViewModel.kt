@@ -180,6 +180,9 @@ class MainViewModel : ViewModel() {
     val proTariffCeilingsVisible = mutableStateOf(false)
     val proTariffCeilingsEstimatesVisible = mutableStateOf(false)
     val proTariffCeilingsMeasurementsVisible = mutableStateOf(false)
+    // Read by BaseComposeActivity's dialogs (getShowProTariffToUseThisFeature / getShowProTariffCeilingsPrices) beside the three above.
+    val proTariffToUseThisFeatureVisible = mutableStateOf(false)
+    val proTariffCeilingsPricesVisible = mutableStateOf(false)
     val functionIsUnrealizedVisible = mutableStateOf(false)
 
     val logTag = "MainViewModel"

@@ -5,33 +5,35 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.compose.runtime.snapshots.o_2;
-import androidx.compose.runtime.snapshots.p_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import actionicons.AddIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.material.icons.outlined.AddKt;
 
-import appconfig.AppConfig;
+import app.settings3.FeatureFlags;
 
-import collections.CollectionUtils;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import composestate.MutableState;
-import composestate.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.time.DateExtensionsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import graphics.BackgroundBrushes;
+import androidx.compose.ui.graphics.Color;
 
-import http.Response;
+import okhttp3.ResponseBody;
 
-import iconsets.IconSets;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,16 +45,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.UnmatchedBranchException;
-import kotlincore.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import license.LicenseRepository;
+import app.license.AuthRepository;
 
-import menuicons.SettingsIcon;
-import menuicons.ShareIcon;
 
 import app.modification.ModificationResources;
 
@@ -85,7 +85,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.Screen;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.data.CallRecordValues;
 import app.data.CloudFileIdValues;
@@ -99,35 +99,39 @@ import app.filenames.FileSharer;
 
 import app.tasks.TaskOrganizer;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
+import compose.ColorJava;
 
 /**
  * View-model behind the Compose navigation: holds snapshot state for people, tasks, day summaries,
  * attributes and the navigation scheme, and forwards call-record storage calls to the local store.
  */
+// Calls of Kotlin default-argument constructors (args..., mask, null) are written with the defaults the mask picked
+// (MenuItem's through its Java factory create);
+// the config is the FeatureFlags that di3 passes in; the icon sets Primary/Secondary are Material's Filled/Outlined.
 public final class ComposeScreenViewModel implements MainRepository {
     private final Context context;
     private final MenuStateHolder appState;
     private final Auth _auth;
     private final LocalStore callRecordService;
-    private final LicenseRepository licenseRepository;
-    private final AppConfig config;
+    private final AuthRepository licenseRepository;
+    private final FeatureFlags config;
     /**
      * Day key used to bucket people and tasks by calendar day, e.g. a date on the 5th of March
      * 2024 becomes "20240305"; grouping relies on both sides using this same pattern.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-    private o_2<Attribute> attributes = SnapshotStateKt.f();
-    private o_2<PeopleApi> people = SnapshotStateKt.f();
-    private p_2<Long, PeopleApi> peopleById = SnapshotStateKt.h();
-    private o_2<DayInfo> dayInfos = SnapshotStateKt.f();
-    private o_2<Task> tasks = SnapshotStateKt.f();
-    private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.j(new NavigationScheme(null, 1, null), null, 2, null);
-    private c0_2<List<Task>> tasksState = new c0_2<>();
-    private z_2<List<Task>> tasksFlow = tasksState;
-    private c0_2<List<Entity>> entitiesState = new c0_2<>();
-    private c0_2<List<Track>> callRecordsState = new c0_2<>();
-    private z_2<List<Track>> callRecordsFlow = callRecordsState;
+    private SnapshotStateList<Attribute> attributes = SnapshotStateKt.mutableStateListOf();
+    private SnapshotStateList<PeopleApi> people = SnapshotStateKt.mutableStateListOf();
+    private SnapshotStateMap<Long, PeopleApi> peopleById = SnapshotStateKt.mutableStateMapOf();
+    private SnapshotStateList<DayInfo> dayInfos = SnapshotStateKt.mutableStateListOf();
+    private SnapshotStateList<Task> tasks = SnapshotStateKt.mutableStateListOf();
+    private MutableState<NavigationScheme> navigationScheme = SnapshotStateKt.mutableStateOf(new NavigationScheme(), SnapshotStateKt.structuralEqualityPolicy());
+    private MutableLiveData<List<Task>> tasksState = new MutableLiveData<>();
+    private LiveData<List<Task>> tasksFlow = tasksState;
+    private MutableLiveData<List<Entity>> entitiesState = new MutableLiveData<>();
+    private MutableLiveData<List<Track>> callRecordsState = new MutableLiveData<>();
+    private LiveData<List<Track>> callRecordsFlow = callRecordsState;
 
     /**
      * Lets the local callback classes apply a loaded scheme to the main menu without widening
@@ -140,11 +144,11 @@ public final class ComposeScreenViewModel implements MainRepository {
     /**
      * Gives the task callbacks access to the private tasks state holder.
      */
-    public static final /* synthetic */ c0_2 access$getTasksState(ComposeScreenViewModel composeScreenViewModel) {
+    public static final /* synthetic */ MutableLiveData access$getTasksState(ComposeScreenViewModel composeScreenViewModel) {
         return composeScreenViewModel.tasksState;
     }
 
-    public ComposeScreenViewModel(Context context, MenuStateHolder appState, Auth _auth, LocalStore callRecordService, LicenseRepository licenseRepository, AppConfig config) {
+    public ComposeScreenViewModel(Context context, MenuStateHolder appState, Auth _auth, LocalStore callRecordService, AuthRepository licenseRepository, FeatureFlags config) {
         this.context = context;
         this.appState = appState;
         this._auth = _auth;
@@ -154,7 +158,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public LicenseRepository getReactiveFlow() {
+    public AuthRepository getReactiveFlow() {
         return this.licenseRepository;
     }
 
@@ -176,15 +180,15 @@ public final class ComposeScreenViewModel implements MainRepository {
         // Only the first screen with gId "main_screen" is used; if none exists, no menu item below
         // is touched.
         for (Screen candidate : navigationsScheme.getActiveNavigationScheme().getScreens()) {
-            if (Intrinsics.c(candidate.getGId(), "main_screen")) {
+            if (Intrinsics.areEqual(candidate.getGId(), "main_screen")) {
                 screen = candidate;
                 break;
             }
         }
         ModificationResources resources = ModificationResources.INSTANCE;
-        String string = this.context.getString(resources.getProjectsTitleRes(resources.getMode()));
-        TargetAction pushToOpenMobileProjectScreen = new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PROJECTS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null);
-        final MenuItem mainMenuProjectsItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "folder_rounded", null, null, null, null, null, null, pushToOpenMobileProjectScreen, string, null, null, null, null, null, false, 0, null, null, null, -3153921, null);
+        String string = this.context.getString(resources.getTitleRes(resources.getProject()));
+        TargetAction pushToOpenMobileProjectScreen = new TargetAction("", "", -1, "", AvailableMobileComposeScreen.PROJECTS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue());
+        final MenuItem mainMenuProjectsItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "folder_rounded", null, null, null, null, null, null, pushToOpenMobileProjectScreen, string, "", null, new LinkedHashMap<String, String>(), null, null, false, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
         // The Projects entry goes to index 0, so it always appears first; the id lookups that
         // follow are by id, not position, and are unaffected by the shift.
         if (this.config.isProjectsEnabled() && screen != null) {
@@ -320,57 +324,58 @@ public final class ComposeScreenViewModel implements MainRepository {
         // The call-record item gets a settings action button that opens preferences, its own web
         // target, and is marked premium-only.
         if (mainMenuCallRecordItem != null) {
-            mainMenuCallRecordItem.setIconActionButton(SettingsIcon.get(IconSets.Primary.INSTANCE));
-            BackgroundBrushes.Companion v1 = BackgroundBrushes.Companion;
-            final long color = v1.getTint();
-            mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(color));
+            mainMenuCallRecordItem.setIconActionButton(SettingsKt.getSettings(Icons.Filled.INSTANCE));
+            Color.Companion v1 = Color.Companion;
+            final long color = ColorJava.gray();
+            mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(color));
             mainMenuCallRecordItem.setOnClickActionButtonPayload(new OpenAppAction(activity));
-            TargetAction openMobileCallRecordScreen = new TargetAction(null, null, 1, null, AvailableMobileScreen.MAIN_CALLRECORD_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 11, null);
+            TargetAction openMobileCallRecordScreen = new TargetAction("", "", 1, "", AvailableMobileScreen.MAIN_CALLRECORD_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue());
             mainMenuCallRecordItem.setWebTargetAction(openMobileCallRecordScreen);
-            mainMenuCallRecordItem.setWebIconTint_Y2TPw74(BackgroundBrushes.valueOf(v1.getTint()));
+            mainMenuCallRecordItem.setWebIconTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             mainMenuCallRecordItem.setAvailableOnlyPremium(Boolean.TRUE);
         }
         // Task, note and person items share the same pattern: visibility follows the matching
         // config switch, and the "add" button navigates to that kind's edit screen.
         if (mainMenuTaskItem != null) {
             mainMenuTaskItem.setEnabledMobileUi(!this.config.isTasksMenuDisabled());
-            mainMenuTaskItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuTaskItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
-            mainMenuTaskItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TASK_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+            mainMenuTaskItem.setIconActionButton(AddKt.getAdd(Icons.Outlined.INSTANCE));
+            mainMenuTaskItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuTaskItem.setActionButtonTargetAction(new TargetAction("", "", -1, "", AvailableMobileComposeScreen.TASK_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()));
         }
         if (mainMenuNoteItem != null) {
             mainMenuNoteItem.setEnabledMobileUi(!this.config.isNotesMenuDisabled());
-            mainMenuNoteItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuNoteItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
-            mainMenuNoteItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.NOTE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+            mainMenuNoteItem.setIconActionButton(AddKt.getAdd(Icons.Outlined.INSTANCE));
+            mainMenuNoteItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuNoteItem.setActionButtonTargetAction(new TargetAction("", "", -1, "", AvailableMobileComposeScreen.NOTE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()));
         }
         if (mainMenuPersonItem != null) {
             mainMenuPersonItem.setEnabledMobileUi(!this.config.isPeopleMenuDisabled());
-            mainMenuPersonItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuPersonItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
-            mainMenuPersonItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PERSON_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+            mainMenuPersonItem.setIconActionButton(AddKt.getAdd(Icons.Outlined.INSTANCE));
+            mainMenuPersonItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuPersonItem.setActionButtonTargetAction(new TargetAction("", "", -1, "", AvailableMobileComposeScreen.PERSON_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()));
         }
         if (mainMenuFeatureItem != null) {
             mainMenuFeatureItem.setEnabledMobileUi(!this.config.isFeatureMenuDisabled());
         }
         if (mainMenuTemplateItem != null) {
-            mainMenuTemplateItem.setIconActionButton(AddIcon.get(IconSets.Secondary.INSTANCE));
-            mainMenuTemplateItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
-            mainMenuTemplateItem.setActionButtonTargetAction(new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TEMPLATE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null));
+            mainMenuTemplateItem.setIconActionButton(AddKt.getAdd(Icons.Outlined.INSTANCE));
+            mainMenuTemplateItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
+            mainMenuTemplateItem.setActionButtonTargetAction(new TargetAction("", "", -1, "", AvailableMobileComposeScreen.TEMPLATE_EDIT_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()));
         }
         if (mainMenuShareItem != null) {
             mainMenuShareItem.setEnabledMobileUi(!this.config.isShareMenuDisabled());
-            mainMenuShareItem.setIconActionButton(ShareIcon.get(IconSets.Primary.INSTANCE));
-            mainMenuShareItem.setIconActionButtonTint_Y2TPw74(BackgroundBrushes.valueOf(BackgroundBrushes.Companion.getTint()));
+            mainMenuShareItem.setIconActionButton(ShareKt.getShare(Icons.Filled.INSTANCE));
+            mainMenuShareItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(ColorJava.gray()));
             // Action-button handler for the share item; starts sharing from the view-model's
             // context with an empty argument and the flag set to true.
-            class ShareAction extends KotlinLambda implements Function0 {
+            class ShareAction extends Lambda implements Function0 {
                 ShareAction() {
                     super(0);
                 }
 
                 public final void run() {
-                    FileSharer.startSharing(ComposeScreenViewModel.this.getContext(), "", true);
+                    // FileSharer.shareText (Context, text, newTask): newTask since the context is not an activity.
+                    FileSharer.shareText(ComposeScreenViewModel.this.getContext(), "", true);
                 }
 
                 @Override
@@ -388,7 +393,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public z_2<List<Track>> getEntityList() {
+    public LiveData<List<Track>> getEntityList() {
         return this.callRecordsFlow;
     }
 
@@ -414,7 +419,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 track.channels = CallRecordValues.getIsChange(cursor);
                 listToFill.add(track);
             }
-            this.callRecordsState.o(listToFill);
+            this.callRecordsState.setValue(listToFill);
         }
     }
 
@@ -466,7 +471,7 @@ public final class ComposeScreenViewModel implements MainRepository {
 
     @Override
     public boolean exists(int trackNumber) {
-        return this.callRecordService != null ? this.callRecordService.exists2(trackNumber) : false;
+        return this.callRecordService != null ? this.callRecordService.exists(trackNumber) : false;
     }
 
     @Override
@@ -500,7 +505,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     @Override
     public void reloadAll() {
         // Empties both the entity list and the attributes before a fresh sync result is written.
-        this.getEntitiesLiveData().m(new ArrayList<>());
+        this.getEntitiesLiveData().postValue(new ArrayList<>());
         this.getAttributeState().clear();
     }
 
@@ -553,7 +558,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         // one entry per day, from weekDate up to 30 days after it
         Iterator iterator8 = new IntRange(0, 30).iterator();
         while (iterator8.hasNext()) {
-            int dayOfWeekIndex = ((IntIterator) iterator8).b();
+            int dayOfWeekIndex = ((IntIterator) iterator8).nextInt();
             // The calendar is reset to weekDate each pass, so the offset is always from the week
             // start and never accumulates; day 0 is weekDate itself.
             calendar.setTime(weekDate);
@@ -589,12 +594,12 @@ public final class ComposeScreenViewModel implements MainRepository {
             } else {
                 // The line break is added only when a contacts line exists, so a tasks-only day
                 // starts directly with "Задачи".
-                if (StringsKt.V0(result3).toString().length() > 0) {
+                if (StringsKt.trim(result3).toString().length() > 0) {
                     result3 = result3 + "\n";
                 }
                 result4 = result3 + "Задачи " + valuesToMap2.get(dayOfWeek2).size();
             }
-            o_2<DayInfo> dayInfoState = this.getDayInfoState();
+            SnapshotStateList<DayInfo> dayInfoState = this.getDayInfoState();
             Date time = calendar.getTime();
             dayInfoState.add(new DayInfo(dayOfWeekIndex, time, result4));
         }
@@ -610,7 +615,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      * rebuilds the day summaries.
      */
     public final void loadPeople(String accessToken, String query) {
-        class PeopleCallback extends KotlinLambda implements Function1 {
+        class PeopleCallback extends Lambda implements Function1 {
             PeopleCallback() {
                 super(1);
             }
@@ -629,7 +634,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         }
 
         // The 30 in the request appears to be the page size.
-        ApiHelper.INSTANCE.peopleAll(true, accessToken, new PeopleRequest(query, null, null, null, null, 30, null), new PeopleCallback());
+        ApiHelper.INSTANCE.peopleAll(true, accessToken, new PeopleRequest(query, null, null, null, null), new PeopleCallback());
     }
 
     /**
@@ -638,7 +643,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public Object syncRemote(String token, Continuation<? super Unit> continuation) {
-        class EntitiesCallback extends KotlinLambda implements Function1 {
+        class EntitiesCallback extends Lambda implements Function1 {
             EntitiesCallback() {
                 super(1);
             }
@@ -652,7 +657,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     // Guards against int overflow of the running index; with fewer than 2^31 items
                     // it never fires.
                     if (entityIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     entitiesAddedDb.add(ExtensionsKt.toView(entityDto));
@@ -661,7 +666,7 @@ public final class ComposeScreenViewModel implements MainRepository {
 
                 for (AttributeApi attributeApi : response.getAttributes()) {
                     if (attributeIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     attributesAddedDb.add(ExtensionsKt.toView(attributeApi));
@@ -671,7 +676,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 // Clearing must happen before writing, otherwise the attributes would be appended
                 // to the previous set.
                 ComposeScreenViewModel.this.reloadAll();
-                ComposeScreenViewModel.this.getEntitiesLiveData().m(entitiesAddedDb);
+                ComposeScreenViewModel.this.getEntitiesLiveData().postValue(entitiesAddedDb);
                 ComposeScreenViewModel.this.getAttributeState().addAll(attributesAddedDb);
             }
 
@@ -696,8 +701,8 @@ public final class ComposeScreenViewModel implements MainRepository {
         if (this.config.isFlag53()) {
             String schemeType = this.config.getResString3();
             NavigationScheme scheme;
-            if (Intrinsics.c(schemeType, "ceilings")) {
-                scheme = new NavigationScheme(null, 1, null);
+            if (Intrinsics.areEqual(schemeType, "ceilings")) {
+                scheme = new NavigationScheme();
                 this.buildCeilingsMenu(scheme, activity);
                 this.getNavigationState().setValue(scheme);
                 if (selectedScreen) {
@@ -705,11 +710,11 @@ public final class ComposeScreenViewModel implements MainRepository {
                     this.appState.getSelectedScreen().setValue(AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN);
                 }
             } else {
-                if (!Intrinsics.c(schemeType, "measurements")) {
-                    throw new UnmatchedBranchException(null, 1, null);
+                if (!Intrinsics.areEqual(schemeType, "measurements")) {
+                    throw new NoWhenBranchMatchedException();
                 }
 
-                scheme = new NavigationScheme(null, 1, null);
+                scheme = new NavigationScheme();
                 this.buildMeasurementsMenu(scheme, activity);
                 this.getNavigationState().setValue(scheme);
                 if (selectedScreen) {
@@ -719,7 +724,7 @@ public final class ComposeScreenViewModel implements MainRepository {
             }
         } else {
             Log.d("ComposeScreen", "loadActiveNavigationScheme with param: " + appSchemeName);
-            class NavSchemeCallback extends KotlinLambda implements Function1 {
+            class NavSchemeCallback extends Lambda implements Function1 {
                 NavSchemeCallback() {
                     super(1);
                 }
@@ -760,19 +765,19 @@ public final class ComposeScreenViewModel implements MainRepository {
      * offer items, in that order.
      */
     private final void buildMeasurementsMenu(NavigationScheme navigationsScheme, Activity activity) {
-        Screen screen = new Screen(null, null, null, "main_screen", 0, null, null, null, 247, null);
+        Screen screen = new Screen(MenuItem.create(), new ArrayList<MenuItem>(), "", "main_screen", -1, "", new ArrayList<MenuItem>(), new ArrayList<MenuItem>());
         navigationsScheme.getActiveNavigationScheme().getScreens().add(screen);
         String string = context.getString(StringRes.budget);
-        MenuItem budgetMenuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "payments", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 15, null), string, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
+        MenuItem budgetMenuItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "payments", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue()), string, "", null, new LinkedHashMap<String, String>(), null, null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
         String email = this.getAuth().getPelreLinUser().getEmail();
         // A blank email is replaced by the "account without email" text.
-        if (StringsKt.v(email)) {
+        if (StringsKt.isBlank(email)) {
             email = context.getString(StringRes.account_without_email);
         }
 
         String date = context.getString(StringRes.days_with_app, Long.valueOf(PelreLinUserExtensions.INSTANCE.calcCountDaysWithPelreLin(this.getAuth().getPelreLinUser())));
-        MenuItem menuItemWithGroup = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, SettingsIcon.get(IconSets.Primary.INSTANCE), null, null, new OpenProfileSettingsAction(activity), null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PROFILE_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), email, date, null, null, Integer.valueOf(DrawableRes.other_accaunt_circle), null, true, 0, null, null, null, -175407233, null);
-        MenuItem mainMenuOfferItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.special_offer), null, null, null, Integer.valueOf(DrawableRes.offer_menu_icon_outlined), null, true, 0, null, new OpenOfferFromMenuAction(activity), null, -1243611137, null);
+        MenuItem menuItemWithGroup = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", new Group(1, "", true), Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, SettingsKt.getSettings(Icons.Filled.INSTANCE), null, null, new OpenProfileSettingsAction(activity), null, new TargetAction("", "", -1, "", AvailableMobileComposeScreen.PROFILE_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()), email, date, null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.other_accaunt_circle), null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
+        MenuItem mainMenuOfferItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.special_offer), "", null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.offer_menu_icon_outlined), null, true, 0, (Function0<Boolean>) () -> false, new OpenOfferFromMenuAction(activity), Boolean.FALSE);
         List<MenuItem> menu = screen.getMenu();
         if (menu != null) {
             menu.add(budgetMenuItem);
@@ -795,28 +800,28 @@ public final class ComposeScreenViewModel implements MainRepository {
      * manufacturers, providers, profile and offer items; the list order is the display order.
      */
     private final void buildCeilingsMenu(NavigationScheme navigationsScheme, Activity activity) {
-        Screen screen = new Screen(null, null, null, "main_screen", 0, null, null, null, 247, null);
+        Screen screen = new Screen(MenuItem.create(), new ArrayList<MenuItem>(), "", "main_screen", -1, "", new ArrayList<MenuItem>(), new ArrayList<MenuItem>());
         navigationsScheme.getActiveNavigationScheme().getScreens().add(screen);
         String string = context.getString(StringRes.budget);
-        MenuItem budgetMenuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "payments", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue(), 15, null), string, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
+        MenuItem budgetMenuItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "payments", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue()), string, "", null, new LinkedHashMap<String, String>(), null, null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
         String string2 = context.getString(StringRes.title_tasks_list);
-        MenuItem menuItemTasks = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, "task_alt", null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.TASKS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), string2, null, null, null, null, null, true, 0, null, null, null, -137371649, null);
+        MenuItem menuItemTasks = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "task_alt", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileComposeScreen.TASKS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()), string2, "", null, new LinkedHashMap<String, String>(), null, null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
         String string3 = context.getString(StringRes.sharing);
-        MenuItem mainMenuShareItem = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, null, null, null, null, null, null, string3, null, null, null, Integer.valueOf(DrawableRes.share_icon_outlined), null, true, 0, null, new ShowMessageAction(activity, this), null, -1243611265, null);
-        MenuItem menuItemHelp = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.menu_help), context.getString(StringRes.menu_help_description), null, null, Integer.valueOf(DrawableRes.info_circle), null, true, 0, null, new OpenHelpAction(activity), null, -1247805441, null);
-        MenuItem menuItemAppGallery = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.title_app_gallery), context.getString(StringRes.sub_title_app_gallery), null, null, Integer.valueOf(DrawableRes.app_gallery), null, true, 0, null, new OpenRateAction(activity), null, -1247805441, null);
-        MenuItem menuItemFeedback = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.feedback), context.getString(StringRes.feedback_description), null, null, Integer.valueOf(DrawableRes.chat_circle_dots), null, true, 0, null, new OpenFeedbackAction(activity), null, -1247805441, null);
-        MenuItem mainMenuSupportItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.support), context.getString(StringRes.support_description), null, null, Integer.valueOf(DrawableRes.lifebuoy), null, true, 0, null, new OpenSupportAction(activity), null, -1247805441, null);
-        MenuItem mainMenuObjectItem = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_MANUFACTURERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.commons_manufacturers), null, null, null, Integer.valueOf(DrawableRes.ic_petrol_select), null, true, 0, null, null, null, -170918017, null);
-        MenuItem mainMenuTemplateItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.CEILINGS_PROVIDERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), context.getString(StringRes.provider), null, null, null, Integer.valueOf(DrawableRes.building), null, true, 0, null, null, null, -170917889, null);
+        MenuItem mainMenuShareItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", new Group(1, "", true), Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, string3, "", null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.share_icon_outlined), null, true, 0, (Function0<Boolean>) () -> false, new ShowMessageAction(activity, this), Boolean.FALSE);
+        MenuItem menuItemHelp = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.menu_help), context.getString(StringRes.menu_help_description), null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.info_circle), null, true, 0, (Function0<Boolean>) () -> false, new OpenHelpAction(activity), Boolean.FALSE);
+        MenuItem menuItemAppGallery = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.title_app_gallery), context.getString(StringRes.sub_title_app_gallery), null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.app_gallery), null, true, 0, (Function0<Boolean>) () -> false, new OpenRateAction(activity), Boolean.FALSE);
+        MenuItem menuItemFeedback = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.feedback), context.getString(StringRes.feedback_description), null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.chat_circle_dots), null, true, 0, (Function0<Boolean>) () -> false, new OpenFeedbackAction(activity), Boolean.FALSE);
+        MenuItem mainMenuSupportItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.support), context.getString(StringRes.support_description), null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.lifebuoy), null, true, 0, (Function0<Boolean>) () -> false, new OpenSupportAction(activity), Boolean.FALSE);
+        MenuItem mainMenuObjectItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", new Group(1, "", true), Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileComposeScreen.CEILINGS_MANUFACTURERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()), context.getString(StringRes.commons_manufacturers), "", null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.ic_petrol_select), null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
+        MenuItem mainMenuTemplateItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileComposeScreen.CEILINGS_PROVIDERS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()), context.getString(StringRes.provider), "", null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.building), null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
         String email = this.getAuth().getPelreLinUser().getEmail();
-        if (StringsKt.v(email)) {
+        if (StringsKt.isBlank(email)) {
             email = context.getString(StringRes.account_without_email);
         }
 
         String date = context.getString(StringRes.days_with_app_count, new Object[]{PelreLinUserExtensions.INSTANCE.calcCountDaysWithPelreLin(this.getAuth().getPelreLinUser())});
-        MenuItem menuItemWithGroup = new MenuItem(null, null, null, null, null, null, null, new Group(1, "", false, 4, null), null, null, null, null, null, null, null, SettingsIcon.get(IconSets.Primary.INSTANCE), null, null, new OpenSettingsAction(activity), null, new TargetAction(null, null, 0, null, AvailableMobileComposeScreen.PROFILE_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue(), 15, null), email, date, null, null, Integer.valueOf(DrawableRes.other_accaunt_circle), null, true, 0, null, null, null, -175407233, null);
-        MenuItem mainMenuOfferItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, context.getString(StringRes.special_offer), null, null, null, Integer.valueOf(DrawableRes.offer_menu_icon_outlined), null, true, 0, null, new OpenOfferAction(activity), null, -1243611137, null);
+        MenuItem menuItemWithGroup = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", new Group(1, "", true), Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, SettingsKt.getSettings(Icons.Filled.INSTANCE), null, null, new OpenSettingsAction(activity), null, new TargetAction("", "", -1, "", AvailableMobileComposeScreen.PROFILE_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()), email, date, null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.other_accaunt_circle), null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
+        MenuItem mainMenuOfferItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.special_offer), "", null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.offer_menu_icon_outlined), null, true, 0, (Function0<Boolean>) () -> false, new OpenOfferAction(activity), Boolean.FALSE);
         List<MenuItem> menu = screen.getMenu();
         if (menu != null) {
             menu.add(budgetMenuItem);
@@ -877,7 +882,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     @Override
     public void clearSession() {
         // Resets navigation to an empty scheme.
-        this.getNavigationState().setValue(new NavigationScheme(null, 1, null));
+        this.getNavigationState().setValue(new NavigationScheme());
     }
 
     @Override
@@ -892,7 +897,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void saveAttribute(String accessToken, String query) {
-        class TasksCallback extends KotlinLambda implements Function1 {
+        class TasksCallback extends Lambda implements Function1 {
             TasksCallback() {
                 super(1);
             }
@@ -902,7 +907,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 int taskIndex = 0;
                 for (TaskApi taskApi : response.getTasks()) {
                     if (taskIndex < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     // The second test is always false, so the condition reduces to keeping
@@ -914,7 +919,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     ++taskIndex;
                 }
 
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(tasksAddedDb);
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(tasksAddedDb);
                 ComposeScreenViewModel.this.getAppState().updateTasks(tasksAddedDb);
                 // The same list instance is passed to updateTasks and then reordered here, so any
                 // holder that keeps the reference sees the reordered list.
@@ -927,7 +932,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 if (ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid().length() > 0) {
                     Task selectedTask = null;
                     for (Task candidate : tasksAddedDb) {
-                        if (Intrinsics.c(candidate.getGuid(), ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid())) {
+                        if (Intrinsics.areEqual(candidate.getGuid(), ComposeScreenViewModel.this.getAppState().getSelectedTask().getValue().getGuid())) {
                             selectedTask = candidate;
                             break;
                         }
@@ -952,12 +957,12 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public z_2<List<Task>> getTasksLiveData() {
+    public LiveData<List<Task>> getTasksLiveData() {
         return this.tasksFlow;
     }
 
     @Override
-    public o_2<Task> getTaskState() {
+    public SnapshotStateList<Task> getTaskState() {
         return this.tasks;
     }
 
@@ -967,18 +972,18 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void completeTask(String token, Task task, Function0<Unit> callBack) {
-        class CreateTaskCallback extends KotlinLambda implements Function1 {
+        class CreateTaskCallback extends Lambda implements Function1 {
             CreateTaskCallback() {
                 super(1);
             }
 
-            public final void onResponse(Response response) {
-                List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e();
+            public final void onResponse(ResponseBody response) {
+                List<Task> currentTasks = (List<Task>) ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue();
                 // Fails when the tasks list was never published.
-                Intrinsics.e(currentTasks);
+                Intrinsics.checkNotNull(currentTasks);
                 currentTasks.add(0, task);
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
                 if (it2 != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
                     ComposeScreenViewModel.this.getTaskState().addAll(it2);
@@ -991,13 +996,13 @@ public final class ComposeScreenViewModel implements MainRepository {
 
             @Override
             public Object invoke(Object response) {
-                onResponse((Response) response);
+                onResponse((ResponseBody) response);
                 return Unit.INSTANCE;
             }
         }
 
         // A blank or null folder id is sent as null.
-        CreateTaskRequest request = new CreateTaskRequest(0, task.getGuid(), task.getName(), task.getComment(), task.getPriority() == 1, task.getUrgency() == 1, false, false, false, false, null, task.getDeadlineDate(), task.getFolderId() != null && !StringsKt.v(task.getFolderId()) ? task.getFolderId() : null, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67521, null);
+        CreateTaskRequest request = new CreateTaskRequest(-1, task.getGuid(), task.getName(), task.getComment(), task.getPriority() == 1, task.getUrgency() == 1, false, false, false, false, null, task.getDeadlineDate(), task.getFolderId() != null && !StringsKt.isBlank(task.getFolderId()) ? task.getFolderId() : null, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes());
         // The attachment list is created only when there are linked ids; otherwise attachments
         // stay null and the three blocks below add nothing.
         if (!task.getContactIds().isEmpty() || !task.getCardIds().isEmpty() || !task.getTaskIds().isEmpty()) {
@@ -1006,7 +1011,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> attachments = request.getAttachments();
         if (attachments != null) {
             Iterable<String> contactIds = task.getContactIds();
-            Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contactIds, 10));
+            Collection<Attachment> contactAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactIds, 10));
             for (String contactId : contactIds) {
                 contactAttachments.add(new Attachment(TypeAttachment.Contact, contactId));
             }
@@ -1015,7 +1020,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> cardAttachmentsTarget = request.getAttachments();
         if (cardAttachmentsTarget != null) {
             Iterable<String> cardIds = task.getCardIds();
-            Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cardIds, 10));
+            Collection<Attachment> cardAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cardIds, 10));
             for (String cardId : cardIds) {
                 cardAttachments.add(new Attachment(TypeAttachment.Card, cardId));
             }
@@ -1024,7 +1029,7 @@ public final class ComposeScreenViewModel implements MainRepository {
         List<Attachment> taskAttachmentsTarget = request.getAttachments();
         if (taskAttachmentsTarget != null) {
             Iterable<String> taskIds = task.getTaskIds();
-            Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(taskIds, 10));
+            Collection<Attachment> taskAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskIds, 10));
             for (String taskId : taskIds) {
                 taskAttachments.add(new Attachment(TypeAttachment.Task, taskId));
             }
@@ -1040,16 +1045,16 @@ public final class ComposeScreenViewModel implements MainRepository {
      */
     @Override
     public void updateTask(String token, Task task, Function0<Unit> callBack) {
-        class EditTaskCallback extends KotlinLambda implements Function1 {
+        class EditTaskCallback extends Lambda implements Function1 {
             EditTaskCallback() {
                 super(1);
             }
 
-            public final void onResponse(Response response) {
+            public final void onResponse(ResponseBody response) {
                 // Re-posts the same list so observers are notified; the edited task itself is not
                 // changed locally.
-                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).o(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).e());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().e();
+                ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
+                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
                 if (it2 != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
                     ComposeScreenViewModel.this.getTaskState().addAll(it2);
@@ -1060,7 +1065,7 @@ public final class ComposeScreenViewModel implements MainRepository {
 
             @Override
             public Object invoke(Object response) {
-                onResponse((Response) response);
+                onResponse((ResponseBody) response);
                 return Unit.INSTANCE;
             }
         }
@@ -1068,41 +1073,41 @@ public final class ComposeScreenViewModel implements MainRepository {
         boolean isPriority = task.getPriority() == 1;
         boolean isUrgent = task.getUrgency() == 1;
         String folderId = task.getFolderId();
-        if (folderId != null && !StringsKt.v(folderId)) {
+        if (folderId != null && !StringsKt.isBlank(folderId)) {
             folderId = task.getFolderId();
         } else {
             folderId = null;
         }
 
         // The long id is narrowed to int; values above Integer.MAX_VALUE would wrap.
-        CreateTaskRequest request = new CreateTaskRequest((int) task.getId(), task.getGuid(), task.getName(), task.getComment(), isPriority, isUrgent, false, false, false, false, null, task.getDeadlineDate(), folderId, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes(), 67520, null);
+        CreateTaskRequest request = new CreateTaskRequest((int) task.getId(), task.getGuid(), task.getName(), task.getComment(), isPriority, isUrgent, false, false, false, false, null, task.getDeadlineDate(), folderId, task.getSectionId(), task.getBudget(), task.getTimePlanned(), null, task.getLabels(), task.getAttributes());
         request.setAttachments(new ArrayList<>());
         List<Attachment> attachments = request.getAttachments();
-        Intrinsics.e(attachments);
+        Intrinsics.checkNotNull(attachments);
         Iterable<PeopleApi> contacts = task.getContacts();
-        Collection<Attachment> contactAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts, 10));
+        Collection<Attachment> contactAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         for (PeopleApi contact : contacts) {
             String contactGuid = contact.getGuid();
             // A linked contact or task without a guid throws here.
-            Intrinsics.e(contactGuid);
+            Intrinsics.checkNotNull(contactGuid);
             contactAttachments.add(new Attachment(TypeAttachment.Contact, contactGuid));
         }
         attachments.addAll(contactAttachments);
         List<Attachment> cardAttachmentsTarget = request.getAttachments();
-        Intrinsics.e(cardAttachmentsTarget);
+        Intrinsics.checkNotNull(cardAttachmentsTarget);
         Iterable<NoteApi> cards = task.getCards();
-        Collection<Attachment> cardAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cards, 10));
+        Collection<Attachment> cardAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
         for (NoteApi card : cards) {
             cardAttachments.add(new Attachment(TypeAttachment.Card, card.getId()));
         }
         cardAttachmentsTarget.addAll(cardAttachments);
         List<Attachment> taskAttachmentsTarget = request.getAttachments();
-        Intrinsics.e(taskAttachmentsTarget);
+        Intrinsics.checkNotNull(taskAttachmentsTarget);
         Iterable<TaskApi> linkedTasks = task.getTasks();
-        Collection<Attachment> taskAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(linkedTasks, 10));
+        Collection<Attachment> taskAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkedTasks, 10));
         for (TaskApi linkedTask : linkedTasks) {
             String linkedGuid = linkedTask.getGuid();
-            Intrinsics.e(linkedGuid);
+            Intrinsics.checkNotNull(linkedGuid);
             taskAttachments.add(new Attachment(TypeAttachment.Task, linkedGuid));
         }
         taskAttachmentsTarget.addAll(taskAttachments);
@@ -1111,27 +1116,27 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public p_2<Long, PeopleApi> getPeopleByRecord() {
+    public SnapshotStateMap<Long, PeopleApi> getPeopleByRecord() {
         return this.peopleById;
     }
 
     @Override
-    public o_2<PeopleApi> getPeopleState() {
+    public SnapshotStateList<PeopleApi> getPeopleState() {
         return this.people;
     }
 
     @Override
-    public c0_2<List<Entity>> getEntitiesLiveData() {
+    public MutableLiveData<List<Entity>> getEntitiesLiveData() {
         return this.entitiesState;
     }
 
     @Override
-    public o_2<DayInfo> getDayInfoState() {
+    public SnapshotStateList<DayInfo> getDayInfoState() {
         return this.dayInfos;
     }
 
     @Override
-    public o_2<Attribute> getAttributeState() {
+    public SnapshotStateList<Attribute> getAttributeState() {
         return this.attributes;
     }
 

@@ -65,7 +65,8 @@ public interface MainRepository {
      */
     Object syncRemote(String value, Continuation<? super Unit> continuation);
     void resetState();
-    void update();
+    // Written as update(); ComposeScreenViewModel implements and calls it as logout().
+    void logout();
 
     // --- Screen open helper
     void openScreen(String name, String value, boolean inApp,

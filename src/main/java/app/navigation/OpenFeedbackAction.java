@@ -2,22 +2,22 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.filenames.FileSharer;
 
 /**
  * Feedback menu handler that delegates to FileSharer.openFeedback for the given activity.
  */
-final class OpenFeedbackAction extends KotlinLambda implements Function0 {
+final class OpenFeedbackAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {
-        FileSharer.openFeedback(this.activity);
+        FileSharer.sendFeedback(this.activity); // FileSharer names it sendFeedback
     }
 
     @Override

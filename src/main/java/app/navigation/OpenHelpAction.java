@@ -2,22 +2,22 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.filenames.FileSharer;
 
 /**
  * Help menu handler that delegates to FileSharer.openHelp for the given activity.
  */
-final class OpenHelpAction extends KotlinLambda implements Function0 {
+final class OpenHelpAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {
-        FileSharer.openHelp(this.activity);
+        FileSharer.openHelpCenter(this.activity); // FileSharer names it openHelpCenter
     }
 
     @Override

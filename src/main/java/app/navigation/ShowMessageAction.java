@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.res.StringRes;
 
@@ -16,14 +16,14 @@ import app.filenames.FileSharer;
  * Share menu handler: sends the app's share_info text through FileSharer, reading the string from
  * the view-model's context.
  */
-final class ShowMessageAction extends KotlinLambda implements Function0 {
+final class ShowMessageAction extends Lambda implements Function0 {
     final Activity activity;
     final ComposeScreenViewModel viewModel;
 
     public final void run() {
         Activity target = this.activity;
         String shareText = this.viewModel.getContext().getString(StringRes.share_info);
-        FileSharer.shareText(target, shareText, false, 4, null);
+        FileSharer.shareText(target, shareText); // mask 4: newTask left at its default
     }
 
     @Override

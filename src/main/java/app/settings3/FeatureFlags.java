@@ -413,4 +413,29 @@ public final class FeatureFlags {
     public final boolean isRemoteProductsEnabled() {
         return this.context.getResources().getBoolean(app.res.R.bool.remote_products_enabled);
     }
+
+    // The main-menu switches ComposeScreenViewModel reads (it names this class AppConfig), each from its own bool.
+    public final boolean isProjectsEnabled() {
+        return this.context.getResources().getBoolean(app.res.R.bool.projects_enabled);
+    }
+
+    public final boolean isTasksMenuDisabled() {
+        return this.context.getResources().getBoolean(app.res.R.bool.tasks_menu_disabled);
+    }
+
+    public final boolean isNotesMenuDisabled() {
+        return this.context.getResources().getBoolean(app.res.R.bool.notes_menu_disabled);
+    }
+
+    public final boolean isPeopleMenuDisabled() {
+        return this.context.getResources().getBoolean(app.res.R.bool.people_menu_disabled);
+    }
+
+    public final boolean isFeatureMenuDisabled() {
+        return this.context.getResources().getBoolean(app.res.R.bool.feature_menu_disabled);
+    }
+
+    public final boolean isShareMenuDisabled() {
+        return this.context.getResources().getBoolean(app.res.R.bool.share_menu_disabled);
+    }
 }

@@ -7,49 +7,49 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import activitycompose.ActivityContent;
+import androidx.activity.compose.ComponentActivityKt;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.main.MainViewModel;
 import app.ui.compose.MainComposeActivityKt;
 
-import bottomsheet.SheetNavigator;
-import bottomsheet.SheetNavigators;
+import com.google.accompanist.navigation.material.BottomSheetNavigator;
+import com.google.accompanist.navigation.material.BottomSheetNavigatorKt;
 
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import di.ScopeProviders;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import foundation.DarkTheme;
+import androidx.compose.foundation.DarkThemeKt;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
-import internal.KotlinLambda;
-import internal.KotlinReflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import material.ModalBottomSheets;
-import material.ScaffoldState;
-import material.Scaffolds;
-import material.SheetState;
-import material.SheetValue;
+import androidx.compose.material.ModalBottomSheetKt;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
-import navhost.NavControllers;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import navigation.Navigator;
-import navigation.ScreenHost;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CoroutineScopeHolder;
-import runtime.Effects;
-import runtime.RecomposeScopeKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.ThemeKt;
 
@@ -66,7 +66,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
      */
     private static final String darkThemeExtraKey;
 
-    private final LazyValue viewModel;
+    private final Lazy viewModel;
 
     public static final class Companion {
         private Companion() {
@@ -92,7 +92,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
     public BaseComposeActivity() {
         // The view model is created lazily on first getViewModel call and kept in this activity's
         // view model store, so it survives configuration changes.
-        this.viewModel = new ViewModelLazy<>(KotlinReflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelInitializer(this, null, null, ScopeProviders.scopeFor(this)));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelInitializer(this, null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
     }
 
     /**
@@ -117,22 +117,23 @@ public abstract class BaseComposeActivity extends FragmentActivity {
         Object remembered = restartComposer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             Composer scopeComposer = restartComposer;
-            CoroutineScopeHolder scopeHolder = new CoroutineScopeHolder(Effects.createCompositionCoroutineScope(EmptyContext.INSTANCE, restartComposer));
+            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, restartComposer));
             scopeComposer.updateRememberedValue(scopeHolder);
             remembered = scopeHolder;
         }
-        final CoroutineScope coroutineScope = ((CoroutineScopeHolder) remembered).getCoroutineScope();
-        final ScaffoldState scaffoldState = Scaffolds.rememberScaffoldState(null, null, restartComposer, 0, 3);
-        final SheetState sheetState = ModalBottomSheets.rememberSheetState(SheetValue.Hidden, null, null, false, restartComposer, 6, 14);
-        final SheetNavigator sheetNavigator = SheetNavigators.rememberSheetNavigator(null, restartComposer, 0, 1);
+        final CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
+        final ScaffoldState scaffoldState = ScaffoldKt.rememberScaffoldState(null, null, restartComposer, 0, 3);
+        final ModalBottomSheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, null, null, false, restartComposer, 6, 14);
+        final BottomSheetNavigator sheetNavigator = BottomSheetNavigatorKt.rememberBottomSheetNavigator(null, false, restartComposer, 0, 3);
         // The sheet navigator is registered with the controller so destinations can open as bottom
         // sheets.
-        final ScreenHost screenHost = NavControllers.rememberController(new Navigator[]{sheetNavigator}, restartComposer, 8);
+        final NavHostController screenHost = NavHostControllerKt.rememberNavController(new Navigator[]{sheetNavigator}, restartComposer, 8);
         restartComposer.startReplaceGroup(-1231664147);
         // Without an explicit choice, follow the system theme.
-        final boolean darkMode = darkTheme == null ? DarkTheme.isSystemInDarkTheme(restartComposer, 0) : darkTheme.booleanValue();
+        final boolean darkMode = darkTheme == null ? DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) : darkTheme.booleanValue();
         restartComposer.endReplaceGroup();
-        ThemeKt.appTheme(darkMode, false, null, null, ComposableLambdas.rememberComposableLambda(1869522501, true, new OuterContentLambda(sheetNavigator, this, context, screenHost, coroutineScope, scaffoldState, sheetState), restartComposer, 54), restartComposer, 24624, 12);
+        // The theme is ThemeKt.AppDefaultTheme (called appTheme here).
+        ThemeKt.AppDefaultTheme(darkMode, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1869522501, true, new OuterContentLambda(sheetNavigator, this, context, screenHost, coroutineScope, scaffoldState, sheetState), restartComposer, 54), restartComposer, 24624, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -142,7 +143,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
             return;
         }
         final Boolean restartDarkTheme = darkTheme;
-        final class UpdateBlock extends KotlinLambda implements ComposableLambda2 {
+        final class UpdateBlock extends Lambda implements Function2 {
             UpdateBlock() {
                 super(2);
             }
@@ -150,7 +151,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
             public final void recompose(Composer updateComposer, int updateChanged) {
                 // Restart reuses the resolved darkTheme and defaults, with bit 0 of changed set to
                 // force re-evaluation.
-                BaseComposeActivity.this.buildContent(restartDarkTheme, updateComposer, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+                BaseComposeActivity.this.buildContent(restartDarkTheme, updateComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
@@ -195,7 +196,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
         // The activity must be handed to the view model before loadAllData runs.
         getViewModel().setActivity(this);
         getViewModel().loadAllData();
-        final class SetContentBlock extends KotlinLambda implements ComposableLambda2 {
+        final class SetContentBlock extends Lambda implements Function2 {
             SetContentBlock() {
                 super(2);
             }
@@ -222,7 +223,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
                 return Unit.INSTANCE;
             }
         }
-        ActivityContent.setContent$default(this, null, ComposableLambdas.composableLambdaInstance(-1904390594, true, new SetContentBlock()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1904390594, true, new SetContentBlock()));
     }
 
     @Override
@@ -231,7 +232,8 @@ public abstract class BaseComposeActivity extends FragmentActivity {
         // Anonymous users are sent to authorization each time the screen starts; signed-in users
         // get their session refreshed.
         if (getViewModel().getAuth().getPelreLinUser().isAnonymous()) {
-            MainComposeActivityKt.openAuthorization$default(getViewModel(), this, null, true, null, 16, null);
+            // authorize is the function's name in MainComposeActivityKt; the callback is left out as before.
+            MainComposeActivityKt.authorize(getViewModel(), this, null, true, null);
         } else {
             getViewModel().refreshAuthorized(true);
         }
@@ -241,5 +243,5 @@ public abstract class BaseComposeActivity extends FragmentActivity {
      * Subclasses draw the screen body here using the shared navigation, scope, scaffold and sheet
      * state.
      */
-    public abstract void renderContent(ScreenHost screenHost, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, SheetState sheetState, Composer composer, int changed);
+    public abstract void renderContent(NavHostController screenHost, Context context, CoroutineScope coroutineScope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState, Composer composer, int changed);
 }

@@ -3,52 +3,52 @@ package app.compose.base;
 import android.app.Activity;
 import android.content.Context;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialogs.DialogsKt;
 import app.filenames.UiUtils;
 
-import bottomsheet.SheetLayouts;
-import bottomsheet.SheetNavigator;
+import com.google.accompanist.navigation.material.BottomSheetNavigator;
+import com.google.accompanist.navigation.material.ModalBottomSheetLayoutKt;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.ScaffoldState;
-import material.SheetState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
-import navigation.ScreenHost;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import shape.RoundedShape;
-import shape.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import unit.Dp;
+import compose.DpJava;
+import compose.RoundedCornerShapeJava;
 
 /**
  * Outer theme content: lays out the bottom sheet host around the screen body and shows any pending
  * tariff dialogs.
  */
-final class OuterContentLambda extends KotlinLambda implements ComposableLambda2 {
+final class OuterContentLambda extends Lambda implements Function2 {
     /**
      * Despite its name this holds the sheet navigator passed to the sheet layout.
      */
-    final SheetNavigator surfaceColors;
+    final BottomSheetNavigator surfaceColors;
     final BaseComposeActivity baseActivity;
     final Context context;
-    final ScreenHost screenHost;
+    final NavHostController screenHost;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final SheetState sheetState;
+    final ModalBottomSheetState sheetState;
 
-    OuterContentLambda(SheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, ScreenHost screenHost, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
+    OuterContentLambda(BottomSheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, NavHostController screenHost, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
         this.surfaceColors = surfaceColors;
         this.baseActivity = baseActivity;
@@ -66,14 +66,15 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
                 ComposerKt.traceEventStart(1869522501, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BaseComposeActivity.BuildContent.<anonymous> (BaseComposeActivity.kt:51)");
             }
 
-            final float cardCornersRadius = Dp.of(5);
+            final float cardCornersRadius = DpJava.dp(5);
             // Only the top corners are rounded by 10 dp; the bottom two stay square.
-            final RoundedShape outlineShape = RoundedShapes.rounded(Dp.of(10), Dp.of(10), 0, 0, 12, null);
-            SheetLayouts.sheetLayout(this.surfaceColors, null, outlineShape, cardCornersRadius, 0, 0, 0, ComposableLambdas.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, SheetNavigator.$stable | 12585984, 114);
+            final RoundedCornerShape outlineShape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10), DpJava.dp(10), 0.0f, 0.0f);
+            ModalBottomSheetLayoutKt.ModalBottomSheetLayout(this.surfaceColors, null, outlineShape, cardCornersRadius, 0, 0, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, BottomSheetNavigator.$stable | 12585984, 114);
             $composer.startReplaceGroup(-529510878);
+            // The flags are MainViewModel's proTariff*Visible states (read here as getShow*).
             // Each flag is read from view model state, so changing it recomposes this block and
             // shows or hides its dialog.
-            boolean isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getShowProTariffCeilings().getValue()).booleanValue();
+            boolean isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getProTariffCeilingsVisible().getValue()).booleanValue();
             if (isShowDialogProTariffCeiling) {
                 Activity activity = UiUtils.getActivity(this.context);
                 // Dialogs need a real activity; a context that does not lead to one fails here.
@@ -83,7 +84,7 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
 
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-529504318);
-            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getShowProTariffToUseThisFeature().getValue()).booleanValue();
+            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getProTariffToUseThisFeatureVisible().getValue()).booleanValue();
             if (isShowDialogProTariffCeiling) {
                 Activity activity = UiUtils.getActivity(this.context);
                 Intrinsics.checkNotNull(activity);
@@ -92,7 +93,7 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
 
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-529496774);
-            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getShowProTariffCeilingsMeasurements().getValue()).booleanValue();
+            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getProTariffCeilingsMeasurementsVisible().getValue()).booleanValue();
             if (isShowDialogProTariffCeiling) {
                 Activity activity = UiUtils.getActivity(this.context);
                 Intrinsics.checkNotNull(activity);
@@ -101,7 +102,7 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
 
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(-529489484);
-            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getShowProTariffCeilingsEstimates().getValue()).booleanValue();
+            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getProTariffCeilingsEstimatesVisible().getValue()).booleanValue();
             if (isShowDialogProTariffCeiling) {
                 Activity activity = UiUtils.getActivity(this.context);
                 Intrinsics.checkNotNull(activity);
@@ -110,7 +111,7 @@ final class OuterContentLambda extends KotlinLambda implements ComposableLambda2
 
             $composer.endReplaceGroup();
             // Unlike the dialogs above, this one has no replace group around it.
-            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getShowProTariffCeilingsPrices().getValue()).booleanValue();
+            isShowDialogProTariffCeiling = ((Boolean)this.baseActivity.getViewModel().getProTariffCeilingsPricesVisible().getValue()).booleanValue();
             if (isShowDialogProTariffCeiling) {
                 Activity activity2 = UiUtils.getActivity(this.context);
                 Intrinsics.checkNotNull(activity2);

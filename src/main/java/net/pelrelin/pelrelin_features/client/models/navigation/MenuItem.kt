@@ -26,8 +26,8 @@ data class MenuItem(
     var mobileIconName: String? = "",
     var mobileIcon: ImageVector? = null,
     var iconActionButton: ImageVector? = null,
-    var iconActionButtonTint: Color? = null,
-    var webIconTint: Color? = null,
+    @set:JvmName("setIconActionButtonTint_Y2TPw74") var iconActionButtonTint: Color? = null, // setter names the Java callers use
+    @set:JvmName("setWebIconTint_Y2TPw74") var webIconTint: Color? = null,
     var onClickActionButtonPayload: (() -> Unit)? = null,
     var actionButtonTargetAction: TargetAction? = null,
     var mobileTargetAction: TargetAction? = null,
@@ -42,4 +42,25 @@ data class MenuItem(
     var isActiveCondition: () -> Boolean = { false },
     var actionPayload: (() -> Unit)? = null,
     var availableOnlyPremium: Boolean? = false
-)
+) {
+    companion object {
+        // Java's constructor calls: a constructor taking Color values is hidden from Java, these factories are not.
+        @JvmStatic @JvmName("create") fun create() = MenuItem()
+
+        @JvmStatic @JvmName("create")
+        fun create(
+            actionName: String?, availableMobileUi: Boolean?, enabledMobileUi: Boolean?, availableWebUi: Boolean?,
+            enabledWebUi: Boolean?, biIcon: String?, controllerName: String?, group: Group?, id: Long?, guid: String?,
+            levelGuid: String?, isActive: Boolean?, textTintSubColor: Boolean?, mobileIconName: String?,
+            mobileIcon: ImageVector?, iconActionButton: ImageVector?, iconActionButtonTint: Color?, webIconTint: Color?,
+            onClickActionButtonPayload: (() -> Unit)?, actionButtonTargetAction: TargetAction?,
+            mobileTargetAction: TargetAction?, title: String?, subTitle: String?, webTargetAction: TargetAction?,
+            args: Map<String, String>?, mobileIconRes: Int?, mobileIconTint: Color?, mobileIconTintByPrimaryColor: Boolean,
+            level: Int, isActiveCondition: () -> Boolean, actionPayload: (() -> Unit)?, availableOnlyPremium: Boolean?
+        ) = MenuItem(actionName, availableMobileUi, enabledMobileUi, availableWebUi, enabledWebUi, biIcon, controllerName,
+            group, id, guid, levelGuid, isActive, textTintSubColor, mobileIconName, mobileIcon, iconActionButton,
+            iconActionButtonTint, webIconTint, onClickActionButtonPayload, actionButtonTargetAction, mobileTargetAction,
+            title, subTitle, webTargetAction, args, mobileIconRes, mobileIconTint, mobileIconTintByPrimaryColor, level,
+            isActiveCondition, actionPayload, availableOnlyPremium)
+    }
+}
