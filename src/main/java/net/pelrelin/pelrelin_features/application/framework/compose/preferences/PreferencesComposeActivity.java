@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import b.e_2;
+import androidx.activity.compose.ComponentActivityKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -139,14 +139,14 @@ public final class PreferencesComposeActivity extends ComponentActivity {
 
                         // Surface painted with a colour from the current theme, so it must stay
                         // inside the themed content to pick up AppDefaultTheme.
-                        SurfaceKt.Surface(null, null, MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).getBackground(), 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-822339127, true, new PreferencesBody(), composer2, 54), composer2, 1572864, 59);
+                        SurfaceKt.Surface(null, null, MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable).getBackground(), 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-822339127, true, new PreferencesBody(), composer2, 54), composer2, 1572864, 59);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
-                ThemeKt.AppDefaultTheme(false, false, null, null, ComposableLambdaKt.rememberComposableLambda(-943851643, true, new ThemedContent(), composer, 54), composer, 24624, 13);
+                ThemeKt.AppDefaultTheme(false, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-943851643, true, new ThemedContent(), composer, 54), composer, 24624, 13);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -155,6 +155,6 @@ public final class PreferencesComposeActivity extends ComponentActivity {
 
         // Sets the composition as this activity's content; the key -25280405 must stay the same as
         // the trace key inside AppContent's body.
-        e_2.b(this, null, ComposableLambdaKt.composableLambdaInstance(-25280405, true, new AppContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-25280405, true, new AppContent()));
     }
 }
