@@ -21,3 +21,10 @@ fun Activity.showKeyboard(view: View) {
     val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** Opens the dialer with [phone]; nothing happens without a number. */
+fun Context.hotCall(phone: String?) {
+    if (phone.isNullOrBlank()) return
+    startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone"))
+        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+}

@@ -31,6 +31,13 @@ public abstract class RecyclerButtonsBinding extends ViewDataBinding {
 
     public final View separator;
 
+    // The account actions sheet's own views (AccountActionsSheet reads them), found by id.
+    public final TextView title;
+
+    public final MaterialButton balanceButton;
+
+    public final MaterialButton favoriteButton;
+
     protected RecyclerButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton cancelButton, MaterialButton saveButton, ImageView image,
             View separator, MaterialButton deleteButton, MaterialButton editButton,
@@ -44,5 +51,8 @@ public abstract class RecyclerButtonsBinding extends ViewDataBinding {
         this.editButton = editButton;
         this.emptyText = emptyText;
         this.list = list;
+        this.title = _root.findViewById(net.pelrelin.money.R.id.title);
+        this.balanceButton = _root.findViewById(net.pelrelin.money.R.id.balanceButton);
+        this.favoriteButton = _root.findViewById(net.pelrelin.money.R.id.favoriteButton);
     }
 }

@@ -219,6 +219,11 @@ public final class AccountDetails2 extends BaseListItem {
                 (this.income == other.income);
     }
 
+    // AccountViewModel.insert writes the new row's id back as account.id.
+    public void setId(Long id) {
+        this.accountId = id;
+    }
+
     public void setAccountId(long accountId) {
         this.accountId = accountId;
     }

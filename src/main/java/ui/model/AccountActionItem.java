@@ -93,6 +93,11 @@ public final class AccountActionItem implements Parcelable {
         return iconSrcId;
     }
 
+    // AccountsFragment dials the phone of an action it does not know; account actions carry none.
+    public final String getPhone() {
+        return null;
+    }
+
     public final Integer getColor() {
         return color;
     }

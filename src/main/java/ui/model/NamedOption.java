@@ -1,7 +1,7 @@
 package ui.model;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.NamedItem;
 
@@ -29,7 +29,7 @@ public final class NamedOption implements NamedItem {
     private boolean selected;
 
     public NamedOption(int optionId, String optionName, boolean selected) {
-        Intrinsics.h(optionName,"name");
+        Intrinsics.checkNotNullParameter(optionName,"name");
         this.optionId = optionId;
         this.optionName = optionName;
         this.selected = selected;

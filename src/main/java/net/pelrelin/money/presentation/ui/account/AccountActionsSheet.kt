@@ -13,12 +13,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.getColor
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.RecyclerButtonsBinding
-import format.formatCurrency
+import money.format.CurrencyFormatter
 import ui.model.AccountActionItem
 import ui.model.AccountActionModel
 import net.pelrelin.money.presentation.ui.MainActivity
@@ -29,9 +28,9 @@ import app.res.DrawableRes
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringRes
-import utils.getTintedDrawable
-import utils.openLicenseFromMain
-import utils.showToast
+import app.ui4.getTintedDrawable
+import extensions.openLicenseFromMain
+import util.showToast
 import java.text.NumberFormat
 
 /**
@@ -115,8 +114,8 @@ class AccountActionsSheet : BottomSheetDialogFragment() {
 
     private fun onEditClick(view: View) {
         val intent = AccountEditActivity.createIntent(
-            context = requireContext(),
-            accountId = item.accountId
+            requireContext(),
+            item.accountId
         )
         startActivity(intent)
         dismiss()
@@ -151,14 +150,14 @@ class AccountActionsSheet : BottomSheetDialogFragment() {
         binding.balanceButton.iconTint = ContextCompat.getColorStateList(requireContext(), color)
         binding.favoriteButton.setIconResource(DrawableRes.favoriteIcon)
         val tint = if (item.isFavorite) ColorRes.favoriteActive else ColorRes.favoriteInactive
-        binding.favoriteButton.iconTint = getColor(requireContext(), tint)
+        binding.favoriteButton.iconTint = ContextCompat.getColorStateList(requireContext(), tint)
     }
 
     private fun showAmountDialog() {
         val dialog = MaterialDialog(requireContext())
         dialog.title(StringRes.startBalanceTitle)
         // The current balance is shown only as a hint, so the field starts empty.
-        val amount = item.amount.formatCurrency(formatter, item.currencyCode)
+        val amount = CurrencyFormatter.formatCurrency(item.amount, formatter, item.currencyCode)
         // Signed decimal number input
         dialog.input(
             hint = amount,
@@ -193,9 +192,9 @@ class AccountActionsSheet : BottomSheetDialogFragment() {
 
     private inner class ActionViewHolder internal constructor(inflater: LayoutInflater, parent: ViewGroup) :
         RecyclerView.ViewHolder(inflater.inflate(LayoutIds.actionItem, parent, false)) {
-        private val container: View = itemView.findViewById(ResourceIds.actionContainer)
-        private val iconView: ImageView = itemView.findViewById(ResourceIds.actionIcon)
-        private val labelView: TextView = itemView.findViewById(ResourceIds.actionTitle)
+        private val container: View = itemView.requireViewById(ResourceIds.actionContainer)
+        private val iconView: ImageView = itemView.requireViewById(ResourceIds.actionIcon)
+        private val labelView: TextView = itemView.requireViewById(ResourceIds.actionTitle)
 
         init {
             // This is the default row click. bind replaces it whenever the adapter has a click
@@ -221,7 +220,7 @@ class AccountActionsSheet : BottomSheetDialogFragment() {
                 // current item.
                 itemView.setOnClickListener { view -> onRowClick(onItemClick, item, view) }
             }
-            iconView.setImageDrawable(getTintedDrawable(requireContext(), item.iconSrcId, item.color))
+            iconView.setImageDrawable(requireContext().getTintedDrawable(item.iconSrcId, item.color))
             labelView.text = item.title
         }
     }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // Главная Activity для редактирования счета
-public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
+public final class AccountEditActivity extends androidx.appcompat.app.AppCompatActivity {
     
     public static final AccountEditCompanion companion = new AccountEditCompanion(null);
     
@@ -24,10 +24,10 @@ public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_account_edit);
-        O1((Toolbar) findViewById(ResourceIds.toolbar));
-        androidx.appcompat.app.a_2 supportActionBar = E1();
+        setSupportActionBar((Toolbar) findViewById(ResourceIds.toolbar));
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The fragment is added only on a fresh start. After a configuration change the fragment
         // manager restores it, and adding it again would stack a duplicate.
@@ -39,13 +39,13 @@ public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
                     getIntent().getExtras().getLong("ACCOUNT_ID") : -1L : -1L;
             AccountEditFragment fragment = companion.newInstance(accountId);
             // Registered under the fragment's tag so it can be looked up later.
-            s1().o().c(ResourceIds.fragment_container, fragment, companion.getTAG()).j();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, fragment, companion.getTAG()).commit();
         }
     }
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        t_2.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // The toolbar Up arrow behaves like the back button.
         if (itemId == android.R.id.home) {
@@ -55,15 +55,20 @@ public final class AccountEditActivity extends androidx.appcompat.app.d_2 {
         return super.onOptionsItemSelected(item);
     }
     
+    // Kotlin callers write AccountEditActivity.createIntent(...): hands on to the companion.
+    public static Intent createIntent(Context context, long accountId) {
+        return companion.createIntent(context, accountId);
+    }
+
     public static final class AccountEditCompanion {
         private AccountEditCompanion() {}
         
-        public AccountEditCompanion(k_2 marker) {
+        public AccountEditCompanion(DefaultConstructorMarker marker) {
             this();
         }
         
         public final Intent createIntent(Context context, long accountId) {
-            t_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AccountEditActivity.class);
             Bundle bundle = new Bundle();
             // Key must match the one read in onCreate.

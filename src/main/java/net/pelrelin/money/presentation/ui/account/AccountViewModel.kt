@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.finance2.AccountDetails2
 import app.finance2.CurrencyEntity
-import app.finance2.toAccountEntity
+import app.finance2.AccountMapperKt
 import app.res.StringRes
 import app.ui.viewmodel.BaseViewModel
 import dates.DateFormatter
@@ -105,7 +105,7 @@ internal class AccountViewModel(
      */
     fun insert(account: AccountDetails2): Long = runBlocking {
         val id = database.accountDao()
-            .insertSuspend(account.toAccountEntity())
+            .insertSuspend(AccountMapperKt.toAccountEntity(account))
 
         // The generated id is written back so the caller's object refers to the stored row.
         account.id = id
@@ -119,7 +119,8 @@ internal class AccountViewModel(
         }
     }
 
-    override fun initialize() {
+    // Called from init (BaseViewModel has no initialize to override).
+    fun initialize() {
         val rows: MutableList<ListRow> = ArrayList<ListRow>()
         rows.add(NamedOption(AccountViewModel.Companion.FIRST_ROW_ID, "Тип", true))
         rows.add(

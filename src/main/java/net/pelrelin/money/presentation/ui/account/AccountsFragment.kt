@@ -9,7 +9,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -86,7 +85,7 @@ class AccountsFragment : Fragment() {
 
         // Binding must exist before updateEmptyState and the adapter setup below, which both read
         // it.
-        binding = DataBindingUtil.inflate(inflater, R.layout.two_list, container, false)
+        binding = TwoListBinding.inflate(inflater, container, false)
 
         accountsAdapter = createAccountsAdapter()
         widgetAdapter = createWidgetAdapter()
@@ -147,7 +146,7 @@ class AccountsFragment : Fragment() {
                     model.amount = account.totalBalance
                     AccountActionsSheet.create(
                         model,
-                        listOf(
+                        arrayListOf(
                             AccountActionItem(
                                 4,
                                 getString(R.string.income),
@@ -163,11 +162,12 @@ class AccountsFragment : Fragment() {
                             AccountActionItem(
                                 3,
                                 getString(R.string.edit),
-                                R.drawable.edit
+                                R.drawable.edit,
+                                null
                             )
                         )
                     ) { actionItem ->
-                        when (actionItem.type) {
+                        when (actionItem.actionId) {
                             // Income and expense go through startNewOperation, which may open the
                             // license screen instead of the editor.
                             4 -> startNewOperation(
@@ -314,7 +314,7 @@ class AccountsFragment : Fragment() {
             TransactionEditDialogFragment.newInstance(
                 TransactionEditDialogFragment.Config(
                     accountId = account.id,
-                    transactionType = type,
+                    categoriesType = type,
                 )
             )
                 .show(requireActivity().supportFragmentManager, "new_operations")
