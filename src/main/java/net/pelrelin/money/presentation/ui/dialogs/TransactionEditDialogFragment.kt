@@ -107,7 +107,8 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
     private var categories: List<CategoryItem>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, LayoutIds.form, container, false)
+        // The editor's layout is fragment_transaction_dialog, the one the app's binder maps to FormEditBinding.
+        mBinding = DataBindingUtil.inflate(inflater, LayoutIds.FRAGMENT_TRANSACTION_DIALOG, container, false)
         return mBinding.root
     }
 

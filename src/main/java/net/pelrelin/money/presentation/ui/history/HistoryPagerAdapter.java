@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import net.pelrelin.money.presentation.ui.filter.FilterData;
  * Pager with a single history page. The stored filter is applied only when that page's fragment is
  * created.
  */
-public final class HistoryPagerAdapter extends v_2 {
+public final class HistoryPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
     private FilterData filter;

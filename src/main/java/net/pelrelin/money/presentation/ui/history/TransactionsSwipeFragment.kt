@@ -22,7 +22,7 @@ import app.res.ResourceIds
 import app.res.StringRes
 import time.endOfDay
 import time.startOfDay
-import navigation.openLicenseFromMain
+import extensions.openLicenseFromMain
 import app.viewmodel5.FilterViewModel
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Date
@@ -30,7 +30,7 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import net.pelrelin.money.presentation.ui.license.LicenseViewModel
-import util.formatDateAndTime
+import dates.DateFormatter
 
 class TransactionsSwipeFragment : Fragment() {
 
@@ -107,7 +107,8 @@ class TransactionsSwipeFragment : Fragment() {
         viewPager = binding.pager
         viewPager.adapter = pagerAdapter
         viewPager.addOnPageChangeListener(PageChangeLogger())
-        binding.periodButton.setOnClickListener {
+        // The period button is the binding's second button.
+        binding.secondButton.setOnClickListener {
             onAddButtonClick(it)
         }
         // Tied to the view lifecycle, the observer stops when the view is destroyed and never
@@ -119,9 +120,9 @@ class TransactionsSwipeFragment : Fragment() {
             var text = transactionsViewModel.filterLiveData.value?.accountIds?.joinToString(",")
             binding.firstButton.text = text
 
-            val start = it.startPeriod?.let { it1 -> formatDateAndTime(requireContext(), it1) }
-            val end = it.endPeriod?.let { it1 -> formatDateAndTime(requireContext(), it1) }
-            binding.periodButton.text = "$start - $end"
+            val start = it.startPeriod?.let { it1 -> DateFormatter.formatDateAndTime(requireContext(), it1) }
+            val end = it.endPeriod?.let { it1 -> DateFormatter.formatDateAndTime(requireContext(), it1) }
+            binding.secondButton.text = "$start - $end"
         }
         // The FAB and the menu action share one path and the same license check.
         binding.fab.setOnClickListener { onFilterButtonClick(it) }
