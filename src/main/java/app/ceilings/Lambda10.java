@@ -1,21 +1,22 @@
 package app.ceilings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import q0.k_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ArticleKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Empty-list placeholder that shows the emptyListMessage string resource next to an icon.
@@ -40,14 +41,14 @@ final class Lambda10 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1289978837, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-10.<anonymous> (CeilingsScreen.kt:2192)");
             }
             // Mask 12 leaves the third and fourth parameters at their defaults.
-            ComponentsKt.buildEmptyView(k_2.a(n0.a_2.c_2.a), StringResources_androidKt.stringResource(StringRes.emptyListMessage, composer, 0), null, null, composer, 0, 12);
+            ComponentsKt.buildEmptyView(ArticleKt.getArticle(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.emptyListMessage, composer, 0), null, null, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

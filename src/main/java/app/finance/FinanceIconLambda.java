@@ -2,22 +2,24 @@ package app.finance;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import q0.q1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.OpenInNewKt;
 
 import app.res.StringRes;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: FinanceScreen.kt */
-final class FinanceIconLambda extends u_2 implements p_2 {
+final class FinanceIconLambda extends Lambda implements Function2 {
     /**
      * Stateless, so a single shared instance serves every call.
      */
@@ -28,25 +30,25 @@ final class FinanceIconLambda extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void render(m_2 it, int changed) {
+    public final void render(Composer it, int changed) {
         // When the change bits equal 2 and the composer allows skipping, rendering is skipped.
-        if ((changed & 11) == 2 && it.w()) {
-            it.B();
+        if ((changed & 11) == 2 && it.getSkipping()) {
+            it.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(489700950, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.ComposableSingletons$FinanceScreenKt.lambda-1.<anonymous> (FinanceScreen.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(489700950, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.ComposableSingletons$FinanceScreenKt.lambda-1.<anonymous> (FinanceScreen.kt:71)");
             }
             // Draws the empty-list view with the localized empty-finance text.
-            ComponentsKt.buildEmptyView(q1_2.a(n0.a_2.c_2.a), j_2.b(StringRes.emptyFinanceText, it, 0), null, null, it, 0, 12);
-            if (s0.p_2.J())
-                s0.p_2.R();
+            ComponentsKt.buildEmptyView(OpenInNewKt.getOpenInNew(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.emptyFinanceText, it, 0), null, null, it, 0, 12);
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         // The second argument arrives boxed and is unboxed to int.
-        render((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        render((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,24 @@ import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import q0.f2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.QuickreplyKt;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Two-argument composable for the action item, which pairs an icon with the action label.
  */
-final class TemplatesLambda5 extends u_2 implements p_2 {
+final class TemplatesLambda5 extends Lambda implements Function2 {
     public static final TemplatesLambda5 INSTANCE = new TemplatesLambda5();
 
     TemplatesLambda5() {
@@ -28,24 +30,24 @@ final class TemplatesLambda5 extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int changed) {
-        if ((changed & 11) != 2 || !composer.w()) {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-933434914, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplatesScreenKt.lambda-5.<anonymous> (TemplatesScreen.kt:230)");
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-933434914, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplatesScreenKt.lambda-5.<anonymous> (TemplatesScreen.kt:230)");
             }
             // The label comes from a string resource. Mask 12 leaves the two null parameters at
             // their defaults.
-            ComponentsKt.IconWithText(f2_2.a(n0.a_2.c_2.a), j_2.b(StringRes.templates_action_label, composer, 0), null, null, composer, 0, 12);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            ComponentsKt.IconWithText(QuickreplyKt.getQuickreply(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(StringRes.templates_action_label, composer, 0), null, null, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 }

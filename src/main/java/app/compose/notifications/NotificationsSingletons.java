@@ -1,39 +1,48 @@
 package app.compose.notifications;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.res.FontRes;
 import app.res.StringRes;
 import app.ui.components.ComponentsKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
-import m0.TextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
-import s0.Applier;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.Updater;
-import s0.y_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.RowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import compose.FontJava;
+import compose.UpdaterJava;
 
 /**
  * Shared composable lambdas for the notifications screen. Lambdas 1 to 3 are tab pages, 4 is the
@@ -49,13 +58,13 @@ public final class NotificationsSingletons {
    public static Function3<RowScope, Composer, Integer, Unit> lambda6;
 
    static {
-      // The key must match the one passed to ComposerKt.S in the same lambda's Content.
-      lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(499504980, false, NotificationsSingletons.Lambda1.INSTANCE);
-      lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1447994709, false, NotificationsSingletons.Lambda2.INSTANCE);
-      lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1898482858, false, NotificationsSingletons.Lambda3.INSTANCE);
-      lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1413844614, false, NotificationsSingletons.Lambda4.INSTANCE);
-      lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(322438312, false, NotificationsSingletons.Lambda5.INSTANCE);
-      lambda6 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.c(-1874474181, false, NotificationsSingletons.Lambda6.INSTANCE);
+      // The key must match the one passed to ComposerKt.traceEventStart in the same lambda's Content.
+      lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(499504980, false, NotificationsSingletons.Lambda1.INSTANCE);
+      lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1447994709, false, NotificationsSingletons.Lambda2.INSTANCE);
+      lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1898482858, false, NotificationsSingletons.Lambda3.INSTANCE);
+      lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1413844614, false, NotificationsSingletons.Lambda4.INSTANCE);
+      lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(322438312, false, NotificationsSingletons.Lambda5.INSTANCE);
+      lambda6 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1874474181, false, NotificationsSingletons.Lambda6.INSTANCE);
    }
 
    public final Function2<Composer, Integer, Unit> getLambda1() {
@@ -94,26 +103,26 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(499504980, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-1.<anonymous> (NotificationsScreen.kt:40)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(499504980, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-1.<anonymous> (NotificationsScreen.kt:40)");
             }
 
             // The 6 flag tells the callee the string argument is static, so it never has to
             // compare it.
             ComponentsKt.TextForEmptyTab("Здесь будут все ваши напоминания...", $composer, 6);
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -128,24 +137,24 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(1447994709, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-2.<anonymous> (NotificationsScreen.kt:45)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(1447994709, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-2.<anonymous> (NotificationsScreen.kt:45)");
             }
 
             ComponentsKt.TextForEmptyTab("Здесь будут все ваши уведомления...", $composer, 6);
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -160,24 +169,24 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(-1898482858, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-3.<anonymous> (NotificationsScreen.kt:50)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(-1898482858, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-3.<anonymous> (NotificationsScreen.kt:50)");
             }
 
             ComponentsKt.TextForEmptyTab("Здесь будут новости...", $composer, 6);
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -192,63 +201,63 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(1413844614, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-4.<anonymous> (NotificationsScreen.kt:65)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(1413844614, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-4.<anonymous> (NotificationsScreen.kt:65)");
             }
 
-            Modifier.Companion modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             // Vertical arrangement with start alignment. The policy is computed before the node is
             // emitted because the updater writes it into the node.
-            MeasurePolicy measurePolicy = x.h_2.a(x.a_2.a.g(), Alignment.a.k(), $composer, 0);
-            int compositeKeyHash = s0.k_2.a($composer, 0);
-            y_2 localMap = $composer.E();
-            Modifier materialized = f1.h_2.e($composer, modifier);
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.k;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
             // Emitting a node needs an Applier. Any other composer type ends up in the runtime's
             // error path.
-            if (!($composer.y() instanceof Applier)) {
-               s0.k_2.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+               ComposablesKt.invalidApplier();
             }
 
             // Emit the layout node: create it when inserting, otherwise reuse the existing one.
-            $composer.v();
-            if ($composer.n()) {
-               $composer.H(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+               $composer.createNode(constructor);
             } else {
-               $composer.G();
+               $composer.useNode();
             }
 
-            Composer updater = Updater.a($composer);
-            Updater.b(updater, measurePolicy, nodeFactory.c());
-            Updater.b(updater, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            Composer updater = UpdaterJava.updater($composer);
+            UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, which avoids redundant
             // node updates.
-            if (updater.n() || !Intrinsics.c(updater.g(), compositeKeyHash)) {
-               updater.J(compositeKeyHash);
-               updater.f(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+               updater.updateRememberedValue(compositeKeyHash);
+               updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            Updater.b(updater, materialized, nodeFactory.d());
-            x.k_2 columnScope = x.k_2.a;
+            UpdaterJava.set(updater, materialized, nodeFactory.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The final mask 131006 marks which of the many optional parameters take their
             // defaults. Only the text and the style are supplied.
-            TextKt.b(StringResources_androidKt.b(StringRes.notifications, $composer, 0), null, 0L, 0L, null, null, q2.n_2.b(q2.r_2.d(FontRes.titleFont, null, 0, 0, 14, null)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
-            $composer.P();
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.notifications, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(FontRes.titleFont)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            $composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -263,26 +272,26 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(322438312, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-5.<anonymous> (NotificationsScreen.kt:88)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(322438312, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-5.<anonymous> (NotificationsScreen.kt:88)");
             }
 
             // Flag 48 marks the null description as static. The value 12 marks the trailing
             // modifier and tint parameters as defaulted.
-            IconKt.b(o0.c_2.a(n0.a_2.a_3.a), null, null, 0L, $composer, 48, 12);
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -297,24 +306,24 @@ public final class NotificationsSingletons {
       }
 
       public final void Content(RowScope $this$TopAppBar, Composer $composer, int it) {
-         Intrinsics.h($this$TopAppBar, "$this$TopAppBar");
-         if ((it & 81) != 16 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(-1874474181, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-6.<anonymous> (NotificationsScreen.kt:93)");
+         Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
+         if ((it & 81) != 16 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(-1874474181, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.ComposableSingletons$NotificationsScreenKt.lambda-6.<anonymous> (NotificationsScreen.kt:93)");
             }
 
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
       @Override
-      public Object j(Object scope, Object composer, Object changed) {
+      public Object invoke(Object scope, Object composer, Object changed) {
          this.Content((RowScope)scope, (Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

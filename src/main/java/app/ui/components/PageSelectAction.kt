@@ -2,13 +2,13 @@ package app.ui.components
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sd.f_2
+import androidx.compose.foundation.pager.PagerState
 
 internal class PageSelectAction(
     private val scope: CoroutineScope,
     private val onPageSelected: (Int) -> Unit,
     private val page: Int,
-    private val pagerState: f_2,
+    private val pagerState: PagerState, // the pager state, first written under a cut-short name
 ) : () -> Unit {
 
     override fun invoke() {
@@ -19,7 +19,7 @@ internal class PageSelectAction(
         // The launched call runs asynchronously, so onPageSelected fires before the pager has
         // finished moving to the page.
         scope.launch {
-            pagerState.i(page)
+            pagerState.scrollToPage(page)
         }
         onPageSelected(page)
     }

@@ -30,10 +30,10 @@ internal class SectionItemContent(
 			if (imageVector != null) {
 				// Without its own tint, the icon uses the current content color at the current
 				// content alpha.
-				Icon(imageVector, null, Modifier.padding(end = 12.dp), section.imageTint ?: LocalContentColor.current.copy(alpha = LocalContentAlpha.current))
+				Icon(imageVector, null, Modifier.padding(end = 12.dp), section.imageTint_QN2ZGVo ?: LocalContentColor.current.copy(alpha = LocalContentAlpha.current))
 			}
 			Text(
-				qm.m_2.n(section.title)
+				section.title.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 			)
 			// The menu button shows only when the caller allows menus and the section enables a
 			// page context menu.

@@ -3,13 +3,13 @@ package app.ui.components
 import androidx.compose.runtime.MutableState
 import app.model.CallLogFilterState
 import net.pelrelin.pelrelin_features.client.models.sections.Section
-import sd.f_2
+import androidx.compose.foundation.pager.PagerState
 
 internal class SelectMenuItemAction(
 	private val onSelect: (CallLogFilterState, Section) -> Unit,
 	private val item: CallLogFilterState,
 	private val sections: List<Section>,
-	private val pagerState: f_2,
+	private val pagerState: PagerState, // the pager state, first written under a cut-short name
 	private val menuOpen: MutableState<Boolean>,
 	private val sectionState: MutableState<Section?>,
 ) : () -> Unit {
@@ -17,6 +17,6 @@ internal class SelectMenuItemAction(
 		menuOpen.value = false
 		// The menu closes first. With no section recorded, the page at the pager's index j() is
 		// used; that index must be within sections.
-		onSelect(item, sectionState.value ?: sections[pagerState.j()])
+		onSelect(item, sectionState.value ?: sections[pagerState.currentPage])
 	}
 }

@@ -2,47 +2,49 @@ package app.ui.entitydetails;
 
 import app.ui.components.ComponentsKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import q0.g3_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.TopicKt;
 
 import app.res.StringRes;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the knowledge base button with a localized title; the title is resolved through the
  * composer, so it is read during composition and tracks the current locale.
  */
-final class EntitiesScreenLambda3 extends u_2 implements p_2 {
+final class EntitiesScreenLambda3 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda3 INSTANCE = new EntitiesScreenLambda3();
 
     EntitiesScreenLambda3() {
         super(2);
     }
 
-    public final void Content(m_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1905757689, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-3.<anonymous> (EntitiesScreen.kt:234)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1905757689, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-3.<anonymous> (EntitiesScreen.kt:234)");
             }
 
             // The final 0 and 12 are the change and default masks for the arguments passed, and
             // must change with the argument list.
-            ComponentsKt.buttonKnowledgebase(g3_2.a(n0.a_2.c_2.a),
-                    j_2.b(StringRes.knowledgebaseButtonTitle, composer, 0), null, null, composer, 0, 12);
+            ComponentsKt.buttonKnowledgebase(TopicKt.getTopic(Icons.Rounded.INSTANCE),
+                    StringResources_androidKt.stringResource(StringRes.knowledgebaseButtonTitle, composer, 0), null, null, composer, 0, 12);
 
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
@@ -50,7 +52,7 @@ final class EntitiesScreenLambda3 extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        Content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        Content((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }
