@@ -56,6 +56,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -69,6 +70,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -381,8 +383,10 @@ fun searchField(value: String, onSearch: (String, Boolean) -> Unit, modifier: Mo
 /**
  * The hub's top app bar. [style] picks the navigation icon (a back arrow calling [onNavigateBack], else
  * [onClick]); [actions] fill the right side. With [onSearch] and [showSearch] a search icon opens a search
- * field in place of the title ([searchQuery] its text); each edit calls onSearch(text, false), the clear
- * button onSearch("", true).
+ * field in place of the title ([searchQuery] its first text): each edit calls onSearch(text, false), the
+ * keyboard's search key onSearch(text, true) (closing the field when blank), the close button clears the
+ * text, calls onSearch("", false) and closes the field. The click actions are the first commit's own
+ * (ToggleFlagAction2, ClearTextAndNotifyAction, ClearFlagAction, SearchForwarder, ClearOnBlankQuery).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -400,15 +404,18 @@ fun buildDesignAppBar(
     elevation: Dp = 0.dp,
 ) {
     val searching = remember { mutableStateOf(searchOpen || !searchQuery.isNullOrEmpty()) }
+    val text = remember { mutableStateOf(searchQuery ?: "") }
     Surface(shadowElevation = elevation) {
         TopAppBar(
             title = {
                 if (searching.value && onSearch != null) {
+                    val forward = SearchForwarder(onSearch)
+                    val close = ClearTextAndNotifyAction({}, forward, text)
                     TextField(
-                        searchQuery ?: "", { onSearch(it, false) }, Modifier.fillMaxWidth(), singleLine = true,
-                        trailingIcon = {
-                            IconButton({ searching.value = false; onSearch("", true) }) { Icon(Icons.Filled.Close, null) }
-                        },
+                        text.value, { text.value = it; forward(it, false) }, Modifier.fillMaxWidth(), singleLine = true,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                        keyboardActions = KeyboardActions(onSearch = { forward(text.value, true); ClearOnBlankQuery(searching)(text.value) }),
+                        trailingIcon = { IconButton({ close(); ClearFlagAction(searching)() }) { Icon(Icons.Filled.Close, null) } },
                     )
                 } else Text(title, maxLines = 1)
             },
@@ -420,12 +427,19 @@ fun buildDesignAppBar(
             },
             actions = {
                 if (showSearch && onSearch != null && !searching.value) {
-                    IconButton({ searching.value = true }) { Icon(Icons.Filled.Search, null) }
+                    IconButton(ToggleFlagAction2(searching)) { Icon(Icons.Filled.Search, null) }
                 }
                 actions()
             },
         )
     }
+}
+
+// Reads and writes of a flag state, as the first commit's action classes call them.
+internal fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+internal fun writeFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
 
 @Composable
