@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.text.KeyboardActions
@@ -151,6 +152,13 @@ fun divider(horizontalSpacing: Dp = 0.dp, height: Dp = 8.dp, thickness: Dp = 0.d
 @JvmName("Separator")
 fun Separator(horizontalSpacing: Dp = 0.dp, height: Dp = 8.dp, thickness: Dp = 0.dp, color: Color = Color.Unspecified) =
     emptyDivider(horizontalSpacing, height, thickness, color)
+
+/** Empty space of [height] by [width] (a width alone adds no vertical space). */
+@Composable
+fun Gap(height: Dp = 0.dp, width: Dp = 0.dp) = Spacer(Modifier.height(height).width(width))
+
+@Composable
+fun SpacerView(height: Dp = 0.dp, width: Dp = 0.dp) = Gap(height, width)
 
 // ---- rows ----
 
