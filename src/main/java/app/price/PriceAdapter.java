@@ -12,11 +12,13 @@ import app.ui.adapter.BaseListAdapter;
 
 import app.databinding.PriceBinding;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 
 import net.pelrelin.vp.model.view.PriceView;
+
+import prices.PriceFilter; // the row callbacks PriceBinding and PriceListFragment hand on, not app.price.PriceFilter
 
 import app.res.ArrayRes;
 import app.res.LayoutIds;
@@ -31,8 +33,8 @@ public final class PriceAdapter extends BaseListAdapter<PriceView, PriceAdapter.
 
     public PriceAdapter(Context context, PriceFilter filter, NumberFormat currencyFormatter) {
         super(filter);
-        t_2.h(context, "context");
-        t_2.h(currencyFormatter, "currencyFormatter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
         this.context = context;
         this.currencyFormatter = currencyFormatter;
     }
@@ -42,45 +44,48 @@ public final class PriceAdapter extends BaseListAdapter<PriceView, PriceAdapter.
 
         public PriceViewHolder(PriceBinding binding) {
             super(binding.getRoot());
-            t_2.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(PriceView priceView) {
-            t_2.h(priceView, "priceView");
+            Intrinsics.checkNotNullParameter(priceView, "priceView");
             this.binding.setPrice(priceView);
             // getUnit() is used as an index into price_units, so it must be within the array
             // bounds or bind throws ArrayIndexOutOfBoundsException.
             String[] stringArray = context.getResources().getStringArray(ArrayRes.price_units);
-            t_2.g(stringArray, "getStringArray(...)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             // The text joins the value formatted by currencyFormatter with the label for the row's
             // unit.
-            this.binding.priceText.setText(context.getString(StringRes.price_per_unit, currencyFormatter.format(priceView.getValue()), stringArray[priceView.getUnit()]));
-            this.binding.q();
+            // priceText in the first commit: PriceBinding holds the price_value view as maxPriceText
+            this.binding.maxPriceText.setText(context.getString(StringRes.price_per_unit, currencyFormatter.format(priceView.getValue()), stringArray[priceView.getUnit()]));
+            this.binding.executePendingBindings();
         }
     }
 
     @Override
     protected boolean areItemsSame(PriceView newPriceView, PriceView oldPriceView) {
-        t_2.h(newPriceView, "newPriceView");
-        t_2.h(oldPriceView, "oldPriceView");
+        Intrinsics.checkNotNullParameter(newPriceView, "newPriceView");
+        Intrinsics.checkNotNullParameter(oldPriceView, "oldPriceView");
         // Argument order is new then old, and compare is called on the new item.
         return newPriceView.compare(oldPriceView);
     }
 
     @Override
     public void onBindViewHolder(PriceViewHolder holder, int position) {
-        t_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PriceView priceView = (PriceView) this.items.get(position);
-        t_2.e(priceView);
+        Intrinsics.checkNotNull(priceView);
         holder.bind(priceView);
     }
 
     @Override
     public PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.h(parent, "parent");
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_price, parent, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // LayoutIds.PRICE_ITEM: item_price in the first commit, a layout no binding is made for; price_item is the row
+        // DataBinderMapperImpl binds as PriceCardBinding2, a PriceBinding
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.PRICE_ITEM, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         PriceBinding priceBinding = (PriceBinding) inflated;
         // callBack must be a PriceFilter or this cast throws ClassCastException. It is set once
         // per holder at creation, not on each bind.

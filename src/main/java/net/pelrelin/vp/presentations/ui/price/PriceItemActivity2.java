@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import core.EstimateRepository;
+import app.core.EstimateRepository; // core.EstimateRepository in the first commit
 
 import app.databinding.PriceEditBinding;
 
@@ -31,7 +31,7 @@ public class PriceItemActivity2 extends AppCompatActivity {
     /**
      * Gets the repository through a different lookup than the one PriceItemActivity uses.
      */
-    private EstimateRepository viewModelHolder = ((EstimateRepository) nx.a_2.a(EstimateRepository.class));
+    private EstimateRepository viewModelHolder = ((EstimateRepository) org.koin.java.KoinJavaComponent.get(EstimateRepository.class));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,8 @@ public class PriceItemActivity2 extends AppCompatActivity {
         this.binding = (PriceEditBinding) DataBindingUtil.setContentView(this, LayoutIds.PRICE_ITEM);
         // Reads only the value present at this moment, which can be null before the view model
         // loads.
-        this.binding.setPrice((PriceView) ViewModelProviders.of(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceField().getValue());
+        // getPriceField().get(): getValue() in the first commit, which ObservableField does not have
+        this.binding.setPrice((PriceView) new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceField().get());
         // Setting the layout again here replaces the data-bound views from the line above, so the
         // price set on that binding is not shown.
         setContentView(LayoutIds.PRICE_ITEM);
