@@ -15,8 +15,8 @@ import com.warkiz.widget.SeekParams;
 
 import app.databinding.BasePriceEditBinding;
 
-import hm.k_2;
-import hm.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -52,7 +52,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
 
         public SeekViewHolder(BasePriceEditBinding binding) {
             super(binding.getRoot());
-            t_2.h(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -63,8 +63,8 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
 
     public PriceListAdapter(Context context, PriceFilter priceFilter, NumberFormat numberFormat) {
         super();
-        t_2.h(context, "context");
-        t_2.h(numberFormat, "currencyFormatter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(numberFormat, "currencyFormatter");
         this.context = context;
         this.listener = priceFilter;
         this.numberFormat = numberFormat;
@@ -81,15 +81,15 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         if (list == null) {
             return 0;
         }
-        t_2.e(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 
     @Override
     public void onBindViewHolder(final SeekViewHolder holder, int position) {
-        t_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<PriceView> list = this.items;
-        t_2.e(list);
+        Intrinsics.checkNotNull(list);
         final PriceView priceView = list.get(position);
         holder.getBinding().setPriceView(priceView);
         // Rows with a positive calculation are read-only: the input is hidden (View.GONE) and the
@@ -109,36 +109,39 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         // Cleared on every bind so text typed into a recycled row does not show up in another row.
         holder.getBinding().priceInput.setText("");
         String[] stringArray = this.context.getResources().getStringArray(ArrayRes.price_units);
-        t_2.g(stringArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         // getUnit() indexes price_units and must be within the array bounds.
-        holder.getBinding().maxLabel.setText(this.context.getString(StringRes.price_per_unit, this.numberFormat.format(priceView.getValue()), stringArray[priceView.getUnit()]));
+        // valueText: maxLabel in the first commit; BasePriceEditBinding holds that view as valueText
+        holder.getBinding().valueText.setText(this.context.getString(StringRes.price_per_unit, this.numberFormat.format(priceView.getValue()), stringArray[priceView.getUnit()]));
         // Each bind installs a new listener, which replaces the one from the holder's previous
         // row. b copies the seek progress into priceInput as a whole number.
         holder.getBinding().seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
-                t_2.h(seekBar, "seekBar");
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) { // a in the first commit
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
-                t_2.h(seekBar, "seekBar");
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) { // b in the first commit
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 holder.getBinding().priceInput.setText(String.valueOf(seekBar.getProgress()));
             }
 
             @Override
             public void onSeeking(SeekParams seekParams) {
-                t_2.h(seekParams, "seekParams");
+                Intrinsics.checkNotNullParameter(seekParams, "seekParams");
             }
         });
-        holder.getBinding().q();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
     public SeekViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.h(parent, "parent");
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_price_edit, parent, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // PRICE_ITEM_CHOICE: item_price_edit in the first commit, a layout no binding is made for; price_item_choice is
+        // the row DataBinderMapperImpl binds as PriceDetailBinding, a BasePriceEditBinding
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.PRICE_ITEM_CHOICE, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         BasePriceEditBinding basePriceEditBinding = (BasePriceEditBinding) inflated;
         // priceFilter is stored without a null check, so a null filter reaches the binding
         // unchanged.
@@ -151,7 +154,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
      * reported to the view.
      */
     public final void submitItems(final List<PriceView> priceList) {
-        t_2.h(priceList, "priceList");
+        Intrinsics.checkNotNullParameter(priceList, "priceList");
         List<PriceView> list = this.items;
         // On the first submission every row is reported as inserted, and no diff is computed.
         if (list == null) {
@@ -162,34 +165,34 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
             // ids. d is the new size and e is the old size.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public boolean a(int oldPosition, int newPosition) {
+                public boolean areContentsTheSame(int oldPosition, int newPosition) {
                     PriceView priceView = priceList.get(newPosition);
                     List<PriceView> items = PriceListAdapter.this.getItems();
-                    t_2.e(items);
+                    Intrinsics.checkNotNull(items);
                     PriceView priceView2 = items.get(oldPosition);
-                    return priceView.getId() == priceView2.getId() && t_2.c(priceView.getName(), priceView2.getName()) && priceView.getUnit() == priceView2.getUnit() && priceView.getCalculation() == priceView2.getCalculation() && priceView.getValue() == priceView2.getValue();
+                    return priceView.getId() == priceView2.getId() && Intrinsics.areEqual(priceView.getName(), priceView2.getName()) && priceView.getUnit() == priceView2.getUnit() && priceView.getCalculation() == priceView2.getCalculation() && priceView.getValue() == priceView2.getValue();
                 }
 
                 @Override
-                public boolean b(int oldPosition, int newPosition) {
+                public boolean areItemsTheSame(int oldPosition, int newPosition) {
                     List<PriceView> items = PriceListAdapter.this.getItems();
-                    t_2.e(items);
+                    Intrinsics.checkNotNull(items);
                     return items.get(oldPosition).getId() == priceList.get(newPosition).getId();
                 }
 
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return priceList.size();
                 }
 
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     List<PriceView> items = PriceListAdapter.this.getItems();
-                    t_2.e(items);
+                    Intrinsics.checkNotNull(items);
                     return items.size();
                 }
             });
-            t_2.g(diffResult, "calculateDiff(...)");
+            Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(...)");
             // This must come after calculateDiff, whose callbacks read getItems() as the old list.
             // It must also come before dispatchUpdatesTo, which needs the adapter to already
             // report the new size. Submitting the current list again gives an empty diff.

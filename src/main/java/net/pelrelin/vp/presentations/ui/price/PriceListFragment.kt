@@ -81,7 +81,7 @@ class PriceListFragment : Fragment() {
     }
 
     private fun observeItems(viewModel: PriceListViewModel) {
-        viewModel.getItems().i(this) { items ->
+        viewModel.getItems().observe(this) { items -> // observe: i in the first commit
             onItemsChanged(items)
         }
     }
