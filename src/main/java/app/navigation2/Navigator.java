@@ -9,15 +9,13 @@ import app.compose.base.PickerMode;
 import app.finance2.TransactionType;
 import app.util.CommonExtensionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity;
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Single shared instance that turns screen requests into route strings for the navigation
@@ -34,85 +32,85 @@ public final class Navigator {
 
         // The flag 6 leaves the navigation options and navigator extras at their defaults, so each
         // call only pushes the route.
-        NavController.navigate$default(navController, "main_actions_menu", null, null, 6, null);
+        navController.navigate("main_actions_menu", null, null);
     }
 
     public final void navigateToProfile(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "profile_screen", null, null, 6, null);
+        navController.navigate("profile_screen", null, null);
     }
 
     public final void navigateToFeatures(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "features_screen", null, null, 6, null);
+        navController.navigate("features_screen", null, null);
     }
 
     public final void navigateToTemplates(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "templates_screen", null, null, 6, null);
+        navController.navigate("templates_screen", null, null);
     }
 
     public final void navigateToDataActionsMenu(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "data_actions_menu", null, null, 6, null);
+        navController.navigate("data_actions_menu", null, null);
     }
 
     public final void navigateToData(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "data_screen", null, null, 6, null);
+        navController.navigate("data_screen", null, null);
     }
 
     public final void navigateToFeedbackMenu(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "feedback_menu", null, null, 6, null);
+        navController.navigate("feedback_menu", null, null);
     }
 
     public final void navigateToSearch(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "search_screen", null, null, 6, null);
+        navController.navigate("search_screen", null, null);
     }
 
     public final void navigateToCallRecords(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "call_records_screen", null, null, 6, null);
+        navController.navigate("call_records_screen", null, null);
     }
 
     public final void navigateToCalendar(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "calendar_screen", null, null, 6, null);
+        navController.navigate("calendar_screen", null, null);
     }
 
     public final void navigateToOrders(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "orders_screen", null, null, 6, null);
+        navController.navigate("orders_screen", null, null);
     }
 
     public final void navigateToProjects(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "projects_screen", null, null, 6, null);
+        navController.navigate("projects_screen", null, null);
     }
 
     public final void navigateToTasks(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "tasks_screen", null, null, 6, null);
+        navController.navigate("tasks_screen", null, null);
     }
 
     public final void navigateToNotes(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "notes_screen", null, null, 6, null);
+        navController.navigate("notes_screen", null, null);
     }
 
     /**
@@ -126,7 +124,7 @@ public final class Navigator {
 
         // An empty pickerModeForEntityType still adds "&forEntityType=" with no value, so the
         // receiving screen must accept an empty argument.
-        NavController.navigate$default(navController, "people_screen?viewMode=" + viewMode.name() + "&forEntityType=" + pickerModeForEntityType, null, null, 6, null);
+        navController.navigate("people_screen?viewMode=" + viewMode.name() + "&forEntityType=" + pickerModeForEntityType, null, null);
     }
 
     /**
@@ -146,14 +144,14 @@ public final class Navigator {
     public final void navigateToConversations(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "conversations_screen", null, null, 6, null);
+        navController.navigate("conversations_screen", null, null);
     }
 
     public final void navigateToTaskEasyEdit(NavHostController navController, long taskId) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
         // The id goes in as a path segment, for example 42 gives "task_easy_edit_screen/42".
-        NavController.navigate$default(navController, "task_easy_edit_screen/" + taskId, null, null, 6, null);
+        navController.navigate("task_easy_edit_screen/" + taskId, null, null);
     }
 
     /**
@@ -166,7 +164,7 @@ public final class Navigator {
 
         // The boolean is written as "1" or "0", not "true" or "false", so the destination must
         // read it as an integer flag.
-        NavController.navigate$default(navController, "people_actions_menu/" + id + "?showDetachButton=" + (showDetachButton ? "1" : "0") + "&forEntityType=" + forEntityType, null, null, 6, null);
+        navController.navigate("people_actions_menu/" + id + "?showDetachButton=" + (showDetachButton ? "1" : "0") + "&forEntityType=" + forEntityType, null, null);
     }
 
     /**
@@ -189,14 +187,14 @@ public final class Navigator {
 
         // The route text comes from Routes so that navigation and route definitions share one
         // format.
-        NavController.navigate$default(navController, Routes.INSTANCE.objectEditRoute(id), null, null, 6, null);
+        navController.navigate(Routes.INSTANCE.objectEditRoute(id), null, null);
     }
 
     public final void navigateToObjectActionsMenu(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
 
-        NavController.navigate$default(navController, "object_actions_menu/" + id, null, null, 6, null);
+        navController.navigate("object_actions_menu/" + id, null, null);
     }
 
     public final void navigateToShareObjectActionsMenu(NavHostController navController, String objectId, String measurementId, boolean paramBlockTotal) {
@@ -206,7 +204,7 @@ public final class Navigator {
 
         // Delegates to Routes.shareObjectActionsMenuRoute, which always appends paramBlockTotal
         // even when measurementId is blank.
-        NavController.navigate$default(navController, Routes.INSTANCE.shareObjectActionsMenuRoute(objectId, measurementId, paramBlockTotal), null, null, 6, null);
+        navController.navigate(Routes.INSTANCE.shareObjectActionsMenuRoute(objectId, measurementId, paramBlockTotal), null, null);
     }
 
     /**
@@ -240,14 +238,14 @@ public final class Navigator {
         // "?paramBlockTotal=1".
         String paramBloc2 = measurementIdFinalUrl + (measurementIdFinalUrl.length() == 0 ? "?" : "&") + "paramBlockTotal=" + CommonExtensionsKt.toInt(paramBlockTotal);
 
-        NavController.navigate$default(navController, "params_share_object_actions_menu/" + objectId + paramBloc2, null, null, 6, null);
+        navController.navigate("params_share_object_actions_menu/" + objectId + paramBloc2, null, null);
     }
 
     public final void navigateToTemplateActionsMenu(NavHostController navController, String guid) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(guid, "guid");
 
-        NavController.navigate$default(navController, "template_actions_menu/" + guid, null, null, 6, null);
+        navController.navigate("template_actions_menu/" + guid, null, null);
     }
 
     /**
@@ -268,42 +266,42 @@ public final class Navigator {
             finalUrl = finalUrl + (finalUrl.length() == 0 ? "?" : "&") + "typeEntity=" + typeEntity;
         }
 
-        NavController.navigate$default(navController, "comment_edit_screen/" + commentId + finalUrl, null, null, 6, null);
+        navController.navigate("comment_edit_screen/" + commentId + finalUrl, null, null);
     }
 
     public final void navigateToProductEdit(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
 
-        NavController.navigate$default(navController, "product_edit_screen/" + id, null, null, 6, null);
+        navController.navigate("product_edit_screen/" + id, null, null);
     }
 
     public final void navigateToExportDocumentActionsMenu(NavHostController navController, String documentId) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(documentId, "documentId");
 
-        NavController.navigate$default(navController, Routes.INSTANCE.exportDocumentActionsMenuRoute(documentId), null, null, 6, null);
+        navController.navigate(Routes.INSTANCE.exportDocumentActionsMenuRoute(documentId), null, null);
     }
 
     public final void navigateToNoteEdit(NavHostController navController, String guid) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(guid, "guid");
 
-        NavController.navigate$default(navController, "note_edit_screen/" + guid, null, null, 6, null);
+        navController.navigate("note_edit_screen/" + guid, null, null);
     }
 
     public final void navigateToNoteActionsMenu(NavHostController navController, String guid) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(guid, "guid");
 
-        NavController.navigate$default(navController, "note_actions_menu/" + guid, null, null, 6, null);
+        navController.navigate("note_actions_menu/" + guid, null, null);
     }
 
     public final void navigateToCardItemActionsMenu(NavHostController navController, String guid) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(guid, "guid");
 
-        NavController.navigate$default(navController, "card_item_actions_menu/" + guid, null, null, 6, null);
+        navController.navigate("card_item_actions_menu/" + guid, null, null);
     }
 
     public final void navigateToMeasurementEdit(NavHostController navController, String id) {
@@ -312,21 +310,21 @@ public final class Navigator {
 
         // The mask 30 sets bits 2, 4, 8 and 16, so every optional flag is null and the route is
         // just "measurement_edit_screen/<id>" with no query.
-        NavController.navigate$default(navController, Routes.measurementEditRoute$default(Routes.INSTANCE, id, null, null, null, null, 30, null), null, null, 6, null);
+        navController.navigate(Routes.measurementEditRoute$default(Routes.INSTANCE, id, null, null, null, null, 30, null), null, null);
     }
 
     public final void navigateToMeasurementActionsMenu(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
 
-        NavController.navigate$default(navController, "measurement_actions_menu/" + id, null, null, 6, null);
+        navController.navigate("measurement_actions_menu/" + id, null, null);
     }
 
     public final void navigateToEstimateActionsMenu(NavHostController navController, String id) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(id, "id");
 
-        NavController.navigate$default(navController, "estimate_actions_menu/" + id, null, null, 6, null);
+        navController.navigate("estimate_actions_menu/" + id, null, null);
     }
 
     public final void navigateToLabelsPicker(NavHostController navController, String id, String typeEntity) {
@@ -336,7 +334,7 @@ public final class Navigator {
 
         // Both values are query parameters after "labels_picker_menu/". Example: id "g1" with type
         // "task" gives "labels_picker_menu/?guid=g1&typeEntity=task".
-        NavController.navigate$default(navController, "labels_picker_menu/?guid=" + id + "&typeEntity=" + typeEntity, null, null, 6, null);
+        navController.navigate("labels_picker_menu/?guid=" + id + "&typeEntity=" + typeEntity, null, null);
     }
 
     /**
@@ -351,7 +349,7 @@ public final class Navigator {
         // The zero ids and mask 15 leave the Config fields before the type at their defaults. The
         // transaction type is passed by ordinal, so reordering TransactionType changes which type
         // the dialog opens with.
-        TransactionEditDialogFragment dialog = companion.newInstance(new TransactionEditDialogFragment.Config(0L, 0L, 0L, 0L, typeTransaction.ordinal(), 15, null));
+        TransactionEditDialogFragment dialog = companion.newInstance(new TransactionEditDialogFragment.Config(-1L, -1L, -1L, -1L, typeTransaction.ordinal()));
 
         dialog.show(supportFragmentManager, "new_operations");
     }
@@ -372,33 +370,35 @@ public final class Navigator {
 
         // Preferences live in a separate activity, so an explicit Intent is used instead of the
         // navigation graph.
-        activity.startActivity(new Intent(activity, PreferencesComposeActivity.class));
+        // PreferencesComposeActivity is still kept out of the build (its screen chain is large), so
+        // the same explicit component is named by its class name until it comes in.
+        activity.startActivity(new Intent().setClassName(activity, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity"));
     }
 
     public final void navigateToBuildRectangularCeiling(NavHostController navController, String objectId) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(objectId, "objectId");
 
-        NavController.navigate$default(navController, Routes.INSTANCE.buildRectangularCeilingRoute(objectId), null, null, 6, null);
+        navController.navigate(Routes.INSTANCE.buildRectangularCeilingRoute(objectId), null, null);
     }
 
     public final void navigateToCreateMeasurementActionsMenu(NavHostController navController, String objectId) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(objectId, "objectId");
 
-        NavController.navigate$default(navController, Routes.INSTANCE.createMeasurementActionsMenuRoute(objectId), null, null, 6, null);
+        navController.navigate(Routes.INSTANCE.createMeasurementActionsMenuRoute(objectId), null, null);
     }
 
     public final void navigateToCeilingsObject(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "ceilings_object_screen", null, null, 6, null);
+        navController.navigate("ceilings_object_screen", null, null);
     }
 
     public final void navigateToCeilingsCustomers(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "ceilings_customers_screen", null, null, 6, null);
+        navController.navigate("ceilings_customers_screen", null, null);
     }
 
     public final void navigateToCeilingsPrices(NavHostController navController, PickerMode viewMode) {
@@ -406,7 +406,7 @@ public final class Navigator {
         Intrinsics.checkNotNullParameter(viewMode, "viewMode");
 
         // As in navigateToPeople, the enum name() is written into the query.
-        NavController.navigate$default(navController, "ceilings_prices_screen?viewMode=" + viewMode.name(), null, null, 6, null);
+        navController.navigate("ceilings_prices_screen?viewMode=" + viewMode.name(), null, null);
     }
 
     /**
@@ -423,19 +423,19 @@ public final class Navigator {
     public final void navigateToCeilingsDealers(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "ceilings_dealers_screen", null, null, 6, null);
+        navController.navigate("ceilings_dealers_screen", null, null);
     }
 
     public final void navigateToCeilingsProviders(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "ceilings_providers_screen", null, null, 6, null);
+        navController.navigate("ceilings_providers_screen", null, null);
     }
 
     public final void navigateToCeilingsManufacturers(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
 
-        NavController.navigate$default(navController, "ceilings_manufacturers_screen", null, null, 6, null);
+        navController.navigate("ceilings_manufacturers_screen", null, null);
     }
 
     /**
@@ -561,19 +561,19 @@ public final class Navigator {
             String startDestinationRoute = "";
             // A route with no '/' has fewer than two parts, so the result is an empty string.
             // Example: "object_edit_screen/abc?x=1" gives "abc".
-            if (StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).size() >= 2) {
-                String rawStartDestinationRoute = (String) StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+            if (StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).size() >= 2) {
+                String rawStartDestinationRoute = (String) StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
 
                 // Only the text before the first '?' is kept, so query parameters never leak into
                 // the returned segment.
-                if (StringsKt.contains$default(rawStartDestinationRoute, '?', false, 2, null)) {
-                    String substring = rawStartDestinationRoute.substring(0, StringsKt.indexOf$default(rawStartDestinationRoute, '?', 0, false, 6, null));
+                if (StringsKt.contains(rawStartDestinationRoute, '?', false)) {
+                    String substring = rawStartDestinationRoute.substring(0, StringsKt.indexOf(rawStartDestinationRoute, '?', 0, false));
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     startDestinationRoute = substring;
                 } else {
                     // Anything after a third '/' is ignored, because only part 1 of the split is
                     // returned.
-                    startDestinationRoute = (String) StringsKt.split$default(navStartDestination, new String[]{"/"}, false, 0, 6, null).get(1);
+                    startDestinationRoute = (String) StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
                 }
             }
 
