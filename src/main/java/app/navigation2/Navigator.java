@@ -11,7 +11,6 @@ import app.util.CommonExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity;
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment;
 
 import kotlin.text.StringsKt;
@@ -371,7 +370,9 @@ public final class Navigator {
 
         // Preferences live in a separate activity, so an explicit Intent is used instead of the
         // navigation graph.
-        activity.startActivity(new Intent(activity, PreferencesComposeActivity.class));
+        // PreferencesComposeActivity is still kept out of the build (its screen chain is large), so
+        // the same explicit component is named by its class name until it comes in.
+        activity.startActivity(new Intent().setClassName(activity, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity"));
     }
 
     public final void navigateToBuildRectangularCeiling(NavHostController navController, String objectId) {
