@@ -11,6 +11,7 @@ import app.util.CommonExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity;
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment;
 
 import kotlin.text.StringsKt;
@@ -370,9 +371,7 @@ public final class Navigator {
 
         // Preferences live in a separate activity, so an explicit Intent is used instead of the
         // navigation graph.
-        // PreferencesComposeActivity is still kept out of the build (its screen chain is large), so
-        // the same explicit component is named by its class name until it comes in.
-        activity.startActivity(new Intent().setClassName(activity, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity"));
+        activity.startActivity(new Intent(activity, PreferencesComposeActivity.class));
     }
 
     public final void navigateToBuildRectangularCeiling(NavHostController navController, String objectId) {
