@@ -358,7 +358,9 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public int updateFlag(final long id, final boolean flag) {
+  // Named as in its twin AccountDaoImpl2 (and as AccountViewModel.updateFavorite calls them): updateStatus marks
+  // the one account, updateFlag all the others; here the two names stood swapped.
+  public int updateStatus(final long id, final boolean flag) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __updateFavoritedStatement.acquire();
     int _argIndex = 1;
@@ -382,7 +384,7 @@ public final class AccountDaoImpl implements AccountDao {
   }
 
   @Override
-  public int updateStatus(final long accountId, final boolean status) {
+  public int updateFlag(final long accountId, final boolean status) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __updateFavoritedExceptStatement.acquire();
     int _argIndex = 1;

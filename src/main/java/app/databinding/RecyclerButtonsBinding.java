@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,5 +56,30 @@ public abstract class RecyclerButtonsBinding extends ViewDataBinding {
         this.title = _root.findViewById(net.pelrelin.money.R.id.title);
         this.balanceButton = _root.findViewById(net.pelrelin.money.R.id.balanceButton);
         this.favoriteButton = _root.findViewById(net.pelrelin.money.R.id.favoriteButton);
+    }
+
+    /** Inflates the account actions sheet's layout (the app's binder has no entry for it); nothing is bound. */
+    public static RecyclerButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(net.pelrelin.money.R.layout.account_actions_sheet, parent, attachToParent);
+        return new RecyclerButtonsBinding(null, root, 0, null, null, null, null, null,
+                root.findViewById(net.pelrelin.money.R.id.editButton), null, root.findViewById(net.pelrelin.money.R.id.list)) {
+            @Override
+            protected void executeBindings() {
+            }
+
+            @Override
+            public void invalidateAll() {
+            }
+
+            @Override
+            public boolean hasPendingBindings() {
+                return false;
+            }
+
+            @Override
+            protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+            }
+        };
     }
 }

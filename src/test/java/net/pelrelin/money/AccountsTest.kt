@@ -40,8 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * M3: the money MainActivity opens on its accounts screen, which lists each account with its balance; its "add account"
- * menu item opens AccountEditActivity, whose saved account is listed the next time the screen opens.
+ * M3: the money MainActivity opens on its accounts screen, which lists each account with its balance; an account's
+ * action sheet marks it favourite; the "add account" menu item opens AccountEditActivity, whose saved account is
+ * listed the next time the screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so every account row is laid out.
@@ -70,6 +71,14 @@ class AccountsTest {
         val row = awaitRow(activity, "Cash")
         assertEquals("USD", row.second.findViewById<TextView>(R.id.currency_text)!!.text.toString())
         assertEquals(100.0, parseAmount(row.first), 0.001)
+
+        // A tap opens the account's action sheet; its star makes the account the favourite.
+        row.second.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("account_actions")!!
+        sheet.requireView().findViewById<View>(R.id.favoriteButton)!!.performClick()
+        for (i in 0 until 100) if (database.accountDao().getAll().first { it.name == "Cash" }.favorited) break else Thread.sleep(50)
+        assertTrue(database.accountDao().getAll().first { it.name == "Cash" }.favorited)
 
         shadowOf(activity).clickMenuItem(R.id.action_add_account)
         val edit = Robolectric.buildActivity(AccountEditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
