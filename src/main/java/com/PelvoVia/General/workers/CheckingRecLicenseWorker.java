@@ -55,10 +55,11 @@ public final class CheckingRecLicenseWorker extends Worker {
             if (task.getResult() != null) {
                 AppSettings.RecordSettings recordSettings = settings.getRecordSettings();
                 Object result = task.getResult();
-                recordSettings.setSerialLib(((DocumentSnapshot) result).k("SERIAL_LIB"));
+                // k/n were the cut-short names of DocumentSnapshot.getLong/getString (setSerialLib takes a Long, setKeyLib a String).
+                recordSettings.setSerialLib(((DocumentSnapshot) result).getLong("SERIAL_LIB"));
                 AppSettings.RecordSettings recordSettings2 = settings.getRecordSettings();
                 Object result2 = task.getResult();
-                recordSettings2.setKeyLib(((DocumentSnapshot) result2).n("KEY_LIB"));
+                recordSettings2.setKeyLib(((DocumentSnapshot) result2).getString("KEY_LIB"));
             } else {
                 worker.crashlytics.recordException(new Throwable("No such document"));
                 Log.d(worker.tag, "No such document");

@@ -66,6 +66,7 @@ public class InitializeWorker extends Worker {
             logger.info("Проинициализировали таблицу облачных данных");
         }
 
-        return ListenableWorker.Result.c();
+        // c() was the cut-short name of Result.success().
+        return ListenableWorker.Result.success();
     }
 }

@@ -34,14 +34,16 @@ import app.preferences.NotificationChannels;
 import app.recorder.RecorderPaths;
 import app.settings2.AppSettings;
 
-import broadcast.BroadcastSender;
+// The helper imports below stood under cut-short names; joined to the classes that hold them:
+// BroadcastSender = LocalBroadcastManager, SettingsFolderName/VoiceFolderName = app.label.SettingsLabel/VoiceRecordsLabel,
+// FileNames.stripExtension = commons-io FilenameUtils.removeExtension, RecordCursorReader = app.data.RecordCommentValues,
+// VideoRecordValues = app.data.CloudFileValues (same 12 arguments; the voice cloud rows use the same columns).
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import codec.ByteConverter;
-import folders.SettingsFolderName;
-import folders.VoiceFolderName;
-import names.FileNames;
+import app.label.SettingsLabel;
+import app.label.VoiceRecordsLabel;
+import org.apache.commons.io.FilenameUtils;
 import streams.StreamBytes;
-import voice.RecordCursorReader;
-import voice.VideoRecordValues;
 
 import com.PelvoVia.General.Providers.CloudStatusRepository;
 import com.PelvoVia.General.Providers.FileRecordRepository;
@@ -509,8 +511,9 @@ public class SyncGoogleDriveWorker extends Worker{
             SettingsXmlMap map = new SettingsXmlMap();
             map.readFrom(input);
 
-            final boolean EDITION_FREE = CallRecordingUtils.isFreeEdition(PelvoViaApp.getAppContext());
-            final boolean EDITION_LITE = CallRecordingUtils.isLiteEdition(PelvoViaApp.getAppContext());
+            // PelvoViaApp.getAppContext was PelvoViaApp.getInstance (the application context).
+            final boolean EDITION_FREE = CallRecordingUtils.isFreeEdition(PelvoViaApp.getInstance());
+            final boolean EDITION_LITE = CallRecordingUtils.isLiteEdition(PelvoViaApp.getInstance());
 
             settings.getGeneralSettings().setFlagSettingsDifferentFromDefault(map.getBoolean(getApplicationContext().getString(R.string.pref_FlagSettingsDifferentFromDefault_k), settings.getGeneralSettings().isFlagSettingsDifferentFromDefault()));
             settings.getGeneralSettings().setShakeSensitivityValue(map.getInt(getApplicationContext().getString(R.string.pref_ShakeSensitivityValue_k), settings.getGeneralSettings().getShakeSensitivityValue()));
@@ -584,7 +587,8 @@ public class SyncGoogleDriveWorker extends Worker{
             settings.getVoiceRecordSettings().setBtnFavVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnFavVisible_k), settings.getVoiceRecordSettings().isBtnFavVisible()));
             settings.getVoiceRecordSettings().setBtnAddMarkVisible(map.getBoolean(getApplicationContext().getString(R.string.pref_VRBtnAddMarkVisible_k), settings.getVoiceRecordSettings().isBtnAddMarkVisible()));
             settings.getVoiceRecordSettings().setFlagAutoRescan(map.getBoolean(getApplicationContext().getString(R.string.pref_VRFlagAutoRescan_k), settings.getVoiceRecordSettings().isFlagAutoRescan()));
-            PelvoViaApp.applySettings(getApplicationContext());
+            // applySettings was PelvoViaApp.initialize, which re-applies the restored settings (as in SyncGoogleDriveIService).
+            PelvoViaApp.initialize(getApplicationContext());
         }
         finally {
             if (input != null)
@@ -689,7 +693,7 @@ public class SyncGoogleDriveWorker extends Worker{
             if (cursor != null) {
                 values = new ContentValues[cursor.getCount()];
                 for (int i = 0; cursor.moveToNext(); ++i) {
-                    values[i] = VideoRecordValues.createVideoRecordValues(
+                    values[i] = CloudFileValues.createCloudFileValues(
                         CallRecordValues.getId(cursor),
                         null,
                         null,
@@ -974,7 +978,7 @@ public class SyncGoogleDriveWorker extends Worker{
     private void broadcastSyncState() {
         Intent i = new Intent("com.PelvoVia.Intent.Action.ACTION_CHANGE_STATE_SERVICE_SYNC");
         i.putExtra("com.PelvoVia.General.Service.extra.RECEIVER_EXTRA_SYNC_STATUS", isRunning());
-        BroadcastSender.getInstance(getApplicationContext()).sendBroadcast(i);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(i);
     }
 
     private void broadcastVoiceRecordsChanged() {
@@ -1149,11 +1153,12 @@ public class SyncGoogleDriveWorker extends Worker{
         String folderName;
 
         File localFile = new File(CallRecordValues.getPathFile(cursor));
-        String baseName = FileNames.stripExtension(localFile.getName());
+        String baseName = FilenameUtils.removeExtension(localFile.getName());
 
         Date fileDate = FileNameUtils.parseDate(baseName);
         folderName = dateFormat.format(fileDate);
-        location = CallRecordValues.getFileLocation(cursor);
+        // getFileLocation was CallRecordValues.getCallType: 1 incoming, 2 outgoing (as in SyncGoogleDriveIService).
+        location = CallRecordValues.getCallType(cursor);
         String baseId = "";
         switch (location) {
             case 1:
@@ -1272,7 +1277,7 @@ public class SyncGoogleDriveWorker extends Worker{
 
                 cursor.moveToFirst();
                 localFile = new File(CallRecordValues.getPathFile(cursor));
-                String baseName = FileNames.stripExtension(localFile.getName());
+                String baseName = FilenameUtils.removeExtension(localFile.getName());
 
                 tempXml = null;
                 try {
@@ -1759,7 +1764,7 @@ public class SyncGoogleDriveWorker extends Worker{
         File localFile;
 
         try{
-            folder = findOrCreateFolder(settings.getGdFolderSettingsId(), SettingsFolderName.settingsFolderName(), appFolderId, true);
+            folder = findOrCreateFolder(settings.getGdFolderSettingsId(), SettingsLabel.getText(), appFolderId, true);
             if (folder == null){
 
                 return;
@@ -1951,10 +1956,10 @@ public class SyncGoogleDriveWorker extends Worker{
             }
             int favorite = metadata.isFavorite().booleanValue() ? 1 : 0;
             String newComment = metadata.getComment();
-            final int id = RecordCursorReader.getId(cursor);
+            final int id = RecordCommentValues.getId(cursor);
             NameFileRepository.updateById(
                 getApplicationContext(),
-                DictaphoneMapper.createRecordValues(null, null, -1L, null, -1, null, favorite, newComment, -1, -1),
+                DictaphoneMapper.buildContentValues(null, null, -1L, null, -1, null, favorite, newComment, -1, -1),
                 id);
             for (int i = 0; i < metadata.getMarks().size(); ++i) {
                 VideoRecordMetadata.VideoRecordMark mark = metadata.getMarks().get(i);
@@ -1962,13 +1967,13 @@ public class SyncGoogleDriveWorker extends Worker{
                 try {
                     cursorMark = TimeMarkRepository.queryAtTime(getApplicationContext(), id, mark.time);
                     if (cursorMark != null && cursorMark.moveToFirst()) {
-                        values = RecordCursorReader.createCommentWithTimeValues(
+                        values = RecordCommentValues.createCommentWithTimeValues(
                             -1,
                             mark.time,
                             mark.comment);
-                        TimeMarkRepository.updateById(getApplicationContext(), values, RecordCursorReader.getId(cursorMark));
+                        TimeMarkRepository.updateById(getApplicationContext(), values, RecordCommentValues.getId(cursorMark));
                     } else {
-                        values = RecordCursorReader.createCommentWithTimeValues(
+                        values = RecordCommentValues.createCommentWithTimeValues(
                             id,
                             mark.time,
                             mark.comment);
@@ -1990,7 +1995,7 @@ public class SyncGoogleDriveWorker extends Worker{
         String folderName;
 
         File localFile = new File(DictaphoneMapper.getPathFile(cursor));
-        String baseName = FileNames.stripExtension(localFile.getName());
+        String baseName = FilenameUtils.removeExtension(localFile.getName());
 
         SimpleDateFormat sdf = new SimpleDateFormat(RecorderPaths.dateTimeFormat);
         Date fileDate = sdf.parse(DictaphoneMapper.getDateTime(cursor));
@@ -2060,7 +2065,7 @@ public class SyncGoogleDriveWorker extends Worker{
             syncStatus = 1;
         }
 
-        ContentValues cloudValues = VideoRecordValues.createVideoRecordValues(
+        ContentValues cloudValues = CloudFileValues.createCloudFileValues(
             -1,
             cloudFileId,
             cloudFileName,
@@ -2107,7 +2112,7 @@ public class SyncGoogleDriveWorker extends Worker{
 
                 cursor.moveToFirst();
                 localFile = new File(DictaphoneMapper.getPathFile(cursor));
-                String baseName = FileNames.stripExtension(localFile.getName());
+                String baseName = FilenameUtils.removeExtension(localFile.getName());
 
                 tempXml = null;
                 try {
@@ -2128,7 +2133,7 @@ public class SyncGoogleDriveWorker extends Worker{
                 }
 
                 int status = resolveVoiceRecordConflict(cursor, localFile, audioFile, cloudFolder).exists() ? 2 : 1;
-                ContentValues values = VideoRecordValues.createVideoRecordValues(
+                ContentValues values = CloudFileValues.createCloudFileValues(
                     recordId,
                     audioFile.getId(),
                     audioFile.getTitle(),
@@ -2199,7 +2204,7 @@ public class SyncGoogleDriveWorker extends Worker{
                 if (recordId > 0) {
                     for (int i = 0; i < metadata.getMarks().size(); ++i) {
                         VideoRecordMetadata.VideoRecordMark mark = metadata.getMarks().get(i);
-                        ContentValues values = RecordCursorReader.createCommentWithTimeValues(
+                        ContentValues values = RecordCommentValues.createCommentWithTimeValues(
                             recordId,
                             mark.time,
                             mark.comment);
@@ -2213,7 +2218,7 @@ public class SyncGoogleDriveWorker extends Worker{
                         cloudCursor = RecordCloudLinkRepository.queryByRecordAndCloud(getApplicationContext(), recordId, accountId);
                         int syncStatus = localFile.exists() ? 2 : 1;
                         if (cloudCursor != null && cloudCursor.moveToFirst()) {
-                            ContentValues values = VideoRecordValues.createVideoRecordValues(
+                            ContentValues values = CloudFileValues.createCloudFileValues(
                                 -1,
                                 audioFile.getId(),
                                 audioFile.getTitle(),
@@ -2228,7 +2233,7 @@ public class SyncGoogleDriveWorker extends Worker{
                                 0);
                             RecordCloudLinkRepository.updateByRecordAndCloud(getApplicationContext(), values, recordId, accountId);
                         } else {
-                            ContentValues values = VideoRecordValues.createVideoRecordValues(
+                            ContentValues values = CloudFileValues.createCloudFileValues(
                                 recordId,
                                 audioFile.getId(),
                                 audioFile.getTitle(),
@@ -2268,7 +2273,7 @@ public class SyncGoogleDriveWorker extends Worker{
         com.google.api.services.drive.model.File folder;
 
         try{
-            folder = findOrCreateFolder(settings.getGdFolderVoiceRecordsId(), VoiceFolderName.voiceFolderName(), appFolderId, true);
+            folder = findOrCreateFolder(settings.getGdFolderVoiceRecordsId(), VoiceRecordsLabel.getText(), appFolderId, true);
             if (folder == null){
 
                 return;
@@ -2600,7 +2605,7 @@ public class SyncGoogleDriveWorker extends Worker{
         try {
             cursorMark = TimeMarkRepository.queryByRecord(getApplicationContext(), CallRecordValues.getId(cursor));
             while (cursorMark.moveToNext()) {
-                metadata.addMark(new VideoRecordMetadata.VideoRecordMark(RecordCursorReader.getTimeMark(cursorMark), RecordCursorReader.getComment(cursorMark)));
+                metadata.addMark(new VideoRecordMetadata.VideoRecordMark(RecordCommentValues.getTimeMark(cursorMark), RecordCommentValues.getComment(cursorMark)));
             }
         } finally {
             if (cursorMark != null) {
