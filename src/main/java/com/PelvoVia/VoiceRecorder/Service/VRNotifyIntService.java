@@ -21,7 +21,8 @@ import com.PelvoVia.VoiceRecorder.Activity.VREditActivity;
 import app.control.PelvoViaApp;
 import app.data.DictaphoneMapper;
 import io.ceilings.R;
-import marks.RecordCursorReader;
+// marks.RecordCursorReader.buildMarkValues was app.data.RecordCommentValues.createCommentValues (record id, time mark, comment).
+import app.data.RecordCommentValues;
 import app.preferences.CallRecordingUtils;
 import app.settings2.AppSettings;
 
@@ -73,7 +74,7 @@ public class VRNotifyIntService extends IntentService implements ServiceConnecti
         if (canAdd)
         {
             int fileEncodingType = mRecordService.getFileEncodingType();
-            ContentValues cv = RecordCursorReader.buildMarkValues(mRecordService.getRecordId(), fileEncodingType, "");
+            ContentValues cv = RecordCommentValues.createCommentValues(mRecordService.getRecordId(), fileEncodingType, "");
             Uri uriNewMark = TimeMarkRepository.insert(mContext, cv);
             // A null URI means the insert failed, so no vibration, message or refresh broadcast
             // follows.
