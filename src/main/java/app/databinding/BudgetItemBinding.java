@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BR;
 import app.res.ResourceIds;
 import app.view.BudgetDetailsState;
@@ -112,7 +112,7 @@ public class BudgetItemBinding extends ItemBaseBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.labelView, itemBudgetTitle);
+            TextViewBindingAdapter.setText(this.labelView, itemBudgetTitle);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.items.PaymentItem;
 import app.res.ViewIds;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -97,7 +97,7 @@ public class ChipFormBindingImpl extends BaseChipFormBinding {
             }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapters.setText(this.codeText, viewModelCode);
+      TextViewBindingAdapter.setText(this.codeText, viewModelCode);
     }
   }
 

@@ -22,7 +22,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.items.PaymentItem;
 import app.res.BR;
 import app.res.ResourceIds;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the title text from the form data's code. All other views are looked up by id and
@@ -147,7 +147,7 @@ public class FormEditBinding extends FormBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, formDataCode);
+            TextViewBindingAdapter.setText(this.titleText, formDataCode);
         }
     }
     /**

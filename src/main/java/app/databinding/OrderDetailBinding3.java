@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.accounts.CallItemListener;
+import listeners.CallItemListener; // app.accounts.CallItemListener in the first commit
 import app.finance2.AccountDetails2;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -66,7 +66,7 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,7 +78,7 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item counts as amount 0, and zero counts as non-negative, so an empty row
             // shows the positive color.
-            boolean larger = (val != null ? val.getAmount() : 0d) >= 0d;
+            boolean larger = (val != null ? val.getTotalBalance() : 0d) >= 0d; // getAmount() in the first commit: the account's balance
             if ((dirtyFlags & 0x5L) != 0) {
                 // These bits record which branch was taken; only the checks below read the flags,
                 // and they test 0x5, not these bits.
@@ -105,17 +105,17 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     private OrderDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[4], (TextView) b[2], (TextView) b[3], (TextView) b[1]);
@@ -127,6 +127,6 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
         // Ids 2 and 1 let the shared callbacks tell a long click from a short one.
         this.longClickListener = new PositionLongClickListener(this, 2);
         this.clickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

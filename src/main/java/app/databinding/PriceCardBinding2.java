@@ -17,7 +17,7 @@ import app.res.ResourceIds;
 import app.res.BR;
 import prices.PriceFilter;
 import net.pelrelin.vp.model.view.PriceView;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card for a price. Clicks and long clicks go to the price filter, which is read at event time, so
@@ -142,7 +142,7 @@ public class PriceCardBinding2 extends PriceBinding implements PositionLongClick
         // Runs on a price change (0x2) or on a full invalidation (0x4); a null price clears the
         // text.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.minPriceText, priceName);
+            TextViewBindingAdapter.setText(this.minPriceText, priceName);
         }
     }
     /**

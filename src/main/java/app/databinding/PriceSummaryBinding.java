@@ -50,7 +50,7 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,17 +121,17 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     private PriceSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[2], (TextView) b[3], (TextView) b[1]);
@@ -142,6 +142,6 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
         setRootTag(view);
         this.longClickListener = new PositionLongClickListener(this, 2);
         this.clickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

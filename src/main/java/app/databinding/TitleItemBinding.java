@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.billing.InfoItem;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BR;
 
 /**
@@ -41,11 +41,11 @@ public class TitleItemBinding extends TextItemBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,24 +60,24 @@ public class TitleItemBinding extends TextItemBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(textView, value);
+            TextViewBindingAdapter.setText(textView, value);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Must match the 0x2 bit tested in n(); using 0x4 as the other classes do would leave
             // the text unbound after creation.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     private TitleItemBinding(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[1]);
@@ -85,6 +85,6 @@ public class TitleItemBinding extends TextItemBaseBinding {
         this.container.setTag(null);
         this.textView.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 }

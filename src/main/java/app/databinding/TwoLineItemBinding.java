@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chart.ChartListener;
 import app.events.ChartEvent;
 import app.listeners.PositionClickListener;
@@ -138,8 +138,8 @@ public class TwoLineItemBinding extends TwoTextBaseBinding implements PositionCl
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, itemTitle);
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 

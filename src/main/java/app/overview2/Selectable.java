@@ -1,6 +1,6 @@
 package app.overview2;
 
-import app.items.Identifiable;
+import qr.Identifiable; // app.items.Identifiable in the first commit: the row contract is qr.Identifiable
 
 /**
  * An item that reports a view type and can be compared with another of type T.

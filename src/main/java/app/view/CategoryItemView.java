@@ -5,8 +5,8 @@ import java.util.Date;
 import app.budget.Money;
 import app.finance2.TransactionType;
 import app.overview2.Category;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category row for lists typed on Category. It carries a running total as Money, budget figures

@@ -1,7 +1,7 @@
 package app.view;
 
 import app.overview2.Category;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transaction row for lists typed on Category. Its id and gId are fixed at construction, since no

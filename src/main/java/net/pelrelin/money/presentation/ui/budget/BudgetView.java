@@ -1,7 +1,7 @@
 package net.pelrelin.money.presentation.ui.budget;
 
 import app.budget.Money;
-import entity.Identifiable;
+import qr.Identifiable; // entity.Identifiable in the first commit: the row contract is qr.Identifiable
 import app.finance2.TransactionType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
