@@ -45,7 +45,7 @@ public class CardItemBinding4 extends PairTextBinding implements PositionClickLi
         cardView = base;
         base.setTag(null);
         titleText.setTag(null);
-        subtitleText.setTag(null);
+        valueText.setTag(null); // subtitleText in the first commit: the base holds it as valueText
         setRootTag(root);
         // Built after the views so the callback can reach fields of this binding.
         clickListener = new PositionClickListener(this, 1);
@@ -94,7 +94,7 @@ public class CardItemBinding4 extends PairTextBinding implements PositionClickLi
         if ((flags & 6L) != 0) {
             // Both texts are cleared to null on every full rebind.
             TextViewBindingAdapter.setText(titleText, null);
-            TextViewBindingAdapter.setText(subtitleText, null);
+            TextViewBindingAdapter.setText(valueText, null);
         }
     }
 

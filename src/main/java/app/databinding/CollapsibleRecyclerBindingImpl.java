@@ -34,7 +34,7 @@ public class CollapsibleRecyclerBindingImpl extends ListWithTitleBinding {
                                          Object[] bindings) {
     // Slot 1 is the block text view and slot 2 the list; slot 0 is the linear root.
     super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
-    this.block.setTag(null);
+    this.titleView.setTag(null); // block in the first commit: the base holds it as titleView
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     recyclerView.setTag(null);
@@ -66,7 +66,7 @@ public class CollapsibleRecyclerBindingImpl extends ListWithTitleBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The block is visible while loading is true and the list while it is false; exactly one of
       // the two is shown.
-      ViewUtils.setVisible(this.block, loaded);
+      ViewUtils.setVisible(this.titleView, loaded);
       ViewUtils.setVisible(this.recyclerView, vlZero);
     }
   }

@@ -42,7 +42,7 @@ public class ColorTextBinding extends ItemBinding2 implements PositionLongClickL
 
     private ColorTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
-        this.amountView.setTag(null);
+        this.subtitleView.setTag(null); // amountView in the first commit: the base holds it as subtitleView
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -114,11 +114,11 @@ public class ColorTextBinding extends ItemBinding2 implements PositionLongClickL
             }
             // Converts the colour resource id into a colour int; setTextColor needs the resolved
             // int, not the resource id.
-            amountColor = ViewDataBinding.getColorFromResource(this.amountView, amountColor);
+            amountColor = ViewDataBinding.getColorFromResource(this.subtitleView, amountColor);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            this.amountView.setTextColor(amountColor);
+            this.subtitleView.setTextColor(amountColor);
         }
 
         if ((dirtyFlags & 4L) != 0) {

@@ -30,6 +30,8 @@ public abstract class ContentBindingBase extends ViewDataBinding {
      * Unused by the code here; left for subclasses.
      */
     protected boolean mHasPendingBinding;
+    // Read by SettingsBinding as "the inherited empty field"; the first commit declares it nowhere.
+    protected boolean empty;
 
     /**
      * localFieldCount is the number of observed fields that the subclass registers.

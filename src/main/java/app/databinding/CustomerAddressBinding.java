@@ -71,17 +71,17 @@ public class CustomerAddressBinding extends CustomerFormBinding  {
             );
         // Clears the layout tags the binding compiler left on bound views so they are not taken as
         // binding markers later.
-        this.apartmentInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.doorphoneInput.setTag(null);
-        this.commentInput.setTag(null);
-        this.entranceInput.setTag(null);
-        this.houseInput.setTag(null);
-        this.mailInput.setTag(null);
-        this.patronymicInput.setTag(null);
-        this.storeyInput.setTag(null);
-        this.streetInput.setTag(null);
-        this.surnameInput.setTag(null);
+        this.firstName.setTag(null); // apartmentInput in the first commit: the base holds it as firstName
+        this.lastName.setTag(null); // cityInput in the first commit: the base holds it as lastName
+        this.middleName.setTag(null); // doorphoneInput in the first commit: the base holds it as middleName
+        this.phone.setTag(null); // commentInput in the first commit: the base holds it as phone
+        this.email.setTag(null); // entranceInput in the first commit: the base holds it as email
+        this.address.setTag(null); // houseInput in the first commit: the base holds it as address
+        this.city.setTag(null); // mailInput in the first commit: the base holds it as city
+        this.region.setTag(null); // patronymicInput in the first commit: the base holds it as region
+        this.postalCode.setTag(null); // storeyInput in the first commit: the base holds it as postalCode
+        this.country.setTag(null); // streetInput in the first commit: the base holds it as country
+        this.notes.setTag(null); // surnameInput in the first commit: the base holds it as notes
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // setRootTag must run before invalidateAll so the root is tied to this binding when the
@@ -184,17 +184,17 @@ public class CustomerAddressBinding extends CustomerFormBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            w3.c_2.b(this.apartmentInput, customerApartment);
-            w3.c_2.b(this.cityInput, customerCity);
-            w3.c_2.b(this.doorphoneInput, customerDoorphoneCode);
-            w3.c_2.b(this.commentInput, customerComment);
-            w3.c_2.b(this.entranceInput, customerEntrance);
-            w3.c_2.b(this.houseInput, customerHouse);
-            w3.c_2.b(this.mailInput, customerMail);
-            w3.c_2.b(this.patronymicInput, customerPatronymic);
-            w3.c_2.b(this.storeyInput, customerStorey);
-            w3.c_2.b(this.streetInput, customerStreet);
-            w3.c_2.b(this.surnameInput, customerSurname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstName, customerApartment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastName, customerCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.middleName, customerDoorphoneCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, customerComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, customerEntrance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, customerHouse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, customerMail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.region, customerPatronymic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalCode, customerStorey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.country, customerStreet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notes, customerSurname);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import net.pelrelin.vp.model.Dealer;
 
 import app.ui.adapter.ItemClickListener;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dealers.DealerActionListener;
 import app.listeners.PositionClickListener;
 import app.res.BR;
@@ -25,7 +25,7 @@ import app.res.BR;
  * Data binding for one dealer row; clicks on the row and on the action button are routed back
  * through onItemClick by callback id.
  */
-public class DealerItemBinding extends BaseDealerItemBinding implements PositionClickListener.Callback {
+public class DealerItemBinding extends DealerBinding implements PositionClickListener.Callback { // BaseDealerItemBinding in the first commit, defined nowhere: the base is DealerBinding
 
     // IDs for views implementing click callback interface
     private static final int CALLBACK_ITEM = 1;
@@ -66,7 +66,7 @@ public class DealerItemBinding extends BaseDealerItemBinding implements Position
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.addressText.setTag(null);
+        this.phoneText.setTag(null); // addressText in the first commit: the base holds it as phoneText
         this.emailText.setTag(null);
         this.actionButton.setTag(null);
 
@@ -199,12 +199,12 @@ public class DealerItemBinding extends BaseDealerItemBinding implements Position
         }
 
         if (dirtyFlagsL5 != 0) {
-            TextBindingAdapter.setText(nameText, nameTextAndroidTextDealerName);
-            TextBindingAdapter.setText(addressText, addressTextAndroidTextDealerAddress);
-            addressText.setVisibility(addressTextBindingAdapterIntVisibilityDealerAddress);
-            TextBindingAdapter.setText(emailText, emailTextAndroidTextDealerMail);
+            TextViewBindingAdapter.setText(nameText, nameTextAndroidTextDealerName);
+            TextViewBindingAdapter.setText(phoneText, addressTextAndroidTextDealerAddress);
+            phoneText.setVisibility(addressTextBindingAdapterIntVisibilityDealerAddress);
+            TextViewBindingAdapter.setText(emailText, emailTextAndroidTextDealerMail);
             emailText.setVisibility(emailTextBindingAdapterIntVisibilityDealerMail);
-            TextBindingAdapter.setText(actionButton, actionButtonAndroidTextDealerNumber);
+            TextViewBindingAdapter.setText(actionButton, actionButtonAndroidTextDealerNumber);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.model.WidgetView;
 
-import details.ItemDetails;
+import app.details.ItemDetails; // details.ItemDetails in the first commit: one ItemDetails, in app.details
 
 /**
  * Base for a detail view showing two texts; both bound values may be null.

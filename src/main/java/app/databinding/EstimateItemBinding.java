@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import estimate.EstimateEditListener;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -121,7 +121,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
     }
 
     @Override
-    public final boolean _onLongClick(int sourceViewId, View viewArg) {
+    public final boolean onItemLongClick(int sourceViewId, View viewArg) { // _onLongClick in the first commit: PositionLongClickListener.LongCallback names it onItemLongClick
         // estimateHandler != null
         boolean estimateHandlerJavaLangObjectNull = false;
         // estimateHandler
@@ -142,7 +142,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
     }
 
     @Override
-    public final void _onClick(int sourceViewId, android.view.View viewArg) {
+    public final void onItemClick(int sourceViewId, android.view.View viewArg) { // _onClick in the first commit: PositionClickListener.Callback names it onItemClick
         // estimateHandler != null
         boolean estimateHandlerJavaLangObjectNull = false;
         // estimateHandler
@@ -188,7 +188,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.minText, nameText);
+            TextViewBindingAdapter.setText(this.minText, nameText);
         }
     }
 }

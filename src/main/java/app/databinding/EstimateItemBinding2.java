@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.ResourceIds;
 import estimate.EstimateEditListener;
@@ -63,7 +63,7 @@ public class EstimateItemBinding2 extends EstimateFormBinding implements Positio
         );
         // Clearing the binding tags hands these views over from the inflater's markers to this
         // binding.
-        this.saveButton.setTag(null);
+        this.deleteButton.setTag(null); // saveButton in the first commit: the base holds it as deleteButton
         this.noteInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -150,14 +150,14 @@ public class EstimateItemBinding2 extends EstimateFormBinding implements Positio
         }
         // Listeners only change on a full rebind (bit 4), so they are attached once.
         if ((dirtyFlags & 4L) != 0) {
-            this.saveButton.setOnClickListener(mCallback2);
+            this.deleteButton.setOnClickListener(mCallback2);
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 5L) != 0) {
             // The note field gets the numeric value and the total view gets the name; the names
             // and targets do not match, and this is what the code does.
-            TextBindingAdapter.setText(this.noteInput, estimateValueToString);
-            TextBindingAdapter.setText(this.totalView, estimateName);
+            TextViewBindingAdapter.setText(this.noteInput, estimateValueToString);
+            TextViewBindingAdapter.setText(this.totalView, estimateName);
         }
     }
 

@@ -39,7 +39,7 @@ public class ExpandableListBinding extends RecyclerTextBinding {
         // Slot indices come from mapBindings over 3 views: 0 is the root, 1 the text, 2 the list;
         // the casts must match the layout order.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
-        super.recyclerView.setTag(null);
+        super.title.setTag(null); // recyclerView in the first commit: the base holds it as title
 
         super.textView.setTag(null);
 
@@ -89,7 +89,7 @@ public class ExpandableListBinding extends RecyclerTextBinding {
         final boolean androidTrue0 = (dirtyFlags & 0x3L) != 0 ? !androidConstantExpected : false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setVisible(this.recyclerView, androidTrue0);
+            ViewBindingAdapters.setVisible(this.title, androidTrue0);
 
             ViewBindingAdapters.setVisible(this.textView, androidConstantExpected);
         }

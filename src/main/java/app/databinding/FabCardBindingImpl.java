@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.PositionClickListener;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -42,7 +42,7 @@ public class FabCardBindingImpl extends FabBinding implements app.listeners.Posi
     this.fab.setTag(null);
     cardView = (MaterialCardView) bindings[0];
     cardView.setTag(null);
-    this.labelView.setTag(null);
+    this.titleView.setTag(null); // labelView in the first commit: the base holds it as titleView
     setRootTag(root);
     // listeners
     mCallback10 = new PositionClickListener(this, 2);
@@ -77,7 +77,7 @@ public class FabCardBindingImpl extends FabBinding implements app.listeners.Posi
     // on the first bind.
     if ((dirtyFlags & 0x5L) != 0) {
       this.fab.setVisibility(View.VISIBLE);
-      TextBindingAdapters.setText(this.labelView, null);
+      TextViewBindingAdapter.setText(this.titleView, null);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.CategoryItem;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -95,7 +95,7 @@ public class ItemBinding extends ItemSummaryBinding implements PositionClickList
     }
 
     @Override
-    public final boolean _onLongClick(int sourceViewId, View viewArg) {
+    public final boolean onItemLongClick(int sourceViewId, View viewArg) { // _onLongClick in the first commit: PositionLongClickListener.LongCallback names it onItemLongClick
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // viewModel
@@ -116,7 +116,7 @@ public class ItemBinding extends ItemSummaryBinding implements PositionClickList
     }
 
     @Override
-    public final void _onClick(int sourceViewId, android.view.View viewArg) {
+    public final void onItemClick(int sourceViewId, android.view.View viewArg) { // _onClick in the first commit: PositionClickListener.Callback names it onItemClick
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // viewModel
@@ -155,7 +155,7 @@ public class ItemBinding extends ItemSummaryBinding implements PositionClickList
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, cityIgnoreCase);
+            TextViewBindingAdapter.setText(this.titleText, cityIgnoreCase);
         }
         // Only the full rebind bit attaches listeners. Changing data never re-attaches them.
         if ((dirtyFlags & 0x4L) != 0) {

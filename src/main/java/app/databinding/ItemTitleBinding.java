@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a title card whose second text is coloured by the sign of the item's value; clicks go to
  * itemDetails.
  */
-public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLongClickListener.LongCallback, PositionClickListener.Callback {
+public class ItemTitleBinding extends DetailBinding2 implements PositionLongClickListener.LongCallback, PositionClickListener.Callback { // ItemTitleBaseBinding in the first commit, defined nowhere: the base is DetailBinding2
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,7 +113,7 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
                     : getColorFromResource(this.textSecond, ColorRes.negative);
         }
 
-        // Listeners are installed only on the listener pass requested by z().
+        // Listeners are installed only on the listener pass requested by invalidateAll().
         if ((dirtyFlags & 0x4L) != 0) {
             this.cardView.setOnClickListener(this.cardClickListener);
             this.cardView.setOnLongClickListener(this.cardLongClickListener);
@@ -124,18 +124,18 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     private ItemTitleBinding(DataBindingComponent bindingComponent, View root,
@@ -151,6 +151,6 @@ public class ItemTitleBinding extends ItemTitleBaseBinding implements PositionLo
         // Codes 1 and 2 are not checked by the handlers, since the card is the only click source.
         this.cardLongClickListener = new PositionLongClickListener(this, 2);
         this.cardClickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

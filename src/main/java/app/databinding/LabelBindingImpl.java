@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import data.model.LabelActions;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -55,7 +55,7 @@ public class LabelBindingImpl extends LabelBaseBinding implements PositionLongCl
         // binding tag.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.titleView.setTag(null);
+        this.title.setTag(null); // titleView in the first commit: the base holds it as title
         setRootTag(root);
         // listeners
         longClickCallback = new PositionLongClickListener(this, 2);
@@ -139,7 +139,7 @@ public class LabelBindingImpl extends LabelBaseBinding implements PositionLongCl
             this.root.setOnLongClickListener(longClickCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, labelName);
+            TextViewBindingAdapter.setText(this.title, labelName);
         }
     }
 

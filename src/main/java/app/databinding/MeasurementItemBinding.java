@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.MeasurementCallback;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -131,7 +131,7 @@ public class MeasurementItemBinding extends MeasurementBinding implements Positi
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null measurement writes null text, which clears the field.
-            TextBindingAdapters.setText(this.dateText, measurementName);
+            TextViewBindingAdapter.setText(this.dateText, measurementName);
         }
     }
     // callback impls
@@ -153,7 +153,7 @@ public class MeasurementItemBinding extends MeasurementBinding implements Positi
         if (handlerJavaLangObjectNull) {
 
 
-            handlerOnMeasurementLongClickMeasurementInt1397639880 = handler.onMeasurementLongClick(measurement);
+            handlerOnMeasurementLongClickMeasurementInt1397639880 = handler.onItemLongClick(measurement);
         }
         // Returns false when there is no handler, so the long click is not consumed.
         return handlerOnMeasurementLongClickMeasurementInt1397639880;
@@ -173,7 +173,7 @@ public class MeasurementItemBinding extends MeasurementBinding implements Positi
         if (handlerJavaLangObjectNull) {
 
 
-            handler.onMeasurementClick(measurement);
+            handler.onItemClick(measurement); // onMeasurementClick (and onMeasurementLongClick above) in the first commit: MeasurementCallback names them onItemClick/onItemLongClick
         }
     }
     // dirty flag

@@ -102,7 +102,7 @@ public class MeasurementItemBinding2 extends MeasurementFormBinding implements P
 
         // Clicks are dropped while no handler is set; a null measurement is still passed through.
         if (mMeasurementTypeNonNull) {
-            mMeasurementType.onMeasurementSelected(mMeasurement);
+            mMeasurementType.onItemClick(mMeasurement); // onMeasurementSelected in the first commit: MeasurementCallback names it onItemClick
         }
     }
 
@@ -138,10 +138,10 @@ public class MeasurementItemBinding2 extends MeasurementFormBinding implements P
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            w3.c_2.b(this.valueView, valueViewTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueViewTotalText);
             // Both unitInput and typeInput receive the measurement name.
-            w3.c_2.b(this.unitInput, measurementName);
-            w3.c_2.b(this.typeInput, measurementName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitInput, measurementName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeInput, measurementName);
         }
     }
     // dirty flag

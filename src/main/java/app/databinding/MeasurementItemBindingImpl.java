@@ -47,26 +47,26 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             );
-        this.input.setTag(null);
+        this.unitInput.setTag(null); // input in the first commit: the base holds it as unitInput
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.selector.setTag(null);
-        J(root);
+        this.typeInput.setTag(null); // selector in the first commit: the base holds it as typeInput
+        setRootTag(root);
         // listeners
         this.mCallback6 = new app.listeners.PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,14 +77,14 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
 
     @Override
     public void setMeasurementItem(@Nullable net.pelrelin.vp.model.MeasurementItem MeasurementItem) {
-        this.mMeasurementItem = MeasurementItem;
+        this.measurementItem = MeasurementItem; // mMeasurementItem in the first commit: the base holds it as measurementItem
         synchronized(this) {
             // Flag 0x2 makes n() copy the name again; the mask 0x6 also covers the first-pass
             // flag.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.measurementItem);
-        super.H();
+        notifyPropertyChanged(BindingIds.measurementItem);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -101,23 +101,23 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
      */
     @Override
     public final void onItemClick(int sourceId, View viewId) {
-        app.callbacks.MeasurementCallback viewModel = mViewModel;
-        net.pelrelin.vp.model.MeasurementItem model = mMeasurementItem;
+        app.callbacks.MeasurementCallback viewModel = this.viewModel; // mViewModel in the first commit: the base holds it as viewModel
+        net.pelrelin.vp.model.MeasurementItem model = measurementItem;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onMeasurementClick(model);
+            viewModel.onItemClick(model); // onMeasurementClick in the first commit: MeasurementCallback names it onItemClick
         }
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        net.pelrelin.vp.model.MeasurementItem meassurementItem = mMeasurementItem;
+        net.pelrelin.vp.model.MeasurementItem meassurementItem = measurementItem;
         java.lang.String meassurementItemNameJavaLangString = null;
 
         // With no item the name stays null and both fields are cleared.
@@ -125,8 +125,8 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             meassurementItemNameJavaLangString = meassurementItem.getName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ui.TextBindingAdapters.setText(this.input, meassurementItemNameJavaLangString);
-            ui.TextBindingAdapters.setText(this.selector, meassurementItemNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitInput, meassurementItemNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeInput, meassurementItemNameJavaLangString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on the first pass, since the listener never changes.

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.ViewIds;
 
 /**
  * Binding for a card menu entry. The card click is routed to onItemClick.
  */
-public class MenuCardBinding extends BaseCardBinding implements PositionClickListener.Callback {
+public class MenuCardBinding extends InfoPairBinding implements PositionClickListener.Callback { // BaseCardBinding in the first commit, defined nowhere: the base is InfoPairBinding
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class MenuCardBinding extends BaseCardBinding implements PositionClickLis
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
-        this.label.setTag(null);
+        this.labelText.setTag(null); // label in the first commit: the base holds it as labelText
         setRootTag(root);
         // listeners
         onCardClick = new PositionClickListener(this, 1);
@@ -74,7 +74,7 @@ public class MenuCardBinding extends BaseCardBinding implements PositionClickLis
         }
 
         if (labelDirty != 0) {
-            TextBindingAdapters.setText(this.label, null);
+            TextViewBindingAdapter.setText(this.labelText, null);
         }
     }
 

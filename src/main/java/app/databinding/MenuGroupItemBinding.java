@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import net.pelrelin.vp.model.MenuItemGroup;
 
 import binding.LayoutBindingAdapters;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import res.BindingIds;
 
 /**
@@ -114,7 +114,7 @@ public class MenuGroupItemBinding extends MenuGroupBinding {
             // The gravity and the text are always written together, so a null group clears the
             // title.
             LayoutBindingAdapters.setGravity(this.rootLayout, rootLayoutGravity);
-            TextBindingAdapters.setText(this.title, menuGroupName);
+            TextViewBindingAdapter.setText(this.title, menuGroupName);
         }
     }
     // dirty flag

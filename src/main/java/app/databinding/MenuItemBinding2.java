@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.pelrelin.vp.model.MenuItemSimple;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.menu2.CalculationListener;
 import app.res.BR;
@@ -26,7 +26,7 @@ import app.res.ResourceIds;
  * Data binding for a menu card; the card and its action button both call the CalculationListener
  * with the item's id.
  */
-public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionClickListener.Callback {
+public class MenuItemBinding2 extends MenuItemCardBinding implements PositionClickListener.Callback { // BaseMenuItemBinding in the first commit, defined nowhere: the base is MenuItemCardBinding
 
     // IDs for views implementing click callback interface
     private static final int CALLBACK_ITEM = 1;
@@ -88,10 +88,10 @@ public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionCli
     }
     @Override
     public void setState(@Nullable CalculationListener CalculationListener) {
-        this.state = CalculationListener;
+        this.mState = CalculationListener; // state in the first commit: the base holds it as mState
         synchronized(this) {
             // Bit 2 is outside mask 5, so changing the listener alone refreshes no view; clicks
-            // read this.state when they happen.
+            // read this.mState when they happen.
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.handler);
@@ -99,7 +99,7 @@ public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionCli
     }
     @Override
     public void setItem(@Nullable MenuItemSimple MenuItemSimple) {
-        this.item = MenuItemSimple;
+        this.mItem = MenuItemSimple; // item in the first commit: the base holds it as mItem
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -113,20 +113,20 @@ public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionCli
         switch(callbackId) {
             case CALLBACK_ITEM: {
                 // CalculationListener
-                MenuItemSimple item_ = this.item;
-                CalculationListener handler = this.state;
+                MenuItemSimple item_ = this.mItem;
+                CalculationListener handler = this.mState;
                 boolean handlerNotNull = handler != null;
                 boolean itemNotNull = item_ != null;
                 // Both the listener and the item are needed because the item's id is passed on.
                 if (handlerNotNull && itemNotNull) {
-                    handler.open(item_.getId());
+                    handler.onItemClick(item_.getId()); // open in the first commit: CalculationListener names it onItemClick
                 }
                 break;
             }
             case CALLBACK_ACTION: {
                 // CalculationListener
-                MenuItemSimple item_ = this.item;
-                CalculationListener handler = this.state;
+                MenuItemSimple item_ = this.mItem;
+                CalculationListener handler = this.mState;
                 boolean handlerNotNull = handler != null;
                 boolean itemNotNull = item_ != null;
                 if (handlerNotNull && itemNotNull) {
@@ -146,7 +146,7 @@ public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionCli
         }
 
         // Properties
-        MenuItemSimple item = this.item;
+        MenuItemSimple item = this.mItem;
         int actionButtonBindingAdapterIntVisibilityItemSimple = 0;
         String titleTextAndroidTextItemSubTitle = null;
         boolean itemSimple = false;
@@ -195,9 +195,9 @@ public class MenuItemBinding2 extends BaseMenuItemBinding implements PositionCli
         if (dirtyFlagsL5 != 0) {
             // Setters
             actionButton.setVisibility(actionButtonBindingAdapterIntVisibilityItemSimple);
-            TextBindingAdapter.setText(titleText, titleTextAndroidTextItemSubTitle);
+            TextViewBindingAdapter.setText(titleText, titleTextAndroidTextItemSubTitle);
             titleText.setVisibility(titleTextBindingAdapterIntVisibilityItemSubTitle);
-            TextBindingAdapter.setText(subtitleText, subtitleTextAndroidTextItemName);
+            TextViewBindingAdapter.setText(subtitleText, subtitleTextAndroidTextItemName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui3.ImageUtils;
 import app.listeners.PositionClickListener;
 import app.offers.ListViewModel;
@@ -24,7 +24,7 @@ import net.pelrelin.vp.model.OfferModel;
  * Binds an offer card: four plan buttons, their descriptions, details and title, with clicks
  * routed through position codes to the view model.
  */
-public class OfferItemBindingImpl extends OfferBinding implements PositionClickListener.Callback {
+public class OfferItemBindingImpl extends OfferBinding2 implements PositionClickListener.Callback { // OfferBinding in the first commit, defined nowhere: the base is OfferBinding2
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     /**
@@ -151,7 +151,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock so a change arriving during this pass sets fresh
         // bits and schedules another pass.
@@ -265,7 +265,7 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
             buttonTextForeverVisibility = foreverEmpty ? 8 : 0;
         }
 
-        // Listeners are set only on the 0x4 pass from z(), since they are final and never change.
+        // Listeners are set only on the 0x4 pass from invalidateAll(), since they are final and never change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstButton.setOnClickListener(this.foreverClickListener);
             this.secondButton.setOnClickListener(this.monthClickListener);
@@ -276,44 +276,44 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
         if ((dirtyFlags & 0x5L) != 0) {
             // Each plan's button and description share one visibility, so they appear and
             // disappear together.
-            TextBindingAdapter.setText(this.firstButton, buttonTextForever);
+            TextViewBindingAdapter.setText(this.firstButton, buttonTextForever);
             this.firstButton.setVisibility(buttonTextForeverVisibility);
-            TextBindingAdapter.setText(this.secondButton, buttonTextMonth);
+            TextViewBindingAdapter.setText(this.secondButton, buttonTextMonth);
             this.secondButton.setVisibility(buttonTextMonthVisibility);
-            TextBindingAdapter.setText(this.thirdButton, buttonText3Month);
+            TextViewBindingAdapter.setText(this.thirdButton, buttonText3Month);
             this.thirdButton.setVisibility(buttonTextThreeMonthVisibility);
-            TextBindingAdapter.setText(this.fourthButton, buttonTextYear);
+            TextViewBindingAdapter.setText(this.fourthButton, buttonTextYear);
             this.fourthButton.setVisibility(buttonTextYearVisibility);
-            ImageUtils.setImageResourceSafe(this.iconView, iconValue);
-            TextBindingAdapter.setText(this.foreverDescriptionText, foreverDescription);
-            this.foreverDescriptionText.setVisibility(buttonTextForeverVisibility);
-            TextBindingAdapter.setText(this.monthDescriptionText, monthDescription);
-            this.monthDescriptionText.setVisibility(buttonTextMonthVisibility);
-            TextBindingAdapter.setText(this.threeMonthDescriptionText, threeMonthDescription);
-            this.threeMonthDescriptionText.setVisibility(buttonTextThreeMonthVisibility);
-            TextBindingAdapter.setText(this.yearDescriptionText, yearDescription);
-            this.yearDescriptionText.setVisibility(buttonTextYearVisibility);
-            TextBindingAdapter.setText(this.detailOne, detailOneValue);
-            TextBindingAdapter.setText(this.detailTwo, detailTwoValue);
-            TextBindingAdapter.setText(this.detailThree, detailThreeValue);
-            TextBindingAdapter.setText(this.subtitleText, title);
-            ViewUtils.setVisible(this.subtitleText, detailFourVisible);
+            ImageUtils.setImageResourceSafe(this.iconFourth, iconValue); // iconView in the first commit: the base holds it as iconFourth
+            TextViewBindingAdapter.setText(this.titleText, foreverDescription); // foreverDescriptionText in the first commit: the base holds it as titleText
+            this.titleText.setVisibility(buttonTextForeverVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, monthDescription); // monthDescriptionText in the first commit: the base holds it as subtitleText
+            this.subtitleText.setVisibility(buttonTextMonthVisibility);
+            TextViewBindingAdapter.setText(this.priceText, threeMonthDescription); // threeMonthDescriptionText in the first commit: the base holds it as priceText
+            this.priceText.setVisibility(buttonTextThreeMonthVisibility);
+            TextViewBindingAdapter.setText(this.dateText, yearDescription); // yearDescriptionText in the first commit: the base holds it as dateText
+            this.dateText.setVisibility(buttonTextYearVisibility);
+            TextViewBindingAdapter.setText(this.detailOne, detailOneValue);
+            TextViewBindingAdapter.setText(this.detailTwo, detailTwoValue);
+            TextViewBindingAdapter.setText(this.detailThree, detailThreeValue);
+            TextViewBindingAdapter.setText(this.detailFour, title); // subtitleText in the first commit: the base holds it as detailFour
+            ViewUtils.setVisible(this.detailFour, detailFourVisible);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     private OfferItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -346,17 +346,17 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
         this.fourthButton.setTag(null);
-        this.iconView.setTag(null);
+        this.iconFourth.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.foreverDescriptionText.setTag(null);
-        this.monthDescriptionText.setTag(null);
-        this.threeMonthDescriptionText.setTag(null);
-        this.yearDescriptionText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
         this.detailOne.setTag(null);
         this.detailTwo.setTag(null);
         this.detailThree.setTag(null);
-        this.subtitleText.setTag(null);
+        this.detailFour.setTag(null);
         setRootTag(root);
         // Position codes here must stay in step with the switch in onItemClick.
         this.monthClickListener = new PositionClickListener(this, 5);
@@ -364,6 +364,6 @@ public class OfferItemBindingImpl extends OfferBinding implements PositionClickL
         this.yearClickListener = new PositionClickListener(this, 3);
         this.threeMonthClickListener = new PositionClickListener(this, 4);
         this.cardClickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.pelrelin.vp.model.view.OrderView;
 
 /**
@@ -54,12 +54,12 @@ public class OrderAddressBinding extends OrderEditBinding2 {
                 (TextInputLayout) bindings[11],
                 (TextInputLayout) bindings[8]);
 
-        this.apartmentInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.entranceInput.setTag(null);
-        this.houseInput.setTag(null);
-        this.storeyInput.setTag(null);
-        this.streetInput.setTag(null);
+        this.dateInput.setTag(null); // apartmentInput in the first commit: the base holds it as dateInput
+        this.numberInput.setTag(null); // cityInput in the first commit: the base holds it as numberInput
+        this.amountInput.setTag(null); // entranceInput in the first commit: the base holds it as amountInput
+        this.noteInput.setTag(null); // houseInput in the first commit: the base holds it as noteInput
+        this.customerInput.setTag(null); // storeyInput in the first commit: the base holds it as customerInput
+        this.statusInput.setTag(null); // streetInput in the first commit: the base holds it as statusInput
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag((Object) null);
         setRootTag(root);
@@ -114,12 +114,12 @@ public class OrderAddressBinding extends OrderEditBinding2 {
         }
 
         if (orderVal != 0L) {
-            TextBindingAdapters.setText(this.apartmentInput, orderApartment);
-            TextBindingAdapters.setText(this.cityInput, orderCity);
-            TextBindingAdapters.setText(this.entranceInput, orderEntrance);
-            TextBindingAdapters.setText(this.houseInput, orderHouse);
-            TextBindingAdapters.setText(this.storeyInput, orderStorey);
-            TextBindingAdapters.setText(this.streetInput, orderStreet);
+            TextViewBindingAdapter.setText(this.dateInput, orderApartment);
+            TextViewBindingAdapter.setText(this.numberInput, orderCity);
+            TextViewBindingAdapter.setText(this.amountInput, orderEntrance);
+            TextViewBindingAdapter.setText(this.noteInput, orderHouse);
+            TextViewBindingAdapter.setText(this.customerInput, orderStorey);
+            TextViewBindingAdapter.setText(this.statusInput, orderStreet);
         }
     }
 

@@ -67,7 +67,7 @@ public class PhotoItemBinding extends ImageListBaseBinding implements PositionLo
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,30 +76,30 @@ public class PhotoItemBinding extends ImageListBaseBinding implements PositionLo
         // Nothing but the listeners is bound, so only the full rebind bit 0x4 matters in this
         // class.
         if((dirtyFlags & 0x4L) !=0){
-            this.contentLayout.setOnClickListener(clickListener);
-            this.contentLayout.setOnLongClickListener(longClickListener);
+            this.container.setOnClickListener(clickListener); // contentLayout in the first commit: the base holds it as container
+            this.container.setOnLongClickListener(longClickListener);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     private PhotoItemBinding(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (ImageView) b[3], (View) b[2], (LinearLayout) b[0], (ImageView) b[4], (TextView) b[1], (TextView) b[5]);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         this.longClickListener = new PositionLongClickListener(this, 2);
         this.clickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

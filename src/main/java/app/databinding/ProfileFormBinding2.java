@@ -18,8 +18,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.CheckedBinder;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter; // app.adapters.CheckedBinder in the first commit
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.finance2.CategoryEntity;
 import app.res.BindingIds;
 import app.res.ResourceIds;
@@ -83,8 +83,8 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         this.amountInput.setTag(null);
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        J(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
             // Bit 0x1 marks the model as changed; n() reacts to it through the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.item);
-        super.H();
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean modelArchived = false;
         String modelName = null;
@@ -112,7 +112,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         }
         CategoryEntity model = this.model;
 
-        // Mask 0x3 covers both the model bit 0x1 and the bit 0x2 set by z(), so a full rebind also
+        // Mask 0x3 covers both the model bit 0x1 and the bit 0x2 set by invalidateAll(), so a full rebind also
         // refreshes these views.
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null model, the switch is unchecked and the text is set to null instead
@@ -123,13 +123,13 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CheckedBinder.setChecked(this.toggleSwitch, modelArchived);
-            TextBindingAdapters.setText(this.amountInput, modelName);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, modelArchived);
+            TextViewBindingAdapter.setText(this.amountInput, modelName);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,13 +138,13 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 requests a full rebind; it replaces any pending flags rather than adding to
             // them.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,9 +34,9 @@ public class RecordingListBinding extends ListBaseBinding {
         this.headerText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        J(view);
-        z();
+        this.listView.setTag(null); // recyclerView in the first commit: the base holds it as listView
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class RecordingListBinding extends ListBaseBinding {
         return false;
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,12 +62,12 @@ public class RecordingListBinding extends ListBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.setVisible(this.headerText, selected);
-            ViewBindingAdapters.setVisible(this.recyclerView, selectedEmpty);
+            ViewBindingAdapters.setVisible(this.listView, selectedEmpty);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class RecordingListBinding extends ListBaseBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x2 is defined in this class; the 0x3 mask in n() also covers bit 0x1 from
             // the base class.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,7 +79,7 @@ public class RecyclerLayoutBinding extends RecyclerFabBinding {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading; // loading in the first commit: the base holds it as mLoading
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class RecyclerLayoutBinding extends RecyclerFabBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean Loading = this.loading;
+        boolean Loading = this.mLoading;
         boolean notLoading = false;
 
         // 0x3 covers a loading change or a full rebind. Either one sets both views, so they stay

@@ -56,8 +56,8 @@ public class SearchBarBinding2 extends BaseSearchListBinding implements Position
                         , (EditText) bindings[6]
         );
         this.mDirtyFlags = -1L;
-        this.clearButton.setTag(null);
-        this.filterButton.setTag(null);
+        this.firstButton.setTag(null); // clearButton in the first commit: the base holds it as firstButton
+        this.secondButton.setTag(null); // filterButton in the first commit: the base holds it as secondButton
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(rootView);
@@ -116,8 +116,8 @@ public class SearchBarBinding2 extends BaseSearchListBinding implements Position
 
         // 0x2 is set only by invalidateAll, so listeners are attached once per full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            this.clearButton.setOnClickListener(this.mCallback1);
-            this.filterButton.setOnClickListener(this.mCallback2);
+            this.firstButton.setOnClickListener(this.mCallback1);
+            this.secondButton.setOnClickListener(this.mCallback2);
         }
     }
 

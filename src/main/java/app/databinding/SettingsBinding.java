@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import res.ViewIds;
-import ui.ViewBindingAdapters;
+import app.ui4.ViewBindingAdapters; // ui.ViewBindingAdapters in the first commit
 
 /**
  * Settings content: the two lists show when there is data, and the value text shows when empty.

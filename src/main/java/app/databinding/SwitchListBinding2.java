@@ -34,8 +34,8 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        J(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -44,23 +44,23 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
     }
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected; // selected in the first commit: the base holds it as mSelected
         synchronized(this) {
-            // Bit 0x1 marks selected as changed; bit 0x2 is set by z(). The 0x3 mask in n() covers
+            // Bit 0x1 marks selected as changed; bit 0x2 is set by invalidateAll(). The 0x3 mask in n() covers
             // both.
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.selected);
-        super.H();
+        notifyPropertyChanged(BindingIds.selected);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
+        boolean selected = this.mSelected;
         boolean selectedEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -75,7 +75,7 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,13 +84,13 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This resets the flags to only 0x2, which is enough because n() uses a single mask
             // for all work.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

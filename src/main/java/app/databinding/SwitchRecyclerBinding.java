@@ -46,7 +46,7 @@ public class SwitchRecyclerBinding extends RecyclerPanelBinding {
                 (RecyclerView) boundBindings[3]);
         // Clearing the binding tags stops the views being matched again as data binding tags.
         list.setTag(null);
-        textView.setTag(null);
+        titleText.setTag(null); // textView in the first commit: the base holds it as titleText
         rootLayout = (LinearLayout) boundBindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -104,7 +104,7 @@ public class SwitchRecyclerBinding extends RecyclerPanelBinding {
             // The list shows only when collapsed and the text only when expanded, so exactly one
             // is visible.
             ViewUtils.setVisible(this.list, diffExpanded);
-            ViewUtils.setVisible(textView, expanded);
+            ViewUtils.setVisible(titleText, expanded);
         }
     }
 }

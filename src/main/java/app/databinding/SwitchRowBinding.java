@@ -44,12 +44,12 @@ public class SwitchRowBinding extends SwitchListBinding {
                              final View root, final Object[] bindings) {
         // Four slots: 0 the root row, 1 the title, 2 the list, 3 the switch found by id.
         super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2], (SwitchCompat) bindings[3]);
-        super.titleView.setTag(null);
+        super.title.setTag(null); // titleView in the first commit: the base holds it as title
 
         this.rootRow = (LinearLayout) bindings[0];
         rootRow.setTag(null);
 
-        super.itemList.setTag(null);
+        super.list.setTag(null); // itemList in the first commit: the base holds it as list
 
         setRootTag(root);
         invalidateAll();
@@ -91,9 +91,9 @@ public class SwitchRowBinding extends SwitchListBinding {
         final boolean androidTrue0 = (dirtyFlags & 0x3L) != 0 ? !androidConstantExpected : false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setVisible(this.titleView, androidConstantExpected);
+            ViewBindingAdapters.setVisible(this.title, androidConstantExpected);
 
-            ViewBindingAdapters.setVisible(this.itemList, androidTrue0);
+            ViewBindingAdapters.setVisible(this.list, androidTrue0);
         }
     }
 

@@ -47,7 +47,7 @@ public class TextInputBinding extends InputListBinding {
                 (LinearLayout) boundBindings[4]);
         rootLayout = (FrameLayout) boundBindings[0];
         rootLayout.setTag(null);
-        suggestionList.setTag(null);
+        suggestions.setTag(null); // suggestionList in the first commit: the base holds it as suggestions
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class TextInputBinding extends InputListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Suggestions show only when editable is false.
-            ViewUtils.setVisible(this.suggestionList, diffEditable);
+            ViewUtils.setVisible(this.suggestions, diffEditable);
         }
     }
 }

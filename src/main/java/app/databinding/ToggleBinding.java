@@ -36,7 +36,7 @@ public class ToggleBinding extends FilterPanelBinding  {
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.summaryView.setTag(null);
+        this.titleView.setTag(null); // summaryView in the first commit: the base holds it as titleView
         this.countView.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -126,7 +126,7 @@ public class ToggleBinding extends FilterPanelBinding  {
             // Exactly one of summary and results is visible while the filter is hidden:
             // enabled=true shows summary, enabled=false shows results; filterVisible=true hides
             // both.
-            ViewBindingAdapters.setVisible(this.summaryView, (((filterEnabled) && (filterVisibleFalse)) ? true : false));
+            ViewBindingAdapters.setVisible(this.titleView, (((filterEnabled) && (filterVisibleFalse)) ? true : false));
             ViewBindingAdapters.setVisible(this.resultsList, (((!filterEnabled) && (filterVisibleFalse)) ? true : false));
         }
         // countView depends only on filterVisible, so a change to filterEnabled alone (0x1) skips

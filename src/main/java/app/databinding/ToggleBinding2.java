@@ -17,7 +17,7 @@ import app.ui4.ViewUtils;
 /**
  * Data binding that switches between an empty message and the item list by one boolean flag.
  */
-public class ToggleBinding2 extends BaseToggleBinding {
+public class ToggleBinding2 extends EmptyStateListBinding { // BaseToggleBinding in the first commit, defined nowhere: the base is EmptyStateListBinding
 
     // Views
     private final LinearLayout rootLayout;
@@ -45,7 +45,7 @@ public class ToggleBinding2 extends BaseToggleBinding {
         this.emptyText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.itemList.setTag(null);
+        this.list.setTag(null); // itemList in the first commit: the base holds it as list
 
         // Root
         setRootTag(root);
@@ -60,7 +60,7 @@ public class ToggleBinding2 extends BaseToggleBinding {
     }
     @Override
     public void setShowEmpty(boolean showEmpty) {
-        this.showEmpty = showEmpty;
+        this.mShowEmpty = showEmpty; // showEmpty in the first commit: the base holds it as mShowEmpty
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -75,7 +75,7 @@ public class ToggleBinding2 extends BaseToggleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean empty = this.showEmpty;
+        boolean empty = this.mShowEmpty;
 
         // Variables
         boolean noShowEmpty = false;
@@ -91,7 +91,7 @@ public class ToggleBinding2 extends BaseToggleBinding {
         if (dirtyFlagsL3 != 0) {
             // View Utils Calls
             ViewUtils.setVisible(emptyText, empty);
-            ViewUtils.setVisible(itemList, noShowEmpty);
+            ViewUtils.setVisible(list, noShowEmpty);
         }
     }
 

@@ -104,7 +104,7 @@ public class ToggleBindingImpl extends ListFooterBinding {
         // The subtitle and the list are exclusive: the subtitle shows when empty, and the list
         // shows when not.
         if (bind7Flags != 0) {
-            app.ui4.ViewBindingAdapters.setVisible(this.subtitleText, empty);
+            app.ui4.ViewBindingAdapters.setVisible(this.messageText, empty); // subtitleText in the first commit: the base holds it as messageText
             app.ui4.ViewBindingAdapters.setVisible(this.listView, notEmpty);
         }
     }
@@ -138,7 +138,7 @@ public class ToggleBindingImpl extends ListFooterBinding {
             , (RecyclerView) bindings[3]
             );
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.messageText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.listView.setTag(null);

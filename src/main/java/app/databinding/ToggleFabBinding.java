@@ -47,7 +47,7 @@ public class ToggleFabBinding extends FabListBinding {
                 (LinearLayout) boundBindings[4],
                 (TextView) boundBindings[1],
                 (RecyclerView) boundBindings[3]);
-        this.text.setTag(null);
+        this.titleText.setTag(null); // text in the first commit: the base holds it as titleText
         this.footer.setTag(null);
         rootLayout = (ConstraintLayout) boundBindings[0];
         rootLayout.setTag(null);
@@ -144,7 +144,7 @@ public class ToggleFabBinding extends FabListBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewUtils.setVisible(this.text, diffLoading);
+            ViewUtils.setVisible(this.titleText, diffLoading);
             ViewUtils.setVisible(this.list, diffEmpty);
         }
         // The footer depends only on empty, so mask 0x6 skips it when only loading changes.

@@ -32,11 +32,11 @@ public class ToggleListBinding3 extends ListBinding {
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]
         );
         this.recyclerView.setTag(null);
-        this.messageText.setTag(null);
+        this.emptyText.setTag(null); // messageText in the first commit: the base holds it as emptyText
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -45,21 +45,21 @@ public class ToggleListBinding3 extends ListBinding {
     }
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected; // selected in the first commit: the base holds it as mSelected
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.selected);
-        super.H();
+        notifyPropertyChanged(BindingIds.selected);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
+        boolean selected = this.mSelected;
         boolean selectedEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -68,12 +68,12 @@ public class ToggleListBinding3 extends ListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The list is shown when selected is false and the message when it is true.
             ViewBindingAdapters.setVisible(this.recyclerView, selectedEmpty);
-            ViewBindingAdapters.setVisible(this.messageText, selected);
+            ViewBindingAdapters.setVisible(this.emptyText, selected);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class ToggleListBinding3 extends ListBinding {
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // A full rebind sets bit 0x2, which falls within the 0x3 mask that n() checks.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.ViewBindingAdapters;
+import app.ui4.ViewBindingAdapters; // app.adapters.ViewBindingAdapters in the first commit
 import app.res.BindingIds;
 import app.res.ViewIds;
 
@@ -45,7 +45,7 @@ public class ToggleRecyclerBinding extends ToggleListBinding4 {
         this.toggleButton.setTag(null);
         this.mRoot = (ConstraintLayout)bindings[0];
         this.mRoot.setTag(null);
-        this.titleView.setTag(null);
+        this.label.setTag(null); // titleView in the first commit: the base holds it as label
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class ToggleRecyclerBinding extends ToggleListBinding4 {
         // Exactly one of the two views is visible, depending on the checked state.
         if(checkedVal != 0L) {
             ViewBindingAdapters.setVisible(this.toggleButton, checked);
-            ViewBindingAdapters.setVisible(this.titleView, checkedInverse);
+            ViewBindingAdapters.setVisible(this.label, checkedInverse);
         }
     }
 
