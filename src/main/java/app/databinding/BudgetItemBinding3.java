@@ -61,9 +61,9 @@ public class BudgetItemBinding3 extends BaseBudgetItemBinding implements Positio
         );
         // This is overwritten by invalidateAll, which leaves only the 0x4 bit set.
         this.mDirtyFlags = -1L;
-        this.cardView.setTag(null);
-        this.contentFrame.setTag(null);
-        this.actionButton.setTag(null);
+        this.card.setTag(null); // cardView in the first commit: the base holds it as card
+        this.frame.setTag(null); // contentFrame in the first commit: the base holds it as frame
+        this.button.setTag(null); // actionButton in the first commit: the base holds it as button
         setRootTag(rootView);
         // Ids 1 to 4 must match the switch in onItemClick; id 2 reaches only onItemLongClick.
         this.mCallback1 = new PositionClickListener(this, 1);
@@ -153,10 +153,10 @@ public class BudgetItemBinding3 extends BaseBudgetItemBinding implements Positio
 
         // 0x4 is set only by invalidateAll, so listeners are attached once per full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cardView.setOnClickListener(this.mCallback1);
-            this.cardView.setOnLongClickListener(this.mLongCallback2);
-            this.contentFrame.setOnClickListener(this.mCallback3);
-            this.actionButton.setOnClickListener(this.mCallback4);
+            this.card.setOnClickListener(this.mCallback1);
+            this.card.setOnLongClickListener(this.mLongCallback2);
+            this.frame.setOnClickListener(this.mCallback3);
+            this.button.setOnClickListener(this.mCallback4);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.CallItemListener;
+import listeners.CallItemListener; // app.callbacks.CallItemListener in the first commit
 import app.finance2.AccountDetails2;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -54,11 +54,11 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         this.valueText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J(view);
+        setRootTag(view);
         // Listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionLongClickListener(this, 2);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -67,48 +67,48 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
     }
     @Override
     public void setDetail(CallItemListener detail) {
-        this.detail = detail;
+        this.mDetail = detail; // detail in the first commit: the base holds it as mDetail
         synchronized(this) {
             // Detail uses bit 0x2, but n() never reads it, so a new listener needs no redraw; the
             // click callbacks read the field when clicked.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.listener);
-        super.H();
+        notifyPropertyChanged(BindingIds.listener);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     @Override
     public void setItem(AccountDetails2 item) {
-        this.item = item;
+        this.mItem = item; // item in the first commit: the base holds it as mItem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.item);
-        super.H();
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     @Override
     public final boolean onItemLongClick(int sourceId, View callbackArg) {
-        AccountDetails2 item = this.item;
-        CallItemListener detail = this.detail;
+        AccountDetails2 item = this.mItem;
+        CallItemListener detail = this.mDetail;
         boolean detailListener = (detail != null);
         if (detailListener) {
             // With no detail listener, a long click is not consumed.
-            return detail.onLongClick(item);
+            return mDetail.onItemLongClick(item); // onLongClick in the first commit
         }
         return false;
     }
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg) {
-        AccountDetails2 item = this.item;
-        CallItemListener detail = this.detail;
+        AccountDetails2 item = this.mItem;
+        CallItemListener detail = this.mDetail;
         boolean detailListener = (detail != null);
         if (detailListener) {
-            detail.onClick(item);
+            mDetail.onItemClick(item); // onClick in the first commit
         }
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int valueTextColor = 0;
         // With a null item the amount stays 0.0, which counts as non-negative and so gets the
@@ -118,13 +118,13 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountDetails2 item = this.item;
+        AccountDetails2 item = this.mItem;
         boolean itemAmountNotNegative = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (item != null) {
-                        itemAmount = item.getAmount();
+                        itemAmount = mItem.getTotalBalance(); // getAmount() in the first commit: the account's balance
                 }
             // Zero counts as non-negative. For example, 0.0 and 5.5 use positiveAmount, and -0.01
             // uses negativeAmount. A NaN amount compares false and gets the negative color.
@@ -139,7 +139,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
             }
             // The color resource is resolved through the view's own context, so theme-dependent
             // colors follow that view.
-            valueTextColor = ViewDataBinding.u(this.valueText, ((itemAmountNotNegative) ? (ColorRes.positiveAmount) : (ColorRes.negativeAmount)));
+            valueTextColor = ViewDataBinding.getColorFromResource(this.valueText, ((itemAmountNotNegative) ? (ColorRes.positiveAmount) : (ColorRes.negativeAmount)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 this.valueText.setTextColor(valueTextColor);
@@ -152,7 +152,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,12 +161,12 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is the full-rebind bit; the 0x5 mask also picks it up for the color.
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -53,7 +53,7 @@ public class CardItemBinding2 extends CardItemBinding implements PositionClickLi
             (TextView) bindings[6],
             (TextView) bindings[1]);
     this.cardView.setTag(null);
-    this.actionView.setTag(null);
+    this.label.setTag(null); // actionView in the first commit: the base holds it as label
     setRootTag(root);
     // Ids are passed back as the index: 3 is the action view, 1 is the card tap, 2 is the long
     // press.
@@ -148,7 +148,7 @@ public class CardItemBinding2 extends CardItemBinding implements PositionClickLi
     if ((dirtyFlags & 4L) != 0L) {
       this.cardView.setOnClickListener(this.mLongClickListener);
       this.cardView.setOnLongClickListener(this.mSelectListener);
-      this.actionView.setOnClickListener(this.mClickListener);
+      this.label.setOnClickListener(this.mClickListener);
     }
 
   }

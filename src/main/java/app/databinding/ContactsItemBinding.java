@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import menu.ContactListener;
 import net.pelrelin.vp.model.MenuItemContacts;
@@ -65,7 +65,7 @@ public class ContactsItemBinding extends ContactMenuBinding implements PositionC
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.callButton.setTag(null);
-        this.phoneButton.setTag(null);
+        this.messageButton.setTag(null); // phoneButton in the first commit: the base holds it as messageButton
         this.emailButton.setTag(null);
         this.editButton.setTag(null);
         this.deleteButton.setTag(null);
@@ -104,7 +104,7 @@ public class ContactsItemBinding extends ContactMenuBinding implements PositionC
     }
 
     @Override
-    public final void _onClick(int sourceViewId, android.view.View viewArg) {
+    public final void onItemClick(int sourceViewId, android.view.View viewArg) { // _onClick in the first commit: PositionClickListener.Callback names it onItemClick
         {
             // Each case runs only when both the handler and the contact are set, so a click during
             // partial setup does nothing. An id with no case is ignored.
@@ -272,7 +272,7 @@ public class ContactsItemBinding extends ContactMenuBinding implements PositionC
             // handler follows its id's case, not the button's name.
             this.mboundView0.setOnClickListener(mCallback1);
             this.callButton.setOnClickListener(mCallback5);
-            this.phoneButton.setOnClickListener(mCallback2);
+            this.messageButton.setOnClickListener(mCallback2);
             this.emailButton.setOnClickListener(mCallback3);
             this.editButton.setOnClickListener(mCallback6);
             this.deleteButton.setOnClickListener(mCallback4);
@@ -281,11 +281,11 @@ public class ContactsItemBinding extends ContactMenuBinding implements PositionC
 
             // Each button gets the text variable on its line. The variable names do not describe
             // the getter that fills them.
-            TextBindingAdapter.setText(this.callButton, cityText);
-            TextBindingAdapter.setText(this.phoneButton, levelText);
-            TextBindingAdapter.setText(this.emailButton, telegramText);
-            TextBindingAdapter.setText(this.editButton, currencyText);
-            TextBindingAdapter.setText(this.deleteButton, stringText);
+            TextViewBindingAdapter.setText(this.callButton, cityText);
+            TextViewBindingAdapter.setText(this.messageButton, levelText);
+            TextViewBindingAdapter.setText(this.emailButton, telegramText);
+            TextViewBindingAdapter.setText(this.editButton, currencyText);
+            TextViewBindingAdapter.setText(this.deleteButton, stringText);
         }
     }
 }

@@ -56,30 +56,30 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[7]
             );
         this.amountInput.setTag(null);
-        this.fab.setTag(null);
+        this.saveButton.setTag(null); // fab in the first commit: the base holds it as saveButton
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.notesInput.setTag(null);
-        this.typeSpinner.setTag(null);
-        this.unitSpinner.setTag(null);
-        J(root);
+        this.statusSpinner.setTag(null); // typeSpinner in the first commit: the base holds it as statusSpinner
+        this.typeSpinner.setTag(null); // unitSpinner in the first commit: the base holds it as typeSpinner
+        setRootTag(root);
         // listeners
         this.mCallback11 = new app.listeners.PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Here the field is named dirtyFlags, so the local variable in n() has to read it
                 // with this.
                 dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,23 +90,23 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
 
     @Override
     public void setViewModel(@Nullable estimate.EstimateClickListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel; // mViewModel in the first commit: the base holds it as viewModel
         synchronized(this) {
             // The view model flag 0x1 triggers no rebind of views; it is used only at click time.
             dirtyFlags |= 0x1L;
         }
-        f(BindingIds.viewModel);
-        super.H();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     @Override
     public void setEstimate(@Nullable net.pelrelin.vp.model.Estimate Estimate) {
-        this.mEstimate = Estimate;
+        this.estimate = Estimate; // mEstimate in the first commit: the base holds it as estimate
         synchronized(this) {
             // Flag 0x2 reloads all four displayed values; the mask 0x6 also covers the first pass.
             dirtyFlags |= 0x2L;
         }
-        f(BindingIds.estimate);
-        super.H();
+        notifyPropertyChanged(BindingIds.estimate);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -116,8 +116,8 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
 
     @Override
     public final void onItemClick(int sourceId, View viewId) {
-        estimate.EstimateClickListener viewModel = mViewModel;
-        net.pelrelin.vp.model.Estimate model = mEstimate;
+        estimate.EstimateClickListener viewModel = this.viewModel;
+        net.pelrelin.vp.model.Estimate model = estimate;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -126,7 +126,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,7 +134,7 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
         }
         int estimateUnit = 0;
         int estimateCalculation = 0;
-        net.pelrelin.vp.model.Estimate estimate = mEstimate;
+        net.pelrelin.vp.model.Estimate estimate = this.estimate;
         double estimateValue = 0.0;
         java.lang.String estimateValueDoubleJavaLangString = null;
         java.lang.String estimateName = null;
@@ -152,19 +152,19 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             estimateValueDoubleJavaLangString = java.lang.Double.toString(estimateValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ui.TextBindingAdapters.setText(this.amountInput, estimateValueDoubleJavaLangString);
-            ui.TextBindingAdapters.setText(this.notesInput, estimateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, estimateValueDoubleJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, estimateName);
             // The spinner positions are taken as the calculation and unit codes, so the adapter
             // order must match those codes.
-            ui.SpinnerBindingAdapter.setSelectedItemPosition(this.typeSpinner, estimateCalculation);
-            ui.SpinnerBindingAdapter.setSelectedItemPosition(this.unitSpinner, estimateUnit);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.statusSpinner, estimateCalculation);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, estimateUnit);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.fab.setOnClickListener(mCallback11);
+            this.saveButton.setOnClickListener(mCallback11);
             // The inverse listeners are attached once; setting the selection above may fire them
             // and write back the same values.
-            ui.SpinnerBindingAdapter.setListeners(this.typeSpinner, null, null, mCalculationTypeCallbackand1);
-            ui.SpinnerBindingAdapter.setListeners(this.unitSpinner, null, null, mUnitTypeCallbackand3);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.statusSpinner, null, null, mCalculationTypeCallbackand1);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, mUnitTypeCallbackand3);
         }
     }
     // writes the selected type back into the estimate
@@ -173,8 +173,8 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
         public void onChange() {
             // Writes straight into the estimate object and sets no dirty flag, so the views are
             // not refreshed from this change.
-            int calculation = typeSpinner.getSelectedItemPosition();
-            net.pelrelin.vp.model.Estimate estimate = mEstimate;
+            int calculation = statusSpinner.getSelectedItemPosition();
+            net.pelrelin.vp.model.Estimate estimate = EstimateEditBindingImpl.this.estimate;
             // estimate != null
             boolean estimateJavaLangObjectNull = (estimate) != (null);
             if (estimateJavaLangObjectNull) {
@@ -186,8 +186,8 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
     private androidx.databinding.InverseBindingListener mUnitTypeCallbackand3 = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int unit = unitSpinner.getSelectedItemPosition();
-            net.pelrelin.vp.model.Estimate estimate = mEstimate;
+            int unit = typeSpinner.getSelectedItemPosition();
+            net.pelrelin.vp.model.Estimate estimate = EstimateEditBindingImpl.this.estimate;
             // estimate != null
             boolean estimateJavaLangObjectNull = (estimate) != (null);
             // The selection is lost when no estimate is bound.

@@ -12,8 +12,8 @@ import net.pelrelin.vp.model.GroupOfferModel;
 
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
-import app.textadapters.TextBindingAdapters;
-import app.viewmodel.ListViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.offers.ListViewModel; // app.viewmodel.ListViewModel in the first commit: one offers view model
 
 /**
  * Concrete binding for a group offer row; dirty bit 1 is the group offer, bit 4 means a full
@@ -134,7 +134,7 @@ public class GroupOfferBinding2 extends GroupOfferBinding implements PositionCli
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapters.setText(this.mNameView, javaLangStringGroupOfferName);
+            TextViewBindingAdapter.setText(this.mNameView, javaLangStringGroupOfferName);
         }
     }
 }

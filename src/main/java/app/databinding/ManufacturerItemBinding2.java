@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 
 import net.pelrelin.vp.model.OrdersManufacturer;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.BR;
 import app.ui.adapter.ItemClickListener;
-import app.ui.manufacturer.ManufacturerListener;
+import app.manufacturer.ManufacturerListener; // app.ui.manufacturer.ManufacturerListener in the first commit: its base holds an app.manufacturer.ManufacturerListener
 
 /**
  * Binds a manufacturer list row: the order's name goes into textView and a click on the row root
@@ -27,7 +27,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
     private final View.OnClickListener clickListener;
     /**
      * Bit 0x1 marks a new listener, 0x2 a new order and 0x4 a full rebind; -1 leaves every bit set
-     * until z() first resets it.
+     * until invalidateAll() first resets it.
      */
     private long dirtyFlags = -1;
     public ManufacturerItemBinding2(DataBindingComponent e, View view) {
@@ -47,7 +47,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.listener);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.order);
-        super.H();
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,22 +90,22 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(textView, name);
+            TextViewBindingAdapter.setText(textView, name);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;        }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     private ManufacturerItemBinding2(DataBindingComponent bindingComponent, View view, Object[] b) {
         super(bindingComponent, view, 0, (TextView) b[1]);
@@ -117,6 +117,6 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
         // Id 1 is the value PositionClickListener passes back as the position argument of
         // onItemClick.
         clickListener = new PositionClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 }

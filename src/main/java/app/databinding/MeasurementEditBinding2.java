@@ -62,9 +62,9 @@ public class MeasurementEditBinding2 extends ButtonListBinding {
         // Local field count 2 matches the two onFieldChange cases: 0 the footer binding, 1 the
         // observable measurement.
         super(bindingComponent, root, 2, (RecyclerView) bindings[3], (FrameLayout) bindings[5], (MaterialButton) bindings[6], (TextView) bindings[2], (MeasurementItemBinding3) bindings[4]);
-        super.recyclerView.setTag(null);
+        super.list.setTag(null); // recyclerView in the first commit: the base holds it as list
 
-        super.label.setTag(null);
+        super.title.setTag(null); // label in the first commit: the base holds it as title
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -167,9 +167,9 @@ public class MeasurementEditBinding2 extends ButtonListBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapters.setVisible(this.recyclerView, androidTrue0);
+            ViewBindingAdapters.setVisible(this.list, androidTrue0);
 
-            ViewBindingAdapters.setVisible(this.label, androidConstantExpected);
+            ViewBindingAdapters.setVisible(this.title, androidConstantExpected);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.footer.setMeasurementItem(androidItemObservableMeasurementMeasurementItem);

@@ -210,15 +210,15 @@ public class NewMeasurementBinding extends MeasurementFormBinding2 implements Po
         // has typed.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                adapters.TextBindingAdapters.setText(this.apartmentField, measurementApartment);
-                adapters.TextBindingAdapters.setText(this.cityField, measurementCity);
-                adapters.TextBindingAdapters.setText(this.doorphoneCodeField, measurementDoorphoneCode);
-                adapters.TextBindingAdapters.setText(this.commentField, measurementComment);
-                adapters.TextBindingAdapters.setText(this.entranceField, measurementEntrance);
-                adapters.TextBindingAdapters.setText(this.houseField, measurementHouse);
-                adapters.TextBindingAdapters.setText(this.mailField, measurementMail);
-                adapters.TextBindingAdapters.setText(this.storeyField, measurementStorey);
-                adapters.TextBindingAdapters.setText(this.streetField, measurementStreet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apartmentField, measurementApartment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityField, measurementCity);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doorphoneCodeField, measurementDoorphoneCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentField, measurementComment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entranceField, measurementEntrance);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.houseField, measurementHouse);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mailField, measurementMail);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeyField, measurementStorey);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetField, measurementStreet);
         }
     }
     // dirty flag

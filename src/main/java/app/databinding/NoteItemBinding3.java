@@ -12,7 +12,7 @@ import java.util.Date;
 
 import net.pelrelin.pelrelin_features.notes.models.NoteView;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.res.BindingIds;
@@ -39,15 +39,15 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     private NoteItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[2]
             , (LinearLayout) bindings[0], (TextView) bindings[1]);
-        this.titleView.setTag(null);
+        this.countView.setTag(null); // titleView in the first commit: the base holds it as countView
         this.subtitleView.setTag(null);
         this.contentLayout.setTag(null);
-        this.countView.setTag(null);
-        J(view);
+        this.titleView.setTag(null); // countView in the first commit: the base holds it as titleView
+        setRootTag(view);
         // Listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionLongClickListener(this, 2);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -56,51 +56,51 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     }
     @Override
     public void setModel(NoteActions model) {
-        this.model = model;
+        this.mModel = model; // model in the first commit: the base holds it as mModel
         synchronized(this) {
             // Model uses bit 0x2 and note uses 0x1, but n() only reads note values, so changing
             // only the model rebinds no text.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.listener);
-        super.H();
+        notifyPropertyChanged(BindingIds.listener);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     @Override
     public void setNote(NoteView note) {
-        this.note = note;
+        this.mNote = note; // note in the first commit: the base holds it as mNote
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.note);
-        super.H();
+        notifyPropertyChanged(BindingIds.note);
+        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
     }
     /**
      * With no model, the long click returns false, so the event is not consumed.
      */
     @Override
     public final boolean onItemLongClick(int sourceId, View callbackArg) {
-        NoteView note = this.note;
-        NoteActions model = this.model;
+        NoteView note = this.mNote;
+        NoteActions model = this.mModel;
         boolean modelListener = (model != null);
         if (modelListener) {
             // The note may be null if it has not been set yet; canEdit then receives null.
-            return model.canEdit(note);
+            return mModel.canEdit(note);
         }
         return false;
     }
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg) {
-        NoteView note = this.note;
-        NoteActions model = this.model;
+        NoteView note = this.mNote;
+        NoteActions model = this.mModel;
         boolean modelListener = (model != null);
         if (modelListener) {
-            model.select(note);
+            mModel.select(note);
         }
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String titleViewTitleNoteCount = null;
         int titleViewVISIBLEGONE = 0;
@@ -111,7 +111,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoteView note = this.note;
+        NoteView note = this.mNote;
 
         // Mask 0x5 means the note changed (0x1) or a full rebind was requested (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -119,9 +119,9 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
             boolean detailDeadlineDateNull = false;
             Date detailDeadlineDate = null;
             if (note != null) {
-                detailSubTitle = note.getSubTitle();
-                detailDeadlineDate = note.getDeadlineDate();
-                titleNote = note.getTitle();
+                detailSubTitle = mNote.getSubTitle();
+                detailDeadlineDate = mNote.getDeadlineDate();
+                titleNote = mNote.getTitle();
             }
             // A missing deadline hides titleView entirely, using GONE so that it takes no space.
             detailDeadlineDateNull = (detailDeadlineDate) == (null);
@@ -156,13 +156,13 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
                 titleViewTitleNoteCount = titleNote;
 
                 if (titleNoteIsNoteTitle) {
-                        titleViewTitleNoteCount = this.countView.getResources().getString(StringRes.noTitle);
+                        titleViewTitleNoteCount = this.titleView.getResources().getString(StringRes.noTitle);
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                this.titleView.setVisibility(titleViewVISIBLEGONE);
-            TextBindingAdapters.setText(this.subtitleView, detailSubTitle);
-            TextBindingAdapters.setText(this.countView, titleViewTitleNoteCount);
+                this.countView.setVisibility(titleViewVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.subtitleView, detailSubTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleViewTitleNoteCount);
         }
         // Listeners are attached only on a full rebind (0x4), since the callbacks read the note
         // and model when clicked rather than when bound.
@@ -173,7 +173,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,12 +182,12 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is the full-rebind flag here, unlike 0x2 in the list bindings.
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

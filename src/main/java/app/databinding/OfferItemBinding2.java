@@ -15,7 +15,7 @@ import app.listeners.PositionClickListener;
 import app.res.ResourceIds;
 import app.ui3.ImageUtils;
 import net.pelrelin.vp.model.OfferModel;
-import offers.ListViewModel;
+import app.offers.ListViewModel; // offers.ListViewModel in the first commit: one offers view model
 
 /**
  * Binds one offer card: four text fields and an icon from the offer, and click listeners on the
@@ -114,16 +114,16 @@ public class OfferItemBinding2 extends OfferItemBinding implements PositionClick
                 // Both ids send the same offer to onOfferClick, so a tap on the card and a tap on
                 // the button act the same. With no view model the tap does nothing, and a null
                 // offer is still passed on.
-                OfferModel offer = this.offer;
-                ListViewModel viewModel = this.viewModel;
+                OfferModel offer = this.mOffer;
+                ListViewModel viewModel = this.mViewModel;
                 boolean presenterJavaLangObjectNull = ((viewModel) != (null));
                 if (presenterJavaLangObjectNull) {
-                    viewModel.onOfferClick(offer);
+                    mViewModel.onOfferClick(offer); // viewModel in the first commit: the base holds it as mViewModel
                 }
                 break;
             case 2:
-                OfferModel offer1 = this.offer;
-                ListViewModel viewModel1 = this.viewModel;
+                OfferModel offer1 = this.mOffer; // offer in the first commit: the base holds it as mOffer
+                ListViewModel viewModel1 = this.mViewModel;
                 boolean presenterJavaLangObjectNull1 = ((viewModel1) != (null));
                 if (presenterJavaLangObjectNull1) {
                     viewModel1.onOfferClick(offer1);
@@ -141,7 +141,7 @@ public class OfferItemBinding2 extends OfferItemBinding implements PositionClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OfferModel offer = this.offer;
+        OfferModel offer = this.mOffer;
         // With a null offer the fields stay null or 0 and are still pushed to the views below,
         // which clears them.
         int offerIcon = 0;
@@ -154,12 +154,12 @@ public class OfferItemBinding2 extends OfferItemBinding implements PositionClick
         // 0x5 is bit 0 or the full-rebind bit, so the getters run on either.
         if ((dirtyFlags & 0x5L) != 0) {
             if (offer != null) {
-                offerShortDescriptions_3 = offer.getShortDescriptions_3();
-                offerShortDescriptions_2 = offer.getShortDescriptions_2();
-                offerShortDescriptions_1 = offer.getShortDescriptions_1();
-                offerTitle = offer.getTitle();
-                offerButtonTextMonth = offer.getButtonTextMonth();
-                offerIcon = offer.getIcon();
+                offerShortDescriptions_3 = mOffer.getShortDescriptions_3();
+                offerShortDescriptions_2 = mOffer.getShortDescriptions_2();
+                offerShortDescriptions_1 = mOffer.getShortDescriptions_1();
+                offerTitle = mOffer.getTitle();
+                offerButtonTextMonth = mOffer.getButtonTextMonth();
+                offerIcon = mOffer.getIcon();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -168,12 +168,12 @@ public class OfferItemBinding2 extends OfferItemBinding implements PositionClick
             this.cardView.setOnClickListener(cardListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            w3.c_2.b(this.actionButton, offerButtonTextMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, offerButtonTextMonth);
             ImageUtils.setImageResourceSafe(this.icon4, offerIcon);
-            w3.c_2.b(this.text1, offerShortDescriptions_1);
-            w3.c_2.b(this.text2, offerShortDescriptions_2);
-            w3.c_2.b(this.text3, offerShortDescriptions_3);
-            w3.c_2.b(this.text4, offerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, offerShortDescriptions_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, offerShortDescriptions_2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3, offerShortDescriptions_3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text4, offerTitle);
         }
     }
 }

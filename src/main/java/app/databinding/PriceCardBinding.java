@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.cards.CardActionListener;
+import cards.CardActionListener; // app.cards.CardActionListener in the first commit: its base ThreeLabelBinding holds a cards.CardActionListener
 import app.items.PaymentItem;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.res.StringRes;
 import app.res.ViewIds;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Payment card: shows the name and total, and passes a tap or long press to the card action
@@ -44,8 +44,8 @@ public class PriceCardBinding extends ThreeLabelBinding implements PositionClick
             (TextView)bindings[1]);
     this.mRoot = (MaterialCardView)bindings[0];
     this.mRoot.setTag(null);
-    this.totalView.setTag(null);
-    this.nameView.setTag(null);
+    this.secondLabel.setTag(null); // totalView in the first commit: the base holds it as secondLabel
+    this.thirdLabel.setTag(null); // nameView in the first commit: the base holds it as thirdLabel
     setRootTag(root);
     // Id 1 is the tap and id 2 is the long press; each callback has only one listener, so the
     // index is not checked.
@@ -128,7 +128,7 @@ public class PriceCardBinding extends ThreeLabelBinding implements PositionClick
 
       // An empty name is shown as a placeholder text.
       if(modelNameEqualsEmpty) {
-        modelUtilsGetResources = this.nameView.getResources();
+        modelUtilsGetResources = this.thirdLabel.getResources();
         modelTotalEmpty = modelUtilsGetResources.getString(StringRes.noName);
       } else {
         modelTotalEmpty = modelName;
@@ -141,8 +141,8 @@ public class PriceCardBinding extends ThreeLabelBinding implements PositionClick
     }
 
     if((dirtyFlags & modelVal) != 0L) {
-      TextBindingAdapters.setText(this.totalView, modelTotal1);
-      TextBindingAdapters.setText(this.nameView, modelTotalEmpty);
+      TextViewBindingAdapter.setText(this.secondLabel, modelTotal1);
+      TextViewBindingAdapter.setText(this.thirdLabel, modelTotalEmpty);
     }
 
   }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBinder;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter; // adapters.CheckedBinder in the first commit
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.finance2.AccountDetails2;
 import res.BindingIds;
 import app.res.ColorRes;
@@ -156,8 +156,8 @@ public class ProfileSettingsBinding extends SettingsBaseBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (settings != null) {
-                settingsArchived = settings.isArchived();
-                settingsIncludeInTotalBalance = settings.isIncludeInTotalBalance();
+                settingsArchived = settings.getArchived(); // isArchived() in the first commit: AccountDetails2 names it getArchived()
+                settingsIncludeInTotalBalance = settings.getIncludeInTotalBalance(); // isIncludeInTotalBalance() in the first commit: AccountDetails2 names it getIncludeInTotalBalance()
                 settingsTotalBalance = settings.getTotalBalance();
                 settingsName = settings.getName();
             }
@@ -183,10 +183,10 @@ public class ProfileSettingsBinding extends SettingsBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The archived state drives enableSwitch and the total-balance inclusion drives
             // toggleSwitch; with no settings both are unchecked and the name is null.
-            CheckedBinder.setChecked(this.enableSwitch, settingsArchived);
+            CompoundButtonBindingAdapter.setChecked(this.enableSwitch, settingsArchived);
             this.summaryText.setTextColor(summaryTextColor);
-            TextBindingAdapters.setText(this.nameInput, settingsName);
-            CheckedBinder.setChecked(this.toggleSwitch, settingsIncludeInTotalBalance);
+            TextViewBindingAdapter.setText(this.nameInput, settingsName);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, settingsIncludeInTotalBalance);
         }
     }
     // dirty flag
