@@ -65,9 +65,9 @@ public class CategoryListItemV3Binding extends ItemCardBinding implements Positi
     @Override
     public final boolean onItemLongClick(int position, View view) {
 
-        CategoryItem categoryItem = mainModel;
+        CategoryItem categoryItem = this.mMain; // mainModel in the first commit: the base holds it as mMain
 
-        ItemCallback callModel = secondaryModel;
+        ItemCallback callModel = this.mSecondary; // secondaryModel in the first commit: the base holds it as mSecondary
 
 
         boolean callModelJavaLangObjectNull = (callModel) != (null);
@@ -82,9 +82,9 @@ public class CategoryListItemV3Binding extends ItemCardBinding implements Positi
     @Override
     public final void onItemClick(int position, View view) {
 
-        CategoryItem categoryItem = mainModel;
+        CategoryItem categoryItem = this.mMain;
 
-        ItemCallback callModel = secondaryModel;
+        ItemCallback callModel = this.mSecondary;
 
 
         boolean callModelJavaLangObjectNull = (callModel) != (null);

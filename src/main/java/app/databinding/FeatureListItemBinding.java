@@ -65,7 +65,7 @@ public class FeatureListItemBinding extends DetailBinding implements PositionCli
 
     @Override
     public void setDetailModel(ItemCallback value) {
-        this.detailModel = value;
+        this.mDetailModel = value; // detailModel in the first commit: the base holds it as mDetailModel
         synchronized (this) {
             // Bit 0x2 is not tested in executeBindings. A new callback updates no views and is
             // read only when a click happens.
@@ -77,7 +77,7 @@ public class FeatureListItemBinding extends DetailBinding implements PositionCli
 
     @Override
     public void setCardModel(ProductItem value) {
-        this.cardModel = value;
+        this.mCardModel = value; // cardModel in the first commit: the base holds it as mCardModel
         synchronized (this) {
             // Bit 0x1 is also untested, so a new product leaves the views unchanged here.
             dirtyFlags |= 0x1L;
@@ -89,9 +89,9 @@ public class FeatureListItemBinding extends DetailBinding implements PositionCli
     @Override
     public final boolean onItemLongClick(int position, View view) {
 
-        ProductItem carddetailModel = cardModel;
+        ProductItem carddetailModel = this.mCardModel;
 
-        ItemCallback cardmodeldetailModel = detailModel;
+        ItemCallback cardmodeldetailModel = this.mDetailModel;
 
 
         boolean detailModelJavaLangObjectNull = (cardmodeldetailModel) != (null);
@@ -106,9 +106,9 @@ public class FeatureListItemBinding extends DetailBinding implements PositionCli
     @Override
     public final void onItemClick(int position, View view) {
 
-        ProductItem carddetailModel = cardModel;
+        ProductItem carddetailModel = this.mCardModel;
 
-        ItemCallback cardmodeldetailModel = detailModel;
+        ItemCallback cardmodeldetailModel = this.mDetailModel;
 
 
         boolean detailModelJavaLangObjectNull = (cardmodeldetailModel) != (null);
