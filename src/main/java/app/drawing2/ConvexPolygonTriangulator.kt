@@ -34,9 +34,9 @@ class ConvexPolygonTriangulator(polygons: List<MyLine>) : PolygonTriangulator(po
 
         // Orientation of the whole polygon is passed so the sign of the cross direction means
         // convex for either winding.
-        val isClockwise = PolygonGeometry.isClockwise(lines)
+        val isClockwise = PolygonGeometry.instance.isClockwise(lines)
 
-        val crossDirection = LineCalculator.getCrossDirection(twoPreviousPoint, vertex, vertex, twoNextPoint, isClockwise)
+        val crossDirection = LineCalculator.instance.getCrossDirection(twoPreviousPoint, vertex, vertex, twoNextPoint, isClockwise)
 
         Log.d(TAG, "Point ${vertex.label} orientation = $crossDirection")
 
@@ -114,7 +114,7 @@ class ConvexPolygonTriangulator(polygons: List<MyLine>) : PolygonTriangulator(po
         triangle.calculateDistancesBetweenPoints()
 
         //Return false if not isValid
-        if (!triangle.isValidateTriangle) return false
+        if (!triangle.isValidateTriangle()) return false
 
         val mainTriangleArea = triangle.calculateAreaTriangle()
 
@@ -173,6 +173,6 @@ class ConvexPolygonTriangulator(polygons: List<MyLine>) : PolygonTriangulator(po
 
         // Exact float equality rarely holds, so a difference below 3.0 also counts as inside; this
         // tolerance is in area units, not relative.
-        return mainTriangleArea == totalAreaFromLittleTriangles || PolygonGeometry.angleDifference(totalAreaFromLittleTriangles, mainTriangleArea) < 3.0f
+        return mainTriangleArea == totalAreaFromLittleTriangles || PolygonGeometry.instance.angleDifference(totalAreaFromLittleTriangles, mainTriangleArea) < 3.0f
     }
 }

@@ -44,12 +44,12 @@ object LineAdjuster {
     }
 
     fun setLineX(line: MyLine, dx: Float) {
-        line.xCoordinate = dx
+        line.setXCoordinate(dx)
 
     }
 
     fun setLineY(line: MyLine, dy: Float) {
-        line.yCoordinate = dy
+        line.setYCoordinate(dy)
     }
 
     fun moveEndpointTo(it: MyLine, dx: Float, dy: Float, pointSelected: MyPoint, useRealLength: Boolean, scale: Float) {
@@ -73,7 +73,7 @@ object LineAdjuster {
         }
         // Length is recomputed only when useRealLength is set; otherwise the old length stays.
         if (useRealLength)
-            it.length = LineCalculator.getScaledLength(it.start, it.stop, scale)
+            it.length = LineCalculator.instance.getScaledLength(it.start, it.stop, scale)
         Log.d("Drawer", "Закончили обработку линии (диагонали) $it")
     }
 
@@ -99,11 +99,11 @@ object LineAdjuster {
             }
         }
         // Straight distance from start to stop, the longest side of the right triangle.
-        val hypotenuse = LineCalculator.getScaledLength(leftPoint, rightPoint)
+        val hypotenuse = LineCalculator.instance.getScaledLength(leftPoint, rightPoint)
         // Leg along the axis perpendicular to the orientation, from stop to the corner point.
-        val secondLen = LineCalculator.getScaledLength(
+        val secondLen = LineCalculator.instance.getScaledLength(
             rightPoint, symmetryPoint)
-        LineCalculator.getScaledLength(symmetryPoint, leftPoint)
+        LineCalculator.instance.getScaledLength(symmetryPoint, leftPoint)
         val firstRatio = 1f
         val secondAbsolute = length * scaleCoefficient
         // Without isRound that leg keeps its length; with it the leg is scaled by the same factor
@@ -236,7 +236,7 @@ object LineAdjuster {
 
     fun connectLines(lineToModification: MyLine, line2: MyLine, distanceForRelocation: Float): Boolean {
         // A null result means no point within distanceForRelocation, and nothing is changed.
-        val newPoint = LineCalculator.getNearestPoint(lineToModification, line2, distanceForRelocation)
+        val newPoint = LineCalculator.instance.getNearestPoint(lineToModification, line2, distanceForRelocation)
 
         newPoint?.let {
             lineToModification.stop.x = it.x

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.domain.schematic.SchematicEditor;
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  Этот класс управляет корректировкой линейных сегментов в рамках сегментированной конфигурации.
@@ -28,15 +28,15 @@ public final class LineConstrainer extends LineModifier {
 
     public LineConstrainer(LineShape outChannel, SchematicEditor domainRepository, int lineIndex, boolean strict, boolean forced, float scale) {
         super(outChannel, domainRepository, lineIndex, scale);
-        Intrinsics.h(outChannel, "outChannel");
-        Intrinsics.h(domainRepository, "domainRepository");
+        Intrinsics.checkNotNullParameter(outChannel, "outChannel");
+        Intrinsics.checkNotNullParameter(domainRepository, "domainRepository");
         this.strict = strict;
         this.forced = forced;
     }
 
     public final LineCalculator.LineType getLineType(MyLine line) {
-        Intrinsics.h(line, "line");
-        return LineCalculator.INSTANCE.getLineType(line);
+        Intrinsics.checkNotNullParameter(line, "line");
+        return LineCalculator.instance.getLineType(line);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class LineConstrainer extends LineModifier {
      */
     private void alignLinePair(MyLine line, MyLine line1, MyLine line2, MyPoint tailBack, float tailXBack, float tailYBack, List<MyLine> attachedLines, LineCalculator.LineType lineType1, LineCalculator.LineType lineType2) {
         // The crossing direction is recorded before any move, so a flip can be detected afterward.
-        int dir2 = LineCalculator.INSTANCE.getCrossDirection(line1.getStart(), line1.getStop(), line2.getStart(), line2.getStop());
+        int dir2 = LineCalculator.instance.getCrossDirection(line1.getStart(), line1.getStop(), line2.getStart(), line2.getStop(), false); // false: the default of getCrossDirection$default
         if ((lineType1 != LineCalculator.LineType.RANDOM) && !line2.getLockLength()) {
             MyPoint stopingPointLine1 = line1.getStop();
             float backX = stopingPointLine1.getX();
@@ -60,14 +60,14 @@ public final class LineConstrainer extends LineModifier {
             if (lineType2 != LineCalculator.LineType.RANDOM) {
                 line2.getRealLengthFromCoordinate();
                 moveStart(line2, line1.getStop());
-                int newDir = LineCalculator.INSTANCE.getCrossDirection(line1.getStart(), line1.getStop(), line2.getStart(), line2.getStop());
+                int newDir = LineCalculator.instance.getCrossDirection(line1.getStart(), line1.getStop(), line2.getStart(), line2.getStop(), false); // false: the default of getCrossDirection$default
                 // направление пересечения изменилось: выравниваем следующую пару линий
                 if (dir2 != newDir) {
                     int index = getDomainRepository().indexOfLine(line2);
                     MyLine line11 = getDomainRepository().getLineAt(index + 1);
-                    Intrinsics.e(line11);
+                    Intrinsics.checkNotNull(line11);
                     MyLine line22 = getDomainRepository().getLineAt(index + 2);
-                    Intrinsics.e(line22);
+                    Intrinsics.checkNotNull(line22);
                     MyLine line3 = line2;
                     LineCalculator.LineType lineType11 = getLineType(line11);
                     LineCalculator.LineType lineType22 = getLineType(line22);
@@ -130,12 +130,12 @@ public final class LineConstrainer extends LineModifier {
             // Both branches do the same thing: move line1's start to the current line's stop.
             if (isRandomType) {
                 MyLine line22 = line1;
-                Intrinsics.e(line22);
+                Intrinsics.checkNotNull(line22);
                 MyLine line12 = line;
                 moveStart(line22, line12.getStop());
             } else {
                 MyLine line23 = line1;
-                Intrinsics.e(line23);
+                Intrinsics.checkNotNull(line23);
                 moveStart(line23, line.getStop());
             }
             MyPoint stopingPointLine11 = line1.getStop();
@@ -157,7 +157,7 @@ public final class LineConstrainer extends LineModifier {
         tailBack = new MyPoint();
         List<MyLine> attachedLines;
         LineCalculator.LineType alignTypeLine2 = LineCalculator.LineType.RANDOM;
-        attachedLines = CollectionsKt.m();
+        attachedLines = CollectionsKt.emptyList();
         MyLine currentLine = getCurrentLine();
         boolean overlappingLine = false;
         if (currentLine != null) {
@@ -173,19 +173,19 @@ public final class LineConstrainer extends LineModifier {
             // fails the e() checks.
             setFirstLine(getDomainRepository().getLineAt(getCurrentIndex() + 1));
             MyLine firstLine = getFirstLine();
-            Intrinsics.e(firstLine);
+            Intrinsics.checkNotNull(firstLine);
             alignTypeLine = getLineType(firstLine);
         }
         if (getFirstLine() != null) {
             setSecondLine(getDomainRepository().getLineAt(getCurrentIndex() + 2));
             MyLine secondLine = getSecondLine();
-            Intrinsics.e(secondLine);
+            Intrinsics.checkNotNull(secondLine);
             alignTypeConnectedLine = getLineType(secondLine);
         }
         if (overlappingLine) return;
         if (cur != null) {
             MyLine firstLine = getFirstLine();
-            Intrinsics.e(firstLine);
+            Intrinsics.checkNotNull(firstLine);
             // When the next line's length is locked, the current line takes the new length. If
             // connectLines fails, the old length is restored; in either case the current line is
             // marked locked afterward.
@@ -199,7 +199,7 @@ public final class LineConstrainer extends LineModifier {
                     List<MyLine> attachedLines2 = getDomainRepository().getLinesAtPoint(myPoit);
                     MyLine line = cur;
                     MyLine connectedLine = getFirstLine();
-                    Intrinsics.e(connectedLine);
+                    Intrinsics.checkNotNull(connectedLine);
                     if (!LineAdjuster.INSTANCE.connectLines(line, connectedLine, getScale())) {
                         cur.setLength(oldLength);
                     }
@@ -211,12 +211,12 @@ public final class LineConstrainer extends LineModifier {
                 }
             } else {
                 MyLine line1 = getFirstLine();
-                Intrinsics.e(line1);
+                Intrinsics.checkNotNull(line1);
                 MyLine line2 = getSecondLine();
-                Intrinsics.e(line2);
+                Intrinsics.checkNotNull(line2);
                 moveLineChain(alignTypeLine2, tailBack, cur, line1, line2, 0.0f, 0.0f, attachedLines, alignTypeLine, alignTypeConnectedLine);
             }
-            AngleAssigner.INSTANCE.assignAngles(getDomainRepository());
+            AngleAssigner.instance.assignAngles(getDomainRepository());
         }
     }
 
@@ -224,9 +224,9 @@ public final class LineConstrainer extends LineModifier {
      * Only HORIZONAL and VERTICAL shift the line; other types leave it as it is.
      */
     public final void moveLineTo(MyLine line, MyPoint newPoint, LineCalculator.LineType typeLine) {
-        Intrinsics.h(line, "line");
-        Intrinsics.h(newPoint, "newPoint");
-        Intrinsics.h(typeLine, "typeLine");
+        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(newPoint, "newPoint");
+        Intrinsics.checkNotNullParameter(typeLine, "typeLine");
         switch (typeLine) {
             case HORIZONAL: {
                 LineAdjuster.INSTANCE.setLineY(line, newPoint.getY());
@@ -243,8 +243,8 @@ public final class LineConstrainer extends LineModifier {
      * Any type other than HORIZONAL or VERTICAL leaves the line unchanged.
      */
     public final void alignLine(MyLine line, LineCalculator.LineType typeLine) {
-        Intrinsics.h(line, "line");
-        Intrinsics.h(typeLine, "typeLine");
+        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(typeLine, "typeLine");
         switch (typeLine) {
             case HORIZONAL: {
                 LineAdjuster.INSTANCE.extendStopX(line);

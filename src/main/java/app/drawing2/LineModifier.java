@@ -53,15 +53,16 @@ public abstract class LineModifier {
         // The default tolerance of ±3 applies. A nearly horizontal line is snapped by moving only
         // the stop's x.
         if (LineCalculator.isHorizontal$default(lineCalculator, lineToModification, false, 0, 6, null)) {
-            LineAdjuster.instance.offsetStopX(lineToModification, newLengthFloatVal);
+            LineAdjuster.INSTANCE.offsetStopX(lineToModification, newLengthFloatVal);
 
         } else if (LineCalculator.isVertical$default(lineCalculator, lineToModification, false, 0, 6, null)) {
-            LineAdjuster.instance.offsetStopY(lineToModification, newLengthFloatVal);
+            LineAdjuster.INSTANCE.offsetStopY(lineToModification, newLengthFloatVal);
 
         } else {
             // This call receives the unscaled length together with the scale, not
             // newLengthFloatVal.
-            LineAdjuster.moveEndpointTo(LineAdjuster.instance, lineToModification, newLength, scale, false, null, 24, null);
+            // Was moveEndpointTo(..., 24, null): the form of a shapeTriangle$default call, with its defaults
+                LineAdjuster.INSTANCE.shapeTriangle(lineToModification, newLength, scale, false, LineCalculator.LineType.HORIZONAL);
         }
 
         // Сохраняем новую длину и фиксируем её.
@@ -82,13 +83,14 @@ public abstract class LineModifier {
         // modifyLine.
         switch (typeLegeline) {
             case HORIZONAL:
-                LineAdjuster.instance.offsetStopX(lineToModification, newLengthFloatVal);
+                LineAdjuster.INSTANCE.offsetStopX(lineToModification, newLengthFloatVal);
                 break;
             case VERTICAL:
-                LineAdjuster.instance.offsetStopY(lineToModification, newLengthFloatVal);
+                LineAdjuster.INSTANCE.offsetStopY(lineToModification, newLengthFloatVal);
                 break;
             case RANDOM:
-                LineAdjuster.moveEndpointTo(LineAdjuster.instance, lineToModification, newLength, scale, false, null, 24, null);
+                // Was moveEndpointTo(..., 24, null): the form of a shapeTriangle$default call, with its defaults
+                LineAdjuster.INSTANCE.shapeTriangle(lineToModification, newLength, scale, false, LineCalculator.LineType.HORIZONAL);
                 break;
         }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.math.MathUtil;
+import money.format.PercentMath;
 
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
@@ -21,7 +21,7 @@ public final class PolygonGeometry {
     public final float angleDifference(float f, float f2) {
         // The result is never negative, so it measures how far the ratio is from 100 in either
         // direction.
-        return Math.abs(100 - MathUtil.percentOf(f, f2));
+        return Math.abs(100 - PercentMath.percentOf(f, f2));
     }
 
     // Этот код проверяет, является ли последовательность линий, переданных в качестве аргумента, по часовой стрелке или нет, путем вычисления

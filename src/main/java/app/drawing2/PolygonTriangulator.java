@@ -2,8 +2,8 @@ package app.drawing2;
 
 import android.util.Log;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
 import net.pelrelin.vp.drawing_engine.domain.models.TriangleFigure;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Реализация алгоритма "ear clipping" (срезание ушей)
@@ -34,14 +34,15 @@ public abstract class PolygonTriangulator {
     /**
      * Taken from Companion's class, so the tag is "Companion" and not this class's name.
      */
-    private static final String TAG = companion.getClass().getSimpleName();
+    // protected (was private): the Kotlin subclass ConvexPolygonTriangulator logs with TAG
+    protected static final String TAG = companion.getClass().getSimpleName();
     public static final int CAPACITY = 8;
     /**
      * points come from collectPoints, and cutEars removes entries from that list, so cutting ears
      * shrinks the list returned by getPoints.
      */
     public PolygonTriangulator(List<MyLine> polygons) {
-        Intrinsics.h(polygons, "polygons");
+        Intrinsics.checkNotNullParameter(polygons, "polygons");
         lines = polygons;
         points = collectPoints(polygons);
     }
@@ -88,11 +89,11 @@ public abstract class PolygonTriangulator {
     public final List<MyLine> cutEars() {
         List<MyLine> linesEars = new ArrayList();
         if (points.size() <= 0) {
-            return CollectionsKt.m();
+            return CollectionsKt.emptyList();
         }
         MyPoint pointCurrentTarget = pickStartPoint(this.points);
         if (pointCurrentTarget == null) {
-            return CollectionsKt.m();
+            return CollectionsKt.emptyList();
         }
         TriangleFigure triangleTemp = new TriangleFigure();
         MyLine lineNextDiagonal = new MyLine();
@@ -117,9 +118,9 @@ public abstract class PolygonTriangulator {
                 // Any other vertex inside the candidate triangle disqualifies it; the ear's own
                 // three corners are skipped.
                 for (MyPoint pointTriangleLine : this.points) {
-                    if (!Intrinsics.c(pointTriangleLine, pointCurrentTarget) &&
-                            !Intrinsics.c(pointTriangleLine, pointPrevious) &&
-                            !Intrinsics.c(pointTriangleLine, pointNext)) {
+                    if (!Intrinsics.areEqual(pointTriangleLine, pointCurrentTarget) &&
+                            !Intrinsics.areEqual(pointTriangleLine, pointPrevious) &&
+                            !Intrinsics.areEqual(pointTriangleLine, pointNext)) {
                         if (containsPoint(pointTriangleLine, triangleTemp)) {
                             isEm = false;
                             Log.d(TAG, "Точка " + pointTriangleLine + " входит в треугольник " + triangleTemp);
@@ -146,9 +147,9 @@ public abstract class PolygonTriangulator {
         return linesEars;
     }
     public final MyPoint pickStartPoint(List<? extends MyPoint> vertexList) {
-        Intrinsics.h(vertexList, "vertexList");
+        Intrinsics.checkNotNullParameter(vertexList, "vertexList");
         // Starts at index 1 when there are at least two points, otherwise at the single point; an
         // empty list is already handled in cutEars.
-        return vertexList.size() > 1 ? vertexList.get(1) : (MyPoint) CollectionsKt.a0(vertexList);
+        return vertexList.size() > 1 ? vertexList.get(1) : (MyPoint) CollectionsKt.first(vertexList);
     }
 }

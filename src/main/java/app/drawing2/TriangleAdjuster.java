@@ -1,6 +1,6 @@
 package app.drawing2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint;
 import net.pelrelin.vp.drawing_engine.domain.models.TriangleFigure;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  Этот класс обеспечивает корректировку треугольных фигур в пределах схемы.
@@ -30,8 +30,8 @@ public final class TriangleAdjuster extends LineModifier {
         super(outChannel, domainRepository, lineIndex, scale);
         // Both checks run after the superclass constructor has already received the arguments, so
         // a null is reported only once the superclass has stored it.
-        Intrinsics.h(outChannel, "outChannel");
-        Intrinsics.h(domainRepository, "domainRepository");
+        Intrinsics.checkNotNullParameter(outChannel, "outChannel");
+        Intrinsics.checkNotNullParameter(domainRepository, "domainRepository");
         this.strict = strict;
         this.forced = forced;
     }
@@ -51,8 +51,8 @@ public final class TriangleAdjuster extends LineModifier {
 
 
     public final MyLine lineBetween(MyPoint point1, MyPoint point2) {
-        Intrinsics.h(point1, "point1");
-        Intrinsics.h(point2, "point2");
+        Intrinsics.checkNotNullParameter(point1, "point1");
+        Intrinsics.checkNotNullParameter(point2, "point2");
         // An existing line is reused so that neighbour adjustment edits the schematic's own
         // object, not a copy at the same coordinates.
         MyLine startLine = getDomainRepository().findLine(point1, point2);
@@ -88,7 +88,7 @@ public final class TriangleAdjuster extends LineModifier {
         for (Object triangleFigure : (Iterable) triangles) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
             TriangleFigure triangleFigure2 = (TriangleFigure) triangleFigure;
             MyLine myLine = findOverlappingLine(i, triangleFigure2);
@@ -100,7 +100,7 @@ public final class TriangleAdjuster extends LineModifier {
             i = i2;
         }
         // Angles are recomputed once, after all vertices have moved.
-        AngleAssigner.INSTANCE.assignAngles(getDomainRepository());
+        AngleAssigner.instance.assignAngles(getDomainRepository());
 
     }
 
@@ -109,8 +109,8 @@ public final class TriangleAdjuster extends LineModifier {
      * in clearedTriangles that shares a side. Only the root call passes isOverlapping true.
      */
     public final void adjustTriangle(MyLine startLine, TriangleFigure triangleFigure, List<TriangleFigure> clearedTriangles, boolean isOverlapping) {
-        Intrinsics.h(triangleFigure, "triangle");
-        Intrinsics.h(clearedTriangles, "clearedTriangles");
+        Intrinsics.checkNotNullParameter(triangleFigure, "triangle");
+        Intrinsics.checkNotNullParameter(clearedTriangles, "clearedTriangles");
 
 
         if (startLine != null) {
@@ -133,8 +133,8 @@ public final class TriangleAdjuster extends LineModifier {
             List<MyLine> lines = triangleFigure.buildLinesWithStart(startLine);
             // The first line from buildLinesWithStart is treated as fixed: its start stays put and
             // its stop is the second base point.
-            MyPoint startNotMovingPoint = ((MyLine) CollectionsKt.a0(lines)).getStart();
-            MyPoint edgeMovingPoint = ((MyLine) CollectionsKt.a0(lines)).getStop();
+            MyPoint startNotMovingPoint = ((MyLine) CollectionsKt.first(lines)).getStart();
+            MyPoint edgeMovingPoint = ((MyLine) CollectionsKt.first(lines)).getStop();
             // вершина треугольника, не лежащая на первой линии
             Iterator<MyPoint> iterator = triangleFigure.buildPoints().iterator();
             MyPoint edgeMovingPointChange;
@@ -145,8 +145,8 @@ public final class TriangleAdjuster extends LineModifier {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 edgeMovingPointChange = iterator.next();
-            } while (Intrinsics.c(((MyLine) CollectionsKt.a0(lines)).getStart(), edgeMovingPointChange)
-                    || Intrinsics.c(((MyLine) CollectionsKt.a0(lines)).getStop(), edgeMovingPointChange));
+            } while (Intrinsics.areEqual(((MyLine) CollectionsKt.first(lines)).getStart(), edgeMovingPointChange)
+                    || Intrinsics.areEqual(((MyLine) CollectionsKt.first(lines)).getStop(), edgeMovingPointChange));
             // Indices 1 and 2 are the two sides other than the start line; their current lengths
             // are the target distances for the new third vertex.
             int side1 = lines.get(1).getLength();
@@ -158,7 +158,7 @@ public final class TriangleAdjuster extends LineModifier {
 
             // A null result means no position satisfies both lengths; the vertex then stays
             // unchanged and the triangle is kept in clearedTriangles.
-            MyPoint newPoint2 = LineCalculator.INSTANCE.findClosestPoint(startNotMovingPoint, edgeMovingPoint , edgeMovingPointChange, side1, side2, getScale());
+            MyPoint newPoint2 = LineCalculator.instance.findClosestPoint(startNotMovingPoint, edgeMovingPoint , edgeMovingPointChange, side1, side2, getScale());
             if (newPoint2 != null) {
                 // The snap lookup happens before the vertex moves, so it still finds the point at
                 // its old coordinates; that point is then moved to the same place.
@@ -181,7 +181,7 @@ public final class TriangleAdjuster extends LineModifier {
             MyLine line = (MyLine) element;
             int i2 = index + 1;
             if (index < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
             // The search covers only clearedTriangles, so triangles already reshaped are never
             // adjusted again.

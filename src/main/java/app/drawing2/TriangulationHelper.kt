@@ -256,7 +256,7 @@ object TriangulationHelper {
 
         with(triangulation) {
             // Remove invalid triangles
-            val invalidTriangulations = this.filter { !it.isValidateTriangle }
+            val invalidTriangulations = this.filter { !it.isValidateTriangle() }
             removeAll(invalidTriangulations)
         }
 

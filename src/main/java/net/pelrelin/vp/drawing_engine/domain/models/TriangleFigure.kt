@@ -12,13 +12,13 @@ class TriangleFigure {
     var lengthThreeOne: Int = 0
 
     /**
-     * Lengths come from LineCalculator.getScaledLength and are stored as Int; call before any
+     * Lengths come from LineCalculator.instance.getScaledLength and are stored as Int; call before any
      * area, validation or line building that reads them.
      */
     fun calculateDistancesBetweenPoints(scale: Float = 1f) {
-        lengthOneTwo = LineCalculator.getScaledLength(pointOne, pointTwo, scale)
-        lengthTwoThree = LineCalculator.getScaledLength(pointTwo, pointThree, scale)
-        lengthThreeOne = LineCalculator.getScaledLength(pointThree, pointOne, scale)
+        lengthOneTwo = LineCalculator.instance.getScaledLength(pointOne, pointTwo, scale)
+        lengthTwoThree = LineCalculator.instance.getScaledLength(pointTwo, pointThree, scale)
+        lengthThreeOne = LineCalculator.instance.getScaledLength(pointThree, pointOne, scale)
     }
 
     /**
