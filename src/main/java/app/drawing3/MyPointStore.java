@@ -20,7 +20,7 @@ public final class MyPointStore implements MutableItemList<MyPoint> {
 
     private final void applyDefaultLabel(MyPoint point, int index) {
         // The index must be within LabelSource's label list, or get throws.
-        point.setLabel((String) LabelSource.INSTANCE.getLabels().get(index));
+        point.setLabel((String) LabelSource.instance.getLabels().get(index));
     }
 
     @Override
