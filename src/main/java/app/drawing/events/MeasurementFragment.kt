@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import app.drawing2.LineCalculator
 import app.drawing2.LineDrawer
 import app.drawing2.TriangleAdjuster
@@ -93,7 +93,7 @@ class MeasurementFragment : Fragment() {
         orderId = arguments?.getString(ORDER_ID_KEY) ?: orderId
 
         val factory = MeasurementViewModel.Factory(requireActivity().application, measurementId, settings)
-        val viewModel = ViewModelProvider(this, factory).get(MeasurementViewModel::class.java)
+        val viewModel = ViewModelProviders.of(this, factory).get(MeasurementViewModel::class.java)
         canvasView!!.viewModel = viewModel
 
         setMinX(0f)

@@ -12,7 +12,7 @@ import app.drawing.canvas.SchematicDrawer;
 import app.drawing.events.MeasurementFragment;
 import app.drawing2.LineCalculator;
 import app.drawing2.TriangulationHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
