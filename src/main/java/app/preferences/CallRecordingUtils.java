@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import ch.qos.logback.core.FileAppender;
 import app.devices.DeviceProfiles;
+import app.control.PelvoViaApp;
 import app.control.PelvoViaApp.AppEdition;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import app.filenames.DatabaseNamer;
@@ -183,6 +184,45 @@ public class CallRecordingUtils {
 		boolean isFreeVoiceRecording = (edition == AppEdition.CallVoiceRecFree)
 			| (edition == AppEdition.VoiceRecFree);
 		return isFreeVoiceRecording;
+	}
+
+	public static boolean isFreeEdition(AppEdition edition) {
+		return (edition == AppEdition.CallVoiceRecFree) | (edition == AppEdition.PelreLinFree)
+			| (edition == AppEdition.VoiceRecFree);
+	}
+
+	public static boolean isTrialEdition(AppEdition edition) {
+		return (edition == AppEdition.CallVoiceRecTrial) | (edition == AppEdition.PelreLinTrial)
+			| (edition == AppEdition.VoiceRecTrial);
+	}
+
+	// Written for the gap (callers: SyncGoogleDriveWorker, SyncGoogleDriveIService): call-record
+	// settings are restricted in a free call edition while no licence is purchased; "lite" is the
+	// same for voice records. They read PelvoViaApp's edition and licence state, nothing else.
+	public static boolean isFreeEdition(Context context) {
+		return isFreeCallEdition(PelvoViaApp.getAppEdition()) && !PelvoViaApp.isLicensePurchased();
+	}
+
+	public static boolean isLiteEdition(Context context) {
+		return isFreeVoiceRecordingEdition(PelvoViaApp.getAppEdition()) && !PelvoViaApp.isLicensePurchased();
+	}
+
+	/** @deprecated the name SyncGoogleDriveIService uses for {@link #isFreeEdition(Context)}. */
+	@Deprecated
+	public static boolean isCallRecordsRestricted(Context context) {
+		return isFreeEdition(context);
+	}
+
+	/** @deprecated the name SyncGoogleDriveIService uses for {@link #isLiteEdition(Context)}. */
+	@Deprecated
+	public static boolean isVoiceRecordsRestricted(Context context) {
+		return isLiteEdition(context);
+	}
+
+	public static boolean isWifiConnected(Context context) {
+		NetworkInfo mWifi = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		return mWifi != null && mWifi.isConnected();
 	}
 
 	public static String formatDuration(long duration, Context context) {

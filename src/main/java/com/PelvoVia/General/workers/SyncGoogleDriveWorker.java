@@ -39,11 +39,11 @@ import app.settings2.AppSettings;
 // FileNames.stripExtension = commons-io FilenameUtils.removeExtension, RecordCursorReader = app.data.RecordCommentValues,
 // VideoRecordValues = app.data.CloudFileValues (same 12 arguments; the voice cloud rows use the same columns).
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import codec.ByteConverter;
+import org.apache.commons.codec.binary.Hex;
 import app.label.SettingsLabel;
 import app.label.VoiceRecordsLabel;
 import org.apache.commons.io.FilenameUtils;
-import streams.StreamBytes;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import com.PelvoVia.General.Providers.CloudStatusRepository;
 import com.PelvoVia.General.Providers.FileRecordRepository;
@@ -2699,7 +2699,8 @@ public class SyncGoogleDriveWorker extends Worker{
                 fis = null;
                 try {
                     fis = new FileInputStream(localFile);
-                    fileMd5Sum = new String(ByteConverter.convert(StreamBytes.readBytes(fis)));
+                    // codec.ByteConverter/streams.StreamBytes were commons-codec's Hex.encodeHex/DigestUtils.md5 under other names.
+                    fileMd5Sum = new String(Hex.encodeHex(DigestUtils.md5(fis)));
                 } catch (FileNotFoundException fex) {
                     fex.printStackTrace();
                     logger.logError("", fex);
