@@ -12,7 +12,8 @@ import app.data.CallRecordValues
 import app.data.ContentValuesHelper
 import app.flow.FlagState
 import app.flow.GuardedAction
-import app.network.ApiResult
+// app.network.ApiResult was retrofit2's Response (what ApiHelper.createAudioFile returns) under another name.
+import retrofit2.Response as ApiResult
 import app.preferences.CallRecordingUtils
 import app.recorder.RecorderPaths
 import app.settings2.AppSettings
@@ -105,18 +106,19 @@ class CloudRecordSync(
                 val df = SimpleDateFormat(RecorderPaths.dateTimeFormat).parse(CallRecordValues.getDateTimeRec(cursor))
                 val additional = CallRecordValues.getComment(cursor)
 
+                // Named as CreateAudioFileRequest declares its fields (the call used other names).
                 val request = CreateAudioFileRequest(
-                    phoneNum = phone,
+                    contactPhone = phone,
                     contactName = subscrName,
                     userPhone = userId,
                     userName = userId,
-                    callType = type,
-                    name = fileName,
-                    size = size,
+                    callDirection = type,
+                    fileName = fileName,
+                    fileSize = size,
                     duration = duration,
-                    callDate = df,
-                    additionalInfo = additional,
-                    filePath = path
+                    dateTime = df,
+                    comment = additional,
+                    pathFile = path
                 )
 
                 // Stays null only when all three attempts threw, which the check below treats as a
@@ -210,7 +212,8 @@ class CloudRecordSync(
     override fun canRun(): Boolean {
         // Order matters: sync must be on, a token present and a network active before any Wi-Fi
         // rule is checked.
-        if (!settings.generalSettings.isSyncPelreLinEnabled()) return false
+        // AppSettings keeps these two as isAutoSyncPelreLin / isSyncPelreLinOnlyWiFi (read here under other names).
+        if (!settings.generalSettings.isAutoSyncPelreLin()) return false
 
 
         if (auth.pelreLinUser.accessToken.isEmpty()) return false
@@ -218,7 +221,7 @@ class CloudRecordSync(
         if (!CallRecordingUtils.isActiveNetworkConnected(context)) return false
         // When paramSync is enabled, the Wi-Fi-only setting is ignored.
         if (paramSync.getEnabled()) return true
-        if (!settings.generalSettings.getSyncPelreLinOnlyWiFi()) return true
+        if (!settings.generalSettings.isSyncPelreLinOnlyWiFi()) return true
         return CallRecordingUtils.isNetworkConnected(context)
     }
 
