@@ -188,4 +188,16 @@ public final class AppColors {
    public static final long getPrimaryAlt2() { return QUATERNARY_LIGHT; }
    public static final long getPrimaryVariantAlt2() { return PRIMARY_BASE_COLOR; }
    public static final long getSecondaryAlt2() { return SECONDARY_LIGHT; }
+
+   /** The top bar's fixed background (ColorApp's backgroundTopAppBarColor), as a Color for the Kotlin screens. */
+   public static final Color topBarBackground = ColorJava.box(ColorApp.INSTANCE.getBackgroundTopAppBarColor());
+
+   /** Text colour of highlighted rows: the default text colour (DEFAULT_TEXT_LAZY). */
+   public static final long getTextColor() { return getDefaultTextLazyValue(); }
+
+   /** The same text colour as a Color, for the Kotlin screens' icon tints. */
+   public static final Color text() { return ColorJava.box(getTextColor()); }
+
+   /** The accent colour (GREEN_ACCENT), e.g. for premium rows. */
+   public static final long getAccentColor() { return GREEN_ACCENT; }
 }

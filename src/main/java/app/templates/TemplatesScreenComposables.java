@@ -1,13 +1,14 @@
 package app.templates;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x.m0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Composable lambdas of the templates screen, created once and shared.
 public final class TemplatesScreenComposables {
@@ -20,21 +21,21 @@ public final class TemplatesScreenComposables {
      * Each lambda is wrapped once with a fixed integer key that matches the key passed to the
      * trace call inside it, so changing one means changing both.
      */
-    public static p_2<m_2, Integer, f0_2> lambda1 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1774708961, false, TemplatesLambda1.INSTANCE);
-    public static p_2<m_2, Integer, f0_2> lambda2 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-208139941, false, TemplatesLambda2.INSTANCE);
-    public static q_2<m0_2, m_2, Integer, f0_2> lambda3 = (q_2<m0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(876670338, false, TemplatesLambda3.INSTANCE);
-    public static p_2<m_2, Integer, f0_2> lambda4 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(1133557615, false, TemplatesLambda4.INSTANCE);
-    public static p_2<m_2, Integer, f0_2> lambda5 = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-933434914, false, TemplatesLambda5.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1774708961, false, TemplatesLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-208139941, false, TemplatesLambda2.INSTANCE);
+    public static Function3<PaddingValues, Composer, Integer, Unit> lambda3 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(876670338, false, TemplatesLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1133557615, false, TemplatesLambda4.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-933434914, false, TemplatesLambda5.INSTANCE);
 
-    public final p_2<m_2, Integer, f0_2> getLambda1() {
+    public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda4() {
+    public final Function2<Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 
-    public final p_2<m_2, Integer, f0_2> getLambda5() {
+    public final Function2<Composer, Integer, Unit> getLambda5() {
         return lambda5;
     }
 }

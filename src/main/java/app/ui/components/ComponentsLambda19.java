@@ -1,24 +1,24 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
 
-import o0.k_2;
-
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.ColorsKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The same icon as lambda17 under a different key; each key must stay unique.
  */
-final class ComponentsLambda19 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda19 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda19 INSTANCE = new ComponentsLambda19();
 
     ComponentsLambda19() {
@@ -27,23 +27,23 @@ final class ComponentsLambda19 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-953278676, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-19.<anonymous> (Components.kt:1351)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-953278676, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-19.<anonymous> (Components.kt:1351)");
         }
         // The default mask 4 keeps only the modifier at its default.
-        r1_2.b(k_2.a(n0.a_2.a.a()), null, null, ColorsKt.iconColor(composer, 0), composer, 48, 4);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        IconKt.Icon(MenuKt.getMenu(Icons.INSTANCE.getDefault()), null, null, ColorsKt.iconColor(composer, 0), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

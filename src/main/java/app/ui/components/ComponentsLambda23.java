@@ -1,20 +1,20 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
- * Wraps lambda22 as the content of i3_2.
+ * Wraps lambda22 as the content of SurfaceKt.
  */
-final class ComponentsLambda23 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda23 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda23 INSTANCE = new ComponentsLambda23();
 
     ComponentsLambda23() {
@@ -23,24 +23,24 @@ final class ComponentsLambda23 extends Lambda implements p_2<Composer, Integer, 
 
     public final void content(Composer composer, int changed) {
         // Mask 11; skip only on the result 2.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-83697163, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-23.<anonymous> (Components.kt:1649)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-83697163, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-23.<anonymous> (Components.kt:1649)");
         }
         // lambda22 is read through its getter. Flags 1572864 marks the content argument, and mask
         // 63 defaults the six arguments before it.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.INSTANCE.getLambda22(), composer, 1572864, 63);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, ComposableSingletons.INSTANCE.getLambda22(), composer, 1572864, 63);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,30 @@
 package app.ui.components;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import h2.j_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import q0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.PeopleKt;
 
 import app.res.StringRes;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import theme.ThemeColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Icon content whose description comes from a string resource instead of a literal.
  */
-final class ComponentsLambda5 extends Lambda implements p_2<Composer, Integer, Unit> {
+final class ComponentsLambda5 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComponentsLambda5 INSTANCE = new ComponentsLambda5();
 
     ComponentsLambda5() {
@@ -31,27 +33,27 @@ final class ComponentsLambda5 extends Lambda implements p_2<Composer, Integer, U
 
     public final void content(Composer composer, int changed) {
         // With mask 11, only the flag pattern 2 allows skipping.
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1829216962, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-5.<anonymous> (Components.kt:412)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1829216962, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.general.ComposableSingletons$ComponentsKt.lambda-5.<anonymous> (Components.kt:412)");
         }
         // The icon and tint are read before the icon call. The tint depends on the composer, so it
         // is not cached.
-        d_2 icon = r1_2.a(n0.a_2.c_2.a);
+        ImageVector icon = PeopleKt.getPeople(Icons.Rounded.INSTANCE);
         long tint = ThemeColors.INSTANCE.iconTint(composer, 6);
         // The flags value 0 is used here because the description is computed, not a constant.
-        m0.r1_2.b(icon, j_2.b(StringRes.iconDescription, composer, 0), null, tint, composer, 0, 4);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        IconKt.Icon(icon, StringResources_androidKt.stringResource(StringRes.iconDescription, composer, 0), null, tint, composer, 0, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.p_2
+    @Override // Function2
     public Unit invoke(Composer composer, Integer changed) {
         content(composer, changed.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

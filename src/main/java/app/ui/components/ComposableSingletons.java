@@ -1,15 +1,15 @@
 package app.ui.components;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 // Composable lambdas of Components.kt, created once and shared by all callers.
 public final class ComposableSingletons {
@@ -24,153 +24,153 @@ public final class ComposableSingletons {
      * the lambda passes to ComposerKt.S, so change both together. lambda1 to lambda3 are the
      * Button contents for the three period labels.
      */
-    public static q_2<w0_2, Composer, Integer, Unit> lambda1 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(-667352076, false, ComponentsLambda1.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-667352076, false, ComponentsLambda1.INSTANCE);
 
-    public static q_2<w0_2, Composer, Integer, Unit> lambda2 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(-1433808099, false, ComponentsLambda2.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1433808099, false, ComponentsLambda2.INSTANCE);
 
-    public static q_2<w0_2, Composer, Integer, Unit> lambda3 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(-1197638276, false, ComponentsLambda3.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda3 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1197638276, false, ComponentsLambda3.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda4 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1484481339, false, ComponentsLambda4.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1484481339, false, ComponentsLambda4.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda5 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-1829216962, false, ComponentsLambda5.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1829216962, false, ComponentsLambda5.INSTANCE);
 
     /**
-     * lambda6 to lambda10 take a w0_2 receiver; lambda8 to lambda10 are empty bodies.
+     * lambda6 to lambda10 take a RowScope receiver; lambda8 to lambda10 are empty bodies.
      */
-    public static q_2<w0_2, Composer, Integer, Unit> lambda6 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(747255384, false, ComponentsLambda6.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda6 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(747255384, false, ComponentsLambda6.INSTANCE);
 
-    public static q_2<w0_2, Composer, Integer, Unit> lambda7 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(-65356116, false, ComponentsLambda7.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda7 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-65356116, false, ComponentsLambda7.INSTANCE);
 
-    public static q_2<w0_2, Composer, Integer, Unit> lambda8 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(-125105871, false, ComponentsLambda8.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda8 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-125105871, false, ComponentsLambda8.INSTANCE);
 
-    public static q_2<w0_2, Composer, Integer, Unit> lambda9 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(2082929311, false, ComponentsLambda9.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda9 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(2082929311, false, ComponentsLambda9.INSTANCE);
 
-    public static q_2<w0_2, Composer, Integer, Unit> lambda10 = (q_2<w0_2, Composer, Integer, Unit>) (q_2) c_2.c(1592551315, false, ComponentsLambda10.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda10 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1592551315, false, ComponentsLambda10.INSTANCE);
 
     /**
      * From lambda4 on, most lambdas take only a Composer and an Integer, with no receiver scope.
      */
-    public static p_2<Composer, Integer, Unit> lambda11 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1733913413, false, ComponentsLambda11.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda11 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1733913413, false, ComponentsLambda11.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda12 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-1566234066, false, ComponentsLambda12.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda12 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1566234066, false, ComponentsLambda12.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda13 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(634489487, false, ComponentsLambda13.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda13 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(634489487, false, ComponentsLambda13.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda14 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-497707258, false, ComponentsLambda14.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda14 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-497707258, false, ComponentsLambda14.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda15 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1655904621, false, ComponentsLambda15.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda15 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1655904621, false, ComponentsLambda15.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda16 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1375418803, false, ComponentsLambda16.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda16 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1375418803, false, ComponentsLambda16.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda17 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-72328597, false, ComponentsLambda17.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda17 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-72328597, false, ComponentsLambda17.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda18 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(966240884, false, ComponentsLambda18.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda18 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(966240884, false, ComponentsLambda18.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda19 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-953278676, false, ComponentsLambda19.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda19 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-953278676, false, ComponentsLambda19.INSTANCE);
 
     /**
      * lambda20, lambda22 and lambda24 are column bodies. lambda21, lambda23 and lambda25 wrap
      * them, each reading its body through a getter, so these bodies must exist before the wrappers
      * call them.
      */
-    public static p_2<Composer, Integer, Unit> lambda20 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1230708259, false, ComponentsLambda20.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda20 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1230708259, false, ComponentsLambda20.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda21 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-299133217, false, ComponentsLambda21.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda21 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-299133217, false, ComponentsLambda21.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda22 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-1730861255, false, ComponentsLambda22.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda22 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1730861255, false, ComponentsLambda22.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda23 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-83697163, false, ComponentsLambda23.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda23 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-83697163, false, ComponentsLambda23.INSTANCE);
 
-    public static p_2<Composer, Integer, Unit> lambda24 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-197522193, false, ComponentsLambda24.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda24 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-197522193, false, ComponentsLambda24.INSTANCE);
 
     /**
      * lambda26 to lambda31 hold two sets of the same three list labels, each set under its own
      * key.
      */
-    public static p_2<Composer, Integer, Unit> lambda25 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-1727363669, false, ComponentsLambda25.INSTANCE);
-    public static p_2<Composer, Integer, Unit> lambda26 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1589444216, false, ComponentsLambda26.INSTANCE);
-    public static p_2<Composer, Integer, Unit> lambda27 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(-1873597649, false, ComponentsLambda27.INSTANCE);
-    public static p_2<Composer, Integer, Unit> lambda28 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(973362800, false, ComponentsLambda28.INSTANCE);
-    public static p_2<Composer, Integer, Unit> lambda29 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1861539086, false, ComponentsLambda29.INSTANCE);
-    public static p_2<Composer, Integer, Unit> lambda30 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(1537723973, false, ComponentsLambda30.INSTANCE);
-    public static p_2<Composer, Integer, Unit> lambda31 = (p_2<Composer, Integer, Unit>) (p_2) c_2.c(643789062, false, ComponentsLambda31.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda25 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1727363669, false, ComponentsLambda25.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda26 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1589444216, false, ComponentsLambda26.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda27 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1873597649, false, ComponentsLambda27.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda28 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(973362800, false, ComponentsLambda28.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda29 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1861539086, false, ComponentsLambda29.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda30 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1537723973, false, ComponentsLambda30.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda31 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(643789062, false, ComponentsLambda31.INSTANCE);
 
     /**
      * Only some lambdas have getters; the others are read through their static fields.
      */
-    public final q_2<w0_2, Composer, Integer, Unit> getLambda10() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda10() {
         return lambda10;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda11() {
+    public final Function2<Composer, Integer, Unit> getLambda11() {
         return lambda11;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda12() {
+    public final Function2<Composer, Integer, Unit> getLambda12() {
         return lambda12;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda13() {
+    public final Function2<Composer, Integer, Unit> getLambda13() {
         return lambda13;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda14() {
+    public final Function2<Composer, Integer, Unit> getLambda14() {
         return lambda14;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda15() {
+    public final Function2<Composer, Integer, Unit> getLambda15() {
         return lambda15;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda16() {
+    public final Function2<Composer, Integer, Unit> getLambda16() {
         return lambda16;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda17() {
+    public final Function2<Composer, Integer, Unit> getLambda17() {
         return lambda17;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda18() {
+    public final Function2<Composer, Integer, Unit> getLambda18() {
         return lambda18;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda19() {
+    public final Function2<Composer, Integer, Unit> getLambda19() {
         return lambda19;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda20() {
+    public final Function2<Composer, Integer, Unit> getLambda20() {
         return lambda20;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda22() {
+    public final Function2<Composer, Integer, Unit> getLambda22() {
         return lambda22;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda24() {
+    public final Function2<Composer, Integer, Unit> getLambda24() {
         return lambda24;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda4() {
+    public final Function2<Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 
-    public final p_2<Composer, Integer, Unit> getLambda5() {
+    public final Function2<Composer, Integer, Unit> getLambda5() {
         return lambda5;
     }
 
-    public final q_2<w0_2, Composer, Integer, Unit> getLambda6() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda6() {
         return lambda6;
     }
 
-    public final q_2<w0_2, Composer, Integer, Unit> getLambda7() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda7() {
         return lambda7;
     }
 
-    public final q_2<w0_2, Composer, Integer, Unit> getLambda8() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda8() {
         return lambda8;
     }
 
-    public final q_2<w0_2, Composer, Integer, Unit> getLambda9() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda9() {
         return lambda9;
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.CallLogFilterState
 import theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Group
 
 internal class DropdownMenuItemContent(
 	private val menuItem: CallLogFilterState,
@@ -16,7 +18,7 @@ internal class DropdownMenuItemContent(
 	@Composable
 	fun content(scope: RowScope) {
 		// Items without their own icon fall back to a stock filled icon
-		Icon(menuItem.icon ?: p0.w_2.a(n0.a_2.b_2.a), null, Modifier.padding(end = 12.dp), AppColors.text())
+		Icon(menuItem.icon ?: Icons.Outlined.Group, null, Modifier.padding(end = 12.dp), AppColors.text())
 		Text(menuItem.sort)
 	}
 }
