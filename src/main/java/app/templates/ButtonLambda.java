@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 /* compiled from: TemplateEditScreen.kt */
 final class ButtonLambda extends Lambda implements Function2 {
@@ -29,7 +29,7 @@ final class ButtonLambda extends Lambda implements Function2 {
             // The lambda is fetched from the holder, so the same stable instance is reused; 24582
             // flags the click and content arguments, and 14 keeps parameters two to four at their
             // defaults.
-            q1_2.a(EmptyClickAction.Instance, null, false, null, TemplateEditScreenKt.instance.getLeadingIconLambda(), $composer, 24582, 14);
+            IconButtonKt.IconButton(EmptyClickAction.Instance, null, false, null, TemplateEditScreenKt.instance.getLeadingIconLambda(), $composer, 24582, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -33,7 +33,8 @@ final class TemplatePreviewLambda extends Lambda implements Function2 {
             template.setContent("На данный момент действует акция \"Премиум навсегда вместо подписки\" за 1790 руб. вы получаете пожизненный премиум на Примерон и Примерон Про. Предлагаю Вам ней воспользоваться!");
             // 56 is the changed-flags value and 4 the defaults mask, which leaves the third
             // argument (null) at its default.
-            TemplateEditScreenKt2.templateEditScreen(template, PremiumOnClickAction.Instance, null, $composer, 56, 4);
+            // Called as TemplateEditScreenKt2.templateEditScreen; TemplateEditScreenKt2.kt writes it as TemplateEditScreen.
+            TemplateEditScreenKt2Kt.TemplateEditScreen(template, PremiumOnClickAction.Instance, null, $composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
