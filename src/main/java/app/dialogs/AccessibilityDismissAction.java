@@ -24,6 +24,7 @@ final class AccessibilityDismissAction extends Lambda implements Function0 {
     }
 
     public final void dismissAccessibilityDialog() {
-        this.viewModel.getAccessibilityDialogState().setValue(false);
+        // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
+        this.viewModel.getUiState().getAccessibilityDialogVisible().setValue(false);
     }
 }

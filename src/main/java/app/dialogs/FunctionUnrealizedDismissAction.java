@@ -24,6 +24,7 @@ final class FunctionUnrealizedDismissAction extends Lambda implements Function0 
     }
 
     public final void dismissUnrealized() {
-        this.viewModel.setAudioEnabled(false);
+        // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
+        this.viewModel.getFunctionIsUnrealizedVisible().setValue(false);
     }
 }

@@ -33,6 +33,7 @@ final class GooglePolicyHelpAction extends Lambda implements Function0 {
     public final void openGooglePolicyHelp() {
         // The address is hard-coded, so changing the help page means editing this line.
         FileSharer.openUrl(this.activity, "https://help-center.example/help/articles/1");
-        this.viewModel.getGooglePolicyDialogState().setValue(false);
+        // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
+        this.viewModel.getGooglePolicyDialogVisible().setValue(false);
     }
 }

@@ -24,6 +24,7 @@ final class ProTariffDismissAction extends Lambda implements Function0 {
     }
 
     public final void dismissProTariff() {
-        this.viewModel.getNeedProTariffDialogState().setValue(false);
+        // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
+        this.viewModel.getNeedProTariffDialogVisible().setValue(false);
     }
 }

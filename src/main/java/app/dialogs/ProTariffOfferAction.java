@@ -35,6 +35,7 @@ final class ProTariffOfferAction extends Lambda implements Function0 {
         // without one.
         Intrinsics.checkNotNull(activity);
         mainViewModel.openScreen(activity, SettingsSection.OFFER);
-        this.viewModel.getNeedProTariffDialogState().setValue(false);
+        // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
+        this.viewModel.getNeedProTariffDialogVisible().setValue(false);
     }
 }

@@ -31,13 +31,14 @@ final class ProTariffOfferActivityAction extends Lambda implements Function0 {
     }
 
     public final void openOfferActivity() {
-        OfferActivity.companion.start(this.activity);
+        OfferActivity.Companion.start(this.activity);
         // Keep this list in step with the dismiss handler and the feedback action. Otherwise a
         // leftover flag can bring the dialog back.
-        this.viewModel.getProTariffCeilingsDialogState().setValue(false);
-        this.viewModel.getHasAudioPermission().setValue(false);
-        this.viewModel.getDialogState().setValue(false);
-        this.viewModel.getHasCallRecording().setValue(false);
-        this.viewModel.getHasFolderAccess().setValue(false);
+        // The five flags are called by their MainViewModel names, in the order MainViewModel declares them.
+        this.viewModel.getProTariffCeilingsDialogVisible().setValue(false);
+        this.viewModel.getProTariffCeilingsVisible().setValue(false);
+        this.viewModel.getProTariffCeilingsEstimatesVisible().setValue(false);
+        this.viewModel.getProTariffCeilingsMeasurementsVisible().setValue(false);
+        this.viewModel.getProTariffToUseThisFeatureVisible().setValue(false);
     }
 }

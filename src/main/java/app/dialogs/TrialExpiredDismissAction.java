@@ -24,6 +24,7 @@ final class TrialExpiredDismissAction extends Lambda implements Function0 {
     }
 
     public final void dismissTrialExpired() {
-        this.viewModel.getHasCardAccess().setValue(false);
+        // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
+        this.viewModel.getTrialPeriodExpiredDialogVisible().setValue(false);
     }
 }

@@ -36,6 +36,7 @@ final class TrialExpiredOfferAction extends Lambda implements Function0 {
         // attached before this button is pressed.
         Intrinsics.checkNotNull(activity);
         mainViewModel.openScreen(activity, SettingsSection.OFFER);
-        this.viewModel.getHasCardAccess().setValue(false);
+        // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
+        this.viewModel.getTrialPeriodExpiredDialogVisible().setValue(false);
     }
 }

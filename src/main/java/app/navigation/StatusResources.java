@@ -10,84 +10,101 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import m1.x1_2;
+import androidx.compose.ui.graphics.Color;
 
-import p0.a0_2;
-import p0.b0_2;
-import p0.c1_2;
-import p0.g0_2;
-import p0.h0_2;
-import p0.h_2;
-import p0.j_2;
-import p0.k_2;
-import p0.l0_2;
-import p0.m_2;
-import p0.n0_2;
-import p0.p0_2;
-import p0.q0_2;
-import p0.r0_2;
-import p0.s0_2;
-import p0.s_2;
-import p0.u0_2;
-import p0.u_2;
-import p0.v_2;
-import p0.w0_2;
-import p0.y0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AddBoxKt;
+import androidx.compose.material.icons.outlined.AddToDriveKt;
+import androidx.compose.material.icons.outlined.ArchiveKt;
+import androidx.compose.material.icons.outlined.AutodeleteKt;
+import androidx.compose.material.icons.outlined.BookKt;
+import androidx.compose.material.icons.outlined.BusinessKt;
+import androidx.compose.material.icons.outlined.ChatBubbleOutlineKt;
+import androidx.compose.material.icons.outlined.CheckBoxOutlineBlankKt;
+import androidx.compose.material.icons.outlined.DeleteKt;
+import androidx.compose.material.icons.outlined.DeleteOutlineKt;
+import androidx.compose.material.icons.outlined.DescriptionKt;
+import androidx.compose.material.icons.outlined.EditKt;
+import androidx.compose.material.icons.outlined.GraphicEqKt;
+import androidx.compose.material.icons.outlined.HelpOutlineKt;
+import androidx.compose.material.icons.outlined.HomeKt;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material.icons.outlined.PaymentsKt;
+import androidx.compose.material.icons.outlined.PeopleKt;
+import androidx.compose.material.icons.outlined.PersonAddKt;
+import androidx.compose.material.icons.outlined.RadioButtonCheckedKt;
+import androidx.compose.material.icons.outlined.ReceiptKt;
+import androidx.compose.material.icons.outlined.SearchKt;
+import androidx.compose.material.icons.outlined.SettingsKt;
+import androidx.compose.material.icons.outlined.ShoppingCartKt;
+import androidx.compose.material.icons.outlined.StoreKt;
+import androidx.compose.material.icons.outlined.TaskAltKt;
+import androidx.compose.material.icons.outlined.TipsAndUpdatesKt;
+import androidx.compose.material.icons.outlined.VerifiedUserKt;
+import androidx.compose.material.icons.outlined.WidgetsKt;
+import androidx.compose.material.icons.outlined.WorkKt;
+import androidx.compose.material.icons.rounded.AccountBalanceKt;
+import androidx.compose.material.icons.rounded.AccountCircleKt;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
+import androidx.compose.material.icons.rounded.AddKt;
+import androidx.compose.material.icons.rounded.AddShoppingCartKt;
+import androidx.compose.material.icons.rounded.AddTaskKt;
+import androidx.compose.material.icons.rounded.CalendarMonthKt;
+import androidx.compose.material.icons.rounded.CallKt;
+import androidx.compose.material.icons.rounded.CodeKt;
+import androidx.compose.material.icons.rounded.ContentCopyKt;
+import androidx.compose.material.icons.rounded.CreateNewFolderKt;
+import androidx.compose.material.icons.rounded.DoneAllKt;
+import androidx.compose.material.icons.rounded.DoneKt;
+import androidx.compose.material.icons.rounded.FactoryKt;
+import androidx.compose.material.icons.rounded.FavoriteKt;
+import androidx.compose.material.icons.rounded.FilterListKt;
+import androidx.compose.material.icons.rounded.FolderKt;
+import androidx.compose.material.icons.rounded.FolderOpenKt;
+import androidx.compose.material.icons.rounded.GetAppKt;
+import androidx.compose.material.icons.rounded.GridViewKt;
+import androidx.compose.material.icons.rounded.HomeRepairServiceKt;
+import androidx.compose.material.icons.rounded.InsightsKt;
+import androidx.compose.material.icons.rounded.Inventory2Kt;
+import androidx.compose.material.icons.rounded.LanguageKt;
+import androidx.compose.material.icons.rounded.LaunchKt;
+import androidx.compose.material.icons.rounded.MailOutlineKt;
+import androidx.compose.material.icons.rounded.MemoryKt;
+import androidx.compose.material.icons.rounded.MicKt;
+import androidx.compose.material.icons.rounded.MoreHorizKt;
+import androidx.compose.material.icons.rounded.NoteAddKt;
+import androidx.compose.material.icons.rounded.NotificationAddKt;
+import androidx.compose.material.icons.rounded.NotificationsKt;
+import androidx.compose.material.icons.rounded.PersonKt;
+import androidx.compose.material.icons.rounded.PersonSearchKt;
+import androidx.compose.material.icons.rounded.PhoneIphoneKt;
+import androidx.compose.material.icons.rounded.PhoneKt;
+import androidx.compose.material.icons.rounded.PlayArrowKt;
+import androidx.compose.material.icons.rounded.PostAddKt;
+import androidx.compose.material.icons.rounded.PrecisionManufacturingKt;
+import androidx.compose.material.icons.rounded.PreviewKt;
+import androidx.compose.material.icons.rounded.PushPinKt;
+import androidx.compose.material.icons.rounded.QuickreplyKt;
+import androidx.compose.material.icons.rounded.RealEstateAgentKt;
+import androidx.compose.material.icons.rounded.RemoveCircleOutlineKt;
+import androidx.compose.material.icons.rounded.ScheduleKt;
+import androidx.compose.material.icons.rounded.SchoolKt;
+import androidx.compose.material.icons.rounded.SendKt;
+import androidx.compose.material.icons.rounded.SettingsBackupRestoreKt;
+import androidx.compose.material.icons.rounded.SettingsPhoneKt;
+import androidx.compose.material.icons.rounded.ShareKt;
+import androidx.compose.material.icons.rounded.SmartToyKt;
+import androidx.compose.material.icons.rounded.SourceKt;
+import androidx.compose.material.icons.rounded.SplitscreenKt;
+import androidx.compose.material.icons.rounded.StarOutlineKt;
+import androidx.compose.material.icons.rounded.StorageKt;
+import androidx.compose.material.icons.rounded.TravelExploreKt;
+import androidx.compose.material.icons.rounded.VibrationKt;
+import androidx.compose.material.icons.rounded.ViewAgendaKt;
+import androidx.compose.material.icons.rounded.ViewStreamKt;
+import androidx.compose.material.icons.rounded.WorkOutlineKt;
 
-import q0.a1_2;
-import q0.a3_2;
-import q0.b1_2;
-import q0.b2_2;
-import q0.c0_2;
-import q0.c2_2;
-import q0.d1_2;
-import q0.d2_2;
-import q0.e0_2;
-import q0.e1_2;
-import q0.e2_2;
-import q0.f2_2;
-import q0.g2_2;
-import q0.g_2;
-import q0.h2_2;
-import q0.h3_2;
-import q0.i0_2;
-import q0.i1_2;
-import q0.i2_2;
-import q0.j1_2;
-import q0.j3_2;
-import q0.k1_2;
-import q0.k2_2;
-import q0.k3_2;
-import q0.l1_2;
-import q0.l3_2;
-import q0.m2_2;
-import q0.n1_2;
-import q0.n2_2;
-import q0.n3_2;
-import q0.o0_2;
-import q0.o1_2;
-import q0.o3_2;
-import q0.o_2;
-import q0.p1_2;
-import q0.p2_2;
-import q0.p_2;
-import q0.q2_2;
-import q0.r2_2;
-import q0.s1_2;
-import q0.t0_2;
-import q0.t1_2;
-import q0.u2_2;
-import q0.v1_2;
-import q0.w1_2;
-import q0.w2_2;
-import q0.x0_2;
-import q0.x2_2;
-import q0.x_2;
-import q0.y_2;
-import q0.z1_2;
-import q0.z2_2;
-
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.icon.DatabaseIcon;
 
@@ -97,6 +114,7 @@ import app.model.CallLogFilterState;
 import app.model.LeadStatus;
 
 import app.settings.AppSettings;
+import compose.ColorJava;
 
 /**
  * Holds the fixed menu item lists and the per-status colors and labels. Menu lists are built once
@@ -122,7 +140,7 @@ public final class StatusResources {
     /**
      * Starts empty in the static block; getStatusColors fills it on its first call.
      */
-    private static final Map<LeadStatus, x1_2> statusColors;
+    private static final Map<LeadStatus, Color> statusColors;
     /**
      * Starts empty in the static block; getStatusLabels fills it on its first call, using the
      * Context passed at that moment.
@@ -139,104 +157,104 @@ public final class StatusResources {
         item0.setCount(1);
         // One shared style value is passed to every icon factory in this block, so all these items
         // use the same icon style.
-        n0.a_2.b_2 primary = n0.a_2.b_2.a;
-        item0.setIcon(l0_2.a(primary));
+        Icons.Outlined primary = Icons.Outlined.INSTANCE;
+        item0.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         Unit unit = Unit.INSTANCE;
         popularArray[0] = item0;
         CallLogFilterState item1 = new CallLogFilterState();
         item1.setCount(2);
-        item1.setIcon(x2_2.a(n0.a_2.c_2.a));
+        item1.setIcon(SplitscreenKt.getSplitscreen(Icons.Rounded.INSTANCE));
         popularArray[1] = item1;
         CallLogFilterState item2 = new CallLogFilterState();
         item2.setCount(3);
-        item2.setIcon(s_2.a(primary));
+        item2.setIcon(DeleteOutlineKt.getDeleteOutline(primary));
         popularArray[2] = item2;
         CallLogFilterState item3 = new CallLogFilterState();
         item3.setCount(4);
-        item3.setIcon(m_2.a(primary));
+        item3.setIcon(CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(primary));
         popularArray[3] = item3;
         CallLogFilterState item4 = new CallLogFilterState();
         item4.setCount(5);
-        item4.setIcon(m_2.a(primary));
+        item4.setIcon(CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(primary));
         popularArray[4] = item4;
         CallLogFilterState item5 = new CallLogFilterState();
         item5.setCount(6);
-        item5.setIcon(m_2.a(primary));
+        item5.setIcon(CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(primary));
         popularArray[5] = item5;
         // The list is built from the filled array, so every slot must be set before this call.
-        popularItems = r_2.r(popularArray);
+        popularItems = CollectionsKt.listOf(popularArray);
         // The contact, deal and report groups use text from AppSettings page keys instead of a
         // count. The keys are read once, at class load, and are not re-read if the settings change
         // later.
         CallLogFilterState[] contactArray = new CallLogFilterState[4];
         CallLogFilterState item6 = new CallLogFilterState();
-        AppSettings.Companion companion = AppSettings.companion;
+        AppSettings.Companion companion = AppSettings.Companion;
         item6.setText(companion.getOrderTasksPageKey());
-        item6.setIcon(l0_2.a(primary));
+        item6.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         contactArray[0] = item6;
         CallLogFilterState item7 = new CallLogFilterState();
         item7.setText(companion.getOrderContactsPageKey());
-        item7.setIcon(l0_2.a(primary));
+        item7.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         contactArray[1] = item7;
         CallLogFilterState item8 = new CallLogFilterState();
         item8.setText(companion.getOrderCommentsPageKey());
-        item8.setIcon(l0_2.a(primary));
+        item8.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         contactArray[2] = item8;
         CallLogFilterState item9 = new CallLogFilterState();
         item9.setText(companion.getOrderTransactionsPageKey());
-        item9.setIcon(l0_2.a(primary));
+        item9.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         contactArray[3] = item9;
-        contactItems = r_2.r(contactArray);
+        contactItems = CollectionsKt.listOf(contactArray);
         CallLogFilterState[] dealArray = new CallLogFilterState[3];
         CallLogFilterState item10 = new CallLogFilterState();
         item10.setText(companion.getTaskCommentsPageKey());
-        item10.setIcon(l0_2.a(primary));
+        item10.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         dealArray[0] = item10;
         CallLogFilterState item11 = new CallLogFilterState();
         item11.setText(companion.getTaskOrdersPageKey());
-        item11.setIcon(l0_2.a(primary));
+        item11.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         dealArray[1] = item11;
         CallLogFilterState item12 = new CallLogFilterState();
         item12.setText(companion.getTaskContactsPageKey());
-        item12.setIcon(l0_2.a(primary));
+        item12.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         dealArray[2] = item12;
-        dealItems = r_2.r(dealArray);
+        dealItems = CollectionsKt.listOf(dealArray);
         CallLogFilterState[] reportArray = new CallLogFilterState[4];
         CallLogFilterState item13 = new CallLogFilterState();
         item13.setText(companion.getPersonTasksPageKey());
-        item13.setIcon(l0_2.a(primary));
+        item13.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         reportArray[0] = item13;
         CallLogFilterState item14 = new CallLogFilterState();
         item14.setText(companion.getPersonOrdersPageKey());
-        item14.setIcon(l0_2.a(primary));
+        item14.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         reportArray[1] = item14;
         CallLogFilterState item15 = new CallLogFilterState();
         item15.setText(companion.getPersonCommentsPageKey());
-        item15.setIcon(l0_2.a(primary));
+        item15.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         reportArray[2] = item15;
         CallLogFilterState item16 = new CallLogFilterState();
         item16.setText(companion.getPersonCallsPageKey());
-        item16.setIcon(l0_2.a(primary));
+        item16.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         reportArray[3] = item16;
-        reportItems = r_2.r(reportArray);
+        reportItems = CollectionsKt.listOf(reportArray);
         // Its single item reuses count 1, the same as the first popular item.
         CallLogFilterState[] settingsArray = new CallLogFilterState[1];
         CallLogFilterState item17 = new CallLogFilterState();
         item17.setCount(1);
-        item17.setIcon(l0_2.a(primary));
+        item17.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
         settingsArray[0] = item17;
-        settingsItems = r_2.r(settingsArray);
+        settingsItems = CollectionsKt.listOf(settingsArray);
         // Feature counts continue from 7 and 8, after the six popular counts.
         CallLogFilterState[] featureArray = new CallLogFilterState[2];
         CallLogFilterState item18 = new CallLogFilterState();
         item18.setCount(7);
-        item18.setIcon(m_2.a(primary));
+        item18.setIcon(CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(primary));
         featureArray[0] = item18;
         CallLogFilterState item19 = new CallLogFilterState();
         item19.setCount(8);
-        item19.setIcon(m_2.a(primary));
+        item19.setIcon(CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(primary));
         featureArray[1] = item19;
-        featureItems = r_2.r(featureArray);
+        featureItems = CollectionsKt.listOf(featureArray);
         // Only empty maps are created here. They are filled lazily because the labels need a
         // Context, which is not available during static initialisation.
         statusLabels = new LinkedHashMap<>();
@@ -271,21 +289,21 @@ public final class StatusResources {
      * Fills the map only while it is empty, so the colors below are written once. LinkedHashMap
      * keeps the statuses in the order they are put, and callers that iterate see that order.
      */
-    public final Map<LeadStatus, x1_2> getStatusColors() {
-        Map<LeadStatus, x1_2> colors = statusColors;
+    public final Map<LeadStatus, Color> getStatusColors() {
+        Map<LeadStatus, Color> colors = statusColors;
         if (colors.isEmpty()) {
-            colors.put(LeadStatus.NewLead, x1_2.j(ColorKt.Color(4294198070L)));
-            colors.put(LeadStatus.Calculation, x1_2.j(ColorKt.Color(4294940672L)));
-            colors.put(LeadStatus.Measurement, x1_2.j(ColorKt.Color(4280391411L)));
-            colors.put(LeadStatus.Contract, x1_2.j(ColorKt.Color(4278238420L)));
-            colors.put(LeadStatus.Thinks, x1_2.j(ColorKt.Color(4286141768L)));
-            colors.put(LeadStatus.WaitingPayment, x1_2.j(ColorKt.Color(4288423856L)));
-            colors.put(LeadStatus.Manufacturing, x1_2.j(ColorKt.Color(4282339765L)));
-            colors.put(LeadStatus.Installation, x1_2.j(ColorKt.Color(4284955319L)));
-            colors.put(LeadStatus.Installed, x1_2.j(ColorKt.Color(4283215696L)));
+            colors.put(LeadStatus.NewLead, ColorJava.box(ColorKt.Color(4294198070L)));
+            colors.put(LeadStatus.Calculation, ColorJava.box(ColorKt.Color(4294940672L)));
+            colors.put(LeadStatus.Measurement, ColorJava.box(ColorKt.Color(4280391411L)));
+            colors.put(LeadStatus.Contract, ColorJava.box(ColorKt.Color(4278238420L)));
+            colors.put(LeadStatus.Thinks, ColorJava.box(ColorKt.Color(4286141768L)));
+            colors.put(LeadStatus.WaitingPayment, ColorJava.box(ColorKt.Color(4288423856L)));
+            colors.put(LeadStatus.Manufacturing, ColorJava.box(ColorKt.Color(4282339765L)));
+            colors.put(LeadStatus.Installation, ColorJava.box(ColorKt.Color(4284955319L)));
+            colors.put(LeadStatus.Installed, ColorJava.box(ColorKt.Color(4283215696L)));
             // Installed and WarrantyService are given the same color value, so they cannot be told
             // apart by color alone.
-            colors.put(LeadStatus.WarrantyService, x1_2.j(ColorKt.Color(4283215696L)));
+            colors.put(LeadStatus.WarrantyService, ColorJava.box(ColorKt.Color(4283215696L)));
         }
         return colors;
     }
@@ -340,221 +358,221 @@ public final class StatusResources {
         // "people" and "ic_contacts_feature".
         switch (mobileIconName) {
             case "Rounded.AccountBalance":
-                return q0.a_2.a(n0.a_2.c_2.a);
+                return AccountBalanceKt.getAccountBalance(Icons.Rounded.INSTANCE);
             case "graphic_eq":
-                return v_2.a(n0.a_2.b_2.a);
+                return GraphicEqKt.getGraphicEq(Icons.Outlined.INSTANCE);
             case "source_rounded":
-                return w2_2.a(n0.a_2.c_2.a);
+                return SourceKt.getSource(Icons.Rounded.INSTANCE);
             case "rounded_shopping_cart":
-                return r2_2.a(n0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.ShoppingCartKt.getShoppingCart(Icons.Rounded.INSTANCE);
             case "person_add_rounded":
-                return s1_2.a(n0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.PersonAddKt.getPersonAdd(Icons.Rounded.INSTANCE);
             case "add_circle_outline_rounded":
-                return q0.e_2.a(n0.a_2.c_2.a);
+                return AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE);
             case "ic_callrecorder_feature":
-                return k1_2.a(n0.a_2.c_2.a);
+                return MicKt.getMic(Icons.Rounded.INSTANCE);
             case "create_new_folder_rounded":
-                return y_2.a(n0.a_2.c_2.a);
+                return CreateNewFolderKt.getCreateNewFolder(Icons.Rounded.INSTANCE);
             case "rounded_real_estate_agent":
-                return g2_2.a(n0.a_2.c_2.a);
+                return RealEstateAgentKt.getRealEstateAgent(Icons.Rounded.INSTANCE);
             case "add_box_rounded":
-                return q0.d_2.a(n0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.AddBoxKt.getAddBox(Icons.Rounded.INSTANCE);
             case "ic_ceilings_feature":
-                return a0_2.a(n0.a_2.b_2.a);
+                return HomeKt.getHome(Icons.Outlined.INSTANCE);
             case "play_arrow_rounded":
-                return z1_2.a(n0.a_2.c_2.a);
+                return PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
             case "shopping_cart":
-                return r0_2.a(n0.a_2.b_2.a);
+                return ShoppingCartKt.getShoppingCart(Icons.Outlined.INSTANCE);
             case "storage_rounded":
-                return a3_2.a(n0.a_2.c_2.a);
+                return StorageKt.getStorage(Icons.Rounded.INSTANCE);
             case "add_rounded":
-                return q0.f_2.a(n0.a_2.c_2.a);
+                return AddKt.getAdd(Icons.Rounded.INSTANCE);
             case "ic_finance_feature":
-                return p0.f0_2.a(n0.a_2.b_2.a);
+                return PaymentsKt.getPayments(Icons.Outlined.INSTANCE);
             case "Outlined.info":
-                return b0_2.a(n0.a_2.b_2.a);
+                return InfoKt.getInfo(Icons.Outlined.INSTANCE);
             case "post_add_rounded":
-                return b2_2.a(n0.a_2.c_2.a);
+                return PostAddKt.getPostAdd(Icons.Rounded.INSTANCE);
             case "symbol_database":
                 return DatabaseIcon.build();
             case "tips_and_updates":
-                return w0_2.a(n0.a_2.b_2.a);
+                return TipsAndUpdatesKt.getTipsAndUpdates(Icons.Outlined.INSTANCE);
             case "ic_notes_feature":
-                return h_2.a(n0.a_2.b_2.a);
+                return BookKt.getBook(Icons.Outlined.INSTANCE);
             case "delete":
-                return p0.r_2.a(n0.a_2.b_2.a);
+                return DeleteKt.getDelete(Icons.Outlined.INSTANCE);
             case "view_stream_rounded":
-                return l3_2.a(n0.a_2.c_2.a);
+                return ViewStreamKt.getViewStream(Icons.Rounded.INSTANCE);
             case "work_outline_rounded":
-                return o3_2.a(n0.a_2.c_2.a);
+                return WorkOutlineKt.getWorkOutline(Icons.Rounded.INSTANCE);
             case "school_rounded":
-                return k2_2.a(n0.a_2.c_2.a);
+                return SchoolKt.getSchool(Icons.Rounded.INSTANCE);
             case "person_rounded":
-                return t1_2.a(n0.a_2.c_2.a);
+                return PersonKt.getPerson(Icons.Rounded.INSTANCE);
             case "business":
-                return j_2.a(n0.a_2.b_2.a);
+                return BusinessKt.getBusiness(Icons.Outlined.INSTANCE);
             case "rounded_inventory_2":
-                return b1_2.a(n0.a_2.c_2.a);
+                return Inventory2Kt.getInventory2(Icons.Rounded.INSTANCE);
             case "ic_contacts_feature":
-                return g0_2.a(n0.a_2.b_2.a);
+                return PeopleKt.getPeople(Icons.Outlined.INSTANCE);
             case "remove_circle_outline_rounded":
-                return h2_2.a(n0.a_2.c_2.a);
+                return RemoveCircleOutlineKt.getRemoveCircleOutline(Icons.Rounded.INSTANCE);
             case "work_rounded":
-                return n3_2.a(n0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.WorkKt.getWork(Icons.Rounded.INSTANCE);
             case "rounded_account_circle":
-                return q0.b_2.a(n0.a_2.c_2.a);
+                return AccountCircleKt.getAccountCircle(Icons.Rounded.INSTANCE);
             case "people":
-                return g0_2.a(n0.a_2.b_2.a);
+                return PeopleKt.getPeople(Icons.Outlined.INSTANCE);
             case "chat_bubble_outline":
-                return k_2.a(n0.a_2.b_2.a);
+                return ChatBubbleOutlineKt.getChatBubbleOutline(Icons.Outlined.INSTANCE);
             case "notification_add_rounded":
-                return o1_2.a(n0.a_2.c_2.a);
+                return NotificationAddKt.getNotificationAdd(Icons.Rounded.INSTANCE);
             case "preview_rounded":
-                return d2_2.a(n0.a_2.c_2.a);
+                return PreviewKt.getPreview(Icons.Rounded.INSTANCE);
             case "add_task_rounded":
-                return q0.h_2.a(n0.a_2.c_2.a);
+                return AddTaskKt.getAddTask(Icons.Rounded.INSTANCE);
             case "language_rounded":
-                return d1_2.a(n0.a_2.c_2.a);
+                return LanguageKt.getLanguage(Icons.Rounded.INSTANCE);
             case "note_add_rounded":
-                return n1_2.a(n0.a_2.c_2.a);
+                return NoteAddKt.getNoteAdd(Icons.Rounded.INSTANCE);
             case "phone_iphone":
-                return w1_2.a(n0.a_2.c_2.a);
+                return PhoneIphoneKt.getPhoneIphone(Icons.Rounded.INSTANCE);
             case "archive":
-                return p0.e_2.a(n0.a_2.b_2.a);
+                return ArchiveKt.getArchive(Icons.Outlined.INSTANCE);
             case "mail_outline_rounded":
-                return i1_2.a(n0.a_2.c_2.a);
+                return MailOutlineKt.getMailOutline(Icons.Rounded.INSTANCE);
             case "settings_backup_restore_rounded":
-                return n2_2.a(n0.a_2.c_2.a);
+                return SettingsBackupRestoreKt.getSettingsBackupRestore(Icons.Rounded.INSTANCE);
             case "rounded_calendar_month":
-                return o_2.a(n0.a_2.c_2.a);
+                return CalendarMonthKt.getCalendarMonth(Icons.Rounded.INSTANCE);
             case "share_rounded":
-                return q2_2.a(n0.a_2.c_2.a);
+                return ShareKt.getShare(Icons.Rounded.INSTANCE);
             case "memory_rounded":
-                return j1_2.a(n0.a_2.c_2.a);
+                return MemoryKt.getMemory(Icons.Rounded.INSTANCE);
             case "person_add_outlined":
-                return h0_2.a(n0.a_2.b_2.a);
+                return PersonAddKt.getPersonAdd(Icons.Outlined.INSTANCE);
             case "home_repair_service_rounded":
-                return x0_2.a(n0.a_2.c_2.a);
+                return HomeRepairServiceKt.getHomeRepairService(Icons.Rounded.INSTANCE);
             case "call_rounded":
-                return p_2.a(n0.a_2.c_2.a);
+                return CallKt.getCall(Icons.Rounded.INSTANCE);
             case "radio_button_checked":
-                return l0_2.a(n0.a_2.b_2.a);
+                return RadioButtonCheckedKt.getRadioButtonChecked(Icons.Outlined.INSTANCE);
             case "autodelete_outlined":
-                return p0.f_2.a(n0.a_2.b_2.a);
+                return AutodeleteKt.getAutodelete(Icons.Outlined.INSTANCE);
             case "push_pin_rounded":
-                return e2_2.a(n0.a_2.c_2.a);
+                return PushPinKt.getPushPin(Icons.Rounded.INSTANCE);
             case "Outlined.Store":
-                return s0_2.a(n0.a_2.b_2.a);
+                return StoreKt.getStore(Icons.Outlined.INSTANCE);
             case "notifications_rounded":
-                return p1_2.a(n0.a_2.c_2.a);
+                return NotificationsKt.getNotifications(Icons.Rounded.INSTANCE);
             case "done_rounded":
-                return q0.f0_2.a(n0.a_2.c_2.a);
+                return DoneKt.getDone(Icons.Rounded.INSTANCE);
             case "task_alt":
-                return u0_2.a(n0.a_2.b_2.a);
+                return TaskAltKt.getTaskAlt(Icons.Outlined.INSTANCE);
             case "rounded_precision_manufacturing":
-                return c2_2.a(n0.a_2.c_2.a);
+                return PrecisionManufacturingKt.getPrecisionManufacturing(Icons.Rounded.INSTANCE);
             case "send_rounded":
-                return m2_2.a(n0.a_2.c_2.a);
+                return SendKt.getSend(Icons.Rounded.INSTANCE);
             case "done_all_rounded":
-                return e0_2.a(n0.a_2.c_2.a);
+                return DoneAllKt.getDoneAll(Icons.Rounded.INSTANCE);
             case "get_app":
-                return q0.s0_2.a(n0.a_2.c_2.a);
+                return GetAppKt.getGetApp(Icons.Rounded.INSTANCE);
             case "rounded_mic":
-                return k1_2.a(n0.a_2.c_2.a);
+                return MicKt.getMic(Icons.Rounded.INSTANCE);
             case "ic_tasks_feature":
-                return u0_2.a(n0.a_2.b_2.a);
+                return TaskAltKt.getTaskAlt(Icons.Outlined.INSTANCE);
             case "book":
-                return h_2.a(n0.a_2.b_2.a);
+                return BookKt.getBook(Icons.Outlined.INSTANCE);
             case "edit":
-                return u_2.a(n0.a_2.b_2.a);
+                return EditKt.getEdit(Icons.Outlined.INSTANCE);
             case "home":
-                return a0_2.a(n0.a_2.b_2.a);
+                return HomeKt.getHome(Icons.Outlined.INSTANCE);
             case "work":
-                return c1_2.a(n0.a_2.b_2.a);
+                return WorkKt.getWork(Icons.Outlined.INSTANCE);
             case "favorite_rounded":
-                return q0.l0_2.a(n0.a_2.c_2.a);
+                return FavoriteKt.getFavorite(Icons.Rounded.INSTANCE);
             case "description_outlined":
-                return p0.t_2.a(n0.a_2.b_2.a);
+                return DescriptionKt.getDescription(Icons.Outlined.INSTANCE);
             case "travel_explore_rounded":
-                return h3_2.a(n0.a_2.c_2.a);
+                return TravelExploreKt.getTravelExplore(Icons.Rounded.INSTANCE);
             case "home_rounded":
-                return q0.w0_2.a(n0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.HomeKt.getHome(Icons.Rounded.INSTANCE);
             case "help_outline":
-                return p0.y_2.a(n0.a_2.b_2.a);
+                return HelpOutlineKt.getHelpOutline(Icons.Outlined.INSTANCE);
             case "more_horiz":
-                return l1_2.a(n0.a_2.c_2.a);
+                return MoreHorizKt.getMoreHoriz(Icons.Rounded.INSTANCE);
             case "folder_rounded":
-                return o0_2.a(n0.a_2.c_2.a);
+                return FolderKt.getFolder(Icons.Rounded.INSTANCE);
             case "vibration_rounded":
-                return j3_2.a(n0.a_2.c_2.a);
+                return VibrationKt.getVibration(Icons.Rounded.INSTANCE);
             case "search_outlined":
-                return p0_2.a(n0.a_2.b_2.a);
+                return SearchKt.getSearch(Icons.Outlined.INSTANCE);
             case "settings_phone_rounded":
-                return p2_2.a(n0.a_2.c_2.a);
+                return SettingsPhoneKt.getSettingsPhone(Icons.Rounded.INSTANCE);
             case "ic_conversations_feature":
-                return k_2.a(n0.a_2.b_2.a);
+                return ChatBubbleOutlineKt.getChatBubbleOutline(Icons.Outlined.INSTANCE);
             case "ic_files_features":
-                return p0.c_2.a(n0.a_2.b_2.a);
+                return AddToDriveKt.getAddToDrive(Icons.Outlined.INSTANCE);
             case "rocket_launch":
-                return e1_2.a(n0.a_2.c_2.a);
+                return LaunchKt.getLaunch(Icons.Rounded.INSTANCE);
             case "insights_rounded":
-                return a1_2.a(n0.a_2.c_2.a);
+                return InsightsKt.getInsights(Icons.Rounded.INSTANCE);
             case "smart_toy_rounded":
-                return u2_2.a(n0.a_2.c_2.a);
+                return SmartToyKt.getSmartToy(Icons.Rounded.INSTANCE);
             case "add_to_drive":
-                return p0.c_2.a(n0.a_2.b_2.a);
+                return AddToDriveKt.getAddToDrive(Icons.Outlined.INSTANCE);
             case "content_copy":
-                return x_2.a(n0.a_2.c_2.a);
+                return ContentCopyKt.getContentCopy(Icons.Rounded.INSTANCE);
             case "rounded_quickreply":
-                return f2_2.a(n0.a_2.c_2.a);
+                return QuickreplyKt.getQuickreply(Icons.Rounded.INSTANCE);
             case "Rounded.VerifiedUser":
-                return y0_2.a(n0.a_2.b_2.a);
+                return VerifiedUserKt.getVerifiedUser(Icons.Outlined.INSTANCE);
             case "template_add_rounded":
-                return q0.u_2.a(n0.a_2.c_2.a);
+                return CodeKt.getCode(Icons.Rounded.INSTANCE);
             case "receipt":
-                return n0_2.a(n0.a_2.b_2.a);
+                return ReceiptKt.getReceipt(Icons.Outlined.INSTANCE);
             case "star_outline_rounded":
-                return z2_2.a(n0.a_2.c_2.a);
+                return StarOutlineKt.getStarOutline(Icons.Rounded.INSTANCE);
             case "Outlined.Settings":
-                return q0_2.a(n0.a_2.b_2.a);
+                return SettingsKt.getSettings(Icons.Outlined.INSTANCE);
             case "grid_view_rounded":
-                return t0_2.a(n0.a_2.c_2.a);
+                return GridViewKt.getGridView(Icons.Rounded.INSTANCE);
             case "folder_open_rounded":
-                return q0.p0_2.a(n0.a_2.c_2.a);
+                return FolderOpenKt.getFolderOpen(Icons.Rounded.INSTANCE);
             case "payments":
-                return p0.f0_2.a(n0.a_2.b_2.a);
+                return PaymentsKt.getPayments(Icons.Outlined.INSTANCE);
             case "ic_calendar_feature":
-                return o_2.a(n0.a_2.c_2.a);
+                return CalendarMonthKt.getCalendarMonth(Icons.Rounded.INSTANCE);
             case "ic_automatisations_features":
-                return w0_2.a(n0.a_2.b_2.a);
+                return TipsAndUpdatesKt.getTipsAndUpdates(Icons.Outlined.INSTANCE);
             case "add_box_outlined":
-                return p0.a_2.a(n0.a_2.b_2.a);
+                return AddBoxKt.getAddBox(Icons.Outlined.INSTANCE);
             case "phone_rounded":
-                return q0.x1_2.a(n0.a_2.c_2.a);
+                return PhoneKt.getPhone(Icons.Rounded.INSTANCE);
             case "person_search_rounded":
-                return v1_2.a(n0.a_2.c_2.a);
+                return PersonSearchKt.getPersonSearch(Icons.Rounded.INSTANCE);
             case "add_shopping_cart_rounded":
-                return g_2.a(n0.a_2.c_2.a);
+                return AddShoppingCartKt.getAddShoppingCart(Icons.Rounded.INSTANCE);
             case "factory_rounded":
-                return i0_2.a(n0.a_2.c_2.a);
+                return FactoryKt.getFactory(Icons.Rounded.INSTANCE);
             case "ic_templates_feature":
-                return w2_2.a(n0.a_2.c_2.a);
+                return SourceKt.getSource(Icons.Rounded.INSTANCE);
             case "schedule_rounded":
-                return i2_2.a(n0.a_2.c_2.a);
+                return ScheduleKt.getSchedule(Icons.Rounded.INSTANCE);
             case "description_rounded":
-                return c0_2.a(n0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.DescriptionKt.getDescription(Icons.Rounded.INSTANCE);
             case "filter_list_rounded":
-                return q0.n0_2.a(n0.a_2.c_2.a);
+                return FilterListKt.getFilterList(Icons.Rounded.INSTANCE);
             case "rounded_code":
-                return q0.u_2.a(n0.a_2.c_2.a);
+                return CodeKt.getCode(Icons.Rounded.INSTANCE);
             case "rounded_home":
-                return q0.w0_2.a(n0.a_2.c_2.a);
+                return androidx.compose.material.icons.rounded.HomeKt.getHome(Icons.Rounded.INSTANCE);
             case "view_agenda_rounded":
-                return k3_2.a(n0.a_2.c_2.a);
+                return ViewAgendaKt.getViewAgenda(Icons.Rounded.INSTANCE);
             // Any name not listed above, including different capitalisation of a listed name, gets
             // this icon.
             default:
-                return p0.b1_2.a(n0.a_2.b_2.a);
+                return WidgetsKt.getWidgets(Icons.Outlined.INSTANCE);
         }
     }
 }
