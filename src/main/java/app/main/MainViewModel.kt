@@ -203,8 +203,8 @@ class MainViewModel : ViewModel() {
     fun resetLocalContacts() = localContacts.clear()
     fun findNote(guid: String): Note? = notes.firstOrNull { it.guid == guid }
     fun dismissDialog() { dialogVisible.value = false }
-    // The offer buttons of the tariff and trial dialogs open a settings section through the recorder facade.
-    fun openScreen(activity: Activity, section: app.recorder.SettingsSection) { callService?.openSection(activity, section) }
+    // Settings rows and the offer buttons of the tariff and trial dialogs open a section through the recorder facade.
+    fun openSection(activity: Activity, section: app.recorder.SettingsSection) { callService?.openSection(activity, section) }
     fun clearSelection() { notesState.selectedNote.value = Note() }
 
     /** True when every permission is granted; otherwise the missing ones are asked through the launcher. */
