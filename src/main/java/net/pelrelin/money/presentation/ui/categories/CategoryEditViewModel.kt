@@ -77,7 +77,9 @@ internal class CategoryEditViewModel(
 
     fun update(item: CategoryEntity) {
         GlobalScope.launch {
-            categoryEditUseCase.execute(CategoryEditParams.toUiModel(item))
+            // toUiModel extends the Java class's Companion, which Kotlin reads as a class, not an object:
+            // the receiver is made through its public constructor.
+            categoryEditUseCase.execute(CategoryEditParams.Companion(null).toUiModel(item))
         }
     }
 
