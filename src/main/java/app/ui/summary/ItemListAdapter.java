@@ -16,27 +16,28 @@ import app.databinding.SelectableItemBinding;
 import app.finance2.TransactionType;
 import app.res.ColorRes;
 import app.res.LayoutIds;
-import view.BaseItem;
+// view.BaseItem is the rows' root app.view.BaseItem2.
+import app.view.BaseItem2;
 import app.view.CategoryItem;
 import app.view.ListItem;
 import app.view.TransactionItem;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a mixed list of category rows and transaction rows; the view type of each row comes
  * from the item itself and picks which holder is built.
  */
-public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAdapter.BaseViewHolder<ViewDataBinding, BaseItem>, ItemCallback> {
+public final class ItemListAdapter extends DiffListAdapter<BaseItem2, ItemListAdapter.BaseViewHolder<ViewDataBinding, BaseItem2>, ItemCallback> {
     private Context context;
 
 
-    public abstract class BaseViewHolder<T extends ViewDataBinding, Item extends BaseItem> extends RecyclerView.ViewHolder {
+    public abstract class BaseViewHolder<T extends ViewDataBinding, Item extends BaseItem2> extends RecyclerView.ViewHolder {
         private final T binding;
 
         public BaseViewHolder(T binding) {
-            super(binding.v());
-            t_2.e(binding);
+            super(binding.getRoot());
+            Intrinsics.checkNotNull(binding);
             this.binding = binding;
         }
 
@@ -51,12 +52,12 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
     public final class CategoryViewHolder extends BaseViewHolder<SelectableItemBinding, CategoryItem> {
         public CategoryViewHolder(SelectableItemBinding binding) {
             super(binding);
-            t_2.h(binding,"binding");
+            Intrinsics.checkNotNullParameter(binding,"binding");
         }
 
         @Override
         public void bind(CategoryItem item) {
-            t_2.h(item,"item");
+            Intrinsics.checkNotNullParameter(item,"item");
             getBinding().setItem(item);
 
             // Expense color is the fallback, so a type that is neither expense nor income is drawn
@@ -67,7 +68,8 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             } else if (item.getType() == TransactionType.Income.ordinal()) {
                 color = getContext().getResources().getColor(ColorRes.income);
             }
-            View viewById = getBinding().colorDot;
+            // The colour dot is the binding's divider view (it has no colorDot).
+            View viewById = getBinding().divider;
 
             // A new oval is built on every bind, so the dot color always matches the current item
             // even when the view is recycled.
@@ -89,13 +91,13 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             // state of a row bound earlier.
             if (nullValue) {
                 getBinding().container.setAlpha(0.5f);
-                getBinding().colorDot.setAlpha(0.5f);
+                getBinding().divider.setAlpha(0.5f);
                 getBinding().icon.setAlpha(0.5f);
                 getBinding().titleText.setAlpha(0.5f);
                 getBinding().subtitleText.setAlpha(0.5f);
             } else {
                 getBinding().container.setAlpha(1.0f);
-                getBinding().colorDot.setAlpha(1.0f);
+                getBinding().divider.setAlpha(1.0f);
                 getBinding().icon.setAlpha(1.0f);
                 getBinding().titleText.setAlpha(1.0f);
                 getBinding().subtitleText.setAlpha(1.0f);
@@ -103,36 +105,37 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
             getBinding().badge.setVisibility(item.isPremium() ? View.VISIBLE : View.GONE);
             // Pushes the bound values to the views right away instead of waiting for the next
             // frame, so recycled rows never show the previous item.
-            getBinding().q();
+            getBinding().executePendingBindings();
         }
     }
     public final class SummaryViewHolder extends BaseViewHolder<PairItemBinding, TransactionItem> {
         public SummaryViewHolder(PairItemBinding binding) {
 
             super(binding);
-            t_2.h(binding,"binding");
+            Intrinsics.checkNotNullParameter(binding,"binding");
         }
 
         @Override
         public void bind(TransactionItem item) {
-            t_2.h(item,"item");
+            Intrinsics.checkNotNullParameter(item,"item");
             getBinding().setPrimary(item);
 
             getBinding().titleView.setText(item.getTitle());
             item.getAmount();
-            getBinding().valueView.setText("" + item.getDescription());
+            // The value text is the binding's subtitleView (it has no valueView).
+            getBinding().subtitleView.setText("" + item.getDescription());
             // The item type is passed straight in as a color value, so for transaction items it
             // must hold a color integer, not an enum ordinal.
-            getBinding().valueView.setTextColor(item.getType());
+            getBinding().subtitleView.setTextColor(item.getType());
             getBinding().titleView.setTextColor(item.getType());
-            getBinding().q();
+            getBinding().executePendingBindings();
         }
 
     }
     public ItemListAdapter(Context context, ItemCallback callBack) {
         super(callBack);
-        t_2.h(context,"context");
-        t_2.h(callBack,"callback");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(callBack,"callback");
         this.context=context;
     }
 
@@ -141,9 +144,9 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
     }
 
     @Override
-    protected boolean areItemsTheSame(BaseItem newItem,BaseItem oldItem){
-        t_2.h(newItem,"newItem");
-        t_2.h(oldItem,"oldItem");
+    protected boolean areItemsTheSame(BaseItem2 newItem,BaseItem2 oldItem){
+        Intrinsics.checkNotNullParameter(newItem,"newItem");
+        Intrinsics.checkNotNullParameter(oldItem,"oldItem");
         return newItem.compare(oldItem);
     }
 
@@ -155,8 +158,8 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
     }
 
     @Override
-    public BaseViewHolder<ViewDataBinding, BaseItem> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        t_2.h(viewGroup,"parent");
+    public BaseViewHolder<ViewDataBinding, BaseItem2> onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup,"parent");
         // Any type that is neither category nor transaction falls through to the category layout
         // below.
         if (i == ListItem.types.getCategoryType()) {
@@ -164,35 +167,35 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem, ItemListAda
         }
         if (i == ListItem.types.getTransactionType()) {
             ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.pair_item, viewGroup, false);
-            t_2.g(inflated, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             PairItemBinding binding = (PairItemBinding) inflated;
             binding.setSecondary(callBack);
             // The double cast widens the holder to the adapter's shared generic type; bind then
             // receives items whose class must match that holder.
-            return (BaseViewHolder<ViewDataBinding, BaseItem>) (BaseViewHolder) new SummaryViewHolder(binding);
+            return (BaseViewHolder<ViewDataBinding, BaseItem2>) (BaseViewHolder) new SummaryViewHolder(binding);
         }
         ViewDataBinding inflated2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.selectable_item, viewGroup, false);
-        t_2.g(inflated2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated2, "inflate(...)");
         SelectableItemBinding binding2 = (SelectableItemBinding) inflated2;
         binding2.setModel(callBack);
-        return (BaseViewHolder<ViewDataBinding, BaseItem>) (BaseViewHolder) new CategoryViewHolder(binding2);
+        return (BaseViewHolder<ViewDataBinding, BaseItem2>) (BaseViewHolder) new CategoryViewHolder(binding2);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<ViewDataBinding, BaseItem> viewHolder, int i) {
-        t_2.h(viewHolder,"holder");
+    public void onBindViewHolder(BaseViewHolder<ViewDataBinding, BaseItem2> viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder,"holder");
         // Relies on the view type having chosen the matching holder; a wrong pairing fails with a
         // ClassCastException inside bind.
         Object obj =  items.get(i);
-        t_2.g(obj,"get(...)");
-        viewHolder.bind((BaseItem) obj);
+        Intrinsics.checkNotNullExpressionValue(obj,"get(...)");
+        viewHolder.bind((BaseItem2) obj);
     }
 
-    private final BaseViewHolder<ViewDataBinding, BaseItem> createCategoryHolder(ViewGroup viewGroup) {
+    private final BaseViewHolder<ViewDataBinding, BaseItem2> createCategoryHolder(ViewGroup viewGroup) {
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.selectable_item, viewGroup, false);
-        t_2.g(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         SelectableItemBinding binding = (SelectableItemBinding) inflated;
         binding.setModel(callBack);
-        return (BaseViewHolder<ViewDataBinding, BaseItem>) (BaseViewHolder) new CategoryViewHolder(binding);
+        return (BaseViewHolder<ViewDataBinding, BaseItem2>) (BaseViewHolder) new CategoryViewHolder(binding);
     }
 }

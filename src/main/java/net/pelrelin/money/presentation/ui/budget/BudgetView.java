@@ -1,7 +1,8 @@
 package net.pelrelin.money.presentation.ui.budget;
 
 import app.budget.Money;
-import entity.Identifiable;
+// entity.Identifiable is the row contract model.Identifiable.
+import model.Identifiable;
 import app.finance2.TransactionType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,8 @@ import app.budget.IntPair
 import app.budget2.AvailableMoneyQuery
 import app.budget2.BudgetQueries
 import app.budget2.BudgetReportQuery
-import net.pelrelin.money.domain.usecases.GetCategoriesWithBudgetDetailsFlow
+// The budget report use case with observeCategories is app.budget2's GetCategoriesWithBudgetDetailsUseCase.
+import app.budget2.GetCategoriesWithBudgetDetailsUseCase as GetCategoriesWithBudgetDetailsFlow
 import net.pelrelin.money.presentation.ui.filter.FilterData
 import data.prefs.AppPreferences
 import time.getDayOfMonthValue
@@ -98,7 +99,8 @@ open class DetailsBudgetsViewModel(
                     // Archived categories are dropped before mapping, so they never reach the
                     // results list; each emission replaces the whole list.
                     mutableResults.postValue(it.data.filter { !it.isCategoryArchived }.map {
-                        BudgetView.toBudgetView(it, formatter)
+                        // toBudgetView is BudgetViewMapper's Java static, taking BudgetView's companion first.
+                        BudgetViewMapper.toBudgetView(BudgetView.companion, it, formatter)
                     }.toList())
 
                 }
