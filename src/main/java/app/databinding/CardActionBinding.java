@@ -46,7 +46,7 @@ public class CardActionBinding extends FabTextBinding
         this.fab.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.titleText.setTag(null);
+        this.label.setTag(null); // titleText in the first commit: the base holds it as label
         setRootTag(root);
         // listeners
         closeClickListener = new PositionClickListener(this, 2);
@@ -79,7 +79,7 @@ public class CardActionBinding extends FabTextBinding
 
     @Override
     public void setPresenter(AnalyticsCallback Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter; // presenter in the first commit: the base holds it as mPresenter
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,7 +88,7 @@ public class CardActionBinding extends FabTextBinding
     }
     @Override
     public void setItem(GroupItem Item) {
-        this.item = Item;
+        this.mItem = Item; // item in the first commit: the base holds it as mItem
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,8 +100,8 @@ public class CardActionBinding extends FabTextBinding
     public final void onItemClick(int viewId, View notUsedView) {
         switch (viewId) {
             case 2:
-                GroupItem Item = this.item;
-                AnalyticsCallback Presenter = this.presenter;
+                GroupItem Item = this.mItem;
+                AnalyticsCallback Presenter = this.mPresenter;
                 boolean PresenterJavaLangObjectNull = ((Presenter) != (null));
                 boolean itemJavaLangObjectNull = ((Item) != (null));
                 // Both the presenter and the item must be non-null, because the item's id is read
@@ -111,8 +111,8 @@ public class CardActionBinding extends FabTextBinding
                 }
                 break;
             case 1:
-                GroupItem Item1 = this.item;
-                ValueCallback Presenter1 = this.presenter;
+                GroupItem Item1 = this.mItem;
+                ValueCallback Presenter1 = this.mPresenter;
                 boolean PresenterJavaLangObjectNull1 = ((Presenter1) != (null));
                 boolean item1JavaLangObjectNull = ((Item1) != (null));
                 if ((PresenterJavaLangObjectNull1) && (item1JavaLangObjectNull)) {
@@ -128,7 +128,7 @@ public class CardActionBinding extends FabTextBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GroupItem Item = this.item;
+        GroupItem Item = this.mItem;
         // 8 is View.GONE. When it stays 0 (VISIBLE), the button shows for a null or disabled item.
         int ItemShowGone = 0;
         String ItemName = null;
@@ -157,7 +157,7 @@ public class CardActionBinding extends FabTextBinding
             // A full rebind also reaches this point, through 0x5, so visibility and the title are
             // reset from the current item.
             this.fab.setVisibility(ItemShowGone);
-            w3.c_2.b(this.titleText, ItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, ItemName);
         }
     }
 

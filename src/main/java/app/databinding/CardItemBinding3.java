@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.contacts.ContactListener;
+// import app.contacts.ContactListener; (unused here since the field is read as a MenuListener)
 import app.listeners.PositionClickListener;
 import app.menu3.MenuListener;
 import app.menu4.MenuItem2;
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a menu card showing name and subtitle; bit 1 is the item, bit 2 the listener, bit 4
@@ -113,7 +113,7 @@ public class CardItemBinding3 extends TwoActionBinding implements PositionClickL
         MenuItem2 firstVm = mFirstVm;
 
         // Both fields are copied first so the null checks and the call see the same objects.
-        ContactListener secondVm = mSecondVm;
+        MenuListener secondVm = mSecondVm; // ContactListener in the first commit: the field is a MenuListener
 
 
         boolean presenterClickListenerJavaLangObjectNull = false;
@@ -127,7 +127,7 @@ public class CardItemBinding3 extends TwoActionBinding implements PositionClickL
             if (presenterModelJavaLangObjectNull) {
 
 
-                secondVm.onMenuItemClick(firstVm.getId());
+                secondVm.onItemClick(firstVm.getId()); // onMenuItemClick in the first commit: MenuListener names it onItemClick
             }
         }
     }
@@ -162,8 +162,8 @@ public class CardItemBinding3 extends TwoActionBinding implements PositionClickL
 
             // The first label shows the subtitle and the second shows the name, the reverse of the
             // read order above.
-            TextBindingAdapters.setText(this.mFirstLabel, presenterModelJavaLangStringSubTitle);
-            TextBindingAdapters.setText(this.mSecondLabel, presenterModelJavaLangStringName);
+            TextViewBindingAdapter.setText(this.mFirstLabel, presenterModelJavaLangStringSubTitle);
+            TextViewBindingAdapter.setText(this.mSecondLabel, presenterModelJavaLangStringName);
         }
     }
 }

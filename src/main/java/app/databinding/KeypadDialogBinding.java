@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import net.pelrelin.keypad.NumberKeyboard;
+import net.pelrelin.money.presentation.ui.components.DecimalNumberKeyboard; // net.pelrelin.keypad.NumberKeyboard in the first commit
 
 import app.drawing.events.EventHandler;
 
@@ -23,7 +23,7 @@ public abstract class KeypadDialogBinding extends ViewDataBinding {
     public final MaterialButton clearButton;
     public final TextInputEditText numberInput;
     public final TextInputLayout numberInputLayout;
-    public final NumberKeyboard keyboard;
+    public final DecimalNumberKeyboard keyboard;
     public final MaterialButton sendButton;
     // variables
     protected EventHandler viewModel;
@@ -34,7 +34,7 @@ public abstract class KeypadDialogBinding extends ViewDataBinding {
      */
     protected KeypadDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton callButton, MaterialButton clearButton, TextInputEditText numberInput
-        , TextInputLayout numberInputLayout, NumberKeyboard keyboard, MaterialButton sendButton
+        , TextInputLayout numberInputLayout, DecimalNumberKeyboard keyboard, MaterialButton sendButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callButton = callButton;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.MeasurementCallback;
-import app.viewmodel2.MeasurementViewModel2;
+import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
 
 /**
  * Base binding for a list screen with a close button, a title, a subtitle, a footer, and an
@@ -44,7 +44,7 @@ public abstract class ListHeaderBaseBinding extends ViewDataBinding {
     @Nullable
     protected MeasurementCallback mAdapterState;
     @Nullable
-    protected MeasurementViewModel2 mViewModel;
+    protected MeasurementViewModel mViewModel;
 
     protected ListHeaderBaseBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull ImageButton closeButton

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings; // app.util.ViewBindings in the first commit
 
 /**
  * Plain view binding for the titled list layout, without data-binding variables.

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewmodel2.MeasurementViewModel2;
+import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
 
 /**
  * Binds the tab screen. headerLayout is a nested binding for an included layout, not a plain View.
@@ -26,7 +26,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
     // variables
-    protected MeasurementViewModel2 viewModel;
+    protected MeasurementViewModel viewModel;
 
     /**
      * Subclasses supply the views in this parameter order; the view model starts null until
@@ -44,5 +44,5 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
-    public abstract void setViewModel(MeasurementViewModel2 viewModel);
+    public abstract void setViewModel(MeasurementViewModel viewModel);
 }

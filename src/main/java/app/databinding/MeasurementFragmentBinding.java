@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ids.BindingIds;
 import app.res.LayoutIds;
 import app.ids.ViewIds;
-import app.viewmodel2.MeasurementViewModel2;
+import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
 import net.pelrelin.vp.model.MeasurementItem;
 
 /**
@@ -96,7 +96,7 @@ public class MeasurementFragmentBinding extends MainTabsBinding {
     }
 
     @Override
-    public void setViewModel(MeasurementViewModel2 value) {
+    public void setViewModel(MeasurementViewModel value) {
         this.viewModel = value;
         synchronized (this) {
             // Bit 0x4 is also inside mask 22. A new view model re-reads selectedItem and
@@ -117,14 +117,14 @@ public class MeasurementFragmentBinding extends MainTabsBinding {
         MeasurementItem mVMSelectedItemGItem = null;
         ObservableField<MeasurementItem> mVMSelectedItem = null;
 
-        MeasurementViewModel2 mVM = this.viewModel;
+        MeasurementViewModel mVM = this.viewModel;
 
         // 22 is 0x2 (item changed), 0x4 (view model set) and 0x10 (full bind).
         if ((((dirtyFlags) & (22L)) != 0)) {
 
             if (mVM != null) {
 
-                mVMSelectedItem = mVM.selectedItem;
+                mVMSelectedItem = mVM.observableMeasurement; // selectedItem in the first commit: the view model holds it as observableMeasurement
             }
             // This runs even when the view model is null, so the old observable is unregistered
             // and no stale item is followed.

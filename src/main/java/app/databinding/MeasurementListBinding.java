@@ -20,7 +20,7 @@ import app.res.BR;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.ui4.ViewUtils;
-import app.viewmodel2.MeasurementViewModel2;
+import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
 
 import net.pelrelin.vp.model.MeasurementItem;
 
@@ -111,7 +111,7 @@ public class MeasurementListBinding extends ListHeaderBaseBinding implements Pos
     @Override
     public final void onItemClick(int sourceId, View sourceView) {
         // viewModel
-        final MeasurementViewModel2 viewModel = mViewModel;
+        final MeasurementViewModel viewModel = mViewModel;
         // mAdapterState
         final MeasurementCallback mAdapterState = this.mAdapterState;
 
@@ -120,7 +120,7 @@ public class MeasurementListBinding extends ListHeaderBaseBinding implements Pos
 
         if (mAdapterStateJavaLangObjectNullViewModel) {
             // viewModel.selectedItem
-            ObservableField<MeasurementItem> viewModelSelectedItem = viewModel.selectedItem;
+            ObservableField<MeasurementItem> viewModelSelectedItem = viewModel.observableMeasurement; // selectedItem in the first commit: the view model holds it as observableMeasurement
             if (viewModelSelectedItem != null) {
                 mAdapterState.onItemClick(viewModelSelectedItem.get());
             }
@@ -135,7 +135,7 @@ public class MeasurementListBinding extends ListHeaderBaseBinding implements Pos
             mDirtyFlags = 0;
         }
         // viewModel
-        final MeasurementViewModel2 viewModel = mViewModel;
+        final MeasurementViewModel viewModel = mViewModel;
         // expanded
         final boolean expanded = mExpanded;
         // viewModel.selectedItem.get()
@@ -144,7 +144,7 @@ public class MeasurementListBinding extends ListHeaderBaseBinding implements Pos
         // selected item refreshes only the header.
         if ((dirtyFlags & 0x26L) != 0) {
             // viewModel.selectedItem
-            final ObservableField<MeasurementItem> viewModelSelectedItem = viewModel != null ? viewModel.selectedItem : null;
+            final ObservableField<MeasurementItem> viewModelSelectedItem = viewModel != null ? viewModel.observableMeasurement : null;
             // Registering the field under id 1 routes later changes through onChangeMeasurements
             // to set bit 0x2.
             updateRegistration(1, viewModelSelectedItem);

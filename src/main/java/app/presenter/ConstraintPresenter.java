@@ -1,0 +1,5 @@
+package app.presenter;
+
+/** What the bindings call on their ConstraintPresenter variable (the type is defined nowhere in the first commit). */
+public interface ConstraintPresenter {
+}

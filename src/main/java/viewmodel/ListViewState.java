@@ -1,0 +1,5 @@
+package viewmodel;
+
+/** What the bindings call on their ListViewState variable (the type is defined nowhere in the first commit). */
+public interface ListViewState {
+}
