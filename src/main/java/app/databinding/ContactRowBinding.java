@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.res.BR;
-import contacts.ConstraintPresenter;
+import app.presenter.ConstraintPresenter; // contacts.ConstraintPresenter in the first commit: its base holds an app.presenter one
 import ui.model.NamedOption;
 
 /**
@@ -38,7 +38,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.label.setTag(null); // nameText in the first commit: the base holds it as label
         setRootTag(root);
         // listeners
         longClickListener = new PositionLongClickListener(this, 2);
@@ -72,7 +72,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
 
     @Override
     public void setPresenter(ConstraintPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter; // presenter in the first commit: the base holds it as mPresenter
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
     }
     @Override
     public void setItem(NamedOption Item) {
-        this.item = Item;
+        this.mItem = Item; // item in the first commit: the base holds it as mItem
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,8 +91,8 @@ public class ContactRowBinding extends ConstraintListItemBinding
 
     @Override
     public final boolean onItemLongClick(int viewId, View notUsedView) {
-        NamedOption Item = this.item;
-        ConstraintPresenter Presenter = this.presenter;
+        NamedOption Item = this.mItem;
+        ConstraintPresenter Presenter = this.mPresenter;
         // The long press is handled only when both the presenter and the item exist, since the
         // item's id is read; otherwise it returns false.
         final boolean result = ((Presenter) != (null)) && (((Item) != (null)))
@@ -102,8 +102,8 @@ public class ContactRowBinding extends ConstraintListItemBinding
     }
     @Override
     public final void onItemClick(int viewId, View notUsedView) {
-        NamedOption Item = this.item;
-        ConstraintPresenter Presenter = this.presenter;
+        NamedOption Item = this.mItem;
+        ConstraintPresenter Presenter = this.mPresenter;
         boolean PresenterJavaLangObjectNull = ((Presenter) != (null));
         boolean itemJavaLangObjectNull = ((Item) != (null));
         if ((PresenterJavaLangObjectNull) && (itemJavaLangObjectNull)) {
@@ -117,7 +117,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NamedOption Item = this.item;
+        NamedOption Item = this.mItem;
         String ItemName = null;
 
         // A null item leaves the name null, which clears the text.
@@ -132,7 +132,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
             this.rootLayout.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            w3.c_2.b(this.nameText, ItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, ItemName);
         }
     }
 
