@@ -46,6 +46,19 @@ def fix_values(text):
     return re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
 
 
+def jetify(jar):
+    # A library still written against the support library is rewritten to AndroidX, as the Android build's Jetifier
+    # does (tools/jetifier).
+    tool = os.path.join(ROOT, "tools", "jetifier")
+    cp = os.path.join(OUT, "jetifier.cp")
+    if not os.path.exists(cp):
+        subprocess.run(["mvn", "-q", "-B", "-f", os.path.join(tool, "pom.xml"), "dependency:build-classpath",
+                        "-Dmdep.outputFile=" + cp], check=True)
+    subprocess.run(["java", "-cp", open(cp).read().strip(), os.path.join(tool, "Jetify.java"), jar, jar + ".out"],
+                   check=True, capture_output=True)
+    os.replace(jar + ".out", jar)
+
+
 def unpack_aars(aars):
     classes = os.path.join(OUT, "aar-classes.jar")
     res_root = os.path.join(OUT, "aar-res")
@@ -62,6 +75,8 @@ def unpack_aars(aars):
                     tmp = os.path.join(OUT, "tmp.jar")
                     with open(tmp, "wb") as f:
                         f.write(z.read(jar))
+                    if b"android/support/" in open(tmp, "rb").read():
+                        jetify(tmp)
                     with zipfile.ZipFile(tmp) as inner:
                         for entry in inner.namelist():
                             if entry.endswith("/") or entry in seen or entry == "META-INF/MANIFEST.MF":

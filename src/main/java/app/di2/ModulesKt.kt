@@ -1,3 +1,5 @@
+@file:JvmName("ModulesKt")
+
 package app.di2
 
 import android.util.Log
