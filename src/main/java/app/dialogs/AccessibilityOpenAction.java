@@ -33,6 +33,7 @@ final class AccessibilityOpenAction extends Lambda implements Function0 {
     public final void openAccessibilitySettings() {
         FileSharer.openAccessibilitySettings(this.activity);
         // The dialog is hidden after the launch, so it closes whichever settings screen opens.
-        this.viewModel.getAccessibilityDialogState().setValue(false);
+        // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+        this.viewModel.getUiState().getAccessibilityDialogVisible().setValue(false);
     }
 }

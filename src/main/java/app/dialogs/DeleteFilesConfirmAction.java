@@ -34,7 +34,8 @@ final class DeleteFilesConfirmAction extends Lambda implements Function0 {
         CallRecorderFacade callService = this.viewModel.getCallService();
         if (callService != null) {
             // The badge count is passed as the items argument, and the last argument is 1.
-            callService.deleteItems(this.activity, this.viewModel.getBadgeCount(), 1);
+            // The picked ids are called by their MainViewModel name, filesToDelete.
+            callService.deleteItems(this.activity, this.viewModel.getFilesToDelete(), 1);
         }
         // Playback stops after deletion, so a deleted recording is not left playing.
         this.viewModel.clearSelection();

@@ -40,6 +40,12 @@ object FileSharer {
         openUrl(context, context.getString(R.string.terms_of_service_url))
     }
 
+    /** The system's accessibility settings, where the recorder's accessibility service is switched on (as com.BraleMex.MainActivity opens them). */
+    @JvmStatic
+    fun openAccessibilitySettings(context: Context) {
+        context.startActivity(Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     @JvmStatic
     fun sendFeedback(context: Context) {
         sendFeedbackEmail(context)

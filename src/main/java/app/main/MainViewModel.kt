@@ -205,7 +205,8 @@ class MainViewModel : ViewModel() {
     fun dismissDialog() { dialogVisible.value = false }
     // Settings rows and the offer buttons of the tariff and trial dialogs open a section through the recorder facade.
     fun openSection(activity: Activity, section: app.recorder.SettingsSection) { callService?.openSection(activity, section) }
-    fun clearSelection() { notesState.selectedNote.value = Note() }
+    // The records picked for deletion are part of the selection too: DialogDeleteFiles' dismiss and cancel clear it through here.
+    fun clearSelection() { notesState.selectedNote.value = Note(); filesToDelete.clear() }
 
     /** True when every permission is granted; otherwise the missing ones are asked through the launcher. */
     fun checkPermissions(activity: Activity, permissions: List<String>): Boolean {
@@ -319,5 +320,16 @@ class MainViewModel : ViewModel() {
     /** Marks a task done or not done on the server, then reloads the tasks. */
     fun switchTaskDone(taskId: Long, isDone: Boolean) {
         ApiHelper.taskSwitchIsDone(true, token, SwitchIsDoneRequest(taskId, isDone)) { loadTasks() }
+    }
+
+    // --- app.dialogs: DialogDeleteFiles and its confirm action ---
+    /** The call-record ids picked for deletion (NavigationActions adds to it as badgeCount); the delete dialog shows while it holds any. */
+    val filesToDelete = mutableStateListOf<Int>()
+
+    /** After records are deleted or change (RecordingEventReceiver): the call-record list is read again from the local store. */
+    fun stopPlayback() {
+        val repository: app.navigation.MainRepository = KoinJavaComponent.getOrNull(app.navigation.MainRepository::class.java) ?: return
+        repository.resetState()
+        callRecords.value = repository.entityList.value
     }
 }
