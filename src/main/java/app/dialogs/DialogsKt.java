@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.a4_2;
-import m0.h_2;
-import m0.x_2;
+import androidx.compose.material.AndroidAlertDialog_androidKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.TextKt;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Compose dialogs for the main screen. Each public method is a composable that takes a Composer
@@ -35,6 +35,7 @@ import x4.z_2;
  * can recompose it alone.
  */
 public final class DialogsKt {
+    // The texts and labels of DialogLambdas are called by their lambda numbers (getLambda1..20), the names it holds them by.
 
     /**
      * Accessibility-service dialog. Dismissing it, confirming it or declining it all leave the
@@ -49,13 +50,14 @@ public final class DialogsKt {
         }
         // The first argument runs when the dialog is dismissed from outside its buttons. Here it
         // only hides the dialog.
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
-                viewModel.getAccessibilityDialogState().setValue(false);
+                // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+                viewModel.getUiState().getAccessibilityDialogVisible().setValue(false);
                 return Unit.INSTANCE;
             }
-        }, ComposableLambdaKt.rememberComposableLambda(-895758287, true, new Function2() {
+        }, (Function2) ComposableLambdaKt.rememberComposableLambda(-895758287, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -75,12 +77,12 @@ public final class DialogsKt {
                 // The flag 805306368 marks the label lambda as a stable composable argument. 510
                 // is the defaults mask for the nine nulls and false passed before it, so those
                 // take their default values.
-                x_2.d(new AccessibilityOpenAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new AccessibilityOpenAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda6(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(-805697997, true, new Function2() {
+        }, restartComposer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-805697997, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -95,12 +97,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-805697997, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogAccessibilityService.<anonymous> (Dialogs.kt:101)");
                 }
-                x_2.d(new AccessibilityDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getAccessibilityDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new AccessibilityDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda7(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), DialogLambdas.INSTANCE.getAccessibilityTitle(), DialogLambdas.INSTANCE.getAccessibilityText(), null, 0L, 0L, null, restartComposer, 224304, 964);
+        }, restartComposer, 54), DialogLambdas.instance.getLambda8(), DialogLambdas.instance.getLambda9(), null, 0L, 0L, null, restartComposer, 224304, 964);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -146,7 +148,7 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-639956062, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles (Dialogs.kt:330)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 // Dismissing without choosing counts as a cancel, so the selection must not
@@ -154,7 +156,7 @@ public final class DialogsKt {
                 viewModel.clearSelection();
                 return Unit.INSTANCE;
             }
-        }, ComposableLambdaKt.rememberComposableLambda(886245466, true, new Function2() {
+        }, (Function2) ComposableLambdaKt.rememberComposableLambda(886245466, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -169,12 +171,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(886245466, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles.<anonymous> (Dialogs.kt:360)");
                 }
-                x_2.d(new DeleteFilesConfirmAction(viewModel, activity), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new DeleteFilesConfirmAction(viewModel, activity), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda19(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(1358585112, true, new Function2() {
+        }, restartComposer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1358585112, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -189,12 +191,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1358585112, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogDeleteFiles.<anonymous> (Dialogs.kt:374)");
                 }
-                x_2.d(new DeleteFilesCancelAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getDeleteFilesDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new DeleteFilesCancelAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda20(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), ComposableLambdaKt.rememberComposableLambda(1594754935, true, new Function2() {
+        }, restartComposer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1594754935, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -215,23 +217,23 @@ public final class DialogsKt {
                 if (toggleState2.getSelected() || (toggleState2.getEnabled() && toggleState2.getVisible())) {
                     // The two branches open groups with different keys, so Compose keeps the two
                     // Text subtrees apart when the condition flips.
-                    innerComposer.S(1714345927);
-                    long fontSize = TextUnitKt.e(20);
-                    FontWeight fontWeight = FontWeight.Companion.b();
-                    a4_2.b(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
-                    innerComposer.I();
+                    innerComposer.startReplaceGroup(1714345927);
+                    long fontSize = TextUnitKt.getSp(20);
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    TextKt.Text(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                    innerComposer.endReplaceGroup();
                 } else {
-                    innerComposer.S(1714526874);
+                    innerComposer.startReplaceGroup(1714526874);
                     String notSelectedText = StringResources_androidKt.stringResource(StringRes.filesNotSelected, innerComposer, 0);
-                    FontWeight fontWeight = FontWeight.Companion.b();
-                    a4_2.b(notSelectedText, null, 0L, TextUnitKt.e(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
-                    innerComposer.I();
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    TextKt.Text(notSelectedText, null, 0L, TextUnitKt.getSp(20), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                    innerComposer.endReplaceGroup();
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), ComposableLambdaKt.rememberComposableLambda(1830924758, true, new Function2() {
+        }, restartComposer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1830924758, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -250,7 +252,7 @@ public final class DialogsKt {
                 // either in the title or in the body, never in both, and the body is empty when
                 // the title already holds it.
                 if (!toggleState2.getSelected() && (!toggleState2.getEnabled() || !toggleState2.getVisible())) {
-                    a4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
+                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 0, 0, 131070);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -289,13 +291,14 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1122584189, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ShowDialogFunctionIsUnrealized (Dialogs.kt:23)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
-                viewModel.setAudioEnabled(false);
+                // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+                viewModel.getFunctionIsUnrealizedVisible().setValue(false);
                 return Unit.INSTANCE;
             }
-        }, ComposableLambdaKt.rememberComposableLambda(-464574917, true, new Function2() {
+        }, (Function2) ComposableLambdaKt.rememberComposableLambda(-464574917, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -310,12 +313,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-464574917, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.ShowDialogFunctionIsUnrealized.<anonymous> (Dialogs.kt:33)");
                 }
-                x_2.a(new FunctionUnrealizedDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getUnrealizedConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new FunctionUnrealizedDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda1(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, null, DialogLambdas.INSTANCE.getUnrealizedTitle(), null, null, 0L, 0L, null, restartComposer, 24624, 1004);
+        }, restartComposer, 54), null, null, DialogLambdas.instance.getLambda2(), null, null, 0L, 0L, null, restartComposer, 24624, 1004);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -346,13 +349,14 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(698378274, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogGooglePolicyAccessibilityServiceInfo (Dialogs.kt:43)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
-                viewModel.getGooglePolicyDialogState().setValue(false);
+                // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+                viewModel.getGooglePolicyDialogVisible().setValue(false);
                 return Unit.INSTANCE;
             }
-        }, ComposableLambdaKt.rememberComposableLambda(1346477674, true, new Function2() {
+        }, (Function2) ComposableLambdaKt.rememberComposableLambda(1346477674, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -367,12 +371,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1346477674, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogGooglePolicyAccessibilityServiceInfo.<anonymous> (Dialogs.kt:59)");
                 }
-                x_2.d(new GooglePolicyHelpAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getGooglePolicyConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new GooglePolicyHelpAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda3(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, null, DialogLambdas.INSTANCE.getGooglePolicyTitle(), DialogLambdas.INSTANCE.getGooglePolicyText(), null, 0L, 0L, null, restartComposer, 221232, 972);
+        }, restartComposer, 54), null, null, DialogLambdas.instance.getLambda4(), DialogLambdas.instance.getLambda5(), null, 0L, 0L, null, restartComposer, 221232, 972);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -403,13 +407,14 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1775614513, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff (Dialogs.kt:114)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
-                viewModel.getNeedProTariffDialogState().setValue(false);
+                // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+                viewModel.getNeedProTariffDialogVisible().setValue(false);
                 return Unit.INSTANCE;
             }
-        }, ComposableLambdaKt.rememberComposableLambda(1999762665, true, new Function2() {
+        }, (Function2) ComposableLambdaKt.rememberComposableLambda(1999762665, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -424,12 +429,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1999762665, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff.<anonymous> (Dialogs.kt:135)");
                 }
-                x_2.a(new ProTariffOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new ProTariffOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda10(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1724932825, true, new Function2() {
+        }, restartComposer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1724932825, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -444,12 +449,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1724932825, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariff.<anonymous> (Dialogs.kt:148)");
                 }
-                x_2.d(new ProTariffDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getNeedProTariffDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new ProTariffDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda11(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, DialogLambdas.INSTANCE.getNeedProTariffText(), null, 0L, 0L, null, restartComposer, 199728, 980);
+        }, restartComposer, 54), null, DialogLambdas.instance.getLambda12(), null, 0L, 0L, null, restartComposer, 199728, 980);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -473,7 +478,7 @@ public final class DialogsKt {
      * Wrapper that fills the shared ceilings dialog with the ceilings text. The title comes from
      * the shared ceilings title resource.
      */
-    public static final void showProTariffCeilings(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilings(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -511,7 +516,7 @@ public final class DialogsKt {
      * Shared dialog body for every tariff-ceilings variant. Dismiss, upgrade and feedback each
      * reset the same five view-model flags, which keeps the dialog from reappearing.
      */
-    public static final void showProTariffCeilingsDialog(final Activity activity, final MainViewModel viewModel, final z_2 navController, final String text, final String title, Composer composer, final int changed, final int defaults) {
+    public static final void showProTariffCeilingsDialog(final Activity activity, final MainViewModel viewModel, final NavHostController navController, final String text, final String title, Composer composer, final int changed, final int defaults) {
         int dirty;
         String titleOrDefault;
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -532,19 +537,20 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1336240972, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings (Dialogs.kt:223)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
                 // This reset must match the two button actions. If one flag is left set here, the
                 // dialog can be shown again right after dismissal.
-                viewModel.getProTariffCeilingsDialogState().setValue(false);
-                viewModel.getHasAudioPermission().setValue(false);
-                viewModel.getDialogState().setValue(false);
-                viewModel.getHasCallRecording().setValue(false);
-                viewModel.getHasFolderAccess().setValue(false);
+                // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+                viewModel.getProTariffCeilingsDialogVisible().setValue(false);
+                viewModel.getProTariffCeilingsVisible().setValue(false);
+                viewModel.getProTariffCeilingsEstimatesVisible().setValue(false);
+                viewModel.getProTariffCeilingsMeasurementsVisible().setValue(false);
+                viewModel.getProTariffToUseThisFeatureVisible().setValue(false);
                 return Unit.INSTANCE;
             }
-        }, ComposableLambdaKt.rememberComposableLambda(769560068, true, new Function2() {
+        }, (Function2) ComposableLambdaKt.rememberComposableLambda(769560068, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -559,12 +565,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(769560068, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:247)");
                 }
-                x_2.a(new ProTariffOfferActivityAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new ProTariffOfferActivityAction(activity, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda13(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(-102850494, true, new Function2() {
+        }, restartComposer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-102850494, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -579,12 +585,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-102850494, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:264)");
                 }
-                x_2.d(new ProTariffCeilingsLinkAction(navController, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTariffCeilingsDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new ProTariffCeilingsLinkAction(navController, viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda14(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), ComposableLambdaKt.rememberComposableLambda(1608427873, true, new Function2() {
+        }, restartComposer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1608427873, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -599,14 +605,14 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1608427873, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:233)");
                 }
-                long fontSize = TextUnitKt.e(20);
-                FontWeight fontWeight = FontWeight.Companion.b();
-                a4_2.b(titleOrDefault, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
+                long fontSize = TextUnitKt.getSp(20);
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                TextKt.Text(titleOrDefault, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199680, 0, 131030);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), ComposableLambdaKt.rememberComposableLambda(-975261056, true, new Function2() {
+        }, restartComposer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-975261056, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -622,8 +628,8 @@ public final class DialogsKt {
                     ComposerKt.traceEventStart(-975261056, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogNeedProTariffCeilings.<anonymous> (Dialogs.kt:241)");
                 }
                 // Body text is 16 sp regular, while the title is 20 sp in the weight from
-                // FontWeight.Companion.b().
-                a4_2.b(text, null, 0L, TextUnitKt.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
+                // FontWeight.Companion.getBold().
+                TextKt.Text(text, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131062);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -654,7 +660,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the estimates text and the shared ceilings title.
      */
-    public static final void showProTariffCeilingsEstimates(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsEstimates(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -687,7 +693,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the measurements text.
      */
-    public static final void showProTariffCeilingsMeasurements(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsMeasurements(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -720,7 +726,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the prices text.
      */
-    public static final void showProTariffCeilingsPrices(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffCeilingsPrices(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -753,7 +759,7 @@ public final class DialogsKt {
     /**
      * Same as the ceilings wrapper, with the feature-needs-pro text.
      */
-    public static final void showProTariffToUseThisFeatureCeilings(final Activity activity, final MainViewModel viewModel, final z_2 navController, Composer composer, final int changed) {
+    public static final void showProTariffToUseThisFeatureCeilings(final Activity activity, final MainViewModel viewModel, final NavHostController navController, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -794,13 +800,14 @@ public final class DialogsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1552910224, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired (Dialogs.kt:283)");
         }
-        h_2.a(new Function0() {
+        AndroidAlertDialog_androidKt.AlertDialog(new Function0() {
             @Override
             public Object invoke() {
-                viewModel.getHasCardAccess().setValue(false);
+                // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+                viewModel.getTrialPeriodExpiredDialogVisible().setValue(false);
                 return Unit.INSTANCE;
             }
-        }, ComposableLambdaKt.rememberComposableLambda(2076393432, true, new Function2() {
+        }, (Function2) ComposableLambdaKt.rememberComposableLambda(2076393432, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -815,12 +822,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2076393432, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired.<anonymous> (Dialogs.kt:304)");
                 }
-                x_2.a(new TrialExpiredOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredConfirmLabel(), innerComposer, 805306368, 510);
+                ButtonKt.Button(new TrialExpiredOfferAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda15(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(668667482, true, new Function2() {
+        }, restartComposer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(668667482, true, new Function2() {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());
@@ -835,12 +842,12 @@ public final class DialogsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(668667482, innerChanged, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.dialogs.DialogTrialPeriodExpired.<anonymous> (Dialogs.kt:317)");
                 }
-                x_2.d(new TrialExpiredDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.INSTANCE.getTrialExpiredDismissLabel(), innerComposer, 805306368, 510);
+                ButtonKt.TextButton(new TrialExpiredDismissAction(viewModel), null, false, null, null, null, null, null, null, DialogLambdas.instance.getLambda16(), innerComposer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }, restartComposer, 54), DialogLambdas.INSTANCE.getTrialExpiredTitle(), DialogLambdas.INSTANCE.getTrialExpiredText(), null, 0L, 0L, null, restartComposer, 224304, 964);
+        }, restartComposer, 54), DialogLambdas.instance.getLambda17(), DialogLambdas.instance.getLambda18(), null, 0L, 0L, null, restartComposer, 224304, 964);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Secondary button of the ceilings dialog. It navigates to the feedback menu instead of a link,
  * then resets the shared five flags.
  */
 final class ProTariffCeilingsLinkAction extends Lambda implements Function0 {
-    final z_2 navController;
+    final NavHostController navController;
     final MainViewModel viewModel;
 
     @Override
@@ -24,7 +24,7 @@ final class ProTariffCeilingsLinkAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    ProTariffCeilingsLinkAction(z_2 navController, MainViewModel mainViewModel) {
+    ProTariffCeilingsLinkAction(NavHostController navController, MainViewModel mainViewModel) {
         super(0);
         this.navController = navController;
         this.viewModel = mainViewModel;
@@ -34,10 +34,11 @@ final class ProTariffCeilingsLinkAction extends Lambda implements Function0 {
         // Navigation happens before the flags are cleared, and the dialog closes after the
         // destination is pushed.
         Navigator.INSTANCE.navigateToFeedbackMenu(this.navController);
-        this.viewModel.getProTariffCeilingsDialogState().setValue(false);
-        this.viewModel.getHasAudioPermission().setValue(false);
-        this.viewModel.getDialogState().setValue(false);
-        this.viewModel.getHasCallRecording().setValue(false);
-        this.viewModel.getHasFolderAccess().setValue(false);
+        // The dialog flags are called by their MainViewModel names (*Visible), which the Compose screens read.
+        this.viewModel.getProTariffCeilingsDialogVisible().setValue(false);
+        this.viewModel.getProTariffCeilingsVisible().setValue(false);
+        this.viewModel.getProTariffCeilingsEstimatesVisible().setValue(false);
+        this.viewModel.getProTariffCeilingsMeasurementsVisible().setValue(false);
+        this.viewModel.getProTariffToUseThisFeatureVisible().setValue(false);
     }
 }
