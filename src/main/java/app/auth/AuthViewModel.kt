@@ -24,4 +24,7 @@ class AuthViewModel(context: Context, private val authRepository: AuthRepository
     }
 
     fun hasAccess(): Boolean = authRepository.hasAccess()
+
+    /** Paid licence only (a trial gives access, not premium): gates the plan drawing's premium modes. */
+    fun isPremium(): Boolean = authRepository.hasValidLicense()
 }

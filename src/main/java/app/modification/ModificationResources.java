@@ -28,6 +28,16 @@ public final class ModificationResources {
     private ModificationResources() {
     }
 
+    /** The ceilings app keeps projects (its objects); written for TariffDialog, which calls it. */
+    public static ModificationType currentModification() {
+        return project;
+    }
+
+    /** Title of the list of a type's objects: the orders list for projects; written for TariffDialog. */
+    public static int ordersTitle(ModificationType modification) {
+        return modification == project ? app.res.StringRes.ordersTitle : INSTANCE.getTitleRes(modification);
+    }
+
     public final ModificationType getProject() {
         return project;
     }
