@@ -74,6 +74,9 @@ public interface SchematicEditor {
      */
     void removePoint(MyPoint p);
 
+    /** Undoes the last corner point (BaseDrawer calls it when the last point is tapped again). */
+    void removeLastPoint(MyPoint p);
+
     /**
      * Snaps a given point within the schematic.
      *

@@ -13,7 +13,7 @@ import app.drawing2.LineCalculator
 import app.labels.LabelSource
 import app.paint.PaintProvider
 import app.res.DimenRes
-import app.time.toDegreeString
+import app.time.NumberFormatKt.toDegreeString // a Java static in NumberFormatKt
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import net.pelrelin.vp.drawing_engine.domain.models.CeilingCorniceSchematicElement
@@ -811,6 +811,11 @@ abstract class BaseDrawer<T> : SchematicDrawer<T> {
         return this.currentPoint
     }
 
+    /** Pivot getters: MeasurementFragment reads the pivot back when zooming. */
+    public fun getPivotX(): Float = pivotX
+
+    public fun getPivotY(): Float = pivotY
+
     public fun setPivotX(f: Float) {
         this.pivotX = f
     }
@@ -1310,7 +1315,7 @@ abstract class BaseDrawer<T> : SchematicDrawer<T> {
             }
             if (this.isMeasureEnabled() && this.autoClose) {
                 val diagonals =
-                    ConvexPolygonTriangulator(repositoryDomain.getSelectedLines()).triangulate()
+                    ConvexPolygonTriangulator(repositoryDomain.getSelectedLines()).cutEars() // triangulate() in the first commit: the triangulator's diagonals are cutEars()
 
                 if (this.shouldCalcDiagonals()) {
                     for (diagonal in diagonals) {
@@ -1372,7 +1377,7 @@ abstract class BaseDrawer<T> : SchematicDrawer<T> {
         }
         // Перемещаем исходя из координат точки перемещения
         for (line in linesDiagonalContainingThisPoint) {
-            LineAdjuster.instance.moveEndpointTo(
+            LineAdjuster.moveEndpointTo( // LineAdjuster is a Kotlin object
                 line,
                 matchX,
                 matchY,
