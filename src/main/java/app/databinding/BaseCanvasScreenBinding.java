@@ -18,74 +18,77 @@ import net.pelrelin.vp.drawing_engine.canvas.Canvas;
  * Base binding for the drawing screen: a canvas, eight buttons, three labels, a nested form and
  * measurement binding, plus presenter and view state.
  */
+// Field names are the ones its data binding class MeasurementEditorBinding and MeasurementFragment use (the
+// first commit named them firstButton..eighthButton, firstText..thirdText, form, measurement); the view of
+// each comes from MeasurementEditorBinding's slot and click-callback order.
 public abstract class BaseCanvasScreenBinding extends ViewDataBinding {
-  public final MaterialButton firstButton;
+  public final MaterialButton undoButton;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton menuButton;
 
   /**
    * Nested bindings for included layouts; each owns its own views and rebinds separately.
    */
-  public final MeasurementItemBinding3 measurement;
+  public final MeasurementItemBinding3 sidePanel;
 
-  public final MaterialButton sixthButton;
+  public final MaterialButton shareButton;
 
   protected Controller presenter;
 
   public final Canvas canvas;
 
-  public final MaterialButton eighthButton;
+  public final MaterialButton secondaryButton;
 
-  public final MaterialButton thirdButton;
+  public final MaterialButton clearButton;
 
-  public final TextView firstText;
+  public final TextView titleText;
 
-  public final TextView secondText;
+  public final TextView statusText;
 
-  public final FormBindingBase form;
+  public final FormBindingBase toolPanel;
 
   protected ViewState viewState;
 
-  public final Button actionButton;
+  public final Button backButton;
 
-  public final MaterialButton fourthButton;
+  public final MaterialButton zoomButton;
 
   public final ConstraintLayout controlsLayout;
 
-  public final MaterialButton fifthButton;
+  public final MaterialButton saveButton;
 
-  public final TextView thirdText;
+  public final TextView summaryText;
 
-  public final MaterialButton seventhButton;
+  public final MaterialButton primaryButton;
 
   /**
    * The parameter order follows the layout's slot order, not the field order; callers must match
    * it exactly.
    */
   protected BaseCanvasScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton firstButton, MaterialButton secondButton, Canvas canvas,
-      MaterialButton thirdButton, FormBindingBase form, MaterialButton fourthButton,
-      ConstraintLayout controlsLayout, MaterialButton fifthButton,
-      MeasurementItemBinding3 measurement, MaterialButton sixthButton, Button actionButton,
-      TextView firstText, TextView secondText, TextView thirdText, MaterialButton seventhButton,
-      MaterialButton eighthButton) {
+      MaterialButton undoButton, MaterialButton menuButton, Canvas canvas,
+      MaterialButton clearButton, FormBindingBase toolPanel, MaterialButton zoomButton,
+      ConstraintLayout controlsLayout, MaterialButton saveButton,
+      MeasurementItemBinding3 sidePanel, MaterialButton shareButton, Button backButton,
+      TextView titleText, TextView statusText, TextView summaryText, MaterialButton primaryButton,
+      MaterialButton secondaryButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.undoButton = undoButton;
+    this.menuButton = menuButton;
     this.canvas = canvas;
-    this.thirdButton = thirdButton;
-    this.form = form;
-    this.fourthButton = fourthButton;
+    this.clearButton = clearButton;
+    this.toolPanel = toolPanel;
+    this.zoomButton = zoomButton;
     this.controlsLayout = controlsLayout;
-    this.fifthButton = fifthButton;
-    this.measurement = measurement;
-    this.sixthButton = sixthButton;
-    this.actionButton = actionButton;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.seventhButton = seventhButton;
-    this.eighthButton = eighthButton;
+    this.saveButton = saveButton;
+    this.sidePanel = sidePanel;
+    this.shareButton = shareButton;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.statusText = statusText;
+    this.summaryText = summaryText;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
   }
 
   /**
