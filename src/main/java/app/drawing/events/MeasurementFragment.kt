@@ -1,6 +1,6 @@
 package app.drawing.events
 
-import account.AuthViewModel
+import app.auth.AuthViewModel
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -16,19 +16,19 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.drawing2.LineCalculator
 import app.drawing2.LineDrawer
 import app.drawing2.TriangleAdjuster
 import app.drawing.LineShape
 import app.drawing.ToolListener
 import com.afollestad.materialdialogs.MaterialDialog
-import contact.showContactDialog
+import app.purchase.showContactDialog
 import app.core.DataRepository
 import app.databinding.BaseCanvasScreenBinding
 import domain.DomainRepository
 import drawing.MeasurementDrawer
-import format.toDegreeString
+import time.toDegreeString
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -41,8 +41,8 @@ import net.pelrelin.vp.drawing_engine.domain.models.MyLine
 import net.pelrelin.vp.drawing_engine.domain.models.MyPoint
 import net.pelrelin.vp.drawing_engine.domain.models.SchematicElementType
 import net.pelrelin.vp.model.MeasurementItem
-import net.pelrelin.vp.model.areaToCentimeter
-import net.pelrelin.vp.model.perimeterToCentimeter
+import net.pelrelin.vp.model.MeasurementItemKt.areaToCentimeter
+import net.pelrelin.vp.model.MeasurementItemKt.perimeterToCentimeter
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.SchematicElementPickerBottomDialogFragment
@@ -93,13 +93,13 @@ class MeasurementFragment : Fragment() {
         orderId = arguments?.getString(ORDER_ID_KEY) ?: orderId
 
         val factory = MeasurementViewModel.Factory(requireActivity().application, measurementId, settings)
-        val viewModel = ViewModelProviders.of(this, factory).get(MeasurementViewModel::class.java)
+        val viewModel = ViewModelProvider(this, factory).get(MeasurementViewModel::class.java)
         canvasView!!.viewModel = viewModel
 
         setMinX(0f)
         setMinY(0f)
         setMaxScale(100f)
-        canvasView!!.presenter = canvasListener
+        canvasView!!.setPresenter(canvasListener)
 
         observeModel(viewModel)
     }
@@ -281,7 +281,7 @@ class MeasurementFragment : Fragment() {
             // consumed here.
             return super.onOptionsItemSelected(item)
         } else if (item.itemId == R.id.menu_contact) {
-            showContactDialog(requireActivity())
+            (requireActivity() as AppCompatActivity).showContactDialog()
         } else if (item.itemId == R.id.menu_recalculate) {
             showResetDialog()
         } else if (item.itemId == R.id.menu_clear) {
@@ -384,9 +384,9 @@ class MeasurementFragment : Fragment() {
             isDirectInputAllowed = false
 
             // Removes the last character. With one character or none, the field becomes empty.
-            var index = canvasView!!.toolPanel.lengthInput.text.toString().length - 1
+            var index = canvasView!!.toolPanel.inputText.text.toString().length - 1
             if (index <= 0) index = 0
-            canvasView!!.toolPanel.lengthInput.setText(canvasView!!.toolPanel.lengthInput.text.toString().substring(0, index))
+            canvasView!!.toolPanel.inputText.setText(canvasView!!.toolPanel.inputText.text.toString().substring(0, index))
         }
 
         override fun onToggleToolPanel() {
@@ -401,16 +401,16 @@ class MeasurementFragment : Fragment() {
 
         override fun onInput(number: String) {
             // A field holding only "0" is cleared, so the new digit doesn't follow the zero.
-            if (canvasView!!.toolPanel.lengthInput.text.toString() == "0")
-                canvasView!!.toolPanel.lengthInput.text?.clear()
+            if (canvasView!!.toolPanel.inputText.text.toString() == "0")
+                canvasView!!.toolPanel.inputText.text?.clear()
 
             // The first key after navigation or applying a value replaces the field rather than
             // appending to it.
             if (isDirectInputAllowed)
-                canvasView!!.toolPanel.lengthInput.text?.clear()
+                canvasView!!.toolPanel.inputText.text?.clear()
 
             isDirectInputAllowed = false
-            canvasView!!.toolPanel.lengthInput.setText(canvasView!!.toolPanel.lengthInput.text.toString() + number)
+            canvasView!!.toolPanel.inputText.setText(canvasView!!.toolPanel.inputText.text.toString() + number)
         }
 
         override fun onPreviousLine() {
@@ -535,16 +535,16 @@ class MeasurementFragment : Fragment() {
             if (abs(drawer.getDeltaX()) >= scaledTouchSlop || abs(drawer.getDeltaY()) >= scaledTouchSlop || drawer.isDragging()) {
                 // Screen coordinates are converted to drawing coordinates by dividing by the scale
                 // and subtracting the pivot.
-                drawer.getTouchPoint().setX(x / drawer.getScale() - drawer.getPivotX())
-                drawer.getTouchPoint().setY(y / drawer.getScale() - drawer.getPivotY())
+                drawer.getTouchPoint().x = x / drawer.getScale() - drawer.getPivotX()
+                drawer.getTouchPoint().y = y / drawer.getScale() - drawer.getPivotY()
 
                 useCase.onTouchMove(x, y, schematicCallbacks)
             }
         }
 
         override fun onTouch(x: Float, y: Float) {
-            drawer.getTouchPoint().setX(x / drawer.getScale() - drawer.getPivotX())
-            drawer.getTouchPoint().setY(y / drawer.getScale() - drawer.getPivotY())
+            drawer.getTouchPoint().x = x / drawer.getScale() - drawer.getPivotX()
+            drawer.getTouchPoint().y = y / drawer.getScale() - drawer.getPivotY()
             useCase.onTouchDown(x, y, schematicCallbacks)
         }
     }
@@ -724,10 +724,10 @@ class MeasurementFragment : Fragment() {
         // With auto adjustment, the line drawer redraws from the length. Otherwise the length is
         // fixed on the selected line, and triangles are adjusted if that mode is on.
         if (drawer.isAutoAdjustmentBySize()) {
-            LineDrawer.drawLine(outChannel, domainRepository, stop, drawer.isRecalcPerimeterLengths(), drawer.isRecalcDiagonalLengths(), drawer.getScaleRatio())
+            LineDrawer.instance.drawLine(outChannel, domainRepository, stop, drawer.isRecalcPerimeterLengths(), drawer.isRecalcDiagonalLengths(), drawer.getScaleRatio())
         } else {
-            outChannel.getLine()?.setLength(stop)
-            outChannel.getLine()?.setLockLength(true)
+            outChannel.getLine()?.length = stop
+            outChannel.getLine()?.lockLength = true
             if (drawer.isAutoBuildingByTriangles()) {
                 startCalculation(stop)
             }
@@ -861,7 +861,7 @@ class MeasurementFragment : Fragment() {
 
     /** Update indication of selected shape's size  */
     private fun showLineLength(line: MyLine) {
-        canvasView!!.toolPanel.lengthInput.setText(line.length.toString())
+        canvasView!!.toolPanel.inputText.setText(line.length.toString())
     }
 
     /** Update menu items*/
@@ -940,7 +940,7 @@ class MeasurementFragment : Fragment() {
 
     /** Update label of total area and perimeter  */
     private fun showAreaAndPerimeter(sheet: MeasurementItem) {
-        canvasView!!.summaryText.text = getString(R.string.area_format, sheet.areaToCentimeter()) + "   " + getString(R.string.perimeter_format, sheet.perimeterToCentimeter())
+        canvasView!!.summaryText.text = getString(R.string.area_format, areaToCentimeter(sheet)) + "   " + getString(R.string.perimeter_format, perimeterToCentimeter(sheet))
     }
 
     /** Update detail information  */
@@ -962,7 +962,7 @@ class MeasurementFragment : Fragment() {
                 if (i > 0) {
                     summaryText = "$summaryText, "
                 }
-                summaryText = summaryText + shape.start.getLabel() + shape.stop.getLabel() + "=" + shape.length
+                summaryText = summaryText + shape.start.label + shape.stop.label + "=" + shape.length
             }
         }
 
@@ -973,7 +973,7 @@ class MeasurementFragment : Fragment() {
                 if (i > 0) {
                     summaryText = "$summaryText, "
                 }
-                summaryText = summaryText + diagonal.start.getLabel() + diagonal.stop.getLabel() + "=" + diagonal.length
+                summaryText = summaryText + diagonal.start.label + diagonal.stop.label + "=" + diagonal.length
             }
         }
 
@@ -985,7 +985,7 @@ class MeasurementFragment : Fragment() {
                     if (i > 0) {
                         summaryText = summaryText + ", "
                     }
-                    summaryText = summaryText + point.getLabel() + "=" + point.angleValue.toDegreeString()
+                    summaryText = summaryText + point.label + "=" + point.angleValue.toDegreeString()
                 }
             } else {
                 summaryText = summaryText + "\n" + getString(R.string.angles_count_format, points.size.toString()) + " "
@@ -1019,15 +1019,15 @@ class MeasurementFragment : Fragment() {
             val selectedLine: MyLine? = outChannel.getLine()
             if (selectedLine != null) {
                 // Calculate new scale ratio
-                val currentFirstLength: Float = LineCalculator.getScaledLength(selectedLine.start, selectedLine.stop, 1f).toFloat()
+                val currentFirstLength: Float = LineCalculator.instance.getScaledLength(selectedLine.start, selectedLine.stop, 1f).toFloat()
                 // If the entered value is 0, the float division gives infinity or NaN rather than
                 // an exception.
                 drawer.applyScaleRatio(currentFirstLength / stop.toFloat())
                 canvasView?.sidePanel?.measurementItem?.setScaleRatio(drawer.getScaleRatio())
                 Log.d(TAG, "new scaleRatio: ${canvasView?.sidePanel?.measurementItem?.scaleRatio}")
 
-                selectedLine.setLength(stop)
-                selectedLine.setLockLength(true)
+                selectedLine.length = stop
+                selectedLine.lockLength = true
 
                 // Update lengths of depends shapes
                 if (drawer.isRecalcPerimeterLengths()) {
@@ -1103,7 +1103,7 @@ class MeasurementFragment : Fragment() {
     }
 
     private fun setInputDisplay(input: String) {
-        canvasView!!.toolPanel.lengthInput.setText(if (input.isEmpty()) "0" else formatWithThousands(input))
+        canvasView!!.toolPanel.inputText.setText(if (input.isEmpty()) "0" else formatWithThousands(input))
     }
 
     private fun parseInput(input: String) {
@@ -1257,8 +1257,8 @@ class MeasurementFragment : Fragment() {
                 canvasView?.titleText?.setBackgroundColor(requireContext().resources.getColor(R.color.hint_success_background))
             }
         } else {
-            val startLabel = outChannel.getLine()?.start?.getLabel()
-            val stopLabel = outChannel.getLine()?.stop?.getLabel()
+            val startLabel = outChannel.getLine()?.start?.label
+            val stopLabel = outChannel.getLine()?.stop?.label
             // A missing selected line counts as length 0, which shows the enter-length hint.
             if ((outChannel.getLine()?.length ?: 0) > 0) {
                 canvasView?.titleText?.text = getString(R.string.hint_line_length_format, startLabel, stopLabel)
