@@ -6,50 +6,50 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.components.ComponentsKt;
 
-import functions.ComposableLambda2;
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.Scaffolds;
+import androidx.compose.material.ScaffoldKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import padding.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import runtime.Applier;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import ui.Alignment;
-import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import compose.DpJava;
+import compose.UpdaterJava;
 
 public final class BaseCreateEditScreenKt {
     /**
      * Create or edit screen shell: a top bar with title and back action over a full-size box for
      * content.
      */
-    public static final void buildBaseCreateEditScreen(String title, Function0<Unit> onBackClick, ComposableLambda2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed, int defaults) {
+    public static final void buildBaseCreateEditScreen(String title, Function0<Unit> onBackClick, Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed, int defaults) {
         int dirty;
         Composer restartComposer;
         Function0 backAction;
-        ComposableLambda2<? super Composer, ? super Integer, Unit> contentLambda;
+        Function2<? super Composer, ? super Integer, Unit> contentLambda;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(content, "content");
         Composer started = $composer.startRestartGroup(664205713);
@@ -93,7 +93,7 @@ public final class BaseCreateEditScreenKt {
                 ComposerKt.traceEventStart(664205713, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseCreateEditScreen (BaseCreateEditScreen.kt:29)");
             }
             final Function0 topBarBackAction = backAction;
-            final class TopBarBlock extends KotlinLambda implements ComposableLambda2 {
+            final class TopBarBlock extends Lambda implements Function2 {
                 TopBarBlock() {
                     super(2);
                 }
@@ -105,7 +105,7 @@ public final class BaseCreateEditScreenKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-999347988, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseCreateEditScreen.<anonymous> (BaseCreateEditScreen.kt:32)");
                         }
-                        ComponentsKt.topBar(title, topBarBackAction, null, null, 0L, false, false, null, null, Dp.of(0), composer, 805502976, 476);
+                        ComponentsKt.topBar(title, topBarBackAction, null, null, 0L, false, false, null, null, DpJava.dp(0), composer, 805502976, 476);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -118,7 +118,7 @@ public final class BaseCreateEditScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            final class ColumnContentBlock extends KotlinLambda implements Function3 {
+            final class ColumnContentBlock extends Lambda implements Function3 {
                 ColumnContentBlock() {
                     super(3);
                 }
@@ -134,18 +134,18 @@ public final class BaseCreateEditScreenKt {
                         }
                         // The box fills the whole scaffold body; the given padding is not applied
                         // to it.
-                        Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
-                        ComposableLambda2<? super Composer, ? super Integer, Unit> boxContent = content;
+                        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        Function2<? super Composer, ? super Integer, Unit> boxContent = content;
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                        int keyHash = Composables.currentCompositeKeyHash(composer, 0);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifiers.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                         // The box node can only be created under the expected UI applier; anything
                         // else fails right away.
                         if (!(composer.getApplier() instanceof Applier)) {
-                            Composables.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -153,17 +153,17 @@ public final class BaseCreateEditScreenKt {
                         } else {
                             composer.useNode();
                         }
-                        Composer updater = Updater.of(composer);
-                        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.set(updater, localMap, nodeCompanion.getSetCompositionLocals());
-                        ComposableLambda2 setKeyHash = nodeCompanion.getSetKeyHash();
+                        Composer updater = UpdaterJava.updater(composer);
+                        UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // Key hash is only pushed to the node when it is new or differs from the
                         // remembered one.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        Updater.set(updater, materialized, nodeCompanion.getSetModifier());
+                        UpdaterJava.set(updater, materialized, nodeCompanion.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         boxContent.invoke(composer, 0);
                         composer.endNode();
@@ -179,7 +179,7 @@ public final class BaseCreateEditScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            Scaffolds.scaffold(null, null, ComposableLambdas.rememberComposableLambda(-999347988, true, new TopBarBlock(), restartComposer, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.rememberComposableLambda(1208436115, true, new ColumnContentBlock(), restartComposer, 54), restartComposer, 384, 12582912, 131067);
+            ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-999347988, true, new TopBarBlock(), restartComposer, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(1208436115, true, new ColumnContentBlock(), restartComposer, 54), restartComposer, 384, 12582912, 131067);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -191,7 +191,7 @@ public final class BaseCreateEditScreenKt {
             return;
         }
         final Function0 restartBackAction = backAction;
-        final class RestartBlock extends KotlinLambda implements ComposableLambda2 {
+        final class RestartBlock extends Lambda implements Function2 {
             RestartBlock() {
                 super(2);
             }
@@ -199,7 +199,7 @@ public final class BaseCreateEditScreenKt {
             public final void restart(Composer composer, int changed) {
                 // Restart passes the resolved back action, so a defaulted one stays the no-op
                 // instance.
-                BaseCreateEditScreenKt.buildBaseCreateEditScreen(title, restartBackAction, contentLambda, composer, RecomposeScopeKt.updateChangedFlags($changed | 1), defaults);
+                BaseCreateEditScreenKt.buildBaseCreateEditScreen(title, restartBackAction, contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), defaults);
             }
 
             @Override

@@ -40,7 +40,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.AppColors;
-import theme.TextColors;
+import theme.ColorApp;
 
 import kotlin.Unit;
 
@@ -106,14 +106,14 @@ public final class BaseScreen {
         boolean leftPadding = (defaults & 8) != 0 ? false : isLeftPadding;
         Function0 leftClick = (defaults & 0x40) != 0 ? null : leftIconClick;
         Function0 rightClick = (defaults & 0x80) != 0 ? null : rightIconClick;
-        Function3 actions = (defaults & 0x100) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultTopBarActions() : drawFab;
+        Function3 actions = (defaults & 0x100) != 0 ? BaseScreenSingletons.INSTANCE.getLambda1() : drawFab;
         Function2 floatingButton;
         if ((defaults & 0x200) != 0) {
-            floatingButton = BaseScreenSingletons.INSTANCE.getDefaultFloatingButton();
+            floatingButton = BaseScreenSingletons.INSTANCE.getLambda2(); // the singletons' getters are getLambda1..4 (BaseScreen.kt:52-54, 177)
         } else {
             floatingButton = customItem;
         }
-        Function2 emptyContent = (defaults & 0x400) != 0 ? BaseScreenSingletons.INSTANCE.getDefaultEmptyContent()
+        Function2 emptyContent = (defaults & 0x400) != 0 ? BaseScreenSingletons.INSTANCE.getLambda3()
                 : customEmptyItem;
         boolean backEnabled = (defaults & 0x800) != 0 ? true : enableBackButton;
         boolean containImage = (defaults & 0x1000) != 0 ? false : enableContainImage;
@@ -450,7 +450,7 @@ public final class BaseScreen {
                 Modifier cardModifier = SizeKt.fillMaxWidth(PaddingJava.padding(companion, start, DpJava.dp(vertical), end, DpJava.dp(vertical)), 1.0f);
                 RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(horizontal));
                 float elevation = DpJava.dp(0);
-                BorderStroke border = BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.borderColor(restartComposer, 6));
+                BorderStroke border = BorderJava.borderStroke(DpJava.dp(1), ColorApp.INSTANCE.getCardBorderColor(restartComposer, 6)); // the theme's card border colour
                 boolean showIcon = enableBackButton;
                 Function1 cardClick = clickHandler;
                 Function1 cardLongClick = longClickHandler;
@@ -541,7 +541,7 @@ public final class BaseScreen {
             ComposerKt.traceEventStart(1542542352, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.base.BuildBaseRowInternal (BaseScreen.kt:174)");
         }
-        Function2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getDefaultRowIcon() : null;
+        Function2 defaultIcon = withIcon ? BaseScreenSingletons.INSTANCE.getLambda4() : null;
         restartComposer.startReplaceGroup(-1111005810);
         final class LeadingIcon extends Lambda implements Function2 {
             LeadingIcon() {
@@ -670,7 +670,7 @@ public final class BaseScreen {
                         int descriptionAlign = TextAlignJava.start();
                         Modifier descriptionModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                         long fontSize = TextUnitKt.getSp(14);
-                        TextKt.Text(description, descriptionModifier, TextColors.secondaryTextColor(innerComposer, 0),
+                        TextKt.Text(description, descriptionModifier, AppColors.getSubTitleColor(innerComposer, 0), // secondary text: the theme's subtitle colour
                                 fontSize, null, null, null, 0L, null, TextAlignJava.box(descriptionAlign), 0L,
                                 descriptionOverflow, false, 4, 0, null, null, innerComposer, 3120, 3120, 120304);
                     }
