@@ -1,11 +1,11 @@
 package app.ui.entitydetails;
 
-import gm.Function2;
-import hm.Lambda;
-import m0.IconButtonKt;
-import s0.Composer;
-import s0.ComposerKt;
-import tl.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Builds an IconButton around tintedTextIcon with an ignored click.

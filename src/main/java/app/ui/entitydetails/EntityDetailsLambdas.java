@@ -1,11 +1,11 @@
 package app.ui.entitydetails;
 
-import a1.ComposableLambdaKt;
-import gm.Function2;
-import gm.Function3;
-import s0.Composer;
-import tl.Unit;
-import x.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds one shared composable instance per fixed UI fragment of the entity details screen, so

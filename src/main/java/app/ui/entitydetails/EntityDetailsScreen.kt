@@ -1,3 +1,6 @@
+// The Java callers (previews, EntitiesNavGraph) call this file's screens as EntityDetailsScreen.buildX.
+@file:JvmName("EntityDetailsScreen")
+
 package app.ui.entitydetails
 
 import androidx.compose.foundation.clickable
@@ -56,11 +59,14 @@ import app.compose.base.BaseRow
 import app.compose.base.BaseScreen
 import app.res.States
 import theme.AppColors
-import ui.Separator
-import ui.TabsPager
-import ui.TopBar
+// Separator, TabsPager and TopBar are app.ui.components' Separator (a gap of the given height), SectionTabs and topBar.
+import androidx.compose.ui.graphics.Color
+import app.ui.components.Separator
+import app.ui.components.SectionTabs as TabsPager
+import app.ui.components.topBar as TopBar
 
 @Composable
+@JvmName("buildCustomEntityCreateEditScreen")
 fun BuildCustomEntityCreateEditScreen(
     item: Entity,
     onSave: (Entity) -> Unit = {},
@@ -126,7 +132,7 @@ fun BuildCustomEntityEditor(
                 )
             },
         )
-        Separator(bottom = 8.dp)
+        Separator(height = 8.dp)
 
         // Description
         ListItem(
@@ -146,7 +152,7 @@ fun BuildCustomEntityEditor(
                 )
             },
         )
-        Separator(bottom = 8.dp)
+        Separator(height = 8.dp)
 
         // parentId
         Box {
@@ -195,7 +201,7 @@ fun BuildCustomEntityEditor(
                 }
             }
         }
-        Separator(top = 16.dp)
+        Separator(height = 16.dp)
         Button(
             onClick = {
                 item.title = title
@@ -220,6 +226,7 @@ fun BuildCustomEntityEditor(
 }
 
 @Composable
+@JvmName("buildAttributeCreateEditScreen")
 fun BuildAttributeCreateEditScreen(
     item: Attribute,
     onSave: (Attribute) -> Unit = {},
@@ -274,7 +281,7 @@ fun BuildAttributeEditor(
                 )
             },
         )
-        Separator(bottom = 8.dp)
+        Separator(height = 8.dp)
         // Description
         ListItem(
             icon = { Icon(Icons.Filled.Info, contentDescription = null) },
@@ -293,7 +300,7 @@ fun BuildAttributeEditor(
                 )
             },
         )
-        Separator(top = 16.dp)
+        Separator(height = 16.dp)
         Button(
             onClick = {
                 item.title = title
@@ -317,6 +324,7 @@ fun BuildAttributeEditor(
 }
 
 @Composable
+@JvmName("buildEntityDetailsScreen")
 fun BuildEntityDetailsScreen(
     item: Entity,
     attributes: List<Attribute>,
@@ -348,7 +356,6 @@ fun BuildEntityDetailsScreen(
             TopBar(
                 title = stringResource(States.entityDetails, item.title ?: ""),
                 onBack = onBack,
-                showActions = false,
                 elevation = 0.dp,
             )
         },
@@ -360,7 +367,7 @@ fun BuildEntityDetailsScreen(
                         defaultElevation = 0.dp,
                         pressedElevation = 6.dp,
                     ),
-                backgroundColor = AppColors.accent,
+                backgroundColor = Color(AppColors.getAccentColor().toULong()),
             ) {
                 Icon(Icons.Filled.Edit, contentDescription = null)
             }
@@ -417,7 +424,7 @@ fun BuildPreviewRow(
     // Only string attributes can be previewed
     when (item.typeAttribute) {
         TypeAttribute.STRING -> {
-            Separator(bottom = 8.dp)
+            Separator(height = 8.dp)
 
             TextField(
                 value = value,

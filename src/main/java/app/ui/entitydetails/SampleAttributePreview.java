@@ -1,11 +1,11 @@
 package app.ui.entitydetails;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
-import s0.Composer;
-import s0.ComposerKt;
-import tl.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Renders the attribute create/edit screen with one sample attribute.

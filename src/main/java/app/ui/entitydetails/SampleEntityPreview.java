@@ -1,13 +1,13 @@
 package app.ui.entitydetails;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import net.pelrelin.pelrelin_features.client.models.features.Attribute;
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
-import s0.Composer;
-import s0.ComposerKt;
-import tl.Unit;
-import ul.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the entity details screen with a sample entity holding two attributes.
@@ -48,7 +48,7 @@ final class SampleEntityPreview extends Lambda implements Function2 {
             // The attribute array is turned into a list before the call. The four nulls leave the
             // optional arguments at their defaults.
             EntityDetailsScreen.buildEntityDetailsScreen(
-                entity, r_2.r(attributes),null,null,null,null,composer,72,60
+                entity, CollectionsKt.listOf(attributes),null,null,null,null,composer,72,60
             );
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,12 +1,12 @@
 package app.ui.entitydetails;
 
-import gm.Function2;
-import hm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
-import s0.Composer;
-import s0.ComposerKt;
-import tl.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Renders the custom entity create/edit screen with a sample price-list entity.

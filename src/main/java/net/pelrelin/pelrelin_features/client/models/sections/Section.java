@@ -30,6 +30,11 @@ public final class Section {
         this(null, null, null, null, false, null, null, 127, null);
     }
 
+    /** A titled section, the rest at its defaults, as Kotlin callers write Section(title). */
+    public Section(String title) {
+        this(title, null, null, null, false, null, null, 126, null);
+    }
+
     public Section(String title, String id, String entityId, String folderId, boolean pageContextMenuEnable, ImageVector imageVector, Color imageTint, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 5 (bits 1 and 4) replaces title with an empty string and entityId with
         // null, keeping the rest as passed. Bit 16 turns the context menu on.
