@@ -19,7 +19,7 @@ import app.view.CategoryItem;
  * Row binding that forwards clicks and long clicks on container to the ItemCallback, along with
  * the current item.
  */
-public class ActionItemBindingImpl extends ItemBaseBinding implements PositionLongClickListener.LongCallback, PositionClickListener.Callback {
+public class ActionItemBindingImpl extends ActionItemBinding implements PositionLongClickListener.LongCallback, PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -105,7 +105,7 @@ public class ActionItemBindingImpl extends ItemBaseBinding implements PositionLo
             this.container.setOnLongClickListener(this.longClickListener);
         }
             if (bindFlags != 0) {
-            w3.TextBindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -20,13 +20,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.CheckedBinder;
-import app.adapters.SpinnerBindingAdapter;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter; // app.adapters.CheckedBinder in the first commit
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.BindingIds;
 import app.ids.ViewIds;
 import app.listeners.PositionClickListener;
-import app.price.PriceListener;
+import prices.PriceListener; // app.price in the first commit: the base and PriceItemActivity hold prices.PriceListener
 import net.pelrelin.vp.model.view.PriceView;
 
 /**
@@ -44,7 +44,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
         public void onChange() {
             int value = currencySpinner.getSelectedItemPosition();
 
-            PriceView v = price;
+            PriceView v = mPrice;
             if (v != null) {
                 v.setCalculation(value);
             }
@@ -59,7 +59,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
         public void onChange() {
             int value = unitSpinner.getSelectedItemPosition();
 
-            PriceView v = price;
+            PriceView v = mPrice;
             if (v != null) {
                 v.setGroupId(value);
             }
@@ -74,7 +74,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
         public void onChange() {
             int value = typeSpinner.getSelectedItemPosition();
 
-            PriceView v = price;
+            PriceView v = mPrice;
             if (v != null) {
                 v.setUnit(value);
             }
@@ -115,7 +115,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
         super(bindingComponent, root, 0, (AppBarLayout) bindings[10], (MaterialButton) bindings[8], (AppCompatCheckBox) bindings[7], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (FloatingActionButton) bindings[9], (ImageButton) bindings[20], (ImageButton) bindings[21], (ImageButton) bindings[17], (TextInputLayout) bindings[16], (TextInputLayout) bindings[14], (TextInputLayout) bindings[15], (TextInputEditText) bindings[1], (Spinner) bindings[5], (Spinner) bindings[6], (Spinner) bindings[4], (Toolbar) bindings[12], (Toolbar) bindings[13], (CollapsingToolbarLayout) bindings[11], (TextView) bindings[19], (TextView) bindings[18]
         );
         // Tags are cleared once the views are mapped, so they are not read as binding tags again.
-        this.saveButton.setTag(null);
+        this.actionButton.setTag(null); // saveButton/priceModel/price in the first commit: the base holds bindings[8]/mPriceModel/mPrice
         this.checkBox.setTag(null);
         this.nameInput.setTag(null);
         this.valueInput.setTag(null);
@@ -144,7 +144,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
 
     @Override
     public void setPriceModel(PriceListener value) {
-        this.priceModel = value;
+        this.mPriceModel = value;
         synchronized (this) {
             // Bit 0x1 is not in the mask of 6 that executeBindings tests. Changing only the model
             // refreshes no views, and clicks read the model when they happen.
@@ -156,7 +156,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
 
     @Override
     public void setPrice(PriceView value) {
-        this.price = value;
+        this.mPrice = value;
         synchronized (this) {
             // Bit 0x2 is in the mask of 6, so a new price refreshes every field and spinner.
             dirtyFlags |= 0x2L;
@@ -169,9 +169,9 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
     public final void onItemClick(int position, View view) {
         switch (position) {
             case 1: {
-                PriceView price1 = price;
+                PriceView price1 = mPrice;
 
-                PriceListener priceModelJavaLangObjectNull = priceModel;
+                PriceListener priceModelJavaLangObjectNull = mPriceModel;
 
 
                 boolean priceModelJavaLangObjectNull1 = (priceModelJavaLangObjectNull) != (null);
@@ -183,9 +183,9 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
                 break;
             }
             case 2: {
-                PriceView mPriceFPrice = price;
+                PriceView mPriceFPrice = mPrice;
 
-                PriceListener mPriceFPriceModel = priceModel;
+                PriceListener mPriceFPriceModel = mPriceModel;
 
 
                 boolean priceModelJavaLangObjectNull = (mPriceFPriceModel) != (null);
@@ -215,7 +215,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
         int priceGroupId = 0;
         String priceName = null;
 
-        PriceView price = this.price;
+        PriceView price = this.mPrice;
         double d1 = 0.0d;
         boolean priceAutoFill = false;
         double d2 = 0.0d;
@@ -391,33 +391,33 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
 
         // Listeners are attached only on a full bind because they never change afterwards.
         if ((dirtyFlags & 4) != 0) {
-            this.saveButton.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
 
             this.fab.setOnClickListener(addListener);
-            SpinnerBindingAdapter.setOnItemSelectedListener(this.currencySpinner, null, null, calculationListener);
-            SpinnerBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, groupIdListener);
-            SpinnerBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, unitListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.currencySpinner, null, null, calculationListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.unitSpinner, null, null, groupIdListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner, null, null, unitListener);
         }
         if (price1ValueFCompareDoubleNullDouble7 != 0) {
 
-            CheckedBinder.setChecked(this.checkBox, priceAutoFill);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, priceAutoFill);
 
             // The name input receives the first cost text, and the value input receives the value
             // text.
-            TextBindingAdapters.setText(this.nameInput, priceValue3);
+            TextViewBindingAdapter.setText(this.nameInput, priceValue3);
 
-            TextBindingAdapters.setText(this.valueInput, priceValue2);
+            TextViewBindingAdapter.setText(this.valueInput, priceValue2);
 
             // The note input receives the price name.
-            TextBindingAdapters.setText(this.noteInput, priceName);
+            TextViewBindingAdapter.setText(this.noteInput, priceName);
 
             // Setting a selection can fire the spinner listeners, which write the same position
             // back into the price.
-            SpinnerBindingAdapter.setSelectedItemPosition(this.currencySpinner, priceCalculation);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.currencySpinner, priceCalculation);
 
-            SpinnerBindingAdapter.setSelectedItemPosition(this.unitSpinner, priceGroupId);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.unitSpinner, priceGroupId);
 
-            SpinnerBindingAdapter.setSelectedItemPosition(this.typeSpinner, priceUnit);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, priceUnit);
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.drawing.events.Controller;
-import app.viewmodel2.ViewState;
+import app.controller.Controller; // app.drawing.events.Controller before (empty): the subclass's buttons call app.controller.Controller, the first commit's name
+import app.viewmodel2.MeasurementViewModel; // app.viewmodel2.ViewState before (empty): the subclass reads observableMeasurement, MeasurementViewModel's field
 
 import com.google.android.material.button.MaterialButton;
 
@@ -44,7 +44,7 @@ public abstract class BaseCanvasScreenBinding extends ViewDataBinding {
 
   public final FormBindingBase form;
 
-  protected ViewState viewState;
+  protected MeasurementViewModel viewState;
 
   public final Button actionButton;
 
@@ -93,12 +93,12 @@ public abstract class BaseCanvasScreenBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(Controller presenter);
 
-  public abstract void setViewState(ViewState viewState);
+  public abstract void setViewState(MeasurementViewModel viewState);
 
   /**
    * Returns the last value stored by a subclass's setViewState, or null before it runs.
    */
-  public ViewState getViewState() {
+  public MeasurementViewModel getViewState() {
     return viewState;
   }
 }

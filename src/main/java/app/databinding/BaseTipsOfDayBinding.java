@@ -17,7 +17,7 @@ public abstract class BaseTipsOfDayBinding extends ViewDataBinding {
 
   public final TextView body;
 
-  protected ContactListener listener;
+  protected app.menu3.MenuListener listener; // ContactListener in the first commit: MenuAdapter hands its rows app.menu3.MenuListener
 
   protected MenuItemTipsOfDay tip;
 
@@ -28,7 +28,7 @@ public abstract class BaseTipsOfDayBinding extends ViewDataBinding {
     this.body = body;
   }
 
-  public abstract void setListener(ContactListener listener);
+  public abstract void setListener(app.menu3.MenuListener listener);
 
   public abstract void setTip(MenuItemTipsOfDay tip);
 }

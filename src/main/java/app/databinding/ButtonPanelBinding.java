@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.ViewIds;
 
@@ -52,15 +52,16 @@ public class ButtonPanelBinding extends ButtonBarBinding implements PositionClic
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        super.cancelButton.setTag(null);
+        // cancelButton/confirmButton/timerLabel/saveButton in the first commit: the base holds bindings[1]/[2]/[4]/[5] as second/third/first/editButton
+        super.second.setTag(null);
 
-        super.confirmButton.setTag(null);
+        super.third.setTag(null);
 
-        super.timerLabel.setTag(null);
+        super.first.setTag(null);
 
         super.closeButton.setTag(null);
 
-        super.saveButton.setTag(null);
+        super.editButton.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -107,20 +108,20 @@ public class ButtonPanelBinding extends ButtonBarBinding implements PositionClic
         // lifetime.
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener1);
-            this.cancelButton.setOnClickListener(this.clickListener5);
-            this.confirmButton.setOnClickListener(this.clickListener2);
-            this.timerLabel.setOnClickListener(this.clickListener3);
+            this.second.setOnClickListener(this.clickListener5);
+            this.third.setOnClickListener(this.clickListener2);
+            this.first.setOnClickListener(this.clickListener3);
             this.closeButton.setOnClickListener(this.clickListener6);
-            this.saveButton.setOnClickListener(this.clickListener4);
+            this.editButton.setOnClickListener(this.clickListener4);
         }
         // Mask 0x5 includes the all bit 0x4, so after invalidateAll these five views get null text
         // passed to setText.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.cancelButton, null);
-            TextBindingAdapters.setText(this.confirmButton, null);
-            TextBindingAdapters.setText(this.timerLabel, null);
-            TextBindingAdapters.setText(this.closeButton, null);
-            TextBindingAdapters.setText(this.saveButton, null);
+            TextViewBindingAdapter.setText(this.second, null);
+            TextViewBindingAdapter.setText(this.third, null);
+            TextViewBindingAdapter.setText(this.first, null);
+            TextViewBindingAdapter.setText(this.closeButton, null);
+            TextViewBindingAdapter.setText(this.editButton, null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.PositionClickListener;
-import app.menu2.ContactListener;
+import app.menu2.CalculationListener; // ContactListener in the first commit: the base holds CalculationListener, which extends it
 import app.res.BindingIds;
 import app.res.ViewIds;
 
@@ -54,7 +54,7 @@ public class CalculationMenuItemBindingImpl extends CalculationDialogBinding
                                          Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialButton) bindings[3], (MaterialButton) bindings[1],
         (View) bindings[4], (TextView) bindings[2]);
-    this.mainButton.setTag(null);
+    this.negativeButton.setTag(null); // mainButton in the first commit: the base holds bindings[1] as negativeButton
     cardView = (MaterialCardView) bindings[0];
     cardView.setTag(null);
     setRootTag(root);
@@ -69,7 +69,7 @@ public class CalculationMenuItemBindingImpl extends CalculationDialogBinding
   }
 
   @Override
-  public void setHandler(ContactListener handler) {
+  public void setHandler(CalculationListener handler) {
     this.handler = handler;
     synchronized (this) {
       // Bit 0x2 marks the handler dirty; executeBindings never tests it because the handler is
@@ -101,7 +101,7 @@ public class CalculationMenuItemBindingImpl extends CalculationDialogBinding
     // Only the full invalidate bit 0x4 attaches the listener, so it is set once and not on every
     // property change.
     if ((dirtyFlags & 4L) != 0) {
-      this.mainButton.setOnClickListener(mCallback1);
+      this.negativeButton.setOnClickListener(mCallback1);
     }
   }
 
@@ -128,14 +128,14 @@ public class CalculationMenuItemBindingImpl extends CalculationDialogBinding
   @Override
   public final void onItemClick(int position, View view) {
     final MenuItemCalculation calculation = this.calculation;
-    final ContactListener _handler = this.handler;
+    final CalculationListener _handler = this.handler;
     // Despite the name, true means the handler is present.
     final boolean _handlerJavaLangObjectNull = (_handler) != (null);
     final boolean _CalculationJavaLangObjectNull = (calculation) != (null);
 
     // A click before both handler and calculation are set does nothing, with no error.
     if ((_handlerJavaLangObjectNull) && (_CalculationJavaLangObjectNull)) {
-      _handler.onCalculate(calculation.getId());
+      _handler.onItemClick(calculation.getId()); // onCalculate in the first commit: the menu listeners name the row's main action onItemClick
     }
   }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import drawing.Controller;
-import viewmodel.ViewState;
+import app.drawing.events.EventHandler; // drawing.Controller in the first commit (defined nowhere): its subclass reads the controller as EventHandler and hands it to the toolbox
+import app.viewmodel2.MeasurementViewModel; // viewmodel.ViewState in the first commit (defined nowhere): its subclass reads observableMeasurement, MeasurementViewModel's field
 
 import com.google.android.material.button.MaterialButton;
 
-import net.pelrelin.vp.drawing_engine.ui.views.MyCanvas2;
+import net.pelrelin.vp.drawing_engine.canvas.Canvas; // drawing_engine.ui.views.MyCanvas2 in the first commit: the plan's drawing view
 
 /**
  * Canvas editor screen. The toolbox and color picker are nested bindings of included layouts.
@@ -18,17 +18,17 @@ import net.pelrelin.vp.drawing_engine.ui.views.MyCanvas2;
 public abstract class CanvasEditorBinding extends ViewDataBinding {
   // views
   public final MaterialButton saveButton;
-  public final MyCanvas2 canvas;
+  public final Canvas canvas;
   public final FormBindingBase toolbox;
   public final MeasurementItemBinding3 colorPicker;
   public final TextView hintText;
   // variables
-  protected ViewState viewState;
-  protected Controller controller;
+  protected MeasurementViewModel viewState;
+  protected EventHandler controller;
 
   protected CanvasEditorBinding(Object _bindingComponent, View _root, int _localFieldCount
       , MaterialButton saveButton
-      , MyCanvas2 canvas
+      , Canvas canvas
       , FormBindingBase toolbox
       , MeasurementItemBinding3 colorPicker
       , TextView hintText

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a contact card; only click and long-click listeners are set, and the callbacks get the
  * current item.
  */
-public class ContactCardBinding extends ContactCardBaseBinding
+public class ContactCardBinding extends ListItemBinding4 // ContactCardBaseBinding in the first commit, defined nowhere: ListItemBinding4 holds its eight views, dataItem and itemCallback
         implements PositionClickListener.Callback, PositionLongClickListener.LongCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,7 +85,7 @@ public class ContactCardBinding extends ContactCardBaseBinding
                 OverviewCallback callback = this.itemCallback;
                 boolean javaLangObjectNull = callback != null;
                 if (javaLangObjectNull) {
-                    callback.onActionClick(item);
+                    callback.onItemSelectionChanged(item); // onActionClick in the first commit: OverviewCallback's category action is onItemSelectionChanged
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public class ContactCardBinding extends ContactCardBaseBinding
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -101,25 +101,25 @@ public class ContactCardBinding extends ContactCardBaseBinding
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionText.setOnClickListener(this.actionClickListener);
+            this.titleText.setOnClickListener(this.actionClickListener);
             this.cardView.setOnClickListener(this.cardClickListener);
             this.cardView.setOnLongClickListener(this.cardLongClickListener);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     private ContactCardBinding(DataBindingComponent bindingComponent, View root,
@@ -134,7 +134,7 @@ public class ContactCardBinding extends ContactCardBaseBinding
                 , (ImageView) bindings[4]
                 , (TextView) bindings[6]
         );
-        this.actionText.setTag(null);
+        this.titleText.setTag(null); // actionText in the first commit: the base holds bindings[1] as titleText
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
@@ -142,6 +142,6 @@ public class ContactCardBinding extends ContactCardBaseBinding
         this.actionClickListener = new PositionClickListener(this, 3);
         this.cardClickListener = new PositionClickListener(this, 1);
         this.cardLongClickListener = new PositionLongClickListener(this, 2);
-        z();
+        invalidateAll();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ListListener;
 import viewmodel.ListViewState;
 
 /**
@@ -23,7 +22,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
   // variables
   protected ListViewState viewState;
   protected boolean loading;
-  protected ListListener listener;
+  protected app.orders.OrderHandler listener; // lists.ListListener before: the header's setHandler takes app.orders.OrderHandler
 
   protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount
       , OrderFormBinding header
@@ -40,7 +39,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
   public abstract void setViewState(viewmodel.ListViewState ViewState);
   public abstract void setLoading(boolean loading);
-  public abstract void setListener(lists.ListListener Listener);
+  public abstract void setListener(app.orders.OrderHandler Listener);
 
   //getters
   public viewmodel.ListViewState getViewState() {

@@ -15,12 +15,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.customers.CustomerHandler;
+import customer.CustomerHandler; // app.customers in the first commit: CustomerActivity and the base hold customer.CustomerHandler
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.pelrelin.vp.model.Customer;
 
 /**
@@ -74,12 +74,13 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
                 (Toolbar) bindings[10],
                 (CollapsingToolbarLayout) bindings[8]);
 
-        this.editButton.setTag(null);
+        // editButton/saveButton/phoneInput/mHandler/mCustomer in the first commit: the base holds them as saveButton/fab/emailInput/model/customer
+        this.saveButton.setTag(null);
         // Links the form to this binding so its changes and pending state go through the parent.
         setContainedBinding(this.customerForm);
         this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.saveButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.fab.setTag(null);
         this.mRoot = (CoordinatorLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mScrollView = (NestedScrollView) bindings[3];
@@ -118,7 +119,7 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
 
     @Override
     public void setModel(CustomerHandler model) {
-        this.mHandler = model;
+        this.model = model;
         synchronized (this) {
             // Bit 4 (handler) is not in any mask in executeBindings; the handler is read only when
             // a click happens.
@@ -130,7 +131,7 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
 
     @Override
     public void setCustomer(Customer customer) {
-        this.mCustomer = customer;
+        this.customer = customer;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -145,20 +146,20 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
 
         switch (index) {
             case 2:
-                CustomerHandler mHandler = this.mHandler;
-                customer = this.mCustomer;
+                CustomerHandler mHandler = this.model;
+                customer = this.customer;
                 handlerNotNull = mHandler != null;
                 if (handlerNotNull) {
-                    mHandler.onCustomerClick(customer);
+                    mHandler.onSave(customer); // onCustomerClick in the first commit: CustomerActivity's handler names it onSave
                 }
                 break;
 
             case 1:
-                mHandler = this.mHandler;
-                customer = this.mCustomer;
+                mHandler = this.model;
+                customer = this.customer;
                 handlerNotNull = mHandler != null;
                 if (handlerNotNull) {
-                    mHandler.onCustomerClick(customer);
+                    mHandler.onSave(customer); // onCustomerClick in the first commit: CustomerActivity's handler names it onSave
                 }
                 break;
         }
@@ -175,7 +176,7 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
         String customerNumber = null;
         String customerName = null;
 
-        final Customer customer = this.mCustomer;
+        final Customer customer = this.customer;
 
         // Mask 10 is bits 2 and 8, so setCustomer or invalidateAll both push the customer to the
         // form and inputs.
@@ -189,14 +190,14 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
         }
 
         if ((dirtyFlags & 8L) != 0L) {
-            this.editButton.setOnClickListener(this.mEditClickListener);
-            this.saveButton.setOnClickListener(this.mSaveClickListener);
+            this.saveButton.setOnClickListener(this.mEditClickListener);
+            this.fab.setOnClickListener(this.mSaveClickListener);
         }
 
         if (customerVal != 0L) {
             this.customerForm.setCustomer(customer);
-            TextBindingAdapters.setText(this.nameInput, customerName);
-            TextBindingAdapters.setText(this.phoneInput, customerNumber);
+            TextViewBindingAdapter.setText(this.nameInput, customerName);
+            TextViewBindingAdapter.setText(this.emailInput, customerNumber);
         }
 
         // Runs pending bindings of the included form every time, because its own dirty state is

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import net.pelrelin.vp.model.Customer;
 
-import customer.CustomerEditModel;
+import customer.CustomerHandler;
 
 /**
  * The base class for the customer edit screen. customerForm is a nested binding, not a view, so
@@ -34,7 +34,7 @@ public abstract class CustomerEditBinding extends ViewDataBinding {
     public final Toolbar actionToolbar;
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    protected CustomerEditModel model;
+    protected CustomerHandler model;
     protected Customer customer;
 
     /**
@@ -71,7 +71,7 @@ public abstract class CustomerEditBinding extends ViewDataBinding {
      * The edit model and the customer are separate variables; either one can be set without the
      * other.
      */
-    public abstract void setModel(CustomerEditModel Model);
+    public abstract void setModel(CustomerHandler Model);
 
     public abstract void setCustomer(Customer Customer);
 }

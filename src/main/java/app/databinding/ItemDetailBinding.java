@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.details.DetailsModel;
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
@@ -23,7 +23,7 @@ import app.summary.SummaryModel;
  * Data binding for an item row. It shows the summary's name, subtitle and info, and forwards
  * clicks on the root to the details model.
  */
-public class ItemDetailBinding extends BaseItemBinding implements PositionClickListener.Callback {
+public class ItemDetailBinding extends TripleTextBinding /* BaseItemBinding in the first commit, defined nowhere: TripleTextBinding holds its three texts, summary and details */ implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,9 +49,10 @@ public class ItemDetailBinding extends BaseItemBinding implements PositionClickL
         // TextView lands in each field.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1]);
+        // subtitleText/infoText/nameText in the first commit: the base holds bindings[2]/[1]/[3] as subtitleText/valueText/titleText
         this.subtitleText.setTag(null);
-        this.infoText.setTag(null);
-        this.nameText.setTag(null);
+        this.valueText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -116,7 +117,7 @@ public class ItemDetailBinding extends BaseItemBinding implements PositionClickL
         if (nameBranch != 0) {
             // an empty name is shown as the default text
             if (nameEmpty) {
-                Resources resources = nameText.getResources();
+                Resources resources = titleText.getResources();
                 // Looked up from the view's resources at bind time, so the text follows the
                 // current configuration.
                 displayName = resources.getString(StringRes.unnamed);
@@ -126,9 +127,9 @@ public class ItemDetailBinding extends BaseItemBinding implements PositionClickL
         }
 
         if (nameBranch != 0) {
-            TextBindingAdapters.setText(subtitleText, modelSubtitle);
-            TextBindingAdapters.setText(infoText, modelInfo);
-            TextBindingAdapters.setText(nameText, displayName);
+            TextViewBindingAdapter.setText(subtitleText, modelSubtitle);
+            TextViewBindingAdapter.setText(valueText, modelInfo);
+            TextViewBindingAdapter.setText(titleText, displayName);
         }
         // The click listener is attached only on a full invalidation (0x4), which the constructor
         // triggers. Later summary changes do not re-attach it.

@@ -14,7 +14,7 @@ import app.listeners.PositionLongClickListener;
 import app.items.PaymentItem;
 import app.res.BR;
 import app.res.ResourceIds;
-import payments.CardActionListener;
+import listeners.CardActionListener; // payments.CardActionListener in the first commit: the base holds listeners.CardActionListener
 
 /**
  * Binds a payment row: a tap and a long press on the row go to the presenter with the current
@@ -92,7 +92,7 @@ public class ItemOfferBinding extends ListItemBinding3
 
     @Override
     public void setPresenter(CardActionListener Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter; // presenter/item in the first commit: the base holds mPresenter/mItem
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class ItemOfferBinding extends ListItemBinding3
     }
     @Override
     public void setItem(PaymentItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,12 +111,12 @@ public class ItemOfferBinding extends ListItemBinding3
 
     @Override
     public final boolean onItemLongClick(int viewId, View notUsedView) {
-        PaymentItem Item = this.item;
-        CardActionListener Presenter = this.presenter;
+        PaymentItem Item = this.mItem;
+        CardActionListener Presenter = this.mPresenter;
         // A missing presenter returns false, so the long press is not consumed. A null item is
         // still passed on.
         final boolean result = ((Presenter) != (null))
-                ? Presenter.onPaymentLongClick(Item)
+                ? Presenter.onItemLongClick(Item) /* onPaymentLongClick in the first commit: CardActionListener names it onItemLongClick */
                 : false;
         return result;
     }
@@ -124,11 +124,11 @@ public class ItemOfferBinding extends ListItemBinding3
     public final void onItemClick(int viewId, View notUsedView) {
         // The item is read when the click happens, so a row reused for another item reports the
         // new one.
-        PaymentItem Item = this.item;
-        CardActionListener Presenter = this.presenter;
+        PaymentItem Item = this.mItem;
+        CardActionListener Presenter = this.mPresenter;
         boolean PresenterJavaLangObjectNull = ((Presenter) != (null));
         if (PresenterJavaLangObjectNull) {
-            Presenter.onPaymentClick(Item);
+            Presenter.onItemClick(Item); // onPaymentClick in the first commit: CardActionListener names it onItemClick
         }
     }
     @Override

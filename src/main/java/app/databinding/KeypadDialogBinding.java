@@ -26,7 +26,7 @@ public abstract class KeypadDialogBinding extends ViewDataBinding {
     public final DecimalNumberKeyboard keyboard;
     public final MaterialButton sendButton;
     // variables
-    protected EventHandler viewModel;
+    protected app.keypad.Controller viewModel; // EventHandler before: the keypad's clicks call app.keypad.Controller (onCallClick, onSecondaryClick, onSendClick)
 
     /**
      * The view arguments come in layout order and are stored as is; the base only keeps the root

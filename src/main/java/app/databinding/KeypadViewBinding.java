@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ids.ViewIds;
 import app.keypad.Controller;
 import app.listeners.PositionClickListener;
-import net.pelrelin.keypad.NumberKeyboard;
+import net.pelrelin.money.presentation.ui.components.DecimalNumberKeyboard; // net.pelrelin.keypad.NumberKeyboard in the first commit
 
 /**
  * Keypad dialog binding. Three buttons route through onItemClick to the Controller view model.
@@ -45,10 +45,10 @@ public class KeypadViewBinding extends KeypadDialogBinding implements PositionCl
     }
 
     private KeypadViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (NumberKeyboard) bindings[6], (MaterialButton) bindings[3]
+        super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (DecimalNumberKeyboard) bindings[6], (MaterialButton) bindings[3]
         );
         this.callButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.clearButton.setTag(null); // secondaryButton in the first commit: the base holds bindings[2] as clearButton
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.sendButton.setTag(null);
@@ -141,7 +141,7 @@ public class KeypadViewBinding extends KeypadDialogBinding implements PositionCl
         if ((dirtyFlags & 2) != 0) {
 
             this.callButton.setOnClickListener(okClickListener);
-            this.secondaryButton.setOnClickListener(digitClickListener);
+            this.clearButton.setOnClickListener(digitClickListener);
             this.sendButton.setOnClickListener(clearClickListener);
         }
     }

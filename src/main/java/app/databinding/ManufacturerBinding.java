@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import net.pelrelin.vp.model.Manufacturer;
 
 import app.listeners.PositionClickListener;
-import manufacturers.ManufacturerHandler2;
+import app.manufacturer.ManufacturerEditHandler; // manufacturers.ManufacturerHandler2 in the first commit: the base holds ManufacturerEditHandler
 import app.res.BR;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -30,7 +30,7 @@ import app.res.ResourceIds;
  * Data binding for the manufacturer edit screen, with the included manufacturer_details layout as
  * a child binding in slot 5.
  */
-public class ManufacturerBinding extends BaseManufacturerBinding implements PositionClickListener.Callback {
+public class ManufacturerBinding extends ManufacturerEditBinding /* BaseManufacturerBinding in the first commit, defined nowhere: ManufacturerEditBinding holds its views and variables (manufacturerDetails, presenter, manufacturer as manufacturerForm, mPresenter, mManufacturer) */ implements PositionClickListener.Callback {
 
     // IDs for views implementing click callback interface
     private static final int CALLBACK_INFO = 1;
@@ -78,7 +78,7 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
                 , (CollapsingToolbarLayout) bindings[7]
         );
         // Registering the child binding forwards its changes to onFieldChange as field 0.
-        setContainedBinding(this.manufacturerDetails);
+        setContainedBinding(this.manufacturerForm);
         this.nameInput.setTag(null);
         this.codeInput.setTag(null);
         this.saveButton.setTag(null);
@@ -120,10 +120,10 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
         return false;
     }
     @Override
-    public void setPresenter(@Nullable ManufacturerHandler2 Presenter4) {
-        this.presenter = Presenter4;
+    public void setPresenter(@Nullable ManufacturerEditHandler Presenter4) {
+        this.mPresenter = Presenter4;
         synchronized(this) {
-            // Bit 4 is not tested in executeBindings; save reads this.presenter when clicked.
+            // Bit 4 is not tested in executeBindings; save reads this.mPresenter when clicked.
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(BR.handler);
@@ -131,7 +131,7 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
     }
     @Override
     public void setManufacturer(@Nullable Manufacturer manufacturer) {
-        this.manufacturer = manufacturer;
+        this.mManufacturer = manufacturer;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -143,11 +143,11 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
     @Override
     public final void onItemClick(int callbackId, View view) {
         // Every callback id leads to save; a null manufacturer is passed through unchanged.
-        Manufacturer manufacturer_ = this.manufacturer;
-        ManufacturerHandler2 handler = this.presenter;
+        Manufacturer manufacturer_ = this.mManufacturer;
+        ManufacturerEditHandler handler = this.mPresenter;
         boolean handlerNotNull = handler != null;
         if (handlerNotNull) {
-            handler.save(manufacturer_);
+            handler.onSave(manufacturer_); // save in the first commit: ManufacturerActivity's handler names it onSave
         }
     }
 
@@ -162,7 +162,7 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
         // Properties
         String codeInputAndroidTextManufacturerNumber = null;
         String nameInputAndroidTextManufacturerFullName = null;
-        Manufacturer manufacturer = this.manufacturer;
+        Manufacturer manufacturer = this.mManufacturer;
 
         // Dirty Flag Check
         long dirtyFlagsL10 = dirtyFlags & 10;
@@ -177,9 +177,9 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
 
         if (dirtyFlagsL10 != 0) {
             // Setters
-            this.manufacturerDetails.setManufacturer(manufacturer);
-            TextBindingAdapter.setText(nameInput, nameInputAndroidTextManufacturerFullName);
-            TextBindingAdapter.setText(codeInput, codeInputAndroidTextManufacturerNumber);
+            this.manufacturerForm.setManufacturer(manufacturer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameInput, nameInputAndroidTextManufacturerFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(codeInput, codeInputAndroidTextManufacturerNumber);
         }
         if ((dirtyFlags & 8) != 0) {
             // Listener Setter
@@ -187,7 +187,7 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
         }
         // Always run so the included layout applies its own pending changes even when nothing
         // changed here.
-        executeBindingsOn(this.manufacturerDetails);
+        executeBindingsOn(this.manufacturerForm);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
             }
         }
         // Pending work in the child counts as pending for this binding too.
-        if (this.manufacturerDetails.hasPendingBindings()) {
+        if (this.manufacturerForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,7 +210,7 @@ public class ManufacturerBinding extends BaseManufacturerBinding implements Posi
             mDirtyFlags = 8;
         }
         // The child must be invalidated as well, or its views would keep their old values.
-        this.manufacturerDetails.invalidateAll();
+        this.manufacturerForm.invalidateAll();
         requestRebind();
     }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.TextBindingAdapter;
-import app.handlers.ManufacturerHandler;
+import manufacturer.ManufacturerHandler; // app.handlers in the first commit: the base holds manufacturer.ManufacturerHandler
 import app.listeners.PositionClickListener;
 import app.res.BR;
 import app.res.StringRes;
@@ -222,16 +221,16 @@ public class ManufacturerCardBindingImpl extends ManufacturerItemBinding impleme
             this.selectButton.setOnClickListener(clickCallback3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             // The name countText, codeText and dateText do not match their content: they show
             // address, comment and mail.
-            TextBindingAdapter.setText(this.countText, fullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, fullAddress);
             this.countText.setVisibility(fullAddressVisibility);
-            TextBindingAdapter.setText(this.codeText, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, comment);
             this.codeText.setVisibility(commentVisibility);
-            TextBindingAdapter.setText(this.dateText, mail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, mail);
             this.dateText.setVisibility(mailVisibility);
-            TextBindingAdapter.setText(this.selectButton, numberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectButton, numberText);
         }
     }
 
@@ -243,26 +242,26 @@ public class ManufacturerCardBindingImpl extends ManufacturerItemBinding impleme
             case 1: {
                 // field variables
                 Manufacturer manufacturer = this.manufacturer;
-                ItemClickListener<Manufacturer> ManufacturerHandler = this.manufacturerHandler;
+                ManufacturerHandler ManufacturerHandler = this.manufacturerHandler; // read as ItemClickListener in the first commit
 
                 // With no handler a card or root click does nothing; a null manufacturer is still
                 // passed to the handler.
                 boolean handlerNonnull = (ManufacturerHandler) != null;
 
                 if (handlerNonnull) {
-                    ManufacturerHandler.onItemClick(manufacturer);
+                    ManufacturerHandler.onManufacturerClick(manufacturer); // onItemClick in the first commit: the manufacturer rows' handlers name it onManufacturerClick
                 }
                 break;
             }
             case 2: {
                 // field variables
                 Manufacturer manufacturer = this.manufacturer;
-                ItemClickListener<Manufacturer> ManufacturerHandler = this.manufacturerHandler;
+                ManufacturerHandler ManufacturerHandler = this.manufacturerHandler; // read as ItemClickListener in the first commit
 
                 boolean handlerNonnull = (ManufacturerHandler) != null;
 
                 if (handlerNonnull) {
-                    ManufacturerHandler.onItemClick(manufacturer);
+                    ManufacturerHandler.onManufacturerClick(manufacturer); // onItemClick in the first commit: the manufacturer rows' handlers name it onManufacturerClick
                 }
                 break;
             }

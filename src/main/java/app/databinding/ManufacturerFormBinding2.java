@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BindingIds;
 import app.res.ViewIds;
 import net.pelrelin.vp.model.Manufacturer;
@@ -53,19 +53,20 @@ public class ManufacturerFormBinding2 extends ManufacturerFormBinding {
         // Fifteen slots: 0 root, 1 to 7 edit texts, 8 to 14 the input layouts from viewIdsArray;
         // the cast order must match the superclass parameters.
         super(bindingComponent, root, 0, (TextInputEditText) bindings[2], (TextInputEditText) bindings[7], (TextInputEditText) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[6], (TextInputEditText) bindings[5], (TextInputEditText) bindings[3], (TextInputLayout) bindings[9], (TextInputLayout) bindings[14], (TextInputLayout) bindings[11], (TextInputLayout) bindings[8], (TextInputLayout) bindings[13], (TextInputLayout) bindings[12], (TextInputLayout) bindings[10]);
-        super.nameInput.setTag(null);
+        // nameInput..noteInput in the first commit (tagged bindings[1] to [7] in turn): the base holds them as address, title, note, manager, area, city, index
+        super.address.setTag(null);
 
-        super.commentInput.setTag(null);
+        super.title.setTag(null);
 
-        super.emailInput.setTag(null);
+        super.note.setTag(null);
 
-        super.addressInput.setTag(null);
+        super.manager.setTag(null);
 
-        super.cityInput.setTag(null);
+        super.area.setTag(null);
 
-        super.zipInput.setTag(null);
+        super.city.setTag(null);
 
-        super.noteInput.setTag(null);
+        super.index.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -138,13 +139,13 @@ public class ManufacturerFormBinding2 extends ManufacturerFormBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Field pairing goes by the getters, not the view names: nameInput shows the city,
             // emailInput the house and so on; changing one side needs the other kept in step.
-            TextBindingAdapters.setText(this.nameInput, androidManufacturerCity);
-            TextBindingAdapters.setText(this.commentInput, androidManufacturerComment);
-            TextBindingAdapters.setText(this.emailInput, androidManufacturerHouse);
-            TextBindingAdapters.setText(this.addressInput, androidManufacturerMail);
-            TextBindingAdapters.setText(this.cityInput, androidManufacturerRoom);
-            TextBindingAdapters.setText(this.zipInput, androidManufacturerStorey);
-            TextBindingAdapters.setText(this.noteInput, androidManufacturerStreet);
+            TextViewBindingAdapter.setText(this.address, androidManufacturerCity);
+            TextViewBindingAdapter.setText(this.title, androidManufacturerComment);
+            TextViewBindingAdapter.setText(this.note, androidManufacturerHouse);
+            TextViewBindingAdapter.setText(this.manager, androidManufacturerMail);
+            TextViewBindingAdapter.setText(this.area, androidManufacturerRoom);
+            TextViewBindingAdapter.setText(this.city, androidManufacturerStorey);
+            TextViewBindingAdapter.setText(this.index, androidManufacturerStreet);
         }
     }
 

@@ -16,16 +16,16 @@ import com.google.android.material.button.MaterialButton;
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.viewmodel2.ViewState;
+import app.viewmodel2.MeasurementViewModel; // app.viewmodel2.ViewState in the first commit: the base holds the MeasurementViewModel
 import app.drawing.events.EventHandler;
-import net.pelrelin.vp.drawing_engine.ui.views.MyCanvas2;
+import net.pelrelin.vp.drawing_engine.canvas.Canvas; // drawing_engine.ui.views.MyCanvas2 in the first commit
 import net.pelrelin.vp.model.MeasurementItem;
 
 /**
  * Binding for the measurement edit screen. It covers two included layouts plus canvas, label and
  * action button, and it observes the view state's measurement field.
  */
-public class MeasurementEditBinding extends BaseMeasurementBinding {
+public class MeasurementEditBinding extends CanvasEditorBinding { // BaseMeasurementBinding in the first commit, defined nowhere: CanvasEditorBinding holds its five views, viewState and controller
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class MeasurementEditBinding extends BaseMeasurementBinding {
         // Three observed local fields: 0 is the editor include, 1 the keypad include and 2 the
         // measurement field. This numbering must match onFieldChange and updateRegistration.
         super(bindingComponent, root, 3,
-                (MaterialButton) bindings[5], (MyCanvas2) bindings[3], (FormBindingBase) bindings[2],
+                (MaterialButton) bindings[5], (Canvas) bindings[3], (FormBindingBase) bindings[2],
                 (MeasurementItemBinding3) bindings[1], (TextView) bindings[4]);
         // Registering the included bindings lets this binding drive their pending bindings
         // together with its own.
@@ -79,7 +79,7 @@ public class MeasurementEditBinding extends BaseMeasurementBinding {
             mDirtyFlags = 0;
         }
         // vars
-        ViewState viewState = this.viewState;
+        MeasurementViewModel viewState = this.viewState;
         EventHandler controller = this.controller;
         MeasurementItem measurement = null;
         // Bits 0x4 (observed field changed), 0x8 and 0x40 (full invalidation) all force the
@@ -105,7 +105,7 @@ public class MeasurementEditBinding extends BaseMeasurementBinding {
 
         // 0x50 is the full invalidation bit 0x40 plus 0x10.
         if ((dirtyFlags & 0x50L) != 0) {
-            this.toolbox.setHandler(controller);
+            this.toolbox.setEventHandler(controller); // setHandler in the first commit: FormBindingBase names it setEventHandler
         }
 
         if (measurementDirty != 0) {

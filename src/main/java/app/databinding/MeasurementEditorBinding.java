@@ -17,7 +17,7 @@ import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.state.ViewState;
+import app.viewmodel2.MeasurementViewModel; // app.state.ViewState in the first commit: the base holds the MeasurementViewModel
 import net.pelrelin.vp.drawing_engine.canvas.Canvas;
 import net.pelrelin.vp.model.MeasurementItem;
 
@@ -87,20 +87,22 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
                         , (MaterialButton) bindings[5]
         );
         this.mDirtyFlags = -1L;
-        this.undoButton.setTag(null);
-        this.clearButton.setTag(null);
+        // undo/clear/zoom/save/share/back/primary/secondary buttons, toolPanel and sidePanel in the first commit: the base holds
+        // bindings[4]/[1]/[8]/[3]/[2]/[7]/[6]/[5] (click ids follow the slots) and the includes as firstButton..eighthButton, form, measurement
+        this.firstButton.setTag(null);
+        this.thirdButton.setTag(null);
         // Registering the included bindings makes them rebind and report pending work as part of
         // this binding.
-        setContainedBinding(this.toolPanel);
-        this.zoomButton.setTag(null);
-        this.saveButton.setTag(null);
+        setContainedBinding(this.form);
+        this.fourthButton.setTag(null);
+        this.fifthButton.setTag(null);
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        setContainedBinding(this.sidePanel);
-        this.shareButton.setTag(null);
-        this.backButton.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        setContainedBinding(this.measurement);
+        this.sixthButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.seventhButton.setTag(null);
+        this.eighthButton.setTag(null);
         setRootTag(rootView);
         // Ids 1 to 8 must match the cases in onItemClick.
         this.mCallback7 = new PositionClickListener(this, 7);
@@ -174,7 +176,7 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
     }
 
     @Override
-    public void setViewState(ViewState value) {
+    public void setViewState(MeasurementViewModel value) {
         this.viewState = value;
         synchronized (this) {
             // Bit 0x20 marks the view state as changed; with 0x2 and 0x40 it forms mask 0x62.
@@ -248,7 +250,7 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
         }
 
         Controller presenter = this.presenter;
-        ViewState viewStateValue = this.viewState;
+        MeasurementViewModel viewStateValue = this.viewState;
         MeasurementItem viewStateObservableMeasurementGetValue = null;
         ObservableField<MeasurementItem> viewStateObservableMeasurement = null;
 
@@ -268,27 +270,27 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
 
         // 0x40 is set only by invalidateAll, so listeners are attached once per full rebind
         if ((dirtyFlags & 0x40L) != 0) {
-            this.undoButton.setOnClickListener(this.mCallback4);
-            this.clearButton.setOnClickListener(this.mCallback1);
-            this.zoomButton.setOnClickListener(this.mCallback8);
-            this.saveButton.setOnClickListener(this.mCallback3);
-            this.shareButton.setOnClickListener(this.mCallback2);
-            this.backButton.setOnClickListener(this.mCallback7);
-            this.primaryButton.setOnClickListener(this.mCallback6);
-            this.secondaryButton.setOnClickListener(this.mCallback5);
+            this.firstButton.setOnClickListener(this.mCallback4);
+            this.thirdButton.setOnClickListener(this.mCallback1);
+            this.fourthButton.setOnClickListener(this.mCallback8);
+            this.fifthButton.setOnClickListener(this.mCallback3);
+            this.sixthButton.setOnClickListener(this.mCallback2);
+            this.actionButton.setOnClickListener(this.mCallback7);
+            this.seventhButton.setOnClickListener(this.mCallback6);
+            this.eighthButton.setOnClickListener(this.mCallback5);
         }
 
         if ((dirtyFlags & 0x48L) != 0) {
-            this.toolPanel.setPresenter(presenter);
+            this.form.setEventHandler(presenter); // setPresenter in the first commit: the keypad form names it setEventHandler
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            this.sidePanel.setMeasurement(viewStateObservableMeasurementGetValue);
+            this.measurement.setMeasurementItem(viewStateObservableMeasurementGetValue);
         }
         // Included bindings are run after this binding's own updates so they see the values just
         // set on them.
-        ViewDataBinding.executeBindingsOn(this.sidePanel);
-        ViewDataBinding.executeBindingsOn(this.toolPanel);
+        ViewDataBinding.executeBindingsOn(this.measurement);
+        ViewDataBinding.executeBindingsOn(this.form);
     }
 
     @Override
@@ -299,10 +301,10 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
                 return true;
             }
         }
-        if (sidePanel.hasPendingBindings()) {
+        if (measurement.hasPendingBindings()) {
             return true;
         }
-        if (toolPanel.hasPendingBindings()) {
+        if (form.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -315,8 +317,8 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
         }
         // The children are invalidated before the rebind request so they are redrawn in the same
         // pass.
-        this.sidePanel.invalidateAll();
-        this.toolPanel.invalidateAll();
+        this.measurement.invalidateAll();
+        this.form.invalidateAll();
         requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.menu2.ContactListener;
 import app.res.BindingIds;
@@ -24,7 +24,7 @@ import net.pelrelin.vp.model.MenuItemContacts;
  * Binding for a contacts menu. Each of six click positions calls one listener method with the
  * contact's id.
  */
-public class MenuContactsBinding extends BaseMenuBinding implements PositionClickListener.Callback {
+public class MenuContactsBinding extends ContactActionsBinding /* BaseMenuBinding in the first commit, defined nowhere: ContactActionsBinding holds its buttons (call..delete as callButton..deleteButton), contact and listener */ implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,11 +66,11 @@ public class MenuContactsBinding extends BaseMenuBinding implements PositionClic
                 (MaterialButton) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.call.setTag(null);
-        this.message.setTag(null);
-        this.mail.setTag(null);
-        this.block.setTag(null);
-        this.delete.setTag(null);
+        this.callButton.setTag(null);
+        this.messageButton.setTag(null);
+        this.mailButton.setTag(null);
+        this.blockButton.setTag(null);
+        this.deleteButton.setTag(null);
         setRootTag(root);
         // listeners
         telegramListener = new PositionClickListener(this, 5);
@@ -124,19 +124,19 @@ public class MenuContactsBinding extends BaseMenuBinding implements PositionClic
         // click time, so later setter calls need no re-attaching.
         if ((dirtyFlags & 0x4L) != 0) {
             rootLayout.setOnClickListener(callListener);
-            call.setOnClickListener(telegramListener);
-            message.setOnClickListener(messageListener);
-            mail.setOnClickListener(mailListener);
-            block.setOnClickListener(whatsappListener);
-            delete.setOnClickListener(vkListener);
+            callButton.setOnClickListener(telegramListener);
+            messageButton.setOnClickListener(messageListener);
+            mailButton.setOnClickListener(mailListener);
+            blockButton.setOnClickListener(whatsappListener);
+            deleteButton.setOnClickListener(vkListener);
         }
 
         if (contactDirty != 0) {
-            TextBindingAdapters.setText(call, contactMail);
-            TextBindingAdapters.setText(message, contactPhone);
-            TextBindingAdapters.setText(mail, contactTelegram);
-            TextBindingAdapters.setText(block, contactVk);
-            TextBindingAdapters.setText(delete, contactWhatsapp);
+            TextViewBindingAdapter.setText(callButton, contactMail);
+            TextViewBindingAdapter.setText(messageButton, contactPhone);
+            TextViewBindingAdapter.setText(mailButton, contactTelegram);
+            TextViewBindingAdapter.setText(blockButton, contactVk);
+            TextViewBindingAdapter.setText(deleteButton, contactWhatsapp);
         }
     }
 
@@ -188,7 +188,7 @@ public class MenuContactsBinding extends BaseMenuBinding implements PositionClic
                 MenuItemContacts contact = this.contact;
                 ContactListener listener = this.listener;
                 if (listener != null && contact != null) {
-                    listener.onMail(contact.getId());
+                    listener.onEmail(contact.getId()); // onMail in the first commit: ContactListener names it onEmail
                 }
                 break;
             }

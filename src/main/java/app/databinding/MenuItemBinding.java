@@ -16,7 +16,7 @@ import menu.ContactListener;
 
 import net.pelrelin.vp.model.MenuItemSimple;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter; // androidx.databinding.adapters.TextViewBindingAdapter in the first commit
 
 /**
  * Binding for one menu row; tapping the row removes the item and tapping the icon adds it, both by
@@ -57,8 +57,8 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
     public final void onItemClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         if (sourceId == 1) {
-            MenuItemSimple extFile = item;
-            ContactListener simple = presenter;
+            MenuItemSimple extFile = mItem; // item/presenter in the first commit: the base holds mItem/mPresenter
+            ContactListener simple = mPresenter;
             boolean javaListener = (simple != null);
             boolean javaNull = (extFile != null);
             if (javaListener&&javaNull) {
@@ -68,8 +68,8 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
                 simple.remove(extFile.getId());
             }
         } else if (sourceId == 2) {
-            MenuItemSimple extFile = item;
-            ContactListener xmlWriter = presenter;
+            MenuItemSimple extFile = mItem; // item/presenter in the first commit: the base holds mItem/mPresenter
+            ContactListener xmlWriter = mPresenter;
             boolean javaNull = (extFile != null);
             boolean javaListener = (xmlWriter != null);
             if (javaListener&&javaNull) {
@@ -90,7 +90,7 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
             dirtyFlags = 0;
         }
         // The item is read once so a concurrent setter cannot change it partway through this pass.
-        MenuItemSimple drawableTag = this.item;
+        MenuItemSimple drawableTag = this.mItem;
         int iconVisibility = 0;
         String textValue = null;
         boolean booleanValue;
@@ -125,7 +125,7 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
         }
         if ((previousDirtyFlags & 5) != 0) {
             this.icon.setVisibility(iconVisibility);
-            TextBindingAdapters.setText(this.label, textValue);
+            TextViewBindingAdapter.setText(this.text, textValue);
         }
     }
 
@@ -156,7 +156,7 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.text.setTag(null); // label in the first commit: the base holds it as text
         setRootTag(view);
         // Ids 1 and 2 must match the branches in onItemClick.
         this.clickListener1 = new PositionClickListener(this, 1);

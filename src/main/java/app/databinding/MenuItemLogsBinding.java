@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.menu2.ContactListener; // the listener MenuItemLogsBindingImpl and MenuAdapter use
 import net.pelrelin.vp.model.MenuItemLogs;
 
 /**
@@ -19,7 +18,7 @@ public abstract class MenuItemLogsBinding extends ViewDataBinding {
 
     protected MenuItemLogs menuItem;
 
-    protected ContactListener viewModel;
+    protected app.menu3.MenuListener viewModel; // app.menu2.ContactListener before: MenuAdapter hands app.menu3.MenuListener, whose onItemClick/add the row calls
     public final MaterialButton leftButton;
     public final MaterialButton middleButton;
     public final MaterialButton rightButton;
@@ -47,6 +46,6 @@ public abstract class MenuItemLogsBinding extends ViewDataBinding {
     /**
      * Subclasses store the value in viewModel and schedule a rebind.
      */
-    public abstract void setViewModel(ContactListener viewModel);
+    public abstract void setViewModel(app.menu3.MenuListener viewModel);
     public abstract void setMenuItem(MenuItemLogs menuItem);
 }

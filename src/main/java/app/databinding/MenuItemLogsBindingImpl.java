@@ -64,7 +64,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
         this.leftButton.setTag(null);
         this.middleButton.setTag(null);
         this.rightButton.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         this.listener2 = new app.listeners.PositionClickListener(this, 2);
         // The second argument is the source id handed back to onItemClick; it must match a case in
@@ -75,21 +75,21 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
         this.listener5 = new app.listeners.PositionClickListener(this, 5);
         // Marks every binding dirty and schedules the first pass, so listeners and texts are set
         // before the first frame.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the constant flag 0x4; it is enough because n() writes the texts on
                 // 0x5, which includes 0x4.
                 mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,26 +99,26 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
     }
 
     @Override
-    public void setViewModel(@Nullable app.menu2.ContactListener ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable app.menu3.MenuListener ViewModel) {
+        this.viewModel = ViewModel; // mViewModel/mMenuItem in the first commit: the base holds viewModel/menuItem
         synchronized(this) {
             // Flag 0x2 has no branch in n(): the view model is read only at click time, so
             // changing it redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        f(BindingIds.viewModel);
-        super.H();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
     @Override
     public void setMenuItem(@Nullable net.pelrelin.vp.model.MenuItemLogs MenuItem) {
-        this.mMenuItem = MenuItem;
+        this.menuItem = MenuItem;
         synchronized(this) {
             // Flag 0x1 makes n() format the counters again; 0x5 covers both this flag and the
             // first-pass flag.
             mDirtyFlags |= 0x1L;
         }
-        f(BindingIds.menuItem);
-        super.H();
+        notifyPropertyChanged(BindingIds.menuItem);
+        super.requestRebind();
     }
 
     @Override
@@ -134,48 +134,48 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
     public final void onItemClick(int sourceId, View viewId) {
         switch(sourceId) {
             case 1: {
-                app.menu2.ContactListener viewModel = mViewModel;
-                net.pelrelin.vp.model.MenuItemLogs menuItem = mMenuItem;
+                app.menu3.MenuListener viewModel = this.viewModel;
+                net.pelrelin.vp.model.MenuItemLogs menuItem = this.menuItem;
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.openItem(menuItem.getId());
+                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
                 }
                 break;
             }
             case 2: {
-                app.menu2.ContactListener viewModel = mViewModel;
-                net.pelrelin.vp.model.MenuItemLogs menuItem = mMenuItem;
+                app.menu3.MenuListener viewModel = this.viewModel;
+                net.pelrelin.vp.model.MenuItemLogs menuItem = this.menuItem;
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.openItem(menuItem.getId());
+                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
                 }
                 break;
             }
             case 3: {
-                app.menu2.ContactListener viewModel = mViewModel;
-                net.pelrelin.vp.model.MenuItemLogs menuItem = mMenuItem;
+                app.menu3.MenuListener viewModel = this.viewModel;
+                net.pelrelin.vp.model.MenuItemLogs menuItem = this.menuItem;
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.openItem(menuItem.getId());
+                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
                 }
                 break;
             }
             case 4: {
-                app.menu2.ContactListener viewModel = mViewModel;
-                net.pelrelin.vp.model.MenuItemLogs menuItem = mMenuItem;
+                app.menu3.MenuListener viewModel = this.viewModel;
+                net.pelrelin.vp.model.MenuItemLogs menuItem = this.menuItem;
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.openItem(menuItem.getId());
+                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
                 }
                 break;
             }
             case 5: {
-                app.menu2.ContactListener viewModel = mViewModel;
-                net.pelrelin.vp.model.MenuItemLogs menuItem = mMenuItem;
+                app.menu3.MenuListener viewModel = this.viewModel;
+                net.pelrelin.vp.model.MenuItemLogs menuItem = this.menuItem;
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
@@ -187,7 +187,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter running meanwhile sets them
         // again and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -195,7 +195,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        net.pelrelin.vp.model.MenuItemLogs menuItem = mMenuItem;
+        net.pelrelin.vp.model.MenuItemLogs menuItem = this.menuItem;
         java.lang.String thinkText = null;
         java.lang.String installationsText = null;
         java.lang.String measurementsText = null;
@@ -227,9 +227,9 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
             this.rightButton.setOnClickListener(listener3);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ui.TextBindingAdapters.setText(this.leftButton, installationsText);
-            ui.TextBindingAdapters.setText(this.middleButton, measurementsText);
-            ui.TextBindingAdapters.setText(this.rightButton, thinkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftButton, installationsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.middleButton, measurementsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, thinkText);
         }
     }
     // dirty flag

@@ -92,7 +92,7 @@ public class OfferBannerBinding extends CardListItemBinding
 
     @Override
     public void setPresenter(OverviewCallback Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter; // presenter/item in the first commit: the base holds mPresenter/mItem
         synchronized (this) {
             // This sets only bit 1, and executeBindings never tests it, so a new presenter changes
             // no view. Click handlers read the field when they fire.
@@ -103,7 +103,7 @@ public class OfferBannerBinding extends CardListItemBinding
     }
     @Override
     public void setItem(CategoryItemView Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,10 +113,10 @@ public class OfferBannerBinding extends CardListItemBinding
 
     @Override
     public final boolean onItemLongClick(int viewId, View notUsedView) {
-        CategoryItemView Item = this.item;
-        OverviewCallback Presenter = this.presenter;
+        CategoryItemView Item = this.mItem;
+        OverviewCallback Presenter = this.mPresenter;
         final boolean result = ((Presenter) != (null))
-                ? Presenter.onCategoryLongClick(Item)
+                ? Presenter.onItemLongClick(Item) /* onCategoryLongClick in the first commit: OverviewCallback names it onItemLongClick */
                 : false;
         return result;
     }
@@ -124,19 +124,19 @@ public class OfferBannerBinding extends CardListItemBinding
     public final void onItemClick(int viewId, View notUsedView) {
         switch (viewId) {
             case 1:
-                CategoryItemView Item = this.item;
-                OverviewCallback Presenter = this.presenter;
+                CategoryItemView Item = this.mItem;
+                OverviewCallback Presenter = this.mPresenter;
                 boolean PresenterJavaLangObjectNull = ((Presenter) != (null));
                 if (PresenterJavaLangObjectNull) {
-                    Presenter.onCategoryClick(Item);
+                    Presenter.onItemClick(Item); // onCategoryClick in the first commit: OverviewCallback names it onItemClick
                 }
                 break;
             case 3:
-                CategoryItemView Item1 = this.item;
-                OverviewCallback Presenter1 = this.presenter;
+                CategoryItemView Item1 = this.mItem;
+                OverviewCallback Presenter1 = this.mPresenter;
                 boolean PresenterJavaLangObjectNull1 = ((Presenter1) != (null));
                 if (PresenterJavaLangObjectNull1) {
-                    Presenter1.onCategoryLinkClick(Item1);
+                    Presenter1.onItemSelectionChanged(Item1); // onCategoryLinkClick in the first commit: OverviewCallback's category filter toggle is onItemSelectionChanged
                 }
                 break;
         }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter; // androidx.databinding.adapters.TextViewBindingAdapter in the first commit
 import app.listeners.PositionClickListener;
 import net.pelrelin.vp.model.view.OrderView;
-import orders.OrderActions;
+import app.orders.OrderActions; // orders.OrderActions in the first commit (defined nowhere): the base holds app.orders.OrderActions
 import app.res.StringRes;
 import res.ViewIds;
 
@@ -137,14 +137,14 @@ public class OrderDetailBinding2 extends OrderDetailBaseBinding implements Posit
             this.rootLayout.setOnClickListener(this.deleteClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.confirmButton, orderGetCustomerNumber);
-            TextBindingAdapters.setText(this.orderIdText, orderGetAreaOrderIdString);
-            TextBindingAdapters.setText(this.dateText, orderGetPerimeterDateString);
-            TextBindingAdapters.setText(this.priceText, orderGetAmountPriceString);
+            TextViewBindingAdapter.setText(this.confirmButton, orderGetCustomerNumber);
+            TextViewBindingAdapter.setText(this.orderIdText, orderGetAreaOrderIdString);
+            TextViewBindingAdapter.setText(this.dateText, orderGetPerimeterDateString);
+            TextViewBindingAdapter.setText(this.priceText, orderGetAmountPriceString);
             // The customer name goes to both the quantity text and the customer text.
-            TextBindingAdapters.setText(this.quantityText, orderGetCustomerNameQuantityAndCustomerTextString);
-            TextBindingAdapters.setText(this.totalText, totalTextJavaLangStringInstallationDateToString);
-            TextBindingAdapters.setText(this.customerText, orderGetCustomerNameQuantityAndCustomerTextString);
+            TextViewBindingAdapter.setText(this.quantityText, orderGetCustomerNameQuantityAndCustomerTextString);
+            TextViewBindingAdapter.setText(this.totalText, totalTextJavaLangStringInstallationDateToString);
+            TextViewBindingAdapter.setText(this.customerText, orderGetCustomerNameQuantityAndCustomerTextString);
         }
     }
 

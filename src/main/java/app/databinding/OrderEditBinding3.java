@@ -12,12 +12,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.ListListener;
+import app.orders.OrderHandler; // app.handlers.OrderHandler in the first commit (defined nowhere): the header's setHandler takes app.orders.OrderHandler
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.ui4.ViewBindingAdapters;
-import app.viewmodel2.ListViewState;
+import viewmodel.ListViewState; // app.viewmodel2 in the first commit: the base holds viewmodel.ListViewState
 import net.pelrelin.vp.model.view.OrderView;
 
 /**
@@ -69,7 +69,7 @@ public class OrderEditBinding3 extends ContentListBinding {
         mDirtyFlags = -1L;
         // Registers the header so its own pending bindings are run and reported by this binding.
         setContainedBinding(header);
-        loadingView.setTag(null);
+        emptyText.setTag(null); // loadingView in the first commit: the base holds bindings[2] as emptyText
         ScrollView scrollHolder = (ScrollView) views[0];
         scrollRoot = scrollHolder;
         scrollHolder.setTag(null);
@@ -138,7 +138,7 @@ public class OrderEditBinding3 extends ContentListBinding {
     }
 
     @Override
-    public void setListener(ListListener listener) {
+    public void setListener(OrderHandler listener) {
         this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -179,7 +179,7 @@ public class OrderEditBinding3 extends ContentListBinding {
         OrderView vmOrder = null;
         ListViewState viewState = this.viewState;
         ObservableField<OrderView> orderViewRef = null;
-        ListListener listener = this.listener;
+        OrderHandler listener = this.listener;
         boolean isLoading = this.loading;
         // Mask 37 is 32 plus 4 plus 1: a new viewState or a changed order field both reload the
         // order.
@@ -205,7 +205,7 @@ public class OrderEditBinding3 extends ContentListBinding {
             header.setOrder(vmOrder);
         }
         if ((flags & 48L) != 0) {
-            ViewBindingAdapters.setVisible(loadingView, isLoading);
+            ViewBindingAdapters.setVisible(emptyText, isLoading);
             ViewBindingAdapters.setVisible(recyclerView, listViewVisibleComputed);
         }
         // The header binds last so that the handler and order just set are applied in the same

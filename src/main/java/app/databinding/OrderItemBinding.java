@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.orders.OrderActions;
@@ -70,8 +69,8 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
                 (TextView) boundBindings[5],
                 (View) boundBindings[3]);
         card.setTag(null);
-        this.customerName.setTag(null);
-        this.customerNumber.setTag(null);
+        this.time.setTag(null); // customerName in the first commit: the base holds bindings[1] as time
+        this.subtitle.setTag(null); // customerNumber in the first commit: the base holds bindings[2] as subtitle
         setRootTag(root);
         clickListener = new PositionClickListener(this, 1);
         longClickListener = new PositionLongClickListener(this, 2);
@@ -128,7 +127,7 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
         if (callbackJavaLangObjectNull) {
             // The long click is consumed only when a handler exists and returns true; the order
             // passed may be null.
-            return handler.onLongClick(order);
+            return handler.onOrderLongClick(order); // onLongClick in the first commit: the order list's OrderActions names it onOrderLongClick
         } else {
             return false;
         }
@@ -140,7 +139,7 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
         final OrderView order = this.order;
         boolean callbackJavaLangObjectNull = (handler != null);
         if (callbackJavaLangObjectNull) {
-            handler.onClick(order);
+            handler.onOrderClick(order); // onClick in the first commit: the order list's OrderActions names it onOrderClick
         }
     }
 
@@ -170,8 +169,8 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
         if ((dirtyFlags & 0x6L) != 0) {
             // customerName receives the customer number and customerNumber receives the name, so
             // the getters and target fields are crossed.
-            TextBindingAdapter.setText(this.customerName, orderCustomerNumber);
-            TextBindingAdapter.setText(this.customerNumber, orderCustomerNameCustomer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, orderCustomerNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, orderCustomerNameCustomer);
         }
     }
 

@@ -17,7 +17,7 @@ import app.listeners.PositionLongClickListener;
 import app.price.PriceFilter;
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.pelrelin.vp.model.view.PriceView;
 
 /**
@@ -64,10 +64,10 @@ public class PriceDetailBinding extends BasePriceEditBinding implements Position
         // the 0x4 bit set.
         this.mDirtyFlags = -1L;
         // Clearing the binding tags keeps mapBindings from matching these views again later.
-        this.saveButton.setTag(null);
+        this.button.setTag(null); // saveButton/minLabel/filterInput in the first commit: the base holds bindings[2]/[1]/[3] as button/titleText/priceInput
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.minLabel.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(rootView);
         // The numbers passed here are the ids that come back in onItemClick and onItemLongClick,
         // so they must stay in step with the switch cases.
@@ -132,11 +132,11 @@ public class PriceDetailBinding extends BasePriceEditBinding implements Position
                 PriceFilter filter = this.filter;
                 PriceView priceView = this.priceView;
                 if ((filter != null)) {
-                    if (filterInput != null) {
-                        filterInput.getText();
-                        if (filterInput.getText() != null) {
-                            filterInput.getText().toString();
-                            filter.onPriceSubmit(priceView, filterInput.getText().toString());
+                    if (priceInput != null) {
+                        priceInput.getText();
+                        if (priceInput.getText() != null) {
+                            priceInput.getText().toString();
+                            filter.onPriceEdited(priceView, priceInput.getText().toString()); // onPriceSubmit in the first commit: PriceFilter names it onPriceEdited
                         }
                     }
                 }
@@ -168,13 +168,13 @@ public class PriceDetailBinding extends BasePriceEditBinding implements Position
 
         // 0x4 is set only by invalidateAll, so listeners are attached once per full rebind
         if ((dirtyFlags & 0x4L) != 0) {
-            this.saveButton.setOnClickListener(this.mCallback3);
+            this.button.setOnClickListener(this.mCallback3);
             this.cardView.setOnClickListener(this.mCallback1);
             this.cardView.setOnLongClickListener(this.mLongCallback2);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.minLabel, priceViewViewPriceViewName);
+            TextViewBindingAdapter.setText(this.titleText, priceViewViewPriceViewName);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.viewadapters.ViewBindingAdapters;
+import app.ui4.ViewBindingAdapters; // app.viewadapters in the first commit
 
 /**
  * Binding for two lists and labels driven by one flag; bit 1 is the flag, bit 2 a full rebind.
@@ -42,11 +42,12 @@ public class SectionListBinding extends TwoListBinding {
                 , (TextView) bindings[1]
                 , (RecyclerView) bindings[2]
         );
-        this.mFirstList.setTag(null);
-        this.mSecondLabel.setTag(null);
+        // mFirstList/mSecondLabel/mSecondList in the first commit: the base holds bindings[3]/[1]/[2] as accountsList/commentView/widgetsList
+        this.accountsList.setTag(null);
+        this.commentView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mSecondList.setTag(null);
+        this.widgetsList.setTag(null);
 
         setRootTag(root);
 
@@ -106,9 +107,9 @@ public class SectionListBinding extends TwoListBinding {
 
             // Both lists share the inverse of the flag, and the second label follows the flag
             // itself; the first label at slot 1 is never hidden here.
-            ViewBindingAdapters.setVisible(this.mFirstList, flagJavaLangBooleanFalse);
-            ViewBindingAdapters.setVisible(this.mSecondLabel, flag);
-            ViewBindingAdapters.setVisible(this.mSecondList, flagJavaLangBooleanFalse);
+            ViewBindingAdapters.setVisible(this.accountsList, flagJavaLangBooleanFalse);
+            ViewBindingAdapters.setVisible(this.commentView, flag);
+            ViewBindingAdapters.setVisible(this.widgetsList, flagJavaLangBooleanFalse);
         }
     }
 }

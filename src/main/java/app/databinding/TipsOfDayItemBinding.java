@@ -41,7 +41,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
         // The binding tags are cleared once the views are mapped, so the layout cannot be mapped
         // again by tag.
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null); // titleText in the first commit: the base holds bindings[1] as title
         setRootTag(root);
         // listeners
         mCallback8 = new PositionClickListener(this, 1);
@@ -70,8 +70,8 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
     }
 
     @Override
-    public void setListener(menu.ContactListener Listener) {
-        this.mListener = Listener;
+    public void setListener(app.menu3.MenuListener Listener) { // menu.ContactListener in the first commit: MenuAdapter hands its rows app.menu3.MenuListener
+        this.listener = Listener; // mListener/mTip in the first commit: the base holds listener/tip
         synchronized(this) {
             // The listener flag (0x2) has no branch in executeBindings, since the click handler
             // reads mListener when the click happens.
@@ -82,7 +82,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
     }
     @Override
     public void setTip(net.pelrelin.vp.model.MenuItemTipsOfDay Tip) {
-        this.mTip = Tip;
+        this.tip = Tip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,9 +104,9 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
     public final void onItemClick(int viewModelPosition, View view) {
         // localize variables for thread safety
         // tip
-        net.pelrelin.vp.model.MenuItemTipsOfDay tip = mTip;
+        net.pelrelin.vp.model.MenuItemTipsOfDay tip = this.tip;
         // listener
-        menu.ContactListener listener = mListener;
+        app.menu3.MenuListener listener = this.listener;
         // listener != null && tip != null
         boolean listenerDataJavaLangObjectNull = false;
 
@@ -116,7 +116,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
         listenerDataJavaLangObjectNull = ((listener) != (null)) && ((tip) != (null));
         if (listenerDataJavaLangObjectNull) {
 
-            listener.onSelected((tip).getId());
+            listener.onItemClick((tip).getId()); // onSelected in the first commit: the menu listeners name a row's click onItemClick
         }
     }
     @Override
@@ -128,7 +128,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
         }
         java.lang.String tipName = null;
         // tip
-        net.pelrelin.vp.model.MenuItemTipsOfDay tip = mTip;
+        net.pelrelin.vp.model.MenuItemTipsOfDay tip = this.tip;
 
         // Mask 0x5 is the tip flag plus the full-invalidate flag. A null tip leaves tipName null,
         // and that null is still pushed to the title.
@@ -147,7 +147,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                adapters.TextBindingAdapters.setText(this.titleText, tipName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, tipName);
         }
     }
     // dirty flag

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import details.DetailsModel;
-import summaries.SummaryModel;
+import app.details.DetailsModel; // details.DetailsModel and summaries.SummaryModel in the first commit: the names its subclass imports
+import app.summary.SummaryModel;
 
 /**
  * Three text views bound from either a summary model or a details model.

@@ -26,6 +26,25 @@ public class TwoListBinding extends ViewDataBinding {
         commentView = root.findViewById(R.id.comment_view);
         widgetsList = root.findViewById(R.id.widgets_list);
         accountsList = root.findViewById(R.id.accounts_list);
+        sectionLabel = null;
+    }
+
+    // The generated form SectionListBinding (the fragment_accounts layout) builds it with: views from its bindings array,
+    // the section label found by id, and the flag that shows the second list in place of the first.
+    public final TextView sectionLabel;
+    protected boolean mFlag;
+
+    protected TwoListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView accountsList,
+                             TextView sectionLabel, TextView commentView, RecyclerView widgetsList) {
+        super(bindingComponent, root, localFieldCount);
+        this.accountsList = accountsList;
+        this.sectionLabel = sectionLabel;
+        this.commentView = commentView;
+        this.widgetsList = widgetsList;
+    }
+
+    public void setFlag(boolean flag) {
+        mFlag = flag;
     }
 
     public static TwoListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -4,4 +4,5 @@ package app.events;
 public interface ChartEvent {
     String getTitle();
     String getSubtitle();
+    String getLabel();
 }

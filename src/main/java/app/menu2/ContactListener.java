@@ -9,4 +9,11 @@ public interface ContactListener {
     void onCall(int itemId);
 
     void onEmail(int itemId);
+
+    // The contacts row's other buttons (MenuContactsBinding calls them; nobody held them)
+    void onMessage(int itemId);
+
+    void onVk(int itemId);
+
+    void onWhatsapp(int itemId);
 }

@@ -12,4 +12,15 @@ public interface OrderActions {
     void onTextChanged(String text);
 
     boolean isEditable(OrderView client);
+
+    // Called by the order rows (OrderItemBinding, OrderDetailBinding2) and named by the order list's OrderActions
+    void onOrderClick(OrderView order);
+
+    boolean onOrderLongClick(OrderView order);
+
+    void onPhoneClick(String phone);
+
+    void deleteOrder(OrderView order);
+
+    void openCustomer(String customerNumber);
 }

@@ -23,4 +23,23 @@ public interface OrderHandler {
     void onRefresh();
 
     void onSearchQuery(String text);
+
+    // The order form's clicks (OrderEditBinding calls them; nobody held them)
+    void onCustomerClick(String customerId);
+
+    void onCustomerNumberClick(String number);
+
+    void onNameClick(String customerId);
+
+    void onDescriptionClick();
+
+    void onAmountClick();
+
+    void onNoteClick();
+
+    void onOrderClick(OrderView order);
+
+    void onFirstFabClick();
+
+    void onFourthFabClick();
 }

@@ -11,4 +11,9 @@ public interface PriceFilter {
     void onPriceDeleted(PriceView priceView);
 
     void onPriceEdited(PriceView priceView, String value);
+
+    // The price row's clicks (PriceDetailBinding calls them; nobody held them)
+    void onPriceClick(PriceView priceView);
+
+    boolean onPriceLongClick(PriceView priceView);
 }

@@ -14,7 +14,7 @@ import app.view.CategoryItem;
  * Base for item row bindings. It holds the views and the CategoryItem and ItemCallback variables
  * that subclasses bind.
  */
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class ActionItemBinding extends ViewDataBinding { // ItemBaseBinding in the first commit (ItemBaseBinding.2.java), a second class under the name of the category actions base: named for its one subclass ActionItemBindingImpl
 
     protected ItemCallback listener;
 
@@ -39,7 +39,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * The views are stored as passed. Subclasses provide them from their bindings array, and a
      * missing one would be null.
      */
-    protected ItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, View divider,
+    protected ActionItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, View divider,
                               LinearLayout container, ImageView arrow, TextView titleText, TextView valueText, TextView subtitleText
     ) {
         super(bindingComponent, root, localFieldCount);
