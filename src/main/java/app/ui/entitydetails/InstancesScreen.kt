@@ -34,8 +34,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import m0.l2_2
-import m0.x_2
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.rounded.TextSnippet
 import net.pelrelin.pelrelin_features.client.extensions.toListView
 import net.pelrelin.pelrelin_features.client.extensions.toApi
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
@@ -45,12 +47,13 @@ import net.pelrelin.pelrelin_features.client.models.features.TypeAttribute
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import app.R
 import app.compose.base.BaseScreen
-import app.compose.base.InstanceItem
+import app.compose.base.BaseRow
 import app.ui.components.BackButtonStyle
 import app.ui.components.SpacerView
-import app.ui.components.buildAuthView
+import app.ui.components.SectionTabs
 import app.ui.components.buildEmptyView
-import app.theme.BaseTheme
+import androidx.compose.ui.graphics.Color
+import theme.AppColors
 
 @Composable
 fun BuildBody(
@@ -86,7 +89,7 @@ fun BuildBody(
         }
         SpacerView(16.dp)
 
-        x_2.a(
+        Button(
                 onClick = {
                     instance.attributes.removeAll { a -> attributesChanged.find { a.gId == it.id } != null }
                     instance.attributes.addAll(attributesChanged.toListView())
@@ -96,7 +99,7 @@ fun BuildBody(
         ) { Text(stringResource(R.string.save)) }
 
         SpacerView(16.dp)
-        x_2.d(
+        TextButton(
                 onClick = { onClickNewAttribute(instance) },
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp).height(45.dp).fillMaxWidth(),
         ) { Text(stringResource(R.string.new_attribute)) }
@@ -128,7 +131,7 @@ fun BuildViewRow(
     when (item.typeAttribute) {
         TypeAttribute.STRING -> {
             SpacerView(height = 8.dp)
-            l2_2.a(
+            OutlinedTextField(
                     value = itemFiled.value,
                     onValueChange = { text ->
                         itemFiled.value = text
@@ -149,9 +152,9 @@ fun BuildViewRow(
                     label = { Text(item.title) },
                     keyboardOptions =
                             KeyboardOptions(
-                                    imeAction = ImeAction.Companion.d(),
-                                    keyboardType = KeyboardType.Companion.h(),
-                                    capitalization = KeyboardCapitalization.Companion.c(),
+                                    imeAction = ImeAction.Next,
+                                    keyboardType = KeyboardType.Text,
+                                    capitalization = KeyboardCapitalization.Sentences,
                             ),
             )
         }
@@ -187,7 +190,7 @@ fun EntityInstancesScreen(
                         defaultElevation = 0.dp,
                         pressedElevation = 6.dp
                     ),
-                    backgroundColor = BaseTheme.accentColor,
+                    backgroundColor = Color(AppColors.getAccentColor().toULong()), // BaseTheme.accentColor: the theme's accent
                     onClick = {
                         onAddClick(
                             entityId
@@ -197,14 +200,14 @@ fun EntityInstancesScreen(
         },
             emptyContent = {
                 buildEmptyView(
-                    q0.d3_2.a(n0.a_2.c_2.a),
+                    Icons.Rounded.TextSnippet,
                     title = stringResource(R.string.no_instances),
-                    hint = stringResource(R.string.add_instance),
-                    onClick = { onAddClick(entityId) },
+                    summary = stringResource(R.string.add_instance), // hint / onClick: buildEmptyView's summary / onAction
+                    onAction = { onAddClick(entityId) },
                 )
             },
             elevation = 0.dp,
-            detailHandler = { item -> InstanceItem(item, onInstanceClick, onLongClick, false) },
+            detailHandler = { item -> BaseRow(item, onInstanceClick, onLongClick) }, // InstanceItem: the base row
     )
 }
 
@@ -233,7 +236,7 @@ fun InstanceEditScreen(
                     IconButton(onClick = onBack) { Icon(Icons.Default.ArrowBack, contentDescription = null) }
                 },
                 actions = {},
-                backgroundColor = BaseTheme.primaryColor,
+                backgroundColor = Color(AppColors.getPrimary().toULong()), // BaseTheme.primaryColor
                 elevation = 0.dp,
             )
         }
@@ -264,16 +267,17 @@ fun InstanceEditScreen(
                         onClickNewAttribute,
                     )
                 }
-                buildAuthView(
+                // buildAuthView: the section tabs over a pager
+                SectionTabs(
                     sections,
                     extraContent,
-                    scrollable = false,
+                    scrollableTabs = false,
                 )
 
             }
 
         } else {
-            buildEmptyView(q0.d3_2.a(n0.a_2.c_2.a), title=stringResource(R.string.no_attributes, instance.entityTitle.trim()), hint = stringResource(R.string.add_attribute) ,onClick = { onClickNewAttribute(instance) })
+            buildEmptyView(Icons.Rounded.TextSnippet, title=stringResource(R.string.no_attributes, instance.entityTitle.trim()), summary = stringResource(R.string.add_attribute) ,onAction = { onClickNewAttribute(instance) })
         }
 
     }
