@@ -2,34 +2,34 @@ package app.compose.base;
 
 import android.content.Context;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.ScaffoldState;
-import material.SheetState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
-import navigation.ScreenHost;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Innermost sheet content, forwarding all shared state to the activity's renderContent.
  */
-final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
+final class ContentLambda extends Lambda implements Function2 {
     final BaseComposeActivity baseActivity;
-    final ScreenHost screenHost;
+    final NavHostController screenHost;
     final Context context;
     final CoroutineScope scope;
     final ScaffoldState scaffoldState;
-    final SheetState sheetState;
+    final ModalBottomSheetState sheetState;
 
-    ContentLambda(BaseComposeActivity baseActivity, ScreenHost screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, SheetState sheetState) {
+    ContentLambda(BaseComposeActivity baseActivity, NavHostController screenHost, Context context, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
         this.baseActivity = baseActivity;
         this.screenHost = screenHost;
@@ -47,7 +47,7 @@ final class ContentLambda extends KotlinLambda implements ComposableLambda2 {
 
             // The flags value tells renderContent which arguments are stable, so it can skip when
             // nothing changed.
-            this.baseActivity.renderContent(this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState, $composer, SheetState.$stable << 12 | 262728);
+            this.baseActivity.renderContent(this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState, $composer, ModalBottomSheetState.$stable << 12 | 262728);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

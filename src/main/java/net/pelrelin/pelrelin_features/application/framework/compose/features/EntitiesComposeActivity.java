@@ -23,7 +23,7 @@ import androidx.navigation.compose.NavHostKt;
 import app.compose.base.BaseComposeActivity;
 
 import app.ui.entitydetails.EntitiesNavGraph;
-import entities.EntitiesScreenKt;
+import app.ui.entitydetails.EntitiesScreen; // the list screen (entities.EntitiesScreenKt.EntitiesScreen in this file's call)
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,8 +107,9 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
         return entitiesComposeActivity.getViewModel();
     }
 
+    // BaseComposeActivity declares the body as renderContent.
     @Override
-    public void buildBody(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer composer, final int changed) {
+    public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer composer, final int changed) {
         Composer restartComposer = composer.startRestartGroup(-2106254785);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2106254785, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity.BuildBody (EntitiesComposeActivity.kt:78)");
@@ -116,13 +117,13 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
         // This scaffold state is separate from the one passed in; the list, edit and create
         // screens share it, not the other entity screens.
         final ScaffoldState entitiesScaffoldState = ScaffoldKt.rememberScaffoldState(null, null, restartComposer, 0, 3);
-        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, null, new Function1<NavGraphBuilder, Unit>() {
+        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder receiver) {
                 // The list screen is defined inline here because it applies the hide filter and
                 // wires up the click handlers; the other entity screens come from
                 // EntitiesNavGraph.
-                NavGraphBuilderKt.composable$default(receiver, "entities_screen", null, null, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1979179362, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+                NavGraphBuilderKt.composable(receiver, "entities_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) (Function4) ComposableLambdaKt.composableLambdaInstance(1979179362, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer entryComposer, Integer changedFlags) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -132,7 +133,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         // Each branch opens its own group with its own key, so the composer can
                         // tell the two layouts apart when the flag differs between compositions.
                         if (EntitiesComposeActivity.getHideSystemEntities(EntitiesComposeActivity.this)) {
-                            entryComposer.S(1865008854);
+                            entryComposer.startReplaceGroup(1865008854);
                             List<Entity> value = (List<Entity>) LiveDataAdapterKt.observeAsState(EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this).getEntities(), entryComposer, 8).getValue();
                             // Before the LiveData has a value the screen gets an empty list, never
                             // null, on both branches.
@@ -148,14 +149,14 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                             } else {
                                 entities = new ArrayList<>();
                             }
-                            entryComposer.I();
+                            entryComposer.endReplaceGroup();
                         } else {
-                            entryComposer.S(1865383582);
+                            entryComposer.startReplaceGroup(1865383582);
                             entities = (List<Entity>) LiveDataAdapterKt.observeAsState(EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this).getEntities(), entryComposer, 8).getValue();
                             if (entities == null) {
                                 entities = new ArrayList<>();
                             }
-                            entryComposer.I();
+                            entryComposer.endReplaceGroup();
                         }
                         Function0<Unit> onBack = new Function0<Unit>() {
                             @Override
@@ -191,7 +192,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                                 return Unit.INSTANCE;
                             }
                         };
-                        EntitiesScreenKt.EntitiesScreen(entities, entitiesScaffoldState, null, onBack, onEntityClick, onEntityEdit, onEntityFields, new Function0<Unit>() {
+                        EntitiesScreen.buildEntitiesScreen(entities, entitiesScaffoldState, null, onBack, onEntityClick, onEntityEdit, onEntityFields, new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 // "-1" is the id passed when creating a new entity rather than
@@ -205,7 +206,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         }
                         return Unit.INSTANCE;
                     }
-                }), 254, null);
+                }));
                 EntitiesNavGraph.entityEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController, entitiesScaffoldState);
                 EntitiesNavGraph.entityFieldsScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
                 EntitiesNavGraph.entityFieldEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
@@ -216,7 +217,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                 MenuComponentsKt.recordMenuSheet(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
                 return Unit.INSTANCE;
             }
-        }, restartComposer, 8, 0, 924);
+        }, restartComposer, 8, 412);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -227,7 +228,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                 public Unit invoke(Composer nestedComposer, Integer changedFlags) {
                     // Recomposition rebuilds the same graph with the same arguments; the changed
                     // flags are forced with 1 as in any restart.
-                    EntitiesComposeActivity.this.buildBody(navController, context, scope, scaffoldState, modalBottomSheetState, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    EntitiesComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
