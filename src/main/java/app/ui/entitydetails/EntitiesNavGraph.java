@@ -44,12 +44,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+// The routes are NavigationRoutes' navigateTo* (open* in this file's calls).
 public final class EntitiesNavGraph {
     public static final void buildAttributeEditScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "attribute_edit_screen/{id}?entityId={entityId}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-277136066, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable(navGraphBuilder, "attribute_edit_screen/{id}?entityId={entityId}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-277136066, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -108,7 +109,7 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 254, null);
+        }));
     }
 
     public static final void buildEntityInstancesScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController, ScaffoldState scaffoldState) {
@@ -116,7 +117,7 @@ public final class EntitiesNavGraph {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "entity_instances_screen/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-874476311, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable(navGraphBuilder, "entity_instances_screen/{id}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-874476311, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -144,14 +145,14 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 254, null);
+        }));
     }
 
     public static final void buildEntityDetailsScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "entity_details_screen/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-633517435, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable(navGraphBuilder, "entity_details_screen/{id}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-633517435, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -205,31 +206,31 @@ public final class EntitiesNavGraph {
                 (clickedEntity) -> {
                     // Creating an attribute passes the clicked entity's id as entityId, so the new
                     // attribute is attached to that entity.
-                    NavigationRoutes.openAttributeEditScreen(navController, "-1", clickedEntity.getGId());
+                    NavigationRoutes.navigateToAttributeEditScreen(navController, "-1", clickedEntity.getGId());
                     return Unit.INSTANCE;
                 },
                 (clickedAttribute) -> {
                     // Editing passes the attribute's own id. The entity argument is then not used,
                     // because an existing attribute is found and kept.
-                    NavigationRoutes.openAttributeEditScreen(navController, clickedAttribute.getGId(), "-1");
+                    NavigationRoutes.navigateToAttributeEditScreen(navController, clickedAttribute.getGId(), "-1");
                     return Unit.INSTANCE;
                 },
                 (menuAttribute) -> {
-                    NavigationRoutes.openAttributeActionsMenu(navController, menuAttribute.getGId());
+                    NavigationRoutes.navigateToAttributeActionsMenu(navController, menuAttribute.getGId());
                     return Unit.INSTANCE;
                 }, composer, 72, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 254, null);
+        }));
     }
 
     public static final void buildEntityEditScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "entity_edit_screen/{id}", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-320605981, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable(navGraphBuilder, "entity_edit_screen/{id}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-320605981, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -297,7 +298,7 @@ public final class EntitiesNavGraph {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 254, null);
+        }));
     }
 
     public static final void buildInstanceEditScreen(NavGraphBuilder navGraphBuilder, MainViewModel viewModel, NavHostController navController, ScaffoldState scaffoldState) {
@@ -305,7 +306,7 @@ public final class EntitiesNavGraph {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
-        NavGraphBuilderKt.composable$default(navGraphBuilder, "instance_edit_screen/{id}?entityId={entityId}&parentId={parentId}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("entityId", new Function1<NavArgumentBuilder, Unit>() {
+        NavGraphBuilderKt.composable(navGraphBuilder, "instance_edit_screen/{id}?entityId={entityId}&parentId={parentId}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("entityId", new Function1<NavArgumentBuilder, Unit>() {
             @Override
             public Unit invoke(NavArgumentBuilder navArgumentBuilder) {
                 configure(navArgumentBuilder);
@@ -330,7 +331,7 @@ public final class EntitiesNavGraph {
                 // instance then gets an empty parent id.
                 navArgument.setDefaultValue("");
             }
-        })}), null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(165788322, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        })}), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(165788322, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
                 invoke(animatedContentScope, navBackStackEntry, composer, num.intValue());
@@ -423,14 +424,14 @@ public final class EntitiesNavGraph {
                     return Unit.INSTANCE;
                 },
                 (shownInstance) -> {
-                    NavigationRoutes.openEntityDetailsScreen(navController, shownInstance.getEntityId());
+                    NavigationRoutes.navigateToEntityDetailsScreen(navController, shownInstance.getEntityId());
                     return Unit.INSTANCE;
                 }, pages, pagesContent, composer, 2359368, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
-        }), 252, null);
+        }));
     }
 
     // Adds one page per child entity of the item's entity, each showing that child's instances under the item
@@ -576,7 +577,7 @@ public final class EntitiesNavGraph {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only the instance gId is given. The remaining route arguments use their
                 // defaults.
-                NavigationRoutes.openInstanceDetailsScreen(navController, it.getGId(), null, null, 12, null);
+                NavigationRoutes.navigateToEntityInstanceEditScreen$default(navController, it.getGId(), null, null, 12, null);
             }
         };
         Function1<Instance, Unit> openActions = new Function1<Instance, Unit>() {
@@ -588,7 +589,7 @@ public final class EntitiesNavGraph {
 
             public final void open(Instance it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavigationRoutes.openInstanceActionsMenu(navController, it.getGId());
+                NavigationRoutes.navigateToEntityInstanceActionsMenu(navController, it.getGId());
             }
         };
         Function1<String, Unit> openNavRoute = new Function1<String, Unit>() {
@@ -602,7 +603,7 @@ public final class EntitiesNavGraph {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // A null parent is passed on as an empty string, so the route always receives
                 // entityId and some parentId value.
-                NavigationRoutes.openInstanceRoute(navController, it, entityId, parentId2 == null ? "" : parentId2);
+                NavigationRoutes.navigateToEntityInstanceEditScreen(navController, it, entityId, parentId2 == null ? "" : parentId2);
             }
         };
         Function0<Unit> goBack = new Function0<Unit>() {
