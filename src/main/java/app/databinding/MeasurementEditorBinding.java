@@ -87,22 +87,20 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
                         , (MaterialButton) bindings[5]
         );
         this.mDirtyFlags = -1L;
-        // undo/clear/zoom/save/share/back/primary/secondary buttons, toolPanel and sidePanel in the first commit: the base holds
-        // bindings[4]/[1]/[8]/[3]/[2]/[7]/[6]/[5] (click ids follow the slots) and the includes as firstButton..eighthButton, form, measurement
-        this.firstButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.undoButton.setTag(null);
+        this.clearButton.setTag(null);
         // Registering the included bindings makes them rebind and report pending work as part of
         // this binding.
-        setContainedBinding(this.form);
-        this.fourthButton.setTag(null);
-        this.fifthButton.setTag(null);
+        setContainedBinding(this.toolPanel);
+        this.zoomButton.setTag(null);
+        this.saveButton.setTag(null);
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        setContainedBinding(this.measurement);
-        this.sixthButton.setTag(null);
-        this.actionButton.setTag(null);
-        this.seventhButton.setTag(null);
-        this.eighthButton.setTag(null);
+        setContainedBinding(this.sidePanel);
+        this.shareButton.setTag(null);
+        this.backButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         setRootTag(rootView);
         // Ids 1 to 8 must match the cases in onItemClick.
         this.mCallback7 = new PositionClickListener(this, 7);
@@ -270,27 +268,27 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
 
         // 0x40 is set only by invalidateAll, so listeners are attached once per full rebind
         if ((dirtyFlags & 0x40L) != 0) {
-            this.firstButton.setOnClickListener(this.mCallback4);
-            this.thirdButton.setOnClickListener(this.mCallback1);
-            this.fourthButton.setOnClickListener(this.mCallback8);
-            this.fifthButton.setOnClickListener(this.mCallback3);
-            this.sixthButton.setOnClickListener(this.mCallback2);
-            this.actionButton.setOnClickListener(this.mCallback7);
-            this.seventhButton.setOnClickListener(this.mCallback6);
-            this.eighthButton.setOnClickListener(this.mCallback5);
+            this.undoButton.setOnClickListener(this.mCallback4);
+            this.clearButton.setOnClickListener(this.mCallback1);
+            this.zoomButton.setOnClickListener(this.mCallback8);
+            this.saveButton.setOnClickListener(this.mCallback3);
+            this.shareButton.setOnClickListener(this.mCallback2);
+            this.backButton.setOnClickListener(this.mCallback7);
+            this.primaryButton.setOnClickListener(this.mCallback6);
+            this.secondaryButton.setOnClickListener(this.mCallback5);
         }
 
         if ((dirtyFlags & 0x48L) != 0) {
-            this.form.setEventHandler(presenter); // setPresenter in the first commit: the keypad form names it setEventHandler
+            this.toolPanel.setEventHandler(presenter); // setPresenter in the first commit: the keypad form names it setEventHandler
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            this.measurement.setMeasurementItem(viewStateObservableMeasurementGetValue);
+            this.sidePanel.setMeasurementItem(viewStateObservableMeasurementGetValue);
         }
         // Included bindings are run after this binding's own updates so they see the values just
         // set on them.
-        ViewDataBinding.executeBindingsOn(this.measurement);
-        ViewDataBinding.executeBindingsOn(this.form);
+        ViewDataBinding.executeBindingsOn(this.sidePanel);
+        ViewDataBinding.executeBindingsOn(this.toolPanel);
     }
 
     @Override
@@ -301,10 +299,10 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
                 return true;
             }
         }
-        if (measurement.hasPendingBindings()) {
+        if (sidePanel.hasPendingBindings()) {
             return true;
         }
-        if (form.hasPendingBindings()) {
+        if (toolPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -317,8 +315,8 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
         }
         // The children are invalidated before the rebind request so they are redrawn in the same
         // pass.
-        this.measurement.invalidateAll();
-        this.form.invalidateAll();
+        this.sidePanel.invalidateAll();
+        this.toolPanel.invalidateAll();
         requestRebind();
     }
 
