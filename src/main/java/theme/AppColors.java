@@ -200,4 +200,7 @@ public final class AppColors {
 
    /** The accent colour (GREEN_ACCENT), e.g. for premium rows. */
    public static final long getAccentColor() { return GREEN_ACCENT; }
+
+   /** The tint of a switched-on row (the preferences' recorder switch): the theme's primary colour. Written for the gap. */
+   public static final long getActiveColor(Composer $composer, int $changed) { return getColorPrimary($composer, $changed); }
 }

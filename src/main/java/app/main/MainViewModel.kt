@@ -320,4 +320,41 @@ class MainViewModel : ViewModel() {
     fun switchTaskDone(taskId: Long, isDone: Boolean) {
         ApiHelper.taskSwitchIsDone(true, token, SwitchIsDoneRequest(taskId, isDone)) { loadTasks() }
     }
+
+    // ---- Written for the gap: what the Compose preferences screen (PreferencesComposeActivity, app.preferences2) reads.
+    // Its call recorder rows stand where a recorder facade is registered (Program 2); Program 1 registers none.
+
+    /** The currency the preferences screen shows; loadPreferences reads it from AppPreferences again. */
+    val currencyState by lazy { mutableStateOf(java.util.Currency.getInstance(preferences.currencyCode)) }
+
+    fun loadPreferences() {
+        currencyState.value = java.util.Currency.getInstance(preferences.currencyCode)
+    }
+
+    /** Every currency, by code (CurrencyCodeComparator), as the currency picker lists them. */
+    fun loadCurrencies(): List<java.util.Currency> =
+        java.util.Currency.getAvailableCurrencies().sortedWith(CurrencyCodeComparator())
+
+    /** The call recorder's licence is bought (the facade's purchase check); its pro rows ask for it. */
+    fun isReady(): Boolean = callService?.isEnabled() == true
+
+    /** The call recorder feature is in this program. */
+    fun isFeatureEnabled2(): Boolean = callService != null
+
+    /** The recorder's store as the preferences screen sees it: its offer row and its settings rows. */
+    inner class FileStore {
+        fun isEnabled(): Boolean = callService != null
+        fun isActive(): Boolean = callService != null && app.resources4.FeatureFlags.enabled
+    }
+
+    val fileStore = FileStore()
+
+    /** The recorder module's switch: on while recording is not paused. */
+    fun manufacturers(): Boolean = callService?.isPaused() == false
+
+    /** Flips the pause through the facade and answers the state it stored (on = not paused). */
+    fun toggleModule(): Boolean {
+        val facade = callService ?: return false
+        return !facade.applyOption(!facade.isPaused())
+    }
 }

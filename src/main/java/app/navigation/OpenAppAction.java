@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.navigation2.Navigator;
 
@@ -14,7 +14,7 @@ import app.navigation2.Navigator;
  * Action-button handler that opens the preferences screen through Navigator for the given
  * activity.
  */
-final class OpenAppAction extends KotlinLambda implements Function0 {
+final class OpenAppAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {

@@ -3,11 +3,11 @@ package app.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import net.pelrelin.vp.preferences.SettingsActivity;
 
@@ -15,7 +15,7 @@ import net.pelrelin.vp.preferences.SettingsActivity;
  * Profile item handler in the measurements menu; starts SettingsActivity, the same as
  * OpenSettingsAction.
  */
-final class OpenProfileSettingsAction extends KotlinLambda implements Function0 {
+final class OpenProfileSettingsAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {

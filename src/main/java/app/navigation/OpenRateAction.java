@@ -2,22 +2,23 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import app.filenames.FileSharer;
+import app.purchase.IntentHelpersKt;
 
 /**
  * App gallery menu handler that delegates to FileSharer.openAppGallery for the given activity.
  */
-final class OpenRateAction extends KotlinLambda implements Function0 {
+final class OpenRateAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {
-        FileSharer.openAppGallery(this.activity);
+        // the app's store page: IntentHelpers' openMarketPage (FileSharer holds no openAppGallery)
+        IntentHelpersKt.openMarketPage(this.activity, this.activity.getPackageName());
     }
 
     @Override

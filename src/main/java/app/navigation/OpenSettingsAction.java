@@ -3,18 +3,18 @@ package app.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import net.pelrelin.vp.preferences.SettingsActivity;
 
 /**
  * Menu click handler that starts SettingsActivity from the given activity.
  */
-final class OpenSettingsAction extends KotlinLambda implements Function0 {
+final class OpenSettingsAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {

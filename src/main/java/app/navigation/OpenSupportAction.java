@@ -2,22 +2,25 @@ package app.navigation;
 
 import android.app.Activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import app.filenames.FileSharer;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.purchase.IntentHelpersKt;
 
 /**
  * Support menu handler that delegates to FileSharer.openSupport for the given activity.
  */
-final class OpenSupportAction extends KotlinLambda implements Function0 {
+final class OpenSupportAction extends Lambda implements Function0 {
     final Activity activity;
 
     public final void run() {
-        FileSharer.openSupport(this.activity);
+        // the support contacts: IntentHelpers' showContactDialog (FileSharer holds no openSupport)
+        IntentHelpersKt.showContactDialog((AppCompatActivity) this.activity);
     }
 
     @Override

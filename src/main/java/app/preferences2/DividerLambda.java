@@ -1,14 +1,15 @@
 package app.preferences2;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
-final class DividerLambda extends u_2 implements p_2 {
+final class DividerLambda extends Lambda implements Function2 {
 
     public static final DividerLambda INSTANCE = new DividerLambda();
 
@@ -18,27 +19,27 @@ final class DividerLambda extends u_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        drawDivider((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        drawDivider((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the preferences body and lets buildBody fall back to its defaults through the null and
      * mask arguments.
      */
-    public final void drawDivider(m_2 composer, int changed) {
-        if ((changed & 0b1011) == 2 && composer.w()) {
-            composer.B();
+    public final void drawDivider(Composer composer, int changed) {
+        if ((changed & 0b1011) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (s0.p_2.J()) {
-            s0.p_2.S(414738085, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-4.<anonymous> (PreferencesComposeActivity.kt:428)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(414738085, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.preferences.ComposableSingletons$PreferencesComposeActivityKt.lambda-4.<anonymous> (PreferencesComposeActivity.kt:428)");
         }
         // The trailing 1 marks the first argument as defaulted, which is why null is passed for
         // it.
         PreferencesComposeKt.buildBody(null, composer, 0, 1);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,15 +1,15 @@
 package app.preferences2;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the composable lambdas for the preferences screen as static fields, so each is built once
@@ -22,20 +22,20 @@ public final class PreferencesComposables {
      * The first number passed to c is the key that the lambda's own trace call also uses, so the
      * two must be kept equal.
      */
-    public static p_2<m_2, Integer, f0_2> screenContentLambda = (p_2<m_2, Integer, f0_2>) (p_2) c_2.c(714511596, false, PreferencesContentLambda.INSTANCE);
-    public static p_2<m_2, Integer, f0_2> iconLambda = (p_2<m_2, Integer, f0_2>) (p_2) c_2.c(1649136266, false, IconLambda.INSTANCE);
-    public static q_2<w0_2, m_2, Integer, f0_2> topBarLambda = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) c_2.c(-638489193, false, TopBarLambda.INSTANCE);
-    public static p_2<m_2, Integer, f0_2> dividerLambda = (p_2<m_2, Integer, f0_2>) (p_2) c_2.c(414738085, false, DividerLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> screenContentLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(714511596, false, PreferencesContentLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> iconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1649136266, false, IconLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> topBarLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-638489193, false, TopBarLambda.INSTANCE);
+    public static Function2<Composer, Integer, Unit> dividerLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(414738085, false, DividerLambda.INSTANCE);
 
-    public p_2<m_2, Integer, f0_2> getScreenContentLambda() {
+    public Function2<Composer, Integer, Unit> getScreenContentLambda() {
         return screenContentLambda;
     }
 
-    public p_2<m_2, Integer, f0_2> getIconLambda() {
+    public Function2<Composer, Integer, Unit> getIconLambda() {
         return iconLambda;
     }
 
-    public q_2<w0_2, m_2, Integer, f0_2> getTopBarLambda() {
+    public Function3<RowScope, Composer, Integer, Unit> getTopBarLambda() {
         return topBarLambda;
     }
 }

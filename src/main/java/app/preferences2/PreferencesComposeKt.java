@@ -122,7 +122,7 @@ public final class PreferencesComposeKt {
                 viewModel = mainViewModel;
             } else if (defaultViewModel != 0) {
                 restartComposer.startReplaceableGroup(1509148312);
-                ViewModelStoreOwner current = r4.a_2.a_5.a(restartComposer, 8);
+                ViewModelStoreOwner current = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 8);
                 // The view model is tied to a store owner. Without one there is nowhere to keep
                 // it, so this fails fast with an IllegalStateException rather than creating an
                 // untracked instance.
@@ -173,10 +173,11 @@ public final class PreferencesComposeKt {
                         }
                         long background = ThemeColors.INSTANCE.getTopBarColor(composer, 6);
                         float elevation = DpJava.dp(0);
-                        PreferencesComposables composables = PreferencesComposables.INSTANCE;
+                        // PreferencesComposables names the title lambda screenContentLambda, the actions topBarLambda
+                        PreferencesComposables composables = PreferencesComposables.instance;
                         // The navigation icon lambda captures the activity found above. Tapping it
                         // finishes that activity, and does nothing when it is null.
-                        AppBarKt.TopAppBar(composables.getTitle(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getActions(), background,
+                        AppBarKt.TopAppBar(composables.getScreenContentLambda(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1253293330, true, new NavigationIconContent(activity), composer, 54), composables.getTopBarLambda(), background,
                                 0L, elevation, composer, 1576326, 34);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -235,7 +236,8 @@ public final class PreferencesComposeKt {
             // This is read on every composition. When the flag is set, the dialog is added to the
             // tree after the scaffold. The flag is set elsewhere, for example by the gated items
             // in moduleCallRecorder when the model is not ready.
-            if ((Boolean) mainViewModel2.getNeedProTariffState().getValue()) {
+            // MainViewModel names the need-pro flag needProTariffDialogVisible
+            if ((Boolean) mainViewModel2.getNeedProTariffDialogVisible().getValue()) {
                 Intrinsics.checkNotNull(activity);
                 DialogsKt.showNeedProTariffDialog(activity, mainViewModel2, restartComposer, 72);
             }
@@ -599,7 +601,7 @@ public final class PreferencesComposeKt {
                  */
                 public final void onClick() {
                     if (!viewModel.isReady()) {
-                        viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
+                        viewModel.getNeedProTariffDialogVisible().setValue(Boolean.TRUE);
                     } else {
                         Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.RECORDING_RULES);
@@ -627,7 +629,7 @@ public final class PreferencesComposeKt {
 
                 public final void onClick() {
                     if (!viewModel.isReady()) {
-                        viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
+                        viewModel.getNeedProTariffDialogVisible().setValue(Boolean.TRUE);
                     } else {
                         Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.STORAGE_RULES);
@@ -673,7 +675,7 @@ public final class PreferencesComposeKt {
 
                 public final void onClick() {
                     if (!viewModel.isReady()) {
-                        viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
+                        viewModel.getNeedProTariffDialogVisible().setValue(Boolean.TRUE);
                     } else {
                         Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.NOTIFICATION);
@@ -719,7 +721,7 @@ public final class PreferencesComposeKt {
 
                 public final void onClick() {
                     if (!viewModel.isReady()) {
-                        viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
+                        viewModel.getNeedProTariffDialogVisible().setValue(Boolean.TRUE);
                     } else {
                         Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.GESTURE_CONTROL);
@@ -745,7 +747,7 @@ public final class PreferencesComposeKt {
 
                 public final void onClick() {
                     if (!viewModel.isReady()) {
-                        viewModel.getNeedProTariffState().setValue(Boolean.TRUE);
+                        viewModel.getNeedProTariffDialogVisible().setValue(Boolean.TRUE);
                     } else {
                         Intrinsics.checkNotNull(activity);
                         viewModel.openSection(activity, SettingsSection.BACKUP_RESTORE);
@@ -812,7 +814,8 @@ public final class PreferencesComposeKt {
      */
     private static final void openCurrencyDialog(Context context, MainViewModel mainViewModel) {
         // Currency.getInstance throws when the stored code is not a valid ISO 4217 code.
-        Currency currentCurrency = Currency.getInstance(mainViewModel.getSyncManager().getCurrencyCode());
+        // MainViewModel holds the AppPreferences as getPreferences
+        Currency currentCurrency = Currency.getInstance(mainViewModel.getPreferences().getCurrencyCode());
         ArrayList titles = new ArrayList();
         final List<Currency> currencyList = mainViewModel.loadCurrencies();
         Iterator<Currency> it = currencyList.iterator();
@@ -840,7 +843,7 @@ public final class PreferencesComposeKt {
                 // were filled in the same loop. The code is persisted before the state is updated,
                 // so the row recomposes with the saved value.
                 Currency selected = currencyList.get(selectedIndex);
-                AppPreferences preferences = mainViewModel.getSyncManager();
+                AppPreferences preferences = mainViewModel.getPreferences();
                 String currencyCode = selected.getCurrencyCode();
                 preferences.setCurrencyCode(currencyCode);
                 mainViewModel.getCurrencyState().setValue(selected);
@@ -872,7 +875,7 @@ public final class PreferencesComposeKt {
                     ComposerKt.traceEventStart(-1253293330, changed, -1,
                             "net.pelrelin.pelrelin_features.application.framework.compose.preferences.BuildBody.<anonymous>.<anonymous> (PreferencesComposeActivity.kt:155)");
                 }
-                IconButtonKt.IconButton(new FinishActivityClick(activity), null, false, null, PreferencesComposables.INSTANCE.getNavigationIcon(), composer, 24576, 14);
+                IconButtonKt.IconButton(new FinishActivityClick(activity), null, false, null, PreferencesComposables.instance.getIconLambda() /* the back arrow */, composer, 24576, 14);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

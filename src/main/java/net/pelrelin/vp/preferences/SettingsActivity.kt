@@ -11,15 +11,15 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.backup.DatabaseFileProvider
-import filenames.FileUtils
+import org.apache.commons.io.FileUtils
 import app.main.MainViewModel
 import app.prefs.AppPreferences
-import purchase.openMarketPage
-import purchase.shareApp
-import purchase.showContactDialog
+import app.purchase.openMarketPage
+import app.ui4.shareApp
+import app.purchase.showContactDialog
 import res.R
-import ui4.getAppVersionName
-import util.showToast
+import app.ui4.getAppVersionName
+import ui.showToast
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.google.firebase.auth.FirebaseAuth
@@ -144,7 +144,7 @@ class SettingsActivity : AppCompatActivity(),
                 true
             }
             findPreference<Preference>("share_app")?.setOnPreferenceClickListener {
-                (requireActivity() as AppCompatActivity).shareApp()
+                shareApp(requireActivity()) // app.ui4.shareApp takes the context as its argument
                 true
             }
             // The list is sorted by code so picker indices match currencyList order. The click
@@ -154,7 +154,7 @@ class SettingsActivity : AppCompatActivity(),
                     .sortedBy { it.currencyCode }
                 // The stored code must be a valid ISO 4217 code. Currency.getInstance throws on an
                 // unknown code, which would break this screen.
-                val defCurrencyCode = currencySettings.getCurrencyCode2()
+                val defCurrencyCode = currencySettings.getCurrencyCode()
                 val defCurrency = Currency.getInstance(defCurrencyCode)!!
 
                 updateDefaultCurrencySummary(defCurrency)
@@ -165,7 +165,7 @@ class SettingsActivity : AppCompatActivity(),
                 }
             }
             findPreference<Preference>("app_version")?.let { pref ->
-                pref.title = getString(R.string.app_version, getAppVersionName(requireActivity().application))
+                pref.title = getString(R.string.app_version, requireActivity().application.getAppVersionName()) // an Application extension in app.ui4
                 pref.setOnPreferenceClickListener {
                     (requireActivity() as AppCompatActivity).openMarketPage(requireContext().packageName)
                     true
@@ -175,7 +175,7 @@ class SettingsActivity : AppCompatActivity(),
         }
 
         private fun showCurrencyPicker() {
-            val defCurrency = Currency.getInstance(currencySettings.getCurrencyCode2())
+            val defCurrency = Currency.getInstance(currencySettings.getCurrencyCode())
 
 
 
@@ -321,11 +321,12 @@ class SettingsActivity : AppCompatActivity(),
                     } else {
                         // The size is the file length cast to Int, so files over Int.MAX_VALUE
                         // bytes (about 2 GB) would wrap to a wrong value.
+                        // CreateFileRequest names the description comment and the uploaded file's path pathFile
                         with(CreateFileRequest(backupFileName, file.length().toInt(), Date(),
-                            backupDescription = "Резервная копия \"Потолочник\"", backupVersionDb = file.path)) {
+                            comment = "Резервная копия \"Потолочник\"", pathFile = file.path)) {
                             Log.d(tag, "Запрос резервного копирования сформирован")
 
-                            ApiHelper.createFile(true, settingsViewModel.getAuth().pelreLinUser.accessToken, this,
+                            ApiHelper.createFile(true, settingsViewModel.auth.pelreLinUser.accessToken, this,
                                 { response ->
                                     Log.i(tag, "Backup was successfully created in the cloud! $response")
                                     requireContext().showToast(getString(R.string.backup_success))
@@ -378,7 +379,7 @@ class SettingsActivity : AppCompatActivity(),
                                 }
                         }
                     } else {
-                        ApiHelper.downloadByFileName(true, settingsViewModel.getAuth().pelreLinUser.accessToken, backupFileName,
+                        ApiHelper.downloadByFileName(true, settingsViewModel.auth.pelreLinUser.accessToken, backupFileName,
                             { response ->
                                 GlobalScope.launch {
 
@@ -447,7 +448,8 @@ class SettingsActivity : AppCompatActivity(),
                     // copy. A leftover -wal or -shm file could otherwise be applied to the
                     // restored database when it is opened. If the copy then throws, the exception
                     // is only logged, so the database file may be missing or partial.
-                    FileUtils.copy(from, dbFile)
+                    // commons-io's copy of a stream into a file (the cut-short FileUtils.copy)
+                    FileUtils.copyInputStreamToFile(from, dbFile)
                 } catch (ex: IOException) {
                     Log.d(tag, "ex for is of restore: $ex")
                     ex.printStackTrace()
