@@ -1,4 +1,5 @@
 @file:JvmName("MainComposeActivityKt")
+@file:JvmMultifileClass
 
 package app.ui.compose
 
@@ -119,33 +120,6 @@ import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel
 import net.pelrelin.vp.model.view.OrderView
 import org.koin.androidx.compose.get
-
-fun authorize(
-    viewModel: MainViewModel,
-    activity: Activity,
-    navController: NavHostController?,
-    newAuth: Boolean = false,
-    callback: ((AuthenticateResponse) -> Unit)? = null
-) {
-    viewModel.auth.authorize(
-        activity,
-        false,
-        newAuth,
-        {
-            // On failure the in-progress flag is cleared first so the UI leaves its waiting state,
-            // then data is reloaded with whatever session is current.
-            viewModel.setAuthInProgress(false)
-            viewModel.reloadData()
-            Log.i("Authorize", "Authorize error!")
-        },
-        {
-            viewModel.completeAuthorization()
-            // When a callback is given it replaces the data reload; reloadData runs only when no
-            // callback was passed.
-            callback?.invoke(it) ?: viewModel.reloadData()
-        }
-    )
-}
 
 @OptIn(ExperimentalMaterialApi::class)
 fun NavGraphBuilder.buildCallRecordEditScreen(
