@@ -24,6 +24,7 @@ import app.calllog.ui.CallTabsAdapter;
 import app.callrecords.list.CallRecordsFragment;
 import app.control.PelvoViaApp;
 import app.recorder.RecordingEvents;
+import app.recorder.ResultDispatcher;
 import app.settings2.AppSettings;
 import billing.SubscriptionState;
 import io.ceilings.R;
@@ -34,7 +35,7 @@ import net.pelrelin.pelrelin_features.auth.Auth;
  * settings sections, the licence state (PelvoViaApp's purchases; billing goes through the Play client)
  * and the list state the pages share (current tab, loading, selection, the bar shown while scrolling).
  */
-public class CallLogHost extends AppCompatActivity implements CallRecordsFragment.OnCallRecordsListener, View.OnClickListener {
+public class CallLogHost extends AppCompatActivity implements CallRecordsFragment.OnCallRecordsListener, View.OnClickListener, ResultDispatcher {
 
     public enum PanelState { HIDDEN, SHOWING }
 
@@ -178,6 +179,17 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
 
     public int getCurrentTab() {
         return pager.getCurrentItem();
+    }
+
+    /** The history, contacts and notes tabs register through ResultDispatcher; their "pending count" is the tab shown. */
+    @Override
+    public int getPendingCount() {
+        return getCurrentTab();
+    }
+
+    @Override
+    public void dispatch(int tab, RecordingEvents page, boolean replace) {
+        eventBus.register(tab, page, replace);
     }
 
     public PanelState getPanelState() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.PelvoVia.General.Activity.MainFreeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * counter starts at 2 and nothing here reads or changes it.

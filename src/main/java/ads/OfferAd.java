@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.PelvoVia.General.Activity.MainFreeActivity;
 import com.PelvoVia.license.OfferActivityNew;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad that opens the offer screen for a result and then notifies the activity.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.PelvoVia.General.Activity.MainFreeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ceilings.R;
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import app.filenames.FileSharer
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.auth.Auth
-import net.pelrelin.pelrelin_features.callrecorder.IPelreLinMainActivity
+import app.recorder.ResultDispatcher as IPelreLinMainActivity // the host interface (getPendingCount, dispatch) under its real name
 import app.recorder.RecordingEvents
 import org.koin.android.ext.android.get
 import app.res.StringRes
@@ -165,7 +165,7 @@ class HistoryFragment2 : Fragment(),
             setContent {
                 AppDefaultTheme(darkTheme = darkTheme, false) {
                     Surface(
-                        color = Color.g(),
+                        color = Color.Transparent,
                         contentColor = contentColorFor(
                             MaterialTheme.colors.onBackground
                         )
@@ -185,7 +185,7 @@ class HistoryFragment2 : Fragment(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 30.dp),
-                            contentAlignment = Alignment.o()
+                            contentAlignment = Alignment.TopStart
                         ) {
                             HistoryScreen(
                                 contacts = list,

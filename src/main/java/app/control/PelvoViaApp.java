@@ -184,7 +184,7 @@ public class PelvoViaApp extends Application {
     private void initCrashReporting() {
         AppSettings preferences = getSettings(getApplicationContext());
         String userId = preferences.getGeneralSettings().getUserId();
-        FirebaseCrashlytics.getInstance().g(userId);
+        FirebaseCrashlytics.getInstance().setUserId(userId);
     }
 
     private void initTracking() {

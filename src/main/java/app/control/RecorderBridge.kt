@@ -17,7 +17,7 @@ import app.recorder.SettingsSection
 import app.resources4.FeatureFlags
 import app.settings2.AppSettings
 import app.storage.CallRecordRepository
-import app.di2.ModulesKt
+import app.di2.createBaseModule // a top-level fun of app/di2/ModulesKt.kt, which Kotlin calls by its own name
 import app.migration.CallRecordingMigrator
 import app.preferences.ScreenNavigator
 import app.preferences.WorkScheduler
@@ -258,7 +258,7 @@ class RecorderBridge(context: Application, private val settings: AppSettings) : 
                 app.di3.AppModules.createRecorderModule(
                     this@RecorderBridge,
                     CallRecordRepository(getApplication2())
-                ), app.di.AppModules.getModule(), ModulesKt.createBaseModule()
+                ), app.di.AppModules.getModule(), createBaseModule()
             )
         }
     }

@@ -15,6 +15,12 @@ import app.ui4.sendFeedbackEmail
  * Opens the app's web pages and shares or sends from the screens that call it.
  */
 object FileSharer {
+    /** Opens the dialer with the number. Written for the gap: the history and contacts tabs' contact click. */
+    @JvmStatic
+    fun openPhoneNumber(context: Context, phoneNumber: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneNumber))))
+    }
+
     @JvmStatic
     fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -1259,6 +1259,11 @@ public class AppSettings {
      * their own keys and an AAC default type.
      */
     public class VoiceRecordSettings {
+        /** Written for the gap InitializeWorker calls: start the voice recorder by itself; off until set. */
+        public boolean isAutoStartEnabled() {
+            return prefs.getBoolean("pref_VRAutoStart_k", false);
+        }
+
         public Boolean isBtnAddMarkVisible() {
             return prefs.getBoolean(context.getString(R.string.pref_VRBtnAddMarkVisible_k),true);
         }
@@ -1720,6 +1725,11 @@ public class AppSettings {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(context.getString(R.string.pref_PhoneNumber_k).trim(), value);
         editor.commit();
+    }
+
+    /** The user's own number as setPhoneNumber stores it (read by the cloud upload as the user's side of a call). */
+    public String getPhoneNumber() {
+        return prefs.getString(context.getString(R.string.pref_PhoneNumber_k).trim(), "");
     }
 
     public void setRunFullSyncOnlySync(boolean value) {

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.compose.people.PeopleScreen
-import app.filenames.dialPhone
+import app.filenames.FileSharer.openPhoneNumber as dialPhone // the dialer opener FileSharer holds
 import app.main.MainViewModel
 import app.recorder.RecordingEvents
 import app.recorder.ResultDispatcher

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import io.ceilings.R;
 
@@ -23,7 +23,7 @@ import net.pelrelin.pelrelin_features.notes.NotesFragment;
  * Pager adapter with RecordFilter.COUNT tabs; each tab's fragment is created once and kept in
  * pageCache by position.
  */
-public class CallTabsAdapter extends v_2{
+public class CallTabsAdapter extends FragmentPagerAdapter{
 	private Context context;
 	private ArrayList<RecordingEvents> pageCache;
 	private Boolean marksOnly=false;
@@ -45,7 +45,7 @@ public class CallTabsAdapter extends v_2{
 	}
 	
 	@Override
-	public CharSequence h(int position) {
+	public CharSequence getPageTitle(int position) {
 	    Locale l = Locale.getDefault();
 	    String title = "";
 	    if(position==RecordFilter.ALL)
@@ -81,7 +81,7 @@ public class CallTabsAdapter extends v_2{
 	}
 	
 	@Override
-	public Fragment v(int position) {
+	public Fragment getItem(int position) {
 		RecordingEvents pageRef=null;
 		if(position<pageCache.size())
 		{
@@ -93,17 +93,17 @@ public class CallTabsAdapter extends v_2{
 			// Every page type must implement RecordingEvents; the cast throws otherwise.
 			if(position==RecordFilter.NOTES)
 			{
-				fragment=NotesFragment.Companion.newInstance(-1L);
+				fragment=NotesFragment.Factory.newInstance(-1L); // each tab's companion by its name (Factory; HistoryFragment2's is the default Companion)
 				pageRef=(RecordingEvents) fragment;
 			} else
 			if(position==RecordFilter.HISTORY)
 			{
-				fragment=HistoryFragment2.factory.newInstance(position, marksOnly);
+				fragment=HistoryFragment2.Companion.newInstance(position, marksOnly);
 				pageRef=(RecordingEvents) fragment;
 			} else
 			if(position==RecordFilter.CONTACTS)
 			{
-				fragment=ContactsFragment.FACTORY.newInstance(position, marksOnly);
+				fragment=ContactsFragment.Factory.newInstance(position, marksOnly);
 				pageRef=(RecordingEvents) fragment;
 			} else
 			{

@@ -58,7 +58,7 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
         public final NoteItemBinding binding;
 
         public NoteViewHolder(NoteItemBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -95,7 +95,7 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
                 binding.titleView.setAlpha(1f);
                 UiUtils.setStrikeThrough(binding.titleView, false);
             }
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 }

@@ -58,7 +58,7 @@ public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapt
         public final NoteBinding binding;
 
         public NoteThemedViewHolder(NoteBinding binding) {
-            super(binding.v());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -95,7 +95,7 @@ public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapt
                 binding.titleView.setAlpha(1f);
                 UiUtils.setStrikeThrough(binding.titleView, false);
             }
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 }

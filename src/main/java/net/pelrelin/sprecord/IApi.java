@@ -53,19 +53,20 @@ public interface IApi {
      * Multipart upload carrying the recording file plus its metadata, each field as its own part
      * under the names given here.
      */
+    // Each text part is an okhttp3.RequestBody (the package's own RequestBody, the JSON body of sendRecord, stood here by a slip).
     @Multipart
     @POST("/records")
-    Call<RequestResponse> sendRecord3(@Part(value = "partner") net.pelrelin.sprecord.RequestBody partner,
-            @Part(value = "user") net.pelrelin.sprecord.RequestBody user,
-            @Part(value = "source") net.pelrelin.sprecord.RequestBody source,
-            @Part(value = "channel") net.pelrelin.sprecord.RequestBody channel,
-            @Part(value = "start") net.pelrelin.sprecord.RequestBody start,
-            @Part(value = "duration") net.pelrelin.sprecord.RequestBody duration,
-            @Part(value = "call_dir") net.pelrelin.sprecord.RequestBody dir,
-            @Part(value = "phonefrom") net.pelrelin.sprecord.RequestBody phonefrom,
-            @Part(value = "phoneto") net.pelrelin.sprecord.RequestBody phoneto,
-            @Part(value = "namefrom") net.pelrelin.sprecord.RequestBody namefrom,
-            @Part(value = "nameto") net.pelrelin.sprecord.RequestBody nameto,
-            @Part(value = "note") net.pelrelin.sprecord.RequestBody body,
+    Call<RequestResponse> sendRecord3(@Part(value = "partner") okhttp3.RequestBody partner,
+            @Part(value = "user") okhttp3.RequestBody user,
+            @Part(value = "source") okhttp3.RequestBody source,
+            @Part(value = "channel") okhttp3.RequestBody channel,
+            @Part(value = "start") okhttp3.RequestBody start,
+            @Part(value = "duration") okhttp3.RequestBody duration,
+            @Part(value = "call_dir") okhttp3.RequestBody dir,
+            @Part(value = "phonefrom") okhttp3.RequestBody phonefrom,
+            @Part(value = "phoneto") okhttp3.RequestBody phoneto,
+            @Part(value = "namefrom") okhttp3.RequestBody namefrom,
+            @Part(value = "nameto") okhttp3.RequestBody nameto,
+            @Part(value = "note") okhttp3.RequestBody body,
             @Part MultipartBody.Part file);
 }

@@ -151,8 +151,8 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
      */
     private void showNotification() {
     	final NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, NotificationChannels.channelType.getChannelId(mContext));
-        builder.r(true);
-        builder.e(false);
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
 		PendingIntent contentIntent;
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);

@@ -43,7 +43,7 @@ public class InitializeWorker extends Worker {
         // restarted.
         if (settings.getVoiceRecordSettings().isAutoStartEnabled() && VoiceRecorderService.getState() == VoiceRecorderService.State.STOP) {
             VoiceRecorderService.start(getApplicationContext(), false, VoiceRecorderService.Command.StartRecord, settings.getVoiceRecordSettings().getAudioSource(),
-                    settings.getVoiceRecordSettings().getOutputFormat(), settings.getVoiceRecordSettings().getSampleRate(), settings.getVoiceRecordSettings().getBitRate());
+                    settings.getVoiceRecordSettings().getFileTypeCode(), settings.getVoiceRecordSettings().getSampleRate(), settings.getVoiceRecordSettings().getBitrate()); // the settings' names for format and bit rate
         }
         if (!settings.isInitTableDataCloud()) {
             // Prefers the cloud status row of type 1 and falls back to the first row of any type.

@@ -17,14 +17,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ListFooterBinding
 import app.filenames.dpToPx
-import app.filenames.shareText
+import app.filenames.FileSharer.shareText // FileSharer holds it
 import app.filenames.startOfDay
 import app.folders2.FolderItemDecoration
 import app.notes.ui.NoteThemedAdapter
@@ -34,7 +33,7 @@ import data.model.NoteClickListener
 import decoration.SwipeDecorationCallback
 import net.pelrelin.pelrelin_features.R
 import net.pelrelin.pelrelin_features.application.dialogs.SimpleDialogFragment
-import net.pelrelin.pelrelin_features.callrecorder.IPelreLinMainActivity
+import app.recorder.ResultDispatcher as IPelreLinMainActivity // the host interface (getPendingCount, dispatch) under its real name
 import app.recorder.RecordingEvents
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity
@@ -61,8 +60,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
     private var totalCount = 0
     private var activeCount = 0
 
-    override fun X0(savedInstanceState: Bundle?) {
-        super.X0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         arguments?.let {
             // When arguments exist but lack the key, getLong yields 0 rather than the -1 default.
@@ -70,9 +69,9 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
 
         mainViewModel = ViewModelProvider(this, SearchViewModel.SearchViewModelFactory(database)).get(SearchViewModel::class.java)
-        viewModel = ViewModelProviders.of(this, NotesViewModel.NotesViewModelFactory(requireContext(), database, preferences, folderId)).get(NotesViewModel::class.java)
+        viewModel = ViewModelProvider(this, NotesViewModel.NotesViewModelFactory(requireContext(), database, preferences, folderId)).get(NotesViewModel::class.java)
 
-        folderViewModel = ViewModelProviders.of(this, FolderViewModel.FolderViewModelFactory(folderId, database, preferences)).get(FolderViewModel::class.java)
+        folderViewModel = ViewModelProvider(this, FolderViewModel.FolderViewModelFactory(folderId, database, preferences)).get(FolderViewModel::class.java)
 
         val noteId = -1L
         // Both ids are -1, so this model is not bound to one note. It is only used to switch the
@@ -107,8 +106,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
     override fun onStopped() {
     }
 
-    override fun l1() {
-        super.l1()
+    override fun onDetach() {
+        super.onDetach()
     }
 
     private val itemListener = object : NoteActions {
@@ -171,14 +170,14 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             adapter = notesAdapter
         }
 
-        o2(true)
+        setHasOptionsMenu(true)
         return binding.root
     }
 
-    override fun r1(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_more -> true
-            else -> super.r1(item)
+            else -> super.onOptionsItemSelected(item)
         }
     }
 
@@ -207,8 +206,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
         val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar?.run {
-            D(title.toString())
-            B("")
+            setTitle(title.toString())
+            setSubtitle("")
         }
     }
 
@@ -217,11 +216,11 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         inflater.inflate(R.menu.list_notes, menu)
         (menu.findItem(R.id.action_search)?.actionView as SearchView).apply {
             this.setOnSuggestionListener(object : SearchView.OnSuggestionListener {
-                override fun b(position: Int): Boolean {
+                override fun onSuggestionSelect(position: Int): Boolean {
                     TODO("Not yet implemented")
                 }
 
-                override fun a(position: Int): Boolean {
+                override fun onSuggestionClick(position: Int): Boolean {
                     TODO("Not yet implemented")
                 }
             })
@@ -234,13 +233,13 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // This listener is set on the menu's SearchView and only shows the text as a
                 // toast.
-                override fun S(query: String?): Boolean {
+                override fun onQueryTextSubmit(query: String?): Boolean {
                     query?.also { q ->
                         context.showToast(q)
                     }
                     return true
                 }
-                override fun g0(newText: String?): Boolean {
+                override fun onQueryTextChange(newText: String?): Boolean {
                     newText?.also { q ->
                         context.showToast(q)
                     }
@@ -250,14 +249,14 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
     }
 
-    override fun S(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         // Submitted text goes to the shared search model, and the observer on its query forwards
         // it to the notes model.
         query?.also { mainViewModel.setSearchQuery(it) }
         return true
     }
 
-    override fun g0(newText: String?): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         newText?.also { mainViewModel.setSearchQuery(it) }
         return true
     }
@@ -342,7 +341,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         menu.add(complete)
         menu.add(archive)
         menu.add(remove)
-        SimpleDialogFragment.newInstance(id, menu, this).S2(requireActivity().supportFragmentManager, "simple")
+        SimpleDialogFragment.newInstance(id, menu, this).show(requireActivity().supportFragmentManager, "simple")
     }
 
     override fun onMenuItemClick(id: Long, what: Int, value: Int) {
@@ -378,7 +377,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             // The callback gets the note before the row is removed from the adapter, while the
             // holder still holds its binding.
             callback.invoke(holder.binding.getNote()!!)
-            adapter.removeItem(viewHolder.k())
+            adapter.removeItem(viewHolder.getAdapterPosition())
         }
     }
 
@@ -393,7 +392,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             val holder = viewHolder as NoteThemedAdapter.NoteThemedViewHolder
             // Same order as the delete swipe: read the note first, then remove the row.
             callback.invoke(holder.binding.getNote()!!)
-            adapter.removeItem(viewHolder.k())
+            adapter.removeItem(viewHolder.getAdapterPosition())
         }
     }
 

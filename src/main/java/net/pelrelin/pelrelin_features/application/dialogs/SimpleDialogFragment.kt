@@ -74,13 +74,13 @@ class SimpleDialogFragment : com.google.android.material.bottomsheet.BottomSheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.mList.layoutManager = LinearLayoutManager(J())
+        binding.mList.layoutManager = LinearLayoutManager(getContext())
         binding.mList.adapter = MenuAdapter(menuItems)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        f0()
+        getParentFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,8 +100,8 @@ class SimpleDialogFragment : com.google.android.material.bottomsheet.BottomSheet
         return binding.root
     }
 
-    override fun l1() {
-        super.l1()
+    override fun onDetach() {
+        super.onDetach()
     }
 
     private inner class MenuViewHolder(binding: TextOnlyBinding, parent: ViewGroup) :
@@ -124,10 +124,10 @@ class SimpleDialogFragment : com.google.android.material.bottomsheet.BottomSheet
         fragment.listener?.let { listener ->
             listener.onItemClick(
                 fragment.orderId,
-                holder.k(),
-                fragment.menuItems[holder.k()].id
+                holder.getAdapterPosition(),
+                fragment.menuItems[holder.getAdapterPosition()].id
             )
-            fragment.G2()
+            fragment.dismiss()
         }
     }
 
