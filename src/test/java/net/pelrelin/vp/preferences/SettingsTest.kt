@@ -1,0 +1,56 @@
+package net.pelrelin.vp.preferences
+
+import android.app.Application
+import android.os.Looper
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import app.prefs.AppPreferences
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.Currency
+
+/** V10: the default currency is picked on Program 1's settings screen, kept in AppPreferences and shown. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() { stopKoin() }
+
+    @Test
+    fun defaultCurrencyIsPickedAndShown() {
+        val prefs = AppPreferences(app)
+        prefs.setCurrencyCode("EUR")
+        startKoin { modules(module { single { prefs } }) }
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(res.R.id.settings) as PreferenceFragmentCompat
+        val pref = fragment.findPreference<Preference>("currency_default")!!
+        assertEquals(true, pref.summary.toString().endsWith("EUR"))
+
+        pref.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.checkItem(Currency.getAvailableCurrencies().sortedBy { it.currencyCode }.indexOfFirst { it.currencyCode == "USD" })
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("USD", prefs.getCurrencyCode())
+        assertEquals(true, pref.summary.toString().endsWith("USD"))
+    }
+}
