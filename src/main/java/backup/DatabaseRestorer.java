@@ -2,14 +2,15 @@ package backup;
 
 import android.content.Context;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 import net.pelrelin.vp.db.AppDatabase;
-import files.FileSizeCalculator;
-import sql.RawQuery;
+import org.apache.commons.io.FileUtils;
+import queries.RawQuery;
 
 public final class DatabaseRestorer {
     /**
@@ -42,14 +43,15 @@ public final class DatabaseRestorer {
      * Order matters: checkpoint, move the live file aside, drop side files, then copy the stream
      * into the freed path. Rename and delete results are ignored.
      */
-    public final File restoreFrom(Context context, AppDatabase repo, InputStream inputStream) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(repo, "repo");
-        Intrinsics.h(inputStream, "inputStream");
+    public final File restoreFrom(Context context, AppDatabase repo, InputStream inputStream) throws IOException {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         checkpointWal(repo);
         File moveDatabaseAside = moveDatabaseAside(context);
         deleteWalFiles(context);
-        FileSizeCalculator.copyToFile(inputStream, moveDatabaseAside);
+        // commons-io's FileUtils.copyToFile (imported as files.FileSizeCalculator).
+        FileUtils.copyToFile(inputStream, moveDatabaseAside);
         return moveDatabaseAside;
     }
 }

@@ -15,7 +15,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.Log;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +40,7 @@ import app.modification.ModificationResources;
 import export.CeilingsProjectExportParams;
 import export.ExportData;
 
-import jq.DateFormatter;
+import dates.DateFormatter;
 
 import app.purchase.AddressFormatter;
 
@@ -50,9 +50,9 @@ import net.pelrelin.vp.model.MeasurementItem;
 import net.pelrelin.vp.model.MeasurementItemKt;
 import net.pelrelin.vp.model.view.OrderView;
 
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
-import ul.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a PDF for an order from its measurements and estimate lines, writes it to the cache
@@ -63,7 +63,7 @@ public final class PdfExporter {
     private final String tag;
 
     public PdfExporter(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.tag = "ExportPDF";
     }
@@ -73,26 +73,26 @@ public final class PdfExporter {
      * caller.
      */
     public final void export(ExportData exportData, OrderView orderView, List<MeasurementItem> measurements, List<? extends EstimateEntity> estimates, NumberFormat currencyFormatter, CeilingsProjectExportParams exportParams, boolean isCharger) {
-        Intrinsics.h(exportData, "exportData");
-        Intrinsics.h(orderView, "orderView");
-        Intrinsics.h(measurements, "measurements");
-        Intrinsics.h(estimates, "estimates");
-        Intrinsics.h(currencyFormatter, "currencyFormatter");
-        Intrinsics.h(exportParams, "exportParams");
+        Intrinsics.checkNotNullParameter(exportData, "exportData");
+        Intrinsics.checkNotNullParameter(orderView, "orderView");
+        Intrinsics.checkNotNullParameter(measurements, "measurements");
+        Intrinsics.checkNotNullParameter(estimates, "estimates");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
+        Intrinsics.checkNotNullParameter(exportParams, "exportParams");
         try {
             // The formatted address is trimmed so that a blank result can fall back to the order
             // name in the file name.
-            String addressStr = StringsKt.V0(AddressFormatter.instance.format(this.context, orderView.getCity(), orderView.getStreet(), orderView.getEntrance(), orderView.getHouse(), orderView.getApartment(), orderView.getStorey(), false)).toString();
-            ModificationResources resources = ModificationResources.instance;
+            String addressStr = StringsKt.trim(AddressFormatter.instance.format(this.context, orderView.getCity(), orderView.getStreet(), orderView.getEntrance(), orderView.getHouse(), orderView.getApartment(), orderView.getStorey(), false)).toString();
+            ModificationResources resources = ModificationResources.INSTANCE; // the singleton is INSTANCE
             String orderName = this.context.getString(resources.getNameRes(resources.getProject()), orderView.getGId());
-            Intrinsics.g(orderName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(orderName, "getString(...)");
             // The measurement name is appended only when isCharger is set and the list is
             // non-empty; it uses the first element.
-            String positionStr = (isCharger && !measurements.isEmpty()) ? " - " + ((MeasurementItem) CollectionsKt.a0(measurements)).getName() : "";
+            String positionStr = (isCharger && !measurements.isEmpty()) ? " - " + ((MeasurementItem) CollectionsKt.first(measurements)).getName() : "";
             String positionStrName = this.context.getString(StringRes.export_file_label);
-            Intrinsics.g(positionStrName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(positionStrName, "getString(...)");
             String positionName = this.context.getString(StringRes.export_file_suffix);
-            Intrinsics.g(positionName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(positionName, "getString(...)");
             Date date = new Date(System.currentTimeMillis());
             // Day_month_year with underscores keeps the date usable inside a file name.
             String dateAsString = (new SimpleDateFormat("dd_MM_yyyy")).format(date);
@@ -102,14 +102,14 @@ public final class PdfExporter {
             // fallback when the lookup throws.
             try {
                 ApplicationInfo application = pm.getApplicationInfo(this.context.getPackageName(), 0);
-                Intrinsics.g(application, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplicationInfo(...)");
                 text = pm.getApplicationLabel(application).toString();
             } catch (Exception ex) {
                 ex.printStackTrace();
                 text = this.context.getString(StringRes.app_name);
-                Intrinsics.e(text);
+                Intrinsics.checkNotNull(text);
             }
-            String fileName = text + " - " + (StringsKt.v(addressStr) ? orderName : addressStr) + positionStr + " - " + positionStrName  + " - " + positionName + " - " + dateAsString;
+            String fileName = text + " - " + (StringsKt.isBlank(addressStr) ? orderName : addressStr) + positionStr + " - " + positionStrName  + " - " + positionName + " - " + dateAsString;
             // The name is sanitized before getCacheFile appends ".pdf". An existing file of the
             // same name is reused and overwritten.
             File file2 = this.getCacheFile(FileNameUtils2.instance.sanitize(fileName));
@@ -131,11 +131,12 @@ public final class PdfExporter {
             htmlInfo = htmlInfo + "Дата замера: ";
             Date measureDate = orderView.getMeasurementDate();
             // Missing dates print as an empty value after the label rather than being left out.
-            String measureDateStr = measureDate != null ? DateFormatter.formatDate(this.context, measureDate, false, 4, null) : null;
+            // formatDate with its default third argument (mask 4), as dates.DateFormatter.formatDate(context, date).
+            String measureDateStr = measureDate != null ? DateFormatter.formatDate(this.context, measureDate) : null;
             htmlInfo = htmlInfo + (measureDateStr != null ? measureDateStr : "") + '\n';
             htmlInfo = htmlInfo + "Дата монтажа: ";
             Date mountDate = orderView.getInstallationDate();
-            String mountDateStr = mountDate != null ? DateFormatter.formatDate(this.context, mountDate, false, 4, null) : null;
+            String mountDateStr = mountDate != null ? DateFormatter.formatDate(this.context, mountDate) : null;
             htmlInfo = htmlInfo + (mountDateStr != null ? mountDateStr : "") + "\n\n";
             htmlInfo = htmlInfo + "Комментарий: ";
             String description = orderView.getDescription();
@@ -150,13 +151,13 @@ public final class PdfExporter {
                 // printed.
                 int i = measurementNumber++;
                 if (i < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 String measurementName = cm.getName();
                 // A null or blank measurement name falls back to the default_measurement_name
                 // string.
-                htmlInfo = htmlInfo + measurementNumber + ". " + (measurementName != null && !StringsKt.v(measurementName) ? cm.getName() : this.context.getString(StringRes.default_measurement_name)) + "\n\n";
+                htmlInfo = htmlInfo + measurementNumber + ". " + (measurementName != null && !StringsKt.isBlank(measurementName) ? cm.getName() : this.context.getString(StringRes.default_measurement_name)) + "\n\n";
                 htmlInfo = htmlInfo + "Комментарий: " + cm.getComment() + "\n\n";
                 htmlInfo = htmlInfo + "Параметры помещения:\n\n";
                 htmlInfo = htmlInfo + "Площадь: " + MeasurementItemKt.areaToCentimeter(cm) + " кв.м., ";
@@ -180,7 +181,7 @@ public final class PdfExporter {
                         EstimateEntity pm1 = positionIterator.next();
                         int en = positionNumber++;
                         if (en < 0) {
-                            CollectionsKt.v();
+                            CollectionsKt.throwIndexOverflow();
                         }
 
                         // whole quantities are printed without a fractional part
@@ -189,9 +190,9 @@ public final class PdfExporter {
                         // getUnit() is used as an index into the units array, so it must be within
                         // that array's bounds.
                         String[] unitsArray = this.context.getResources().getStringArray(ArrayRes.units);
-                        Intrinsics.g(unitsArray, "getStringArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(unitsArray, "getStringArray(...)");
                         String pricePerUnitForPrint = this.context.getString(StringRes.price_per_unit, currencyFormatter.format(pm1.getValue()), unitsArray[pm1.getUnit()]);
-                        Intrinsics.g(pricePerUnitForPrint, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(pricePerUnitForPrint, "getString(...)");
                         // Printed as measurement.position, for example "2.3.", followed by the
                         // line total value × count.
                         htmlInfo = htmlInfo + measurementNumber + '.' + positionNumber + ". " + pm1.getName() + ", " + pricePerUnitForPrint + ", " + quantityForPrint + " " + unitsArray[pm1.getUnit()] + ", " + currencyFormatter.format(pm1.getValue() * pm1.getCount()) + '\n';
@@ -215,7 +216,7 @@ public final class PdfExporter {
 
             String pageContent = "" + htmlInfo;
             // The text is split into lines so it can be cut into fixed-size page chunks.
-            List lines = StringsKt.B0(pageContent, new String[]{"\n"}, false, 0, 6, null);
+            List lines = StringsKt.split(pageContent, new String[]{"\n"}, false, 0);
             // For example, 120 lines gives lastPageIndex 2, so three text pages are produced. Even
             // empty text produces one page.
             int lastPageIndex = lines.size() / 50;
@@ -229,7 +230,7 @@ public final class PdfExporter {
                     PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(595, 842, pageIndex).create();
                     PdfDocument.Page page = pdfDocument.startPage(pageInfo);
                     Canvas canvas = page.getCanvas();
-                    Intrinsics.g(canvas, "getCanvas(...)");
+                    Intrinsics.checkNotNullExpressionValue(canvas, "getCanvas(...)");
                     Paint paint = new Paint();
                     TextPaint textPaint = new TextPaint();
                     // Each page takes a slice of 49 lines; for 120 lines the slices are 0–49,
@@ -240,7 +241,7 @@ public final class PdfExporter {
                         endIndex = lines.size();
                     }
 
-                    String pageLines = CollectionsKt.k0((Iterable) lines.subList(startIndex, endIndex), "\n", null, null, 0, null, null, 62, null);
+                    String pageLines = CollectionsKt.joinToString((Iterable) lines.subList(startIndex, endIndex), "\n", "", "", -1, "...", null);
                     // The layout width leaves 100 points of horizontal margin, and the text starts
                     // 20 points in and 30 points down.
                     StaticLayout staticLayout = new StaticLayout(pageLines, textPaint, canvas.getWidth() - 100, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -273,18 +274,18 @@ public final class PdfExporter {
                 MeasurementItem cm2 = itemIterator.next();
                 int itemIndex = itemNumber++;
                 if (itemIndex < 0) {
-                    CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 PdfDocument.PageInfo.Builder pgi = new PdfDocument.PageInfo.Builder(595, 842, itemIndex + lastPageIndex);
                 PdfDocument.Page page = pdfDocument.startPage(pgi.create());
                 Canvas canvas = page.getCanvas();
-                Intrinsics.g(canvas, "getCanvas(...)");
+                Intrinsics.checkNotNullExpressionValue(canvas, "getCanvas(...)");
                 Paint paint = new Paint();
                 paint.setTextSize(18.0F);
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
                 String itemName = cm2.getName();
-                String title = itemNumber + ". " + (itemName == null || StringsKt.v(itemName) ? this.context.getString(StringRes.default_measurement_name) : cm2.getName());
+                String title = itemNumber + ". " + (itemName == null || StringsKt.isBlank(itemName) ? this.context.getString(StringRes.default_measurement_name) : cm2.getName());
                 canvas.drawText(title, 20.0F, 30.0F, paint);
                 File filesDir = this.context.getFilesDir();
                 // The drawing is read from <filesDir>/<measurement id>.jpg. A missing or
@@ -314,8 +315,8 @@ public final class PdfExporter {
             Activity activity = UiUtils.getActivity(this.context);
             // Sharing requires the context to resolve to an Activity; a null result fails this
             // check.
-            Intrinsics.e(activity);
-            FileSharer.shareFiles(activity, CollectionsKt.e(file2.getAbsolutePath()));
+            Intrinsics.checkNotNull(activity);
+            FileSharer.shareFiles(activity, CollectionsKt.listOf(file2.getAbsolutePath()));
         } catch (IOException e) {
             Log.i("error", e.getLocalizedMessage());
         }
@@ -326,7 +327,7 @@ public final class PdfExporter {
      * Builds <cacheDir>/<fileName>.pdf; the file itself is not created here.
      */
     public final File getCacheFile(String fileName) {
-        Intrinsics.h(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File cacheDir = this.context.getCacheDir();
         File file = new File((cacheDir != null ? cacheDir.getAbsolutePath() : null) + '/' + fileName + ".pdf");
         return file;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import jq.DateFormatter;
+import format.DateFormatter;
 import app.res.ColorRes;
 import app.purchase.ResExtensions;
 import androidx.core.graphics.drawable.DrawableKt;
@@ -157,6 +157,24 @@ public abstract class PdfPageRenderer<T> {
         return top + rowHeight;
     }
 
+    // Kotlin's default-argument forms that the exporters call: mask 64 leaves showRect at false (the exporters pass
+    // their text paint as paintTable, which a frame would switch to STROKE), mask 2 leaves boxPdf at 0.
+    public static float drawRow$default(PdfPageRenderer<?> renderer, String text, float top, float right, Canvas canvas,
+                                        Paint paint, Paint paintTable, boolean showRect, int mask, Object marker) {
+        return renderer.drawRow(text, top, right, canvas, paint, paintTable, (mask & 64) == 0 && showRect);
+    }
+
+    // mask 512 leaves showDate at false: the validity note under the date belongs to the proposal, which passes it.
+    public static void drawFooter$default(PdfPageRenderer<?> renderer, Canvas canvas, int y, int x, int pageNumber, Paint paint,
+                                          NumberFormat currencyFormatter, Paint titlePaint, Double wholeSum, int colorLine,
+                                          boolean showDate, int mask, Object marker) {
+        renderer.drawFooter(canvas, y, x, pageNumber, paint, currencyFormatter, titlePaint, wholeSum, colorLine, (mask & 512) == 0 && showDate);
+    }
+
+    public static boolean conditionForCreateNewPage$default(PdfPageRenderer<?> renderer, float size, float boxPdf, int mask, Object marker) {
+        return renderer.conditionForCreateNewPage(size, (mask & 2) != 0 ? 0.0F : boxPdf);
+    }
+
     /**
      * Проверяет зависимость новой отрисовки
      *
@@ -235,7 +253,8 @@ public abstract class PdfPageRenderer<T> {
                     + " \u0426\u0435\u043d\u044b \u0430\u043a\u0442\u0443\u0430\u043b\u044c\u043d\u044b 7 \u043a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u043d\u044b\u0445 \u0434\u043d\u0435\u0439";
 
             // Right-aligned at 45 from the right edge, just above the separator line.
-            TextDrawUtils.INSTANCE.drawTextRight(canvas, string,
+            // TextDrawUtils holds its singleton as instance.
+            TextDrawUtils.instance.drawTextRight(canvas, string,
                     (x - 45), (y - 60), styles.getFooterPaint());
         }
 
@@ -254,7 +273,7 @@ public abstract class PdfPageRenderer<T> {
             float offsetXFromRight = x - 45;
             String stringSum = "\u0418\u0442\u043e\u0433\u043e: " + currencyFormatter.format(sum);
 
-            TextDrawUtils.INSTANCE.drawTextRight(canvas, stringSum,
+            TextDrawUtils.instance.drawTextRight(canvas, stringSum,
                     offsetXFromRight, (pageHeight - 22), titlePaint);
         }
 

@@ -102,4 +102,20 @@ object FileSharer {
     @JvmStatic
     fun formatDeadline(context: Context, deadline: java.util.Date): String =
         android.text.format.DateFormat.getMediumDateFormat(context).format(deadline)
+
+    /** A stored length or area (hundredths, as the order screens divide by 100.0) in display units. */
+    @JvmStatic
+    fun toCentimeters(value: Int): Double = value / 100.0
+
+    /** An order's stored area or perimeter in display units, with at most two decimals. */
+    @JvmStatic
+    fun formatNumber(value: Double): String = java.text.DecimalFormat("0.##").format(value / 100.0)
+
+    @JvmStatic
+    fun formatMeasure(value: Double): String = formatNumber(value)
+
+    /** The bitmap scaled to width, keeping its aspect ratio (a drawing placed on a PDF page). */
+    @JvmStatic
+    fun scaleBitmap(bitmap: android.graphics.Bitmap, width: Int): android.graphics.Bitmap =
+        android.graphics.Bitmap.createScaledBitmap(bitmap, width, bitmap.height * width / bitmap.width, true)
 }

@@ -45,7 +45,12 @@ public final class FirestoreProfiles implements ProfileRemoteSource {
         FirebaseFirestore.getInstance().collection("profiles").document(uId).get().addOnCompleteListener(task -> handleGetResult(function1, task));
     }
 
+    // ProfileRemoteSource names the upload uploadProfile; ProfileRepository calls saveProfile.
     @Override
+    public boolean uploadProfile(final Profile profile, final Function1<? super Profile, Unit> function1) {
+        return saveProfile(profile, function1);
+    }
+
     public boolean saveProfile(final Profile profile, final Function1<? super Profile, Unit> function1) {
         Intrinsics.checkNotNullParameter(profile, "item");
         // The document id is the profile's uId, so saving overwrites any profile stored under it.

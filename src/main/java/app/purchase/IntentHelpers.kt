@@ -56,3 +56,9 @@ fun getFirstInstallTime(context: Context): Long =
  * Opens the store page of the given package.
  */
 fun Activity.openMarketPage(packageName: String) = openStoreListing(this, packageName)
+
+/** The Play Store web link of a package (WhatsAppSharer puts it under the shared order). */
+fun playStoreUrl(packageName: String): String = app.ui4.getPlayStoreUrl(packageName)
+
+/** A colour resource's value (the PDF exporters' borders and accents). */
+fun getColorCompat(context: Context, colorRes: Int): Int = ResExtensions.getColorCompat(context, colorRes)

@@ -2,11 +2,11 @@ package net.pelrelin.vp.model;
 
 import app.filenames.FileSharer;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
-import ul.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helper functions on MeasurementItem; each one throws on a null receiver.
@@ -30,8 +30,8 @@ public final class MeasurementItemKt {
         Intrinsics.checkNotNullParameter(measurementItem, "<this>");
         // All four collections are replaced with new empty ones rather than set to null, so
         // readers can iterate them without a null check.
-        measurementItem.setShapes(CollectionUtils.emptyList());
-        measurementItem.setDiagonals(CollectionUtils.emptyList());
+        measurementItem.setShapes(CollectionsKt.emptyList());
+        measurementItem.setDiagonals(CollectionsKt.emptyList());
         measurementItem.setSchematicElements(new LinkedHashMap<>());
         measurementItem.setSchematicElementsAsLine(new LinkedHashMap<>());
     }

@@ -1,0 +1,46 @@
+package backup;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import app.core.AppExecutors;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Executors;
+
+import net.pelrelin.vp.db.AppDatabase;
+import net.pelrelin.vp.db.entity.CustomerEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** V9: a "vp" database file shared in replaces the live one; the live file is kept as vp_backup_import. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DatabaseRestorerTest {
+
+    @Test
+    public void sharedDatabaseFileReplacesVp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDatabase db = AppDatabase.getInstance(app, new AppExecutors());
+        CustomerEntity customer = new CustomerEntity();
+        customer.setFullName("Anna");
+        Executors.newSingleThreadExecutor().submit(() -> db.customerDao().insert(customer)).get();
+        byte[] shared = "SQLite format 3 (shared)".getBytes("UTF-8");
+
+        File restored = Executors.newSingleThreadExecutor().submit(() ->
+                new DatabaseRestorer().restoreFrom(app, db, new ByteArrayInputStream(shared))).get();
+
+        assertEquals(app.getDatabasePath("vp"), restored);
+        assertEquals(new String(shared, "UTF-8"), new String(Files.readAllBytes(restored.toPath()), "UTF-8"));
+        // the checkpoint wrote Anna into the main file before it was moved aside
+        String aside = new String(Files.readAllBytes(app.getDatabasePath("vp_backup_import").toPath()), "ISO-8859-1");
+        assertEquals(true, aside.contains("Anna"));
+    }
+}

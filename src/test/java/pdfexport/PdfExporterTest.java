@@ -1,0 +1,99 @@
+package pdfexport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+
+import export.CeilingsProjectExportParams;
+import export.ExportData;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import net.pelrelin.vp.db.entity.EstimateEntity;
+import net.pelrelin.vp.model.MeasurementItem;
+import net.pelrelin.vp.model.view.OrderView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * V8: an object's calculation is laid out as a PDF in the cache folder and shared. Robolectric has no native PDF
+ * engine, so PdfDocument's pages are drawn on bitmap canvases here and writeTo records the page count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = PdfExporterTest.PdfEngineStandIn.class)
+public class PdfExporterTest {
+
+    @Implements(PdfDocument.class)
+    public static class PdfEngineStandIn {
+        private int pages;
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class, from(Canvas.class, canvas),
+                    from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+            pages++;
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws java.io.IOException {
+            out.write(("pages " + pages).getBytes("UTF-8"));
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    @Test
+    public void calculationIsWrittenAsPdfAndShared() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderView order = new OrderView();
+        order.setGId("g-7");
+        order.setCity("Riga");
+        order.setCustomerName("Anna");
+        order.setArea(1250.0);
+        MeasurementItem kitchen = new MeasurementItem();
+        kitchen.setId(3);
+        kitchen.setName("Kitchen");
+        kitchen.setArea(1250);
+        EstimateEntity film = new EstimateEntity(1, 3, "Film", 0, 0, 9.0, 5.0, null);
+        film.setCount(12.5);
+
+        new PdfExporter(activity).export(new ExportData(), order, Collections.singletonList(kitchen),
+                Collections.singletonList(film), NumberFormat.getCurrencyInstance(Locale.US), new CeilingsProjectExportParams(), false);
+
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        String name = uris.get(0).getLastPathSegment();
+        assertTrue(name, name.contains("Riga") && name.endsWith(".pdf"));
+        // one text page, then one page for the measurement's drawing
+        assertEquals("pages 2", new String(Files.readAllBytes(new File(activity.getCacheDir(), name).toPath()), "UTF-8"));
+    }
+}
