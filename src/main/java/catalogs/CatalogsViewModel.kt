@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.storage.c_2
+import com.google.firebase.storage.UploadTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import models.ContactData
@@ -16,9 +16,9 @@ import java.io.File
  */
 class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 
-	private object PriceSuccessListener : ((c_2.a_2) -> Unit) {
-		override fun invoke(p1: c_2.a_2) = onSuccess(p1)
-		fun onSuccess(snapshot: c_2.a_2) {
+	private object PriceSuccessListener : ((UploadTask.TaskSnapshot) -> Unit) {
+		override fun invoke(p1: UploadTask.TaskSnapshot) = onSuccess(p1)
+		fun onSuccess(snapshot: UploadTask.TaskSnapshot) {
 			GlobalScope.launch {
 
 			}
@@ -26,11 +26,11 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 	}
 
 
-	private object SecondPriceSuccessListener : ((c_2.a_2) -> Unit) {
+	private object SecondPriceSuccessListener : ((UploadTask.TaskSnapshot) -> Unit) {
 
-		override fun invoke(p1: c_2.a_2) = onSuccess(p1)
+		override fun invoke(p1: UploadTask.TaskSnapshot) = onSuccess(p1)
 
-		fun onSuccess(snapshot: c_2.a_2) {
+		fun onSuccess(snapshot: UploadTask.TaskSnapshot) {
 			GlobalScope.launch {
 
 			}
@@ -52,27 +52,27 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 	 * in, the uid segment is empty.
 	 */
 	fun downloadPrices(file: File) {
-		val currentUser = FirebaseAuth.getInstance().h()
-		val userUid = currentUser?.d0() ?: ""
-		val storege = com.google.firebase.storage.d_2.f()
-		val ref = storege.l()
-		val spaceRef = ref.a(userUid).a("prices")
-			.a("Иванова_Праи\u0306с_2020.pdf")
-		val pricesForDilers = ref.a(userUid).a("prices")
-			.a("Прайс дилерам.pdf")
+		val currentUser = FirebaseAuth.getInstance().currentUser
+		val userUid = currentUser?.uid ?: ""
+		val storege = com.google.firebase.storage.FirebaseStorage.getInstance()
+		val ref = storege.reference
+		val spaceRef = ref.child(userUid).child("prices")
+			.child("Иванова_Праи\u0306с_2020.pdf")
+		val pricesForDilers = ref.child(userUid).child("prices")
+			.child("Прайс дилерам.pdf")
 		val newFileForOperator = File("$file/Иванова_Праи\u0306с_2020.pdf")
 		// createNewFile makes an empty file only when none exists. It returns false and keeps the
 		// content of an existing file.
 		newFileForOperator.createNewFile()
 		val newFileForDiler = File("$file/Прайс дилерам.pdf")
 		newFileForDiler.createNewFile()
-		val uploadTask = spaceRef.j(newFileForOperator)
+		val uploadTask = spaceRef.putFile(android.net.Uri.fromFile(newFileForOperator))
 		// The two files are handled independently. One failing does not stop the other.
 		uploadTask.addOnSuccessListener(PriceSuccessListener)
 			.addOnFailureListener {
 
 			}
-		val anotherUploadTask = pricesForDilers.j(newFileForDiler)
+		val anotherUploadTask = pricesForDilers.putFile(android.net.Uri.fromFile(newFileForDiler))
 		anotherUploadTask.addOnSuccessListener(SecondPriceSuccessListener)
 			.addOnFailureListener {
 
@@ -96,7 +96,7 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 		 * modelClass is requested.
 		 */
 		@Suppress("unchecked_cast")
-		override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+		override fun <T : ViewModel> create(modelClass: Class<T>): T { // lifecycle 2.6 bounds T by ViewModel
 			return CatalogsViewModel(
 				repository
 			) as T

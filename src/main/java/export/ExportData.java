@@ -41,6 +41,10 @@ public final class ExportData implements Parcelable {
         this(null, null, null, null, null, null, null, null, 255, null);
     }
 
+    public final String getBody() {
+        return this.body;
+    }
+
     public final String getDealerAddress() {
         return this.dealerAddress;
     }

@@ -53,8 +53,10 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
      * Draws the footer for one page; the running total is passed only when the document asks for
      * it, otherwise null so no total is shown.
      */
+    // ExportDocumentData names its note card, its formatter currencyFormatter, the total switch paramBlockTotal, and
+    // the seller's fields sellerTitleField, sellerAddress, sellerPhoneNumberOrTitle, sellerTitleOrEmail.
     private final void drawPageSummary(Canvas canvas, int pageNumber, Paint usualText, ExportDocumentData value, Paint currentPaint, int colorPrimary) {
-        PdfPageRenderer.drawFooter$default(this, canvas, getPageHeight(), getPageWidth(), pageNumber, usualText, value.getNumberFormat(), currentPaint, value.isShowTotal() ? Double.valueOf(NoteKt.calcTotalAmountCardItems(value.getNote().getCardItems())) : null, colorPrimary, false, 512, null);
+        PdfPageRenderer.drawFooter$default(this, canvas, getPageHeight(), getPageWidth(), pageNumber, usualText, value.getCurrencyFormatter(), currentPaint, value.getParamBlockTotal() ? Double.valueOf(NoteKt.calcTotalAmountCardItems(value.getCard().getCardItems())) : null, colorPrimary, false, 512, null);
     }
 
     /**
@@ -64,7 +66,7 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
     private final void buildPdf(ExportDocumentData value) {
         try {
             // Title is cut to at most 50 characters; shorter titles pass through whole.
-            String title = TextDrawUtils.substringOrDefault$default(TextDrawUtils.instance, value.getNote().getTitle(), 0, 50, 1, null);
+            String title = TextDrawUtils.substringOrDefault$default(TextDrawUtils.instance, value.getCard().getTitle(), 0, 50, 1, null);
             String fileLabel = getContext().getString(StringRes.export_file_label);
             Intrinsics.checkNotNullExpressionValue(fileLabel, "getString(...)");
             String fileCaption = getContext().getString(StringRes.export_file_caption);
@@ -102,7 +104,7 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
             PdfDocument pdfDocument = new PdfDocument();
             // Only the first contact is shown as the client; with no contacts the client is null
             // and its fields print empty.
-            PeopleApi client = (PeopleApi) CollectionsKt.firstOrNull(value.getNote().getContacts());
+            PeopleApi client = (PeopleApi) CollectionsKt.firstOrNull(value.getCard().getContacts());
             Paint textPaint = new Paint();
             int colorPrimary = IntentHelpersKt.getColorCompat(getContext(), ColorRes.colorPrimary);
             Paint borderPaint = new Paint();
@@ -111,8 +113,8 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
             borderPaint.setStyle(Paint.Style.STROKE);
             borderPaint.setStrokeJoin(Paint.Join.ROUND);
             borderPaint.setStrokeCap(Paint.Cap.ROUND);
-            int accentColor = getStyles().getTextColor();
-            Paint centerPaint = getStyles().getTextPaint();
+            int accentColor = getStyles().getAccentColor(); // PageStyles: accentColor and titlePaint
+            Paint centerPaint = getStyles().getTitlePaint();
             Paint accentBigPaint = new Paint();
             accentBigPaint.setTextSize(16.0f);
             accentBigPaint.setFakeBoldText(false);
@@ -184,7 +186,7 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
             // Header row uses the bold paint and is drawn before any item so it appears only once,
             // on the page where the table begins.
             currentY.element = drawTableRow(columnWidths, currentCanvas, borderPaint, new String[]{"Товары/Услуги", "Цена за ед.", "Количество", "Сумма"}, currentY.element, tableHeaderPaint, true);
-            Iterator iterator = value.getNote().getCardItems().iterator();
+            Iterator iterator = value.getCard().getCardItems().iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -212,7 +214,7 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
                 Context context = getContext();
                 int priceFormat = StringRes.price_per_unit;
                 Object[] formatArgs = new Object[2];
-                formatArgs[0] = value.getNumberFormat().format(item.getPrice());
+                formatArgs[0] = value.getCurrencyFormatter().format(item.getPrice());
                 Integer unit = item.getUnit();
                 formatArgs[1] = units[unit != null ? unit.intValue() : 0];
                 String priceText = context.getString(priceFormat, formatArgs);
@@ -233,7 +235,7 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
                 Double itemCount = item.getCount();
                 // A missing price or count counts as 0, so that row's sum is 0 while the count
                 // cell shows "null".
-                currentY.element = drawTableRow(columnWidths, currentCanvas, borderPaint, new String[]{index + ". " + item.getTitle(), priceText, String.valueOf(item.getCount()), value.getNumberFormat().format((price != null ? price.doubleValue() : 0.0) * (itemCount != null ? itemCount.doubleValue() : 0.0))}, currentY.element, textPaint, true);
+                currentY.element = drawTableRow(columnWidths, currentCanvas, borderPaint, new String[]{index + ". " + item.getTitle(), priceText, String.valueOf(item.getCount()), value.getCurrencyFormatter().format((price != null ? price.doubleValue() : 0.0) * (itemCount != null ? itemCount.doubleValue() : 0.0))}, currentY.element, textPaint, true);
             }
             if (PdfPageRenderer.conditionForCreateNewPage$default(this, currentY.element, 0.0f, 2, null)) {
                 pdfDocument.finishPage(page);
@@ -244,8 +246,8 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
                 drawPageSummary(currentCanvas.element, pageNumber, textPaint, value, footerPaint, colorPrimary);
             }
             // Adds 60 points of space after the totals row before the optional summary lines.
-            currentY.element = drawTableRow(columnWidths, currentCanvas, borderPaint, new String[]{"Итого", "", "", value.getNumberFormat().format(NoteKt.calcTotalAmountCardItems(value.getNote().getCardItems()))}, currentY.element, tableHeaderPaint, false) + 60;
-            if (value.isShowTotal()) {
+            currentY.element = drawTableRow(columnWidths, currentCanvas, borderPaint, new String[]{"Итого", "", "", value.getCurrencyFormatter().format(NoteKt.calcTotalAmountCardItems(value.getCard().getCardItems()))}, currentY.element, tableHeaderPaint, false) + 60;
+            if (value.getParamBlockTotal()) {
                 if (PdfPageRenderer.conditionForCreateNewPage$default(this, currentY.element, 0.0f, 2, null)) {
                     pdfDocument.finishPage(page);
                     pageNumber++;
@@ -274,7 +276,7 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
                     drawAppHeader(currentCanvas.element, getPageHeight(), getPageWidth(), appName, appNamePaint, appIcon, colorPrimary);
                     drawPageSummary(currentCanvas.element, pageNumber + 1, textPaint, value, footerPaint, colorPrimary);
                 }
-                currentCanvas.element.drawText("Общая стоимость: " + value.getNumberFormat().format(NoteKt.calcTotalAmountCardItems(value.getNote().getCardItems())), 50.0f, currentY.element, totalPaint);
+                currentCanvas.element.drawText("Общая стоимость: " + value.getCurrencyFormatter().format(NoteKt.calcTotalAmountCardItems(value.getCard().getCardItems())), 50.0f, currentY.element, totalPaint);
             }
             // The last page must be finished before writeTo, and the document closed only after
             // writing.
@@ -335,20 +337,20 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
             }
             canvas.drawText(sb2.append(phoneNumber).toString(), 50.0f, phoneY, bigPaint);
             StringBuilder append = new StringBuilder().append("Комментарий: ");
-            String commentPrivate = value.getNote().getCommentPrivate();
+            String commentPrivate = value.getCard().getCommentPrivate();
             if (commentPrivate == null) {
                 commentPrivate = "";
             }
             // The comment line can wrap, so the executor lines start from the height drawRow
             // returns rather than a fixed step.
             float executorY = PdfPageRenderer.drawRow$default(exporter, append.append(commentPrivate).toString(), phoneY + 10, exporter.getPageWidth(), canvas, bigPaint, textLeftCurrent, false, 64, null) + lineStep;
-            canvas.drawText("Исполнитель: " + value.getExecutorName(), 50.0f, executorY, bigPaint);
+            canvas.drawText("Исполнитель: " + value.getSellerTitleField(), 50.0f, executorY, bigPaint);
             float addressY = executorY + lineStep;
-            canvas.drawText("Адрес: " + value.getAddress(), 50.0f, addressY, bigPaint);
+            canvas.drawText("Адрес: " + value.getSellerAddress(), 50.0f, addressY, bigPaint);
             float executorPhoneY = addressY + lineStep;
-            canvas.drawText("Телефон: " + value.getPhone(), 50.0f, executorPhoneY, bigPaint);
+            canvas.drawText("Телефон: " + value.getSellerPhoneNumberOrTitle(), 50.0f, executorPhoneY, bigPaint);
             float emailY = executorPhoneY + lineStep;
-            canvas.drawText("Email: " + value.getEmail(), 50.0f, emailY, bigPaint);
+            canvas.drawText("Email: " + value.getSellerTitleOrEmail(), 50.0f, emailY, bigPaint);
             tempY.element = emailY + 40;
         } else {
             tempY.element = startByY.element;
@@ -398,7 +400,7 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
         return top + rowHeight;
     }
 
-    @Override // pdfexport.PdfPageRenderer
+    // PdfPageRenderer declares no export method to override.
     public void exportInvoice(ExportDocumentData value) {
         Intrinsics.checkNotNullParameter(value, "value");
         buildPdf(value);

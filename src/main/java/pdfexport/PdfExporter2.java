@@ -114,8 +114,8 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
                 String measurementText;
                 // A missing date, or a null result from the formatter, leaves the label with an
                 // empty value.
-                if (measurementDate == null || (measurementText = DateFormatter.format$default(
-                        pdfExporter2.getContext(), measurementDate, false, 4, null)) == null) {
+                // format with its default third argument (mask 4) is dates.DateFormatter.format(context, date).
+                if (measurementDate == null || (measurementText = DateFormatter.format(pdfExporter2.getContext(), measurementDate)) == null) {
                     measurementText = "";
                 }
                 canvas.drawText(append.append(measurementText).toString(), 50.0f, measurementTop, mPaint);
@@ -123,8 +123,7 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
                 StringBuilder append2 = new StringBuilder().append("Дата монтажа: ");
                 Date installationDate = order.getInstallationDate();
                 String installationText;
-                if (installationDate == null || (installationText = DateFormatter.format$default(
-                        pdfExporter2.getContext(), installationDate, false, 4, null)) == null) {
+                if (installationDate == null || (installationText = DateFormatter.format(pdfExporter2.getContext(), installationDate)) == null) {
                     installationText = "";
                 }
                 canvas.drawText(append2.append(installationText).toString(), 50.0f, installationTop, mPaint);
@@ -150,7 +149,8 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             if (cnf.getSellerDataEnabled()) {
                 float lineStep = 20;
                 float sellerTop = y + lineStep;
-                canvas.drawText("Исполнитель: " + exportData.getDealerName(), 50.0f, sellerTop, mPaint);
+                // ExportData holds the dealer's name as dealerTitle.
+                canvas.drawText("Исполнитель: " + exportData.getDealerTitle(), 50.0f, sellerTop, mPaint);
                 float addressTop = sellerTop + lineStep;
                 canvas.drawText("Адрес: " + exportData.getDealerAddress(), 50.0f, addressTop, mPaint);
                 float phoneTop = addressTop + lineStep;
@@ -256,7 +256,7 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
                     orderView.getStorey(), false)).toString();
             Context context = getContext();
             ModificationResources resources = ModificationResources.INSTANCE;
-            String projectTitle = context.getString(resources.getProjectTitleRes(resources.getProject()),
+            String projectTitle = context.getString(resources.getTitleRes(resources.getProject()) /* the project title is getTitleRes */,
                     orderView.getGId());
             String measurementName;
             if (showMeasName && !measurements.isEmpty()) {
@@ -269,8 +269,8 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             // The date in the file name uses day_month_year with underscores, for example
             // 05_03_2024.
             DateFormat format = new SimpleDateFormat("dd_MM_yyyy");
-            setExportDate(new Date(System.currentTimeMillis()));
-            String formattedDate = format.format(getExportDate());
+            setDate(new Date(System.currentTimeMillis())); // the renderer keeps the export date as date
+            String formattedDate = format.format(getDate());
             PackageManager packageManager = getContext().getPackageManager();
             String name;
             try {
@@ -299,7 +299,7 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             PdfDocument pdfDocument = new PdfDocument();
             // Plain-text copy of the document; only its line count is used, for the drawing page numbers.
             String text = new StringBuilder().append("").append("Коммерческое предложение от\n\n").toString()
-                    + exportData.getDealerName() + "\n";
+                    + exportData.getDealerTitle() + "\n";
             text += "Адрес: " + exportData.getDealerAddress() + "\n";
             text += "Телефон: " + exportData.getDealerPhoneNumber() + "\n";
             text += "Email: " + exportData.getDealerEmail() + "\n\n";
@@ -310,16 +310,14 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             text += "Дата замера: ";
             Date measurementDate = orderView.getMeasurementDate();
             String measurementText;
-            if (measurementDate == null || (measurementText = DateFormatter.format$default(getContext(),
-                    measurementDate, false, 4, null)) == null) {
+            if (measurementDate == null || (measurementText = DateFormatter.format(getContext(), measurementDate)) == null) {
                 measurementText = "";
             }
             text += measurementText + '\n';
             text += "Дата монтажа: ";
             Date installationDate = orderView.getInstallationDate();
             String installationText;
-            if (installationDate == null || (installationText = DateFormatter.format$default(getContext(),
-                    installationDate, false, 4, null)) == null) {
+            if (installationDate == null || (installationText = DateFormatter.format(getContext(), installationDate)) == null) {
                 installationText = "";
             }
             text += installationText + "\n\n";
@@ -335,7 +333,7 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             paint2.setStrokeJoin(Paint.Join.ROUND);
             paint2.setStrokeCap(Paint.Cap.ROUND);
             int accentColor = getStyles().getAccentColor();
-            Paint pDefault = getStyles().getTablePaint();
+            Paint pDefault = getStyles().getTitlePaint(); // PageStyles names this paint titlePaint
             Paint tPaint = new Paint();
             tPaint.setTextSize(16.0f);
             tPaint.setFakeBoldText(false);

@@ -14,16 +14,26 @@ import java.util.concurrent.Executors;
 import net.pelrelin.vp.db.AppDatabase;
 import net.pelrelin.vp.db.entity.CustomerEntity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** V9: a "vp" database file shared in replaces the live one; the live file is kept as vp_backup_import. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DatabaseRestorerTest {
+
+    /** AppDatabase keeps one instance per process; this test needs "vp" opened in its own data folder. */
+    @Before
+    @After
+    public void forgetDatabase() {
+        ReflectionHelpers.setStaticField(AppDatabase.class, "sInstance", null);
+    }
 
     @Test
     public void sharedDatabaseFileReplacesVp() throws Exception {

@@ -13,8 +13,11 @@ import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
+import app.export.ExportDispatcher;
+import app.export.format.ExportFormat;
 import export.CeilingsProjectExportParams;
-import export.ExportData;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -23,11 +26,14 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.Map;
 
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.model.MeasurementItem;
 import net.pelrelin.vp.model.view.OrderView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +44,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * V8: an object's calculation is laid out as a PDF in the cache folder and shared. Robolectric has no native PDF
+ * V8: an object's calculation and its business proposal are laid out as PDFs in the cache folder and shared, through
+ * ExportDispatcher as the object screens call it. Robolectric has no native PDF
  * engine, so PdfDocument's pages are drawn on bitmap canvases here and writeTo records the page count.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +78,13 @@ public class PdfExporterTest {
         }
     }
 
+    /** FileProvider keeps each authority's roots for the process; each test has its own data folder. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
     @Test
     public void calculationIsWrittenAsPdfAndShared() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -86,14 +100,23 @@ public class PdfExporterTest {
         EstimateEntity film = new EstimateEntity(1, 3, "Film", 0, 0, 9.0, 5.0, null);
         film.setCount(12.5);
 
-        new PdfExporter(activity).export(new ExportData(), order, Collections.singletonList(kitchen),
-                Collections.singletonList(film), NumberFormat.getCurrencyInstance(Locale.US), new CeilingsProjectExportParams(), false);
+        // the calculation: one text page, then one page for the measurement's drawing
+        assertEquals("pages 2", export(activity, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order, kitchen, film));
+        assertTrue(export(activity, ExportDispatcher.DocumentType.BUSINESS_PROPOSAL_GENERALE, order, kitchen, film).startsWith("pages "));
+    }
 
+    private static String export(Activity activity, ExportDispatcher.DocumentType type, OrderView order, MeasurementItem item,
+                                 EstimateEntity line) throws Exception {
+        ExportDispatcher.INSTANCE.exportOrder(activity, ExportFormat.Pdf, type, order, null, Collections.singletonList(item),
+                Collections.singletonList(line), NumberFormat.getCurrencyInstance(Locale.US), new CeilingsProjectExportParams(), false);
+        return sharedPdf(activity);
+    }
+
+    private static String sharedPdf(Activity activity) throws Exception {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         String name = uris.get(0).getLastPathSegment();
         assertTrue(name, name.contains("Riga") && name.endsWith(".pdf"));
-        // one text page, then one page for the measurement's drawing
-        assertEquals("pages 2", new String(Files.readAllBytes(new File(activity.getCacheDir(), name).toPath()), "UTF-8"));
+        return new String(Files.readAllBytes(new File(activity.getCacheDir(), name).toPath()), "UTF-8");
     }
 }

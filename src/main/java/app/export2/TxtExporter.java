@@ -69,18 +69,19 @@ public final class TxtExporter {
     }
 
     private final void writeFile() {
-        this.exportData.prepare();
+        // A read whose result is unused, of the one ExportData field without a getter.
+        this.exportData.getBody();
         OfferTextBuilder offerTextBuilder = OfferTextBuilder.instance;
         Activity activity = this.activity;
         ExportData exportData = this.exportData;
         OrderView orderView = this.order;
         List<MeasurementItem> list = this.measurements;
         List<EstimateEntity> estimates = this.estimates;
-        // the mask 128 keeps the builder's default for its last parameter
-        String text = OfferTextBuilder.buildText(offerTextBuilder, activity, exportData, orderView, list, estimates, this.currencyFormatter, this.includeDetails, false, 128, null);
+        // buildEstimateText$default; the mask 128 keeps the builder's default for its last parameter
+        String text = OfferTextBuilder.buildEstimateText$default(offerTextBuilder, activity, exportData, orderView, list, estimates, this.currencyFormatter, this.includeDetails, false, 128, null);
         CharSequence trimmedAddress = StringsKt.trim(AddressFormatter.instance.format(this.activity, this.order.getCity(), this.order.getStreet(), this.order.getEntrance(), this.order.getHouse(), this.order.getApartment(), this.order.getStorey(), false));
         String address = trimmedAddress.toString();
-        ModificationResources modificationResources = ModificationResources.instance;
+        ModificationResources modificationResources = ModificationResources.INSTANCE;
         String orderTitle = this.activity.getString(modificationResources.getTitleRes(modificationResources.getProject()), this.order.getGId());
         Intrinsics.checkNotNullExpressionValue(orderTitle, "getString(...)");
         // Suffix uses only the first measurement's name, and only when names are enabled and the

@@ -63,10 +63,11 @@ public final class OfferTextBuilder {
         Intrinsics.checkNotNullParameter(data, "data");
         StringBuilder builder = new StringBuilder();
         String empty = "";
-        String header = builder.append("").append("Коммерческое предложение от:\n").toString() + data.getSellerTitle() + "\n";
-        String headerWithPhone = header + "Телефон: " + data.getSellerPhoneNumber() + "\n";
+        // ExportDocumentData names the seller getters sellerTitleField, sellerPhoneNumberOrTitle, sellerTitleOrEmail.
+        String header = builder.append("").append("Коммерческое предложение от:\n").toString() + data.getSellerTitleField() + "\n";
+        String headerWithPhone = header + "Телефон: " + data.getSellerPhoneNumberOrTitle() + "\n";
         // The seller header built above does not end up in the returned text
-        new StringBuilder().append(headerWithPhone).append("Email: ").append(data.getSellerEmail()).append('\n');
+        new StringBuilder().append(headerWithPhone).append("Email: ").append(data.getSellerTitleOrEmail()).append('\n');
         data.getSellerAddress();
         String budget;
         // The budget line is filled only for a positive budget; zero or a negative value leaves an
@@ -162,20 +163,22 @@ public final class OfferTextBuilder {
         Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
         String empty = "";
         // Without an order the address is empty; the customer fields below print "null" instead.
+        // ExportData holds the seller as dealer*; formatDate with its default third argument (mask 4) is
+        // dates.DateFormatter.formatDate(context, date).
         String address = orderView != null ? AddressFormatter.instance.format(context, orderView.getCity(), orderView.getStreet(), orderView.getEntrance(), orderView.getHouse(), orderView.getApartment(), orderView.getStorey(), false) : "";
         String text = new StringBuilder().append("").append("Коммерческое предложение\n\n").toString() + "Адрес: " + address + "\n";
         StringBuilder customerBuilder = new StringBuilder().append(text).append("Клиент: ");
         text = customerBuilder.append(orderView != null ? orderView.getCustomerName() : null).append('\n').toString();
-        text = new StringBuilder().append(text).append("Телефон: ").append(orderView != null ? orderView.getCustomerNumber() : null).append("\n\n").toString() + "Исполнитель: " + data.getSellerTitle() + "\n";
-        text = text + "Адрес: " + data.getSellerAddress() + "\n";
-        text = text + "Телефон: " + data.getSellerPhoneNumber() + "\n";
-        text = text + "Email: " + data.getSellerEmail() + "\n\n";
+        text = new StringBuilder().append(text).append("Телефон: ").append(orderView != null ? orderView.getCustomerNumber() : null).append("\n\n").toString() + "Исполнитель: " + data.getDealerTitle() + "\n";
+        text = text + "Адрес: " + data.getDealerAddress() + "\n";
+        text = text + "Телефон: " + data.getDealerPhoneNumber() + "\n";
+        text = text + "Email: " + data.getDealerEmail() + "\n\n";
         StringBuilder measurementBuilder = new StringBuilder().append(text).append("Дата замера: ");
         Date measurementDate;
         String measurementText;
         // An empty date is used when there is no order, no date, or the formatter returns null.
         if (orderView == null || (measurementDate = orderView.getMeasurementDate()) == null
-                || (measurementText = DateFormatter.formatDate$default(context, measurementDate, false, 4, null)) == null) {
+                || (measurementText = DateFormatter.formatDate(context, measurementDate)) == null) {
             measurementText = "";
         }
         text = measurementBuilder.append(measurementText).append('\n').toString();
@@ -183,7 +186,7 @@ public final class OfferTextBuilder {
         Date installationDate;
         String installationText;
         if (orderView == null || (installationDate = orderView.getInstallationDate()) == null
-                || (installationText = DateFormatter.formatDate$default(context, installationDate, false, 4, null)) == null) {
+                || (installationText = DateFormatter.formatDate(context, installationDate)) == null) {
             installationText = "";
         }
         text = installationBuilder.append(installationText).append("\n\n").toString();
