@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Note;
 import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.model.MeasurementItem;
 import net.pelrelin.vp.model.view.OrderView;
@@ -45,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * V8: an object's calculation and its business proposal are laid out as PDFs in the cache folder and shared, through
- * ExportDispatcher as the object screens call it. Robolectric has no native PDF
+ * ExportDispatcher as the object screens call it; a note is shared as an invoice PDF. Robolectric has no native PDF
  * engine, so PdfDocument's pages are drawn on bitmap canvases here and writeTo records the page count.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,20 +104,26 @@ public class PdfExporterTest {
         // the calculation: one text page, then one page for the measurement's drawing
         assertEquals("pages 2", export(activity, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order, kitchen, film));
         assertTrue(export(activity, ExportDispatcher.DocumentType.BUSINESS_PROPOSAL_GENERALE, order, kitchen, film).startsWith("pages "));
+
+        Note card = new Note();
+        card.setTitle("Card");
+        new InvoicePdfExporter(activity).exportInvoice(new ExportDocumentData("Seller", "", "", "", "", "", card, true,
+                NumberFormat.getCurrencyInstance(Locale.US)));
+        assertEquals("pages 1", sharedPdf(activity, "Card"));
     }
 
     private static String export(Activity activity, ExportDispatcher.DocumentType type, OrderView order, MeasurementItem item,
                                  EstimateEntity line) throws Exception {
         ExportDispatcher.INSTANCE.exportOrder(activity, ExportFormat.Pdf, type, order, null, Collections.singletonList(item),
                 Collections.singletonList(line), NumberFormat.getCurrencyInstance(Locale.US), new CeilingsProjectExportParams(), false);
-        return sharedPdf(activity);
+        return sharedPdf(activity, "Riga");
     }
 
-    private static String sharedPdf(Activity activity) throws Exception {
+    private static String sharedPdf(Activity activity, String namePart) throws Exception {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         String name = uris.get(0).getLastPathSegment();
-        assertTrue(name, name.contains("Riga") && name.endsWith(".pdf"));
+        assertTrue(name, name.contains(namePart) && name.endsWith(".pdf"));
         return new String(Files.readAllBytes(new File(activity.getCacheDir(), name).toPath()), "UTF-8");
     }
 }
