@@ -84,23 +84,25 @@ public final class TransactionAdapter extends DiffListAdapter<BaseListItem,
     @Override
     public BaseViewHolder<ViewDataBinding, BaseListItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseViewHolder mHolder;
+        // The layouts are the ones the binder ties to these bindings (deal_detail, list_item3, three_text_base in the
+        // first commit): transaction_list_group_item, transaction_list_item, scheduled_transactions_item.
         // Type two binds AmountItem, type one binds PaymentItem and type five binds RateItem. Any
         // other type falls back to the transaction layout.
         if (viewType == ListItem.Companion.getTypeTwo()) {
-            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.deal_detail, parent, false);
+            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.TRANSACTION_LIST_GROUP_ITEM, parent, false);
             mHolder = new SummaryViewHolder((DealDetailBinding) binding);
         } else if (viewType == ListItem.Companion.getTypeOne()) {
-            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.list_item3, parent, false);
+            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.TRANSACTION_LIST_ITEM, parent, false);
             ListItemBinding3 itemBinding= (ListItemBinding3) binding;
             itemBinding.setPresenter(callBack);
             mHolder = new TransactionViewHolder(itemBinding);
         }else if ( viewType == ListItem.Companion.getTypeFive()){
-            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.three_text_base, parent, false);
+            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.SCHEDULED_TRANSACTIONS_ITEM, parent, false);
             ThreeTextBaseBinding binding2= (ThreeTextBaseBinding) binding;
 
             mHolder = new SubtotalViewHolder(binding2);
         }else{
-            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.list_item3, parent, false);
+            ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.TRANSACTION_LIST_ITEM, parent, false);
             ListItemBinding3 itemBinding= (ListItemBinding3) binding;
             itemBinding.setPresenter(callBack);
             mHolder = new TransactionViewHolder(itemBinding);

@@ -108,7 +108,8 @@ class HistoryFragment : Fragment() {
             Log.d("HistoryFragmentArgs", "categoryIds: $it")
         }
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_dealer_detail, container, false)
+        // fragment_history is the layout the binder ties to this binding (base_dealer_detail in the first commit).
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false)
         viewManager = LinearLayoutManager(context)
         adapter = TransactionAdapter(requireContext(), object : CardActionListener {
             override fun onItemClick(item: PaymentItem?) {
