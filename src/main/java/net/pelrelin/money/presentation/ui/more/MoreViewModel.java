@@ -14,8 +14,8 @@ import app.ui.viewmodel.BaseViewModel;
 import app.ui4.UiHelperKt;
 import data.prefs.AppPreferences;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class MoreViewModel extends BaseViewModel<List<? extends MenuItemBa
      * Firestore accepts settings only before the instance is first used in any other way.
      */
     protected void configureFirestore() {
-        FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().g(true).build();
+        FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(true).build();
 
         Intrinsics.checkNotNullExpressionValue(settings, "build(...)");
 
@@ -152,7 +152,7 @@ public final class MoreViewModel extends BaseViewModel<List<? extends MenuItemBa
         more_items.add(item2);
         // Empty item
         more_items.add(new MenuItemFooter(-1, "", null, null, 12, null));
-        getMutableResults().m(more_items);
+        getMutableResults().postValue(more_items);
     }
 
     public static final int getItemId7() {

@@ -1,0 +1,107 @@
+package net.pelrelin.money
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel5.FilterViewModel
+import androidx.room.Room
+import app.finance2.AccountEntity
+import app.finance2.CategoryEntity
+import app.finance2.CurrencyEntity
+import app.finance2.TransactionEntity
+import app.finance2.TransactionType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import net.pelrelin.money.presentation.ui.MainActivity
+import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
+import net.pelrelin.money.presentation.ui.history.HistoryFragment
+import net.pelrelin.vp.db.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * M4: the history tab of the money MainActivity lists the operations of the filter (expenses at first, then transfers,
+ * then all types through the app bar's type button); tapping an operation opens it in the transaction editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+class HistoryTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var database: AppDatabase
+
+    @Before
+    fun setUp() {
+        database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        val currency = database.currencyDao().insertAll(listOf(CurrencyEntity(0, "", "USD", 840, 2, "US Dollar")))[0]
+        val (cash, card) = database.accountDao().insertAll(listOf(
+            AccountEntity(0, "", "Cash", 0, currency, "", true, false, false, Date(0), Date(0), 0, 0, 100.0),
+            AccountEntity(0, "", "Card", 0, currency, "", true, false, false, Date(0), Date(0), 0, 0, 0.0)))
+        val food = runBlocking { database.categoryDao().insert(CategoryEntity().apply { name = "Food" }) }
+        val now = Date()
+        database.operationDao().insertAll(listOf(
+            TransactionEntity(0, "", "Lunch", "", cash, food, null, TransactionType.Expense.ordinal, 0, now, now, now, 30.0, 30.0, 30.0),
+            TransactionEntity(0, "", "Move", "", cash, null, card, TransactionType.Transfer.ordinal, 0, now, now, now, 20.0, 20.0, 20.0)))
+        startMoneyKoin(app, database)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        database.close()
+    }
+
+    // Seen green with h-binder3's bindings and DataBinderMapperImpl in the build; lift this once the mapper comes in.
+    @Ignore("the history screen binds through DataBindingUtil, whose DataBinderMapperImpl is still kept out")
+    @Test
+    fun historyFiltersByTypeAndOpensAnItem() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_history
+        // The filter starts on expenses.
+        awaitRows(activity, 1, "Food", "30")
+
+        ViewModelProvider(activity)[FilterViewModel::class.java].setTypeOperations(TransactionType.Transfer, true)
+        awaitRows(activity, 1, "20")
+        // The app bar's type button (cardFourth) steps from transfers to all types.
+        activity.findViewById<android.view.View>(R.id.cardFourth)!!.performClick()
+        val all = awaitRows(activity, 2, "30", "20")
+
+        all[0].second.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("new_operations") is TransactionEditDialogFragment)
+    }
+
+    private fun views(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Waits for the history list to show [count] operations whose texts hold [texts]; returns their texts and rows. */
+    private fun awaitRows(activity: MainActivity, count: Int, vararg texts: String): List<Pair<String, android.view.View>> {
+        var shown = emptyList<Pair<String, android.view.View>>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val history = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+                .flatMap { it.childFragmentManager.fragments }.firstOrNull { it is HistoryFragment }
+            val list = history?.view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() }
+            if (list != null) {
+                // The operations' rows (not the day headers): all their texts, joined.
+                shown = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.paymentTitle) != null }
+                    .map { row -> views(row).filterIsInstance<TextView>().joinToString(" ") { it.text } to row }
+                if (shown.size == count && texts.all { t -> shown.any { t in it.first } }) return shown
+            }
+            Thread.sleep(50)
+        }
+        throw AssertionError("history shows ${shown.map { it.first }}, not $count operations with ${texts.toList()}")
+    }
+}
