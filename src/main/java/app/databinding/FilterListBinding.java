@@ -17,10 +17,10 @@ import app.ui2.MenuBottomSheet;
 public abstract class FilterListBinding extends ViewDataBinding {
 
 
-    public final ImageButton button;
+    public final ImageButton filterButton; // button in the first commit: ButtonRecyclerBinding reads filterButton
     public final ConstraintLayout container;
     public final TextView title;
-    public final RecyclerView list;
+    public final RecyclerView recyclerView; // list in the first commit: MenuBottomSheet reads recyclerView
 
     protected MenuBottomSheet.DismissListener filterState;
 
@@ -35,10 +35,10 @@ public abstract class FilterListBinding extends ViewDataBinding {
         , RecyclerView list
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.filterButton = button;
         this.container = container;
         this.title = title;
-        this.list = list;
+        this.recyclerView = list;
     }
 
     public abstract void setFilterState(MenuBottomSheet.DismissListener FilterState);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FilterListBinding;
 import app.filenames.UiUtils;
-import app.menu2.CalculationListener;
-import app.menu2.MenuAdapter;
+import app.menu3.MenuAdapter; // app.menu2.MenuAdapter in the first commit: the home-menu adapter of MenuViewModel2's rows
+import app.menu3.MenuListener;
 import app.res.LayoutIds;
 import app.viewmodel2.MenuViewModel2;
 
@@ -32,7 +32,7 @@ import java.util.List;
 
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase;
 
-import sw.a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Bottom sheet listing menu items from MenuViewModel2. Tapping an item reports its position to the
@@ -43,10 +43,10 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
     private ItemSelectionListener listener;
     private FilterListBinding mBinding;
     /**
-     * Resolved once at construction through a_2; handed to the view model factory in
+     * Resolved once at construction through AndroidKoinScopeExtKt; handed to the view model factory in
      * setupViewModel.
      */
-    private AppDatabase database = (AppDatabase) a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+    private AppDatabase database = (AppDatabase) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
     private MenuAdapter menuAdapter;
     /**
      * Bound into the layout as its filter state; its onDismiss throws, so any layout binding that
@@ -130,7 +130,9 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
         filterListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Only onItemClick is supported. A null listener is tolerated, and the sheet is dismissed
         // on every click either way.
-        this.menuAdapter = new MenuAdapter(new CalculationListener() {
+        // CalculationListener in the first commit, with edit/copy/delete/moveUp/moveDown; the adapter takes
+        // MenuListener, whose other row actions throw here like those.
+        this.menuAdapter = new MenuAdapter(new MenuListener() {
             @Override
             public void onItemClick(int i) {
                 ItemSelectionListener itemSelectionListener = MenuBottomSheet.this.listener;
@@ -145,28 +147,63 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
                 throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
             }
 
-            @Override
             public void edit(int i) {
                 throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
             }
 
-            @Override
             public void copy(int i) {
                 throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
             }
 
-            @Override
             public void delete(int i) {
                 throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
             }
 
-            @Override
             public void moveUp(int i) {
                 throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
             }
 
-            @Override
             public void moveDown(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onSettings(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onNotes(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onTelegram(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onCall(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onEmail(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onMessage(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onVk(int i) {
+                throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
+            }
+
+            @Override
+            public void onWhatsapp(int i) {
                 throw new NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
             }
         });
@@ -207,7 +244,9 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container (false); the returned root is added by the fragment
         // itself.
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, LayoutIds.filter_list, container, false);
+        // filter_list in the first commit, a layout nobody holds: FilterListBinding's layout is
+        // fragment_schematic_elements_dialog (ButtonRecyclerBinding).
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, LayoutIds.FRAGMENT_SCHEMATIC_ELEMENTS_DIALOG, container, false);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(...)");
         FilterListBinding filterListBinding = (FilterListBinding) dataBinding;
         this.mBinding = filterListBinding;

@@ -51,7 +51,7 @@ import app.databinding.EstimateItemBinding;
 import app.databinding.TitleItemBinding;
 import app.databinding.FeatureListItemBinding;
 import app.databinding.PickerDialogBinding;
-import databinding.KeypadBinding;
+import app.databinding.KeypadBinding; // databinding.KeypadBinding in the first commit
 import app.databinding.SectionListBinding;
 import app.databinding.ListBinding2;
 import app.databinding.DealerListBinding;
@@ -94,7 +94,7 @@ import app.databinding.ContactsItemBinding;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.MainListItemFooterCopyBinding;
-import app.databinding.MenuGroupBinding;
+import app.databinding.MenuGroupItemBinding; // MenuGroupBinding in the first commit: abstract, its Impl is MenuGroupItemBinding
 import app.databinding.SingleTextBinding2;
 import app.databinding.MenuItemLogsBindingImpl;
 import app.databinding.CardActionsBinding;
@@ -123,7 +123,7 @@ import app.databinding.ToggleBindingImpl;
 import app.databinding.ToggleRecyclerBinding;
 import app.databinding.GroupOfferBinding2;
 import app.databinding.OfferItemBinding2;
-import app.databinding.OfferItemBinding3;
+import app.databinding.OfferItemBindingImpl; // OfferItemBinding3 in the first commit, held nowhere: offer_item_v2's binding is OfferItemBindingImpl
 import app.databinding.OfferDescriptionBinding;
 import app.databinding.OrderEditBinding3;
 import app.databinding.OrderDetailBinding2;
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  83: {
         if ("layout/main_list_item_group_0".equals(tag)) {
-          return new MenuGroupBinding(bindingComponent, view);
+          return new MenuGroupItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_list_item_group is invalid. Received: " + tag);
       }
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  112: {
         if ("layout/offer_item_v2_0".equals(tag)) {
-          return new OfferItemBinding3(bindingComponent, view);
+          return new OfferItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for offer_item_v2 is invalid. Received: " + tag);
       }
