@@ -74,59 +74,62 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     @Override
     public MenuAdapter.MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Unknown view types fall through to the simple card layout.
+        // The first commit named these layouts menu_item_card, calculation_dialog, menu_item_logs, base_tips_of_day,
+        // contact_actions, simple_base, menu_group and two_action, which nobody holds: DataBinderMapperImpl binds
+        // these bindings' Impls to the main_list_item_* layouts (two_action: list_item_details).
         final MenuItemBase.Companion instance = MenuItemBase.Companion;
         if (viewType == instance.getTYPE_SIMPLE()) {
             final MenuItemCardBinding simpleBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.menu_item_card, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_SIMPLE, parent, false);
             simpleBinding.setState(listener);
             return new SimpleViewHolder(simpleBinding);
         } else if (viewType == instance.getTYPE_CALCULATION()) {
             final CalculationDialogBinding calculationDialogBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.calculation_dialog, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_CALCULATION, parent, false);
             calculationDialogBinding.setHandler(listener);
             return new CalculationViewHolder(calculationDialogBinding);
         } else if (viewType == instance.getTYPE_LOGS()) {
             final MenuItemLogsBinding b = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.menu_item_logs, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_LOGS, parent, false);
             b.setViewModel(listener);
             return new LogsViewHolder(b);
         } else if (viewType == instance.getTYPE_TIPS_OF_DAY()) {
             final BaseTipsOfDayBinding b = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.base_tips_of_day, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_TIPS_OF_DAY, parent, false);
             b.setListener(listener);
             return new TipsViewHolder(b);
         } else if (viewType == instance.getTYPE_CONTACTS()) {
             final ContactActionsBinding b = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.contact_actions, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_CONTACTS, parent, false);
             b.setListener(listener);
             return new ContactsViewHolder(b);
         } else if (viewType == instance.getTYPE_FOOTER()) {
             final SimpleBaseBinding b = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.simple_base, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_FOOTER, parent, false);
             // The footer layout gets no listener and bind sets no item.
             return new FooterViewHolder(b);
         } else if (viewType == instance.getTYPE_GROUP()) {
             final MenuGroupBinding b = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.menu_group, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_GROUP, parent, false);
             // The group layout gets no listener, only the group item at bind time.
             return new GroupViewHolder(b);
         } else if (viewType == instance.getTYPE_DETAILS()) {
             final TwoActionBinding b = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.two_action, parent, false);
+                    LayoutIds.LIST_ITEM_DETAILS, parent, false);
             b.setSecondVm(listener);
             return new DetailsViewHolder(b);
         } else {
             final MenuItemCardBinding simpleBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    LayoutIds.menu_item_card, parent, false);
+                    LayoutIds.MAIN_LIST_ITEM_SIMPLE, parent, false);
             simpleBinding.setState(listener);
             return new SimpleViewHolder(simpleBinding);
         }
