@@ -22,7 +22,6 @@ import net.pelrelin.vp.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -63,8 +62,6 @@ class HistoryTest {
         database.close()
     }
 
-    // Seen green with h-binder3's bindings and DataBinderMapperImpl in the build; lift this once the mapper comes in.
-    @Ignore("the history screen binds through DataBindingUtil, whose DataBinderMapperImpl is still kept out")
     @Test
     fun historyFiltersByTypeAndOpensAnItem() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
