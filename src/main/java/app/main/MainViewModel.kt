@@ -13,6 +13,7 @@ import net.pelrelin.pelrelin_features.client.NotesResponse
 import net.pelrelin.pelrelin_features.client.OrderApi
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.extensions.toView
+import net.pelrelin.pelrelin_features.client.extensions.toCreateApi
 import notes.NotesCache
 import okhttp3.ResponseBody
 import java.util.Locale
@@ -229,6 +230,7 @@ class MainViewModel : ViewModel() {
         loadSections()
         loadTasks()
         loadInstances()
+        loadEntities() // the entity screens' lists (written below)
     }
 
     /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */
@@ -369,4 +371,37 @@ class MainViewModel : ViewModel() {
         val facade = callService ?: return false
         return !facade.applyOption(!facade.isPaused())
     }
+
+    // ---- Written for the gap: what the entity screens (EntitiesComposeActivity, app.ui.entitydetails, app.menu5's entity
+    // sheets) read and call: ApiHelper's entity calls; one answer holds the custom entities and every attribute.
+    val entities = MutableLiveData<List<net.pelrelin.pelrelin_features.client.models.features.Entity>>()
+    val attributes = mutableStateListOf<net.pelrelin.pelrelin_features.client.models.features.Attribute>()
+
+    fun loadEntities() {
+        ApiHelper.getEntities(true, token) { result ->
+            entities.postValue(result.items.map { it.toView() })
+            attributes.clear(); attributes.addAll(result.attributes.map { it.toView() })
+        }
+    }
+
+    private val onEntitiesChanged: (ResponseBody) -> Unit = { loadEntities() }
+    private val onInstancesChanged: (ResponseBody) -> Unit = { loadInstances() }
+    fun createAttribute(attribute: net.pelrelin.pelrelin_features.client.models.features.Attribute) { ApiHelper.createAttribute(true, token, attribute.toCreateApi(), onEntitiesChanged) }
+    fun updateAttribute(attribute: net.pelrelin.pelrelin_features.client.models.features.Attribute) { ApiHelper.updateAttribute(true, token, attribute.toCreateApi(), onEntitiesChanged) }
+    fun createCustomEntity(entity: net.pelrelin.pelrelin_features.client.models.features.Entity) { ApiHelper.createCustomEntity(true, token, entity.toCreateApi(), onEntitiesChanged) }
+    fun updateCustomEntity(entity: net.pelrelin.pelrelin_features.client.models.features.Entity) { ApiHelper.updateCustomEntity(true, token, entity.toCreateApi(), onEntitiesChanged) }
+    fun createInstance(instance: Instance) { ApiHelper.createInstance(true, token, instance.toCreateApi(), onInstancesChanged) }
+    fun updateInstance(instance: Instance) { ApiHelper.updateInstance(true, token, instance.toCreateApi(), onInstancesChanged) }
+
+    /** Selections the screens share; current.state is the entity whose records show when a route names none. */
+    class FavoritesManager {
+        class Current { val state = mutableStateOf<String?>(null) }
+        val current = Current()
+    }
+    val favoritesManager = FavoritesManager()
+
+    /** The screen the hub shows in place, and the entity whose instances it lists (the entities drawer sets both). */
+    val currentScreen = mutableStateOf<net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen?>(null)
+    class InstancesState { val entityId = mutableStateOf("") }
+    val instancesState = InstancesState()
 }

@@ -1,3 +1,6 @@
+@file:JvmName("MenuKt")
+@file:JvmMultifileClass
+
 package app.menu
 
 import android.app.Activity
@@ -957,15 +960,6 @@ private fun MenuItemRowInternal(
             }
         }
     }
-}
-
-@Composable
-fun MenuListDivider(thickness: Dp = 0.5.dp) {
-    Divider(
-        modifier = Modifier
-            .padding(top = 6.dp, bottom = 6.dp),
-        thickness = thickness
-    )
 }
 
 @Composable

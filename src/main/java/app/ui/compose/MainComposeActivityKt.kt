@@ -397,16 +397,6 @@ fun getComposeViewsFromMenu(
 }
 
 @OptIn(ExperimentalMaterialApi::class)
-fun hideModalBottomSheet(
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState
-) {
-    scope.launch {
-        modalBottomSheetState.hide()
-    }
-}
-
-@OptIn(ExperimentalMaterialApi::class)
 fun handleMenuItemClick(
     item: MenuItem,
     activity: Activity?,

@@ -352,7 +352,8 @@ public final class EntitiesNavGraph {
                 String parentId = args3 != null ? args3.getString("parentId") : null;
                 Instance instance = null;
                 if (instanceId != null && !StringsKt.isBlank(instanceId)) {
-                    for (Instance element : viewModel.getInstanceState()) {
+                    // getInstanceState in the first commit: MainViewModel holds the loaded instances as instances.
+                    for (Instance element : viewModel.getInstances()) {
                         if (Intrinsics.areEqual(element.getGId(), instanceId)) {
                             instance = element;
                             break;
@@ -540,7 +541,7 @@ public final class EntitiesNavGraph {
         }
         // With a parent id only the instances under that parent are listed
         List<Instance> entityInstances = new ArrayList<>();
-        for (Instance instance : viewModel.getInstanceState()) {
+        for (Instance instance : viewModel.getInstances()) {
             // An instance is listed only when its entity id equals entityId; when parentId2 is
             // non-null it must also have exactly that parent id. A null parentId2 lists every
             // instance of the entity, whatever its parent.

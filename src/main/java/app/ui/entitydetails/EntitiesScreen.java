@@ -72,7 +72,6 @@ import kotlin.reflect.KClass;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import r4.LocalViewModelStoreOwner;
 
 import androidx.compose.foundation.BorderStroke;
 
@@ -89,7 +88,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CoroutineScope;
 
 import theme.AppColors;
-import theme.ThemeColorsKt;
+import theme.ColorApp;
+// The theme colours are called by role in the first commit (fabColor, titleColor, selectedColor, ...): they are
+// ColorApp's and AppColors' members of the same use.
 
 import kotlin.Unit;
 
@@ -192,8 +193,8 @@ public final class EntitiesScreen {
                         ComposerKt.traceEventStart(1960558101, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntitiesScreen.<anonymous> (EntitiesScreen.kt:243)");
                     }
                     FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.INSTANCE.elevation(DpJava.dp(0), DpJava.dp(6), 0.0F, 0.0F, composer2, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
-                    long background = AppColors.INSTANCE.fabColor(composer2, 6);
-                    FloatingActionButtonKt.FloatingActionButton(onAdd, null, null, null, background, 0L, elevation, EntitiesScreenSingletons.INSTANCE.fabIcon(), composer2, 12582912, 46);
+                    long background = ColorApp.INSTANCE.getFloatingButtonColor(composer2, 6);
+                    FloatingActionButtonKt.FloatingActionButton(onAdd, null, null, null, background, 0L, elevation, EntitiesScreenSingletons.INSTANCE.getEntitiesLambda1(), composer2, 12582912, 46);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -207,7 +208,7 @@ public final class EntitiesScreen {
             }
         }
         ComposableLambda fabContent = ComposableLambdaKt.rememberComposableLambda(1960558101, true, new FabContent(), composerS, 54);
-        Function2<Composer, Integer, Unit> topBarActions = EntitiesScreenSingletons.INSTANCE.topBarActions();
+        Function2<Composer, Integer, Unit> topBarActions = EntitiesScreenSingletons.INSTANCE.getEntitiesLambda3();
         final Function1 onClick2 = onClick;
         final Function1 onLongClick2 = onLongClick;
         final Function1 onIconClick2 = onIconClick;
@@ -240,7 +241,8 @@ public final class EntitiesScreen {
         // slots buildScreen uses for the same values. The masks then keep only the
         // backButtonStyle, scaffoldState and onBack slots.
         int shifted = changed << 9;
-        BaseScreen.buildScreen(strB, items, backButtonStyle2, false, scaffoldState, noOpEntityListener, onBack2, null, null, (Function2) fabContent, topBarActions, false, false, null, fK, 0, null, null, itemContent, composerS, changed & 0x380 | 0x30030c40 | 0xe000 & shifted | shifted & 0x380000, 100687926, 242048);
+        // buildScreen in the first commit: BaseScreen's list screen, buildBaseListScreen, with the same arguments.
+        BaseScreen.buildBaseListScreen(strB, items, backButtonStyle2, false, scaffoldState, noOpEntityListener, onBack2, null, null, (Function2) fabContent, topBarActions, false, false, null, fK, 0, null, null, (Function3) itemContent, composerS, changed & 0x380 | 0x30030c40 | 0xe000 & shifted | shifted & 0x380000, 100687926, 242048);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -390,10 +392,10 @@ public final class EntitiesScreen {
             // the two colour lookups apart when selected flips.
             if (selected) {
                 composerS.startReplaceGroup(-1228122668);
-                titleColor = ThemeColorsKt.selectedColor(composerS, 0);
+                titleColor = AppColors.getActiveColor(composerS, 0);
             } else {
                 composerS.startReplaceGroup(-1228121633);
-                titleColor = AppColors.INSTANCE.titleColor(composerS, 6);
+                titleColor = ColorApp.INSTANCE.getDefaultTextColor(composerS, 6);
             }
             composerS.endReplaceGroup();
             int iB = TextOverflowJava.ellipsis();
@@ -435,7 +437,7 @@ public final class EntitiesScreen {
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), composerS, 0);
                 // dirty >> 12 & 0xe carries the onAction change bits into the button's onClick
                 // slot.
-                IconButtonKt.IconButton(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.gridActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
+                IconButtonKt.IconButton(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.getEntitiesLambda4(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
                 composerS.endNode();
             }
             composerS.endReplaceGroup();
@@ -660,7 +662,7 @@ public final class EntitiesScreen {
                             int iF = TextAlignJava.start();
                             Modifier descriptionModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                             long descriptionSize = TextUnitKt.getSp(14);
-                            TextKt.Text(description2, descriptionModifier, ThemeColorsKt.descriptionColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlignJava.box(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
+                            TextKt.Text(description2, descriptionModifier, ColorApp.INSTANCE.getSubTitleColor(composer3, 0), descriptionSize, null, null, null, 0L, null, TextAlignJava.box(iF), 0L, iB2, false, 4, 0, null, null, composer3, 3120, 3120, 120304);
                         }
                         composer3.endReplaceGroup();
                         composer3.endNode();
@@ -897,12 +899,12 @@ public final class EntitiesScreen {
                     composerS.endReplaceGroup();
                 } else {
                     composerS.startReplaceGroup(1158601130);
-                    cardColor = AppColors.INSTANCE.cardColor(composerS, 6);
+                    cardColor = ColorApp.INSTANCE.getCardBackgroundColor(composerS, 6);
                     composerS.endReplaceGroup();
                 }
                 composerS.startReplaceGroup(1158602645);
                 if (highlighted) {
-                    border = BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.cardBorderColor(composerS, 6));
+                    border = BorderJava.borderStroke(DpJava.dp(1), ColorApp.INSTANCE.getCardBorderColor(composerS, 6));
                 }
                 composerS.endReplaceGroup();
                 final boolean grid = gridLayout;
@@ -1133,7 +1135,7 @@ public final class EntitiesScreen {
                         ImageVector shownIcon = icon == null ? SourceKt.getSource(Icons.Rounded.INSTANCE) : icon;
                         composer3.startReplaceGroup(1000175391);
                         // Selection overrides the tint, matching the title colour chosen below.
-                        long iconColor = selected ? ThemeColorsKt.selectedColor(composer3, 0) : tint;
+                        long iconColor = selected ? AppColors.getActiveColor(composer3, 0) : tint;
                         composer3.endReplaceGroup();
                         IconKt.Icon(shownIcon, "Localized description", null, iconColor, composer3, 48, 4);
                         if (ComposerKt.isTraceInProgress()) {
@@ -1156,17 +1158,17 @@ public final class EntitiesScreen {
             long titleColor;
             if (selected) {
                 composerS.startReplaceGroup(796578786);
-                titleColor = ThemeColorsKt.selectedColor(composerS, 0);
+                titleColor = AppColors.getActiveColor(composerS, 0);
             } else {
                 composerS.startReplaceGroup(796579821);
-                titleColor = AppColors.INSTANCE.titleColor(composerS, 6);
+                titleColor = ColorApp.INSTANCE.getDefaultTextColor(composerS, 6);
             }
             composerS.endReplaceGroup();
             int iB = TextOverflowJava.ellipsis();
             TextKt.Text(title, titleModifier, titleColor, fontSize, null, selected ? FontWeight.Companion.getMedium() : null, null, 0L, null, null, 0L, iB, false, 0, 0, null, null, composerS, dirty >> 6 & 0x1c00, 48, 128976);
             composerS.startReplaceGroup(796585238);
             if (item.getLevel() == 0) {
-                IconButtonKt.IconButton(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.rowActionIcon(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
+                IconButtonKt.IconButton(onAction, null, false, null, EntitiesScreenSingletons.INSTANCE.getEntitiesLambda5(), composerS, dirty >> 12 & 0xe | 0x6000, 14);
             }
             composerS.endReplaceGroup();
             composerS.endNode();
@@ -1286,7 +1288,7 @@ public final class EntitiesScreen {
             } else {
                 if (viewModelDefault != 0) {
                     composerS.startReplaceableGroup(1509148312);
-                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a(composerS, 8);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerS, 8);
                     // Resolving a default ViewModel needs a ViewModelStoreOwner in scope. Without
                     // one, this throws IllegalStateException, because there is no store to hold
                     // MainViewModel.
@@ -1355,7 +1357,7 @@ public final class EntitiesScreen {
             }
             // Collects the entities stream as state. A null list is handled below as empty, so
             // nothing is drawn before data arrives.
-            List entities = (List) b1.b_2.b(viewModel2.getEntities(), composerS, 8).getValue();
+            List entities = (List) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(viewModel2.getEntities(), composerS, 8).getValue();
             ArrayList list;
             if (entities != null) {
                 Iterable iterable = (Iterable) entities;
@@ -1417,7 +1419,7 @@ public final class EntitiesScreen {
                 long headerSize = TextUnitKt.getSp(16);
                 FontFamily headerFont = FontFamilyKt.FontFamily(FontJava.font(FontRes.headerFont));
                 int iF = TextAlignJava.start();
-                TextKt.Text(header, headerModifier, ThemeColorsKt.headerColor(composerS, 0), headerSize, null, null, headerFont, 0L, null, TextAlignJava.box(iF), 0L, 0, false, 0, 0, null, null, composerS, 3120, 0, 130480);
+                TextKt.Text(header, headerModifier, ColorApp.INSTANCE.getSubTitleColor(composerS, 0), headerSize, null, null, headerFont, 0L, null, TextAlignJava.box(iF), 0L, 0, false, 0, 0, null, null, composerS, 3120, 0, 130480);
                 Modifier addModifier = PaddingJava.padding(companion, DpJava.dp(5), 0.0f);
                 final NavHostController nav = navController2;
                 final class AddClick extends Lambda implements Function0 {
@@ -1431,7 +1433,7 @@ public final class EntitiesScreen {
                         // with a controller supplied. The "-1" id asks the entity form to create a
                         // new entity.
                         Intrinsics.checkNotNull(controller);
-                        NavigationRoutes.openEntityForm(controller, "-1");
+                        NavigationRoutes.navigateToEntityEditScreen(controller, "-1"); // openEntityForm: NavigationRoutes' navigateTo* (as all routes here)
                     }
 
                     @Override
@@ -1440,7 +1442,7 @@ public final class EntitiesScreen {
                         return Unit.INSTANCE;
                     }
                 }
-                IconButtonKt.IconButton(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.addIcon(), composerS, 24624, 12);
+                IconButtonKt.IconButton(new AddClick(), addModifier, false, null, EntitiesScreenSingletons.INSTANCE.getEntitiesLambda2(), composerS, 24624, 12);
                 composerS.endNode();
             }
             composerS.endReplaceGroup();
@@ -1475,14 +1477,14 @@ public final class EntitiesScreen {
                             // The drawer closes only when both the coroutine scope and the drawer
                             // state are supplied.
                             if (scope3 != null && drawer3 != null) {
-                                MainComposeActivityKt.closeDrawer(scope3, drawer3);
+                                MainComposeActivityKt.hideModalBottomSheet(scope3, drawer3);
                             }
                             // navigateOnClick picks between a real navigation and switching
                             // screens in place through the ViewModel's state.
                             if (navigate3) {
-                                NavigationRoutes.openEntityInstances(controller, it.getGId());
+                                NavigationRoutes.navigateToEntityInstanceListScreen(controller, it.getGId());
                             } else {
-                                model3.getInstancesNavigation().getState().getEntityId().setValue(it.getGId());
+                                model3.getInstancesState().getEntityId().setValue(it.getGId());
                                 model3.getCurrentScreen().setValue(AvailableMobileComposeScreen.INSTANCES_SCREEN);
                             }
                         }
@@ -1505,7 +1507,7 @@ public final class EntitiesScreen {
                         if (!it.isSystem()) {
                             NavHostController controller = nav;
                             if (controller != null) {
-                                NavigationRoutes.editEntity(controller, it.getGId());
+                                NavigationRoutes.navigateToEntityEditScreen(controller, it.getGId());
                             }
                         }
                     }
@@ -1526,7 +1528,7 @@ public final class EntitiesScreen {
                         // The new-instance action requires a non-null navController. The empty id
                         // asks for a new instance of this entity.
                         Intrinsics.checkNotNull(controller);
-                        NavigationRoutes.openInstanceForm(controller, "", entity.getGId(), null, 8, null);
+                        NavigationRoutes.navigateToEntityInstanceEditScreen$default(controller, "", entity.getGId(), null, 8, null);
                     }
 
                     @Override
@@ -1544,7 +1546,7 @@ public final class EntitiesScreen {
                         Intrinsics.checkNotNullParameter(it, "it");
                         NavHostController controller = nav;
                         if (controller != null) {
-                            NavigationRoutes.openEntityActions(controller, it.getGId());
+                            NavigationRoutes.navigateToCustomEntityActionsMenu(controller, it.getGId());
                         }
                     }
 
@@ -1584,7 +1586,7 @@ public final class EntitiesScreen {
                         Intrinsics.checkNotNullParameter(it, "it");
                         NavHostController controller = nav;
                         if (controller != null) {
-                            NavigationRoutes.openEntityForm(controller, "-1");
+                            NavigationRoutes.navigateToEntityEditScreen(controller, "-1"); // openEntityForm: NavigationRoutes' navigateTo* (as all routes here)
                         }
                     }
 

@@ -1,42 +1,45 @@
 package app.ui.entitydetails;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddKt;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
 import theme.AppColors;
 
-import tl.f0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless two-argument composable: its arity of 2 is passed to the base class and matches the
  * composer plus change-flag arguments of invoke.
  */
-final class EntitiesScreenLambda1 extends u_2 implements p_2 {
+final class EntitiesScreenLambda1 extends Lambda implements Function2 {
     public static final EntitiesScreenLambda1 INSTANCE = new EntitiesScreenLambda1();
 
     EntitiesScreenLambda1() {
         super(2);
     }
 
-    public final void Content(m_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 0xb) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace start and end calls run only while tracing is on and must stay paired around
             // the content.
-            if (s0.p_2.J()) {
-                s0.p_2.S(-1991093254, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-1.<anonymous> (EntitiesScreen.kt:126)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1991093254, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.ComposableSingletons$EntitiesScreenKt.lambda-1.<anonymous> (EntitiesScreen.kt:126)");
             }
 
-            r1_2.b(q0.f_2.a(n0.a_2.c_2.a), null, null, AppColors.colors(composer, 0), composer, 48, 4);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            IconKt.Icon(AddKt.getAdd(Icons.Rounded.INSTANCE), null, null, theme.ColorsKt.iconColor(composer, 0) /* AppColors.colors: the theme's icon colour */, composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
@@ -46,7 +49,7 @@ final class EntitiesScreenLambda1 extends u_2 implements p_2 {
     public Object invoke(Object o, Object o1) {
         // The second argument arrives boxed and is unboxed to the change flags; the call always
         // returns the unit value.
-        Content((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        Content((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

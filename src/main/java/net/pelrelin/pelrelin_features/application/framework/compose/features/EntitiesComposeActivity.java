@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.menu5.MenuComponentsKt;
 
 import app.navigation2.NavHostTransitions;
+import app.navigation2.NavigationRoutes;
 import app.navigation2.Navigator;
 
 import net.pelrelin.pelrelin_features.client.models.features.Entity;
@@ -169,7 +170,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         Function1<Entity, Unit> onEntityClick = new Function1<Entity, Unit>() {
                             @Override
                             public Unit invoke(Entity clicked) {
-                                Navigator.openEntity(navController, clicked.getGId());
+                                NavigationRoutes.navigateToEntityInstanceListScreen(navController, clicked.getGId()); // Navigator.openEntity in the first commit: the records route NavigationRoutes holds
                                 return Unit.INSTANCE;
                             }
                         };
@@ -180,7 +181,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                                 if (!edited.isSystem()) {
                                     // Edit taps on system entities are silently ignored; opening
                                     // and viewing fields still work for them.
-                                    Navigator.editEntity(navController, edited.getGId());
+                                    NavigationRoutes.navigateToEntityEditScreen(navController, edited.getGId()); // Navigator.editEntity
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -188,7 +189,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         Function1<Entity, Unit> onEntityFields = new Function1<Entity, Unit>() {
                             @Override
                             public Unit invoke(Entity selected) {
-                                Navigator.openEntityFields(navController, selected.getGId());
+                                NavigationRoutes.navigateToEntityDetailsScreen(navController, selected.getGId()); // Navigator.openEntityFields: the details screen lists the fields
                                 return Unit.INSTANCE;
                             }
                         };
@@ -197,7 +198,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                             public Unit invoke() {
                                 // "-1" is the id passed when creating a new entity rather than
                                 // opening an existing one.
-                                Navigator.createEntity(navController, "-1");
+                                NavigationRoutes.navigateToEntityEditScreen(navController, "-1"); // Navigator.createEntity
                                 return Unit.INSTANCE;
                             }
                         }, entryComposer, 8, 4);
@@ -207,14 +208,16 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         return Unit.INSTANCE;
                     }
                 }));
-                EntitiesNavGraph.entityEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController, entitiesScaffoldState);
-                EntitiesNavGraph.entityFieldsScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
-                EntitiesNavGraph.entityFieldEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
-                EntitiesNavGraph.entityRecordsScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
-                EntitiesNavGraph.entityCreateScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController, entitiesScaffoldState);
-                MenuComponentsKt.entityMenuSheet(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
-                MenuComponentsKt.fieldMenuSheet(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
-                MenuComponentsKt.recordMenuSheet(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
+                // The graph's builders are named build* in EntitiesNavGraph; each call follows the builder's own arguments.
+                EntitiesNavGraph.buildEntityEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
+                EntitiesNavGraph.buildEntityDetailsScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
+                EntitiesNavGraph.buildAttributeEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController);
+                EntitiesNavGraph.buildEntityInstancesScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController, entitiesScaffoldState);
+                EntitiesNavGraph.buildInstanceEditScreen(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), navController, entitiesScaffoldState);
+                // The sheets are MenuComponents.kt's bottomSheet*ActionsMenu (entity, attribute = field, instance = record).
+                MenuComponentsKt.bottomSheetCustomEntityActionsMenu(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
+                MenuComponentsKt.bottomSheetAttributeActionsMenu(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
+                MenuComponentsKt.bottomSheetInstanceActionsMenu(receiver, EntitiesComposeActivity.obtainViewModel(EntitiesComposeActivity.this), scope, modalBottomSheetState, navController);
                 return Unit.INSTANCE;
             }
         }, restartComposer, 8, 412);

@@ -1,0 +1,56 @@
+package app.ui.entitydetails
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import net.pelrelin.pelrelin_features.client.models.features.Entity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** H6 (entities): the entities list (EntitiesComposeActivity's start screen) shows the entities and hands a tapped one on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EntitiesScreenTest {
+    @Test
+    fun listsEntitiesAndOpensTheTappedOne() {
+        val ceilings = Entity().apply { gId = "e1"; title = "Ceilings" }
+        val lamps = Entity().apply { gId = "e2"; title = "Lamps" }
+        var opened: Entity? = null
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            controller.get().setContent {
+                EntitiesScreen.buildEntitiesScreen(listOf(ceilings, lamps), rememberScaffoldState(), null, {}, { opened = it }, {}, {}, {}, currentComposer, 8, 4)
+            }
+            val texts = nodes(controller.get().window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            assertTrue(texts.toString(), texts.contains("Ceilings") && texts.contains("Lamps"))
+            nodes(controller.get().window.decorView)
+                .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Lamps" } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("e2", opened?.gId)
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
+        return emptyList()
+    }
+}
