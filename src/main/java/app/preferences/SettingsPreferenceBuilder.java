@@ -38,6 +38,8 @@ import java.io.File;
 /**
  * Builds the preference screens and preference items of the settings activity.
  */
+// AppSettings' members are called by their declared names (isBtnEditVisible, getAudioSourceInc, getRecordSettings, ...);
+// the file called them in another form.
 public class SettingsPreferenceBuilder {
 
     /**
@@ -45,7 +47,7 @@ public class SettingsPreferenceBuilder {
      * is not used.
      */
     private static String getFileActionsSummary(CVRSettingsActivity activity) {
-        new File(activity.settings.getSaveFolderPath());
+        new File(activity.settings.getSaveFolder());
         return activity.getString(R.string.pref_GrActionsForFiles);
     }
 
@@ -117,7 +119,7 @@ public class SettingsPreferenceBuilder {
         activity.callShakeStartRecPref.setKey(activity.getString(R.string.pref_CRShakeStartRec_k));
         activity.callShakeStartRecPref.setTitle(activity.getString(R.string.pref_CRShakeStartRec_t));
         activity.callShakeStartRecPref.setSummary(activity.getPrefSummary(activity.callShakeStartRecPref));
-        activity.callShakeStartRecPref.setChecked(activity.settings.getCallRecordSettings().isShakeStartRec());
+        activity.callShakeStartRecPref.setChecked(activity.settings.getRecordSettings().isShakeStartRec());
         activity.callShakeStartRecPref.setOnPreferenceChangeListener(activity);
         activity.callShakeStartRecPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callShakeStartRecPref);
@@ -127,7 +129,7 @@ public class SettingsPreferenceBuilder {
         activity.callShakeAddMarkPref.setKey(activity.getString(R.string.pref_CRShakeAddMark_k));
         activity.callShakeAddMarkPref.setTitle(activity.getString(R.string.pref_CRShakeAddMark_t));
         activity.callShakeAddMarkPref.setSummary(activity.getPrefSummary(activity.callShakeAddMarkPref));
-        activity.callShakeAddMarkPref.setChecked(activity.settings.getCallRecordSettings().isShakeAddMark());
+        activity.callShakeAddMarkPref.setChecked(activity.settings.getRecordSettings().isShakeAddMark());
         activity.callShakeAddMarkPref.setOnPreferenceChangeListener(activity);
         activity.callShakeAddMarkPref.setOnPreferenceClickListener(activity);
         if (!isProVersion()) {
@@ -194,7 +196,7 @@ public class SettingsPreferenceBuilder {
         activity.ralleVoButtonVisiblePref.setKey(activity.getString(R.string.pref_VRBtnEditVisible_k));
         activity.ralleVoButtonVisiblePref.setTitle(activity.getString(R.string.pref_BtnEditVisible_t));
         activity.ralleVoButtonVisiblePref.setSummary(activity.getPrefSummary(activity.ralleVoButtonVisiblePref));
-        activity.ralleVoButtonVisiblePref.setChecked(activity.settings.getVoiceRecordSettings().isEditButtonVisible());
+        activity.ralleVoButtonVisiblePref.setChecked(activity.settings.getVoiceRecordSettings().isBtnEditVisible());
         activity.ralleVoButtonVisiblePref.setOnPreferenceChangeListener(activity);
         activity.ralleVoButtonVisiblePref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.ralleVoButtonVisiblePref);
@@ -204,7 +206,7 @@ public class SettingsPreferenceBuilder {
         activity.voiceFavButtonVisiblePref.setKey(activity.getString(R.string.pref_VRBtnFavVisible_k));
         activity.voiceFavButtonVisiblePref.setTitle(activity.getString(R.string.pref_BtnFavVisible_t));
         activity.voiceFavButtonVisiblePref.setSummary(activity.getPrefSummary(activity.voiceFavButtonVisiblePref));
-        activity.voiceFavButtonVisiblePref.setChecked(activity.settings.getVoiceRecordSettings().isFavButtonVisible());
+        activity.voiceFavButtonVisiblePref.setChecked(activity.settings.getVoiceRecordSettings().isBtnFavVisible());
         activity.voiceFavButtonVisiblePref.setOnPreferenceChangeListener(activity);
         activity.voiceFavButtonVisiblePref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.voiceFavButtonVisiblePref);
@@ -214,7 +216,7 @@ public class SettingsPreferenceBuilder {
         activity.voiceAddMarkButtonVisiblePref.setKey(activity.getString(R.string.pref_VRBtnAddMarkVisible_k));
         activity.voiceAddMarkButtonVisiblePref.setTitle(activity.getString(R.string.pref_BtnAddMarkVisible_t));
         activity.voiceAddMarkButtonVisiblePref.setSummary(activity.getPrefSummary(activity.voiceAddMarkButtonVisiblePref));
-        activity.voiceAddMarkButtonVisiblePref.setChecked(activity.settings.getVoiceRecordSettings().isAddMarkButtonVisible());
+        activity.voiceAddMarkButtonVisiblePref.setChecked(activity.settings.getVoiceRecordSettings().isBtnAddMarkVisible());
         activity.voiceAddMarkButtonVisiblePref.setOnPreferenceChangeListener(activity);
         activity.voiceAddMarkButtonVisiblePref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.voiceAddMarkButtonVisiblePref);
@@ -298,7 +300,7 @@ public class SettingsPreferenceBuilder {
         activity.voiceTickerNotificationPref.setPersistent(false);
         activity.voiceTickerNotificationPref.setKey(activity.getString(R.string.pref_TickerNotificationVR_k));
         activity.voiceTickerNotificationPref.setTitle(activity.getString(R.string.pref_TickerNotificationVR_t));
-        activity.voiceTickerNotificationPref.setChecked(activity.settings.getVoiceRecordSettings().isTickerNotification());
+        activity.voiceTickerNotificationPref.setChecked(activity.settings.getVoiceRecordSettings().isTickerNotificationVR());
         activity.voiceTickerNotificationPref.setOnPreferenceChangeListener(activity);
         activity.voiceTickerNotificationPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.voiceTickerNotificationPref);
@@ -321,7 +323,7 @@ public class SettingsPreferenceBuilder {
         activity.voiceAutoClearDaysPref.setKey(activity.getString(R.string.pref_AutoClearDayVR_k));
         activity.voiceAutoClearDaysPref.setTitle(activity.getString(R.string.pref_AutoClearDay_t));
         activity.voiceAutoClearDaysPref.setDialogTitle(activity.voiceAutoClearDaysPref.getTitle());
-        activity.voiceAutoClearDaysPref.setText(String.valueOf(activity.settings.getVoiceRecordSettings().getAutoClearDays()));
+        activity.voiceAutoClearDaysPref.setText(String.valueOf(activity.settings.getVoiceRecordSettings().getAutoClearDayVR()));
         EditText editText = activity.voiceAutoClearDaysPref.getEditText();
         // The keyboard is limited to digits, but the text is not validated here. Range checks, if
         // any, belong to the change listener.
@@ -343,7 +345,7 @@ public class SettingsPreferenceBuilder {
         activity.callEditButtonVisiblePref.setKey(activity.getString(R.string.pref_CRBtnEditVisible_k));
         activity.callEditButtonVisiblePref.setTitle(activity.getString(R.string.pref_BtnEditVisible_t));
         activity.callEditButtonVisiblePref.setSummary(activity.getPrefSummary(activity.callEditButtonVisiblePref));
-        activity.callEditButtonVisiblePref.setChecked(activity.settings.getCallRecordSettings().isEditButtonVisible());
+        activity.callEditButtonVisiblePref.setChecked(activity.settings.getRecordSettings().isBtnEditVisible());
         activity.callEditButtonVisiblePref.setOnPreferenceChangeListener(activity);
         activity.callEditButtonVisiblePref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callEditButtonVisiblePref);
@@ -353,7 +355,7 @@ public class SettingsPreferenceBuilder {
         activity.callFavButtonVisiblePref.setKey(activity.getString(R.string.pref_CRBtnFavVisible_k));
         activity.callFavButtonVisiblePref.setTitle(activity.getString(R.string.pref_BtnFavVisible_t));
         activity.callFavButtonVisiblePref.setSummary(activity.getPrefSummary(activity.callFavButtonVisiblePref));
-        activity.callFavButtonVisiblePref.setChecked(activity.settings.getCallRecordSettings().isFavButtonVisible());
+        activity.callFavButtonVisiblePref.setChecked(activity.settings.getRecordSettings().isBtnFavVisible());
         activity.callFavButtonVisiblePref.setOnPreferenceChangeListener(activity);
         activity.callFavButtonVisiblePref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callFavButtonVisiblePref);
@@ -363,7 +365,7 @@ public class SettingsPreferenceBuilder {
         activity.callAddMarkButtonVisiblePref.setKey(activity.getString(R.string.pref_CRBtnAddMarkVisible_k));
         activity.callAddMarkButtonVisiblePref.setTitle(activity.getString(R.string.pref_BtnAddMarkVisible_t));
         activity.callAddMarkButtonVisiblePref.setSummary(activity.getPrefSummary(activity.callAddMarkButtonVisiblePref));
-        activity.callAddMarkButtonVisiblePref.setChecked(activity.settings.getCallRecordSettings().isAddMarkButtonVisible());
+        activity.callAddMarkButtonVisiblePref.setChecked(activity.settings.getRecordSettings().isBtnAddMarkVisible());
         activity.callAddMarkButtonVisiblePref.setOnPreferenceChangeListener(activity);
         activity.callAddMarkButtonVisiblePref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callAddMarkButtonVisiblePref);
@@ -380,7 +382,7 @@ public class SettingsPreferenceBuilder {
         activity.showContactPhotoPref.setKey(activity.getString(R.string.pref_ShowPhotoContact_k));
         activity.showContactPhotoPref.setTitle(activity.getString(R.string.pref_ShowPhotoContact_t));
         activity.showContactPhotoPref.setSummary(activity.getPrefSummary(activity.showContactPhotoPref));
-        activity.showContactPhotoPref.setChecked(activity.settings.getCallRecordSettings().isShowContactPhoto());
+        activity.showContactPhotoPref.setChecked(activity.settings.getRecordSettings().isShowPhotoContact());
         activity.showContactPhotoPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.showContactPhotoPref);
     }
@@ -397,7 +399,7 @@ public class SettingsPreferenceBuilder {
         activity.callAutoClearDaysPref.setKey(activity.getString(R.string.pref_AutoClearDayCR_k));
         activity.callAutoClearDaysPref.setTitle(activity.getString(R.string.pref_AutoClearDay_t));
         activity.callAutoClearDaysPref.setDialogTitle(activity.callAutoClearDaysPref.getTitle());
-        activity.callAutoClearDaysPref.setText(String.valueOf(activity.settings.getCallRecordSettings().getAutoClearDays()));
+        activity.callAutoClearDaysPref.setText(String.valueOf(activity.settings.getRecordSettings().getAutoClearDays()));
         EditText editText = activity.callAutoClearDaysPref.getEditText();
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         activity.callAutoClearDaysPref.setSummary(activity.getPrefSummary(activity.callAutoClearDaysPref));
@@ -413,7 +415,7 @@ public class SettingsPreferenceBuilder {
         activity.callAutoClearTypePref.setDialogTitle(activity.callAutoClearTypePref.getTitle());
         activity.callAutoClearTypePref.setEntries(activity.getResources().getStringArray(R.array.pref_ArrCRAutoClearType_t));
         activity.callAutoClearTypePref.setEntryValues(activity.getResources().getStringArray(R.array.pref_ArrCRAutoClearType_k));
-        activity.callAutoClearTypePref.setValue(activity.settings.getCallRecordSettings().getAutoClearType());
+        activity.callAutoClearTypePref.setValue(activity.settings.getRecordSettings().getAutoClearType());
         activity.callAutoClearTypePref.setSummary(activity.getPrefSummary(activity.callAutoClearTypePref));
         activity.callAutoClearTypePref.setOnPreferenceChangeListener(activity);
     }
@@ -466,7 +468,7 @@ public class SettingsPreferenceBuilder {
         activity.logsPref.setKey(activity.getString(R.string.pref_Logs_k));
         activity.logsPref.setTitle(activity.getString(R.string.pref_Logs_t));
         activity.logsPref.setSummary(activity.getPrefSummary(activity.logsPref));
-        activity.logsPref.setChecked(activity.settings.getGeneralSettings().isLogsEnabled());
+        activity.logsPref.setChecked(activity.settings.getGeneralSettings().isLogs());
         activity.logsPref.setSummary(activity.getPrefSummary(activity.logsPref));
         activity.logsPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.logsPref);
@@ -516,7 +518,7 @@ public class SettingsPreferenceBuilder {
         // This must run before setValue on the next line. Otherwise the list would be given the
         // retired key, which has no matching entry value, and would show nothing as selected.
         migrateIconStatusSetting(activity);
-        activity.iconRecStatusPref.setValue(activity.settings.getCallRecordSettings().getIconRecStatus());
+        activity.iconRecStatusPref.setValue(activity.settings.getRecordSettings().getIconRecStatus());
         activity.iconRecStatusPref.setSummary(activity.getPrefSummary(activity.iconRecStatusPref));
         activity.iconRecStatusPref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.iconRecStatusPref);
@@ -532,7 +534,7 @@ public class SettingsPreferenceBuilder {
         activity.callVibrationStartRecPref.setKey(activity.getString(R.string.pref_CRVibrationStartRec_k));
         activity.callVibrationStartRecPref.setTitle(activity.getString(R.string.pref_CRVibrationStartRec_t));
         activity.callVibrationStartRecPref.setSummary(activity.getPrefSummary(activity.callVibrationStartRecPref));
-        activity.callVibrationStartRecPref.setChecked(activity.settings.getCallRecordSettings().isVibrationStartRec());
+        activity.callVibrationStartRecPref.setChecked(activity.settings.getRecordSettings().isVibrationStartRec());
         activity.callVibrationStartRecPref.setOnPreferenceChangeListener(activity);
         activity.callVibrationStartRecPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callVibrationStartRecPref);
@@ -541,7 +543,7 @@ public class SettingsPreferenceBuilder {
         activity.callTickerNotificationPref.setPersistent(false);
         activity.callTickerNotificationPref.setKey(activity.getString(R.string.pref_TickerNotificationCR_k));
         activity.callTickerNotificationPref.setTitle(activity.getString(R.string.pref_TickerNotificationCR_t));
-        activity.callTickerNotificationPref.setChecked(activity.settings.getCallRecordSettings().isTickerNotification());
+        activity.callTickerNotificationPref.setChecked(activity.settings.getRecordSettings().isTickerNotificationCR());
         activity.callTickerNotificationPref.setOnPreferenceChangeListener(activity);
         activity.callTickerNotificationPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callTickerNotificationPref);
@@ -551,7 +553,7 @@ public class SettingsPreferenceBuilder {
         activity.showSaveRecordDialogPref.setKey(activity.getString(R.string.pref_ShowDlgSaveRecord_k));
         activity.showSaveRecordDialogPref.setTitle(activity.getString(R.string.pref_ShowDlgSaveRecord_t));
         activity.showSaveRecordDialogPref.setSummary(activity.getPrefSummary(activity.showSaveRecordDialogPref));
-        activity.showSaveRecordDialogPref.setChecked(activity.settings.getCallRecordSettings().isShowSaveRecordDialog());
+        activity.showSaveRecordDialogPref.setChecked(activity.settings.getRecordSettings().isShowDlgSaveRecord());
         activity.showSaveRecordDialogPref.setOnPreferenceChangeListener(activity);
         activity.showSaveRecordDialogPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.showSaveRecordDialogPref);
@@ -564,7 +566,7 @@ public class SettingsPreferenceBuilder {
         activity.notifyRecordErrorPref.setEntries(activity.getResources().getStringArray(R.array.pref_ArrNotifyErrRecord_t));
         activity.notifyRecordErrorPref.setEntryValues(activity.getResources().getStringArray(R.array.pref_ArrNotifyErrRecord_k));
 
-        activity.notifyRecordErrorPref.setValue(activity.settings.getCallRecordSettings().getNotifyRecordError());
+        activity.notifyRecordErrorPref.setValue(activity.settings.getRecordSettings().getNotifyErrRecord());
         activity.notifyRecordErrorPref.setSummary(activity.getPrefSummary(activity.notifyRecordErrorPref));
         activity.notifyRecordErrorPref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.notifyRecordErrorPref);
@@ -573,7 +575,7 @@ public class SettingsPreferenceBuilder {
     // Replaces the no longer offered "show record" icon status with "show call"
     private static void migrateIconStatusSetting(final CVRSettingsActivity activity){
         // getIconRecStatus() must not return null, because equals is called on it directly.
-        String iconRecKey = activity.settings.getCallRecordSettings().getIconRecStatus();
+        String iconRecKey = activity.settings.getRecordSettings().getIconRecStatus();
         String showRecKey = activity.getString(R.string.pref_IRS_SHOW_REC_k);
 
         // The stored status is compared with the retired "show rec" key and, when it matches, is
@@ -581,7 +583,7 @@ public class SettingsPreferenceBuilder {
         // change outlives this screen.
         if (iconRecKey.equals(showRecKey)) {
             String showCallKey = activity.getString(R.string.pref_IRS_SHOW_CALL_k);
-            activity.settings.getCallRecordSettings().setIconRecStatus(showCallKey);
+            activity.settings.getRecordSettings().setIconRecStatus(showCallKey);
         }
     }
 
@@ -602,7 +604,7 @@ public class SettingsPreferenceBuilder {
         // are also the only places that perform the rewrite.
         migrateIconStatusSetting(activity);
 
-        activity.iconRecStatusPref.setValue(activity.settings.getCallRecordSettings().getIconRecStatus());
+        activity.iconRecStatusPref.setValue(activity.settings.getRecordSettings().getIconRecStatus());
         activity.iconRecStatusPref.setSummary(activity.getPrefSummary(activity.iconRecStatusPref));
         activity.iconRecStatusPref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.iconRecStatusPref);
@@ -618,7 +620,7 @@ public class SettingsPreferenceBuilder {
         activity.callVibrationStartRecPref.setKey(activity.getString(R.string.pref_CRVibrationStartRec_k));
         activity.callVibrationStartRecPref.setTitle(activity.getString(R.string.pref_CRVibrationStartRec_t));
         activity.callVibrationStartRecPref.setSummary(activity.getPrefSummary(activity.callVibrationStartRecPref));
-        activity.callVibrationStartRecPref.setChecked(activity.settings.getCallRecordSettings().isVibrationStartRec());
+        activity.callVibrationStartRecPref.setChecked(activity.settings.getRecordSettings().isVibrationStartRec());
         activity.callVibrationStartRecPref.setOnPreferenceChangeListener(activity);
         activity.callVibrationStartRecPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callVibrationStartRecPref);
@@ -628,7 +630,7 @@ public class SettingsPreferenceBuilder {
         activity.callTickerNotificationPref.setPersistent(false);
         activity.callTickerNotificationPref.setKey(activity.getString(R.string.pref_TickerNotificationCR_k));
         activity.callTickerNotificationPref.setTitle(activity.getString(R.string.pref_TickerNotificationCR_t));
-        activity.callTickerNotificationPref.setChecked(activity.settings.getCallRecordSettings().isTickerNotification());
+        activity.callTickerNotificationPref.setChecked(activity.settings.getRecordSettings().isTickerNotificationCR());
         activity.callTickerNotificationPref.setOnPreferenceChangeListener(activity);
         activity.callTickerNotificationPref.setOnPreferenceClickListener(activity);
 
@@ -637,7 +639,7 @@ public class SettingsPreferenceBuilder {
         activity.showSaveRecordDialogPref.setKey(activity.getString(R.string.pref_ShowDlgSaveRecord_k));
         activity.showSaveRecordDialogPref.setTitle(activity.getString(R.string.pref_ShowDlgSaveRecord_t));
         activity.showSaveRecordDialogPref.setSummary(activity.getPrefSummary(activity.showSaveRecordDialogPref));
-        activity.showSaveRecordDialogPref.setChecked(activity.settings.getCallRecordSettings().isShowSaveRecordDialog());
+        activity.showSaveRecordDialogPref.setChecked(activity.settings.getRecordSettings().isShowDlgSaveRecord());
         activity.showSaveRecordDialogPref.setOnPreferenceChangeListener(activity);
         activity.showSaveRecordDialogPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.showSaveRecordDialogPref);
@@ -650,7 +652,7 @@ public class SettingsPreferenceBuilder {
         activity.notifyRecordErrorPref.setEntries(activity.getResources().getStringArray(R.array.pref_ArrNotifyErrRecord_t));
         activity.notifyRecordErrorPref.setEntryValues(activity.getResources().getStringArray(R.array.pref_ArrNotifyErrRecord_k));
 
-        activity.notifyRecordErrorPref.setValue(activity.settings.getCallRecordSettings().getNotifyRecordError());
+        activity.notifyRecordErrorPref.setValue(activity.settings.getRecordSettings().getNotifyErrRecord());
         activity.notifyRecordErrorPref.setSummary(activity.getPrefSummary(activity.notifyRecordErrorPref));
         activity.notifyRecordErrorPref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.notifyRecordErrorPref);
@@ -660,7 +662,7 @@ public class SettingsPreferenceBuilder {
         activity.showNotifyAutoClearPref.setKey(activity.getString(R.string.pref_ShowNotifyAutoClearDay_k));
         activity.showNotifyAutoClearPref.setTitle(activity.getString(R.string.pref_ShowNotifyAutoClearDay_t));
         activity.showNotifyAutoClearPref.setSummary(activity.getPrefSummary(activity.showNotifyAutoClearPref));
-        activity.showNotifyAutoClearPref.setChecked(activity.settings.getGeneralSettings().isShowNotifyAutoClear());
+        activity.showNotifyAutoClearPref.setChecked(activity.settings.getGeneralSettings().isShowNotifyAutoClearDay());
         activity.showNotifyAutoClearPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.showNotifyAutoClearPref);
 
@@ -669,7 +671,7 @@ public class SettingsPreferenceBuilder {
         activity.audioWarningPref.setKey(activity.getString(R.string.pref_AudioWarning_k));
         activity.audioWarningPref.setTitle(activity.getString(R.string.pref_AudioWarning_t));
         activity.audioWarningPref.setSummary(activity.getString(R.string.pref_AudioWarning_sum));
-        activity.audioWarningPref.setChecked(activity.settings.getCallRecordSettings().isAudioWarning());
+        activity.audioWarningPref.setChecked(activity.settings.getRecordSettings().isAudioWarning());
         activity.audioWarningPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.audioWarningPref);
 
@@ -695,7 +697,7 @@ public class SettingsPreferenceBuilder {
         activity.voiceTickerNotificationPref.setPersistent(false);
         activity.voiceTickerNotificationPref.setKey(activity.getString(R.string.pref_TickerNotificationVR_k));
         activity.voiceTickerNotificationPref.setTitle(activity.getString(R.string.pref_TickerNotificationVR_t));
-        activity.voiceTickerNotificationPref.setChecked(activity.settings.getVoiceRecordSettings().isTickerNotification());
+        activity.voiceTickerNotificationPref.setChecked(activity.settings.getVoiceRecordSettings().isTickerNotificationVR());
         activity.voiceTickerNotificationPref.setOnPreferenceChangeListener(activity);
         activity.voiceTickerNotificationPref.setOnPreferenceClickListener(activity);
 
@@ -737,7 +739,7 @@ public class SettingsPreferenceBuilder {
         activity.callShakeStartRecPref.setKey(activity.getString(R.string.pref_CRShakeStartRec_k));
         activity.callShakeStartRecPref.setTitle(activity.getString(R.string.pref_CRShakeStartRec_t));
         activity.callShakeStartRecPref.setSummary(activity.getPrefSummary(activity.callShakeStartRecPref));
-        activity.callShakeStartRecPref.setChecked(activity.settings.getCallRecordSettings().isShakeStartRec());
+        activity.callShakeStartRecPref.setChecked(activity.settings.getRecordSettings().isShakeStartRec());
         activity.callShakeStartRecPref.setOnPreferenceChangeListener(activity);
         activity.callShakeStartRecPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.callShakeStartRecPref);
@@ -747,7 +749,7 @@ public class SettingsPreferenceBuilder {
         activity.callShakeAddMarkPref.setKey(activity.getString(R.string.pref_CRShakeAddMark_k));
         activity.callShakeAddMarkPref.setTitle(activity.getString(R.string.pref_CRShakeAddMark_t));
         activity.callShakeAddMarkPref.setSummary(activity.getPrefSummary(activity.callShakeAddMarkPref));
-        activity.callShakeAddMarkPref.setChecked(activity.settings.getCallRecordSettings().isShakeAddMark());
+        activity.callShakeAddMarkPref.setChecked(activity.settings.getRecordSettings().isShakeAddMark());
         activity.callShakeAddMarkPref.setOnPreferenceChangeListener(activity);
         activity.callShakeAddMarkPref.setOnPreferenceClickListener(activity);
         if (!isProVersion()) {
@@ -789,7 +791,7 @@ public class SettingsPreferenceBuilder {
         activity.pelreLinOnlyWifiPref.setKey(activity.getString(R.string.pref_SyncPelreLinOnlyWiFi_k));
         activity.pelreLinOnlyWifiPref.setTitle(activity.getString(R.string.pref_SyncOnlyOnWiFi_t));
         activity.pelreLinOnlyWifiPref.setSummary(activity.getString(R.string.pref_SyncOnlyOn_sum));
-        activity.pelreLinOnlyWifiPref.setChecked(activity.settings.getGeneralSettings().isSyncPelreLinOnlyWifi());
+        activity.pelreLinOnlyWifiPref.setChecked(activity.settings.getGeneralSettings().isSyncPelreLinOnlyWiFi());
         activity.pelreLinOnlyWifiPref.setOnPreferenceChangeListener(activity);
         activity.pelreLinOnlyWifiPref.setOnPreferenceClickListener(activity);
         prefPsPelreLinCloud.addPreference(activity.pelreLinOnlyWifiPref);
@@ -1067,7 +1069,7 @@ public class SettingsPreferenceBuilder {
         // The stored int is turned into a string so it can match an entry value. If the stored
         // number is not one of the seven values, no entry matches and no item is shown as
         // selected.
-        activity.incomingAudioSourcePref.setValue(String.valueOf(activity.settings.getCallRecordSettings().getIncomingAudioSource()));
+        activity.incomingAudioSourcePref.setValue(String.valueOf(activity.settings.getRecordSettings().getAudioSourceInc()));
         activity.incomingAudioSourcePref.setSummary(activity.getPrefSummary(activity.incomingAudioSourcePref));
         activity.incomingAudioSourcePref.setOnPreferenceChangeListener(activity);
         recordingRulesPrefsScreen.addPreference(activity.incomingAudioSourcePref);
@@ -1079,7 +1081,7 @@ public class SettingsPreferenceBuilder {
         activity.incomingActionPref.setDialogTitle(activity.incomingActionPref.getTitle());
         activity.incomingActionPref.setEntries(R.array.pref_arr_ActionCall_t);
         activity.incomingActionPref.setEntryValues(R.array.pref_arr_ActionCall_k);
-        activity.incomingActionPref.setValue(activity.settings.getCallRecordSettings().getIncomingAction());
+        activity.incomingActionPref.setValue(activity.settings.getRecordSettings().getActionInc());
         activity.incomingActionPref.setSummary(activity.getPrefSummary(activity.incomingActionPref));
         activity.incomingActionPref.setOnPreferenceChangeListener(activity);
         activity.incomingActionPref.setOnPreferenceClickListener(activity);
@@ -1095,7 +1097,7 @@ public class SettingsPreferenceBuilder {
         activity.incomingPauseBeforeRecordPref.setMaxValue(30);
         // The stored pause is applied after the 0 to 30 range is set, so the SeekBarPreference has
         // its bounds before it receives the value.
-        final int incomingPause = activity.settings.getCallRecordSettings().getIncomingPauseBeforeRecord();
+        final int incomingPause = activity.settings.getRecordSettings().getPauseBeforeRecordInc();
         activity.incomingPauseBeforeRecordPref.setCurrentValue(incomingPause);
         activity.incomingPauseBeforeRecordPref.setSummary(activity.getPrefSummary(activity.incomingPauseBeforeRecordPref));
         activity.incomingPauseBeforeRecordPref.setOnPreferenceChangeListener(activity);
@@ -1111,7 +1113,7 @@ public class SettingsPreferenceBuilder {
         // The delete-threshold range is 0 to 60 seconds, twice the 0 to 30 range of the pause
         // slider above.
         activity.incomingDurationForDeletePref.setMaxValue(60);
-        final int incomingDuration = activity.settings.getCallRecordSettings().getIncomingDurationForDelete();
+        final int incomingDuration = activity.settings.getRecordSettings().getDurationRecordForDelInc();
         activity.incomingDurationForDeletePref.setCurrentValue(incomingDuration);
         activity.incomingDurationForDeletePref.setSummary(activity.getPrefSummary(activity.incomingDurationForDeletePref));
         activity.incomingDurationForDeletePref.setOnPreferenceChangeListener(activity);
@@ -1134,7 +1136,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingAudioSourcePref.setEntryValues(audioSourceValues);
         // The outgoing selector reuses the incoming arrays, so one edit to those arrays changes
         // both lists.
-        activity.outgoingAudioSourcePref.setValue(String.valueOf(activity.settings.getCallRecordSettings().getOutgoingAudioSource()));
+        activity.outgoingAudioSourcePref.setValue(String.valueOf(activity.settings.getRecordSettings().getAudioSourceOut()));
         activity.outgoingAudioSourcePref.setSummary(activity.getPrefSummary(activity.outgoingAudioSourcePref));
         activity.outgoingAudioSourcePref.setOnPreferenceChangeListener(activity);
         recordingRulesPrefsScreen.addPreference(activity.outgoingAudioSourcePref);
@@ -1146,7 +1148,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingActionPref.setDialogTitle(activity.outgoingActionPref.getTitle());
         activity.outgoingActionPref.setEntries(R.array.pref_arr_ActionCall_t);
         activity.outgoingActionPref.setEntryValues(R.array.pref_arr_ActionCall_k);
-        activity.outgoingActionPref.setValue(activity.settings.getCallRecordSettings().getOutgoingAction());
+        activity.outgoingActionPref.setValue(activity.settings.getRecordSettings().getActionOut());
         activity.outgoingActionPref.setSummary(activity.getPrefSummary(activity.outgoingActionPref));
         activity.outgoingActionPref.setOnPreferenceChangeListener(activity);
         activity.outgoingActionPref.setOnPreferenceClickListener(activity);
@@ -1160,7 +1162,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingPauseBeforeRecordPref.setTitleFormat(activity.getString(R.string.pref_templateSeekBarSecond));
         activity.outgoingPauseBeforeRecordPref.setMinValue(0);
         activity.outgoingPauseBeforeRecordPref.setMaxValue(30);
-        final int outgoingPause = activity.settings.getCallRecordSettings().getOutgoingPauseBeforeRecord();
+        final int outgoingPause = activity.settings.getRecordSettings().getPauseBeforeRecordOut();
         activity.outgoingPauseBeforeRecordPref.setCurrentValue(outgoingPause);
         activity.outgoingPauseBeforeRecordPref.setSummary(activity.getPrefSummary(activity.outgoingPauseBeforeRecordPref));
         activity.outgoingPauseBeforeRecordPref.setOnPreferenceChangeListener(activity);
@@ -1174,7 +1176,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingDurationForDeletePref.setTitleFormat(activity.getString(R.string.pref_templateSeekBarSecond));
         activity.outgoingDurationForDeletePref.setMinValue(0);
         activity.outgoingDurationForDeletePref.setMaxValue(60);
-        final int outgoingDuration = activity.settings.getCallRecordSettings().getOutgoingDurationForDelete();
+        final int outgoingDuration = activity.settings.getRecordSettings().getDurationRecordForDelOut();
         activity.outgoingDurationForDeletePref.setCurrentValue(outgoingDuration);
         activity.outgoingDurationForDeletePref.setSummary(activity.getPrefSummary(activity.outgoingDurationForDeletePref));
         activity.outgoingDurationForDeletePref.setOnPreferenceChangeListener(activity);
@@ -1211,7 +1213,7 @@ public class SettingsPreferenceBuilder {
         activity.saveFolderPref = new Preference(activity);
         activity.saveFolderPref.setKey(activity.getString(R.string.pref_FolderSave_k));
         activity.saveFolderPref.setTitle(activity.getString(R.string.pref_FolderSave_t));
-        activity.saveFolderPref.setSummary(activity.getPrefSummaryWithValue(activity.saveFolderPref, activity.settings.getSaveFolderPath()));
+        activity.saveFolderPref.setSummary(activity.getPrefSummaryWithValue(activity.saveFolderPref, activity.settings.getSaveFolder()));
         activity.saveFolderPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.saveFolderPref);
 
@@ -1240,7 +1242,7 @@ public class SettingsPreferenceBuilder {
         activity.callAutoClearDaysPref.setKey(activity.getString(R.string.pref_AutoClearDayCR_k));
         activity.callAutoClearDaysPref.setTitle(activity.getString(R.string.pref_AutoClearDay_t));
         activity.callAutoClearDaysPref.setDialogTitle(activity.callAutoClearDaysPref.getTitle());
-        activity.callAutoClearDaysPref.setText(String.valueOf(activity.settings.getCallRecordSettings().getAutoClearDays()));
+        activity.callAutoClearDaysPref.setText(String.valueOf(activity.settings.getRecordSettings().getAutoClearDays()));
         EditText editText = activity.callAutoClearDaysPref.getEditText();
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         activity.callAutoClearDaysPref.setSummary(activity.getPrefSummary(activity.callAutoClearDaysPref));
@@ -1258,7 +1260,7 @@ public class SettingsPreferenceBuilder {
         activity.voiceAutoClearDaysPref.setKey(activity.getString(R.string.pref_AutoClearDayVR_k));
         activity.voiceAutoClearDaysPref.setTitle(activity.getString(R.string.pref_AutoClearDay_t));
         activity.voiceAutoClearDaysPref.setDialogTitle(activity.voiceAutoClearDaysPref.getTitle());
-        activity.voiceAutoClearDaysPref.setText(String.valueOf(activity.settings.getVoiceRecordSettings().getAutoClearDays()));
+        activity.voiceAutoClearDaysPref.setText(String.valueOf(activity.settings.getVoiceRecordSettings().getAutoClearDayVR()));
         editText = activity.voiceAutoClearDaysPref.getEditText();
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         activity.voiceAutoClearDaysPref.setSummary(activity.getPrefSummary(activity.voiceAutoClearDaysPref));
@@ -1338,7 +1340,7 @@ public class SettingsPreferenceBuilder {
         activity.spRecordOnlyWifiPref.setKey(activity.getString(R.string.pref_SyncSpRecordOnlyWiFi_k));
         activity.spRecordOnlyWifiPref.setTitle(activity.getString(R.string.pref_SyncOnlyOnWiFi_t));
         activity.spRecordOnlyWifiPref.setSummary(activity.getString(R.string.pref_SyncOnlyOn_sum));
-        activity.spRecordOnlyWifiPref.setChecked(activity.settings.getGeneralSettings().isSyncSpRecordOnlyWifi());
+        activity.spRecordOnlyWifiPref.setChecked(activity.settings.getGeneralSettings().isSyncSpRecordOnlyWiFi());
         activity.spRecordOnlyWifiPref.setOnPreferenceChangeListener(activity);
         activity.spRecordOnlyWifiPref.setOnPreferenceClickListener(activity);
         prefPsSpRecordCloud.addPreference(activity.spRecordOnlyWifiPref);
@@ -1376,7 +1378,7 @@ public class SettingsPreferenceBuilder {
         // The stored phone number is shown only while a login exists. Otherwise the summary shows
         // the "not specified" text and the field text is left unset.
         if (!TextUtils.isEmpty(activity.spRecordLogin)) {
-            String userPhoneNumber = activity.settings.getGeneralSettings().getSpRecordPhoneNumber();
+            String userPhoneNumber = activity.settings.getGeneralSettings().getUserPhoneNumberSpRecord();
             activity.spRecordPhoneNumberPref.setSummary(userPhoneNumber);
             activity.spRecordPhoneNumberPref.setText(userPhoneNumber);
         } else {
@@ -1392,7 +1394,7 @@ public class SettingsPreferenceBuilder {
                 // together, and returning true lets the preference keep the text.
                 String text = (String) newValue;
                 activity.spRecordPhoneNumberPref.setSummary(text);
-                activity.settings.getGeneralSettings().setSpRecordPhoneNumber(text);
+                activity.settings.getGeneralSettings().setUserPhoneNumberSpRecord(text);
                 return true;
             }
         });
@@ -1541,7 +1543,7 @@ public class SettingsPreferenceBuilder {
         // The four keys must stay in the same order as the four labels on the line above, because
         // the two arrays are paired by position.
         activity.callFileTypePref.setEntryValues(new CharSequence[]{activity.getString(R.string.pref_TF_AMR_k), activity.getString(R.string.pref_TF_AAC_k), activity.getString(R.string.pref_TF_WAV_k), activity.getString(R.string.pref_TF_WAV_NATIVE_k)});
-        activity.callFileTypePref.setValue(activity.settings.getCallRecordSettings().getFileType());
+        activity.callFileTypePref.setValue(activity.settings.getRecordSettings().getFileType());
         activity.callFileTypePref.setSummary(activity.getPrefSummary(activity.callFileTypePref));
         activity.callFileTypePref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.callFileTypePref);
@@ -1553,7 +1555,7 @@ public class SettingsPreferenceBuilder {
         activity.callQualityAacPref.setDialogTitle(activity.callQualityAacPref.getTitle());
         activity.callQualityAacPref.setEntries(R.array.pref_arr_QualityAAC_t);
         activity.callQualityAacPref.setEntryValues(R.array.pref_arr_QualityAAC_k);
-        activity.callQualityAacPref.setValue(activity.settings.getCallRecordSettings().getQualityAac());
+        activity.callQualityAacPref.setValue(activity.settings.getRecordSettings().getQualityAac());
         activity.callQualityAacPref.setSummary(activity.getPrefSummary(activity.callQualityAacPref));
         activity.callQualityAacPref.setOnPreferenceChangeListener(activity);
         // getValue() returns null when the stored call file type matches none of the four entry
@@ -1570,7 +1572,7 @@ public class SettingsPreferenceBuilder {
         activity.callQualityWavPref.setDialogTitle(activity.callQualityWavPref.getTitle());
         activity.callQualityWavPref.setEntries(R.array.pref_arr_QualityWAV_t);
         activity.callQualityWavPref.setEntryValues(R.array.pref_arr_QualityWAV_k);
-        activity.callQualityWavPref.setValue(activity.settings.getCallRecordSettings().getQualityWav());
+        activity.callQualityWavPref.setValue(activity.settings.getRecordSettings().getQualityWav());
         activity.callQualityWavPref.setSummary(activity.getPrefSummary(activity.callQualityWavPref));
         activity.callQualityWavPref.setOnPreferenceChangeListener(activity);
         // The native WAV key is a separate entry, so choosing it disables both the AAC and the WAV
@@ -1631,7 +1633,7 @@ public class SettingsPreferenceBuilder {
         activity.callFileTypePref.setDialogTitle(activity.callFileTypePref.getTitle());
         activity.callFileTypePref.setEntries(new CharSequence[]{activity.getString(R.string.pref_TF_AMR_t), activity.getString(R.string.pref_TF_AAC_t), activity.getString(R.string.pref_TF_WAV_t), activity.getString(R.string.pref_TF_WAV_NATIVE_t)});
         activity.callFileTypePref.setEntryValues(new CharSequence[]{activity.getString(R.string.pref_TF_AMR_k), activity.getString(R.string.pref_TF_AAC_k), activity.getString(R.string.pref_TF_WAV_k), activity.getString(R.string.pref_TF_WAV_NATIVE_k)});
-        activity.callFileTypePref.setValue(activity.settings.getCallRecordSettings().getFileType());
+        activity.callFileTypePref.setValue(activity.settings.getRecordSettings().getFileType());
         activity.callFileTypePref.setSummary(activity.getPrefSummary(activity.callFileTypePref));
         activity.callFileTypePref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.callFileTypePref);
@@ -1643,7 +1645,7 @@ public class SettingsPreferenceBuilder {
         activity.callQualityAacPref.setDialogTitle(activity.callQualityAacPref.getTitle());
         activity.callQualityAacPref.setEntries(R.array.pref_arr_QualityAAC_t);
         activity.callQualityAacPref.setEntryValues(R.array.pref_arr_QualityAAC_k);
-        activity.callQualityAacPref.setValue(activity.settings.getCallRecordSettings().getQualityAac());
+        activity.callQualityAacPref.setValue(activity.settings.getRecordSettings().getQualityAac());
         activity.callQualityAacPref.setSummary(activity.getPrefSummary(activity.callQualityAacPref));
         activity.callQualityAacPref.setOnPreferenceChangeListener(activity);
         if (!activity.callFileTypePref.getValue().equals(activity.getString(R.string.pref_TF_AAC_k)))
@@ -1657,7 +1659,7 @@ public class SettingsPreferenceBuilder {
         activity.callQualityWavPref.setDialogTitle(activity.callQualityWavPref.getTitle());
         activity.callQualityWavPref.setEntries(R.array.pref_arr_QualityWAV_t);
         activity.callQualityWavPref.setEntryValues(R.array.pref_arr_QualityWAV_k);
-        activity.callQualityWavPref.setValue(activity.settings.getCallRecordSettings().getQualityWav());
+        activity.callQualityWavPref.setValue(activity.settings.getRecordSettings().getQualityWav());
         activity.callQualityWavPref.setSummary(activity.getPrefSummary(activity.callQualityWavPref));
         activity.callQualityWavPref.setOnPreferenceChangeListener(activity);
         if (!activity.callFileTypePref.getValue().equals(activity.getString(R.string.pref_TF_WAV_k)))
@@ -1682,7 +1684,7 @@ public class SettingsPreferenceBuilder {
         final CharSequence[] deviceValues = {String.valueOf(0), String.valueOf(4), String.valueOf(3), String.valueOf(2), String.valueOf(1), String.valueOf(7), String.valueOf(6)};
         activity.incomingAudioSourcePref.setEntries(deviceNames);
         activity.incomingAudioSourcePref.setEntryValues(deviceValues);
-        activity.incomingAudioSourcePref.setValue(String.valueOf(activity.settings.getCallRecordSettings().getIncomingAudioSource()));
+        activity.incomingAudioSourcePref.setValue(String.valueOf(activity.settings.getRecordSettings().getAudioSourceInc()));
         activity.incomingAudioSourcePref.setSummary(activity.getPrefSummary(activity.incomingAudioSourcePref));
         activity.incomingAudioSourcePref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.incomingAudioSourcePref);
@@ -1695,7 +1697,7 @@ public class SettingsPreferenceBuilder {
         activity.incomingPauseBeforeRecordPref.setTitleFormat(activity.getString(R.string.pref_templateSeekBarSecond));
         activity.incomingPauseBeforeRecordPref.setMinValue(0);
         activity.incomingPauseBeforeRecordPref.setMaxValue(30);
-        int seconds = activity.settings.getCallRecordSettings().getIncomingPauseBeforeRecord();
+        int seconds = activity.settings.getRecordSettings().getPauseBeforeRecordInc();
         activity.incomingPauseBeforeRecordPref.setCurrentValue(seconds);
         activity.incomingPauseBeforeRecordPref.setSummary(activity.getPrefSummary(activity.incomingPauseBeforeRecordPref));
         activity.incomingPauseBeforeRecordPref.setOnPreferenceChangeListener(activity);
@@ -1712,7 +1714,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingAudioSourcePref.setDialogTitle(activity.outgoingAudioSourcePref.getTitle());
         activity.outgoingAudioSourcePref.setEntries(deviceNames);
         activity.outgoingAudioSourcePref.setEntryValues(deviceValues);
-        activity.outgoingAudioSourcePref.setValue(String.valueOf(activity.settings.getCallRecordSettings().getOutgoingAudioSource()));
+        activity.outgoingAudioSourcePref.setValue(String.valueOf(activity.settings.getRecordSettings().getAudioSourceOut()));
         activity.outgoingAudioSourcePref.setSummary(activity.getPrefSummary(activity.outgoingAudioSourcePref));
         activity.outgoingAudioSourcePref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.outgoingAudioSourcePref);
@@ -1725,7 +1727,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingPauseBeforeRecordPref.setTitleFormat(activity.getString(R.string.pref_templateSeekBarSecond));
         activity.outgoingPauseBeforeRecordPref.setMinValue(0);
         activity.outgoingPauseBeforeRecordPref.setMaxValue(30);
-        seconds = activity.settings.getCallRecordSettings().getOutgoingPauseBeforeRecord();
+        seconds = activity.settings.getRecordSettings().getPauseBeforeRecordOut();
         activity.outgoingPauseBeforeRecordPref.setCurrentValue(seconds);
         activity.outgoingPauseBeforeRecordPref.setSummary(activity.getPrefSummary(activity.outgoingPauseBeforeRecordPref));
         activity.outgoingPauseBeforeRecordPref.setOnPreferenceChangeListener(activity);
@@ -1787,7 +1789,7 @@ public class SettingsPreferenceBuilder {
         activity.googleDriveShowNotifyPref.setKey(activity.getString(R.string.pref_ShowNotifyGoogleDrive_k));
         activity.googleDriveShowNotifyPref.setTitle(activity.getString(R.string.pref_ShowNotification_t));
         activity.googleDriveShowNotifyPref.setSummary(activity.getString(R.string.pref_ShowShowNotification_sum));
-        activity.googleDriveShowNotifyPref.setChecked(activity.settings.getGeneralSettings().isShowGoogleDriveNotification());
+        activity.googleDriveShowNotifyPref.setChecked(activity.settings.getGeneralSettings().isShowNotifyGoogleDrive());
         activity.googleDriveShowNotifyPref.setOnPreferenceChangeListener(activity);
         activity.googleDriveShowNotifyPref.setOnPreferenceClickListener(activity);
         prefPsGoogleDrive.addPreference(activity.googleDriveShowNotifyPref);
@@ -1811,7 +1813,7 @@ public class SettingsPreferenceBuilder {
         activity.googleDriveOnlyWifiPref.setKey(activity.getString(R.string.pref_SyncGoogleDriveOnlyWiFi_k));
         activity.googleDriveOnlyWifiPref.setTitle(activity.getString(R.string.pref_SyncOnlyOnWiFi_t));
         activity.googleDriveOnlyWifiPref.setSummary(activity.getString(R.string.pref_SyncOnlyOn_sum));
-        activity.googleDriveOnlyWifiPref.setChecked(activity.settings.getGeneralSettings().isSyncGoogleDriveOnlyWifi());
+        activity.googleDriveOnlyWifiPref.setChecked(activity.settings.getGeneralSettings().isSyncGoogleDriveOnlyWiFi());
         activity.googleDriveOnlyWifiPref.setOnPreferenceChangeListener(activity);
         activity.googleDriveOnlyWifiPref.setOnPreferenceClickListener(activity);
         prefPsGoogleDrive.addPreference(activity.googleDriveOnlyWifiPref);
@@ -1852,7 +1854,7 @@ public class SettingsPreferenceBuilder {
         activity.themePref.setDialogTitle(activity.themePref.getTitle());
         activity.themePref.setEntries(activity.getResources().getStringArray(R.array.pref_ArrThemeApp_t));
         activity.themePref.setEntryValues(activity.getResources().getStringArray(R.array.pref_ArrThemeApp_k));
-        activity.themePref.setValue(activity.settings.getGeneralSettings().getTheme());
+        activity.themePref.setValue(activity.settings.getGeneralSettings().getThemeApp());
         activity.themePref.setSummary(activity.getPrefSummary(activity.themePref));
         activity.themePref.setOnPreferenceChangeListener(activity);
 
@@ -1902,7 +1904,7 @@ public class SettingsPreferenceBuilder {
         activity.saveFolderPref = new Preference(activity);
         activity.saveFolderPref.setKey(activity.getString(R.string.pref_FolderSave_k));
         activity.saveFolderPref.setTitle(activity.getString(R.string.pref_FolderSave_t));
-        activity.saveFolderPref.setSummary(activity.getPrefSummaryWithValue(activity.saveFolderPref, activity.settings.getSaveFolderPath()));
+        activity.saveFolderPref.setSummary(activity.getPrefSummaryWithValue(activity.saveFolderPref, activity.settings.getSaveFolder()));
         activity.saveFolderPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.saveFolderPref);
 
@@ -1928,7 +1930,7 @@ public class SettingsPreferenceBuilder {
         activity.showNotifyAutoClearPref.setKey(activity.getString(R.string.pref_ShowNotifyAutoClearDay_k));
         activity.showNotifyAutoClearPref.setTitle(activity.getString(R.string.pref_ShowNotifyAutoClearDay_t));
         activity.showNotifyAutoClearPref.setSummary(activity.getPrefSummary(activity.showNotifyAutoClearPref));
-        activity.showNotifyAutoClearPref.setChecked(activity.settings.getGeneralSettings().isShowNotifyAutoClear());
+        activity.showNotifyAutoClearPref.setChecked(activity.settings.getGeneralSettings().isShowNotifyAutoClearDay());
         activity.showNotifyAutoClearPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.showNotifyAutoClearPref);
 
@@ -1941,7 +1943,7 @@ public class SettingsPreferenceBuilder {
         activity.useProximitySensorPref.setKey(activity.getString(R.string.pref_UsingSensorProximity_k));
         activity.useProximitySensorPref.setTitle(activity.getString(R.string.pref_UsingSensorProximity_t));
         activity.useProximitySensorPref.setSummary(activity.getString(R.string.pref_UsingSensorProximity_sum));
-        activity.useProximitySensorPref.setChecked(activity.settings.getGeneralSettings().isUseProximitySensor());
+        activity.useProximitySensorPref.setChecked(activity.settings.getGeneralSettings().isUsingSensorProximity());
         activity.useProximitySensorPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.useProximitySensorPref);
 
@@ -1950,7 +1952,7 @@ public class SettingsPreferenceBuilder {
         activity.autoPlayOnProximityPref.setKey(activity.getString(R.string.pref_AutoPlayOfSensorProximity_k));
         activity.autoPlayOnProximityPref.setTitle(activity.getString(R.string.pref_AutoPlayOfSensorProximity_t));
         activity.autoPlayOnProximityPref.setSummary(activity.getString(R.string.pref_AutoPlayOfSensorProximity_sum));
-        activity.autoPlayOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoPlayOnProximity());
+        activity.autoPlayOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoPlayOfSensorProximity());
         activity.autoPlayOnProximityPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.autoPlayOnProximityPref);
 
@@ -1959,7 +1961,7 @@ public class SettingsPreferenceBuilder {
         activity.autoStopOnProximityPref.setKey(activity.getString(R.string.pref_AutoStopOfSensorProximity_k));
         activity.autoStopOnProximityPref.setTitle(activity.getString(R.string.pref_AutoStopOfSensorProximity_t));
         activity.autoStopOnProximityPref.setSummary(activity.getString(R.string.pref_AutoStopOfSensorProximity_sum));
-        activity.autoStopOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoStopOnProximity());
+        activity.autoStopOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoStopOfSensorProximity());
         activity.autoStopOnProximityPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.autoStopOnProximityPref);
 
@@ -1976,7 +1978,7 @@ public class SettingsPreferenceBuilder {
         activity.themePref.setDialogTitle(activity.themePref.getTitle());
         activity.themePref.setEntries(activity.getResources().getStringArray(R.array.pref_ArrThemeApp_t));
         activity.themePref.setEntryValues(activity.getResources().getStringArray(R.array.pref_ArrThemeApp_k));
-        activity.themePref.setValue(activity.settings.getGeneralSettings().getTheme());
+        activity.themePref.setValue(activity.settings.getGeneralSettings().getThemeApp());
         activity.themePref.setSummary(activity.getPrefSummary(activity.themePref));
         activity.themePref.setOnPreferenceChangeListener(activity);
         root.addPreference(activity.themePref);
@@ -2010,7 +2012,7 @@ public class SettingsPreferenceBuilder {
         activity.showContactPhotoPref.setKey(activity.getString(R.string.pref_ShowPhotoContact_k));
         activity.showContactPhotoPref.setTitle(activity.getString(R.string.pref_ShowPhotoContact_t));
         activity.showContactPhotoPref.setSummary(activity.getPrefSummary(activity.showContactPhotoPref));
-        activity.showContactPhotoPref.setChecked(activity.settings.getCallRecordSettings().isShowContactPhoto());
+        activity.showContactPhotoPref.setChecked(activity.settings.getRecordSettings().isShowPhotoContact());
         activity.showContactPhotoPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.showContactPhotoPref);
 
@@ -2025,7 +2027,7 @@ public class SettingsPreferenceBuilder {
         activity.useProximitySensorPref.setKey(activity.getString(R.string.pref_UsingSensorProximity_k));
         activity.useProximitySensorPref.setTitle(activity.getString(R.string.pref_UsingSensorProximity_t));
         activity.useProximitySensorPref.setSummary(activity.getString(R.string.pref_UsingSensorProximity_sum));
-        activity.useProximitySensorPref.setChecked(activity.settings.getGeneralSettings().isUseProximitySensor());
+        activity.useProximitySensorPref.setChecked(activity.settings.getGeneralSettings().isUsingSensorProximity());
         activity.useProximitySensorPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.useProximitySensorPref);
 
@@ -2034,7 +2036,7 @@ public class SettingsPreferenceBuilder {
         activity.autoPlayOnProximityPref.setKey(activity.getString(R.string.pref_AutoPlayOfSensorProximity_k));
         activity.autoPlayOnProximityPref.setTitle(activity.getString(R.string.pref_AutoPlayOfSensorProximity_t));
         activity.autoPlayOnProximityPref.setSummary(activity.getString(R.string.pref_AutoPlayOfSensorProximity_sum));
-        activity.autoPlayOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoPlayOnProximity());
+        activity.autoPlayOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoPlayOfSensorProximity());
         activity.autoPlayOnProximityPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.autoPlayOnProximityPref);
 
@@ -2043,7 +2045,7 @@ public class SettingsPreferenceBuilder {
         activity.autoStopOnProximityPref.setKey(activity.getString(R.string.pref_AutoStopOfSensorProximity_k));
         activity.autoStopOnProximityPref.setTitle(activity.getString(R.string.pref_AutoStopOfSensorProximity_t));
         activity.autoStopOnProximityPref.setSummary(activity.getString(R.string.pref_AutoStopOfSensorProximity_sum));
-        activity.autoStopOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoStopOnProximity());
+        activity.autoStopOnProximityPref.setChecked(activity.settings.getGeneralSettings().isAutoStopOfSensorProximity());
         activity.autoStopOnProximityPref.setOnPreferenceClickListener(activity);
         root.addPreference(activity.autoStopOnProximityPref);
 
@@ -2071,7 +2073,7 @@ public class SettingsPreferenceBuilder {
         activity.incomingActionPref.setDialogTitle(activity.incomingActionPref.getTitle());
         activity.incomingActionPref.setEntries(R.array.pref_arr_ActionCall_t);
         activity.incomingActionPref.setEntryValues(R.array.pref_arr_ActionCall_k);
-        activity.incomingActionPref.setValue(activity.settings.getCallRecordSettings().getIncomingAction());
+        activity.incomingActionPref.setValue(activity.settings.getRecordSettings().getActionInc());
         activity.incomingActionPref.setSummary(activity.getPrefSummary(activity.incomingActionPref));
         activity.incomingActionPref.setOnPreferenceChangeListener(activity);
         activity.incomingActionPref.setOnPreferenceClickListener(activity);
@@ -2085,7 +2087,7 @@ public class SettingsPreferenceBuilder {
         activity.incomingDurationForDeletePref.setTitleFormat(activity.getString(R.string.pref_templateSeekBarSecond));
         activity.incomingDurationForDeletePref.setMinValue(0);
         activity.incomingDurationForDeletePref.setMaxValue(60);
-        int seconds = activity.settings.getCallRecordSettings().getIncomingDurationForDelete();
+        int seconds = activity.settings.getRecordSettings().getDurationRecordForDelInc();
         activity.incomingDurationForDeletePref.setCurrentValue(seconds);
         activity.incomingDurationForDeletePref.setSummary(activity.getPrefSummary(activity.incomingDurationForDeletePref));
         activity.incomingDurationForDeletePref.setOnPreferenceChangeListener(activity);
@@ -2103,7 +2105,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingActionPref.setDialogTitle(activity.outgoingActionPref.getTitle());
         activity.outgoingActionPref.setEntries(R.array.pref_arr_ActionCall_t);
         activity.outgoingActionPref.setEntryValues(R.array.pref_arr_ActionCall_k);
-        activity.outgoingActionPref.setValue(activity.settings.getCallRecordSettings().getOutgoingAction());
+        activity.outgoingActionPref.setValue(activity.settings.getRecordSettings().getActionOut());
         activity.outgoingActionPref.setSummary(activity.getPrefSummary(activity.outgoingActionPref));
         activity.outgoingActionPref.setOnPreferenceChangeListener(activity);
         activity.outgoingActionPref.setOnPreferenceClickListener(activity);
@@ -2117,7 +2119,7 @@ public class SettingsPreferenceBuilder {
         activity.outgoingDurationForDeletePref.setTitleFormat(activity.getString(R.string.pref_templateSeekBarSecond));
         activity.outgoingDurationForDeletePref.setMinValue(0);
         activity.outgoingDurationForDeletePref.setMaxValue(60);
-        seconds = activity.settings.getCallRecordSettings().getOutgoingDurationForDelete();
+        seconds = activity.settings.getRecordSettings().getDurationRecordForDelOut();
         activity.outgoingDurationForDeletePref.setCurrentValue(seconds);
         activity.outgoingDurationForDeletePref.setSummary(activity.getPrefSummary(activity.outgoingDurationForDeletePref));
         activity.outgoingDurationForDeletePref.setOnPreferenceChangeListener(activity);

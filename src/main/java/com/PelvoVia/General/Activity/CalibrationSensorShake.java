@@ -130,8 +130,8 @@ public class CalibrationSensorShake extends BaseToolbarActivity implements SeekB
         toolbar.setTranslationZ(CallRecordingUtils.dpToPx(4.0F, getApplicationContext()));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.y(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -141,14 +141,15 @@ public class CalibrationSensorShake extends BaseToolbarActivity implements SeekB
         // clamps it.
         sensitivitySeekBar.setMax(40);
         sensitivitySeekBar.setOnSeekBarChangeListener(this);
-        sensitivitySeekBar.setProgress(settingsStore.getGeneralSettings().getSensitivity());
+        // AppSettings.GeneralSettings names these getShakeSensitivityValue/getShakeNumberMovements (and set*), as the recorder reads them
+        sensitivitySeekBar.setProgress(settingsStore.getGeneralSettings().getShakeSensitivityValue());
         showSensitivityValue(sensitivitySeekBar.getProgress());
 
         movementsSeekBar = (SeekBar) findViewById(R.id.acs_sbNumberMovements);
         movementsValueText = (TextView) findViewById(R.id.acs_tvValueNumberMovements);
         movementsSeekBar.setMax(10);
         movementsSeekBar.setOnSeekBarChangeListener(this);
-        movementsSeekBar.setProgress(settingsStore.getGeneralSettings().getNumberMovements());
+        movementsSeekBar.setProgress(settingsStore.getGeneralSettings().getShakeNumberMovements());
         showMovementsValue(movementsSeekBar.getProgress());
 
         durationSeekBar = (SeekBar) findViewById(R.id.acs_sbShakeDuration);
@@ -208,8 +209,8 @@ public class CalibrationSensorShake extends BaseToolbarActivity implements SeekB
     @Override
     protected void onStop() {
         // Saving in onStop means any exit from the screen keeps the current slider values.
-        settingsStore.getGeneralSettings().setSensitivity(sensitivitySeekBar.getProgress());
-        settingsStore.getGeneralSettings().setNumberMovements(movementsSeekBar.getProgress());
+        settingsStore.getGeneralSettings().setShakeSensitivityValue(sensitivitySeekBar.getProgress());
+        settingsStore.getGeneralSettings().setShakeNumberMovements(movementsSeekBar.getProgress());
         settingsStore.getGeneralSettings().setShakeDuration(durationSeekBar.getProgress() * 100);
         setTestRunning(false);
         super.onStop();

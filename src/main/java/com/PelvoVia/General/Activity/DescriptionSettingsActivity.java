@@ -54,11 +54,11 @@ public class DescriptionSettingsActivity extends BaseToolbarActivity {
         toolbar.setTranslationZ(CallRecordingUtils.dpToPx(4.0F, getApplicationContext()));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.s(true);
-        actionBar.t(true);
-        actionBar.u(false);
-        actionBar.D(getTitle());
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(false);
+        actionBar.setTitle(getTitle()); // ActionBar.D(CharSequence) is setTitle (apply.sh left it)
 
         TextView title = (TextView) findViewById(R.id.da_tvTitle);
         TextView message = (TextView) findViewById(R.id.da_tvMessage);
