@@ -104,12 +104,6 @@ object FileSharer {
         context.startActivity(intent)
     }
 
-    /** Opens the system's accessibility settings in a new task (as com.BraleMex.MainActivity does). */
-    @JvmStatic
-    fun openAccessibilitySettings(context: Context) {
-        context.startActivity(Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
     /** A deadline in the device's medium date format. */
     @JvmStatic
     fun formatDeadline(context: Context, deadline: java.util.Date): String =
