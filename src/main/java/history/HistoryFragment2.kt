@@ -28,7 +28,8 @@ import app.recorder.ResultDispatcher as IPelreLinMainActivity // the host interf
 import app.recorder.RecordingEvents
 import org.koin.android.ext.android.get
 import app.res.StringRes
-import app.compose.singletons.HistoryScreen
+import app.compose.singletons.HistoryScreenKt
+import androidx.compose.runtime.currentComposer
 import theme.AppDefaultTheme
 
 class HistoryFragment2 : Fragment(),
@@ -171,13 +172,14 @@ class HistoryFragment2 : Fragment(),
                         )
                     ) {
                         // A blank search query shows every contact, otherwise only the matching ones
-                        val list = if (viewModel.audioPlayer.query().value.trim().isBlank()) {
+                        // The search text is the hub's search state (uiState.searchText), where setSearchQuery puts it.
+                        val list = if (viewModel.uiState.searchText.value.trim().isBlank()) {
                             viewModel.contacts
                         } else {
                             // The query is trimmed on both sides of the check, so leading or
                             // trailing spaces never change the result.
                             viewModel.contacts.filter { item ->
-                                item.matchesSearch(viewModel.audioPlayer.query().value.trim())
+                                item.matchesSearch(viewModel.uiState.searchText.value.trim())
                             }
                         }
 
@@ -187,10 +189,10 @@ class HistoryFragment2 : Fragment(),
                                 .padding(top = 30.dp),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            HistoryScreen(
-                                contacts = list,
-                                loadingCallBack = false,
-                                onContactClick = { item ->
+                            // HistoryScreen as the files hold it: items, dividers, click/check/long click, large text, share button, card style.
+                            HistoryScreenKt.HistoryScreen(
+                                list, false,
+                                { item ->
 
                                     item.phoneNumber?.takeUnless { it.isBlank() }?.let {
                                         // Only numbers that are neither null nor blank reach here,
@@ -200,12 +202,11 @@ class HistoryFragment2 : Fragment(),
                                             item.phoneNumber!!
                                         )
                                     }
-                                }, onCallClick = {
+                                }, {
 
-                                }, onSettingsClick = {
+                                }, {
 
-                                }, hasCallLogPermission = true, enabled = true
-
+                                }, false, false, false, currentComposer, 0, 0
                             )
                         }
                     }

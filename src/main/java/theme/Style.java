@@ -58,9 +58,9 @@ public final class Style {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1331441010, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildStatusStyle (Style.kt:31)");
         }
-        Color statusColor = (Color) StatusResources.INSTANCE.getStatusColors().get(LeadStatus.LOOKUP.fromValue(item.getStatus()));
+        Color statusColor = (Color) StatusResources.INSTANCE.getStatusColors().get(LeadStatus.LOOKUP.fromCode(item.getStatus()));
         if (statusColor == null) {
-            color = AppColors.defaultStatusColor($composer, 0);
+            color = AppColors.getSubTitleColor($composer, 0) /* no colour for the status: the subtitle colour */;
         } else {
             color = ColorJava.unbox(statusColor);
         }
@@ -79,7 +79,7 @@ public final class Style {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1016944877, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.Style.BuildLabelStyle (Style.kt:77)");
         }
-        TextStyle textStyle = TextStyleJava.create(AppColors.labelColor($composer, 0), TextUnitKt.getSp(12), null, null, null, FontFamilyKt.FontFamily(FontJava.font(FontWeightRes.labelFont)), null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777180);
+        TextStyle textStyle = TextStyleJava.create(AppColors.getSubTitleColorLite($composer, 0) /* the label colour: the lite subtitle colour */, TextUnitKt.getSp(12), null, null, null, FontFamilyKt.FontFamily(FontJava.font(FontWeightRes.labelFont)), null, 0, null, null, null, 0, null, null, null, 0, 0, 0, null, null, null, 0, 0, null, 16777180);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -122,7 +122,7 @@ public final class Style {
         }
         // Both dates are cut to the day first, so a note due later today counts as expired. For
         // example, today 10:00 against a current time of 18:00 compares equal.
-        if (FileSharer.withoutTime(date).compareTo(FileSharer.withoutTime(currentDate)) <= 0) {
+        if (app.time.DateExtensionsKt.startOfDay(date).compareTo(app.time.DateExtensionsKt.startOfDay(currentDate)) /* the days without time */ <= 0) {
             colorDef = ColorResources_androidKt.colorResource(ColorRes.noteDateExpired, $composer, 0);
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -40,14 +40,9 @@ internal fun MainViewModel.loadCallLogTask(replaceExisting: Boolean) {
                 val title = if (name.isNullOrEmpty()) number else name
 
                 items.add(
-                    CallLogItem(
-                        id = -1,
-                        title = title,
-                        phone = number,
-                        date = date,
-                        dateText = number,
-                        callDirection = direction
-                    )
+                    // CallLogItem (Java) by position: logId, name, phoneNumber, email, comment, ownerId, icon, date, guid,
+                    // direction; it holds no date text (the call passed the number as dateText), the row formats the date.
+                    CallLogItem(-1, title, number, null, null, null, null, date, null, direction)
                 )
                 Log.d("CallLog", "$number $direction $duration $dateText")
                 // moveToNext returns false past the last row, which ends the loop.

@@ -369,4 +369,23 @@ class MainViewModel : ViewModel() {
         val facade = callService ?: return false
         return !facade.applyOption(!facade.isPaused())
     }
+
+    // ---- Written for the gap: what the call recorder's tabs (HistoryFragment2, ContactsFragment, RecordingEventReceiver) call.
+
+    /** The tabs' search text goes into the hub's search state, which their lists filter by. */
+    fun setSearchQuery(query: String) { uiState.searchText.value = query }
+
+    /** The device call log the History tab lists, newest first (LoadCallLogTask fills it). */
+    val contacts = mutableStateListOf<app.model.CallLogItem>()
+
+    /** LoadCallLogTask drops the listed entries before it puts the fresh ones in. */
+    fun clearInstancesCache() = contacts.clear()
+
+    /** The call log is read off the main thread; force keeps the list when its newest entry is unchanged. */
+    fun loadCallLogLocal(force: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { loadCallLogTask(force) }
+    }
+
+    /** Where ContactsFragment loads its contacts (READ_CALL_LOG held or just answered), the History tab reads the call log. */
+    fun resetFolderSelection() = loadCallLogLocal(false)
 }

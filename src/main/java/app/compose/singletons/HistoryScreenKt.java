@@ -54,7 +54,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.AppColors;
-import theme.Colors;
+import theme.ColorApp; // the card border colour (there was no theme.Colors: secondary text is AppColors.getSubTitleColor)
 import theme.Style;
 
 import kotlin.Unit;
@@ -100,6 +100,8 @@ import kotlin.jvm.functions.Function3;
  * Composables for the call history list: a screen with an optional share button, and rows that
  * show title, subtitle, details, description and a dated call-type line.
  */
+// Mended: the row reads CallLogItem under its own names (subtitle = phoneNumber, details = email, description = comment,
+// type = direction), the colours and title styles from theme.AppColors/ColorApp/Style, the date through formatDateLabel.
 public final class HistoryScreenKt {
 
     /**
@@ -201,7 +203,7 @@ public final class HistoryScreenKt {
             }
             // The card gets 8 dp side padding, 4 dp vertical padding, full width, an 8 dp corner
             // shape and a 1 dp border in the theme border color.
-            CardKt.Card(SizeKt.fillMaxWidth(PaddingJava.padding(Modifier.Companion, DpJava.dp(8), DpJava.dp(4), DpJava.dp(8), DpJava.dp(4)), 1.0f), shape, 0L, 0L, BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.getBorderColor(restartComposer, 6)), DpJava.dp(0), (Function2) ComposableLambdaKt.rememberComposableLambda(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
+            CardKt.Card(SizeKt.fillMaxWidth(PaddingJava.padding(Modifier.Companion, DpJava.dp(8), DpJava.dp(4), DpJava.dp(8), DpJava.dp(4)), 1.0f), shape, 0L, 0L, BorderJava.borderStroke(DpJava.dp(1), ColorApp.INSTANCE.getCardBorderColor(restartComposer, 6)), DpJava.dp(0), (Function2) ComposableLambdaKt.rememberComposableLambda(-1888646323, true, new CardContent(), restartComposer, 54), restartComposer, 1769472, 12);
             restartComposer.endReplaceGroup();
         } else {
             restartComposer.startReplaceGroup(803993302);
@@ -388,24 +390,24 @@ public final class HistoryScreenKt {
                     TextStyle titleStyle;
                     if (large) {
                         columnComposer.startReplaceGroup(1545181042);
-                        titleStyle = Style.INSTANCE.getLargeTitle(columnComposer, 6);
+                        titleStyle = Style.INSTANCE.buildRowTitleStyleV2(columnComposer, 6) /* Style's large (18 sp) row title */;
                     } else {
                         columnComposer.startReplaceGroup(1545182128);
-                        titleStyle = Style.INSTANCE.getTitle(columnComposer, 6);
+                        titleStyle = Style.INSTANCE.buildRowTitleStyle(columnComposer, 6);
                     }
                     columnComposer.endReplaceGroup();
                     // The title is limited to 4 lines and ends with an ellipsis.
                     TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 4, 0, null, titleStyle, columnComposer, 48, 3120, 55292);
                     columnComposer.startReplaceGroup(1545184777);
                     if (subtitleVisible) {
-                        CharSequence subtitle = rowItem.getSubtitle();
+                        CharSequence subtitle = rowItem.getPhoneNumber();
                         // Subtitle, details and description are each skipped when null or empty.
                         // Their group markers are still opened and closed, so the group structure
                         // stays the same between compositions.
                         if (subtitle != null) {
                             columnComposer.startReplaceGroup(1545187628);
                             if (subtitle.length() > 0) {
-                                String subtitleText = rowItem.getSubtitle();
+                                String subtitleText = rowItem.getPhoneNumber();
                                 String shownSubtitle = subtitleText == null ? "" : subtitleText;
                                 int subtitleOverflow = TextOverflowJava.ellipsis();
                                 int subtitleAlign = TextAlignJava.start();
@@ -418,11 +420,11 @@ public final class HistoryScreenKt {
                     columnComposer.endReplaceGroup();
                     columnComposer.startReplaceGroup(1545222461);
                     if (detailsVisible) {
-                        CharSequence details = rowItem.getDetails();
+                        CharSequence details = rowItem.getEmail();
                         if (details != null) {
                             columnComposer.startReplaceGroup(1545224940);
                             if (details.length() > 0) {
-                                String detailsText = rowItem.getDetails();
+                                String detailsText = rowItem.getEmail();
                                 String shownDetails = detailsText == null ? "" : detailsText;
                                 int detailsOverflow = TextOverflowJava.ellipsis();
                                 int detailsAlign = TextAlignJava.start();
@@ -433,16 +435,16 @@ public final class HistoryScreenKt {
                         }
                     }
                     columnComposer.endReplaceGroup();
-                    CharSequence description = rowItem.getDescription();
+                    CharSequence description = rowItem.getComment();
                     columnComposer.startReplaceGroup(1545260533);
                     if (description != null) {
                         columnComposer.startReplaceGroup(1545261201);
                         if (description.length() > 0) {
-                            String descriptionText = rowItem.getDescription();
+                            String descriptionText = rowItem.getComment();
                             String shownDescription = descriptionText == null ? "" : descriptionText;
                             int descriptionOverflow = TextOverflowJava.ellipsis();
                             int descriptionAlign = TextAlignJava.start();
-                            long descriptionColor = Colors.getSecondaryTextColor(columnComposer, 0);
+                            long descriptionColor = AppColors.getSubTitleColor(columnComposer, 0);
                             // The description is limited to 2 lines, in secondary color, at 14 sp
                             // when largeText is set and 12 sp otherwise.
                             TextKt.Text(shownDescription, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), descriptionColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
@@ -457,8 +459,8 @@ public final class HistoryScreenKt {
                         // Default icon and color unless the call type selects another.
                         Icons.Rounded iconSet = Icons.Rounded.INSTANCE;
                         ImageVector typeIcon = androidx.compose.material.icons.rounded.CallKt.getCall(iconSet);
-                        long typeColor = Colors.getSecondaryTextColor(columnComposer, 0);
-                        Integer type = rowItem.getType();
+                        long typeColor = AppColors.getSubTitleColor(columnComposer, 0);
+                        Integer type = rowItem.getDirection();
                         // Type 1, 2 and 4 each select their own icon and color. Null or any other
                         // type keeps the default icon and secondary color; the o0.e_2 call's
                         // result is not used.
@@ -468,15 +470,15 @@ public final class HistoryScreenKt {
                                     CallKt.getCall(Icons.INSTANCE.getDefault());
                                 } else {
                                     typeIcon = CallMissedKt.getCallMissed(iconSet);
-                                    typeColor = Colors.getColorForType4();
+                                    typeColor = AppColors.getRedColor() /* missed */;
                                 }
                             } else {
                                 typeIcon = CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
-                                typeColor = Colors.getColorForType2();
+                                typeColor = AppColors.getBlueColor() /* outgoing */;
                             }
                         } else {
                             typeIcon = CallReceivedKt.getCallReceived(Icons.INSTANCE.getDefault());
-                            typeColor = Colors.getColorForType1();
+                            typeColor = AppColors.getGreenColor() /* incoming */;
                         }
                         float rowTopPadding = 2;
                         Modifier rowModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(rowTopPadding), 0.0f, 0.0f);
@@ -517,13 +519,13 @@ public final class HistoryScreenKt {
                         } else {
                             // The date is read again from the item, and the null case is handled
                             // so that formatting never gets a null Date; a null result becomes "".
-                            formatted = DateExtensionsKt.formatDate(itemDate, columnComposer.consume(contextLocal), true, true);
+                            formatted = DateExtensionsKt.formatDateLabel(itemDate, columnComposer.consume(contextLocal), true, true);
                         }
                         columnComposer.endReplaceGroup();
                         String dateText = formatted == null ? "" : formatted;
                         int dateOverflow = TextOverflowJava.ellipsis();
                         int dateAlign = TextAlignJava.start();
-                        long dateColor = Colors.getSecondaryTextColor(columnComposer, 0);
+                        long dateColor = AppColors.getSubTitleColor(columnComposer, 0);
                         // The date is kept to one line.
                         TextKt.Text(dateText, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, 0.0f), dateColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
                         columnComposer.endNode();
@@ -603,11 +605,11 @@ public final class HistoryScreenKt {
                     // With fab off, the slot lambda is still present but emits nothing.
                     if (fab) {
                         FloatingActionButtonElevation elevation = FloatingActionButtonDefaults.INSTANCE.elevation(DpJava.dp(0), DpJava.dp(6), 0.0f, 0.0f, fabComposer, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
-                        long containerColor = AppColors.INSTANCE.getAccentColor(fabComposer, 6);
+                        long containerColor = AppColors.getAccentColor();
                         long contentColor = ColorJava.white();
                         // The button shares a file through FileSharer using the Context captured
                         // when HistoryScreen composed.
-                        FloatingActionButtonKt.FloatingActionButton(new ShareFileAction(context), null, null, null, containerColor, contentColor, elevation, HistoryScreenSingletons.INSTANCE.getFabContent(), fabComposer, 12779520, 14);
+                        FloatingActionButtonKt.FloatingActionButton(new ShareFileAction(context), null, null, null, containerColor, contentColor, elevation, HistoryScreenSingletons.INSTANCE.getHistoryLambda1() /* the FAB content, the screen's one singleton */, fabComposer, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -2,17 +2,18 @@ package app.compose.singletons;
 
 import android.content.Context;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.filenames.FileSharer;
 
-import tl.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Floating-button action that shares a file with an empty name argument. The Context is the one
  * captured when the screen composed.
  */
-final class ShareFileAction extends u_2 implements gm.a_2 {
+final class ShareFileAction extends Lambda implements Function0 {
     final Context $context;
 
     ShareFileAction(Context context) {
@@ -21,12 +22,12 @@ final class ShareFileAction extends u_2 implements gm.a_2 {
     }
 
     public final void run() {
-        FileSharer.share($context, "", false, 4, null);
+        FileSharer.shareText($context, ""); // share$default: the text shared in the chooser, newTask left false
     }
 
     @Override
     public Object invoke() {
         run();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }
