@@ -122,8 +122,10 @@ class ContactsFragment : Fragment(), RecordingEvents, SearchView.OnQueryTextList
                     ) {
                         // The query is trimmed, so whitespace-only input counts as blank and every
                         // contact is shown.
-                        val searchText = contactsViewModel.audioPlayer.searchText.value.trim()
-                        val peoples = contactsViewModel.peoples2.filter {
+                        // The search text is the hub's search state (uiState.searchText, where setSearchQuery puts it);
+                        // the list is the device contacts loadLocalContacts reads (localContacts).
+                        val searchText = contactsViewModel.uiState.searchText.value.trim()
+                        val peoples = contactsViewModel.localContacts.filter {
                             if(searchText.isNullOrBlank())
                                 true
                             else
@@ -134,10 +136,11 @@ class ContactsFragment : Fragment(), RecordingEvents, SearchView.OnQueryTextList
                                 .fillMaxWidth()
                                 .padding(top = 30.dp)
                         ) {
+                            // PeopleScreen as the files hold it (items, onClick, onCheck, onLongClick, showPhone); it has no
+                            // cloud upload (uploadToCloud false, its click did nothing).
                             PeopleScreen(
-                                peoples = peoples,
-                                uploadToCloud = false,
-                                onCallLogItemClicked = { contact ->
+                                items = peoples,
+                                onClick = { contact ->
                                     context.let {
                                         val number = contact.phoneNumber
                                         // Contacts without a number are ignored instead of opening
@@ -146,9 +149,9 @@ class ContactsFragment : Fragment(), RecordingEvents, SearchView.OnQueryTextList
                                             dialPhone(it, number)
                                     }
                                 },
-                                onCallLogItemLongClicked = { },
-                                onCloudUploadClicked = { },
-                                showCallButton = true
+                                onCheck = { },
+                                onLongClick = { },
+                                showPhone = true
                             )
                         }
                     }

@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListFooterBinding
 import app.filenames.dpToPx
 import app.filenames.FileSharer.shareText // FileSharer holds it
-import app.filenames.startOfDay
+import time.startOfDay // Date.startOfDay (time/DateExtensions.kt)
 import app.folders2.FolderItemDecoration
 import app.notes.ui.NoteThemedAdapter
-import app.util.showToast
+import ui.showToast // Context.showToast (ui/Toasts.kt)
 import data.model.NoteActions
 import data.model.NoteClickListener
 import decoration.SwipeDecorationCallback
@@ -39,11 +39,11 @@ import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderEntity
 import net.pelrelin.pelrelin_features.notes.models.NoteView
 import org.koin.android.ext.android.get
-import prefs.AppPreferences
+import app.settings3.ThreadPools as AppPreferences // the executors the view model factories take (FolderViewModelFactory, NotesViewModelFactory)
 
 import java.util.Calendar
 
-class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, RecordingEvents, SearchView.OnQueryTextListener {
+class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, RecordingEvents, SearchView.OnQueryTextListener {
 
     private var folderId: Long = -1L
     private var database: AppDatabase = get()
@@ -69,7 +69,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
 
         mainViewModel = ViewModelProvider(this, SearchViewModel.SearchViewModelFactory(database)).get(SearchViewModel::class.java)
-        viewModel = ViewModelProvider(this, NotesViewModel.NotesViewModelFactory(requireContext(), database, preferences, folderId)).get(NotesViewModel::class.java)
+        viewModel = ViewModelProvider(this, NotesViewModel.NotesViewModelFactory(requireContext(), database, preferences, folderId, null /* no query yet: mainViewModel's query comes through setSearchQuery */)).get(NotesViewModel::class.java)
 
         folderViewModel = ViewModelProvider(this, FolderViewModel.FolderViewModelFactory(folderId, database, preferences)).get(FolderViewModel::class.java)
 
@@ -100,7 +100,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
     override fun onStarted() {
     }
 
-    override fun onStateChanged(isVideo: Boolean?) {
+    override fun onFinished(isVideo: Boolean?) { // RecordingEvents' onFinished (written onStateChanged)
     }
 
     override fun onStopped() {
@@ -115,7 +115,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
             // A null item opens the editor with id 0.
             val noteId = item?.id ?: 0L
             val host = getFolderHost(this@NotesFragment)
-            startActivity(NoteEditActivity.newIntent(requireContext().applicationContext, noteId))
+            startActivity(NoteEditActivity.launcher.createIntent(requireContext().applicationContext, noteId, -1L)) // its launcher (no folder: -1, as the default)
         }
 
         override fun canEdit(item: NoteView?): Boolean {
@@ -181,7 +181,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         }
     }
 
-    override fun onPageSelected() {
+    override fun onPaused() { // RecordingEvents' onPaused (written onPageSelected), as the other tabs
         updateActionBarTitle()
     }
 
@@ -344,7 +344,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.OnMenuItemClickListener, 
         SimpleDialogFragment.newInstance(id, menu, this).show(requireActivity().supportFragmentManager, "simple")
     }
 
-    override fun onMenuItemClick(id: Long, what: Int, value: Int) {
+    override fun onItemClick(id: Long, what: Int, value: Int) { // SimpleDialogFragment.ItemClickListener's
         val notes = viewModel.getNotesLiveData().value
         // This throws when the list is null or holds no note with this id.
         val note = notes?.firstOrNull { it.id == id }!!

@@ -17,6 +17,8 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
 import net.pelrelin.pelrelin_features.notes.data.local.mappers.NoteMapper
 import net.pelrelin.pelrelin_features.notes.models.NoteView
 
+// Mended: NoteMapper (Java) through its INSTANCE, NoteView.archived and NoteEntity.completed under their names, ApiHelper's named arguments as declared.
+
 class NotesViewModel(
     private val context: Context,
     private val repository: AppDatabase,
@@ -119,7 +121,7 @@ class NotesViewModel(
 
         // превратим все записи в ячейки
         for (note in filtered) {
-            result.add(NoteMapper.mapToView(note))
+            result.add(NoteMapper.INSTANCE.mapToView(note))
         }
 
         // setValue must be called on the main thread. The addSource callbacks that call this
@@ -142,7 +144,7 @@ class NotesViewModel(
 
         // превратим все записи в ячейки
         for (note in filtered) {
-            result.add(NoteMapper.mapToView(note))
+            result.add(NoteMapper.INSTANCE.mapToView(note))
         }
 
         notesLiveData.setValue(result)
@@ -160,7 +162,7 @@ class NotesViewModel(
 
         ApiHelper.authenticate(
             true,
-            username = "",
+            email = "",
             password = "",
             {
             },
@@ -172,9 +174,9 @@ class NotesViewModel(
                 )
                 ApiHelper.notesAll(
                     true,
-                    access_token = response.access_token,
+                    accessToken = response.access_token,
                     query = "",
-                    pdf = "",
+                    folderGuid = "",
                     { response ->
                         Log.d(
                             "TAG_LICENSE",
@@ -182,7 +184,7 @@ class NotesViewModel(
                         )
                         // NoteApi
                         for (note in response.notes) {
-                            notes.add(NoteMapper.mapToView(note))
+                            notes.add(NoteMapper.INSTANCE.mapToView(note))
                         }
 
                         result.setValue(notes)
@@ -211,11 +213,11 @@ class NotesViewModel(
     fun archiveNote(item: NoteView) {
         // The caller's NoteView is changed in place, so it shows the archived flag before the
         // database write finishes.
-        item.isArchived = true
+        item.archived = true
 
         // Work started in GlobalScope is not cancelled when this ViewModel is cleared.
         GlobalScope.launch {
-            repository.noteDao().updateNote(NoteMapper.mapFromView(item))
+            repository.noteDao().updateNote(NoteMapper.INSTANCE.mapFromView(item))
         }
     }
 
@@ -237,7 +239,7 @@ class NotesViewModel(
             // it was just loaded.
             val note = repository.noteDao().loadNoteSync(id)
 
-            note.isCompleted = true
+            note.completed = true
 
             repository.noteDao().updateNote(note)
         }

@@ -74,8 +74,9 @@ class SimpleDialogFragment : com.google.android.material.bottomsheet.BottomSheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.mList.layoutManager = LinearLayoutManager(getContext())
-        binding.mList.adapter = MenuAdapter(menuItems)
+        // The binding's RecyclerView and TextView are list and textView (read as mList and mTextView).
+        binding.list.layoutManager = LinearLayoutManager(getContext())
+        binding.list.adapter = MenuAdapter(menuItems)
     }
 
     override fun onAttach(context: Context) {
@@ -106,7 +107,7 @@ class SimpleDialogFragment : com.google.android.material.bottomsheet.BottomSheet
 
     private inner class MenuViewHolder(binding: TextOnlyBinding, parent: ViewGroup) :
         RecyclerView.ViewHolder(binding.root) {
-        val text: TextView = binding.mTextView
+        val text: TextView = binding.textView
 
         init {
             text.setOnClickListener { view ->
