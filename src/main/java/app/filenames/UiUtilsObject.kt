@@ -36,4 +36,15 @@ object UiUtils {
 
     @JvmStatic
     fun hideKeyboard(context: Context, view: View) = app.filenames.hideKeyboard(context, view)
+
+    // Written for the gap: what the note adapters (NoteAdapter, NoteThemedAdapter) call as UiUtils.
+    @JvmStatic
+    fun getThemeColor(context: Context, attr: Int): Int = app.filenames.getThemeColor(context, attr)
+
+    @JvmStatic
+    fun setDeadlineTextColorFixed(context: Context, view: TextView, deadlineDate: Date, currentDate: Date, color: Int) =
+        app.filenames.setDeadlineTextColorFixed(context, view, deadlineDate, currentDate, color)
+
+    @JvmStatic
+    fun setStrikeThrough(view: TextView, strike: Boolean) = view.setStrikeThrough(strike)
 }

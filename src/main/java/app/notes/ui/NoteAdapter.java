@@ -22,6 +22,7 @@ import net.pelrelin.pelrelin_features.notes.models.NoteView;
 /**
  * Note list whose rows show the deadline and dim and strike out completed notes.
  */
+// Mended: the deadline through FileSharer.formatDeadline; the note text is the binding's subtitleView (read as textView).
 public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewHolder, NoteActions> {
     private final Context context;
     /**
@@ -68,7 +69,7 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
             // Notes without a deadline leave titleView as it was; a recycled view can keep text
             // from an earlier note.
             if (note.getDeadlineDate() != null) {
-                binding.titleView.setText(FileSharer.formatDate(context, note.getDeadlineDate()));
+                binding.titleView.setText(FileSharer.formatDeadline(context, note.getDeadlineDate()));
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 UiUtils.setDeadlineTextColor(context, binding.titleView, note.getDeadlineDate(),
                         calendar.getTime(), ColorRes.deadlineColor);
@@ -79,8 +80,8 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
             if (note.getCompleted()) {
                 binding.commentView.setAlpha(0.5f);
                 UiUtils.setStrikeThrough(binding.commentView, true);
-                binding.textView.setAlpha(0.5f);
-                UiUtils.setStrikeThrough(binding.textView, true);
+                binding.subtitleView.setAlpha(0.5f);
+                UiUtils.setStrikeThrough(binding.subtitleView, true);
                 binding.titleView.setAlpha(0.5f);
                 // Completed notes get the deadline color; the else branch does not restore it, so
                 // that color persists until the deadline path sets it again.
@@ -90,8 +91,8 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
             } else {
                 binding.commentView.setAlpha(1f);
                 UiUtils.setStrikeThrough(binding.commentView, false);
-                binding.textView.setAlpha(1f);
-                UiUtils.setStrikeThrough(binding.textView, false);
+                binding.subtitleView.setAlpha(1f);
+                UiUtils.setStrikeThrough(binding.subtitleView, false);
                 binding.titleView.setAlpha(1f);
                 UiUtils.setStrikeThrough(binding.titleView, false);
             }

@@ -22,6 +22,7 @@ import net.pelrelin.pelrelin_features.notes.models.NoteView;
  * Same as NoteAdapter, but uses the theme's secondary text color instead of a fixed color
  * resource.
  */
+// Mended: the deadline through FileSharer.formatDeadline; the note text is the binding's subtitleView (read as textView).
 public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapter.NoteThemedViewHolder, NoteActions> {
     private final Context context;
     private Calendar calendar = Calendar.getInstance();
@@ -68,7 +69,7 @@ public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapt
             // A title is only set when a deadline exists; otherwise a recycled view keeps its
             // previous title.
             if (note.getDeadlineDate() != null) {
-                binding.titleView.setText(FileSharer.formatDate(context, note.getDeadlineDate()));
+                binding.titleView.setText(FileSharer.formatDeadline(context, note.getDeadlineDate()));
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 UiUtils.setDeadlineTextColorFixed(context, binding.titleView, note.getDeadlineDate(),
                         calendar.getTime(), textColor);
@@ -79,8 +80,8 @@ public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapt
             if (note.getCompleted()) {
                 binding.countView.setAlpha(0.5f);
                 UiUtils.setStrikeThrough(binding.countView, true);
-                binding.textView.setAlpha(0.5f);
-                UiUtils.setStrikeThrough(binding.textView, true);
+                binding.subtitleView.setAlpha(0.5f);
+                UiUtils.setStrikeThrough(binding.subtitleView, true);
                 binding.titleView.setAlpha(0.5f);
                 // The title color is set only for completed notes and is never reset, so it can
                 // carry over to recycled rows.
@@ -90,8 +91,8 @@ public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapt
             } else {
                 binding.countView.setAlpha(1f);
                 UiUtils.setStrikeThrough(binding.countView, false);
-                binding.textView.setAlpha(1f);
-                UiUtils.setStrikeThrough(binding.textView, false);
+                binding.subtitleView.setAlpha(1f);
+                UiUtils.setStrikeThrough(binding.subtitleView, false);
                 binding.titleView.setAlpha(1f);
                 UiUtils.setStrikeThrough(binding.titleView, false);
             }

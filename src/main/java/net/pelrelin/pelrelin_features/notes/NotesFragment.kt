@@ -289,7 +289,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, Record
                     setLoading(items.size < 1)
                     notesAdapter.submitList(items)
                     updateActionBarTitle()
-                    q()
+                    executePendingBindings() // q(): the binding's executePendingBindings
                 }
             }
 
