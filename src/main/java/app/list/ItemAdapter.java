@@ -92,7 +92,7 @@ public final class ItemAdapter extends DiffListAdapter<Item, ItemAdapter.BaseVie
         private final T binding;
 
         public BaseViewHolder(T binding) {
-            super(binding.v());
+            super(binding.getRoot()); // v() in the first commit
             Intrinsics.checkNotNull(binding);
             this.binding = binding;
         }
@@ -123,7 +123,7 @@ public final class ItemAdapter extends DiffListAdapter<Item, ItemAdapter.BaseVie
                 getBinding().statusIcon.setImageResource(item.getCount());
             // The binding is refreshed at once, so a recycled row does not show stale data for a
             // frame.
-            getBinding().q();
+            getBinding().executePendingBindings();
         }
 
     }
@@ -138,7 +138,7 @@ public final class ItemAdapter extends DiffListAdapter<Item, ItemAdapter.BaseVie
         public void bind(InfoItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             getBinding().setItem(item);
-            getBinding().q();
+            getBinding().executePendingBindings();
         }
     }
 
