@@ -192,6 +192,11 @@ public final class AppColors {
    /** The top bar's fixed background (ColorApp's backgroundTopAppBarColor), as a Color for the Kotlin screens. */
    public static final Color topBarBackground = ColorJava.box(ColorApp.INSTANCE.getBackgroundTopAppBarColor());
 
+   // Written for the gap: the colours the menu rows (app.menu MenuItemRow) read as AppColors.textPrimary/cardBorder/cardBackground.
+   public static final Color textPrimary = ColorJava.box(getDefaultTextBaseColor());
+   public static final Color cardBorder = ColorJava.box(ColorJava.copy(getDefaultTextBaseColor(), 0.1F));
+   public static final Color cardBackground = ColorJava.box(ColorKt.Color(4294440951L));
+
    /** Text colour of highlighted rows: the default text colour (DEFAULT_TEXT_LAZY). */
    public static final long getTextColor() { return getDefaultTextLazyValue(); }
 

@@ -404,4 +404,9 @@ class MainViewModel : ViewModel() {
     val currentScreen = mutableStateOf<net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen?>(null)
     class InstancesState { val entityId = mutableStateOf("") }
     val instancesState = InstancesState()
+
+    /** The actions sheets' setting (app.menu5 BuildActionsMenu reads appSettings.isActionsEnabled once and hands it to
+     *  handleMenuItemClick): whether a tapped item switches to its screen. Written for the gap. */
+    class ActionsSettings { var isActionsEnabled = true }
+    val appSettings = ActionsSettings()
 }

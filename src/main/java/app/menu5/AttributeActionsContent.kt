@@ -1,30 +1,31 @@
 package app.menu5
 
 import androidx.compose.runtime.Composable
-import app.compose.base.BaseScreen
+import app.compose.base.BaseRow
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.features.Attribute
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Renders one attribute row; a click opens the attribute edit screen for the selected attribute.
  */
 internal class AttributeActionsContent(
     private val attribute: Attribute,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
     @Composable
     fun RenderContent() {
-        BaseScreen.buildBaseRow(
+        // BaseScreen.buildBaseRow/openAttributeEditScreen in the file: BaseComposables' BaseRow (no check box) and
+        // NavigationRoutes.navigateToAttributeEditScreen (Java: no named arguments).
+        BaseRow(
             item = attribute,
-            onItemClick = { selected ->
-                NavigationRoutes.openAttributeEditScreen(
-                    screenHost = screenHost,
-                    guId = selected.gId,
-                    entityId = "-1"
+            onClick = { selected ->
+                NavigationRoutes.navigateToAttributeEditScreen(
+                    screenHost,
+                    selected.gId,
+                    "-1"
                 )
-            },
-            checkBox = false
+            }
         )
     }
 }

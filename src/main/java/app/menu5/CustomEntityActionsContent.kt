@@ -1,26 +1,27 @@
 package app.menu5
 
 import androidx.compose.runtime.Composable
-import app.compose.base.BaseScreen
+import app.compose.base.BaseRow
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.features.Entity
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Renders one entity row; a click opens the details screen for the selected entity's gId.
  */
 internal class CustomEntityActionsContent(
     private val entity: Entity,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
     @Composable
     fun RenderContent() {
-        BaseScreen.buildBaseRow(
+        // BaseScreen.buildBaseRow/openEntityDetailsScreen in the file: BaseComposables' BaseRow (no check box) and
+        // NavigationRoutes.navigateToEntityDetailsScreen.
+        BaseRow(
             item = entity,
-            onItemClick = { selected ->
-                NavigationRoutes.openEntityDetailsScreen(screenHost, selected.gId)
-            },
-            checkBox = false
+            onClick = { selected ->
+                NavigationRoutes.navigateToEntityDetailsScreen(screenHost, selected.gId)
+            }
         )
     }
 }

@@ -2,7 +2,7 @@ package app.menu5
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import app.compose.base.buildBaseRow
+import app.compose.base.BaseRow
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.features.Instance
 
@@ -17,12 +17,13 @@ class InstanceActionsContent(
     @Composable
     fun content() {
         // Menu is hidden, so only the click action is available.
-        buildBaseRow(
+        // buildBaseRow/openInstanceDetails in the file: BaseComposables' BaseRow (no menu) and the record's screen
+        // as the entities graph opens it (NavigationRoutes.navigateToEntityInstanceEditScreen, no entity/parent).
+        BaseRow(
             item = instance,
             onClick = { selectedItem ->
-                NavigationRoutes.openInstanceDetails(screenHost, selectedItem.gId)
+                NavigationRoutes.navigateToEntityInstanceEditScreen(screenHost, selectedItem.gId, "", "")
             },
-            showMenu = false,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MenuComponentsKt")
+@file:JvmMultifileClass
 @file:OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 
 package app.menu5
@@ -62,112 +64,6 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import org.koin.androidx.compose.getViewModel
 
 @Composable
-fun BuildActionsMenu(
-    viewModel: MainViewModel = getViewModel(),
-    content: (@Composable () -> Unit)? = null,
-    menuItems: List<MenuItem>,
-    scope: CoroutineScope? = null,
-    modalBottomSheetState: ModalBottomSheetState? = null,
-    navController: NavHostController? = null,
-    extras: MutableMap<String, String> = mutableMapOf(),
-    showHeader: Boolean = true,
-    showDivider: Boolean = false,
-) {
-    val context = LocalContext.current
-    val activity = context.getActivity()
-    // Read once per composition and kept by remember; later changes to the setting do not reach
-    // already shown items until the menu leaves and re-enters composition.
-    val status = remember { viewModel.appSettings.isActionsEnabled }
-
-    // bar occupies full width
-    Surface(modifier = Modifier.defaultMinSize(minHeight = 1.dp)) {
-        Column(
-            modifier = Modifier
-                .verticalScroll(rememberScrollState())
-                .fillMaxWidth(),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // Without a header a 10 dp gap keeps the first row off the top edge.
-            if (showHeader) {
-                headerSheet()
-            } else {
-                emptyDivider(height = 10.dp)
-            }
-
-            // The divider belongs to the content and is drawn only when content is given.
-            if (content != null) {
-                content.invoke()
-                divider()
-            }
-
-            // In divider mode rows use spacer gaps; this gap separates the header part from the
-            // first row.
-            if (showDivider) {
-                emptyDivider(height = 8.dp)
-            }
-
-            // With no items the menu shows the empty view in place of rows, while the header,
-            // optional content and the closing header stay.
-            if (menuItems.isNotEmpty()) {
-                menuItems.forEachIndexed { index, menuItem ->
-
-                    val groupItem = menuItem.group
-                    if (groupItem != null) {
-                        // A separator goes before every group with a positive id except at the
-                        // first row, so the list never starts with a separator. It is emitted for
-                        // each item whose group qualifies, not only at group boundaries.
-                        if (groupItem.id > 0 && index > 0) {
-                            if (showDivider) {
-                                emptyDivider(height = 12.dp)
-                            } else {
-                                divider()
-                            }
-                        }
-                        // A group title appears only when its mobile UI flag is set and the title
-                        // is non-empty, and like the separator it repeats for every item carrying
-                        // that group.
-                        if (groupItem.enabledMobileUi && !groupItem.title.isNullOrEmpty()) {
-                            menuGroupTitle(groupTitle = groupItem.title)
-                        }
-                    }
-
-                    // items without their own icon get one by name
-                    val icon = if (menuItem.mobileIcon == null) {
-                        // A missing icon name is looked up as an empty name.
-                        MenuIcons.getIcon(menuItem.mobileIconName ?: "")
-                    } else {
-                        menuItem.mobileIcon
-                    }
-
-                    menuRowItem(
-                        menuItem,
-                        menuItem.id ?: 1L,
-                        menuItem.title ?: "",
-                        menuItem.subTitle ?: "",
-                        icon = icon,
-                        showDivider = showDivider,
-                        onOpenAction = {
-                            MenuItemOpenAction(
-                                menuItem, activity
-                            ).openMenuItem(
-                                viewModel, scope, modalBottomSheetState, navController, extras, status
-                            )
-                        },
-                        onRunAction = {
-                            MenuItemRunAction(
-                                menuItem, activity
-                            ).runMenuItemAction()
-                        }
-                    )
-                }
-            } else emptyView(viewModel)
-            // Rendered last in every case, after the rows or the empty view.
-            headerSheetV1()
-        }
-    }
-}
-
-@Composable
 fun BuildBottomSheet(
     viewModel: MainViewModel = getViewModel(),
     header: (@Composable () -> Unit)? = null,
@@ -215,39 +111,6 @@ fun BuildBottomSheet(
     }
 }
 
-fun NavGraphBuilder.bottomSheetAttributeActionsMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("attribute_actions_menu/{id}") { backStackEntry ->
-        val id = backStackEntry.arguments?.getString("id") ?: ""
-        // An unknown or missing id yields a default Attribute, so the sheet still opens; the
-        // extras then carry that default's gId.
-        val attribute = viewModel.attributes.firstOrNull { it.gId == id } ?: Attribute()
-        val menuItems = listOf(
-            MenuItem(
-                gId = "delete",
-                title = stringResource(StringRes.delete),
-                targetAction = TargetAction(
-                    target = "action_attribute_delete",
-                    type = TargetType.RUN_ACTION.value
-                )
-            )
-        )
-        BuildActionsMenu(
-            viewModel,
-            { AttributeActionsContent(attribute, navController) },
-            menuItems,
-            scope,
-            modalBottomSheetState,
-            navController,
-            mutableMapOf("id" to attribute.gId)
-        )
-    }
-}
-
 fun NavGraphBuilder.bottomSheetCallRecordActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
@@ -290,47 +153,6 @@ fun NavGraphBuilder.bottomSheetCardItemActionsMenu(
             modalBottomSheetState,
             navController,
             mutableMapOf("id" to id)
-        )
-    }
-}
-
-fun NavGraphBuilder.bottomSheetCustomEntityActionsMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("custom_entity_actions_menu/{id}") { backStackEntry ->
-        val id = backStackEntry.arguments?.getString("id") ?: ""
-        // Until customEntities has a value, or when no entity matches, a default Entity is used.
-        val entity = viewModel.customEntities.observeAsState().value
-            ?.firstOrNull { it.gId == id } ?: Entity()
-        val menuItems = listOf(
-            MenuItem(
-                gId = "edit",
-                title = stringResource(StringRes.edit),
-                targetAction = TargetAction(
-                    target = AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN.value,
-                    type = TargetType.NAVIGATE_COMPOSE_SCREEN.value
-                )
-            ),
-            MenuItem(
-                gId = "delete",
-                title = stringResource(StringRes.delete),
-                targetAction = TargetAction(
-                    target = "action_custom_entity_delete",
-                    type = TargetType.RUN_ACTION.value
-                )
-            )
-        )
-        BuildActionsMenu(
-            viewModel,
-            { CustomEntityActionsContent(entity, navController) },
-            menuItems,
-            scope,
-            modalBottomSheetState,
-            navController,
-            mutableMapOf("id" to entity.gId)
         )
     }
 }
@@ -511,38 +333,6 @@ fun NavGraphBuilder.bottomSheetHistoryActionsMenu(
             scope,
             modalBottomSheetState,
             navController
-        )
-    }
-}
-
-fun NavGraphBuilder.bottomSheetInstanceActionsMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("instance_actions_menu/{id}") { backStackEntry ->
-        val id = backStackEntry.arguments?.getString("id") ?: ""
-        // An unknown id yields a default Instance; its gId is what the delete action receives.
-        val instance = viewModel.instances.firstOrNull { it.gId == id } ?: Instance()
-        val menuItems = listOf(
-            MenuItem(
-                gId = "delete",
-                title = stringResource(StringRes.delete),
-                targetAction = TargetAction(
-                    target = "action_instance_delete",
-                    type = TargetType.RUN_ACTION.value
-                )
-            )
-        )
-        BuildActionsMenu(
-            viewModel,
-            { InstanceActionsContent(instance, navController) },
-            menuItems,
-            scope,
-            modalBottomSheetState,
-            navController,
-            mutableMapOf("id" to instance.gId)
         )
     }
 }

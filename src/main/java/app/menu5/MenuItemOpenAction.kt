@@ -1,20 +1,21 @@
 package app.menu5
 
 import android.app.Activity
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import app.coroutines.l0_2
-import ui.handleMenuItemClick
-import x4.z_2
+import kotlinx.coroutines.CoroutineScope
+import app.ui.compose.handleMenuItemClick
+import androidx.navigation.NavHostController
 
+// Activity, scope, sheet and host may be null (BuildActionsMenu hands on its optional ones; handleMenuItemClick takes them so).
 internal class MenuItemOpenAction(
     private val item: MenuItem,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val viewModel: MainViewModel,
-    private val scope: l0_2,
-    private val sheetState: h2_2,
-    private val screenHost: z_2,
+    private val scope: CoroutineScope?,
+    private val sheetState: ModalBottomSheetState?,
+    private val screenHost: NavHostController?,
     private val params: MutableMap<String, String>,
     private val flag: Boolean
 ) : (MenuItem) -> Unit {

@@ -1,7 +1,7 @@
 package app.menu5
 
 import android.app.Activity
-import automation.ui.NavigationActions
+import automation.ui.openMenuItemLink
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
 /**
@@ -9,13 +9,13 @@ import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
  */
 internal class MenuItemRunAction(
     private val item: MenuItem,
-    private val activity: Activity
+    private val activity: Activity?
 ) : () -> Unit {
     override fun invoke() {
         runMenuItemAction()
     }
 
     private fun runMenuItemAction() {
-        NavigationActions.openMenuItemLink(item, activity)
+        openMenuItemLink(item, activity) // NavigationActions.openMenuItemLink in the file: its top-level function
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("NavigationActionsKt")
+@file:JvmMultifileClass
+
 package automation.ui
 
 import android.app.Activity
@@ -765,21 +768,5 @@ fun handleTargetAction(
         }
 
         else -> {}
-    }
-}
-
-fun openMenuItemLink(item: MenuItem, activity: Activity?) {
-    // Only link-type targets are opened. Menu items without a web target, or with any other type,
-    // do nothing.
-    item.webTargetAction?.let { action ->
-        when (TargetType.fromInt(action.type)) {
-            TargetType.OPEN_INTERNAL_LINK, TargetType.OPEN_EXTERNAL_LINK -> {
-                if (activity != null) {
-                    activity.openLink(action.pathToAction)
-                }
-            }
-
-            else -> {}
-        }
     }
 }
