@@ -423,4 +423,9 @@ class MainViewModel : ViewModel() {
 
     /** Where ContactsFragment loads its contacts (READ_CALL_LOG held or just answered), the History tab reads the call log. */
     fun resetFolderSelection() = loadCallLogLocal(false)
+
+    /** The actions sheets' setting (app.menu5 BuildActionsMenu reads appSettings.isActionsEnabled once and hands it to
+     *  handleMenuItemClick): whether a tapped item switches to its screen. Written for the gap. */
+    class ActionsSettings { var isActionsEnabled = true }
+    val appSettings = ActionsSettings()
 }
