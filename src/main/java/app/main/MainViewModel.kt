@@ -423,4 +423,11 @@ class MainViewModel : ViewModel() {
 
     /** Where ContactsFragment loads its contacts (READ_CALL_LOG held or just answered), the History tab reads the call log. */
     fun resetFolderSelection() = loadCallLogLocal(false)
+
+    // ---- Written for the gap: what the people screen (app.compose.people.PeopleScreen) and the other section tabs call.
+
+    /** A section tab's menu "delete": the section goes on the server (api/sections/delete/{id}), then the sections reload. */
+    fun deleteSection(sectionId: String) {
+        ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
+    }
 }

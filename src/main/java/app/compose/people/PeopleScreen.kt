@@ -55,9 +55,8 @@ import androidx.navigation.compose.composable
 import app.compose.base.PickerMode
 import app.main.MainViewModel
 import app.model.CallLogFilterState
-import app.navigation2.NavActions
-import app.navigation2.openEntityDetailsScreen
-import app.navigation2.openPersonScreen
+import app.navigation.openNewPersonScreen
+import app.navigation2.NavigationRoutes // openPersonScreen/NavActions.openPersonDetails/openEntityDetailsScreen: its person_edit_screen (the only person route) and entity_details_screen
 import app.res.FontRes
 import app.res.StringRes
 import app.ui.components.BackButtonStyle
@@ -68,12 +67,12 @@ import app.ui.components.buildDesignAppBar
 import app.ui.components.buildEmptyView
 import app.ui.components.buildLabels
 import app.ui.components.buildTasks
-import app.ui.compose.buildNewSectionForPeople
-import app.ui.compose.fillPeopleSection
+import app.ui.compose.BuildNewSectionForPeople
+import app.ui.compose.FillPeopleSection
 import theme.AppColors
 import app.ui.theme.AppTypography
 import app.ui.theme.secondary
-import app.util.callPhone
+import app.filenames.FileSharer // its openPhoneNumber is the dialer opener (called here as callPhone)
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.pelrelin_features.client.models.sections.Section
@@ -100,22 +99,25 @@ fun BuildPeopleScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // A query that is only whitespace counts as no query, so the whole recent list is shown.
-    val peopleRaw = if (viewModel.searchState.query.value.trim().isBlank())
-        viewModel.getRecentPeople()
+    // The query is the hub's search state (uiState.searchText); the recent list is the server's people (people), the
+    // full list the device contacts loadLocalContacts reads (localContacts), whose tap places a call.
+    val peopleRaw = if (viewModel.uiState.searchText.value.trim().isBlank())
+        viewModel.people
     else
-        viewModel.getRecentPeople().filter { it.containsText(viewModel.searchState.query.value.trim()) }
+        viewModel.people.filter { it.containsText(viewModel.uiState.searchText.value.trim()) }
     val textFill = StringRes.peopleTitle
     val title = stringResource(titleRes ?: textFill)
     Scaffold(
         topBar = {
             buildDesignAppBar(
                 style, title, onBackClick, {},
-                showAction = showCheck,
-                currentQuery = viewModel.searchState.query.value,
-                onQueryChange = { searchRequest, force ->
+                // The bar (app.ui.components) takes the query as searchQuery/onSearch; it has no check action
+                // (showCheck/onAppBarActionClick, which no caller here sets), its actions slot is the {} above.
+                showSearch = true,
+                searchQuery = viewModel.uiState.searchText.value,
+                onSearch = { searchRequest, force ->
                     applySearchQuery(viewModel, searchRequest, force)
                 },
-                onActionClick = onAppBarActionClick,
                 elevation = 0.dp
             )
         },
@@ -125,7 +127,7 @@ fun BuildPeopleScreen(
                 // of an existing person's id.
                 FloatingActionButton(
                     onClick = {
-                        navController.openPersonScreen(-1L)
+                        navController.openNewPersonScreen()
                     },
                     backgroundColor = AppColors.fabBackground,
                     contentColor = Color.White,
@@ -136,10 +138,10 @@ fun BuildPeopleScreen(
     ) {
         // The full list is filtered by the same trimmed query as the recent list, so the counts in
         // both headers reflect the current search.
-        val peopleFiltered = if (viewModel.searchState.query.value.trim().isBlank())
-            viewModel.getPeople2()
+        val peopleFiltered = if (viewModel.uiState.searchText.value.trim().isBlank())
+            viewModel.localContacts
         else
-            viewModel.getPeople2().filter { it.containsText(viewModel.searchState.query.value.trim()) }
+            viewModel.localContacts.filter { it.containsText(viewModel.uiState.searchText.value.trim()) }
         // Both lists are rebuilt on every recomposition, so they are cleared first; without this
         // the sections and their contents would be appended again and again, and the pager would
         // show duplicates.
@@ -154,7 +156,9 @@ fun BuildPeopleScreen(
                 null,
                 null,
                 null,
-                false
+                false,
+                null,
+                null, 0, null // Section's all-fields constructor is private; this one with mask 0 keeps every value
             )
         )
         sections.add(
@@ -164,16 +168,18 @@ fun BuildPeopleScreen(
                 null,
                 null,
                 null,
-                false
+                false,
+                null,
+                null, 0, null // Section's all-fields constructor is private; this one with mask 0 keeps every value
             )
         )
-        fillPeopleSection(
+        FillPeopleSection(
             viewModel,
             sections,
             sectionContents,
             navController
         )
-        buildNewSectionForPeople(sections, sectionContents, navController)
+        BuildNewSectionForPeople(sections, sectionContents, navController)
         // Contents are inserted at index 0 and 1 so they line up with the two headers added above,
         // whatever fillPeopleSection and buildNewSectionForPeople appended after them. Page i of
         // the pager pairs sections[i] with sectionContents[i].
@@ -186,7 +192,7 @@ fun BuildPeopleScreen(
                 items = peopleFiltered,
                 onClick = { person ->
                     if (!person.phoneNumber.isNullOrBlank())
-                        context.callPhone(person.phoneNumber!!)
+                        FileSharer.openPhoneNumber(context, person.phoneNumber!!)
                 },
                 onCheck = {}, onLongClick = {},
                 showPhone = showPhone, showEmail = showEmail,
@@ -214,8 +220,8 @@ fun BuildPeopleScreen(
                             PickerMode.View -> {
                                 // The person is loaded before navigation starts, so the person
                                 // screen opens with this id already requested.
-                                viewModel.loadPerson(person.id)
-                                navController.openPersonScreen(person.id)
+                                viewModel.loadPersonDetails(person.id)
+                                NavigationRoutes.navigateToPersonEditScreen(navController, person.id, "", null, null, null)
                             }
                             else -> {}
                         }
@@ -226,13 +232,13 @@ fun BuildPeopleScreen(
                     scope.launch {
                         // A long press always opens the details screen, whatever the mode, loading
                         // the person first as in View mode.
-                        viewModel.loadPerson(person.id)
-                        NavActions.openPersonDetails(navController, person.id)
+                        viewModel.loadPersonDetails(person.id)
+                        NavigationRoutes.navigateToPersonEditScreen(navController, person.id, "", null, null, null)
                     }
                 },
                 showPhone = showPhone, showEmail = showEmail,
                 onAddClick = {
-                    navController.openPersonScreen(-1L)
+                    navController.openNewPersonScreen()
                 }
             )
         }
@@ -274,7 +280,7 @@ fun BuildPeopleScreenDefault(
         onMenuClick = { menuItem, page ->
             val idx = menuItem.getCount()
             if (idx == 1) {
-                navController.openEntityDetailsScreen(page.id)
+                NavigationRoutes.navigateToEntityDetailsScreen(navController, page.id)
             } else if (idx == 2) {
                 viewModel.deleteSection(page.id)
             }
@@ -485,7 +491,7 @@ private fun PersonRowInternal(
             // Text.
             person.created?.let {
                 Text(
-                    text = app.formatDate(context.current, it) ?: "",
+                    text = app.time.formatDateLabel(it, context.current) ?: "", // the date label app.time holds for formatDate
                     modifier = Modifier.padding(top = 2.dp),
                     color = secondary(),
                     fontSize = 14.sp,
@@ -521,7 +527,7 @@ private fun PersonRowInternal(
  * becomes empty after trimming.
  */
 private fun applySearchQuery(vm: MainViewModel, q: String, force: Boolean) {
-    vm.searchState.query.value = q.trim()
+    vm.uiState.searchText.value = q.trim()
     if (force || q.trim().isEmpty()) {
         vm.reloadNotes()
     }
