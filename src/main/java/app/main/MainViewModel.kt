@@ -428,4 +428,11 @@ class MainViewModel : ViewModel() {
      *  handleMenuItemClick): whether a tapped item switches to its screen. Written for the gap. */
     class ActionsSettings { var isActionsEnabled = true }
     val appSettings = ActionsSettings()
+
+    // ---- Written for the gap: what the people screen (app.compose.people.PeopleScreen) and the other section tabs call.
+
+    /** A section tab's menu "delete": the section goes on the server (api/sections/delete/{id}), then the sections reload. */
+    fun deleteSection(sectionId: String) {
+        ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
+    }
 }
