@@ -67,13 +67,14 @@ class ShareSheet : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        f0()
+        getParentFragment()
 
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.mList.apply {
+        // mList in the first commit: ItemImageBinding holds the list as list
+        binding.list.apply {
             layoutManager = LinearLayoutManager(this@ShareSheet.context)
             // Stable ids are the title resource ids. Duplicate titles in the list would give two
             // items the same id.
@@ -85,8 +86,9 @@ class ShareSheet : BottomSheetDialogFragment() {
     private inner class ItemHolder(binding: IconTextItemBinding, parent: ViewGroup) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private val text: TextView = binding.text
-        private val icon: AppCompatImageView = binding.iconItem
+        // text/iconItem in the first commit: IconTextItemBinding holds them as titleView/iconView
+        private val text: TextView = binding.titleView
+        private val icon: AppCompatImageView = binding.iconView
 
 
         init {
@@ -140,32 +142,33 @@ class ShareSheet : BottomSheetDialogFragment() {
     /**
      * An id with no matching branch does nothing. index is not used by any branch.
      */
+    // the app.ui4 helpers are called as extensions in the first commit; app.ui4 holds them as functions
     fun handleOption(id: Int, index: Int) {
         when (id) {
 
             StringRes.rate_app -> {
-                (requireActivity() as AppCompatActivity).openStoreListing(requireContext().packageName)
+                openStoreListing(requireActivity() as AppCompatActivity, requireContext().packageName)
             }
 
             StringRes.instagram -> {
-                requireContext().openInstagramProfile(getString(StringRes.instagram_account))
+                openInstagramProfile(requireContext(), getString(StringRes.instagram_account))
             }
 
             StringRes.telegram -> {
-                requireContext().openTelegramProfile(getString(StringRes.telegram_account))
+                openTelegramProfile(requireContext(), getString(StringRes.telegram_account))
             }
 
             StringRes.feedback -> {
-                requireContext().sendFeedbackEmail()
+                sendFeedbackEmail(requireContext())
             }
 
             StringRes.call_us -> {
                 // Calling and WhatsApp both use the same phone_number string.
-                requireActivity().dialNumber(getString(StringRes.phone_number))
+                dialNumber(requireActivity(), getString(StringRes.phone_number))
             }
 
             StringRes.whatsapp -> {
-                requireContext().openWhatsAppNumber(getString(StringRes.phone_number))
+                openWhatsAppNumber(requireContext(), getString(StringRes.phone_number))
             }
         }
     }

@@ -11,35 +11,21 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
 import res.R
 
-import app.ui.summary.CategoryActionsFragment
-import app.icon2.IconPickerSheet
 import app.share.ShareSheet
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.budget.BudgetView
-import net.pelrelin.money.presentation.ui.categories.CategoryEditSheet
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.license.LicenseActivity
 
 /** The helpers of UiHelper.kt that open the money screens. */
 
 fun openLicense(context: Context) {
-    context.startActivity(LicenseActivity.factory.createIntent(context))
+    // factory in the first commit: LicenseActivity holds it as launcher
+    context.startActivity(LicenseActivity.launcher.createIntent(context))
 }
 
 fun openLicenseFromMain(context: MainActivity) {
     openLicense(context)
-}
-
-fun showCategoryEdit(supportFragmentManager: FragmentManager, categoryId: Long) {
-    CategoryEditSheet.newInstance(categoryId).show(supportFragmentManager, "category_edit")
-}
-
-fun showCategoryActions(supportFragmentManager: FragmentManager, categoryId: Long) {
-    CategoryActionsFragment.newInstance(categoryId).show(supportFragmentManager, "category_actions")
-}
-
-fun showIconColorPicker(supportFragmentManager: FragmentManager, callback: (String) -> Boolean) {
-    IconPickerSheet.factory.create(callback).show(supportFragmentManager, "icon_color_picker_fragment")
 }
 
 fun showTextInputDialog(context: Context, hint: String, item: BudgetView, callback: (BudgetView, String) -> Unit) {

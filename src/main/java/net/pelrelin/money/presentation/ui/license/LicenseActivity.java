@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds;
@@ -38,16 +38,17 @@ public final class LicenseActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Runs only on a fresh start. When the activity is recreated with saved state, the
         // fragment manager restores the existing fragment, so a second one is not added.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            LicenseFragment licenseFragment = LicenseFragment.Companion.newInstance();
+            // newInstance and s(...).l() in the first commit: the companion holds create, the transaction replace/commit
+            LicenseFragment licenseFragment = LicenseFragment.Companion.create();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.s(ResourceIds.container, licenseFragment).l();
+            fragmentTransaction.replace(ResourceIds.container, licenseFragment).commit();
         }
     }
 

@@ -25,10 +25,10 @@ import com.android.billingclient.api.SkuDetails
 import app.billing.BillingController
 import app.billing.BillingState
 import app.billing.ProductItem
-import databinding.FragmentLicenseBinding
+import app.databinding.ExpandableListBinding3
 import app.list.ItemAdapter
 import app.list.ItemCallback
-import navigation.showContactPicker
+import app.ui4.showContactPicker
 import data.prefs.AppPreferences
 import res.R
 import org.koin.android.ext.android.get
@@ -40,7 +40,8 @@ class LicenseFragment : Fragment() {
      */
     private var billingManager: BillingController = get()
     private val appRepository: AppPreferences = get()
-    private lateinit var binding: FragmentLicenseBinding
+    // FragmentLicenseBinding on fragment_license in the first commit: DataBinderMapperImpl binds license_fragment
+    private lateinit var binding: ExpandableListBinding3
     private lateinit var viewManager: RecyclerView.LayoutManager
     private lateinit var featuresAdapter: ItemAdapter
     private lateinit var viewModel: LicenseViewModel
@@ -66,7 +67,7 @@ class LicenseFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Binding is assigned here and used from onActivityCreated, which runs after the view
         // exists.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_license, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.license_fragment, container, false)
         viewManager = LinearLayoutManager(context)
         featuresAdapter = ItemAdapter(requireContext(), FeatureListener())
         binding.list.apply {
@@ -80,7 +81,8 @@ class LicenseFragment : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             if (item.itemId == R.id.action_contacts) {
-                (requireActivity() as AppCompatActivity).showContactPicker()
+                // navigation.showContactPicker, an extension, in the first commit: app.ui4 holds it as a function
+                showContactPicker(requireActivity() as AppCompatActivity)
                 true
             } else {
                 super.onOptionsItemSelected(item)
@@ -108,23 +110,24 @@ class LicenseFragment : Fragment() {
                 BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails)
                         .build()
-        viewModel.launchBillingFlow(requireActivity(), purchaseParams).b()
+        viewModel.launchBillingFlow(requireActivity(), purchaseParams).responseCode // b() in the first commit
     }
 
     private fun onStateChanged(state: BillingState?) {
         if (state != null) {
             binding.count.visibility = View.GONE
-            binding.expanded = false
+            binding.setExpanded(false) // expanded = in the first commit: the binding's field is protected, its setter public
             featuresAdapter.setItems(state.items)
         } else {
-            binding.expanded = true
+            binding.setExpanded(true)
         }
         // A null state sets expanded above and then throws here, so only non-null states get past
         // this line.
         updatePriceText(state!!)
-        binding.discount.text = getString(R.string.discount_percent, "${calculateDiscountPercent()}%")
+        // discount in the first commit: the binding holds that text view as title
+        binding.title.text = getString(R.string.discount_percent, "${calculateDiscountPercent()}%")
         val visibility = if (state.isAcknowledged) View.VISIBLE else View.GONE
-        binding.discount.visibility = visibility
+        binding.title.visibility = visibility
         binding.subtitle.visibility = visibility
         binding.executePendingBindings()
     }
@@ -132,18 +135,20 @@ class LicenseFragment : Fragment() {
     private fun calculateDiscountPercent(): Long {
         // The fallbacks 99 and 990 are used when a SKU is missing; with both missing the result is
         // 100 - (99/990*100) = 100 - 10 = 90.
-        val discounted = viewModel.premiumSkuV2?.b() ?: 99F
-        val base = viewModel.premiumSku?.b() ?: 990F
+        // b() in the first commit: the SKU's price amount
+        val discounted = viewModel.premiumSkuV2?.priceAmountMicros?.toFloat() ?: 99F
+        val base = viewModel.premiumSku?.priceAmountMicros?.toFloat() ?: 990F
         // The ratio is truncated toward zero by toLong, so 99/330 gives 30.0 and a discount of 70,
         // while 100/330 gives 30.3, truncated to 30, also 70.
         return 100L - (discounted.div(base) * 100F).toLong()
     }
 
     private fun updatePriceText(state: BillingState) {
+        // a() in the first commit: the SKU's formatted price
         when (state.isAcknowledged) {
             false -> binding.toggleButton.text = getString(
                     R.string.price,
-                    viewModel.premiumSku?.a()
+                    viewModel.premiumSku?.price
             )
             true -> {
                 // The strike start is found in the raw template before formatting, so it is only
@@ -151,7 +156,7 @@ class LicenseFragment : Fragment() {
                 val strikeStart = getString(R.string.price_with_discount).indexOf("%1\$s")
                 val fullText = getString(
                         R.string.price_with_discount,
-                        viewModel.premiumSku?.a(), viewModel.premiumSkuV2?.a()
+                        viewModel.premiumSku?.price, viewModel.premiumSkuV2?.price
                 )
                 val spannable: Spannable = SpannableString(fullText)
                 // Strikes through the first formatted price; a missing premium SKU gives a
@@ -159,7 +164,7 @@ class LicenseFragment : Fragment() {
                 spannable.setSpan(
                         StrikethroughSpan(),
                         strikeStart,
-                        strikeStart + (viewModel.premiumSku?.a()?.length ?: 0),
+                        strikeStart + (viewModel.premiumSku?.price?.length ?: 0),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 binding.toggleButton.setText(spannable, TextView.BufferType.SPANNABLE)
