@@ -157,7 +157,7 @@ public final class IconPickerSheet extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(IconViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            holder.getBinding().setIconId(this.icons.get(position));
+            holder.getBinding().setCount(this.icons.get(position)); // setIconId in the first commit: CallItemBinding holds the id as count
             // The row's label shows its position, starting at 0.
             holder.getText().setText(String.valueOf(position));
             holder.getImage().setImageResource(this.icons.get(position));
@@ -174,13 +174,14 @@ public final class IconPickerSheet extends BottomSheetDialogFragment {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            TextView textView = binding.text;
+            // text/image/layoutRoot in the first commit: CallItemBinding holds them as label/icon/container
+            TextView textView = binding.label;
             Intrinsics.checkNotNullExpressionValue(textView, "text");
             this.text = textView;
-            ImageView imageView = binding.image;
+            ImageView imageView = binding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "image");
             this.image = imageView;
-            FrameLayout rootLayout = binding.layoutRoot;
+            FrameLayout rootLayout = binding.container;
             Intrinsics.checkNotNullExpressionValue(rootLayout, "layoutRoot");
             this.layoutRoot = rootLayout;
         }

@@ -11,7 +11,8 @@ import net.pelrelin.money.presentation.ui.categories.CategoryEditSheet
 /** The helpers of UiHelper.kt that open the category sheets (moved out of MoneyScreens.kt, which the licence screen needs first; showCategoryActions waits in CategoryActionsScreen.kt). */
 
 fun showCategoryEdit(supportFragmentManager: FragmentManager, categoryId: Long) {
-    CategoryEditSheet.Companion.newInstance(categoryId).show(supportFragmentManager, "category_edit")
+    // the Java class's Companion reads in Kotlin as a class, not an object: made through its public constructor
+    CategoryEditSheet.Companion(null).newInstance(categoryId).show(supportFragmentManager, "category_edit")
 }
 
 fun showIconColorPicker(supportFragmentManager: FragmentManager, callback: (String) -> Boolean) {

@@ -38,11 +38,11 @@ import app.finance2.TransactionType;
 import net.pelrelin.money.R;
 import net.pelrelin.vp.db.AppDatabase;
 
-import ra.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.ui4.UiHelperKt;
 
-import va.f_2;
+import com.afollestad.materialdialogs.color.DialogColorChooserExtKt;
 
 /**
  * Bottom sheet that edits one category, or creates one when no saved id is given. All edits go
@@ -71,8 +71,8 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
      * in setupViewModel.
      */
     public CategoryEditSheet() {
-        this.database = (AppDatabase) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        this.repository = (ParamsFilter) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(ParamsFilter.class), null, null);
+        this.database = (AppDatabase) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        this.repository = (ParamsFilter) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ParamsFilter.class), null, null);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 categoryEditViewModel = null;
             }
-            categoryEditViewModel.updateCategory(model3);
+            categoryEditViewModel.update(model3); // updateCategory/insertCategory in the first commit: the view model holds update/insert
         } else {
             CategoryEditViewModel categoryEditViewModel2 = viewModel;
 
@@ -192,7 +192,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 categoryEditViewModel2 = null;
             }
-            categoryEditViewModel2.insertCategory(model3);
+            categoryEditViewModel2.insert(model3);
         }
     }
 
@@ -233,7 +233,8 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
      * factory captures the id when the view model is first created.
      */
     private final void setupViewModel() {
-        CategoryEditViewModel.Params params = new CategoryEditViewModel.Params(this.itemId, this.database, this.repository);
+        // Params and getCategory() in the first commit: the view model holds Factory and itemLiveData
+        CategoryEditViewModel.Factory params = new CategoryEditViewModel.Factory(this.itemId, this.database, this.repository);
         CategoryEditViewModel categoryEditViewModel = new ViewModelProvider(this, params).get(CategoryEditViewModel.class);
         this.viewModel = categoryEditViewModel;
         ItemCardBaseBinding itemCardBaseBinding = null;
@@ -244,7 +245,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         }
         // Observing with the view lifecycle owner stops updates after the view is destroyed. Each
         // emission rebinds every field, including the amount text.
-        categoryEditViewModel.getCategory().observe(getViewLifecycleOwner(), entity -> bindCategory(sheet, entity));
+        categoryEditViewModel.getItemLiveData().observe(getViewLifecycleOwner(), entity -> bindCategory(sheet, entity));
         ItemCardBaseBinding itemCardBaseBinding2 = binding;
         if (itemCardBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -263,7 +264,8 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemCardBaseBinding4 = null;
         }
-        itemCardBaseBinding4.deleteButton.setOnClickListener(view -> onDeleteClicked(sheet, view));
+        // deleteButton in the first commit: ItemCardBaseBinding holds the delete icon as removeIcon
+        itemCardBaseBinding4.removeIcon.setOnClickListener(view -> onDeleteClicked(sheet, view));
 
         ItemCardBaseBinding itemCardBaseBinding5 = binding;
         if (itemCardBaseBinding5 == null) {
@@ -379,7 +381,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        c_2 dialog = new c_2(context, null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
         int i = R.string.tag_remove;
         Object[] objArr = new Object[1];
         ItemCardBaseBinding itemCardBaseBinding = sheet.binding;
@@ -391,10 +393,10 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(model);
         objArr[0] = model.getName();
         // The model must already be bound, or checkNotNull throws here.
-        c_2.u(dialog, null, sheet.getString(i, objArr), 1, null);
-        c_2.m(dialog, Integer.valueOf(R.string.delete_confirmation), null, null, 6, null);
-        c_2.o(dialog, null, null, EmptyDialogAction.INSTANCE, 3, null);
-        c_2.r(dialog, Integer.valueOf(R.string.delete), null, new DeleteAction(sheet), 2, null);
+        dialog.title(null, sheet.getString(i, objArr));
+        dialog.message(Integer.valueOf(R.string.delete_confirmation), null, null);
+        dialog.negativeButton(null, null, EmptyDialogAction.INSTANCE);
+        dialog.positiveButton(Integer.valueOf(R.string.delete), null, new DeleteAction(sheet));
         dialog.show();
     }
 
@@ -446,14 +448,14 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
     private final void showColorPicker() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        c_2 dialog = new c_2(context, null, 2, null);
-        c_2.u(dialog, Integer.valueOf(R.string.choose_color), null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        dialog.title(Integer.valueOf(R.string.choose_color), null);
         final CategoryEditSheet sheet = this;
 
         // The chosen colour is stored on the model first and then shown by reading it back, so the
         // swatch always matches what would be saved.
-        f_2.e(dialog, CollectionsKt.toIntArray(this.colors), null, null, false, true, false, false, new Function2() {
-            public final void invoke(c_2 colorDialog, int i) {
+        DialogColorChooserExtKt.colorChooser(dialog, CollectionsKt.toIntArray(this.colors), null, null, true, true, false, false, new Function2() {
+            public final void invoke(MaterialDialog colorDialog, int i) {
                 Intrinsics.checkNotNullParameter(colorDialog, "dialog");
                 ItemCardBaseBinding itemCardBaseBinding = sheet.binding;
                 ItemCardBaseBinding itemCardBaseBinding2 = null;
@@ -478,12 +480,12 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                invoke((c_2) obj, ((Number) obj2).intValue());
+                invoke((MaterialDialog) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
-        }, 110, null);
+        });
         // OK only closes the dialog, because the colour was already applied when it was picked.
-        c_2.r(dialog, Integer.valueOf(R.string.ok), null, null, 6, null);
+        dialog.positiveButton(Integer.valueOf(R.string.ok), null, null);
         dialog.show();
     }
 

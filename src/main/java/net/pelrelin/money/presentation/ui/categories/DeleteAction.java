@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.finance2.CategoryEntity;
 
-import ra.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Confirm handler for the delete dialog. It deletes by the bound model's id and then closes the
  * sheet.
  */
-final class DeleteAction extends Lambda<Unit> implements Function1<c_2, Unit> {
+final class DeleteAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     final CategoryEditSheet sheet;
 
     DeleteAction(CategoryEditSheet sheet) {
@@ -23,7 +23,7 @@ final class DeleteAction extends Lambda<Unit> implements Function1<c_2, Unit> {
         this.sheet = sheet;
     }
 
-    public final void onClick(c_2 dialog) {
+    public final void onClick(MaterialDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "it");
         CategoryEditViewModel categoryEditViewModel = CategoryEditSheet.getViewModel(sheet);
         ItemCardBaseBinding itemCardBaseBinding = null;
@@ -42,12 +42,12 @@ final class DeleteAction extends Lambda<Unit> implements Function1<c_2, Unit> {
         Intrinsics.checkNotNull(model);
         // The id is used as is, so deleting a category that was never saved passes its id of zero
         // or below.
-        categoryEditViewModel.deleteCategory(model.getId());
+        categoryEditViewModel.remove(model.getId()); // deleteCategory in the first commit: the view model holds remove
         sheet.dismiss();
     }
 
     @Override
-    public Unit invoke(c_2 dialog) {
+    public Unit invoke(MaterialDialog dialog) {
         onClick(dialog);
         return Unit.INSTANCE;
     }
