@@ -28,6 +28,7 @@ import models.ContactData
 import net.pelrelin.vp.db.AppDatabase
 import java.io.File
 
+import org.koin.android.ext.android.getKoinScope
 class CatalogsFragment : Fragment() {
 
 	private lateinit var viewModel: CatalogsViewModel
@@ -42,7 +43,7 @@ class CatalogsFragment : Fragment() {
 	 * Built when the fragment object is constructed, before onCreate, so the view model factory in
 	 * onCreate already has it.
 	 */
-	private val database: AppDatabase = sw.a_2.a(this).c(AppDatabase::class, null, null)
+	private val database: AppDatabase = getKoinScope().get(AppDatabase::class, null, null)
 
 	private val clickCallback: ClickCallback = object : ClickCallback {
 		override fun onClick(contact: ContactData) {

@@ -24,7 +24,7 @@ import app.res.LayoutIds;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import net.pelrelin.vp.workspace.action.ActionPrefActivity;
 
@@ -44,12 +44,12 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
     private ListSelectorBinding mBinding;
 
     @Override
-    public void a1(@NonNull Context context) {
-        super.a1(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         // The listener is the parent fragment when there is one, otherwise the host context;
         // either cast throws ClassCastException if the host does not implement
         // OnActionSelectedListener.
-        Fragment fragment = f0();
+        Fragment fragment = getParentFragment();
         if(fragment != null) {
             listener = (OnActionSelectedListener) fragment;
         }else{
@@ -59,31 +59,31 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
 
     @Nullable
     @Override
-    public View h1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept in a field because C1 later reads its recyclerView; C1 relies on h1
         // having run first.
         mBinding = (ListSelectorBinding) DataBindingUtil.e(inflater, LayoutIds.q0, container, false);
         mBinding.setAction(actionHandler);
-        return mBinding.v();
+        return mBinding.getRoot();
     }
 
     @Override
-    public void C1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(J()));
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recyclerView.setAdapter(new ItemsAdapter());
     }
 
     @Override
-    public void d1(@Nullable Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void l1() {
+    public void onDetach() {
         // Cleared on detach so clicks after detach are ignored rather than delivered to a dead
         // host.
         listener = null;
-        super.l1();
+        super.onDetach();
     }
 
     public static final class Companion {
@@ -95,12 +95,12 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
         }
 
         /**
-         * The arguments bundle is empty but still set, so H() on the new instance is non-null.
+         * The arguments bundle is empty but still set, so getArguments() on the new instance is non-null.
          */
         public final ActionBottomSheet newInstance() {
             ActionBottomSheet fragment = new ActionBottomSheet();
             Bundle args = new Bundle();
-            fragment.m2(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -109,9 +109,9 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void a() {
             // Opens the action preferences screen and then closes the sheet.
-            Intent intent = new Intent(ActionBottomSheet.this.J(), ActionPrefActivity.class);
-            ActionBottomSheet.this.g2().startActivity(intent);
-            ActionBottomSheet.this.G2();
+            Intent intent = new Intent(ActionBottomSheet.this.getContext(), ActionPrefActivity.class);
+            ActionBottomSheet.this.requireContext().startActivity(intent);
+            ActionBottomSheet.this.dismiss();
         }
     };
 
@@ -125,7 +125,7 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
             icon = binding.iconItem;
             // The click handler reads the holder's position at click time, not at bind time, so it
             // stays right after rebinding.
-            a.setOnClickListener(v -> onItemClicked(ActionBottomSheet.this, ItemViewHolder.this, v));
+            itemView.setOnClickListener(v -> onItemClicked(ActionBottomSheet.this, ItemViewHolder.this, v));
         }
 
         private static void onItemClicked(ActionBottomSheet this$0, ItemViewHolder this$1, View v) {
@@ -134,8 +134,8 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
             if(this$0.listener != null) {
                 // The resource string is always "-1"; only the position tells the listener which
                 // row was picked.
-                this$0.listener.onActionSelected("-1", this$1.k());
-                this$0.G2();
+                this$0.listener.onActionSelected("-1", this$1.getAdapterPosition());
+                this$0.dismiss();
             }
         }
 
@@ -168,19 +168,19 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void w(ItemViewHolder holder, int i) {
+        public void onBindViewHolder(ItemViewHolder holder, int i) {
             holder.getIcon().setImageResource(icons[i]);
             holder.getLabel().setText(titles[i]);
         }
         @NonNull
         @Override
-        public ItemViewHolder y(@NonNull ViewGroup parent, int viewType) {
+        public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             ImageCardItemBinding binding = ImageCardItemBinding.inflate(inflater, parent, false);
             return new ItemViewHolder(binding, parent);
         }
         @Override
-        public int i() {
+        public int getItemCount() {
             return itemCount;
         }
     }

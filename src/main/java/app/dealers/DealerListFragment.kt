@@ -55,7 +55,7 @@ class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, Co
     }
 
     override fun resetView() {
-        binding!!.q()
+        binding!!.executePendingBindings()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, Co
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapter as RecyclerView.Adapter<*>?
         binding!!.button.setOnClickListener { onActionClicked(this) }
-        (activity as AppCompatActivity).supportActionBar!!.C(StringRes.dealersTitle)
+        (activity as AppCompatActivity).supportActionBar!!.setTitle(StringRes.dealersTitle)
         return binding!!.root
     }
 

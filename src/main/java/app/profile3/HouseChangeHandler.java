@@ -1,17 +1,17 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for the house field: copies the text into the profile model if present, then
@@ -28,18 +28,18 @@ final class HouseChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onHouseChanged(TextFieldValue it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.profileModel;
         // With no model, only the on-screen state changes; nothing is saved.
         if (profileModel != null) {
-            profileModel.setHouse(it.h());
+            profileModel.setHouse(it.getText());
         }
         ProfileComposeScreen.setCity(this.state, it);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         onHouseChanged((TextFieldValue) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for the level field: writes the text into the model's level and updates the
@@ -28,18 +28,18 @@ final class LevelChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onLevelChanged(TextFieldValue it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.profileModel;
         // A missing model leaves the state update as the only effect.
         if (profileModel != null) {
-            profileModel.setLevel(it.h());
+            profileModel.setLevel(it.getText());
         }
         ProfileComposeScreen.setStreet(this.state, it);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         onLevelChanged((TextFieldValue) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

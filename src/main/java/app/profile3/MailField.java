@@ -1,64 +1,65 @@
 package app.profile3;
 
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import f0.z_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.r_2;
-import r2.v0_2;
-import r2.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import compose.ImeActionJava;
+import compose.KeyboardOptionsJava;
+import compose.KeyboardTypeJava;
 
 /**
  * Composable body for the mail field, bound to the state passed in and to the model.
  */
 final class MailField extends Lambda implements Function2 {
-    final MutableState<v0_2> state;
+    final MutableState<TextFieldValue> state;
     final ProfileModel model;
 
-    MailField(MutableState<v0_2> mutableState, ProfileModel profileModel) {
+    MailField(MutableState<TextFieldValue> mutableState, ProfileModel profileModel) {
         super(2);
         this.state = mutableState;
         this.model = profileModel;
     }
 
     public final void renderMail(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(556202353, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:265)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(556202353, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:265)");
         }
-        Modifier modifier = q_2.h(Modifier.a_5, 0.0f, 1, null);
-        v0_2 room = ProfileComposeScreen.getRoom(this.state);
-        int imeAction = r_2.b.d();
-        int keyboardType = y_2.b.c();
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+        TextFieldValue room = ProfileComposeScreen.getRoom(this.state);
+        int imeAction = ImeActionJava.next();
+        int keyboardType = KeyboardTypeJava.email();
         // The mask 115 sets only the keyboard type and IME action; the rest use their defaults.
-        z_2 options = new z_2(0, null, keyboardType, imeAction, null, null, null, 115, null);
+        KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
         // Each recomposition builds a new handler that captures the same model and state.
-        l2_2.b(room, new MailChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$18$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        OutlinedTextFieldKt.OutlinedTextField(room, new MailChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$18$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         renderMail((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

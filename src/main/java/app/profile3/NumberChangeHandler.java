@@ -1,45 +1,45 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.v0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Handles number edits by writing the text to the model and the new value to the state.
  */
 final class NumberChangeHandler extends Lambda implements Function1 {
     final ProfileModel model;
-    final MutableState<v0_2> state;
+    final MutableState<TextFieldValue> state;
 
-    NumberChangeHandler(ProfileModel profileModel, MutableState<v0_2> mutableState) {
+    NumberChangeHandler(ProfileModel profileModel, MutableState<TextFieldValue> mutableState) {
         super(1);
         this.model = profileModel;
         this.state = mutableState;
     }
 
-    public final void updateNumber(v0_2 value) {
-        Intrinsics.h(value, "it");
+    public final void updateNumber(TextFieldValue value) {
+        Intrinsics.checkNotNullParameter(value, "it");
         ProfileModel profileModel = this.model;
         // If the model is null, only the on-screen state is updated.
         if (profileModel != null) {
-            profileModel.setNumber(value.h());
+            profileModel.setNumber(value.getText());
         }
         // The state must be updated or the field keeps showing the old text.
         ProfileComposeScreen.setName(this.state, value);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
-        updateNumber((v0_2) obj);
+        updateNumber((TextFieldValue) obj);
         return Unit.INSTANCE;
     }
 }

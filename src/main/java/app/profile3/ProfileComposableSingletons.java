@@ -30,32 +30,31 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.a4_2;
-import m0.q1_2;
-import m0.r1_2;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.outlined.BadgeKt;
+import androidx.compose.material.icons.outlined.ContactPhoneKt;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material.icons.outlined.LabelKt;
+import androidx.compose.material.icons.outlined.LanguageKt;
+import androidx.compose.material.icons.outlined.PersonKt;
+import androidx.compose.material.icons.outlined.PhoneKt;
+import androidx.compose.material.icons.rounded.LockKt;
 
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import o0.c_2;
-
-import p0.b0_2;
-import p0.c0_2;
-import p0.d0_2;
-import p0.g_2;
-import p0.i0_2;
-import p0.j0_2;
-import p0.p_2;
-
-import q0.h1_2;
-
-import q2.n_2;
-import q2.r_2;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import res.Fonts;
 import res.Strings;
 
 import storage.UserStorage;
+import compose.ColorJava;
+import compose.FontJava;
+import compose.UpdaterJava;
 
 /**
  * Holds one shared composable lambda per piece of static profile-screen content. The field is
@@ -328,66 +327,66 @@ public final class ProfileComposableSingletons {
     
     public final void invoke(Composer composer, int changed) {
       // Skip test for this group. 0xb is 0b1011, so the test passes only when bit 1 is set and
-      // bits 0 and 3 are clear. When composer.w() is also true, only composer.B() runs, and the
+      // bits 0 and 3 are clear. When composer.getSkipping() is also true, only composer.skipToGroupEnd() runs, and the
       // text and layout calls below are left out for this pass.
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        // The trace calls come in pairs: traceEventStart runs only when ComposerKt.J() is true,
-        // and ComposerKt.R() at the end is guarded by the same check. Keep both guards identical
+        // The trace calls come in pairs: traceEventStart runs only when ComposerKt.isTraceInProgress() is true,
+        // and ComposerKt.traceEventEnd() at the end is guarded by the same check. Keep both guards identical
         // so that every start has a matching end.
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(973561344, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-1.<anonymous> (ProfileComposeScreen.kt:82)");
         }
         // Inlined Column layout holding the title text
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // Builds the column's measure policy before the node is emitted. It is written into the
-        // node at the first Updater.b call below, so it must exist before that point.
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer, 0);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.E();
-        Modifier modifier = ComposedModifierKt.e(composer, modifierCompanion);
+        // node at the first UpdaterJava.set call below, so it must exist before that point.
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = node.a();
-        if (!(composer.y() instanceof Applier)) {
-          ComposablesKt.c();
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        if (!(composer.getApplier() instanceof Applier)) {
+          ComposablesKt.invalidApplier();
         }
         // Emission order matters: the node is opened, then created or reused, then its properties
-        // are set, and finally it is closed by composer.P(). If composer.P() is moved or dropped,
+        // are set, and finally it is closed by composer.endNode(). If composer.endNode() is moved or dropped,
         // the group stays open and the rest of the composition becomes unbalanced.
-        composer.v();
-        // Only in the composer.n() branch is the factory called to build a new node. Otherwise
-        // composer.G() runs, and the Updater calls below then apply to the existing node.
-        if (composer.n()) {
-          composer.H(factory);
+        composer.startReusableNode();
+        // Only in the composer.getInserting() branch is the factory called to build a new node. Otherwise
+        // composer.useNode() runs, and the Updater calls below then apply to the existing node.
+        if (composer.getInserting()) {
+          composer.createNode(factory);
         } else {
-          composer.G();
+          composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.b(updater, measurePolicy, node.c());
-        Updater.b(updater, localMap, node.e());
-        Function2 setCompositeKeyHash = node.b();
-        // The composite key hash is written only when the node is new (updater.n()) or the stored
+        Composer updater = UpdaterJava.updater(composer);
+        UpdaterJava.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+        // The composite key hash is written only when the node is new (updater.getInserting()) or the stored
         // value differs from the current one. This avoids re-applying the same hash on every
         // recomposition.
-        if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
-          updater.J(compositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+          updater.updateRememberedValue(compositeKeyHash);
           updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
         // The modifier is set last, after the measure policy, the locals and the key hash have
         // been applied to the node.
-        Updater.b(updater, modifier, node.d());
+        UpdaterJava.set(updater, modifier, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // 131006 is 131070 with bit 6 (value 64) cleared. The other text calls pass 131070, which
         // is 0x1FFFE: bits 1 to 16 set and bit 0 clear, meaning only the first argument is
-        // supplied. Clearing bit 6 here marks the seventh argument, the n_2.b(...) font style, as
+        // supplied. Clearing bit 6 here marks the seventh argument, the FontFamilyKt.FontFamily(...) font style, as
         // supplied too. If that argument is removed or moved, the mask must change with it.
-        a4_2.b(StringResources_androidKt.b(Strings.profileTitle, composer, 0), null, 0L, 0L, null, null, n_2.b(r_2.d(Fonts.titleFont, null, 0, 0, 14, null)),
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.profileTitle, composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(Fonts.titleFont)),
             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
-        composer.P();
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -411,19 +410,19 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1871726562, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-2.<anonymous> (ProfileComposeScreen.kt:105)");
         }
         // The trailing 12 is 0b1100, marking the third and fourth arguments as left at their
         // defaults. Lambda$4 and the other icon calls pass 4 instead, which clears bit 3 because
         // they supply an explicit Color in the fourth argument.
-        r1_2.b(c_2.a(Icons.a_3.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -443,16 +442,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1316230351, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-3.<anonymous> (ProfileComposeScreen.kt:117)");
         }
-        r1_2.b(h1_2.a(Icons.c_2.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(LockKt.getLock(Icons.Rounded.INSTANCE), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -472,19 +471,19 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(813584564, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-4.<anonymous> (ProfileComposeScreen.kt:146)");
         }
-        // 3120 is 48 + 3072. The extra 3072 (3 << 10) accompanies the explicit Color.Companion.d()
+        // 3120 is 48 + 3072. The extra 3072 (3 << 10) accompanies the explicit ColorJava.gray()
         // argument, which the 48-only calls leave out. The trailing 4 is what keeps only the third
         // argument at its default.
-        r1_2.b(d0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(LanguageKt.getLanguage(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -504,19 +503,19 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(357244696, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-5.<anonymous> (ProfileComposeScreen.kt:143)");
         }
         // Passes the shared Lambda$4 icon as the content, fetched through the getter. This means
         // the icon lambda is one shared instance rather than one built per call. 14 is 0b1110,
         // leaving the second through fourth arguments at their defaults.
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$4(), composer, 24582, 14);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$4(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -556,17 +555,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1464139831, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-6.<anonymous> (ProfileComposeScreen.kt:159)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.firstActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.firstActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -586,16 +585,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(85570639, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-7.<anonymous> (ProfileComposeScreen.kt:180)");
         }
-        r1_2.b(i0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(PersonKt.getPerson(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -615,16 +614,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1944922701, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-8.<anonymous> (ProfileComposeScreen.kt:177)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$7(), composer, 24582, 14);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$7(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -660,17 +659,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1939414034, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-9.<anonymous> (ProfileComposeScreen.kt:192)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.secondActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.secondActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -690,16 +689,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(2014754310, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-10.<anonymous> (ProfileComposeScreen.kt:206)");
         }
-        r1_2.b(b0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(InfoKt.getInfo(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -719,16 +718,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(625806954, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-11.<anonymous> (ProfileComposeScreen.kt:203)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$10(), composer, 24582, 14);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$10(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -764,17 +763,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1146829065, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-12.<anonymous> (ProfileComposeScreen.kt:221)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.thirdActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.thirdActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -794,16 +793,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1447282425, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-13.<anonymous> (ProfileComposeScreen.kt:235)");
         }
-        r1_2.b(j0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(PhoneKt.getPhone(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -823,16 +822,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1458737515, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-14.<anonymous> (ProfileComposeScreen.kt:232)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$13(), composer, 24582, 14);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$13(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -868,17 +867,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1979759626, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-15.<anonymous> (ProfileComposeScreen.kt:248)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fourthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.fourthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -898,16 +897,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-614351864, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-16.<anonymous> (ProfileComposeScreen.kt:261)");
         }
-        r1_2.b(d0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(LanguageKt.getLanguage(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -927,16 +926,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-2003299220, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-17.<anonymous> (ProfileComposeScreen.kt:258)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$16(), composer, 24582, 14);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$16(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -972,17 +971,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1482277109, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-18.<anonymous> (ProfileComposeScreen.kt:273)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fifthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.fifthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1002,16 +1001,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1359644961, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-19.<anonymous> (ProfileComposeScreen.kt:346)");
         }
-        r1_2.b(p_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(ContactPhoneKt.getContactPhone(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1031,16 +1030,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(965260421, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-20.<anonymous> (ProfileComposeScreen.kt:343)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$19(), composer, 24582, 14);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$19(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1076,17 +1075,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1584751716, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-21.<anonymous> (ProfileComposeScreen.kt:358)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.sixthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.sixthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1106,16 +1105,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(418894591, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-22.<anonymous> (ProfileComposeScreen.kt:373)");
         }
-        r1_2.b(c0_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(LabelKt.getLabel(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1135,50 +1134,50 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1170368659, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-23.<anonymous> (ProfileComposeScreen.kt:369)");
         }
         // Inlined Column layout holding an icon button
-        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.g();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // The 6 passed here, where Lambda$1 passes 0, goes together with the vertical arrangement
         // that is first stored in a local variable. It must stay consistent with the arguments
         // given to columnMeasurePolicy.
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.k(), composer, 6);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.E();
-        Modifier modifier = ComposedModifierKt.e(composer, modifierCompanion);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = node.a();
-        if (!(composer.y() instanceof Applier)) {
-          ComposablesKt.c();
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        if (!(composer.getApplier() instanceof Applier)) {
+          ComposablesKt.invalidApplier();
         }
-        composer.v();
-        if (composer.n()) {
-          composer.H(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(factory);
         } else {
-          composer.G();
+          composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.b(updater, measurePolicy, node.c());
-        Updater.b(updater, localMap, node.e());
-        Function2 setCompositeKeyHash = node.b();
-        if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
-          updater.J(compositeKeyHash);
+        Composer updater = UpdaterJava.updater(composer);
+        UpdaterJava.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+          updater.updateRememberedValue(compositeKeyHash);
           updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        Updater.b(updater, modifier, node.d());
+        UpdaterJava.set(updater, modifier, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Places the shared Lambda$22 icon button inside the column. The column group is closed by
-        // the composer.P() that follows.
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$22(), composer, 24582, 14);
-        composer.P();
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        // the composer.endNode() that follows.
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$22(), composer, 24582, 14);
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1214,17 +1213,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(64221954, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-24.<anonymous> (ProfileComposeScreen.kt:389)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.seventhActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.seventhActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1244,17 +1243,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1086391545, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-25.<anonymous> (ProfileComposeScreen.kt:405)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.firstCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.firstCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1274,17 +1273,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-440812550, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-26.<anonymous> (ProfileComposeScreen.kt:421)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.secondCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.secondCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1304,17 +1303,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1968016645, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-27.<anonymous> (ProfileComposeScreen.kt:437)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.thirdCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.thirdCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1334,17 +1333,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-657764634, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-28.<anonymous> (ProfileComposeScreen.kt:452)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fourthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.fourthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1364,17 +1363,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-195196771, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-29.<anonymous> (ProfileComposeScreen.kt:469)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.fifthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.fifthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1394,17 +1393,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1848124894, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-30.<anonymous> (ProfileComposeScreen.kt:486)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.sixthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.sixthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1426,19 +1425,19 @@ public final class ProfileComposableSingletons {
     public final void invoke(RowScope $this$Button, Composer composer, int changed) {
       // Lambda$31 uses a wider mask than the other lambdas because it also takes a RowScope. 0x51
       // is 0b1010001, so the test passes only when bit 4 is set and bits 0 and 6 are clear. Only
-      // then, and only if composer.w() is also true, does it take the composer.B() path and emit
+      // then, and only if composer.getSkipping() is also true, does it take the composer.skipToGroupEnd() path and emit
       // nothing.
-      if ((changed & 0x51) == 16 && composer.w()) {
-        composer.B();
+      if ((changed & 0x51) == 16 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-1492068860, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-31.<anonymous> (ProfileComposeScreen.kt:503)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1461,16 +1460,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-750517860, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-32.<anonymous> (ProfileComposeScreen.kt:552)");
         }
-        r1_2.b(g_2.a(Icons.b_2.a), null, null, Color.Companion.d(), composer, 3120, 4);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconKt.Icon(BadgeKt.getBadge(Icons.Outlined.INSTANCE), null, null, ColorJava.gray(), composer, 3120, 4);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1490,16 +1489,16 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(-907440896, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-33.<anonymous> (ProfileComposeScreen.kt:549)");
         }
-        q1_2.a(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$32(), composer, 24582, 14);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        IconButtonKt.IconButton(OnClick.INSTANCE, null, false, null, ProfileComposableSingletons.INSTANCE.getLambda$32(), composer, 24582, 14);
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1535,17 +1534,17 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1670407149, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-34.<anonymous> (ProfileComposeScreen.kt:577)");
         }
-        a4_2.b(StringResources_androidKt.b(Strings.bottomLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(Strings.bottomLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }
@@ -1565,10 +1564,10 @@ public final class ProfileComposableSingletons {
     }
     
     public final void invoke(Composer composer, int changed) {
-      if ((changed & 0xb) == 2 && composer.w()) {
-        composer.B();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
-        if (ComposerKt.J()) {
+        if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventStart(1197590868, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-35.<anonymous> (ProfileComposeScreen.kt:627)");
         }
@@ -1580,14 +1579,14 @@ public final class ProfileComposableSingletons {
         model.setNumber("+70000000000");
         // The Context is read from the composition local rather than captured. This ties the
         // UserStorage to whichever context is current at composition time.
-        Context context = composer.consume(AndroidCompositionLocals_androidKt.g());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // 60 is 0b111100, marking the third through sixth arguments, the four nulls, as defaults.
         // The first two arguments, the user and the model, are always passed explicitly. The
         // changed value combines ProfileModel.$stable shifted left by 3 with 8.
         ProfileComposeScreenKt.ProfileScreen(new PelreLinUser(new UserStorage(context)), model, null, null, null, null, composer,
             ProfileModel.$stable << 3 | 8, 60);
-        if (ComposerKt.J()) {
-          ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+          ComposerKt.traceEventEnd();
         }
       }
     }

@@ -1,6 +1,5 @@
 package app.profile3;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -24,7 +23,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -36,7 +34,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.unit.Dp;
 
 import app.res.StringRes;
 
@@ -61,9 +58,18 @@ import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
 import net.pelrelin.vp.model.Profile;
 
-import o0.h_2;
+import androidx.compose.material.AndroidMenu_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 
-import s0.u3_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import compose.ClickableJava;
+import compose.DpJava;
+import compose.ImeActionJava;
+import compose.KeyboardOptionsJava;
+import compose.TextFieldValueJava;
+import compose.UpdaterJava;
 
 public final class ProfileComposeScreen {
     public static final TextFieldValue getComment(MutableState<TextFieldValue> mutableState) {
@@ -266,7 +272,7 @@ public final class ProfileComposeScreen {
             ComposerKt.traceEventStart(683621025, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen (ProfileComposeScreen.kt:56)");
         }
-        UiUtils.init(restartComposer.consume(AndroidCompositionLocals_androidKt.g()));
+        UiUtils.init(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         final ScrollState scrollState = ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
         String name = profileModel != null ? profileModel.getName() : null;
         restartComposer.startReplaceGroup(967365724);
@@ -277,7 +283,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialName = profileModel.getName()) == null) {
                 initialName = "";
             }
-            nameState = u3_2.j(new TextFieldValue(initialName, 0L, null, 6, null), null, 2, null);
+            nameState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialName, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(nameState);
         }
         final MutableState<TextFieldValue> nameField = (MutableState<TextFieldValue>) nameState;
@@ -291,7 +297,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialComment = profileModel.getComment()) == null) {
                 initialComment = "";
             }
-            commentState = u3_2.j(new TextFieldValue(initialComment, 0L, null, 6, null), null, 2, null);
+            commentState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialComment, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(commentState);
         }
         final MutableState<TextFieldValue> commentField = (MutableState<TextFieldValue>) commentState;
@@ -305,7 +311,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialMail = profileModel.getMail()) == null) {
                 initialMail = "";
             }
-            mailState = u3_2.j(new TextFieldValue(initialMail, 0L, null, 6, null), null, 2, null);
+            mailState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialMail, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(mailState);
         }
         final MutableState<TextFieldValue> mailField = (MutableState<TextFieldValue>) mailState;
@@ -319,7 +325,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialNumber = profileModel.getNumber()) == null) {
                 initialNumber = "";
             }
-            numberState = u3_2.j(new TextFieldValue(initialNumber, 0L, null, 6, null), null, 2, null);
+            numberState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialNumber, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(numberState);
         }
         final MutableState<TextFieldValue> numberField = (MutableState<TextFieldValue>) numberState;
@@ -333,7 +339,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialCountry = profileModel.getCountry()) == null) {
                 initialCountry = "";
             }
-            countryState = u3_2.j(new TextFieldValue(initialCountry, 0L, null, 6, null), null, 2, null);
+            countryState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialCountry, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(countryState);
         }
         final MutableState<TextFieldValue> countryField = (MutableState<TextFieldValue>) countryState;
@@ -347,7 +353,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialRegion = profileModel.getRegion()) == null) {
                 initialRegion = "";
             }
-            regionState = u3_2.j(new TextFieldValue(initialRegion, 0L, null, 6, null), null, 2, null);
+            regionState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialRegion, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(regionState);
         }
         final MutableState<TextFieldValue> regionField = (MutableState<TextFieldValue>) regionState;
@@ -361,7 +367,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialCity = profileModel.getCity()) == null) {
                 initialCity = "";
             }
-            cityState = u3_2.j(new TextFieldValue(initialCity, 0L, null, 6, null), null, 2, null);
+            cityState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialCity, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(cityState);
         }
         final MutableState<TextFieldValue> cityField = (MutableState<TextFieldValue>) cityState;
@@ -375,7 +381,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialStreet = profileModel.getStreet()) == null) {
                 initialStreet = "";
             }
-            streetState = u3_2.j(new TextFieldValue(initialStreet, 0L, null, 6, null), null, 2, null);
+            streetState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialStreet, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(streetState);
         }
         final MutableState<TextFieldValue> streetField = (MutableState<TextFieldValue>) streetState;
@@ -389,7 +395,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialHouse = profileModel.getHouse()) == null) {
                 initialHouse = "";
             }
-            houseState = u3_2.j(new TextFieldValue(initialHouse, 0L, null, 6, null), null, 2, null);
+            houseState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialHouse, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(houseState);
         }
         final MutableState<TextFieldValue> houseField = (MutableState<TextFieldValue>) houseState;
@@ -403,7 +409,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialLevel = profileModel.getLevel()) == null) {
                 initialLevel = "";
             }
-            levelState = u3_2.j(new TextFieldValue(initialLevel, 0L, null, 6, null), null, 2, null);
+            levelState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialLevel, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(levelState);
         }
         final MutableState<TextFieldValue> levelField = (MutableState<TextFieldValue>) levelState;
@@ -417,7 +423,7 @@ public final class ProfileComposeScreen {
             if (profileModel == null || (initialRoom = profileModel.getRoom()) == null) {
                 initialRoom = "";
             }
-            roomState = u3_2.j(new TextFieldValue(initialRoom, 0L, null, 6, null), null, 2, null);
+            roomState = SnapshotStateKt.mutableStateOf(TextFieldValueJava.create(initialRoom, 0L, null, 6), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(roomState);
         }
         final MutableState<TextFieldValue> roomField = (MutableState<TextFieldValue>) roomState;
@@ -436,8 +442,8 @@ public final class ProfileComposeScreen {
                                 "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous> (ProfileComposeScreen.kt:79)");
                     }
                     long barColor = AppColors.INSTANCE.getTopBarColor(topBarComposer, 6);
-                    float elevation = Dp.k(1);
-                    AppBarKt.d(ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getTitleLambda(), null,
+                    float elevation = DpJava.dp(1);
+                    AppBarKt.TopAppBar(ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getTitleLambda(), null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1657522050, true,
                                     new NavigationIconContent(navigateAction), topBarComposer, 54),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(501814763, true,
@@ -488,7 +494,7 @@ public final class ProfileComposeScreen {
                         contentComposer.endReplaceGroup();
                     } else {
                         contentComposer.startReplaceGroup(-935666606);
-                        SurfaceKt.a(null, null, MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable).c(), 0L,
+                        SurfaceKt.Surface(null, null, MaterialTheme.INSTANCE.getColors(contentComposer, MaterialTheme.$stable).getBackground(), 0L,
                                 null, 0.0F,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1567638339, true,
                                         new ProfileFormContent(scrollState, profileModel, true, false, user, nameField,
@@ -510,7 +516,7 @@ public final class ProfileComposeScreen {
                 return Unit.INSTANCE;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+        ScaffoldKt.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1406010915, true, new ScaffoldContent(), restartComposer, 54),
                 restartComposer, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
@@ -557,7 +563,7 @@ public final class ProfileComposeScreen {
         restartComposer.startReplaceGroup(531218419);
         Object expandedValue = restartComposer.rememberedValue();
         if (expandedValue == composerCompanion.getEmpty()) {
-            expandedValue = u3_2.j(Boolean.FALSE, null, 2, null);
+            expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(expandedValue);
         }
         final MutableState<Boolean> expanded = (MutableState<Boolean>) expandedValue;
@@ -571,19 +577,19 @@ public final class ProfileComposeScreen {
         boolean typeChanged = restartComposer.changed(typeProfile);
         Object selectedValue = restartComposer.rememberedValue();
         if (typeChanged || selectedValue == composerCompanion.getEmpty()) {
-            selectedValue = u3_2.j(Integer.valueOf(profile.getTypeProfile()), null, 2, null);
+            selectedValue = SnapshotStateKt.mutableStateOf(Integer.valueOf(profile.getTypeProfile()), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(selectedValue);
         }
         final MutableState<Integer> selectedType = (MutableState<Integer>) selectedValue;
         restartComposer.endReplaceGroup();
         final ImageVector arrowIcon = ((Boolean) expanded.getValue()).booleanValue()
-                ? o0.i_2.a(n0.a_2.a_3.a)
-                : h_2.a(n0.a_2.a_3.a);
+                ? KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE)
+                : KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier fillModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+        Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        Modifier boxModifier = SizeKt.B(fillModifier, alignmentCompanion.o(), false, 2, null);
-        MeasurePolicy measurePolicy = BoxKt.h(alignmentCompanion.o(), false);
+        Modifier boxModifier = SizeKt.wrapContentSize(fillModifier, alignmentCompanion.getTopStart(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -598,15 +604,15 @@ public final class ProfileComposeScreen {
         } else {
             restartComposer.useNode();
         }
-        Composer updater = Updater.a(restartComposer);
-        Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = UpdaterJava.updater(restartComposer);
+        UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
         }
-        Updater.b(updater, materializedModifier, nodeCompanion.getSetModifier());
+        UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Function2<Composer, Integer, Unit> iconLambda = ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getIconLambda();
         final class TypeFieldRow extends Lambda implements Function2 {
@@ -622,7 +628,7 @@ public final class ProfileComposeScreen {
                         ComposerKt.traceEventStart(-167794747, rowChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.profile.TypeProfileField.<anonymous>.<anonymous> (ProfileComposeScreen.kt:556)");
                     }
-                    Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     rowComposer.startReplaceGroup(-1231815649);
                     MutableState<Boolean> expandedState = expanded;
                     Object clickValue = rowComposer.rememberedValue();
@@ -632,10 +638,9 @@ public final class ProfileComposeScreen {
                     }
                     Function0 clickAction = (Function0) clickValue;
                     rowComposer.endReplaceGroup();
-                    Modifier clickableModifier = ClickableKt.h(rowModifier, false, null, null, null, null, null, clickAction, 63,
-                            null);
+                    Modifier clickableModifier = ClickableJava.combinedClickable(rowModifier, true, null, null, null, null, null, clickAction);
                     String selectedText = types.get(((Number) selectedType.getValue()).intValue());
-                    KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, r2.r_2.b.d(), null, null, null, 119, null);
+                    KeyboardOptions keyboardOptions = KeyboardOptionsJava.create(0, null, 0, ImeActionJava.next(), null, null, null, 119);
                     ComponentsKt.InputField(selectedText, IgnoreValueChange.INSTANCE, clickableModifier, null,
                             ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getLabelLambda(), null, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-739759952, true,
@@ -654,7 +659,7 @@ public final class ProfileComposeScreen {
             }
         }
         TypeFieldRow typeFieldRow = new TypeFieldRow();
-        ListItemKt.b(null, iconLambda, null, false, null, null,
+        ListItemKt.ListItem(null, iconLambda, null, false, null, null,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-167794747, true, typeFieldRow, restartComposer, 54),
                 restartComposer, 1572912, 61);
         boolean expandedNow = (Boolean) expanded.getValue();
@@ -707,7 +712,7 @@ public final class ProfileComposeScreen {
                             CollectionsKt.throwIndexOverflow();
                         }
                         String label = (String) item;
-                        m0.i_2.b(new SelectProfileTypeAction(selectedState, index, expandedState, currentProfile), null, false,
+                        AndroidMenu_androidKt.DropdownMenuItem(new SelectProfileTypeAction(selectedState, index, expandedState, currentProfile), null, false,
                                 null, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(625352247, true,
                                         new MenuItemText(label, emptyText), menuComposer, 54),
@@ -726,7 +731,7 @@ public final class ProfileComposeScreen {
                 return Unit.INSTANCE;
             }
         }
-        m0.i_2.a(expandedNow, dismissAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), 0L, null, null,
+        AndroidMenu_androidKt.DropdownMenu(expandedNow, dismissAction, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, null,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1800320276, true, new TypeMenuItems(), restartComposer, 54),
                 restartComposer, 1573296, 56);
         restartComposer.endNode();

@@ -1,51 +1,54 @@
 package app.profile3;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f0.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.ImeAction;
-import r2.KeyboardCapitalization;
-import r2.KeyboardType;
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardCapitalization;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.MutableState;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.Arrangement;
-import x.ColumnKt;
-import x.ColumnScopeInstance;
-import x.RowKt;
-import x.RowScope;
-import x.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import z2.Dp;
+import compose.DpJava;
+import compose.ImeActionJava;
+import compose.KeyboardCapitalizationJava;
+import compose.KeyboardOptionsJava;
+import compose.KeyboardTypeJava;
+import compose.PaddingJava;
+import compose.UpdaterJava;
 
 /**
  * Composable body of the address section: a column of full-width country, region, city and street
@@ -76,7 +79,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
     public final void renderFields(Composer $composer, int $changed) {
         // Bit mask 11 with value 2 means no argument changed; when the composer may also skip, the
         // whole group is skipped and prior output is kept.
-        if (($changed & 11) != 2 || !$composer.w()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1389132914, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:378)");
             }
@@ -88,134 +91,134 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             MutableState<TextFieldValue> houseState = this.houseState;
             MutableState<TextFieldValue> roomState = this.roomState;
             MutableState<TextFieldValue> levelState = this.levelState;
-            Modifier.Companion companion = Modifier.a_5;
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.g();
-            Alignment.Companion alignment = Alignment.a;
+            Modifier.Companion companion = Modifier.Companion;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
             // Emits the Column node that holds all address fields.
-            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
-            int columnKeyHash = ComposablesKt.a($composer, 0);
-            CompositionLocalMap columnLocalMap = $composer.E();
-            Modifier columnModifier = ComposedModifierKt.e($composer, companion);
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.k;
-            Function0<ComposeUiNode> columnConstructor = nodeFactory.a();
-            // Node emission needs an Applier-backed composer; otherwise ComposablesKt.c() reports
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, companion);
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
+            // Node emission needs an Applier-backed composer; otherwise ComposablesKt.invalidApplier() reports
             // the misuse before any node is created.
-            if (!($composer.y() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.v();
+            $composer.startReusableNode();
             // While inserting, a new node is built through the constructor; on recomposition the
             // existing node is reused instead.
-            if ($composer.n()) {
-                $composer.H(columnConstructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(columnConstructor);
             } else {
-                $composer.G();
+                $composer.useNode();
             }
-            Composer columnUpdater = Updater.a($composer);
-            Updater.b(columnUpdater, columnPolicy, nodeFactory.c());
-            Updater.b(columnUpdater, columnLocalMap, nodeFactory.e());
-            Function2 columnSetKeyHash = nodeFactory.b();
+            Composer columnUpdater = UpdaterJava.updater($composer);
+            UpdaterJava.set(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(columnUpdater, columnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The key hash is only written when inserting or when it differs from the stored one,
             // which avoids rewriting an unchanged node.
-            if (columnUpdater.n() || !Intrinsics.c(columnUpdater.g(), columnKeyHash)) {
-                columnUpdater.J(columnKeyHash);
-                columnUpdater.f(columnKeyHash, columnSetKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            Updater.b(columnUpdater, columnModifier, nodeFactory.d());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            UpdaterJava.set(columnUpdater, columnModifier, nodeFactory.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each stacked field gets 3 dp of bottom padding to separate it from the next one.
             float bottomPadding = 3;
-            Modifier countryModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.k(bottomPadding), 7, null);
+            Modifier countryModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding));
             TextFieldValue country = ProfileComposeScreen.getMail(countryState);
             KeyboardCapitalization.Companion capitalization;
             ImeAction.Companion imeAction;
             // Flag 118 leaves the keyboard type at its default, so the country, region, city,
             // street and house fields use ordinary text input.
-            KeyboardOptions countryOptions = new KeyboardOptions((capitalization = KeyboardCapitalization.b).e(), null, 0, (imeAction = ImeAction.b).d(), null, null, null, 118, null);
+            KeyboardOptions countryOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
             CountryChangeHandler countryHandler = new CountryChangeHandler(profileModel, countryState);
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
-            l2_2.b(country, countryHandler, countryModifier, false, false, null, singletons.getCountryLabel(), null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
-            Modifier regionModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.k(bottomPadding), 7, null);
+            OutlinedTextFieldKt.OutlinedTextField(country, countryHandler, countryModifier, false, false, null, singletons.getCountryLabel(), null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            Modifier regionModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding));
             TextFieldValue region = ProfileComposeScreen.getNumber(regionState);
-            KeyboardOptions regionOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
+            KeyboardOptions regionOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
             // Each field receives its own handler bound to the same model, so an edit updates
             // exactly one profile property.
-            l2_2.b(region, new RegionChangeHandler(profileModel, regionState), regionModifier, false, false, null, singletons.getRegionLabel(), null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
-            Modifier cityModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.k(bottomPadding), 7, null);
+            OutlinedTextFieldKt.OutlinedTextField(region, new RegionChangeHandler(profileModel, regionState), regionModifier, false, false, null, singletons.getRegionLabel(), null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            Modifier cityModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding));
             TextFieldValue city = ProfileComposeScreen.getCountry(cityState);
-            KeyboardOptions cityOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
-            l2_2.b(city, new CityChangeHandler(profileModel, cityState), cityModifier, false, false, null, singletons.getCityLabel(), null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
-            Modifier streetModifier = PaddingKt.m(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.k(bottomPadding), 7, null);
+            KeyboardOptions cityOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
+            OutlinedTextFieldKt.OutlinedTextField(city, new CityChangeHandler(profileModel, cityState), cityModifier, false, false, null, singletons.getCityLabel(), null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            Modifier streetModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding));
             TextFieldValue street = ProfileComposeScreen.getRegion(streetState);
-            KeyboardOptions streetOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
-            l2_2.b(street, new StreetChangeHandler(profileModel, streetState), streetModifier, false, false, null, singletons.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            KeyboardOptions streetOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
+            OutlinedTextFieldKt.OutlinedTextField(street, new StreetChangeHandler(profileModel, streetState), streetModifier, false, false, null, singletons.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             // Emits the Row node with the house, room and level fields side by side.
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.f(), alignment.l(), $composer, 0);
-            int rowKeyHash = ComposablesKt.a($composer, 0);
-            CompositionLocalMap rowLocalMap = $composer.E();
-            Modifier rowModifier = ComposedModifierKt.e($composer, companion);
-            Function0<ComposeUiNode> rowConstructor = nodeFactory.a();
-            if (!($composer.y() instanceof Applier)) {
-                ComposablesKt.c();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, companion);
+            Function0<ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.v();
-            if ($composer.n()) {
-                $composer.H(rowConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowConstructor);
             } else {
-                $composer.G();
+                $composer.useNode();
             }
-            Composer rowUpdater = Updater.a($composer);
-            Updater.b(rowUpdater, rowPolicy, nodeFactory.c());
-            Updater.b(rowUpdater, rowLocalMap, nodeFactory.e());
-            Function2 rowSetKeyHash = nodeFactory.b();
-            if (rowUpdater.n() || !Intrinsics.c(rowUpdater.g(), rowKeyHash)) {
-                rowUpdater.J(rowKeyHash);
-                rowUpdater.f(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = UpdaterJava.updater($composer);
+            UpdaterJava.set(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(rowUpdater, rowLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            Updater.b(rowUpdater, rowModifier, nodeFactory.d());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            UpdaterJava.set(rowUpdater, rowModifier, nodeFactory.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1.0 on each of the three row fields gives them equal thirds of the row width.
-            Modifier houseModifier = RowScope.a(rowScope, companion, 1.0f, false, 2, null);
+            Modifier houseModifier = rowScope.weight(companion, 1.0f, true);
             TextFieldValue house = ProfileComposeScreen.getCity(houseState);
-            KeyboardOptions houseOptions = new KeyboardOptions(capitalization.e(), null, 0, imeAction.d(), null, null, null, 118, null);
-            l2_2.b(house, new HouseChangeHandler(profileModel, houseState), houseModifier, false, false, null, singletons.getHouseLabel(), null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 384, 1044408);
-            Modifier roomWeight = RowScope.a(rowScope, companion, 1.0f, false, 2, null);
+            KeyboardOptions houseOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
+            OutlinedTextFieldKt.OutlinedTextField(house, new HouseChangeHandler(profileModel, houseState), houseModifier, false, false, null, singletons.getHouseLabel(), null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 384, 1044408);
+            Modifier roomWeight = rowScope.weight(companion, 1.0f, true);
             // The room and level fields get a 10 dp start padding as a gap from the field before
             // them.
             float startPadding = 10;
-            Modifier roomModifier = PaddingKt.m(roomWeight, Dp.k(startPadding), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier roomModifier = PaddingJava.padding(roomWeight, DpJava.dp(startPadding), 0.0f, 0.0f, 0.0f);
             TextFieldValue room = ProfileComposeScreen.getHouse(roomState);
-            int roomCapitalization = capitalization.e();
-            int roomImeAction = imeAction.d();
-            KeyboardType.Companion keyboardType = KeyboardType.b;
-            int roomKeyboardType = keyboardType.d();
+            int roomCapitalization = KeyboardCapitalizationJava.words();
+            int roomImeAction = ImeActionJava.next();
+            KeyboardType.Companion keyboardType = KeyboardType.Companion;
+            int roomKeyboardType = KeyboardTypeJava.number();
             // Flag 114 differs from 118 because the keyboard type is passed explicitly here,
             // giving the room and level fields a non-default keyboard.
-            KeyboardOptions roomOptions = new KeyboardOptions(roomCapitalization, null, roomKeyboardType, roomImeAction, null, null, null, 114, null);
-            l2_2.b(room, new RoomChangeHandler(profileModel, roomState), roomModifier, false, false, null, singletons.getRoomLabel(), null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
-            Modifier levelModifier = PaddingKt.m(RowScope.a(rowScope, companion, 1.0f, false, 2, null), Dp.k(startPadding), 0.0f, 0.0f, 0.0f, 14, null);
+            KeyboardOptions roomOptions = KeyboardOptionsJava.create(roomCapitalization, null, roomKeyboardType, roomImeAction, null, null, null, 114);
+            OutlinedTextFieldKt.OutlinedTextField(room, new RoomChangeHandler(profileModel, roomState), roomModifier, false, false, null, singletons.getRoomLabel(), null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
+            Modifier levelModifier = PaddingJava.padding(rowScope.weight(companion, 1.0f, true), DpJava.dp(startPadding), 0.0f, 0.0f, 0.0f);
             TextFieldValue level = ProfileComposeScreen.getStreet(levelState);
-            int levelCapitalization = capitalization.e();
-            int levelImeAction = imeAction.d();
-            int levelKeyboardType = keyboardType.d();
-            KeyboardOptions levelOptions = new KeyboardOptions(levelCapitalization, null, levelKeyboardType, levelImeAction, null, null, null, 114, null);
-            l2_2.b(level, new LevelChangeHandler(profileModel, levelState), levelModifier, false, false, null, singletons.getLevelLabel(), null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
+            int levelCapitalization = KeyboardCapitalizationJava.words();
+            int levelImeAction = ImeActionJava.next();
+            int levelKeyboardType = KeyboardTypeJava.number();
+            KeyboardOptions levelOptions = KeyboardOptionsJava.create(levelCapitalization, null, levelKeyboardType, levelImeAction, null, null, null, 114);
+            OutlinedTextFieldKt.OutlinedTextField(level, new LevelChangeHandler(profileModel, levelState), levelModifier, false, false, null, singletons.getLevelLabel(), null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
             // Two end calls close the row and then the column, in reverse order of opening;
             // leaving one out corrupts the group structure.
-            $composer.P();
-            $composer.P();
+            $composer.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderFields((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,56 +2,57 @@ package app.profile3;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.components.ComponentsKt;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m0.v1_2;
-import m0.x_2;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.ListItemKt;
 
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.res.StringRes;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.MutableState;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.Arrangement;
-import x.ColumnKt;
-import x.ColumnScopeInstance;
-import x.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import z2.Dp;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.SizeJava;
+import compose.UpdaterJava;
 
 /**
  * Composable body of the profile screen: a scrollable column with the user section always present
@@ -98,18 +99,18 @@ final class ProfileFormContent extends Lambda implements Function2 {
     }
 
     public final void renderForm(Composer $composer, int $changed) {
-        if (($changed & 11) != 2 || !$composer.w()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1567638339, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous> (ProfileComposeScreen.kt:133)");
             }
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            Modifier.Companion companion = Modifier.a_5;
-            Modifier fillMaxSize = SizeKt.f(companion, 0.0f, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(companion, 1.0f);
             float horizontalPadding = 16;
             // The 16 dp horizontal padding is applied before scrolling, so the content scrolls
             // inside the padded area.
-            Modifier scrollModifier = ScrollKt.f(PaddingKt.k(fillMaxSize, 0.0f, Dp.k(horizontalPadding), 1, null), this.scrollState, false, null, false, 14, null);
-            Arrangement.Vertical verticalArrangement = Arrangement.a.g();
+            Modifier scrollModifier = ScrollKt.verticalScroll(PaddingJava.padding(fillMaxSize, 0.0f, DpJava.dp(horizontalPadding)), this.scrollState, true, null, false);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             ProfileModel data = this.data;
             boolean isGroup = this.isGroup;
             boolean needCompany = this.needCompany;
@@ -127,94 +128,94 @@ final class ProfileFormContent extends Lambda implements Function2 {
             MutableState<TextFieldValue> levelState = this.levelState;
             Function1<ProfileModel, Unit> callbackOnSave = this.callbackOnSave;
             // Emits the scrollable Column node that holds the whole form.
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, $composer, 54);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap = $composer.E();
-            Modifier materializedModifier = ComposedModifierKt.e($composer, scrollModifier);
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.k;
-            Function0<ComposeUiNode> constructor = nodeFactory.a();
-            // Emitting a node requires an Applier-backed composer; ComposablesKt.c() reports the
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, scrollModifier);
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+            // Emitting a node requires an Applier-backed composer; ComposablesKt.invalidApplier() reports the
             // error otherwise.
-            if (!($composer.y() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.v();
-            if ($composer.n()) {
-                $composer.H(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.G();
+                $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.b(updater, measurePolicy, nodeFactory.c());
-            Updater.b(updater, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.n() || !Intrinsics.c(updater.g(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.f(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = UpdaterJava.updater($composer);
+            UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, materializedModifier, nodeFactory.d());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
-            v1_2.b(null, singletons.getUserSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);
+            ListItemKt.ListItem(null, singletons.getUserSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);
             // Opens a replaceable group around the conditional block so that adding or removing it
             // keeps the slot table consistent.
-            $composer.S(-310401725);
+            $composer.startReplaceGroup(-310401725);
             // With no profile data, only the user section is rendered: no editable fields and no
             // save button.
             if (data != null) {
                 float spacing = 10;
-                ComponentsKt.emptyDivider(Dp.k(spacing), Dp.k(3), 0.0f, 0L, $composer, 54, 12);
-                ComponentsKt.groupTitle(StringResources_androidKt.b(StringRes.profile_data_title, $composer, 0), 0L, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 0, 62);
+                ComponentsKt.emptyDivider(DpJava.dp(spacing), DpJava.dp(3), 0.0f, 0L, $composer, 54, 12);
+                ComponentsKt.groupTitle(StringResources_androidKt.stringResource(StringRes.profile_data_title, $composer, 0), 0L, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 0, 62);
                 // A separate group wraps the type selector because it appears only for group
                 // profiles.
-                $composer.S(-310412538);
+                $composer.startReplaceGroup(-310412538);
                 if (isGroup) {
                     ProfileComposeScreen.showTypeProfileField(data, $composer, ProfileModel.$stable);
-                    float dividerBottom = Dp.k(spacing);
-                    ComponentsKt.emptyDivider(Dp.k(spacing), dividerBottom, 0.0f, 0L, $composer, 54, 12);
+                    float dividerBottom = DpJava.dp(spacing);
+                    ComponentsKt.emptyDivider(DpJava.dp(spacing), dividerBottom, 0.0f, 0L, $composer, 54, 12);
                 }
                 // Every start group must be closed by an end call, even when its condition was
                 // false.
-                $composer.I();
-                v1_2.b(null, singletons.getNameSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1387345912, true, new NameField(nameState, data), $composer, 54), $composer, 1572912, 61);
+                $composer.endReplaceGroup();
+                ListItemKt.ListItem(null, singletons.getNameSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1387345912, true, new NameField(nameState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                v1_2.b(null, singletons.getCommentSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(-1109658769, true, new CommentField(commentState, data), $composer, 54), $composer, 1572912, 61);
-                ComponentsKt.emptyDivider(Dp.k(spacing), Dp.k(spacing), 0.0f, 0L, $composer, 54, 12);
-                v1_2.b(null, singletons.getNumberSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(-276728208, true, new NumberField(numberState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, singletons.getCommentSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1109658769, true, new CommentField(commentState, data), $composer, 54), $composer, 1572912, 61);
+                ComponentsKt.emptyDivider(DpJava.dp(spacing), DpJava.dp(spacing), 0.0f, 0L, $composer, 54, 12);
+                ListItemKt.ListItem(null, singletons.getNumberSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-276728208, true, new NumberField(numberState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                v1_2.b(null, singletons.getMailSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(556202353, true, new MailField(mailState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, singletons.getMailSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(556202353, true, new MailField(mailState, data), $composer, 54), $composer, 1572912, 61);
                 // The company section has its own group because it depends on needCompany.
-                $composer.S(-310154446);
+                $composer.startReplaceGroup(-310154446);
                 if (needCompany) {
                     ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                    v1_2.b(null, singletons.getCompanySectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1962202954, true, new CompanyField(data), $composer, 54), $composer, 1572912, 61);
+                    ListItemKt.ListItem(null, singletons.getCompanySectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1962202954, true, new CompanyField(data), $composer, 54), $composer, 1572912, 61);
                 }
-                $composer.I();
+                $composer.endReplaceGroup();
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
                 // Key 1389132914 matches the restart key used inside the address content lambda.
-                v1_2.b(PaddingKt.m(companion, 0.0f, Dp.k(spacing), 0.0f, Dp.k(spacing), 5, null), singletons.getAddressSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.e(1389132914, true, new ProfileFieldsContent(countryState, data, regionState, cityState, streetState, houseState, roomState, levelState), $composer, 54), $composer, 1572918, 60);
-                SpacerKt.a(PaddingKt.k(companion, 0.0f, Dp.k(horizontalPadding), 1, null), $composer, 6);
-                float bottomPadding = Dp.k(75);
+                ListItemKt.ListItem(PaddingJava.padding(companion, 0.0f, DpJava.dp(spacing), 0.0f, DpJava.dp(spacing)), singletons.getAddressSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1389132914, true, new ProfileFieldsContent(countryState, data, regionState, cityState, streetState, houseState, roomState, levelState), $composer, 54), $composer, 1572918, 60);
+                SpacerKt.Spacer(PaddingJava.padding(companion, 0.0f, DpJava.dp(horizontalPadding)), $composer, 6);
+                float bottomPadding = DpJava.dp(75);
                 // The save button spans the full width, is 45 dp tall and has 75 dp bottom padding
                 // to lift it clear of the screen edge.
-                Modifier buttonModifier = SizeKt.h(SizeKt.i(PaddingKt.m(companion, Dp.k(horizontalPadding), 0.0f, Dp.k(horizontalPadding), bottomPadding, 2, null), Dp.k(45)), 0.0f, 1, null);
-                x_2.a(new ProfileCallbackAction(callbackOnSave, data), buttonModifier, false, null, null, null, null, null, null, singletons.getSaveButtonContent(), $composer, 805306368, 508);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(SizeJava.height(PaddingJava.padding(companion, DpJava.dp(horizontalPadding), 0.0f, DpJava.dp(horizontalPadding), bottomPadding), DpJava.dp(45)), 1.0f);
+                ButtonKt.Button(new ProfileCallbackAction(callbackOnSave, data), buttonModifier, false, null, null, null, null, null, null, singletons.getSaveButtonContent(), $composer, 805306368, 508);
             }
             // This closes the group opened around the data check, and the next call closes the
             // column node.
-            $composer.I();
-            $composer.P();
+            $composer.endReplaceGroup();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object p1, Object p2) {
         renderForm((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for the room field: sets the model's room from the typed text and then updates
@@ -28,18 +28,18 @@ final class RoomChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onRoomChanged(TextFieldValue it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.profileModel;
         // Skipping a null model still lets the field echo input through its state.
         if (profileModel != null) {
-            profileModel.setRoom(it.h());
+            profileModel.setRoom(it.getText());
         }
         ProfileComposeScreen.setHouse(this.state, it);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         onRoomChanged((TextFieldValue) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.profile3;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.db.entity.ProfileModel;
 
-import r2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for the street field: writes the typed text into the profile model, when there is
@@ -28,19 +28,19 @@ final class StreetChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onStreetChanged(TextFieldValue it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileModel profileModel = this.profileModel;
         // A null model is allowed; the state is still updated so the field keeps showing what was
         // typed.
         if (profileModel != null) {
-            profileModel.setStreet(it.h());
+            profileModel.setStreet(it.getText());
         }
         ProfileComposeScreen.setRegion(this.state, it);
     }
 
-    @Override // gm.Function1
+    @Override // Function1
     public Object invoke(Object p1) {
         onStreetChanged((TextFieldValue) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

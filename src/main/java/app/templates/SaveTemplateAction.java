@@ -32,10 +32,10 @@ final class SaveTemplateAction extends Lambda implements Function1 {
         // gId, including "-1", is sent to editTemplate. Both paths pop back afterwards.
         if (StringsKt.isBlank(template.getGId())) {
             this.viewModel.createTemplate(template);
-            this.navController.a0();
+            this.navController.popBackStack();
         } else {
             this.viewModel.editTemplate(template);
-            this.navController.a0();
+            this.navController.popBackStack();
         }
     }
 

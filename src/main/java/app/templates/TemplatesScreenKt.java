@@ -5,12 +5,9 @@ import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.CardKt;
 import androidx.compose.material.FloatingActionButtonDefaults;
@@ -27,16 +24,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -44,10 +38,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
@@ -78,6 +70,17 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import net.pelrelin.pelrelin_features.client.models.templates.Template;
+import compose.BorderJava;
+import compose.ClickableJava;
+import compose.ColorJava;
+import compose.DpJava;
+import compose.FontJava;
+import compose.HapticFeedbackJava;
+import compose.PaddingJava;
+import compose.SizeJava;
+import compose.TextAlignJava;
+import compose.TextOverflowJava;
+import compose.UpdaterJava;
 
 /**
  * Composable builders and navigation-graph registrations for the template list and the template
@@ -149,10 +152,10 @@ public final class TemplatesScreenKt {
             final Function1 click = clickAction;
             // Long press fires haptic feedback before the callback, and a plain tap gives no
             // feedback.
-            Modifier clickableModifier = ClickableKt.h(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, null, new Function0<Unit>() {
+            Modifier clickableModifier = ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(0), 0.0f, 0.0f, 0.0f), true, null, null, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    hapticFeedback.a(HapticFeedbackType.Companion.a());
+                    HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                     longClick.invoke(item);
                     return Unit.INSTANCE;
                 }
@@ -162,7 +165,7 @@ public final class TemplatesScreenKt {
                     click.invoke(item);
                     return Unit.INSTANCE;
                 }
-            }, 47, null);
+            });
             final int dirtyFlags = dirty;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(49965252, true, new Function2<Composer, Integer, Unit>() {
                 @Override
@@ -177,7 +180,7 @@ public final class TemplatesScreenKt {
                             ComposerKt.traceEventStart(49965252, changed2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplateRow.<anonymous> (TemplatesScreen.kt:282)");
                         }
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier paddedModifier = PaddingKt.m(modifier, 0.0f, Dp.k(8), 0.0f, Dp.k(9), 5, null);
+                        Modifier paddedModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(8), 0.0f, DpJava.dp(9));
                         TItem template = item;
                         int rowFlags = dirtyFlags;
                         // The column is emitted by hand: pick or reuse a node, then set its
@@ -198,9 +201,9 @@ public final class TemplatesScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.a(composer2);
-                        Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                        Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterJava.updater(composer2);
+                        UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                         // Setting the key hash is skipped when it equals the remembered value,
                         // which avoids a node update on every recomposition.
@@ -208,7 +211,7 @@ public final class TemplatesScreenKt {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
+                        UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // The replace group keeps the optional folder line from shifting the slots
                         // of the title and content texts when a folder appears or disappears.
@@ -217,35 +220,35 @@ public final class TemplatesScreenKt {
                         // A null or empty folder name shows no folder line at all. It does not
                         // leave a blank spacer.
                         if (folderName != null && folderName.length() != 0) {
-                            Modifier folderModifier = SizeKt.h(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.k(2), 7, null), 0.0f, 1, null);
+                            Modifier folderModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifier, 0.0f, 0.0f, 0.0f, DpJava.dp(2)), 1.0f);
                             String folderText = template.getFolderName();
-                            FontFamily folderFontFamily = FontFamilyKt.FontFamily(FontKt.d(R.font.main_font, null, 0, 0, 14, null));
-                            int folderOverflow = TextOverflow.Companion.b();
-                            int folderAlign = TextAlign.Companion.b();
-                            long folderFontSize = TextUnitKt.e(12);
-                            TextKt.b(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlign.h(folderAlign), 0L,
+                            FontFamily folderFontFamily = FontFamilyKt.FontFamily(FontJava.font(R.font.main_font));
+                            int folderOverflow = TextOverflowJava.ellipsis();
+                            int folderAlign = TextAlignJava.end();
+                            long folderFontSize = TextUnitKt.getSp(12);
+                            TextKt.Text(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlignJava.box(folderAlign), 0L,
                                     folderOverflow, false, 1, 0, null, null, composer2, 3120, 3120, 120240);
                         }
                         composer2.endReplaceGroup();
                         // The mask rowFlags & 8 keeps only the top bit of the item slot and passes
                         // it on as buildTitle's changed flags.
                         String title = TemplatesScreenKt.displayTitle(template, composer2, rowFlags & 8);
-                        FontFamily titleFontFamily = FontFamilyKt.FontFamily(FontKt.d(R.font.main_font, null, 0, 0, 14, null));
+                        FontFamily titleFontFamily = FontFamilyKt.FontFamily(FontJava.font(R.font.main_font));
                         TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
-                        int titleOverflow = overflowCompanion.b();
+                        int titleOverflow = TextOverflowJava.ellipsis();
                         TextAlign.Companion alignCompanion = TextAlign.Companion;
-                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlign.h(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
+                        TextKt.Text(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, titleOverflow, false, 1, 0, null,
                                 null, composer2, 0, 3120, 120254);
                         composer2.startReplaceGroup(1460555961);
                         // Empty content draws nothing. Non-empty content is capped at 3 lines,
                         // while the title and folder are capped at 1.
                         if (template.getContent().length() > 0) {
                             String contentText = template.getContent();
-                            int contentOverflow = overflowCompanion.b();
-                            int contentAlign = alignCompanion.f();
-                            Modifier contentModifier = PaddingKt.m(modifier, 0.0f, Dp.k(2), 0.0f, 0.0f, 13, null);
-                            long contentFontSize = TextUnitKt.e(13);
-                            TextKt.b(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlign.h(contentAlign), 0L, contentOverflow,
+                            int contentOverflow = TextOverflowJava.ellipsis();
+                            int contentAlign = TextAlignJava.start();
+                            Modifier contentModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
+                            long contentFontSize = TextUnitKt.getSp(13);
+                            TextKt.Text(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,
                                     false, 3, 0, null, null, composer2, 3120, 3120, 120304);
                         }
                         composer2.endReplaceGroup();
@@ -332,19 +335,17 @@ public final class TemplatesScreenKt {
             final HapticFeedback hapticFeedback = restartComposer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             Modifier.Companion companion = Modifier.Companion;
             float horizontalPadding = 8;
-            float startPadding = Dp.k(horizontalPadding);
-            float endPadding = Dp.k(horizontalPadding);
+            float startPadding = DpJava.dp(horizontalPadding);
+            float endPadding = DpJava.dp(horizontalPadding);
             float verticalPadding = 4;
             final Function1 longClick = longClickAction;
             final Function1 click = clickAction;
             // Clipping comes before clickable, so the press ripple stays inside the card's shaped
             // outline.
-            Modifier clickableModifier = ClickableKt.h(ClipKt.clip(SizeKt.k(SizeKt.h(PaddingKt.l(companion, startPadding, Dp.k(verticalPadding), endPadding, Dp.k(verticalPadding)),
-                    0.0f, 1, null), Dp.k(72), 0.0f, 2, null), MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).b()), false, null, null, null,
-                    new Function0<Unit>() {
+            Modifier clickableModifier = ClickableJava.combinedClickable(ClipKt.clip(SizeJava.heightIn(SizeKt.fillMaxWidth(PaddingJava.padding(companion, startPadding, DpJava.dp(verticalPadding), endPadding, DpJava.dp(verticalPadding)), 1.0f), DpJava.dp(72), Float.NaN), MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), true, null, null, null, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            hapticFeedback.a(HapticFeedbackType.Companion.a());
+                            HapticFeedbackJava.perform(hapticFeedback, HapticFeedbackJava.longPress());
                             longClick.invoke(item);
                             return Unit.INSTANCE;
                         }
@@ -354,11 +355,11 @@ public final class TemplatesScreenKt {
                             click.invoke(item);
                             return Unit.INSTANCE;
                         }
-                    }, 47, null);
+                    });
             // Zero elevation means the 1dp outline border is the only edge that separates the
             // cards.
-            float elevation = Dp.k(0);
-            BorderStroke border = BorderStrokeKt.a(Dp.k(1), AppTheme.INSTANCE.outlineColor(restartComposer, 6));
+            float elevation = DpJava.dp(0);
+            BorderStroke border = BorderJava.borderStroke(DpJava.dp(1), AppTheme.INSTANCE.outlineColor(restartComposer, 6));
             final int dirtyFlags = dirty;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(254870421, true, new Function2<Composer, Integer, Unit>() {
                 @Override
@@ -372,10 +373,10 @@ public final class TemplatesScreenKt {
                         }
                         Modifier.Companion modifier = Modifier.Companion;
                         float spacing = 8;
-                        float topPadding = Dp.k(spacing);
-                        float bottomPadding = Dp.k(12);
-                        Modifier paddedModifier = PaddingKt.l(modifier, Dp.k(spacing), topPadding, Dp.k(spacing), bottomPadding);
-                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.e();
+                        float topPadding = DpJava.dp(spacing);
+                        float bottomPadding = DpJava.dp(12);
+                        Modifier paddedModifier = PaddingJava.padding(modifier, DpJava.dp(spacing), topPadding, DpJava.dp(spacing), bottomPadding);
+                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
                         TItem template = item;
                         int rowFlags = dirtyFlags;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer2, 6);
@@ -393,46 +394,46 @@ public final class TemplatesScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.a(composer2);
-                        Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                        Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterJava.updater(composer2);
+                        UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
+                        UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         composer2.startReplaceGroup(-493179891);
                         CharSequence folderName = template.getFolderName();
                         if (folderName != null && folderName.length() != 0) {
-                            Modifier folderModifier = SizeKt.h(PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, Dp.k(2), 7, null), 0.0f, 1, null);
+                            Modifier folderModifier = SizeKt.fillMaxWidth(PaddingJava.padding(modifier, 0.0f, 0.0f, 0.0f, DpJava.dp(2)), 1.0f);
                             String folderText = template.getFolderName();
                             // Unlike the plain row, the card draws the folder name in the accent
                             // font. The title still uses the main font.
-                            FontFamily folderFontFamily = FontFamilyKt.FontFamily(FontKt.d(R.font.accent_font, null, 0, 0, 14, null));
-                            int folderOverflow = TextOverflow.Companion.b();
-                            int folderAlign = TextAlign.Companion.b();
-                            long folderFontSize = TextUnitKt.e(12);
-                            TextKt.b(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlign.h(folderAlign), 0L,
+                            FontFamily folderFontFamily = FontFamilyKt.FontFamily(FontJava.font(R.font.accent_font));
+                            int folderOverflow = TextOverflowJava.ellipsis();
+                            int folderAlign = TextAlignJava.end();
+                            long folderFontSize = TextUnitKt.getSp(12);
+                            TextKt.Text(folderText, folderModifier, AppColors.hintTextColor(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlignJava.box(folderAlign), 0L,
                                     folderOverflow, false, 1, 0, null, null, composer2, 3120, 3120, 120240);
                         }
                         composer2.endReplaceGroup();
                         String title = TemplatesScreenKt.displayTitle(template, composer2, rowFlags & 8);
-                        FontFamily titleFontFamily = FontFamilyKt.FontFamily(FontKt.d(R.font.main_font, null, 0, 0, 14, null));
+                        FontFamily titleFontFamily = FontFamilyKt.FontFamily(FontJava.font(R.font.main_font));
                         TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
-                        int titleOverflow = overflowCompanion.b();
+                        int titleOverflow = TextOverflowJava.ellipsis();
                         TextAlign.Companion alignCompanion = TextAlign.Companion;
-                        TextKt.b(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlign.h(alignCompanion.f()), 0L, titleOverflow, false, 1, 0, null,
+                        TextKt.Text(title, null, 0L, 0L, null, null, titleFontFamily, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, titleOverflow, false, 1, 0, null,
                                 null, composer2, 0, 3120, 120254);
                         composer2.startReplaceGroup(-493125431);
                         if (template.getContent().length() > 0) {
                             String contentText = template.getContent();
-                            int contentOverflow = overflowCompanion.b();
-                            int contentAlign = alignCompanion.f();
-                            Modifier contentModifier = PaddingKt.m(modifier, 0.0f, Dp.k(2), 0.0f, 0.0f, 13, null);
-                            long contentFontSize = TextUnitKt.e(13);
-                            TextKt.b(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlign.h(contentAlign), 0L, contentOverflow,
+                            int contentOverflow = TextOverflowJava.ellipsis();
+                            int contentAlign = TextAlignJava.start();
+                            Modifier contentModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
+                            long contentFontSize = TextUnitKt.getSp(13);
+                            TextKt.Text(contentText, contentModifier, AppColors.secondaryTextColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,
                                     false, 3, 0, null, null, composer2, 3120, 3120, 120304);
                         }
                         composer2.endReplaceGroup();
@@ -444,7 +445,7 @@ public final class TemplatesScreenKt {
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54);
-            CardKt.a(clickableModifier, null, 0L, 0L, border, elevation, content, restartComposer, 1769472, 14);
+            CardKt.Card(clickableModifier, null, 0L, 0L, border, elevation, content, restartComposer, 1769472, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -498,7 +499,7 @@ public final class TemplatesScreenKt {
         // The title string is formatted with the number of items shown, so after filtering it
         // counts matches, not every template.
         String title = StringResources_androidKt.stringResource(R.string.templates_title, new Object[]{items.size()}, restartComposer, 64);
-        float contentPadding = Dp.k(0);
+        float contentPadding = DpJava.dp(0);
         // The search box is seeded from the view model's query, so the query survives leaving and
         // reopening the screen.
         String searchText = (String) viewModel.getAudioPlayer().getSearchQuery().getValue();
@@ -515,13 +516,13 @@ public final class TemplatesScreenKt {
                         ComposerKt.traceEventStart(-328823188, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.BuildTemplatesScreen.<anonymous> (TemplatesScreen.kt:212)");
                     }
                     if (showFab) {
-                        FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.a(Dp.k(0), Dp.k(6), 0.0f, 0.0f, composer3, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
+                        FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.elevation(DpJava.dp(0), DpJava.dp(6), 0.0f, 0.0f, composer3, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
                         long backgroundColor = AppTheme.INSTANCE.primaryColor(composer3, 6);
-                        long contentColor = Color.Companion.i();
+                        long contentColor = ColorJava.white();
                         // The add button opens the editor with id "-1". That id is not blank, so
                         // the lookup in buildTemplateEditScreen runs, and a new Template is used
                         // only when no gId equals "-1".
-                        FloatingActionButtonKt.b(new BackNavigationAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, ComposableSingletons$TemplatesScreenKt.INSTANCE.getFabContent(), composer3, 12779520, 14);
+                        FloatingActionButtonKt.FloatingActionButton(new BackNavigationAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, ComposableSingletons$TemplatesScreenKt.INSTANCE.getFabContent(), composer3, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -664,8 +665,7 @@ public final class TemplatesScreenKt {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
         Intrinsics.checkNotNullParameter(navController, "navController");
-        NavGraphBuilderKt.b(builder, "templates_screen", null, null, null, null, null, null, null,
-                ComposableLambdaKt.composableLambdaInstance(-1282731187, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable(builder, "templates_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1282731187, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(AnimatedContentScope animatedScope, NavBackStackEntry entry, Composer composer, Integer flags) {
                         int changed = flags;
@@ -680,7 +680,7 @@ public final class TemplatesScreenKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }), 254, null);
+                }));
     }
 
     /**
@@ -691,8 +691,7 @@ public final class TemplatesScreenKt {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(context, "context");
-        NavGraphBuilderKt.b(builder, "template_edit_screen/{templateId}", null, null, null, null, null, null, null,
-                ComposableLambdaKt.composableLambdaInstance(-128234918, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+        NavGraphBuilderKt.composable(builder, "template_edit_screen/{templateId}", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-128234918, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(AnimatedContentScope animatedScope, NavBackStackEntry entry, Composer composer, Integer flags) {
                         int changed = flags;
@@ -732,7 +731,7 @@ public final class TemplatesScreenKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }), 254, null);
+                }));
     }
 
     // Falls back to the first non-blank content line when the title is blank

@@ -33,7 +33,7 @@ public final class InfoFragment extends Fragment {
     /**
      * The view model is resolved once, when the fragment instance is constructed, not per view.
      */
-    private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) sw.a_2.a(this).c(Reflection.b(InfoFragmentViewModel.class), null, null);
+    private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InfoFragmentViewModel.class), null, null);
     public static final Companion Companion = new Companion(null);
     // Taken from the companion object's class, not from InfoFragment
     private static final String TAG = Companion.getClass().getSimpleName();
@@ -55,7 +55,7 @@ public final class InfoFragment extends Fragment {
      * attached host the click still records acceptance.
      */
     private static final void onButtonClick(InfoFragment this$0, View view) {
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.viewModel.setAcceptPolicy(true);
         InteractionListener interactionListener = this$0.listener;
         if (interactionListener != null) {
@@ -69,7 +69,7 @@ public final class InfoFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof InteractionListener) {
             this.listener = (InteractionListener) context;
@@ -84,9 +84,9 @@ public final class InfoFragment extends Fragment {
      * Both parameters stay null when no arguments bundle is set or a key is absent.
      */
     @Override // androidx.fragment.app.Fragment
-    public void d1(Bundle bundle) {
-        super.d1(bundle);
-        Bundle arguments = H();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.firstParam = arguments.getString("param1");
             this.secondParam = arguments.getString("param2");
@@ -95,38 +95,38 @@ public final class InfoFragment extends Fragment {
 
     /**
      * The binding is kept in a field and read back before each use; every null branch calls
-     * Intrinsics.v, which throws, so the null assignments after it never take effect.
+     * Intrinsics.throwUninitializedPropertyAccessException, which throws, so the null assignments after it never take effect.
      */
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ButtonTwoTextBinding buttonTwoTextBindingInflate = ButtonTwoTextBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.g(buttonTwoTextBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonTwoTextBindingInflate, "inflate(...)");
         this.binding = buttonTwoTextBindingInflate;
         if (buttonTwoTextBindingInflate == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBindingInflate = null;
         }
         ConstraintLayout root = buttonTwoTextBindingInflate.getRoot();
-        Intrinsics.g(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ButtonTwoTextBinding buttonTwoTextBinding = this.binding;
         if (buttonTwoTextBinding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBinding = null;
         }
         // fromHtml turns the resource's markup into styled text; the movement method set below is
         // what makes its links respond to taps.
-        buttonTwoTextBinding.titleText.setText(Html.fromHtml(x0(StringRes.info_html)));
+        buttonTwoTextBinding.titleText.setText(Html.fromHtml(getString(StringRes.info_html)));
         ButtonTwoTextBinding buttonTwoTextBinding2 = this.binding;
         if (buttonTwoTextBinding2 == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBinding2 = null;
         }
         // Without LinkMovementMethod the links render but taps do nothing.
         buttonTwoTextBinding2.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         ButtonTwoTextBinding buttonTwoTextBinding3 = this.binding;
         if (buttonTwoTextBinding3 == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBinding3 = null;
         }
         buttonTwoTextBinding3.button.setOnClickListener(view -> onButtonClick(this, view));
@@ -138,8 +138,8 @@ public final class InfoFragment extends Fragment {
      * then only sets acceptance.
      */
     @Override // androidx.fragment.app.Fragment
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 

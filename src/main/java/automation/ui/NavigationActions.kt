@@ -26,7 +26,7 @@ import app.utils.openLink
 import com.PelvoVia.General.Activity.MainFreeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableAction
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileScreen
@@ -42,7 +42,7 @@ import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.order.OrdersActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import net.pelrelin.vp.presentations.ui.price.PriceListActivity
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens a compose screen through the host navigator. Each branch first resets or prepares any view
@@ -51,8 +51,8 @@ import x4.z_2
 private fun navigateComposeScreen(
     screen: AvailableMobileComposeScreen,
     scope: CoroutineScope?,
-    sheet: h2_2?,
-    host: z_2?,
+    sheet: ModalBottomSheetState?,
+    host: NavHostController?,
     args: Map<String, String>,
     viewModel: MainViewModel,
     activity: Activity?,
@@ -146,7 +146,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.TASK_EDIT_SCREEN -> {
             if (host != null) {
-                val context = host.B()
+                val context = host.context
                 host.openTaskEditScreen(
                     folderId = if (args["folderId"].isNullOrBlank()) null else args["folderId"],
                     context = context
@@ -156,7 +156,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.NOTE_EDIT_SCREEN -> {
             if (host != null) {
-                val context = host.B()
+                val context = host.context
                 host.openNoteEditScreen(
                     folderId = if (args["folderId"].isNullOrBlank()) null else args["folderId"],
                     context = context
@@ -166,7 +166,7 @@ private fun navigateComposeScreen(
 
         AvailableMobileComposeScreen.ORDER_EDIT_SCREEN -> {
             if (host != null) {
-                host.openOrderEditor(context = host.B())
+                host.openOrderEditor(context = host.context)
             }
         }
 
@@ -263,8 +263,8 @@ fun handleTargetAction(
     activity: Activity?,
     viewModel: MainViewModel,
     scope: CoroutineScope? = null,
-    sheet: h2_2? = null,
-    host: z_2? = null,
+    sheet: ModalBottomSheetState? = null,
+    host: NavHostController? = null,
     args: Map<String, String> = emptyMap(),
     switchScreen: Boolean,
 ) {

@@ -6,11 +6,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.SeekBar
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.firebase.auth.FirebaseAuth
@@ -38,20 +37,21 @@ import util.shareApp
 import util.shareNotes
 import util.toggleKeyboard
 
-class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.FolderCallback,
+import org.koin.android.ext.android.getKoinScope
+class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, FolderSheet.FolderCallback,
     NoteFragment.NoteCallback, InfoFragment.InteractionListener {
     private lateinit var viewModel: LabelsViewModel
     private lateinit var mainViewModel: SearchViewModel
     private lateinit var binding: MainActivityBinding
     private lateinit var migrationsViewModel: MigrationsViewModel
 
-    private val preferences: SpacePrefs = sw.a_2.a(this).c(SpacePrefs::class, null, null)
+    private val preferences: SpacePrefs = getKoinScope().get(SpacePrefs::class, null, null)
     private var selectedFolderId = DEFAULT_FOLDER_ALL
     private var textSize = preferences.noteTextSize
 
     private val tag = MainActivity::class.java.simpleName
-    private val database: AppDatabase = sw.a_2.a(this).c(AppDatabase::class, null, null)
-    private val auth: Auth = sw.a_2.a(this).c(Auth::class, null, null)
+    private val database: AppDatabase = getKoinScope().get(AppDatabase::class, null, null)
+    private val auth: Auth = getKoinScope().get(Auth::class, null, null)
 
     /**
      * Folder ids near Long.MAX_VALUE stay clear of stored folder ids, so the note list can tell
@@ -136,18 +136,18 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
     }
     private fun setupViewModels() {
         val factory = LabelsViewModel.LabelsViewModelFactory(database)
-        viewModel = c1_2.d(this, factory).a(LabelsViewModel::class.java)
-        viewModel.labels.i(this) { labels ->
+        viewModel = ViewModelProvider(this, factory).get(LabelsViewModel::class.java)
+        viewModel.labels.observe(this) { labels ->
             populateLabelChips(this, labels)
         }
-        mainViewModel = a1_2(
+        mainViewModel = ViewModelProvider(
             this,
             SearchViewModel.SearchViewModelFactory(database),
-        ).a(SearchViewModel::class.java)
-        migrationsViewModel = a1_2(
+        ).get(SearchViewModel::class.java)
+        migrationsViewModel = ViewModelProvider(
             this,
             MigrationsViewModel.MigrationsViewModelFactory(database, auth),
-        ).a(MigrationsViewModel::class.java)
+        ).get(MigrationsViewModel::class.java)
     }
 
     /**
@@ -173,8 +173,8 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
         updateSearchIcon(searchItem)
     }
 
-    private val navigationListener: BottomNavigationView.c_2 =
-        BottomNavigationView.c_2 { item ->
+    private val navigationListener: BottomNavigationView.OnNavigationItemSelectedListener =
+        BottomNavigationView.OnNavigationItemSelectedListener { item ->
             onBottomNavItemSelected(this, item)
         }
 
@@ -188,11 +188,11 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
      */
     private fun showDetailFragment() {
         val detailFragment = DetailFragment.newInstance();
-        s1()
-            .o()
-            .h(NoteListFragment.tag)
-            .t(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag)
-            .j();
+        getSupportFragmentManager()
+            .beginTransaction()
+            .addToBackStack(NoteListFragment.tag)
+            .replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag)
+            .commit();
     }
 
     private fun openNoteEditor(noteId: Long, folderId: Long) {
@@ -205,7 +205,7 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
      */
     private fun showNoteList(id: Long) {
         val detailFragment = NoteListFragment.newInstance(id);
-        s1().o().t(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag).j()
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag).commit()
     }
 
     /**
@@ -214,11 +214,11 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
      */
     private fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            binding.fab.t()
+            binding.fab.show()
             binding.bottomNavigation.setVisibility(View.VISIBLE)
             binding.toolbarLayout.headerContent.setVisibility(View.VISIBLE)
         } else {
-            binding.fab.l()
+            binding.fab.hide()
             binding.bottomNavigation.setVisibility(View.GONE)
             binding.toolbarLayout.headerContent.setVisibility(View.GONE)
         }
@@ -228,21 +228,21 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
      * shown only when the count is positive.
      */
     private fun updateBadges(notesSize: Int) {
-        val infoBadge = binding.bottomNavigation.e(ResourceIds.navSettings)
+        val infoBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.navSettings)
         infoBadge.x(resources.getColor(ColorRes.badgeColor))
-        infoBadge.I(false)
-        infoBadge.D(1)
-        val notesBadge = binding.bottomNavigation.e(ResourceIds.navNotes)
+        infoBadge.setVisible(false)
+        infoBadge.setNumber(1)
+        val notesBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.navNotes)
         notesBadge.x(resources.getColor(ColorRes.badgeColor))
-        notesBadge.I(notesSize > 0)
-        notesBadge.D(notesSize)
+        notesBadge.setVisible(notesSize > 0)
+        notesBadge.setNumber(notesSize)
     }
 
     /**
      * Fragments attached again after recreation get their listeners rebound here, since they are
      * not set in showNoteList.
      */
-    override fun B1(fragment: Fragment) {
+    override fun onAttachFragment(fragment: Fragment) {
         if (fragment is NoteListFragment) {
             fragment.setListener(this)
         }
@@ -294,9 +294,9 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
      */
     override fun onButtonClicked() {
         Auth.firebaseAuth(this);
-        s1()
-            .o()
-            .t(ResourceIds.fragmentContainer, NoteListFragment(), NoteListFragment.tag).j()
+        getSupportFragmentManager()
+            .beginTransaction()
+            .replace(ResourceIds.fragmentContainer, NoteListFragment(), NoteListFragment.tag).commit()
         setLoadingState(true)
     }
 
@@ -337,7 +337,7 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The toolbar has to be installed before the options menu is created.
-        O1(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
 
         setupBottomNavigation()
 
@@ -371,14 +371,14 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
                 fragmentTag = InfoFragment.TAG;
                 setLoadingState(false)
             }
-            s1().o()
-                .c(ResourceIds.fragmentContainer, fragment, fragmentTag)
-                .j()
+            getSupportFragmentManager().beginTransaction()
+                .add(ResourceIds.fragmentContainer, fragment, fragmentTag)
+                .commit()
 
             // Sign-in starts on launch only if the policy is accepted and no user is signed in
             // yet.
             if (preferences.acceptPolicy
-                && FirebaseAuth.getInstance().h() == null
+                && FirebaseAuth.getInstance().currentUser == null
             ) {
                 Auth.firebaseAuth(this);
             }
@@ -388,15 +388,15 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
         })
         // Every keystroke and each submit updates the shared search query, so the list filters as
         // the user types.
-        binding.toolbarLayout.searchView.setOnQueryTextListener(object : SearchView.m_2 {
-            override fun S(newText: String?): Boolean {
+        binding.toolbarLayout.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(newText: String?): Boolean {
                 if (newText != null) {
                     getMainViewModel(this@MainActivity).setSearchQuery(newText)
                 }
                 return true
             }
 
-            override fun g0(query: String?): Boolean {
+            override fun onQueryTextChange(query: String?): Boolean {
                 if (query != null) {
                     getMainViewModel(this@MainActivity).setSearchQuery(query)
                 }
@@ -407,12 +407,12 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
         setupViewModels()
     }
 
-    class SuggestionListener : SearchView.n_2 {
-        override fun a(position: Int): Boolean {
+    class SuggestionListener : SearchView.OnSuggestionListener {
+        override fun onSuggestionClick(position: Int): Boolean {
             TODO("Not yet implemented")
         }
 
-        override fun b(position: Int): Boolean {
+        override fun onSuggestionSelect(position: Int): Boolean {
             TODO("Not yet implemented")
         }
     }
@@ -434,15 +434,15 @@ class MainActivity : d_2(), NoteListFragment.NoteListListener, FolderSheet.Folde
                 // Handle search view click and close events
                 searchView.setOnSearchClickListener { v -> onSearchViewClicked(this, v) }
                 searchView.setOnCloseListener { onSearchViewClosed(this) }
-                searchView.setOnQueryTextListener(object : SearchView.m_2 {
-                    override fun S(newText: String?): Boolean {
+                searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    override fun onQueryTextSubmit(newText: String?): Boolean {
                         if (newText != null) {
                             showToast(this@MainActivity, newText)
                         }
                         return true
                     }
 
-                    override fun g0(query: String?): Boolean {
+                    override fun onQueryTextChange(query: String?): Boolean {
                         if (query != null) {
                             showToast(this@MainActivity, query)
                         }

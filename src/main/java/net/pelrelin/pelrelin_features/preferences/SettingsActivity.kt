@@ -44,8 +44,8 @@ class SettingsActivity : AppCompatActivity(),
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             setPreferencesFromResource(XmlRes.main, rootKey)
             findPreference<Preference>("account")?.let { pref ->
-                pref.B0(FirebaseAuth.getInstance().currentUser?.L())
-                pref.y0(FirebaseAuth.getInstance().currentUser?.U())
+                pref.setTitle(FirebaseAuth.getInstance().currentUser?.displayName)
+                pref.setSummary(FirebaseAuth.getInstance().currentUser?.email)
             }
 
             findPreference<Preference>("contacts")?.setOnPreferenceClickListener {
@@ -61,7 +61,7 @@ class SettingsActivity : AppCompatActivity(),
                 true
             }
             findPreference<Preference>("app_version")?.let {
-                it.B0(getString(StringRes.appVersionFormat, requireActivity().application.getAppVersionName()))
+                it.setTitle(getString(StringRes.appVersionFormat, requireActivity().application.getAppVersionName()))
                 it.setOnPreferenceClickListener {
                     (requireActivity() as AppCompatActivity).openPlayStore(requireContext().packageName)
                     true
@@ -80,7 +80,7 @@ class SettingsActivity : AppCompatActivity(),
          * so this screen must only be reachable with a signed-in user.
          */
         private val userBackupDir =
-            "user/${FirebaseAuth.getInstance().currentUser!!.d0()}/backup/"
+            "user/${FirebaseAuth.getInstance().currentUser!!.uid}/backup/"
         /**
          * Formatted once per fragment instance, e.g. "2024_01_31_13_05_09_"; backupRef below does
          * not include it.
@@ -228,10 +228,10 @@ class SettingsActivity : AppCompatActivity(),
     ): Boolean {
         // Both the extras bundle and the fragment class name are forced non-null, so every
         // preference that opens a sub-screen must declare a fragment.
-        val args = pref.p()!!
+        val args = pref.getExtras()!!
         val fragment = supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            pref.r()!!
+            pref.getFragment()!!
         )
             .apply {
                 arguments = args
@@ -240,13 +240,13 @@ class SettingsActivity : AppCompatActivity(),
                 setTargetFragment(caller, 0)
             }
         supportFragmentManager.beginTransaction()
-            .s(ResourceIds.fragmentContainer, fragment)
-            .h(null)
-            .j()
+            .replace(ResourceIds.fragmentContainer, fragment)
+            .addToBackStack(null)
+            .commit()
 
         // The activity title follows the chosen preference; onSaveInstanceState keeps it across
         // recreation.
-        title = pref.H()
+        title = pref.getTitle()
         return true
     }
 
@@ -267,8 +267,8 @@ class SettingsActivity : AppCompatActivity(),
         // again would stack a duplicate; only the title needs restoring.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .s(ResourceIds.fragmentContainer, MainFragment())
-                .j()
+                .replace(ResourceIds.fragmentContainer, MainFragment())
+                .commit()
         } else {
             title = savedInstanceState.getCharSequence(TITLE_TAG)
         }
@@ -278,7 +278,7 @@ class SettingsActivity : AppCompatActivity(),
                 setTitle(StringRes.settingsTitle)
             }
         }
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.ZoneEditBaseBinding
 import app.core.AppExecutors
 import app.ui2.ActionConfirmDialog
@@ -60,9 +60,9 @@ class NoteFragment : Fragment() {
         val activity = this.activity as AppCompatActivity
         val supportActionBar = activity.supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.r(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
-        o2(true)
+        setHasOptionsMenu(true)
 
         mBinding = DataBindingUtil.inflate(
             inflater,
@@ -73,17 +73,14 @@ class NoteFragment : Fragment() {
         return mBinding.root
     }
 
-    override fun X0(savedInstanceState: Bundle?) {
-        super.X0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // A missing argument keeps -1, so the view model observes an id with no row and the
         // fragment starts as a new note.
         noteId = arguments?.getInt(
             ARG_NOTE_ID
         ) ?: noteId
-        viewModel = ViewModelProviders.of(
-            this,
-            NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)
-        ).get(NoteViewModel::class.java)
+        viewModel = ViewModelProvider(this, NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)).get(NoteViewModel::class.java)
         mBinding.zoneType = bindingCallback
         observeViewModel()
         mBinding.description.addTextChangedListener(object : TextWatcher {
@@ -104,8 +101,8 @@ class NoteFragment : Fragment() {
         updateSubtitle()
     }
 
-    override fun A1() {
-        super.A1()
+    override fun onStart() {
+        super.onStart()
     }
 
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
@@ -117,7 +114,7 @@ class NoteFragment : Fragment() {
         super.onActivityResult(reqCode, resultCode, data)
     }
 
-    override fun B1() {
+    override fun onStop() {
        // A new note is inserted only when its text is not blank, so leaving an empty editor stores
        // nothing. The returned row id replaces noteId, so a later B1 updates the same row instead
        // of inserting again.
@@ -137,18 +134,18 @@ class NoteFragment : Fragment() {
                 viewModel.updateNote(mBinding.zoneItem!!)
             }
         }
-        super.B1()
+        super.onStop()
     }
 
-    override fun d1(outState: Bundle?) {
-        super.d1(outState)
+    override fun onCreate(outState: Bundle?) {
+        super.onCreate(outState)
     }
 
-    override fun l1() {
+    override fun onDetach() {
         if (listener != null) {
             listener!!.onDismiss()
         }
-        super.l1()
+        super.onDetach()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -156,7 +153,7 @@ class NoteFragment : Fragment() {
         inflater.inflate(MenuIds.note_options_menu, menu)
     }
 
-    override fun r1(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
             ResourceIds.action_save -> {
@@ -168,7 +165,7 @@ class NoteFragment : Fragment() {
                 val newFragment = ResultConfirmDialog()
                 // The target code 1 sends the dialog's result back to onActivityResult.
                 newFragment.setTargetFragment(this@NoteFragment, 1)
-                newFragment.S2(activity!!.s1(), "ClearTextDialogFragment")
+                newFragment.show(activity!!.getSupportFragmentManager(), "ClearTextDialogFragment")
                 return true
             }
 
@@ -177,7 +174,7 @@ class NoteFragment : Fragment() {
                 return true
             }
         }
-        return super.r1(item)
+        return super.onOptionsItemSelected(item)
     }
 
     private fun copyTextToClipboard() {
@@ -193,14 +190,14 @@ class NoteFragment : Fragment() {
         val clip = ClipData.newPlainText("space_app", text)
         clipboardManager?.setPrimaryClip(clip)
         val newFragment = ActionConfirmDialog()
-        newFragment.S2(activity!!.s1(), "OpenInstagramDialogFragment")
+        newFragment.show(activity!!.getSupportFragmentManager(), "OpenInstagramDialogFragment")
     }
 
     private fun updateSubtitle() {
         val activity = this.activity as AppCompatActivity
         val supportActionBar = activity.supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.D(getString(StringRes.note_length_format, lines, charLimit))
+            supportActionBar.setTitle(getString(StringRes.note_length_format, lines, charLimit))
         }
     }
 

@@ -26,7 +26,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
     private CoordinatorFabBinding binding;
 
     private static final void onAddButtonClick(NotesActivity notesActivity, View view) {
-        Intrinsics.h(notesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(notesActivity, "this$0");
         // -1 tells the editor to open with no existing note.
         notesActivity.openNoteEditor(-1);
     }
@@ -37,7 +37,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
 
     @Override
     public void onFragmentAttached(Fragment fragment) {
-        Intrinsics.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only the list fragment gets this activity as its callback; other attached fragments are
         // ignored.
         if (fragment instanceof NotesFragment) {
@@ -67,11 +67,11 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CoordinatorFabBinding inflate = CoordinatorFabBinding.inflate(getLayoutInflater());
-        Intrinsics.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         CoordinatorFabBinding coordinatorFabBinding = null;
         if (inflate == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -79,11 +79,11 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
         // restores it, and adding it again would stack a duplicate.
         if (bundle == null) {
             NotesFragment notesFragment = new NotesFragment();
-            getSupportFragmentManager().o().c(ResourceIds.fragmentContainer, notesFragment, NotesFragment.Companion.getFragmentTag()).j();
+            getSupportFragmentManager().beginTransaction().c(ResourceIds.fragmentContainer, notesFragment, NotesFragment.Companion.getFragmentTag()).j();
         }
         CoordinatorFabBinding coordinatorFabBinding2 = this.binding;
         if (coordinatorFabBinding2 == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             coordinatorFabBinding = coordinatorFabBinding2;
         }
@@ -93,7 +93,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.h(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(MenuIds.notesMenu, menu);
         return true;
@@ -103,7 +103,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Returns true for every handled id, including the no-op one, so those clicks are not
         // passed on; unknown ids go to the superclass.
-        Intrinsics.h(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         boolean z = true;
         if (itemId == android.R.id.home) {
@@ -113,7 +113,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
                 IntentHelpersKt.showContactDialog(this);
             } else if (itemId == ResourceIds.actionMarket) {
                 String packageName = getPackageName();
-                Intrinsics.g(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 IntentHelpersKt.openMarketPage(this, packageName);
             } else if (itemId == ResourceIds.actionShare) {
                 IntentHelpersKt.shareApp(this);

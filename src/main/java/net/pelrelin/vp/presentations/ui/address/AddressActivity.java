@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import address.OrderHandler;
 
@@ -18,11 +18,11 @@ import app.core.DataRepository;
 
 import app.databinding.OrderDetailBinding4;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import net.pelrelin.vp.model.view.OrderView;
 
@@ -127,7 +127,7 @@ public final class AddressActivity extends AppCompatActivity {
         nextStep = getIntent().getBooleanExtra(getNextStepKey(), false);
         // The view model provider keeps the same model across configuration changes, so the
         // factory's order id only matters on first creation.
-        model = ViewModelProviders.of(this, orderViewModelFactory0).get(OrderViewModel.class);
+        model = new ViewModelProvider(this, orderViewModelFactory0).get(OrderViewModel.class);
         OrderDetailBinding4 access$getBinding = binding;
         OrderViewModel access$getModel$p = null;
         if(access$getBinding == null)
@@ -169,7 +169,7 @@ public final class AddressActivity extends AppCompatActivity {
     public AddressActivity() {
         // Resolved in the constructor, so the repository is available before onCreate builds the
         // view model factory.
-        addressRepository = ((DataRepository) KoinExtensions.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null));
+        addressRepository = ((DataRepository) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null));
         saveListener = item -> AddressActivity.saveAddress(this, item);
     }
 

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import catalogs.CatalogsFragment;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;

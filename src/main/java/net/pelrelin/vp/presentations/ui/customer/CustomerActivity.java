@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -21,11 +21,11 @@ import customer.CustomerHandler;
 
 import app.databinding.CustomerEditBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import net.pelrelin.vp.db.entity.CustomerEntity;
 import net.pelrelin.vp.model.Customer;
@@ -80,7 +80,7 @@ public final class CustomerActivity extends AppCompatActivity {
         CustomerViewModel.CustomerViewModelFactory customerViewModelFactory0 = new CustomerViewModel.CustomerViewModelFactory(this.getApplication(), string == null ? "0" : string, customerRepository);
         // Defaults to false, so without the extra no result is returned after saving.
         nextStep = getIntent().getBooleanExtra(getNextStepKey(), false);
-        model = ViewModelProviders.of(this, customerViewModelFactory0).get(CustomerViewModel.class);
+        model = new ViewModelProvider(this, customerViewModelFactory0).get(CustomerViewModel.class);
         CustomerViewModel customerViewModel_0 = null;
         CustomerEditBinding customerEditBinding_0 = binding;
         if(customerEditBinding_0 == null) {
@@ -138,7 +138,7 @@ public final class CustomerActivity extends AppCompatActivity {
     }
 
     public CustomerActivity() {
-        this.customerRepository = ((OrderDataSource) KoinExtensions.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null));
+        this.customerRepository = ((OrderDataSource) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null));
         this.saveListener = new CustomerHandler() {
             // Copies the edited fields into the customer, then updates an existing one or inserts a new one.
             @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,7 +122,7 @@ public final class ManufacturerPickerActivity extends AppCompatActivity {
 
             // Created without a factory, so the list does not depend on the order or measurement
             // id; those extras are read afterwards.
-            ManufacturerListViewModel listViewModel = ViewModelProviders.of(this).get(ManufacturerListViewModel.class);
+            ManufacturerListViewModel listViewModel = new ViewModelProvider(this).get(ManufacturerListViewModel.class);
             this.model = listViewModel;
             if (listViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.NewMeasurementCallback;
 import app.core.DataRepository;
@@ -52,8 +52,8 @@ public final class NewMeasurementActivity extends AppCompatActivity {
    private static final String nextStepKey = "next_step";
    private CollapsibleToolbarBinding binding;
    private MeasurementEditViewModel viewModel;
-   private DataRepository repository = (DataRepository) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
-   private AppPreferences usageCounter = (AppPreferences) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+   private DataRepository repository = (DataRepository) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
+   private AppPreferences usageCounter = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
    private NewMeasurementModel measurementModel;
 
    /**
@@ -339,15 +339,12 @@ public final class NewMeasurementActivity extends AppCompatActivity {
       // The factory gets the same int extra twice because both key constants are equal; a missing
       // extra gives 0. The repository is resolved when the field is initialised, before onCreate
       // runs.
-      this.viewModel = c1_2.d(
-            this,
-            new MeasurementEditViewModel.MeasurementEditViewModelFactory(
+      this.viewModel = new ViewModelProvider(this, new MeasurementEditViewModel.MeasurementEditViewModelFactory(
                this.getApplication(),
                this.getIntent().getIntExtra(itemIdKey, 0),
                this.getIntent().getIntExtra(itemIdKeyAlt, 0),
                this.repository
-            )
-         )
+            ))
          .a(MeasurementEditViewModel.class);
       CollapsibleToolbarBinding currentBinding = this.binding;
       if (currentBinding == null) {

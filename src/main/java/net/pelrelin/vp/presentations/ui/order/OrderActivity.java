@@ -47,7 +47,7 @@ public final class OrderActivity extends AppCompatActivity implements
      * Resolved once when the activity is constructed, through the same lookup the other screens
      * use, so every callback here works on one data source instance.
      */
-    private final OrderDataSource orderPresenter = (OrderDataSource) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null);
+    private final OrderDataSource orderPresenter = (OrderDataSource) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null);
 
     static {
         ORDER_ID_KEY = "order_id";

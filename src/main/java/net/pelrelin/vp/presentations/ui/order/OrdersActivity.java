@@ -28,7 +28,7 @@ import app.res.ResourceIds;
  */
 public final class OrdersActivity extends AppCompatActivity implements OrderListFragment.OrderActionListener, OrderOptionSheet.Listener {
     private ToolbarLayoutBinding binding;
-    private final OrderDataSource orderPresenter = (OrderDataSource) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null);
+    private final OrderDataSource orderPresenter = (OrderDataSource) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null);
 
     /**
      * The two nulls and the mask 6 leave the second and third arguments at their defaults. Once

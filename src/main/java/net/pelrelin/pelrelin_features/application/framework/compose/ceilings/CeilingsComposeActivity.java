@@ -97,7 +97,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         }
         // Every screen below is registered on the same graph, so the start destination must match
         // one of their routes or the host has nothing to show.
-        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, null, new Function1<NavGraphBuilder, Unit>() {
+        NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder receiver) {
                 // Leaving the object screen closes the whole activity rather than popping back.
@@ -120,7 +120,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                     @Override
                     public Unit invoke() {
                         // Close the activity when there is no screen left to go back to.
-                        if (currentNavController.a0()) {
+                        if (currentNavController.popBackStack()) {
                             return Unit.INSTANCE;
                         }
                         CeilingsComposeActivity.this.finish();
@@ -179,7 +179,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                 CeilingsScreenKt.exportSheet(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), context, scope, modalBottomSheetState, navController);
                 return Unit.INSTANCE;
             }
-        }, restartComposer, 8, 0, 924);
+        }, restartComposer, 8, 412);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

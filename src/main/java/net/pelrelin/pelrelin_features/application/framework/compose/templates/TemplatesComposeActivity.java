@@ -23,7 +23,7 @@ import app.compose.base.BaseComposeActivity;
 
 import app.ui.components.BackButtonStyle;
 
-import gm.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,13 +76,13 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
         final ScaffoldState templatesScaffoldState = ScaffoldKt.rememberScaffoldState(null, null, $composer2, 0, 3);
         // The start destination string must match the route registered below. Otherwise the
         // NavHost has no start screen.
-        NavHostKt.NavHost(navController, "templates_screen", null, null, null, NavHostTransitions.enterTransition($composer2, 0), NavHostTransitions.exitTransition($composer2, 0), null, null, null, new Function1<NavGraphBuilder, Unit>() {
+        NavHostKt.NavHost(navController, "templates_screen", null, null, null, NavHostTransitions.enterTransition($composer2, 0), NavHostTransitions.exitTransition($composer2, 0), null, null, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder $this$NavHost) {
                 Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
-                NavGraphBuilderKt.composable$default($this$NavHost, "templates_screen", null, null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-741292110, true, new r_2() {
+                NavGraphBuilderKt.composable($this$NavHost, "templates_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-741292110, true, new Function4() {
                     @Override
-                    public Object l(Object o, Object o1, Object o2, Object o3) {
+                    public Object invoke(Object o, Object o1, Object o2, Object o3) {
                         invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
                         return Unit.INSTANCE;
                     }
@@ -116,8 +116,8 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                             templates = filtered;
                         }
                         // Remembers the back action so it is only recreated when the activity changes.
-                        $composer.S(1470276758);
-                        boolean activityChanged = $composer.R(TemplatesComposeActivity.this);
+                        $composer.startReplaceGroup(1470276758);
+                        boolean activityChanged = $composer.changed(TemplatesComposeActivity.this);
                         Object onBack = $composer.rememberedValue();
                         if (activityChanged || onBack == Composer.Companion.getEmpty()) {
                             onBack = new Function0<Unit>() {
@@ -130,20 +130,20 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                             $composer.updateRememberedValue(onBack);
                         }
                         Function0 onBackClick = (Function0) onBack;
-                        $composer.I();
+                        $composer.endReplaceGroup();
                         TemplatesScreenKt.BuildTemplatesScreen(templates, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), scope, templatesScaffoldState, BackButtonStyle.SmallWithBackButton, true, navController, onBackClick, $composer, 2318920, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                }), 254, null);
+                }));
                 // The edit screen and actions menu are added to the same graph as the list. This
                 // lets navController reach them from the start route.
                 TemplatesScreenKt.buildTemplateEditScreen($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), navController, context);
                 MenuComponentsKt.addTemplateActionsMenu($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), scope, modalBottomSheetState, navController);
                 return Unit.INSTANCE;
             }
-        }, $composer2, 56, 0, 924);
+        }, $composer2, 56, 412);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,14 +1,14 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation2.NavigationRoutes;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation callback for the notes screen; it does nothing unless the audio player's enabled

@@ -1,10 +1,10 @@
 package net.pelrelin.pelrelin_features.application.framework.compose.cards.notes;
 
-import gm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Back callback for the notes screen; it closes the whole activity rather than popping a route.

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m0.ModalBottomSheetState;
-import m0.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
 import app.menu5.MenuComponentsKt;
 
@@ -22,24 +22,24 @@ import app.navigation2.NavHostTransitions;
 
 import app.notes.NoteEditScreenKt;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.RecomposeScopeImplKt;
-import s0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.base.BaseComposeActivity;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x4.NavGraphBuilder;
-import x4.NavHostController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import z4.NavGraphBuilderKt;
-import z4.NavHostKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
 
 /**
  * Hosts the notes screen and its menus and editor in one navigation graph that starts at the
@@ -66,32 +66,32 @@ public final class NotesComposeActivity extends BaseComposeActivity {
             ModalBottomSheetState modalBottomSheetState,
             Composer composer,
             int changed) {
-        Intrinsics.h(navController, "navController");
-        Intrinsics.h(context, "context");
-        Intrinsics.h(scope, "scope");
-        Intrinsics.h(scaffoldState, "scaffoldState");
-        Intrinsics.h(modalBottomSheetState, "modalBottomSheetState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(modalBottomSheetState, "modalBottomSheetState");
         // Starts a restart group keyed by 608411992; the same key must be reused in the trace call
         // below so tooling matches the group.
-        Composer restartComposer = composer.s(608411992);
+        Composer restartComposer = composer.startRestartGroup(608411992);
         // Tracing is only emitted when composition tracing is on, so the start and end calls must
         // stay paired under the same check.
-        if (ComposerKt.J()) {
-            ComposerKt.S(608411992, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody (NotesComposeActivity.kt:57)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(608411992, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity.BuildBody (NotesComposeActivity.kt:57)");
         }
 
         // The start route "notes_screen" must equal the route registered in the graph builder, or
         // the host has no start destination.
-        NavHostKt.a(navController, "notes_screen", null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, null, new NavGraphSetup(navController, scope, modalBottomSheetState), restartComposer, 56, 0, 924);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        NavHostKt.NavHost(navController, "notes_screen", null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, new NavGraphSetup(navController, scope, modalBottomSheetState), restartComposer, 56, 412);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means nothing can restart this group, so no recompose block is registered.
-        ScopeUpdateScope updateScope = restartComposer.A();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // The captured arguments let the runtime re-run this method on its own when only this
             // group is invalidated.
-            updateScope.a(new RecomposeBlock(navController, context, scope, scaffoldState, modalBottomSheetState, changed));
+            updateScope.updateScope(new RecomposeBlock(navController, context, scope, scaffoldState, modalBottomSheetState, changed));
         }
     }
 
@@ -112,12 +112,10 @@ public final class NotesComposeActivity extends BaseComposeActivity {
         }
 
         public final void buildGraph(NavGraphBuilder $receiver) {
-            Intrinsics.h($receiver, "$this$NavHost");
+            Intrinsics.checkNotNullParameter($receiver, "$this$NavHost");
             // The lambda key 1250682133 must match the key used inside the content builder's trace
             // call.
-            NavGraphBuilderKt.b($receiver, "notes_screen", null, null, null, null, null, null, null,
-                    ComposableLambdaKt.c(1250682133, true, new NotesContentBuilder(NotesComposeActivity.this, $navController)), 254,
-                    null);
+            NavGraphBuilderKt.composable($receiver, "notes_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1250682133, true, new NotesContentBuilder(NotesComposeActivity.this, $navController)));
             MenuComponentsKt.addFoldersMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             MenuComponentsKt.addFoldersPickerMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             MenuComponentsKt.addNoteActionsMenu($receiver, resolveViewModel(NotesComposeActivity.this), $navController, $scope, $modalBottomSheetState);
@@ -159,7 +157,7 @@ public final class NotesComposeActivity extends BaseComposeActivity {
         public final void recompose(Composer composer, int i) {
             // Setting the low bit of the changed flags forces the re-run to treat the call as
             // changed rather than skip it.
-            NotesComposeActivity.this.renderContent(this.$navController, this.$context, this.$scope, this.$scaffoldState, this.$modalBottomSheetState, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+            NotesComposeActivity.this.renderContent(this.$navController, this.$context, this.$scope, this.$scaffoldState, this.$modalBottomSheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
 
@@ -177,7 +175,7 @@ public final class NotesComposeActivity extends BaseComposeActivity {
          * extras.
          */
         public final Intent newIntent(Context context) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, NotesComposeActivity.class);
             intent.putExtras(new Bundle());
             return intent;

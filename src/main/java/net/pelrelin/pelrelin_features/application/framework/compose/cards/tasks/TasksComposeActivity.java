@@ -4,44 +4,44 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m0.ModalBottomSheetState;
-import m0.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
 import app.menu5.MenuComponentsKt;
 
 import app.navigation2.NavHostTransitions;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.RecomposeScopeImplKt;
-import s0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.base.BaseComposeActivity;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x4.NavGraphBuilder;
-import x4.NavHostController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 import yo.TaskRoutes;
 
 import app.tasks2.TaskEasyEditScreenKt;
 
-import z4.NavGraphBuilderKt;
-import z4.NavHostKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
 
 /**
  * Hosts the tasks screen and its menus and quick editor in one navigation graph that starts at the
@@ -68,29 +68,29 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             ModalBottomSheetState modalBottomSheetState,
             Composer composer,
             int changed) {
-        Intrinsics.h(navController, "navController");
-        Intrinsics.h(context, "context");
-        Intrinsics.h(scope, "scope");
-        Intrinsics.h(scaffoldState, "scaffoldState");
-        Intrinsics.h(modalBottomSheetState, "modalBottomSheetState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(modalBottomSheetState, "modalBottomSheetState");
         // Starts a restart group keyed by -1079480373; the same key must be reused in the trace
         // call below.
-        Composer restartComposer = composer.s(-1079480373);
+        Composer restartComposer = composer.startRestartGroup(-1079480373);
         // Tracing is only emitted when composition tracing is on, so the start and end calls must
         // stay paired under the same check.
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1079480373, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody (TasksComposeActivity.kt:56)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1079480373, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity.BuildBody (TasksComposeActivity.kt:56)");
         }
         // The start route "tasks_screen" must equal the route registered in the graph builder, or
         // the host has no start destination.
-        NavHostKt.a(navController, "tasks_screen", null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, null, new NavGraphSetup(navController, context, scope, modalBottomSheetState), restartComposer, 56, 0, 924);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        NavHostKt.NavHost(navController, "tasks_screen", null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, new NavGraphSetup(navController, context, scope, modalBottomSheetState), restartComposer, 56, 412);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means nothing can restart this group, so no recompose block is registered.
-        ScopeUpdateScope updateScope = restartComposer.A();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new RecomposeBlock(navController, context, scope, scaffoldState, modalBottomSheetState, changed));
+            updateScope.updateScope(new RecomposeBlock(navController, context, scope, scaffoldState, modalBottomSheetState, changed));
         }
     }
 
@@ -113,12 +113,10 @@ public final class TasksComposeActivity extends BaseComposeActivity {
         }
 
         public final void buildGraph(NavGraphBuilder $receiver) {
-            Intrinsics.h($receiver, "$this$NavHost");
+            Intrinsics.checkNotNullParameter($receiver, "$this$NavHost");
             // The lambda key -437210232 must match the key used inside the content builder's trace
             // call.
-            NavGraphBuilderKt.b($receiver, "tasks_screen", null, null, null, null, null, null, null,
-                    ComposableLambdaKt.c(-437210232, true, new TasksContentBuilder(TasksComposeActivity.this, $navController)), 254,
-                    null);
+            NavGraphBuilderKt.composable($receiver, "tasks_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-437210232, true, new TasksContentBuilder(TasksComposeActivity.this, $navController)));
             MenuComponentsKt.addFoldersMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             TaskRoutes.addTaskMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             MenuComponentsKt.addFoldersPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
@@ -162,7 +160,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
         public final void recompose(Composer composer, int i) {
             // Setting the low bit of the changed flags forces the re-run to treat the call as
             // changed rather than skip it.
-            TasksComposeActivity.this.renderContent(this.$navController, this.$context, this.$scope, this.$scaffoldState, this.$modalBottomSheetState, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+            TasksComposeActivity.this.renderContent(this.$navController, this.$context, this.$scope, this.$scaffoldState, this.$modalBottomSheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
 
@@ -179,7 +177,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
          * extras.
          */
         public final Intent newIntent(Context context) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, TasksComposeActivity.class);
             intent.putExtras(new Bundle());
             return intent;
