@@ -26,7 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import app.purchase.showContactDialog
 import app.core.DataRepository
 import app.databinding.BaseCanvasScreenBinding
-import domain.DomainRepository
+import app.domain.schematic.SchematicEditor as DomainRepository // domain.DomainRepository in the first commit
 import drawing.MeasurementDrawer
 import time.toDegreeString
 import java.io.File
@@ -45,7 +45,7 @@ import net.pelrelin.vp.model.MeasurementItemKt.areaToCentimeter
 import net.pelrelin.vp.model.MeasurementItemKt.perimeterToCentimeter
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import picker.SchematicElementPickerBottomDialogFragment
+import app.ui2.MenuBottomSheet as SchematicElementPickerBottomDialogFragment // picker.* in the first commit: the element sheet
 import app.prefs.AppPreferences
 import purchase.showPurchaseScreen
 import repository.CanvasDomainRepository
@@ -54,8 +54,9 @@ import store.CallbackHelper
 import app.drawing3.LineListStore
 import app.drawing3.MyPointStore
 import ui.showToast
-import usecase.MeasurementUseCase
+import app.drawing.schematic.SchematicEditor as MeasurementUseCase // usecase.MeasurementUseCase in the first commit
 import app.viewmodel2.MeasurementViewModel
+import app.controller.Controller
 
 class MeasurementFragment : Fragment() {
     private var canvasView: BaseCanvasScreenBinding? = null
@@ -72,7 +73,7 @@ class MeasurementFragment : Fragment() {
     private val MAX_DECIMAL_PLACES = 2
     private var toolbarHeight = 0f
 
-    private lateinit var drawer: MeasurementDrawer
+    lateinit var drawer: MeasurementDrawer // SchematicTypeSelectionListener sets its element mode
     private val viewModel: AuthViewModel by viewModel()
     private val schematicCallbacks = SchematicCallbackImpl()
 
@@ -92,9 +93,12 @@ class MeasurementFragment : Fragment() {
         measurementId = arguments?.getString(MEASUREMENT_ID_KEY) ?: measurementId
         orderId = arguments?.getString(ORDER_ID_KEY) ?: orderId
 
-        val factory = MeasurementViewModel.Factory(requireActivity().application, measurementId, settings)
+        val factory = MeasurementViewModel.MeasurementViewModelFactory(requireActivity().application, measurementId, settings)
         val viewModel = ViewModelProvider(this, factory).get(MeasurementViewModel::class.java)
-        canvasView!!.viewModel = viewModel
+        // The binding's viewState (viewModel in the first commit). The view model's LiveData is measurement and its bindable
+        // copy observableMeasurement (the first commit swaps the two); saveMeasurement/onMeasurementLoaded are its
+        // updateMeasurement/setMeasurement.
+        canvasView!!.viewState = viewModel
 
         setMinX(0f)
         setMinY(0f)
@@ -105,7 +109,7 @@ class MeasurementFragment : Fragment() {
     }
 
     fun saveMeasurement(measurement: MeasurementItem) {
-        canvasView!!.viewModel!!.saveMeasurement(measurement)
+        canvasView!!.viewState!!.updateMeasurement(measurement)
     }
 
     override fun onCreateOptionsMenu(rootMenu: Menu, inflater: MenuInflater) {
@@ -133,7 +137,7 @@ class MeasurementFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         initializeUseCases()
         canvasView = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_measurement, container, false
+            inflater, R.layout.drawing_fragment2, container, false // fragment_measurement in the first commit: the layout MeasurementEditorBinding binds
         )
         canvasView?.canvas?.connectChannels(inChannel, outChannel)
         val defaultTypes = resources.getStringArray(R.array.room_types)
@@ -213,7 +217,7 @@ class MeasurementFragment : Fragment() {
         } else if (item.itemId == R.id.menu_calc_area_by_polygon) {
             item.isChecked = !item.isChecked
             preferences.setCalcAreaByPolygon(item.isChecked)
-            useCase.setCalcAreaByPolygon(item.isChecked)
+            useCase.setEnabled(item.isChecked)
 
             val currentMeasurement = getCurrentMeasurement()!!
             currentMeasurement.setCalcAreaByPolygon(item.isChecked)
@@ -236,7 +240,7 @@ class MeasurementFragment : Fragment() {
             canvasView!!.canvas.invalidate()
         } else if (item.itemId == R.id.menu_find_diagonals) {
             item.isChecked = !item.isChecked
-            preferences.setFindDiagonalsAutomatically(item.isChecked)
+            preferences.setAutoFindDiagonals(item.isChecked)
             drawer.setFindDiagonalsAutomatically(item.isChecked)
 
             val currentMeasurement = getCurrentMeasurement()!!
@@ -246,16 +250,16 @@ class MeasurementFragment : Fragment() {
             canvasView!!.canvas.invalidate()
         } else if (item.itemId == R.id.menu_round_angle) {
             item.isChecked = !item.isChecked
-            preferences.setRoundAngleToInt(item.isChecked)
+            preferences.setAutoCalcAngleValue(item.isChecked) // round angle/length: AppPreferences' angle value and diagonal length keys, which nothing else reads
 
             // The drawer reads the value back from preferences, so it follows what was actually
             // stored.
-            drawer.setRoundAngleToInt(preferences.isRoundAngleToInt())
+            drawer.setRoundAngleToInt(preferences.getAutoCalcAngleValue())
             canvasView!!.canvas.invalidate()
         } else if (item.itemId == R.id.menu_round_length) {
             item.isChecked = !item.isChecked
-            preferences.setRoundLengthToInt(item.isChecked)
-            drawer.setRoundLengthToInt(preferences.isRoundLengthToInt())
+            preferences.setAutoCalcDiagonalLength(item.isChecked)
+            drawer.setRoundLengthToInt(preferences.getAutoCalcDiagonalLength())
             canvasView!!.canvas.invalidate()
         } else if (item.itemId == R.id.menu_show_caption) {
             item.isChecked = !item.isChecked
@@ -269,8 +273,8 @@ class MeasurementFragment : Fragment() {
         } else if (item.itemId == R.id.menu_save_image) {
             saveBitmapToFile()
         } else if (item.itemId == R.id.menu_snap) {
-            useCase.setSnapEnabled(!useCase.isSnapEnabled())
-            if (useCase.isSnapEnabled()) {
+            useCase.setDrawing(!useCase.isCalibrated())
+            if (useCase.isCalibrated()) {
                 item.setIcon(R.drawable.ic_snap_on)
             } else {
                 item.setIcon(R.drawable.ic_snap_off)
@@ -293,14 +297,14 @@ class MeasurementFragment : Fragment() {
                 // off, a scale ratio of 2.5, and the scale once again to be taken from the next
                 // entered length.
                 useCase.reset()
-                useCase.setSnapEnabled(true)
+                useCase.setDrawing(true)
                 drawer.setManualMovementEnabled(true)
                 drawer.setElementPlacementActive(false)
                 drawer.setScaleRatio(2.5f)
                 canvasView?.sidePanel?.measurementItem?.setScaleRatio(drawer.getScaleRatio())
                 canvasView?.sidePanel?.measurementItem?.setAdjustingScaleAlongFirstLength(false)
                 canvasView?.sidePanel?.measurementItem?.setAutoAdjustmentOfDrawingBySizeModeSupported(true)
-                val measurement = canvasView!!.viewModel!!.measurement.get()
+                val measurement = canvasView!!.viewState!!.observableMeasurement.get()
                 measurement?.setSimpleLength(0)
                 measurement?.setSimpleWidth(0)
 
@@ -330,7 +334,7 @@ class MeasurementFragment : Fragment() {
 
         // The image is named after the measurement id in the app files directory. Calling this
         // before a measurement is loaded throws.
-        val path = context?.filesDir?.absolutePath + "/" + canvasView!!.viewModel!!.measurement.get()!!.id + ".jpg"
+        val path = context?.filesDir?.absolutePath + "/" + canvasView!!.viewState!!.observableMeasurement.get()!!.id + ".jpg"
         val file = File(path)
 
         try {
@@ -350,9 +354,11 @@ class MeasurementFragment : Fragment() {
         super.onPause()
     }
 
-    private val canvasListener: EventHandler = object : EventHandler {
+    // The binding's buttons and keypad call app.controller.Controller; each handler below is named as they call it
+    // (its own name after it).
+    private val canvasListener: Controller = object : Controller {
 
-        override fun onZoomIn() {
+        override fun onPrimaryClick() /* onZoomIn */ {
             drawer.setScale(drawer.getScale() + 0.1f)
 
             // The pivot is recomputed from the new scale so the view stays around the canvas
@@ -364,7 +370,7 @@ class MeasurementFragment : Fragment() {
             canvasView!!.canvas.invalidate()
         }
 
-        override fun onZoomOut() {
+        override fun onSecondaryClick() /* onZoomOut */ {
             // Nothing here bounds the scale, so repeated zoom out can bring it to zero or below.
             drawer.setScale(drawer.getScale() - 0.1f)
             drawer.setPivotX(canvasView!!.canvas.width.toFloat() / drawer.getScale() / 2 - drawer.getPivotX())
@@ -374,13 +380,13 @@ class MeasurementFragment : Fragment() {
             canvasView!!.canvas.invalidate()
         }
 
-        override fun onCenter() {
+        override fun onClearClick() /* onCenter */ {
             drawer.centerDrawing()
             drawer.reset()
             canvasView!!.canvas.invalidate()
         }
 
-        override fun onBackspace() {
+        override fun onButton12Click() /* onBackspace */ {
             isDirectInputAllowed = false
 
             // Removes the last character. With one character or none, the field becomes empty.
@@ -389,7 +395,7 @@ class MeasurementFragment : Fragment() {
             canvasView!!.toolPanel.inputText.setText(canvasView!!.toolPanel.inputText.text.toString().substring(0, index))
         }
 
-        override fun onToggleToolPanel() {
+        override fun onZoomClick() /* onToggleToolPanel */ {
             if (canvasView?.toolPanel?.root?.visibility == View.GONE) {
                 canvasView?.toolPanel?.root?.visibility = View.VISIBLE
                 drawer.setToolPanelVisible(true)
@@ -399,7 +405,7 @@ class MeasurementFragment : Fragment() {
             }
         }
 
-        override fun onInput(number: String) {
+        override fun onKeyClick(number: String) /* onInput */ {
             // A field holding only "0" is cleared, so the new digit doesn't follow the zero.
             if (canvasView!!.toolPanel.inputText.text.toString() == "0")
                 canvasView!!.toolPanel.inputText.text?.clear()
@@ -413,7 +419,7 @@ class MeasurementFragment : Fragment() {
             canvasView!!.toolPanel.inputText.setText(canvasView!!.toolPanel.inputText.text.toString() + number)
         }
 
-        override fun onPreviousLine() {
+        override fun onButton13Click() /* onPreviousLine */ {
             isDirectInputAllowed = true
 
             val selectedLine = getLineFromUseCase()
@@ -422,17 +428,17 @@ class MeasurementFragment : Fragment() {
             }
         }
 
-        override fun onNextLine() {
+        override fun onButton14Click() /* onNextLine */ {
             isDirectInputAllowed = true
 
-            val selectedShape = useCase.selectNextLine()
+            val selectedShape = useCase.getSecondDiagonal()
             canvasView!!.canvas.invalidate()
             if (selectedShape != null) {
                 showLineLength(selectedShape)
             }
         }
 
-        override fun onDeleteLine() {
+        override fun onBackClick() /* onDeleteLine */ {
             isDirectInputAllowed = true
 
             val selectedLine: MyLine? = outChannel.getLine()
@@ -447,9 +453,9 @@ class MeasurementFragment : Fragment() {
             }
         }
 
-        override fun onToggleSnap() {
-            useCase.setSnapEnabled(!useCase.isSnapEnabled())
-            if (useCase.isSnapEnabled()) {
+        override fun onShareClick() /* onToggleSnap */ {
+            useCase.setDrawing(!useCase.isCalibrated())
+            if (useCase.isCalibrated()) {
                 showToast(this@MeasurementFragment, getString(R.string.snap_enabled))
             } else {
                 showToast(this@MeasurementFragment, getString(R.string.snap_disabled))
@@ -457,7 +463,7 @@ class MeasurementFragment : Fragment() {
             refreshButtonTint()
         }
 
-        override fun onApplyScale(stop: String?) {
+        override fun onInputSubmit(stop: String?) /* onApplyScale */ {
             isDirectInputAllowed = true
             // A non-numeric or null entry is applied as 0.
             applyScale(stop?.toIntOrNull() ?: 0)
@@ -467,13 +473,13 @@ class MeasurementFragment : Fragment() {
                 showLineLength(selectedLine)
             }
             inputText = ""
-            val measurement = canvasView!!.viewModel!!.measurement.get()!!
+            val measurement = canvasView!!.viewState!!.observableMeasurement.get()!!
 
             applySimpleDimensions(measurement)
             applyMeasurementState(measurement)
         }
 
-        override fun onToggleManualMovement() {
+        override fun onSaveClick() /* onToggleManualMovement */ {
             drawer.setManualMovementEnabled(!drawer.isManualMovementEnabled())
             if (drawer.isManualMovementEnabled()) {
                 showToast(this@MeasurementFragment, getString(R.string.manual_movement_enabled))
@@ -484,13 +490,13 @@ class MeasurementFragment : Fragment() {
             canvasView!!.canvas.invalidate()
         }
 
-        override fun onToggleSummary() {
+        fun onToggleSummary() { // no button calls it; the menu's summary item does the same
             toggleHintVisibility()
         }
 
-        override fun onSchematicElementClick() {
+        override fun onUndoClick() /* onSchematicElementClick */ {
             if (!drawer.isElementPlacementActive()) {
-                val selectElementsDialog = SchematicElementPickerBottomDialogFragment.newInstance()
+                val selectElementsDialog = SchematicElementPickerBottomDialogFragment.Companion.create()
                 selectElementsDialog.setListener(SchematicTypeSelectionListener(this@MeasurementFragment))
                 selectElementsDialog.show(requireActivity().supportFragmentManager, "SchematicElementPickerBottomDialogFragment")
             } else {
@@ -509,12 +515,12 @@ class MeasurementFragment : Fragment() {
             // Change the state off auto adjust of drawing by size mode at the first line is drawn
             // Режим авторасчета отключается после первой отрисовки линиии
             if (domainRepository.getLineCount() == 1 && !drawer.isAutoAdjustmentBySize()) {
-                val measurement = canvasView!!.viewModel!!.measurement.get()
+                val measurement = canvasView!!.viewState!!.observableMeasurement.get()
                 measurement?.setAutoAdjustmentOfDrawingBySizeModeSupported(false)
                 updateMenuItems(menu, true)
             } else if (domainRepository.getLineCount() <= 0) {
                 // Режим авторасчета включается при удалении всех линий
-                val measurement = canvasView!!.viewModel!!.measurement.get()
+                val measurement = canvasView!!.viewState!!.observableMeasurement.get()
                 measurement?.setAutoAdjustmentOfDrawingBySizeModeSupported(true)
                 updateMenuItems(menu, false)
             }
@@ -538,14 +544,14 @@ class MeasurementFragment : Fragment() {
                 drawer.getTouchPoint().x = x / drawer.getScale() - drawer.getPivotX()
                 drawer.getTouchPoint().y = y / drawer.getScale() - drawer.getPivotY()
 
-                useCase.onTouchMove(x, y, schematicCallbacks)
+                useCase.moveDrag(x, y, schematicCallbacks)
             }
         }
 
-        override fun onTouch(x: Float, y: Float) {
+        override fun onStart(x: Float, y: Float) /* onTouch */ {
             drawer.getTouchPoint().x = x / drawer.getScale() - drawer.getPivotX()
             drawer.getTouchPoint().y = y / drawer.getScale() - drawer.getPivotY()
-            useCase.onTouchDown(x, y, schematicCallbacks)
+            useCase.startDrag(x, y, schematicCallbacks)
         }
     }
 
@@ -553,11 +559,11 @@ class MeasurementFragment : Fragment() {
         override fun getLine(): MyLine? {
             // A perimeter line index takes priority. A diagonal is returned only when the line
             // index lies outside the shape list.
-            return useCase.getShapes().getOrNull(drawer.getSelectedLineIndex())
-                ?: useCase.getDiagonals().getOrNull(drawer.getSelectedDiagonalIndex())
+            return useCase.getStoredLines().getOrNull(drawer.getSelectedLineIndex())
+                ?: useCase.getLines().getOrNull(drawer.getSelectedDiagonalIndex())
         }
 
-        override fun draw(canvas: android.graphics.Canvas, myCanvas3: Canvas) {
+        override fun drawOn(canvas: android.graphics.Canvas, myCanvas3: Canvas) /* draw */ {
             // A pinch gesture's scale factor overrides the drawer scale before drawing.
             if (myCanvas3.useScaleDetector && myCanvas3.scaleFactor != null) {
                 myCanvas3.scaleFactor?.let { drawer.setScale(it) }
@@ -646,27 +652,27 @@ class MeasurementFragment : Fragment() {
             var elementCount = 0
             when (addSchematicElementType) {
                 SchematicElementType.POINT -> {
-                    elementCount = domainRepository.getPointElements().size
+                    elementCount = domainRepository.getPoints().size
                 }
 
                 SchematicElementType.LIGHT_POINT -> {
-                    elementCount = domainRepository.getPointElements().size
+                    elementCount = domainRepository.getPoints().size
                 }
 
                 SchematicElementType.LINE -> {
-                    elementCount = domainRepository.getLineElements().size
+                    elementCount = domainRepository.getElements().size
                 }
 
                 SchematicElementType.LIGHT_LINE -> {
-                    elementCount = domainRepository.getLineElements().size
+                    elementCount = domainRepository.getElements().size
                 }
 
                 SchematicElementType.CEILING_CORNICE -> {
-                    elementCount = domainRepository.getLineElements().size
+                    elementCount = domainRepository.getElements().size
                 }
 
                 else -> {
-                    elementCount = domainRepository.getPointElements().size
+                    elementCount = domainRepository.getPoints().size
                 }
             }
             // Returning false stops the addition and shows the purchase screen instead.
@@ -681,7 +687,7 @@ class MeasurementFragment : Fragment() {
     /** Check is autobuilding mode enabled by purchase  */
     private val isAutoBuildingEnabled: Boolean
         get() = if (viewModel.isPremium()) {
-            preferences.isAutoBuildingByTriangles()
+            preferences.getAutoBuildingByTriangles()
         } else {
             false
         }
@@ -689,7 +695,7 @@ class MeasurementFragment : Fragment() {
     /** Check is auto adjust drawing by size mode enabled by purchase  */
     private val isAutoAdjustEnabled: Boolean
         get() = if (viewModel.isPremium()) {
-            preferences.isAutoAdjustmentOfDrawingBySize()
+            preferences.getAutoAdjustmentOfDrawingBySize()
         } else {
             false
         }
@@ -759,17 +765,17 @@ class MeasurementFragment : Fragment() {
         // preferences say.
         drawer.setAutoBuildingByTriangles(item?.autoBuildingByTriangles ?: isAutoBuildingEnabled) //Автоуправление треугольниками
         drawer.setAutoAdjustmentBySize(item?.autoAdjustmentOfDrawingBySize ?: isAutoAdjustEnabled) //Автоуправление длиной
-        useCase.setCalcAreaByPolygon(item?.calcAreaByPolygon ?: preferences.isCalcAreaByPolygon()) //Расчет площади по полигону
-        drawer.setFindDiagonalsAutomatically(item?.findDiagonalsAutomatically ?: preferences.isFindDiagonalsAutomatically()) //Поиск диагоналей
-        drawer.setAutoCalcLineLength(item?.autoCalcLineLength ?: preferences.isAutoCalcLineLength()) //Автоматический расчет длины линии
-        drawer.setRoundAngleToInt(preferences.isRoundAngleToInt())
-        drawer.setRoundLengthToInt(preferences.isRoundLengthToInt())
+        useCase.setEnabled(item?.calcAreaByPolygon ?: preferences.getCalcAreaByPolygon()) //Расчет площади по полигону
+        drawer.setFindDiagonalsAutomatically(item?.findDiagonalsAutomatically ?: preferences.getAutoFindDiagonals()) //Поиск диагоналей
+        drawer.setAutoCalcLineLength(item?.autoCalcLineLength ?: preferences.getAutoCalcLineLength()) //Автоматический расчет длины линии
+        drawer.setRoundAngleToInt(preferences.getAutoCalcAngleValue())
+        drawer.setRoundLengthToInt(preferences.getAutoCalcDiagonalLength())
     }
 
     private fun observeModel(viewModel: MeasurementViewModel) {
-        viewModel.observableMeasurement.observe(viewLifecycleOwner) { measurement ->
+        viewModel.measurement.observe(viewLifecycleOwner) { measurement ->
             Log.d(TAG, "Start observableMeasurement.observe")
-            viewModel.onMeasurementLoaded(measurement)
+            viewModel.setMeasurement(measurement)
             val backButton = canvasView?.backButton
             backButton?.visibility = View.VISIBLE
 
@@ -781,7 +787,7 @@ class MeasurementFragment : Fragment() {
                 if (shapes.isNotEmpty()) {
                     Log.d(TAG, "Start useCase.setDataPerimeter")
 
-                    useCase.setDataPerimeter(shapes as ArrayList<MyLine>)
+                    useCase.connectLines(shapes as ArrayList<MyLine>)
                     Log.d(TAG, "End useCase.setDataPerimeter")
                     applyPerimeterState(measurement)
                     outChannel.getLine()?.let { selectedLine -> showLineLength(selectedLine) }
@@ -792,7 +798,7 @@ class MeasurementFragment : Fragment() {
                         // The use case is reset before the rectangle is built, so earlier lines
                         // don't mix with the rectangle.
                         useCase.reset()
-                        useCase.setSimpleRectangle(measurement.simpleLength, measurement.simpleWidth, drawer.getScaleRatio())
+                        useCase.buildRectangle(measurement.simpleLength, measurement.simpleWidth, drawer.getScaleRatio(), true)
                         Log.d(TAG, "subscribeToModel updateCalculation()")
 
                         triggerRecalculate()
@@ -816,7 +822,7 @@ class MeasurementFragment : Fragment() {
             }
             measurement.diagonals?.let { diagonals ->
                 if (diagonals.isNotEmpty())
-                    useCase.setDiagonals(diagonals as ArrayList<MyLine>)
+                    useCase.addLines(diagonals as ArrayList<MyLine>)
             }
             measurement.schematicElements?.let { points ->
                 if (points.isNotEmpty())
@@ -828,7 +834,7 @@ class MeasurementFragment : Fragment() {
             }
             canvasView!!.canvas.invalidate()
 
-            useCase.setCallbacks(schematicCallbacks)
+            useCase.tryCommit(schematicCallbacks)
             canvasView!!.canvas.invalidate()
 
             showAreaAndPerimeter(measurement)
@@ -879,7 +885,7 @@ class MeasurementFragment : Fragment() {
 
         val isCalculatingAreaFromPolygonItem: MenuItem? = menu.findItem(R.id.menu_calc_area_by_polygon)
         if (isCalculatingAreaFromPolygonItem != null) {
-            isCalculatingAreaFromPolygonItem.isChecked = useCase.isCalcAreaByPolygon()
+            isCalculatingAreaFromPolygonItem.isChecked = useCase.isEnabled()
             isCalculatingAreaFromPolygonItem.isEnabled = drawer.isAutoAdjustmentBySize()
         }
 
@@ -929,7 +935,7 @@ class MeasurementFragment : Fragment() {
     }
 
     private fun refreshButtonTint() {
-        if (useCase.isSnapEnabled()) {
+        if (useCase.isCalibrated()) {
             canvasView!!.shareButton.iconTint = ColorStateList.valueOf(requireContext().resources.getColor(R.color.color_active))
             canvasView!!.shareButton.setTextColor(requireContext().resources.getColor(R.color.color_active))
         } else {
@@ -945,9 +951,9 @@ class MeasurementFragment : Fragment() {
 
     /** Update detail information  */
     private fun showSummaryText(item: MeasurementItem?) {
-        val perimeterLines: List<MyLine> = useCase.getShapes()
-        val diagonals: List<MyLine> = useCase.getDiagonals()
-        val points: List<MyPoint> = useCase.getAnglePoints()
+        val perimeterLines: List<MyLine> = useCase.getStoredLines()
+        val diagonals: List<MyLine> = useCase.getLines()
+        val points: List<MyPoint> = useCase.getPoints()
         var summaryText = ""
 
         val name = item?.name
@@ -1004,7 +1010,7 @@ class MeasurementFragment : Fragment() {
     }
 
     private fun getLineFromUseCase(): MyLine? {
-        val selectedLine: MyLine? = useCase.selectPreviousLine()
+        val selectedLine: MyLine? = useCase.getFirstDiagonal()
         canvasView!!.canvas.invalidate()
         return selectedLine
     }
@@ -1031,12 +1037,12 @@ class MeasurementFragment : Fragment() {
 
                 // Update lengths of depends shapes
                 if (drawer.isRecalcPerimeterLengths()) {
-                    for (shape in useCase.getShapes()) {
+                    for (shape in useCase.getStoredLines()) {
                         shape.calcLengthFromCoordinate(drawer.getScaleRatio())
                     }
                 }
                 if (drawer.isRecalcDiagonalLengths()) {
-                    for (shape in useCase.getDiagonals()) {
+                    for (shape in useCase.getLines()) {
                         shape.calcLengthFromCoordinate(drawer.getScaleRatio())
                     }
                 }
@@ -1079,12 +1085,12 @@ class MeasurementFragment : Fragment() {
      */
     private fun triggerRecalculate(showResultDialog: Boolean = true) {
         isUpdating = true
-        val viewState = canvasView!!.viewModel
-        val measurement = viewState!!.measurement.get()
-        measurement?.setShapes(useCase.getShapes())
-        measurement?.setDiagonals(useCase.getDiagonals())
-        measurement?.setSchematicElements(useCase.getSchematicElements())
-        measurement?.setSchematicElementsAsLine(useCase.getSchematicElementsAsLine())
+        val viewState = canvasView!!.viewState
+        val measurement = viewState!!.observableMeasurement.get()
+        measurement?.setShapes(useCase.getStoredLines())
+        measurement?.setDiagonals(useCase.getLines())
+        measurement?.setSchematicElements(useCase.getPointsMap())
+        measurement?.setSchematicElementsAsLine(useCase.getSchematicElements())
         // Throws if the view model has no measurement loaded yet.
         applyMeasurementState(measurement!!, showResultDialog)
         isUpdating = false
@@ -1161,7 +1167,7 @@ class MeasurementFragment : Fragment() {
     }
 
     private val keypadListener: StateListener = object : StateListener {
-        override fun onDelete() {
+        override fun onOpen() { // onDelete: StateListener's members are called under the keypad's names, in its order
             if (inputText.isEmpty()) return
 
             // Remove last symbol from inputText
@@ -1181,7 +1187,7 @@ class MeasurementFragment : Fragment() {
             parseInput(newInput)
         }
 
-        override fun onDigit(number: Int) {
+        override fun onSelect(number: Int) { // onDigit
             // A leading zero is ignored, so the integer part never starts with 0. Decimals are
             // typed as "0," through onComma.
             if (inputText.isEmpty() && number == 0) return
@@ -1189,7 +1195,7 @@ class MeasurementFragment : Fragment() {
             parseInput(inputText + number)
         }
 
-        override fun onComma() {
+        override fun onClose() { // onComma
             // Check for decimal point
             if (!containsComma(inputText)) {
                 // A comma pressed first becomes "0,". A second comma is ignored.
@@ -1223,16 +1229,16 @@ class MeasurementFragment : Fragment() {
         // second.
         val area = (areaInArbitraryUnit * 100).roundToInt() / 100
         item.setArea(area / 100)
-        item.setPerimeter(useCase.getPerimeter())
+        item.setPerimeter(useCase.totalLength())
 
         if (showResultDialog) {
-            val viewState = canvasView!!.viewModel
-            viewState!!.saveMeasurement(item)
+            val viewState = canvasView!!.viewState
+            viewState!!.updateMeasurement(item)
         }
     }
 
     private fun getAreaValue(): Float {
-        return useCase.getArea()
+        return useCase.calculateArea()
     }
 
     private fun applyPerimeterState(measurement: MeasurementItem) {
@@ -1276,7 +1282,7 @@ class MeasurementFragment : Fragment() {
         if (lines != null) {
             // Simple dimensions are kept only for rectangles, taken from the first two lines as
             // length and width. Any other shape clears them to 0.
-            if (!useCase.isRectangle(lines) && !useCase.isSimpleRectangle(lines)) {
+            if (!useCase.isClosedPolygon(lines) && !useCase.isConvexShape(lines)) {
                 measurement.setSimpleLength(0)
                 measurement.setSimpleWidth(0)
             } else {

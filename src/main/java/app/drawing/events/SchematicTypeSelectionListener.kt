@@ -12,18 +12,18 @@ class SchematicTypeSelectionListener(
     override fun onItemSelected(itemId: Int) {
         // Every selection flips elementMode, so picking twice in a row returns it to its previous
         // value.
-        fragment.drawer.elementMode = !fragment.drawer.elementMode
+        fragment.drawer.setElementMode(!fragment.drawer.getElementMode())
         val type = when (itemId) {
-            MenuViewModel2.pointItemId -> SchematicElementType.POINT
-            MenuViewModel2.lightPointItemId -> SchematicElementType.LIGHT_POINT
-            MenuViewModel2.lineItemId -> SchematicElementType.LINE
-            MenuViewModel2.lightLineItemId -> SchematicElementType.LIGHT_LINE
-            MenuViewModel2.ceilingCorniceItemId -> SchematicElementType.CEILING_CORNICE
+            MenuViewModel2.Companion.getITEM_ID_1() -> SchematicElementType.POINT // the sheet's ids 1 to 5, in the order the first commit names them
+            MenuViewModel2.Companion.getITEM_ID_2() -> SchematicElementType.LIGHT_POINT
+            MenuViewModel2.Companion.getITEM_ID_3() -> SchematicElementType.LINE
+            MenuViewModel2.Companion.getITEM_ID_4() -> SchematicElementType.LIGHT_LINE
+            MenuViewModel2.Companion.getITEM_ID_5() -> SchematicElementType.CEILING_CORNICE
             else -> SchematicElementType.POINT
         }
-        fragment.drawer.elementType = type
+        fragment.drawer.setElementType(type)
         // Redraws only after the mode and type are both updated.
-        fragment.refreshDrawing()
+        fragment.showDrawerHint() // refreshDrawing in the first commit: the fragment's hint and redraw of the element mode
     }
 
 }

@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.collections.CollectionUtils;
-import app.domain.schematic.SchematicRepository;
+import kotlin.collections.CollectionsKt; // app.collections.CollectionUtils in the first commit
 import app.drawing.canvas.SchematicDrawer;
 import app.drawing.events.MeasurementFragment;
 import app.drawing2.LineCalculator;
 import app.drawing2.TriangulationHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -32,13 +31,13 @@ import net.pelrelin.vp.drawing_engine.domain.models.TriangleFigure;
 public final class SchematicEditor {
 
     @NonNull
-    private SchematicRepository repository;
+    private app.domain.schematic.SchematicEditor repository; // SchematicRepository in the first commit: the plan's store
     @NonNull
     private final SchematicDrawer<Canvas> drawer;
     private boolean enabled;
 
 
-    public SchematicEditor(@NonNull SchematicRepository repositoryDomain, @NonNull SchematicDrawer<Canvas> drawer) {
+    public SchematicEditor(@NonNull app.domain.schematic.SchematicEditor repositoryDomain, @NonNull SchematicDrawer<Canvas> drawer) {
         Intrinsics.checkNotNullParameter(repositoryDomain, "repositoryDomain");
         Intrinsics.checkNotNullParameter(drawer, "drawer");
         this.repository = repositoryDomain;
@@ -55,7 +54,7 @@ public final class SchematicEditor {
         // Kør triangulering
         List<TriangleFigure> triangles = triangulate(this.getLines(), getStoredLines(), repository.getAllPoints());
 
-        scaledTriangles.addAll(CollectionUtils.toList(triangles));
+        scaledTriangles.addAll(CollectionsKt.toList(triangles));
 
 
         // Summer trekanternes arealer; et ikke-positivt areal nulstiller summen
@@ -87,9 +86,9 @@ public final class SchematicEditor {
             uniquePoints.add(line.getStart());
         }
 
-        points.addAll(CollectionUtils.toList(uniquePoints));
+        points.addAll(CollectionsKt.toList(uniquePoints));
 
-        float scale = drawer.getScale();
+        float scale = drawer.getLineLengthScale();
 
         float area = 0f;
         int count = points.size();
@@ -149,15 +148,15 @@ public final class SchematicEditor {
 
 
     public final boolean isDrawn() {
-        return drawer.isDrawn();
+        return drawer.isOpen(); // the drawer's calls are mended to the names SchematicDrawer holds
     }
 
     public final MyLine getFirstDiagonal() {
-        return drawer.getFirstDiagonal(repository);
+        return drawer.selectPreviousLine(repository);
     }
 
     public final MyLine getSecondDiagonal() {
-        return drawer.getSecondDiagonal(repository);
+        return drawer.selectNextLine(repository);
     }
 
     public final void addDiagonal(@NonNull MyLine diagonal) {
@@ -185,11 +184,11 @@ public final class SchematicEditor {
             int nextIndex = index + 1;
             // Guards against the index counter overflowing past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             MyLine line = (MyLine) item;
-            MyLine nextLine = data.get(index == CollectionUtils.getLastIndex(data) ? 0 : index + 1);
+            MyLine nextLine = data.get(index == CollectionsKt.getLastIndex(data) ? 0 : index + 1);
             line.setStop(nextLine.getStart());
             index = nextIndex;
         }
@@ -212,22 +211,22 @@ public final class SchematicEditor {
     }
 
     public final void setDrawing(boolean drawing) {
-        this.drawer.setDrawing(drawing);
+        this.drawer.setEnabled(drawing);
     }
 
     public final void startDrag(float x, float y, @NonNull MeasurementFragment.SchematicCallbackImpl listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.drawer.startDrag(x, y, listener);
+        this.drawer.onActionDown(x, y, listener);
     }
 
     public final void moveDrag(float x, float y, @NonNull MeasurementFragment.SchematicCallbackImpl listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.drawer.moveDrag(x, y, this.repository, listener);
+        this.drawer.onActionMove(x, y, this.repository, listener);
     }
 
     public final void attachTo(@NonNull View view, MeasurementFragment.SchematicCallbacks callback) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.drawer.attach(this.repository, view, callback);
+        this.drawer.onActionUp(this.repository, view, callback);
     }
 
     public final void reset() {
@@ -239,7 +238,7 @@ public final class SchematicEditor {
     }
 
     public final boolean tryCommit(@Nullable MeasurementFragment.SchematicCallbacks callback) {
-        boolean committed = this.drawer.commit(this.repository);
+        boolean committed = this.drawer.closePolygon(this.repository);
         // The finish callback fires only on a successful commit; a null callback is allowed.
         if (committed && callback != null) {
             callback.onFinishDrawing();
@@ -261,9 +260,8 @@ public final class SchematicEditor {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(view, "view");
         // The background is drawn first so the schematic renders on top of it.
-        if (this.drawer.hasBackground()) {
-            this.drawer.drawBackground(canvas);
-        }
+        // (it asked hasBackground() and drew it here; BaseDrawer.draw draws the background itself, so twice would
+        // apply the pan and zoom twice)
         this.drawer.draw(this.repository, canvas, view, me);
     }
 
@@ -280,10 +278,10 @@ public final class SchematicEditor {
         float pixelWidth = (float) cmWidth * factor;
         float pixelHeight = (float) cmHeight * factor;
 
-        MyPoint p1 = new MyPoint(300.0f, 500.0f, false, 4, null);
-        MyPoint p2 = new MyPoint(p1.getX() + pixelHeight, 500.0f, false, 4, null);
-        MyPoint p3 = new MyPoint(p2.getX(), p2.getY() + pixelWidth, false, 4, null);
-        MyPoint p4 = new MyPoint(p1.getX(), p1.getY() + pixelWidth, false, 4, null);
+        MyPoint p1 = new MyPoint(300.0f, 500.0f, true); // the default-argument form (mask 4: rightAngle left at its default)
+        MyPoint p2 = new MyPoint(p1.getX() + pixelHeight, 500.0f, true);
+        MyPoint p3 = new MyPoint(p2.getX(), p2.getY() + pixelWidth, true);
+        MyPoint p4 = new MyPoint(p1.getX(), p1.getY() + pixelWidth, true);
 
         // The four lines run p4→p1→p2→p3→p4, forming a closed loop.
         MyLine l1 = new MyLine();
@@ -386,7 +384,7 @@ public final class SchematicEditor {
 
     public final boolean canMeasure() {
         // Measuring needs both a drawer scale and the enabled flag.
-        return drawer.hasScale() && this.enabled;
+        return drawer.isMeasureEnabled() && this.enabled;
     }
 
     public final int totalLength() {
@@ -399,14 +397,32 @@ public final class SchematicEditor {
     }
 
     public final boolean isCalibrated() {
-        return this.drawer.isCalibrated();
+        return this.drawer.isEnabled();
     }
 
     public final boolean hasValidLines() {
-        return drawer.hasValidLines(this.getLines(), getStoredLines());
+        return drawer.isComplete(this.getLines(), getStoredLines());
 
     }
 
+    /** The plan is closed (the fragment's hints and triangle adjustment ask it). */
+    public final boolean isShapeClosed() {
+        return drawer.isClosed();
+    }
 
+    /** Lines still without a length count as changes to recalculate. */
+    public final boolean hasChanges() {
+        return !hasValidLines();
+    }
 
+    /** Deletes the selected line: a diagonal, else a contour line, which opens the plan again. */
+    public final void deleteMeasurement(@NonNull MyLine line) {
+        List<MyLine> diagonals = new ArrayList<>(getLines());
+        if (diagonals.remove(line)) {
+            repository.setLines(diagonals);
+        } else {
+            repository.addLine(line); // addLine takes a contour line away, as BaseDrawer's undo calls it
+            drawer.setClosed(false);
+        }
+    }
 }
