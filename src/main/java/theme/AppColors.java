@@ -196,6 +196,8 @@ public final class AppColors {
    public static final Color textPrimary = ColorJava.box(getDefaultTextBaseColor());
    public static final Color cardBorder = ColorJava.box(ColorJava.copy(getDefaultTextBaseColor(), 0.1F));
    public static final Color cardBackground = ColorJava.box(ColorKt.Color(4294440951L));
+   // Written for the gap: the floating buttons' colour the people screen reads as AppColors.fabBackground (ColorApp's).
+   public static final Color fabBackground = ColorJava.box(ColorApp.INSTANCE.getFloatingButtonBaseColor());
 
    /** Text colour of highlighted rows: the default text colour (DEFAULT_TEXT_LAZY). */
    public static final long getTextColor() { return getDefaultTextLazyValue(); }

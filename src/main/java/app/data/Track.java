@@ -229,6 +229,15 @@ public class Track extends BaseRecord {
         // value is exactly 1.
         setStarred(CallRecordValues.getIsEdited(cursor) == 1);
         setComment(CallRecordValues.getComment(cursor));
+        int marks = cursor.getColumnIndex("CountMarks"); // the joined records view's marks count, where the cursor has it
+        countMarks = marks < 0 ? 0 : cursor.getInt(marks);
+    }
+
+    // Written for the gap: whether the record has marks (CallRecordEditScreen shows a bookmark for them).
+    private int countMarks;
+
+    public Boolean isMarksExist() {
+        return countMarks > 0;
     }
 
     /**

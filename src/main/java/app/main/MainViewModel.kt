@@ -435,4 +435,28 @@ class MainViewModel : ViewModel() {
     fun deleteSection(sectionId: String) {
         ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
     }
+
+    // --- prog2a ---
+    // Written for the gap: what the people screen (app.compose.people.PeopleScreen) calls on a tap.
+
+    /** The person the details screen opens with; loadPersonDetails fetches it from the server (ApiHelper.detailsPerson). */
+    val personDetails = mutableStateOf<PeopleApi?>(null)
+
+    fun loadPersonDetails(id: Long) {
+        ApiHelper.detailsPerson(true, token, id) { personDetails.value = it }
+    }
+
+    /** The picker's tap: the person joins the open note's contacts (sent as its attachments on save); the picker closes. */
+    fun pickPersonForNote(person: PeopleApi, navController: androidx.navigation.NavHostController) {
+        val note = notesState.selectedNote.value
+        if (note.contacts.none { it.id == person.id }) note.contacts = note.contacts + person
+        navController.popBackStack()
+    }
+
+    /** As pickPersonForNote, for the task the hub has selected (MenuStateHolder.selectedTask). */
+    fun pickPersonForTask(person: PeopleApi, navController: androidx.navigation.NavHostController) {
+        val task = KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask?.value
+        if (task != null && task.contacts.none { it.id == person.id }) task.contacts = task.contacts + person
+        navController.popBackStack()
+    }
 }

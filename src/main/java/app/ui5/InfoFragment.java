@@ -36,7 +36,7 @@ public final class InfoFragment extends Fragment {
     private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InfoFragmentViewModel.class), null, null);
     public static final Companion Companion = new Companion(null);
     // Taken from the companion object's class, not from InfoFragment
-    private static final String TAG = Companion.getClass().getSimpleName();
+    public static final String TAG = Companion.getClass().getSimpleName(); // public: the notes MainActivity reads InfoFragment.TAG
     /**
      * Emitted marker; keep as is.
      */
@@ -116,14 +116,14 @@ public final class InfoFragment extends Fragment {
         }
         // fromHtml turns the resource's markup into styled text; the movement method set below is
         // what makes its links respond to taps.
-        buttonTwoTextBinding.titleText.setText(Html.fromHtml(getString(StringRes.info_html)));
+        buttonTwoTextBinding.title.setText(Html.fromHtml(getString(StringRes.info_html))); // the binding names its text view title
         ButtonTwoTextBinding buttonTwoTextBinding2 = this.binding;
         if (buttonTwoTextBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonTwoTextBinding2 = null;
         }
         // Without LinkMovementMethod the links render but taps do nothing.
-        buttonTwoTextBinding2.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+        buttonTwoTextBinding2.title.setMovementMethod(LinkMovementMethod.getInstance());
         ButtonTwoTextBinding buttonTwoTextBinding3 = this.binding;
         if (buttonTwoTextBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

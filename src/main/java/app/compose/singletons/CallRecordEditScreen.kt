@@ -53,8 +53,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.data.Track
 import app.res.DrawableRes
-import app.time.formatDateLabel
-import app.ui.components.buildTopAppBarSmallWithBackButton
+import app.time.DateExtensionsKt.formatDateLabel // the four-argument date label (includeYear, forceFullDate)
+import app.ui.components.topBar // the small app bar with a back arrow
 import app.ui.components.emptyDivider
 import app.ui.theme.FavoriteColor
 import app.ui.theme.MissedCallColor
@@ -95,7 +95,7 @@ fun `BuildBody`(item: Track, onSave: (Track, String, String, String, Boolean) ->
             InfoBlock(item, context)
         }
         
-        emptyDivider(bottom = 8.dp)
+        emptyDivider(height = 8.dp)
 
         // Inputs
         TextField(
@@ -112,7 +112,7 @@ fun `BuildBody`(item: Track, onSave: (Track, String, String, String, Boolean) ->
             )
         )
         
-        emptyDivider(bottom = 8.dp)
+        emptyDivider(height = 8.dp)
 
         ListItem(
             icon = { Icon(Icons.Default.Person, contentDescription = null) }
@@ -139,7 +139,7 @@ fun `BuildBody`(item: Track, onSave: (Track, String, String, String, Boolean) ->
             )
         }
 
-        emptyDivider(bottom = 8.dp)
+        emptyDivider(height = 8.dp)
 
         ListItem(
             icon = { Icon(Icons.Default.Call, contentDescription = null) }
@@ -157,7 +157,7 @@ fun `BuildBody`(item: Track, onSave: (Track, String, String, String, Boolean) ->
             )
         }
 
-        emptyDivider(top = 16.dp)
+        emptyDivider(height = 16.dp) // the divider takes its spacing as height
         
         Button(
             onClick = {
@@ -190,7 +190,7 @@ fun CallRecordEditScreen(
 ) {
     Scaffold(
         topBar = {
-            buildTopAppBarSmallWithBackButton(item.folder, onBack, showActions = false, elevation = 0.dp)
+            topBar(item.folder ?: "", onBack, elevation = 0.dp)
         }
     ) { _ ->
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -256,7 +256,7 @@ private fun InfoBlock(item: Track, context: ProvidableCompositionLocal<Context>)
         // Codes 1, 2 and 4 pick their own icon and colour; any other code keeps the Phone icon and
         // secondary colour set above, because the else branch only evaluates an icon without
         // assigning it.
-        when (item.callType) {
+        when (item.index) { // Track keeps the call type in index
             1 -> {
                 callIcon = Icons.Default.CallReceived
                 callColor = PositiveColor

@@ -10,12 +10,14 @@ import android.widget.ListView;
 
 import com.PelvoVia.General.Providers.FileRecordRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.koin.core.context.GlobalContext;
 
 import java.io.File;
 
@@ -27,6 +29,9 @@ import io.ceilings.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
 public class CallRecordsBrowseTest {
+
+    @After
+    public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
 
     private static void addRecord(Context context, String name, String phone, int type) throws Exception {
         File file = new File(context.getFilesDir(), name);

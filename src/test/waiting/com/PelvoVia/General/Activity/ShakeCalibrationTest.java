@@ -20,7 +20,7 @@ import io.ceilings.R;
 
 /**
  * R4: the shake calibration screen shows the stored values and stores its changes where the recorder's settings read them.
- * Waits with the PelvoViaApp loop, id.BaseToolbarActivity and shake.ProximityListener (all stood in: green in a scratch copy).
+ * Waits with the PelvoViaApp loop (CalibrationSensorShake is in the start blob; its BaseToolbarActivity and ProximityListener are written).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
