@@ -1156,7 +1156,8 @@ public class CallRecordService extends CallServiceBase implements ProximityListe
         }
         if (mProximityListener == null)
         {
-            mProximityListener = new ProximityListener(this, settings.getCommonSettings().getSensorSensitivity(), settings.getCommonSettings().getSensorShakeCount(), settings.getCommonSettings().getSensorInterval());
+            // AppSettings keeps the shake values as GeneralSettings' getShakeSensitivityValue/getShakeNumberMovements/getShakeDuration (read here under other names)
+            mProximityListener = new ProximityListener(this, settings.getGeneralSettings().getShakeSensitivityValue(), settings.getGeneralSettings().getShakeNumberMovements(), settings.getGeneralSettings().getShakeDuration());
         }
         if (mSensorManager != null)
         {
