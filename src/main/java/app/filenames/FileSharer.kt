@@ -124,4 +124,11 @@ object FileSharer {
     @JvmStatic
     fun scaleBitmap(bitmap: android.graphics.Bitmap, width: Int): android.graphics.Bitmap =
         android.graphics.Bitmap.createScaledBitmap(bitmap, width, bitmap.height * width / bitmap.width, true)
+
+    /** Puts the text on the clipboard. Written for the gap: the templates list's copy action (app.templates). */
+    @JvmStatic
+    fun copyText(context: Context, text: String?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text))
+    }
 }

@@ -29,6 +29,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.Screen
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
 import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
+import net.pelrelin.pelrelin_features.client.extensions.toApi
 import org.koin.java.KoinJavaComponent
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -434,5 +435,49 @@ class MainViewModel : ViewModel() {
     /** A section tab's menu "delete": the section goes on the server (api/sections/delete/{id}), then the sections reload. */
     fun deleteSection(sectionId: String) {
         ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
+    }
+
+    // --- hosts ---
+    // Written for the gap: what the card hosts (NotesComposeActivity, TasksComposeActivity, TemplatesComposeActivity,
+    // app.templates) and app.menu5's sheets call.
+
+    /** The lists' shared screen state: the search box's query (the hub's search text) and whether the folders menu opens. */
+    inner class AudioPlayer {
+        val searchQuery get() = uiState.searchText
+        /** Nothing in the files turns the folders menu off. */
+        val enabledState = mutableStateOf(true)
+    }
+    val audioPlayer = AudioPlayer()
+
+    /** The number format the card lists show amounts in: the currency the preferences name. */
+    inner class SyncManager {
+        val numberFormat: java.text.NumberFormat?
+            get() = java.text.NumberFormat.getCurrencyInstance().apply { currency = currencyState.value }
+    }
+    val syncManager = SyncManager()
+
+    fun getPeople(id: Long): PeopleApi? = people.firstOrNull { it.id == id }
+
+    fun getFolderByMenuItem(menuItem: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem): FolderDetails? =
+        folders.firstOrNull { it.guid == menuItem.guid }
+
+    /** The sections that sit in the folder [guid]. */
+    fun getFolderSections(guid: String): List<Section>? = sections.value?.filter { it.folderId == guid }
+
+    /** A folder tapped in the folders menu: its notes (typeEntity "note") or else its tasks are listed, and the menu closes. */
+    fun openFolder(menuItem: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem, typeEntity: String?, navController: androidx.navigation.NavHostController) {
+        if (typeEntity == "note") loadNotes(folderGuid = menuItem.guid ?: "") else loadTasks(folderGuid = menuItem.guid ?: "")
+        navController.popBackStack()
+    }
+
+    fun createTemplate(template: Template) {
+        ApiHelper.createTemplate(true, token, template.toApi()) { templates.add(template) }
+    }
+
+    fun editTemplate(template: Template) {
+        ApiHelper.editTemplate(true, token, template.toApi()) {
+            val i = templates.indexOfFirst { it.gId == template.gId }
+            if (i >= 0) templates[i] = template
+        }
     }
 }

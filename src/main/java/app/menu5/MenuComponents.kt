@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -29,21 +30,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.data.Track
 import app.folders.BuildFoldersMenu
-import app.icons.MenuIcons
 import app.main.MainViewModel
-import app.menu.divider
-import app.menu.menuGroupTitle
-import app.menu.menuRowItem
-import app.model.CallLogItem
 import app.res.StringRes
 import app.sheet.headerSheet
 import app.sheet.headerSheetV1
 import app.ui.components.emptyDivider
 import app.ui.components.emptyView
-import app.ui.compose.MainActionsView
-import app.utils.getActivity
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
@@ -62,78 +55,6 @@ import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
 import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import org.koin.androidx.compose.getViewModel
-
-@Composable
-fun BuildBottomSheet(
-    viewModel: MainViewModel = getViewModel(),
-    header: (@Composable () -> Unit)? = null,
-    body: @Composable () -> Unit,
-    scope: CoroutineScope? = null,
-    modalBottomSheetState: ModalBottomSheetState? = null,
-    navController: NavHostController? = null,
-    extras: MutableMap<String, String> = mutableMapOf(),
-    showHeader: Boolean = true,
-    showDivider: Boolean = false,
-) {
-
-    val context = LocalContext.current
-    val activity = context.getActivity()
-
-    // bar occupies full width
-    Surface(modifier = Modifier.defaultMinSize(minHeight = 1.dp)) {
-        Column(
-            modifier = Modifier
-                .verticalScroll(rememberScrollState())
-                .fillMaxWidth(),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            if (showHeader) {
-                headerSheet()
-            } else {
-                emptyDivider(height = 10.dp)
-            }
-
-            if (header != null) {
-                header.invoke()
-                divider()
-            }
-
-            if (showDivider) {
-                emptyDivider(height = 8.dp)
-            }
-
-            // content here
-            body.invoke()
-
-            // Rendered last, after the body, as in BuildActionsMenu.
-            headerSheetV1()
-        }
-    }
-}
-
-fun NavGraphBuilder.bottomSheetCallRecordActionsMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("callrecord_actions_menu/{id}") { backStackEntry ->
-        val id = backStackEntry.arguments?.getString("id")?.toLong() ?: -1L
-        // Until callRecords has a value, or when the id is not found, a default Track is shown and
-        // its menu items are built from it.
-        val callRecord = viewModel.callRecords.observeAsState().value
-            ?.firstOrNull { it.id == id } ?: Track()
-        val menuItems = viewModel.getCallRecordMenuItems(callRecord)
-        BuildActionsMenu(
-            viewModel,
-            { CallRecordActionsContent(callRecord, viewModel, navController) },
-            menuItems,
-            scope,
-            modalBottomSheetState,
-            navController
-        )
-    }
-}
 
 fun NavGraphBuilder.bottomSheetCardItemActionsMenu(
     viewModel: MainViewModel,
@@ -157,50 +78,6 @@ fun NavGraphBuilder.bottomSheetCardItemActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetDataActionsMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("data_actions_menu") {
-        // Unlike the main menu, the feedback switches here are always on and the wide menu layout
-        // is turned off.
-        MainActionsView(
-            viewModel,
-            scope,
-            modalBottomSheetState,
-            navController,
-            dataActions = true,
-            elementsToWideMenu = false,
-            enableFeedbackButton = true,
-            enableFeedbackOptions = true,
-            enableFeedbackScreenButton = true
-        )
-    }
-}
-
-fun NavGraphBuilder.bottomSheetFeedbackMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("feedback_menu") {
-        // The items come from this view model, but BuildActionsMenu is called without it, so its
-        // default view model handles clicks, the status and the empty view.
-        val menuItems = viewModel.feedbackMenuItems
-        // the menu itself uses its default view model
-        BuildActionsMenu(
-            content = { FeedbackMenuContent(viewModel) },
-            menuItems = menuItems,
-            scope = scope,
-            modalBottomSheetState = modalBottomSheetState,
-            navController = navController
-        )
-    }
-}
-
 fun NavGraphBuilder.bottomSheetFoldersMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
@@ -216,14 +93,17 @@ fun NavGraphBuilder.bottomSheetFoldersMenu(
             }
         )
     ) { backStackEntry ->
-        val folders = viewModel.folders.observeAsState()
+        val folders = rememberUpdatedState(viewModel.folders.toList()) // folders is a state list, not LiveData
         // Null when the route has no typeEntity; then every folder is mapped as a task folder.
         val typeEntity = backStackEntry.arguments?.getString("typeEntity")
         // Dialog state lives in this sheet's composition and is reset whenever the sheet is opened
         // again.
-        var selectedFolder by remember { mutableStateOf<FolderDetails?>(null) }
-        var showEditDialog by remember { mutableStateOf(false) }
-        var folderTitle by remember { mutableStateOf("") }
+        val selectedFolderState = remember { mutableStateOf<FolderDetails?>(null) }
+        val showEditDialogState = remember { mutableStateOf(false) }
+        val folderTitleState = remember { mutableStateOf("") }
+        var selectedFolder by selectedFolderState
+        var showEditDialog by showEditDialogState
+        var folderTitle by folderTitleState
         // Before folders has a value the menu is empty and the empty view shows.
         val menuItems = folders.value?.map { folder ->
             if (typeEntity.equals("note")) folder.toMenuItemForNote() else folder.toMenuItemForTask()
@@ -231,18 +111,8 @@ fun NavGraphBuilder.bottomSheetFoldersMenu(
         BuildFoldersMenu(
             viewModel,
             {
-                FoldersMenuContent(
-                    folders = folders.value,
-                    selectedFolder = selectedFolder,
-                    folderTitle = folderTitle,
-                    showEditDialog = showEditDialog,
-                    viewModel = viewModel,
-                    onFolderTitleChange = { folderTitle = it },
-                    onDismiss = {
-                        showEditDialog = false
-                        selectedFolder = null
-                    }
-                )
+                // FoldersMenuContent takes the sheet's states themselves (its title field and dialog write them back).
+                FoldersMenuContent(folders, selectedFolderState, folderTitleState, showEditDialogState, viewModel).RenderContent()
             },
             menuItems,
             scope,
@@ -281,7 +151,7 @@ fun NavGraphBuilder.bottomSheetFoldersPickerMenu(
     ) { backStackEntry ->
         val guid = backStackEntry.arguments?.getString("guid") ?: ""
         val typeEntity = backStackEntry.arguments?.getString("typeEntity")
-        val folders = viewModel.folders.observeAsState().value
+        val folders = viewModel.folders.toList() // folders is a state list, not LiveData
         val menuItems = arrayListOf<MenuItem>()
         // Any typeEntity other than "note" or "task" gives null, which only matches sections whose
         // entityId is null; folders themselves are still mapped as task folders.
@@ -302,7 +172,7 @@ fun NavGraphBuilder.bottomSheetFoldersPickerMenu(
         }
         BuildFoldersMenu(
             viewModel,
-            { FoldersPickerMenuContent(folders, viewModel) },
+            { FolderPickerContent(folders, viewModel).content() }, // FoldersPickerMenuContent in the file
             menuItems,
             scope,
             modalBottomSheetState,
@@ -310,49 +180,6 @@ fun NavGraphBuilder.bottomSheetFoldersPickerMenu(
             onItemClick = { menuItem ->
                 viewModel.moveToFolder(menuItem, typeEntity, guid, navController)
             }
-        )
-    }
-}
-
-fun NavGraphBuilder.bottomSheetHistoryActionsMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("history_actions_menu/{id}") { backStackEntry ->
-        val activity = LocalContext.current.getActivity()
-        val id = backStackEntry.arguments?.getString("id") ?: ""
-        // An unknown id yields a default CallLogItem, whose menu items are still built and shown.
-        val callLogItem = viewModel.historyItems.firstOrNull { it.logId == id } ?: CallLogItem()
-        val menuItems = viewModel.getHistoryMenuItems(callLogItem)
-        BuildActionsMenu(
-            viewModel,
-            { HistoryActionsContent(callLogItem, scope, activity, viewModel, navController) },
-            menuItems,
-            scope,
-            modalBottomSheetState,
-            navController
-        )
-    }
-}
-
-fun NavGraphBuilder.bottomSheetMainActionsMenu(
-    viewModel: MainViewModel,
-    scope: CoroutineScope,
-    modalBottomSheetState: ModalBottomSheetState,
-    navController: NavHostController,
-) {
-    bottomSheet("main_actions_menu") {
-        MainActionsView(
-            viewModel,
-            scope,
-            modalBottomSheetState,
-            navController,
-            dataActions = true,
-            enableFeedbackButton = viewModel.appSettings.isFeedbackButtonEnabled,
-            enableFeedbackOptions = viewModel.appSettings.isFeedbackOptionsEnabled,
-            enableFeedbackScreenButton = viewModel.appSettings.isFeedbackScreenButtonEnabled
         )
     }
 }
@@ -369,12 +196,12 @@ fun NavGraphBuilder.bottomSheetNoteActionsMenu(
         val note = viewModel.notes.firstOrNull { it.guid == id } ?: Note()
         // The actions come from the active navigation scheme's "notes_screen"; if that screen is
         // absent the menu shows the empty view.
-        val screen = viewModel.navigationScheme.value.activeNavigationScheme.screens
+        val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
             .firstOrNull { it.gId == "notes_screen" }
         val actions = screen?.actions ?: arrayListOf()
         BuildActionsMenu(
             viewModel,
-            { NoteActionsContent(note, navController) },
+            { NoteActionsContent(note, navController).content() },
             actions,
             scope,
             modalBottomSheetState,
@@ -402,7 +229,7 @@ fun NavGraphBuilder.bottomSheetPeopleActionsMenu(
         val peopleApi = viewModel.getPeople(id)
             ?: PeopleApi(-1L, null, null, null, null, null)
         // Looked up here but the resulting actions are not used below.
-        val screen = viewModel.navigationScheme.value.activeNavigationScheme.screens
+        val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
             .firstOrNull { it.gId == "people_screen" }
         val actions = screen?.actions ?: arrayListOf()
         // The actions of the "people_screen" screen are looked up but not passed on; the menu
@@ -412,7 +239,7 @@ fun NavGraphBuilder.bottomSheetPeopleActionsMenu(
         // launched from these items is tied to this sheet's composition.
         BuildActionsMenu(
             viewModel,
-            { PeopleActionsContent(peopleApi, coroutineScope, viewModel, navController) },
+            { PeopleActionsContent(peopleApi, coroutineScope, viewModel, navController).content() },
             menuItems,
             coroutineScope,
             modalBottomSheetState,
@@ -441,7 +268,7 @@ fun NavGraphBuilder.bottomSheetTaskActionsMenu(
             val menuItems = viewModel.getTaskMenuItems(task)
             BuildActionsMenu(
                 viewModel,
-                { TaskActionsMenuContent(viewModel, task, navController, context) },
+                { TaskActionsMenuContent(viewModel, task, navController, context).content() },
                 menuItems,
                 scope,
                 modalBottomSheetState,
@@ -464,12 +291,12 @@ fun NavGraphBuilder.bottomSheetTemplateActionsMenu(
         val template = viewModel.templates.firstOrNull { it.gId == id } ?: Template()
         // The actions come from the "templates_screen" of the active scheme; without that screen
         // the menu is empty.
-        val screen = viewModel.navigationScheme.value.activeNavigationScheme.screens
+        val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
             .firstOrNull { it.gId == "templates_screen" }
         val actions = screen?.actions ?: arrayListOf()
         BuildActionsMenu(
             viewModel,
-            { TemplateActionsContent(template, navController) },
+            { TemplateActionsMenuContent(template, navController).content() }, // TemplateActionsContent in the file
             actions,
             scope,
             modalBottomSheetState,

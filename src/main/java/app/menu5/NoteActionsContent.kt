@@ -2,7 +2,7 @@ package app.menu5
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import app.compose.singletons.NoteRow
+import app.notes.NoteRow
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 
 /**
@@ -15,13 +15,13 @@ class NoteActionsContent(
 
     @Composable
     fun content() {
+        // app.notes.NoteRow (app.compose.singletons in the file) has no play and forward buttons, only a long press.
         NoteRow(
-            Note = note,
+            note = note,
             onClick = { selectedItem ->
                 screenHost.navigate("note_edit_screen/${selectedItem.guid}")
             },
-            onPlay = {},
-            onForward = {},
+            onLongClick = {},
         )
     }
 }

@@ -89,8 +89,9 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         return ceilingsComposeActivity.getViewModel();
     }
 
+    // buildBody in the file: BaseComposeActivity calls the body renderContent.
     @Override
-    public void buildBody(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer composer, final int changed) {
+    public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer composer, final int changed) {
         Composer restartComposer = composer.startRestartGroup(-1737384328);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737384328, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity.BuildBody (CeilingsComposeActivity.kt:72)");
@@ -191,7 +192,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                 @Override
                 public Unit invoke(Composer nestedComposer, Integer changedFlags) {
                     // OR-ing 1 into the changed flags marks this call as a forced restart.
-                    CeilingsComposeActivity.this.buildBody(navController, context, scope, scaffoldState, modalBottomSheetState, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    CeilingsComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });

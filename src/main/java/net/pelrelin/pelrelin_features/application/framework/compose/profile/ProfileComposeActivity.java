@@ -52,8 +52,9 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
 
     private Boolean forceShowCeiling;
 
+    // BuildBody in the file: BaseComposeActivity calls the body renderContent.
     @Override
-    public void BuildBody(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer $composer, final int $changed) {
+    public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -104,7 +105,7 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer $composer, Integer $force) {
-                    ProfileComposeActivity.this.BuildBody(navController, context, scope, scaffoldState, modalBottomSheetState, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    ProfileComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                     return Unit.INSTANCE;
                 }
             });

@@ -60,8 +60,9 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
         return activity.getViewModel();
     }
 
+    // BuildBody in the file: BaseComposeActivity calls the body renderContent.
     @Override
-    public void BuildBody(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer $composer, final int $changed) {
+    public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -94,9 +95,10 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-741292110, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.TemplatesComposeActivity.BuildBody.<anonymous>.<anonymous> (TemplatesComposeActivity.kt:62)");
                         }
+                        // The query TemplatesScreenKt's search box writes (getSearch() in the file).
                         // A query that is empty or only whitespace shows every template
                         // unfiltered. For example, "   " trims to "", so the full list is passed.
-                        if (StringsKt.isBlank(StringsKt.trim((String) TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this).getSearch().getSearchQuery().getValue()).toString())) {
+                        if (StringsKt.isBlank(StringsKt.trim((String) TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this).getAudioPlayer().getSearchQuery().getValue()).toString())) {
                             templates = TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this).getTemplates();
                         } else {
                             // For a non-blank query, the trimmed text is matched with
@@ -109,7 +111,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                                 // The query is read and trimmed again for each template. A value
                                 // that changes while the loop runs can therefore filter templates
                                 // against different texts.
-                                if (((Template) template).containsText(StringsKt.trim((String) TemplatesComposeActivity.viewModelOf(activity).getSearch().getSearchQuery().getValue()).toString())) {
+                                if (((Template) template).containsText(StringsKt.trim((String) TemplatesComposeActivity.viewModelOf(activity).getAudioPlayer().getSearchQuery().getValue()).toString())) {
                                     filtered.add(template);
                                 }
                             }
@@ -140,7 +142,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                 // The edit screen and actions menu are added to the same graph as the list. This
                 // lets navController reach them from the start route.
                 TemplatesScreenKt.buildTemplateEditScreen($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), navController, context);
-                MenuComponentsKt.addTemplateActionsMenu($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), scope, modalBottomSheetState, navController);
+                MenuComponentsKt.bottomSheetTemplateActionsMenu($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), scope, modalBottomSheetState, navController);
                 return Unit.INSTANCE;
             }
         }, $composer2, 56, 412);
@@ -154,7 +156,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer $composer, Integer $force) {
-                    TemplatesComposeActivity.this.BuildBody(navController, context, scope, scaffoldState, modalBottomSheetState, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    TemplatesComposeActivity.this.renderContent(navController, context, scope, scaffoldState, modalBottomSheetState, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                     return Unit.INSTANCE;
                 }
             });

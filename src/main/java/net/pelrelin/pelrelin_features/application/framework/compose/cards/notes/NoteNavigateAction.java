@@ -27,8 +27,8 @@ final class NoteNavigateAction extends Lambda implements Function0 {
     public final void navigateToNote() {
         if (((Boolean) NotesComposeActivity.resolveViewModel(this.$activity).getAudioPlayer().getEnabledState().getValue()).booleanValue()) {
             // Opens the folders menu with "note" as the item type, so the menu knows which kind of
-            // card it acts on.
-            NavigationRoutes.openFoldersMenu(this.$navController, "note");
+            // card it acts on (openFoldersMenu in the file).
+            NavigationRoutes.navigateToFolderListScreen(this.$navController, "note");
         }
     }
 

@@ -10,7 +10,7 @@ import java.text.NumberFormat;
 
 import androidx.compose.animation.AnimatedContentScope;
 
-import app.notes.NotesScreen;
+import app.notes.NotesScreenKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -68,7 +68,8 @@ final class NotesContentBuilder extends Lambda implements Function4 {
         composer.endReplaceGroup();
         // The composer and the two trailing ints carry the flags the callee expects; they must
         // change with its parameter list.
-        NotesScreen.buildNotesScreen(NotesComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, false, false, format, onBack, composer, 134245448, 224);
+        // BuildNotesScreen of NotesScreen.kt (NotesScreen.buildNotesScreen in the file).
+        NotesScreenKt.BuildNotesScreen(NotesComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, false, false, format, onBack, composer, 134245448, 224);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

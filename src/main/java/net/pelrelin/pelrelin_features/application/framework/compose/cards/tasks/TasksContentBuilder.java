@@ -64,7 +64,8 @@ final class TasksContentBuilder extends Lambda implements Function4 {
         composer.endReplaceGroup();
         // The composer and the two trailing ints carry the flags the callee expects; they must
         // change with its parameter list.
-        TasksScreenKt.buildTasksScreen(TasksComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, onBack, composer, 27720, 32);
+        // BuildTasksScreen of TasksScreen.kt (buildTasksScreen in the file).
+        TasksScreenKt.BuildTasksScreen(TasksComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, onBack, composer, 27720, 32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
