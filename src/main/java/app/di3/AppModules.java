@@ -60,6 +60,11 @@ public final class AppModules {
      */
     private static final Module defaultModule = ModuleDSLKt.module(false, DefaultModuleConfig.INSTANCE);
 
+    // The default module, as KoinBootstrap reads it (KoinModules.getModule() there).
+    public static final Module getModule() {
+        return defaultModule;
+    }
+
     /**
      * Main application module containing all dependencies
      */

@@ -435,4 +435,72 @@ class MainViewModel : ViewModel() {
     fun deleteSection(sectionId: String) {
         ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
     }
+
+    // --- nav ---
+    // Written for the gap: what the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
+
+    /** The hub's state is good for the dialogs that need it (policy, old files): the user holds a token. Every menu tap checks it. */
+    fun checkAppState(): Boolean = auth.pelreLinUser.isAuthorized()
+
+    /** The editor's search (the hub's search text), sort order and the id a menu action selected for the screen it opens. */
+    inner class EditorFields { val searchText get() = uiState.searchText; val sortOrder = mutableStateOf(""); val selectedId = mutableStateOf("") }
+    inner class EditorState { val fields = EditorFields() }
+    val editorState = EditorState()
+    /** The lists' query, filter and call-record number filter; audioState: archiving is on (off: the "function is unrealized" dialog). */
+    class ListState { val query = mutableStateOf(""); val filter = mutableStateOf(""); val numberFilter = mutableStateOf(""); val audioState = mutableStateOf(false) }
+    val listState = ListState()
+
+    fun loadPeopleByFolder() = loadPeople()
+    /** The notes and tasks read again with no query and no folder. */
+    fun clearFilters() { loadNotes(); loadTasks() }
+
+    /** Raised where the call recorder's licence is not bought: the paywall shows instead of the records. */
+    val hasFullAccess = mutableStateOf(false)
+    fun shouldShowPaywall(): Boolean = callService?.isEnabled() == false
+
+    /** The person a menu action opens, read from the server before its screen opens. */
+    val personDetails = mutableStateOf<PeopleApi?>(null)
+    suspend fun loadPersonDetails(personId: Long) {
+        personDetails.value = withContext(Dispatchers.IO) { ApiHelper.detailsPerson(false, token, personId, PersonLoadedCallback)?.body() }
+    }
+
+    fun sendSms(context: Context, phoneNumber: String, text: String) = context.startActivity(
+        android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:$phoneNumber")).putExtra("sms_body", text))
+    fun callPhoneNumber(context: Context, phoneNumber: String) = app.filenames.FileSharer.openPhoneNumber(context, phoneNumber)
+
+    /** A call record of the loaded list, by id. */
+    fun findFolderById(id: Long): Track? = callRecords.value?.find { it.id == id }
+    fun findContactByNumber(number: String): app.model.CallLogItem? = contacts.find { it.phoneNumber == number }
+    fun shareFiles(context: Activity, filePaths: List<String>) = app.filenames.FileSharer.shareFiles(context, filePaths)
+    /** The record's favourite mark flips (the records repository's deleteByIds(ids, mark), as the records list calls it). */
+    fun toggleFavorite(id: Long) {
+        val repository: app.navigation.MainRepository = KoinJavaComponent.getOrNull(app.navigation.MainRepository::class.java) ?: return
+        repository.deleteByIds(listOf(id.toInt()), findFolderById(id)?.favorite != true)
+    }
+
+    fun findTask(id: Long): Task? = tasks.find { it.id == id }
+    fun setTaskArchived(id: Long, archived: Boolean) {
+        ApiHelper.switchArchived(true, token, "api/tasks/switcharchived", SwitchIsDoneRequest(id, archived)) { loadTasks() }
+    }
+    fun deleteTask(id: Long) { ApiHelper.deleteTask(true, token, id) { loadTasks() } }
+    fun deleteNote(guid: String) { ApiHelper.deleteNote(true, token, guid, ignoreError, onNotesChanged) }
+    fun switchNoteArchived(guid: String, archived: Boolean) {
+        ApiHelper.switchArchived2(true, token, "api/notes/switcharchived", net.pelrelin.pelrelin_features.client.NoteSwitchIsDoneRequest(guid, archived), onNotesChanged)
+    }
+    fun markNoteDone(guid: String, done: Boolean) {
+        ApiHelper.noteSwitchIsDone(true, token, net.pelrelin.pelrelin_features.client.NoteSwitchIsDoneRequest(guid, done), onNotesChanged)
+    }
+    fun deletePerson(id: Long) { ApiHelper.deletePerson(true, token, id) { loadPeople() } }
+    fun deleteInstance(id: String) { ApiHelper.deleteInstance(true, token, id, ignoreError, onInstancesChanged) }
+    fun deleteTemplate(id: String) { ApiHelper.deleteTemplate(true, token, id) { templates.removeAll { it.gId == id } } }
+    fun deleteCustomEntity(id: String) { ApiHelper.deleteCustomEntity(true, token, id, ignoreError, onEntitiesChanged) }
+    fun deleteAttribute(id: String) { ApiHelper.deleteAttribute(true, token, id, ignoreError, onEntitiesChanged) }
+
+    // The ceilings deletes (objects, customers, measurements, estimates, price items) through OrderOperations on the local store.
+    val orderSource: app.core.OrderDataSource get() = KoinJavaComponent.get(app.core.OrderDataSource::class.java)
+    fun moveOrderToFolder(id: String) = app.core.OrderOperations.INSTANCE.deleteOrder(orderSource, id)
+    fun subscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteCustomer(orderSource, id)
+    fun removeCustomerFolder(id: String) = app.core.OrderOperations.INSTANCE.deleteMeasurement(orderSource, id)
+    fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
+    fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
 }

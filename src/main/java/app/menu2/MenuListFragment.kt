@@ -122,6 +122,11 @@ class MenuListFragment :
         override fun onEmail(itemId: Int) {
             sendFeedbackEmail(context!!)
         }
+
+        // The contacts row's other buttons (ContactListener): the home menu's row has none of them.
+        override fun onMessage(itemId: Int) {}
+        override fun onVk(itemId: Int) {}
+        override fun onWhatsapp(itemId: Int) {}
     }
 
     /**

@@ -2,9 +2,8 @@ package app.platform;
 
 import android.content.Context;
 
-import app.di.AppModules;
+import app.di3.AppModules; // createAppModule and the default module are app.di3's
 import app.di2.ModulesKt;
-import app.di3.KoinModules;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.koin.android.ext.koin.KoinExtKt;
@@ -22,18 +21,18 @@ public class KoinBootstrap {
   }
 
   /**
-   * Passes a configuration block to bx.a_2.a. The block registers the Android context and three
+   * Passes a configuration block to org.koin.core.context.DefaultContextExtKt.a. The block registers the Android context and three
    * modules.
    */
   public final void initDependencyInjection() {
-    bx.a_2.a(
+    org.koin.core.context.DefaultContextExtKt.startKoin(
             new Function1<KoinApplication, Unit>() {
               // $this$startKoin is the KoinApplication being configured.
               public final void configureKoin(KoinApplication $this$startKoin) {
                 KoinExtKt.androidContext($this$startKoin, KoinBootstrap.this.getContext());
                 $this$startKoin.modules(
-                        AppModules.createDefaultAppModule(null, null, 3, null),
-                        KoinModules.getModule(),
+                        AppModules.createAppModule$default(null, null, 3, null),
+                        AppModules.getModule(),
                         ModulesKt.createBaseModule());
               }
 

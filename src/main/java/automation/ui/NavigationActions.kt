@@ -10,7 +10,8 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.finance2.TransactionType
 import app.main.MainViewModel
-import app.navigation2.Navigator
+import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
+import app.compose.base.PickerMode
 import app.navigation2.openEntityEditScreen
 import app.navigation2.openInstanceEditScreen
 import app.navigation2.openItemRoute
@@ -22,7 +23,7 @@ import app.navigation2.openTemplateEditScreen
 import app.res.StringRes
 import app.ui.compose.hideModalBottomSheet
 import app.utils.copyToClipboard
-import app.utils.openLink
+import browser.openUrl as openLink // the link opener the files hold (browser.openUrl)
 import com.PelvoVia.General.Activity.MainFreeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -93,7 +94,7 @@ private fun navigateComposeScreen(
         }
 
         AvailableMobileComposeScreen.PEOPLE_SCREEN -> {
-            host?.let { Navigator.navigateToPeople(it) }
+            host?.let { Navigator.navigateToPeople(it, PickerMode.View, "") /* its Kotlin defaults, written out for Java */ }
         }
 
         AvailableMobileComposeScreen.CONVERSATIONS_SCREEN -> {
@@ -113,7 +114,7 @@ private fun navigateComposeScreen(
         }
 
         AvailableMobileComposeScreen.CEILINGS_PRICES_SCREEN -> {
-            host?.let { Navigator.navigateToCeilingsPrices(it) }
+            host?.let { Navigator.navigateToCeilingsPrices(it, PickerMode.View) }
         }
 
         AvailableMobileComposeScreen.CEILINGS_CUSTOMERS_SCREEN -> {
@@ -215,21 +216,21 @@ private fun navigateComposeScreen(
         }
 
         AvailableMobileComposeScreen.EDIT_EXPENSE_SCREEN -> {
-            host?.a0()
+            host?.popBackStack()
             // The activity must be a FragmentActivity here; the cast throws otherwise, including
             // when it is null.
             Navigator.showNewOperationsDialog(
-                fragmentManager = (activity as FragmentActivity).supportFragmentManager,
+                (activity as FragmentActivity).supportFragmentManager, TransactionType.Expense // Java: no named or default arguments
             )
         }
 
         AvailableMobileComposeScreen.EDIT_INCOME_SCREEN -> {
-            host?.a0()
+            host?.popBackStack()
             // This is the same dialog as for expenses, with the Income transaction type
             // preselected.
             Navigator.showNewOperationsDialog(
-                fragmentManager = (activity as FragmentActivity).supportFragmentManager,
-                transactionType = TransactionType.Income
+                (activity as FragmentActivity).supportFragmentManager,
+                TransactionType.Income
             )
         }
 
@@ -237,11 +238,12 @@ private fun navigateComposeScreen(
     }
 }
 
+// The enums are Java: Kotlin reaches their companions' members through Companion(null), as ModulesKt does.
 fun resolveActivityClass(activityName: String): Class<*>? {
     // Names are lowercased and trimmed before matching, so " Main_Notes_Screen " and
     // "main_notes_screen" resolve to the same screen. Unknown names give null, and callers then
     // start nothing.
-    return when (AvailableMobileScreen.from(activityName.lowercase().trim())) {
+    return when (AvailableMobileScreen.Companion(null).from(activityName.lowercase().trim())) {
         AvailableMobileScreen.MAIN_NOTES_SCREEN -> MainActivity::class.java
         AvailableMobileScreen.MAIN_BUDGET_SCREEN -> OnboardingActivity::class.java
         AvailableMobileScreen.MAIN_CALLRECORD_SCREEN -> MainFreeActivity::class.java
@@ -277,7 +279,7 @@ fun handleTargetAction(
         TargetType.OPEN_MOBILE_SCREEN -> {
             // The paywall check runs before the class lookup, so while a paywall is due the call
             // record screen never opens and only the hasFullAccess flag is raised.
-            if (AvailableMobileScreen.from(targetAction.pathToAction.lowercase().trim()) == AvailableMobileScreen.MAIN_CALLRECORD_SCREEN
+            if (AvailableMobileScreen.Companion(null).from(targetAction.pathToAction.lowercase().trim()) == AvailableMobileScreen.MAIN_CALLRECORD_SCREEN
                 && viewModel.shouldShowPaywall()
             ) {
                 viewModel.hasFullAccess.value = true
@@ -290,7 +292,7 @@ fun handleTargetAction(
         }
 
         TargetType.OPEN_MOBILE_COMPOSE_SCREEN -> {
-            AvailableMobileComposeScreen.getComposeScreenByName(targetAction.pathToAction)
+            AvailableMobileComposeScreen.Companion(null).getComposeScreenByName(targetAction.pathToAction)
                 ?.let { screen ->
                     if (scope != null && sheet != null) {
                         hideModalBottomSheet(scope, sheet)
@@ -350,11 +352,11 @@ fun handleTargetAction(
                                 }
                             }
                             else -> {
-                                viewModel.screenState.value = screen
+                                viewModel.currentScreen.value = screen // the screen the hub shows in place (MainViewModel.currentScreen)
                             }
                         }
                     } else {
-                        viewModel.screenState.value = screen
+                        viewModel.currentScreen.value = screen // the screen the hub shows in place (MainViewModel.currentScreen)
                     }
                     // The log shows the raw path, including for the navigated screens that do not
                     // set screenState.
@@ -363,7 +365,7 @@ fun handleTargetAction(
         }
 
         TargetType.NAVIGATE_COMPOSE_SCREEN -> {
-            AvailableMobileComposeScreen.getComposeScreenByName(targetAction.pathToAction)
+            AvailableMobileComposeScreen.Companion(null).getComposeScreenByName(targetAction.pathToAction)
                 ?.let { screen ->
                     navigateComposeScreen(
                         screen = screen,
@@ -383,7 +385,7 @@ fun handleTargetAction(
             if (scope != null && sheet != null) {
                 hideModalBottomSheet(scope, sheet)
             }
-            host?.a0()
+            host?.popBackStack()
             when (targetAction.pathToAction) {
                 AvailableAction.MESSAGE.value -> {
                     // Null, empty and blank numbers are all ignored. The SMS starts with empty
@@ -432,8 +434,8 @@ fun handleTargetAction(
                             viewModel.findFolderById(songId)?.let { item ->
                                 viewModel.showContactDialog(
                                     context = activity,
-                                    name = item.nameSubscr,
-                                    phoneNumber = item.phoneSubscr
+                                    name = item.title,
+                                    phoneNumber = item.filePath // Track keeps the subscriber phone in filePath
                                 )
                             }
                         }
@@ -481,7 +483,7 @@ fun handleTargetAction(
                         val songId = songId_.toLong()
                         if (songId > 0 && activity != null) {
                             viewModel.findFolderById(songId)?.let { contact ->
-                                if (viewModel.isPhoneSubscribed(contact.phoneSubscr)) {
+                                if (viewModel.isPhoneSubscribed(contact.filePath)) {
                                     Toast.makeText(
                                         activity,
                                         activity.getString(StringRes.phoneRemoved),
@@ -514,7 +516,7 @@ fun handleTargetAction(
                         if (songId > 0 && activity != null) {
                             // The Long id is narrowed to Int. Ids above Int.MAX_VALUE wrap; for
                             // example, 4294967297 becomes 1.
-                            viewModel.badgeCount.add(songId.toInt())
+                            viewModel.filesToDelete.add(songId.toInt()) // the ids picked for deletion (MainViewModel.filesToDelete)
                         }
                     }
                 }
@@ -597,7 +599,7 @@ fun handleTargetAction(
                             }
                         }
                     } else {
-                        viewModel.setAudioEnabled(true)
+                        viewModel.functionIsUnrealizedVisible.value = true // setAudioEnabled: the "function is unrealized" dialog's flag (DialogsKt)
                     }
                 }
 
@@ -624,20 +626,20 @@ fun handleTargetAction(
                     if (viewModel.listState.audioState.value) {
                         args["id"]?.let { id ->
                             if (id.isNotEmpty()) {
-                                viewModel.findNoteById(id)?.let { note ->
+                                viewModel.findNote(id)?.let { note ->
                                     viewModel.switchNoteArchived(note.guid, !note.archived)
                                 }
                             }
                         }
                     } else {
-                        viewModel.setAudioEnabled(true)
+                        viewModel.functionIsUnrealizedVisible.value = true // setAudioEnabled: the "function is unrealized" dialog's flag (DialogsKt)
                     }
                 }
 
                 "action_note_complete" -> {
                     args["id"]?.let { id ->
                         if (id.isNotEmpty()) {
-                            viewModel.findNoteById(id)?.let { note ->
+                            viewModel.findNote(id)?.let { note ->
                                 viewModel.markNoteDone(note.guid, !note.completed)
                             }
                         }
@@ -707,11 +709,11 @@ fun handleTargetAction(
                 }
 
                 "action_customer_create" -> {
-                    CustomerActivity.start(activity!!, "-1", false)
+                    CustomerActivity.companion.start(activity!!, "-1", false)
                 }
 
                 "action_object_schedule_measurement" -> {
-                    NewMeasurementActivity.start(activity!!)
+                    NewMeasurementActivity.launcher.start(activity!!)
                 }
 
                 "action_template_content_copy" -> {
@@ -762,7 +764,7 @@ fun handleTargetAction(
 
                 else -> {
                     // Any action path not listed above falls back to setAudioEnabled(true).
-                    viewModel.setAudioEnabled(true)
+                    viewModel.functionIsUnrealizedVisible.value = true // setAudioEnabled: the "function is unrealized" dialog's flag (DialogsKt)
                 }
             }
         }

@@ -397,37 +397,6 @@ fun getComposeViewsFromMenu(
 }
 
 @OptIn(ExperimentalMaterialApi::class)
-fun handleMenuItemClick(
-    item: MenuItem,
-    activity: Activity?,
-    viewModel: MainViewModel,
-    coroutineScope: CoroutineScope?,
-    sheetState: ModalBottomSheetState?,
-    navController: NavHostController?,
-    args: Map<String, String>,
-    newAuth: Boolean
-) {
-    // App state is checked before any action runs, on every menu click.
-    viewModel.checkAppState()
-    // A payload lambda takes priority over the target action, and the link is opened only when
-    // neither is set.
-    if (item.actionPayload != null) {
-        item.actionPayload!!.invoke()
-    } else if (item.mobileTargetAction != null) {
-        handleTargetAction(
-            item.mobileTargetAction!!,
-            activity,
-            viewModel,
-            coroutineScope,
-            sheetState,
-            navController,
-            args,
-            newAuth
-        )
-    } else openMenuItemLink(item, activity)
-}
-
-@OptIn(ExperimentalMaterialApi::class)
 fun showModalBottomSheet(
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState
@@ -552,27 +521,6 @@ fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsVie
 }
 
 @Composable
-fun BuildNewSectionForPeople(
-    pages: MutableList<Section>,
-    pagesContent: MutableList<@Composable () -> Unit>,
-    navController: NavHostController
-) {
-    pages.add(Section(stringResource(R.string.people_new_section), isSelected = false))
-    pagesContent.add {
-        Button(
-            onClick = {
-                navController.navigate("people")
-            },
-            modifier = Modifier
-                .padding(top = 6.dp)
-                .defaultMinSize(minHeight = 50.dp)
-                .fillMaxWidth()
-        ) {
-        }
-    }
-}
-
-@Composable
 @OptIn(ExperimentalMaterialApi::class)
 fun BuildUIWithBottomSheet() {
     val scrollState = rememberScrollState()
@@ -583,44 +531,6 @@ fun BuildUIWithBottomSheet() {
         floatingActionButtonPosition = FabPosition.Center
     ) {
         SetStartPageUI(scrollState)
-    }
-}
-
-@Composable
-fun FillPeopleSection(
-    viewModel: MainViewModel,
-    pages: MutableList<Section>,
-    pagesContent: MutableList<@Composable () -> Unit>,
-    navController: NavHostController
-) {
-    val coroutineScope = rememberCoroutineScope()
-
-    val peopleSectionsItems = viewModel.sections.observeAsState().value
-    // Only sections whose entity id is "entity_contact" become pages, and each page title carries
-    // its people count, for example "Clients 4".
-    peopleSectionsItems?.filter { it.entityId == "entity_contact" }?.forEach { section ->
-        val peopleInSections = viewModel.people.filter { people ->
-            people.sectionId == section.id
-        }
-        // Pages and their content are appended together so a page index always matches its content
-        // index.
-        pages.add(
-            Section(
-                section.title + " " + peopleInSections.size,
-                section.id
-            )
-        )
-        pagesContent.add {
-            PeopleList(
-                peopleInSections,
-                onItemClick = { person -> openPerson(person, coroutineScope, viewModel, navController) },
-                onCallClick = {},
-                onItemMenuClick = { person -> showPersonActions(person, coroutineScope, viewModel, navController) },
-                showSectionName = true,
-                hideDates = true,
-                onAddClick = { navController.openNewPersonScreen(section.id) }
-            )
-        }
     }
 }
 

@@ -96,6 +96,11 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
         }
     }
 
+    // Kotlin callers write EntitiesComposeActivity.createIntent(context, route): hands on to the launcher, hide flag off (its default).
+    public static Intent createIntent(Context context, String starDestination) {
+        return companion.createIntent(context, starDestination, false);
+    }
+
     public static final String getStartDestinationKey() {
         return startDestinationKey;
     }
