@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MeasurementBinding;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -43,16 +43,16 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
             NumberFormat currencyFormatter
     ) {
         super();
-        Intrinsics.h(context, "context");
-        Intrinsics.h(currencyFormatter, "currencyFormatter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyFormatter");
         this.context = context;
         this.listener = listener;
         this.currencyFormatter = currencyFormatter;
     }
 
     @Override
-    public MeasurementViewHolder y(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+    public MeasurementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
@@ -60,15 +60,15 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
                         parent,
                         false
                 );
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         MeasurementBinding itemBinding = (MeasurementBinding) binding;
         itemBinding.setHandler(listener);
         return new MeasurementViewHolder(itemBinding);
     }
 
     @Override
-    public void w(MeasurementViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+    public void onBindViewHolder(MeasurementViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final MeasurementItem item = items.get(position);
 
         // Asignamos el item al binding para enlazar con XML.
@@ -86,7 +86,8 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
                 )
         );
 
-        holder.getBinding().perimeterText.setText(
+        // the row's value text shows the area (perimeterText before; MeasurementBinding holds date, name, unit, value)
+        holder.getBinding().valueText.setText(
                 context.getString(
                         StringRes.areaFormat,
                         area / 100.0
@@ -97,11 +98,11 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
 
         String totalText = currencyFormatter.format(item.getTotal());
         holder.getBinding().unitText.setText(totalText);
-        holder.getBinding().q();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         // Returns 0 before the first submitList, because items starts as null.
         return (items == null) ? 0 : items.size();
     }
@@ -114,32 +115,32 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
         if (items == null) {
             // Primera asignación:
             items = newList;
-            t(0, newList.size());
+            notifyItemRangeInserted(0, newList.size());
         } else {
             // calculateDiff runs synchronously on the calling thread, so its cost grows with both
             // list sizes.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 // Tamaño de la lista anterior
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     return items.size();
                 }
 
                 // Tamaño de la lista nueva
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return newList.size();
                 }
 
                 // Mismo elemento (por id)
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     return items.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
                 }
 
                 // Mismo contenido
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     MeasurementItem oldItem = items.get(oldItemPosition);
                     MeasurementItem newItem = newList.get(newItemPosition);
 
@@ -151,8 +152,8 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
                             && (oldItem.getArea() == newItem.getArea())
                             && (oldItem.getPerimeter() == newItem.getPerimeter())
                             && (oldItem.getTotal() == newItem.getTotal())
-                            && Intrinsics.c(oldItem.getName(), newItem.getName())
-                            && Intrinsics.c(oldItem.getComment(), newItem.getComment());
+                            && Intrinsics.areEqual(oldItem.getName(), newItem.getName())
+                            && Intrinsics.areEqual(oldItem.getComment(), newItem.getComment());
                 }
             });
 
@@ -171,8 +172,8 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<MeasurementAd
         private final MeasurementBinding binding;
 
         public MeasurementViewHolder(MeasurementBinding itemBinding) {
-            super(itemBinding.v());
-            Intrinsics.h(itemBinding, "binding");
+            super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "binding");
             this.binding = itemBinding;
         }
 

@@ -26,9 +26,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import net.pelrelin.vp.workspace.action.ActionPrefActivity;
+import net.pelrelin.pelrelin_features.workspace.extensions.ExtensionsActivity; // the action preferences screen (vp.workspace.action.ActionPrefActivity before)
 
-import qv.ActionHandler;
+import actions.ActionHandler; // qv.ActionHandler before: ListSelectorBinding.setAction takes actions.ActionHandler
 
 /**
  * Bottom sheet with selection of screen actions
@@ -62,7 +62,7 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept in a field because C1 later reads its recyclerView; C1 relies on h1
         // having run first.
-        mBinding = (ListSelectorBinding) DataBindingUtil.e(inflater, LayoutIds.q0, container, false);
+        mBinding = (ListSelectorBinding) DataBindingUtil.inflate(inflater, LayoutIds.q0, container, false);
         mBinding.setAction(actionHandler);
         return mBinding.getRoot();
     }
@@ -107,9 +107,9 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
 
     private final ActionHandler actionHandler = new ActionHandler() {
         @Override
-        public void a() {
+        public void handle() {
             // Opens the action preferences screen and then closes the sheet.
-            Intent intent = new Intent(ActionBottomSheet.this.getContext(), ActionPrefActivity.class);
+            Intent intent = new Intent(ActionBottomSheet.this.getContext(), ExtensionsActivity.class);
             ActionBottomSheet.this.requireContext().startActivity(intent);
             ActionBottomSheet.this.dismiss();
         }
@@ -121,8 +121,8 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
 
         ItemViewHolder(@NonNull ImageCardItemBinding binding, ViewGroup parent) {
             super(binding.getRoot());
-            label = binding.text;
-            icon = binding.iconItem;
+            label = binding.header; // the card's text and icon (text/iconItem before)
+            icon = binding.icon;
             // The click handler reads the holder's position at click time, not at bind time, so it
             // stays right after rebinding.
             itemView.setOnClickListener(v -> onItemClicked(ActionBottomSheet.this, ItemViewHolder.this, v));
@@ -154,7 +154,7 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
         private final int itemCount;
 
         ItemsAdapter() {
-            titles = ActionBottomSheet.this.o0().getStringArray(ArrayRes.d);
+            titles = ActionBottomSheet.this.getResources().getStringArray(ArrayRes.d);
             // Icons are matched to titles by index, so this array must have at least as many
             // entries as the ArrayRes.d string array or binding throws
             // ArrayIndexOutOfBoundsException.
@@ -164,7 +164,7 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
                     DrawableRes.d0
             };
             // The item count comes from the titles array, not from icons.
-            itemCount = ActionBottomSheet.this.o0().getStringArray(ArrayRes.d).length;
+            itemCount = ActionBottomSheet.this.getResources().getStringArray(ArrayRes.d).length;
         }
 
         @Override

@@ -435,4 +435,14 @@ class MainViewModel : ViewModel() {
     fun deleteSection(sectionId: String) {
         ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
     }
+
+    // --- orders ---
+    // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
+
+    /** Opening an order drops the hub's listed instances, so they are loaded afresh afterwards. */
+    fun clearInstances() = instances.clear()
+
+    /** The company profile a business proposal is signed with; OrderFragment passes null until one is set. */
+    val orderProfile = MutableLiveData<net.pelrelin.vp.model.Profile>()
+    fun getProfile(): androidx.lifecycle.LiveData<net.pelrelin.vp.model.Profile> = orderProfile
 }

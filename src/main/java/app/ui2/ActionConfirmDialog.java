@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.purchase.IntentHelpersKt;
+import app.ui4.UiHelperKt;
 import app.res.StringRes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,8 @@ public final class ActionConfirmDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity requireActivity = this$0.getActivity();
         Intrinsics.checkNotNull(requireActivity);
-        IntentHelpersKt.openInstagram(requireActivity);
+        // openInstagram is app.ui4's openInstagramProfile with the app's account (as ShareSheet calls it)
+        UiHelperKt.openInstagramProfile(requireActivity, requireActivity.getString(StringRes.instagram_account));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -21,23 +21,23 @@ public final class ExtensionsActivity extends AppCompatActivity {
         // Only add the fragment on first creation; after a restore the fragment manager already
         // holds it, and adding again would duplicate it.
         if (savedInstanceState == null) {
-            s1()
-                    .o()
-                    .s(ResourceIds.fragmentContainer, ToolbarFragment.Companion.newInstance())
-                    .l();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(ResourceIds.fragmentContainer, ToolbarFragment.Companion.newInstance()) // s/l: the transaction's replace/commit
+                    .commit();
         }
 
         // The title is applied after the fragment transaction is queued, and on every creation
         // including restores.
-        var actionBar = E1();
+        var actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(getString(StringRes.extensionsTitle));
+            actionBar.setTitle(getString(StringRes.extensionsTitle));
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         var itemId = item.getItemId();
         // Toolbar up arrow behaves like back.
         if (itemId == android.R.id.home) {

@@ -213,10 +213,12 @@ class MainActivity : AppCompatActivity(),
             .show(supportFragmentManager, "TrialPeriodDialogFragment")
     }
 
+    // The hosts are Java: their intents come from the launcher each holds (companion, or a Companion(null) as Kotlin
+    // reads the class and not its field), default arguments written out (showPager before named the third one)
     private fun openManufacturers(pack: Boolean) {
         if (pack) {
             startActivity(
-                CeilingsComposeActivity.createIntent(
+                CeilingsComposeActivity.companion.createIntent(
                     this,
                     "ceilings_manufacturers_screen",
                     false,
@@ -233,7 +235,7 @@ class MainActivity : AppCompatActivity(),
                 showTrialDialog()
             }
             !canAccessFeatures() -> showTrialPeriodDialog()
-            else -> NewMeasurementActivity.start(this)
+            else -> NewMeasurementActivity.launcher.start(this)
         }
     }
 
@@ -254,7 +256,7 @@ class MainActivity : AppCompatActivity(),
             !hasFeatureAccess() && hasSubscription() -> {
                 showTrialDialog()
             }
-            useCompose -> startActivity(NotesComposeActivity.createIntent(this))
+            useCompose -> startActivity(NotesComposeActivity.Companion(null).newIntent(this))
             else -> startActivity(Intent(this, NotesActivity::class.java))
         }
     }
@@ -276,7 +278,7 @@ class MainActivity : AppCompatActivity(),
             !hasFeatureAccess() && hasSubscription() -> {
                 showTrialDialog()
             }
-            pack -> startActivity(CeilingsComposeActivity.createIntent(this, showPager = false))
+            pack -> startActivity(CeilingsComposeActivity.companion.createIntent(this, null, false))
             else -> startActivity(Intent(this, OrdersActivity::class.java))
         }
     }
@@ -299,7 +301,7 @@ class MainActivity : AppCompatActivity(),
 
     private fun openPriceList(pack: Boolean) {
         if (pack) {
-            startActivity(CeilingsComposeActivity.createIntent(this, "ceilings_prices_screen", false))
+            startActivity(CeilingsComposeActivity.companion.createIntent(this, "ceilings_prices_screen", false))
         } else {
             startActivity(Intent(this, PriceListActivity::class.java))
         }
@@ -313,21 +315,21 @@ class MainActivity : AppCompatActivity(),
 
     private fun openProfile(pack: Boolean = false) {
         if (pack) {
-            startActivity(ProfileComposeActivity.createIntent(this, false, true))
+            startActivity(ProfileComposeActivity.Companion(null).createIntent(this, false, true))
         } else {
             startActivity(Intent(this, ProfileActivity::class.java))
         }
     }
 
     private fun openProviders() {
-        startActivity(CeilingsComposeActivity.createIntent(this, "ceilings_providers_screen", false))
+        startActivity(CeilingsComposeActivity.companion.createIntent(this, "ceilings_providers_screen", false))
     }
 
     private fun openTemplates() {
         if (!hasFeatureAccess() && hasSubscription()) {
             showTrialDialog()
         } else {
-            startActivity(TemplatesComposeActivity.createIntent(this, false))
+            startActivity(TemplatesComposeActivity.Companion(null).createIntent(this, false))
         }
     }
 
@@ -389,7 +391,7 @@ class MainActivity : AppCompatActivity(),
             !hasFeatureAccess() && hasSubscription() -> {
                 showTrialDialog()
             }
-            else -> { startActivity(TasksComposeActivity.createIntent(this)) }
+            else -> { startActivity(TasksComposeActivity.Companion(null).newIntent(this)) }
         }
     }
 
@@ -416,13 +418,14 @@ class MainActivity : AppCompatActivity(),
         OrderOperations.INSTANCE.createOrderAndOpen(dataSource) { customerId, orderId ->
             if (pack) {
                 startActivity(
-                    CeilingsComposeActivity.createIntent(
+                    CeilingsComposeActivity.companion.createIntent(
                         this@MainActivity,
-                        Navigator.Routes.objectEditRoute(orderId),
+                        Navigator.Routes.INSTANCE.objectEditRoute(orderId),
+                        null,
                     ),
                 )
             } else {
-                OrderActivity.start(this, orderId)
+                OrderActivity.Companion(null).startForOrder(this, orderId)
             }
         }
         sessionStats.numberOfObjectsCreated = sessionStats.numberOfObjectsCreated + 1
@@ -508,9 +511,10 @@ class MainActivity : AppCompatActivity(),
             MenuViewModel.itemIdTipsOfDay -> openOnboarding()
             MenuViewModel.itemIdMeasurements -> openMainCompose()
             MenuViewModel.itemIdCustomers -> startActivity(
-                EntitiesComposeActivity.createIntent(
+                EntitiesComposeActivity.companion.createIntent(
                     this,
-                    showPager = true,
+                    null,
+                    true,
                 ),
             )
         }
@@ -538,11 +542,11 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun openCatalogs() {
-        CatalogsActivity.start(this, "")
+        CatalogsActivity.companion.start(this, "")
     }
 
     fun openCustomer(customerId: String) {
-        CustomerActivity.start(this, customerId, false)
+        CustomerActivity.companion.start(this, customerId, false)
     }
 
     private fun openCustomers(useCompose: Boolean) {
@@ -550,7 +554,7 @@ class MainActivity : AppCompatActivity(),
             !hasFeatureAccess() && hasSubscription() -> {
                 showTrialDialog()
             }
-            useCompose -> startActivity(CeilingsComposeActivity.createIntent(this, "ceilings_customers_screen", false))
+            useCompose -> startActivity(CeilingsComposeActivity.companion.createIntent(this, "ceilings_customers_screen", false))
             else -> startActivity(Intent(this, CustomerListActivity::class.java))
         }
     }
@@ -566,7 +570,7 @@ class MainActivity : AppCompatActivity(),
 
     private fun openDealers(useCompose: Boolean) {
         when {
-            useCompose -> startActivity(CeilingsComposeActivity.createIntent(this, "ceilings_dealers_screen", false))
+            useCompose -> startActivity(CeilingsComposeActivity.companion.createIntent(this, "ceilings_dealers_screen", false))
             else -> {
                 val menuListFragment: Fragment = DealerListFragment()
                 val tag = "dealers"
@@ -686,7 +690,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun openNewActions() {
-        ActionBottomSheet.newInstance()
+        ActionBottomSheet.Companion(null).newInstance()
             .show(supportFragmentManager, "new_actions")
     }
 
@@ -777,7 +781,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun openMainCompose() {
-        startActivity(MainComposeActivity.createIntent(this))
+        startActivity(MainComposeActivity.Companion(null).createIntent(this, false))
     }
 
     private fun openOnboarding() {

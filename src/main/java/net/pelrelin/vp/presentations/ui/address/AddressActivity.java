@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import address.OrderHandler;
+import qu.OrderHandler; // address.OrderHandler before: OrderDetailBinding4.setHandler takes qu.OrderHandler (onActionClick)
 
 import app.core.DataRepository;
 
@@ -68,33 +68,35 @@ public final class AddressActivity extends AppCompatActivity {
 
     // Copies the edited address fields into the order, saves it and closes the screen.
     private static final void saveAddress(AddressActivity this$0, OrderView item) {
+        // The address form is the binding's orderEdit (OrderAddressBinding): its inputs hold apartment, city, entrance,
+        // house, storey and street under the base's names dateInput..statusInput.
         // Every field is read from the widgets as text; an empty field becomes an empty string,
         // never null, because of String.valueOf.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         OrderDetailBinding4 access$getBinding = this$0.binding;
         if(access$getBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setApartment(String.valueOf(access$getBinding.address.apartment.getText()));
+        item.setApartment(String.valueOf(access$getBinding.orderEdit.dateInput.getText()));
         access$getBinding = this$0.binding;
         if(access$getBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setCity(String.valueOf(access$getBinding.address.city.getText()));
+        item.setCity(String.valueOf(access$getBinding.orderEdit.numberInput.getText()));
         access$getBinding = this$0.binding;
         if(access$getBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setEntrance(String.valueOf(access$getBinding.address.entrance.getText()));
+        item.setEntrance(String.valueOf(access$getBinding.orderEdit.amountInput.getText()));
         access$getBinding = this$0.binding;
         if(access$getBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setHouse(String.valueOf(access$getBinding.address.house.getText()));
+        item.setHouse(String.valueOf(access$getBinding.orderEdit.noteInput.getText()));
         access$getBinding = this$0.binding;
         if(access$getBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setStorey(String.valueOf(access$getBinding.address.storey.getText()));
+        item.setStorey(String.valueOf(access$getBinding.orderEdit.customerInput.getText()));
         access$getBinding = this$0.binding;
         if(access$getBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setStreet(String.valueOf(access$getBinding.address.street.getText()));
+        item.setStreet(String.valueOf(access$getBinding.orderEdit.statusInput.getText()));
         OrderViewModel access$getModel$p = this$0.model;
         if(access$getModel$p == null)
             Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.NewMeasurementCallback;
+import callbacks.MeasurementListener;
 import app.core.DataRepository;
 import app.databinding.CollapsibleToolbarBinding;
 import app.databinding.MeasurementFormBinding2;
@@ -66,7 +66,8 @@ public final class NewMeasurementActivity extends AppCompatActivity {
     * Bound to the layout through setMeasurementListener. The NewMeasurement argument is ignored;
     * all values are read again from the views.
     */
-   private final NewMeasurementCallback saveListener = new NewMeasurementCallback() {
+   // The form binding takes a callbacks.MeasurementListener (onSave(NewMeasurement)); NewMeasurementCallback was its old name
+   private final MeasurementListener saveListener = new MeasurementListener() {
       @Override
       public void onSave(NewMeasurement task) {
          NewMeasurementActivity.this.saveMeasurement();
@@ -345,7 +346,7 @@ public final class NewMeasurementActivity extends AppCompatActivity {
                this.getIntent().getIntExtra(itemIdKeyAlt, 0),
                this.repository
             ))
-         .a(MeasurementEditViewModel.class);
+         .get(MeasurementEditViewModel.class);
       CollapsibleToolbarBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");

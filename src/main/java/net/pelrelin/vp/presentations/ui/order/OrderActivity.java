@@ -22,9 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import measurement.MeasurementFragment;
-
-import plan.PlanFragment;
+import app.drawing.events.MeasurementFragment; // the plan drawing screen (measurement.MeasurementFragment before)
 
 import app.res.ArrayRes;
 import app.res.ResourceIds;
@@ -36,8 +34,7 @@ import app.res.ResourceIds;
 public final class OrderActivity extends AppCompatActivity implements
         OrderFragment.OrderActionListener,
         OrderOptionSheet.Listener,
-        ItemCountSheet.Listener,
-        MeasurementFragment.MeasurementListener {
+        ItemCountSheet.Listener { // onMeasurementSelected is OrderFragment.OrderActionListener's: the drawing fragment names no listener
     public static final Companion Companion = new Companion(null);
     public static final int SPAN_COUNT = 8;
     private static final String ORDER_ID_KEY;
@@ -90,7 +87,8 @@ public final class OrderActivity extends AppCompatActivity implements
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         Intrinsics.checkNotNullParameter(estimateId, "estimateId");
-        OrderOptionSheet dialog = OrderOptionSheet.Companion.newInstance(orderId, measurementId, estimateId, ArrayRes.ESTIMATE_OPTIONS);
+        // the sheets are made by their FACTORY (no Companion.newInstance)
+        OrderOptionSheet dialog = OrderOptionSheet.FACTORY.create(orderId, measurementId, estimateId, ArrayRes.ESTIMATE_OPTIONS);
         dialog.show(getSupportFragmentManager(), "simple");
     }
 
@@ -114,7 +112,7 @@ public final class OrderActivity extends AppCompatActivity implements
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         // The sheet is given the number of status names, so the count it offers always matches the
         // status resource.
-        ItemCountSheet dialog = ItemCountSheet.Companion.newInstance(orderId, getResources().getStringArray(ArrayRes.STATUS_NAMES).length);
+        ItemCountSheet dialog = ItemCountSheet.FACTORY.create(orderId, getResources().getStringArray(ArrayRes.STATUS_NAMES).length);
         dialog.show(getSupportFragmentManager(), "status");
     }
 
@@ -153,7 +151,8 @@ public final class OrderActivity extends AppCompatActivity implements
         Boolean drawing = null;
         Intent intent = getIntent();
         if (intent != null) {
-            drawing = Boolean.valueOf(intent.getBooleanExtra(PlanFragment.Companion.getFlagKey(), false));
+            // The plan flag travels under the key the drawing fragment reads it by (PlanFragment.flagKey before)
+            drawing = Boolean.valueOf(intent.getBooleanExtra(MeasurementFragment.Companion.getMANUAL_MOVEMENT_ENABLE_KEY(), false));
         }
         // Fragments are added only on first creation; after a restore the fragment manager brings
         // back the earlier fragment, and adding again would stack duplicates.
@@ -216,7 +215,7 @@ public final class OrderActivity extends AppCompatActivity implements
             // The plan flag is written only when given, so the receiver falls back to false.
             if (openPlan != null) {
                 boolean booleanValue = openPlan.booleanValue();
-                intent.putExtra(PlanFragment.Companion.getFlagKey(), booleanValue);
+                intent.putExtra(MeasurementFragment.Companion.getMANUAL_MOVEMENT_ENABLE_KEY(), booleanValue);
             }
             context.startActivity(intent);
         }

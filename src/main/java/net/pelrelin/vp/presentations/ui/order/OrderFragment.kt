@@ -30,13 +30,14 @@ import app.core.OrderDataSource
 import app.core.OrderOperations
 import app.databinding.ContentListBinding
 import app.export.ExportDispatcher
-import sharing.ExportFormat
-import adapter.MeasurementAdapter
+import export.CeilingsProjectExportParams
+import app.export.format.ExportFormat
+import app.callbacks.MeasurementAdapter
 import app.callbacks.MeasurementCallback
-import modification.Modification
+import app.modification.ModificationResources
 import app.prefs.AppPreferences
 import app.purchase.AddressFormatter
-import utils.dialNumber
+import app.ui4.dialNumber
 import utils.showTrialPeriodDialog
 import res.R
 import app.viewmodel2.OrderDetailViewModel
@@ -67,6 +68,7 @@ class OrderFragment : Fragment() {
     private var binding: ContentListBinding? = null
     private var adapter: MeasurementAdapter? = null
     private var orderId: String = ""
+    // the binding's viewState is a viewmodel.ListViewState; the order's live data and saves are read off this model
     private lateinit var model: OrderDetailViewModel
 
     private var measurementDate: Calendar = Calendar.getInstance() // дата замеров
@@ -98,7 +100,7 @@ class OrderFragment : Fragment() {
     }
     private val eventListener: OrderHandler = object : OrderHandler {
         override fun onCustomerClick(customerId: String) {
-            CustomerActivity.start(activity!!, customerId, false)
+            CustomerActivity.companion.start(activity!!, customerId, false)
         }
 
         override fun onPhoneClick(number: String) {
@@ -106,7 +108,7 @@ class OrderFragment : Fragment() {
         }
 
         override fun onInstallationDateEdit() {
-            val order = binding!!.viewState!!.orderLiveData.value
+            val order = model.orderLiveData.value
             if (order?.installationDate != null) {
                 installationDate.time = order.installationDate!!
             }
@@ -119,8 +121,8 @@ class OrderFragment : Fragment() {
                     // previous time of day, and the chosen time is saved again later, when the
                     // time dialog confirms.
                     showTimePicker(installationDate, true)
-                    binding!!.viewState!!.orderLiveData.value?.installationDate = installationDate.time
-                    binding!!.viewState!!.saveOrder(binding!!.viewState!!.orderLiveData.value!!)
+                    model.orderLiveData.value?.installationDate = installationDate.time
+                    model.saveOrder(model.orderLiveData.value!!)
                 },
                 installationDate[Calendar.YEAR],
                 installationDate[Calendar.MONTH],
@@ -128,7 +130,7 @@ class OrderFragment : Fragment() {
         }
 
         override fun onMeasurementDateEdit() {
-            val order = binding!!.viewState!!.orderLiveData.value
+            val order = model.orderLiveData.value
             if (order?.measurementDate != null) {
                 measurementDate.time = order.measurementDate!!
             }
@@ -140,8 +142,8 @@ class OrderFragment : Fragment() {
                     // Same order as the installation date: save the date part now, and let the
                     // time dialog save the full timestamp after it.
                     showTimePicker(measurementDate, false)
-                    binding!!.viewState!!.orderLiveData.value?.measurementDate = measurementDate.time
-                    binding!!.viewState!!.saveOrder(binding!!.viewState!!.orderLiveData.value!!)
+                    model.orderLiveData.value?.measurementDate = measurementDate.time
+                    model.saveOrder(model.orderLiveData.value!!)
                 },
                 measurementDate[Calendar.YEAR],
                 measurementDate[Calendar.MONTH],
@@ -153,7 +155,7 @@ class OrderFragment : Fragment() {
         }
 
         override fun onAddressClick(customerId: String) {
-            AddressActivity.start(activity!!, orderId, false)
+            AddressActivity.companion.start(activity!!, orderId, false)
         }
 
         override fun onAddMeasurement() {
@@ -163,10 +165,10 @@ class OrderFragment : Fragment() {
         override fun onDescriptionEdit() {
             MaterialDialog(activity!!).show {
                 input(hint = getString(R.string.summary),
-                    prefill = binding!!.viewState!!.orderLiveData.value!!.description,
+                    prefill = model.orderLiveData.value!!.description,
                     inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE) { _, text ->
-                    binding!!.viewState!!.orderLiveData.value?.description = text.toString()
-                    binding!!.viewState!!.saveOrder(binding!!.viewState!!.orderLiveData.value!!)
+                    model.orderLiveData.value?.description = text.toString()
+                    model.saveOrder(model.orderLiveData.value!!)
                 }
                 positiveButton(R.string.save)
                 negativeButton(R.string.cancel)
@@ -186,7 +188,7 @@ class OrderFragment : Fragment() {
     }
 
     private fun canAddMeasurement(): Boolean {
-        return if (settings.shouldUseLimit()) {
+        return if (settings.limitNumberOfCreating) { // the trial check (shouldUseLimit before), as the order list reads it
             settings.canCreateMeasurement()
         } else {
             // Until the first measurement list arrives, itemCount is -1. So this comparison passes
@@ -196,12 +198,13 @@ class OrderFragment : Fragment() {
     }
 
     private fun createMeasurementInternal() {
-        OrderOperations.saveMeasurement(repository, orderId, requireActivity(), { measurementId: String ->
+        // OrderOperations is Java: its eight drawing options are passed as null (their defaults); it takes no showProgress
+        OrderOperations.INSTANCE.saveMeasurement(repository, orderId, requireActivity(), { measurementId: String ->
             listener?.onMeasurementSelected(measurementId, orderId, true)
-        }, showProgress = true)
+        }, null, null, null, null, null, null, null, null)
         // The counter goes up as soon as the save is started, not when its callback runs. It is
         // counted even if the measurement is never opened.
-        settings.measurementCount++
+        settings.numberOfMeasurementsCreated++
     }
 
     private fun formatDate(millis: Long): String {
@@ -232,16 +235,16 @@ class OrderFragment : Fragment() {
     private fun sendProposal() {
         // With no loaded order there is nothing to export, so the call returns quietly. Missing
         // measurement or estimate lists are sent as empty lists.
-        val entity = model.order.get() ?: return
-        ExportDispatcher.exportOrder(requireActivity(),
+        val entity = model.orderObservable.get() ?: return
+        ExportDispatcher.INSTANCE.exportOrder(requireActivity(),
             ExportFormat.Mail,
             ExportDispatcher.DocumentType.BUSINESS_PROPOSAL_GENERALE,
             entity,
             profile,
             model.measurements.value ?: emptyList(),
             model.estimatesLiveData.value ?: emptyList(),
-            settings.currencyFormatter,
-            preview = false)
+            settings.currencyFormat,
+            CeilingsProjectExportParams(), false) // default export params; the flag is totalBlockEnabled (preview before)
     }
 
     /**
@@ -262,11 +265,11 @@ class OrderFragment : Fragment() {
             // planning picks which field of the order receives the combined date and time. True
             // means installation date, false means measurement date.
             if (planning) {
-                binding!!.viewState!!.orderLiveData.value?.installationDate = date.time
+                model.orderLiveData.value?.installationDate = date.time
             } else {
-                binding!!.viewState!!.orderLiveData.value?.measurementDate = date.time
+                model.orderLiveData.value?.measurementDate = date.time
             }
-            binding!!.viewState!!.saveOrder(binding!!.viewState!!.orderLiveData.value!!)
+            model.saveOrder(model.orderLiveData.value!!)
         }, date[Calendar.HOUR_OF_DAY], date[Calendar.MINUTE], true).show()
     }
 
@@ -300,21 +303,21 @@ class OrderFragment : Fragment() {
             getString(R.string.perimeter_format, view.perimeter / 100.0)
         binding!!.header.areaView.text = getString(R.string.area_format, view.area / 100.0)
 
-        binding!!.header.amountView.text = settings.currencyFormatter.format(view.amount)
+        binding!!.header.amountView.text = settings.currencyFormat.format(view.amount)
         binding!!.header.profitView.text =
-            getString(R.string.profit_format, settings.currencyFormatter.format(view.profit))
+            getString(R.string.profit_format, settings.currencyFormat.format(view.profit))
         binding!!.header.descriptionView.text = view.description
     }
 
     private fun setProfileLabel(view: OrderView) {
         (activity as AppCompatActivity).supportActionBar!!
-            .setSubtitle(getString(Modification.getSecondaryCategory(Modification.getProject()),
+            .setSubtitle(getString(ModificationResources.INSTANCE.getSubtitleRes(ModificationResources.INSTANCE.project),
                 view.id.toString()))
     }
 
     private fun bindMeasurements(model: OrderDetailViewModel, list: List<MeasurementItem>?) {
         if (list != null) {
-            binding!!.loading = false
+            binding!!.setLoading(false)
             itemCount = list.size
             adapter!!.submitList(list)
             val ids = ArrayList<Int>(list.size)
@@ -327,7 +330,7 @@ class OrderFragment : Fragment() {
         } else {
             // A null list means the data has not loaded yet, so the loading indicator stays on and
             // itemCount keeps its last value.
-            binding!!.loading = true
+            binding!!.setLoading(true)
         }
     }
 
@@ -343,7 +346,7 @@ class OrderFragment : Fragment() {
         // With no argument, orderId keeps its current value, which starts as an empty string. The
         // view model is then built for that id.
         orderId = arguments?.getString(ORDER_ID_KEY) ?: orderId
-        val factory = OrderDetailViewModel.Factory(requireActivity().application,
+        val factory = OrderDetailViewModel.OrderDetailViewModelFactory(requireActivity().application,
             orderId,
             repository)
         model = ViewModelProvider(this,
@@ -351,12 +354,12 @@ class OrderFragment : Fragment() {
         // The view model and click handler are attached to the binding only here, after
         // onCreateView has created it. Handlers that dereference viewState rely on this having
         // run.
-        binding!!.viewState = model
-        binding!!.listener = eventListener
+        binding!!.setViewState { model.orderObservable } // the binding's ListViewState is the model's order
+        binding!!.setListener(eventListener)
         observeModel(model)
         // profile stays null until the shared view model emits one. A proposal sent earlier passes
         // null.
-        sharedViewModel.getProfile().observe(this) { model ->
+        sharedViewModel.getProfile().observe(this) { model: Profile? ->
             profile = model
         }
         setupStatusSpinner()
@@ -385,7 +388,7 @@ class OrderFragment : Fragment() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.content_list, container, false)
         adapter = MeasurementAdapter(
-            requireContext(), itemListener, settings.currencyFormatter)
+            requireContext(), itemListener, settings.currencyFormat)
         binding!!.recyclerView.adapter = adapter
 
         // Setup
@@ -410,8 +413,8 @@ class OrderFragment : Fragment() {
             return true
         } else if (id == R.id.action_save) {
             // This throws if the order has not loaded yet.
-            val view = binding?.viewState?.orderLiveData?.value!!
-            binding?.viewState?.saveOrder(view)
+            val view = model.orderLiveData?.value!!
+            model.saveOrder(view)
             return true
         } else if (id == R.id.action_send_proposal) {
             sendProposal()

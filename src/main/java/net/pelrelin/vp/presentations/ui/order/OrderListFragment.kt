@@ -18,16 +18,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.core.OrderDataSource
 import app.core.OrderOperations
-import core.showToast
+import util.showToast
 import app.databinding.FilterPanelBinding
 import java.text.NumberFormat
 import app.modification.ModificationResources
 import net.pelrelin.vp.model.view.OrderView
 import org.koin.android.ext.android.get
-import orders.OrderActions
-import orders.OrderAdapter
+import app.orders.OrderActions
+import app.orders.OrderAdapter
 import app.prefs.AppPreferences
-import purchase.dialNumber
+import app.ui4.dialNumber
 import app.res.LayoutIds
 import res.MenuIds
 import app.res.ResourceIds
@@ -68,9 +68,16 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
 
         override fun onOrderClick(order: OrderView) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                OrderActivity.startForOrder(activity!!, order.gId)
+                OrderActivity.Companion(null).startForOrder(activity!!, order.gId) // Kotlin reads OrderActivity.Companion as the class, not its field
             }
         }
+
+        // app.orders.OrderActions (the adapter's type) also names the other rows' and the form's calls; this list takes none
+        override fun onOrderSelected(order: OrderView) {}
+        override fun onTextChanged(text: String) {}
+        override fun isEditable(client: OrderView): Boolean = false
+        override fun deleteOrder(order: OrderView) {}
+        override fun openCustomer(customerNumber: String) {}
 
     }
 
@@ -81,7 +88,7 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val viewModel: OrderListViewModel = ViewModelProvider(this, OrderListViewModel.Factory(
+        val viewModel: OrderListViewModel = ViewModelProvider(this, OrderListViewModel.OrderListViewModelFactory(
             requireActivity().application,
             coroutineHelper
         )).get(
@@ -110,14 +117,15 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.orderList, parent, false)
         val context: Context = requireContext()
-        val currencyFormat: NumberFormat = orderRepository.currencyFormatter
+        val currencyFormat: NumberFormat = orderRepository.currencyFormat
         adapter = OrderAdapter(context, orderRowListener, currencyFormat)
         binding!!.resultsList.adapter = adapter
         updateTitle(0)
         val actionBar: ActionBar? = (activity as AppCompatActivity).supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         setHasOptionsMenu(true)
-        binding!!.addButton.setOnClickListener { view: View -> onActionClicked(view) }
+        // the panel's one button (FilterPanelBinding.filterButton) is the add button
+        binding!!.filterButton.setOnClickListener { view: View -> onActionClicked(view) }
         return binding!!.root
     }
 
@@ -144,14 +152,15 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
     private fun openOrder() {
         // The new order's screen opens from the callback, after creation reports its ids; only the
         // order id is used.
-        OrderOperations.createOrder(coroutineHelper) { customerId: String, orderId: String ->
-            OrderActivity.startForOrder(activity!!, orderId)
+        // createOrder's defaults (no customer, NewLead) are createOrderAndOpen from Kotlin
+        OrderOperations.INSTANCE.createOrderAndOpen(coroutineHelper) { customerId: String, orderId: String ->
+            OrderActivity.Companion(null).startForOrder(activity!!, orderId)
         }
     }
 
     private fun updateTitle(count: Int) {
         val actionBar: ActionBar = (activity as AppCompatActivity).supportActionBar!!
-        val title: String = if (count > 0) getString(ModificationResources.titleWithCount(ModificationResources.project), count) else getString(ModificationResources.title(ModificationResources.project))
+        val title: String = if (count > 0) getString(ModificationResources.INSTANCE.getCountRes(ModificationResources.INSTANCE.project), count) else getString(ModificationResources.INSTANCE.getTitleRes(ModificationResources.INSTANCE.project))
         actionBar.title = title
     }
 
@@ -200,7 +209,7 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
                 binding!!.setFilterVisible(false)
                 // The filter is enabled only when the list is empty.
                 binding!!.setFilterEnabled(orders.size < 1)
-                adapter!!.orders = orders
+                adapter!!.updateOrders(orders)
                 lastOrderCount = orders.size
                 updateTitle(orders.size)
             } else {

@@ -60,7 +60,8 @@ public final class OrdersActivity extends AppCompatActivity implements OrderList
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         Intrinsics.checkNotNullParameter(estimateId, "estimateId");
-        OrderOptionSheet dialog = OrderOptionSheet.Companion.newInstance(orderId, measurementId, estimateId, ArrayRes.ESTIMATE_OPTIONS);
+        // The sheet is made by its FACTORY.create (no Companion.newInstance)
+        OrderOptionSheet dialog = OrderOptionSheet.FACTORY.create(orderId, measurementId, estimateId, ArrayRes.ESTIMATE_OPTIONS);
         dialog.show(getSupportFragmentManager(), "simple");
     }
 
@@ -101,7 +102,7 @@ public final class OrdersActivity extends AppCompatActivity implements OrderList
         // up with two lists.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction add = fragmentManager.beginTransaction().add(ResourceIds.CONTAINER, new OrderListFragment(), OrderListFragment.Companion.getTagName());
+            FragmentTransaction add = fragmentManager.beginTransaction().add(ResourceIds.CONTAINER, new OrderListFragment(), OrderListFragment.Companion.getTag()); // the companion's getTag (no getTagName)
             add.commit();
         }
         ToolbarLayoutBinding toolbarLayoutBinding3 = this.binding;

@@ -1,0 +1,24 @@
+package callbacks;
+
+import net.pelrelin.vp.model.view.OrderView;
+
+/** Written for the gap: the order header's clicks as OrderFragment handles them (the type is defined nowhere in the first commit). */
+public interface OrderHandler {
+    void onCustomerClick(String customerId);
+
+    void onPhoneClick(String number);
+
+    void onInstallationDateEdit();
+
+    void onMeasurementDateEdit();
+
+    void onOrderOpen();
+
+    void onAddressClick(String customerId);
+
+    void onAddMeasurement();
+
+    void onDescriptionEdit();
+
+    void onManufacturerClick(OrderView order);
+}
