@@ -573,4 +573,15 @@ class MainViewModel : ViewModel() {
     fun removeCustomerFolder(id: String) = app.core.OrderOperations.INSTANCE.deleteMeasurement(orderSource, id)
     fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
     fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
+    }
+
+    // --- orders ---
+    // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
+
+    /** Opening an order drops the hub's listed instances, so they are loaded afresh afterwards. */
+    fun clearInstances() = instances.clear()
+
+    /** The company profile a business proposal is signed with; OrderFragment passes null until one is set. */
+    val orderProfile = MutableLiveData<net.pelrelin.vp.model.Profile>()
+    fun getProfile(): androidx.lifecycle.LiveData<net.pelrelin.vp.model.Profile> = orderProfile
 }
