@@ -29,6 +29,16 @@ class MigrationsViewModel(
         }
     }
 
+    /** The notes MainActivity's "migrate" menu item: every folder with its notes, in one request. */
+    fun runMigrations() {
+        val user = auth.pelreLinUser
+        if (!user.accessTokenIsExist()) return
+        GlobalScope.launch(Dispatchers.IO) {
+            val all = database.folderDao().getAllFolderAndNotesSuspend()
+            ApiHelper.migrateNotes(false, user.accessToken, MigrateMobileNotesRequest(all.map { it.folder }, all.flatMap { it.notes })) {}
+        }
+    }
+
     class Factory(
         private val database: AppDatabase,
         private val auth: Auth

@@ -29,7 +29,7 @@ public final class MainActivityBinding {
             , @NonNull FrameLayout contentContainer
             , @NonNull BottomNavigationView bottomNavigation
             , @NonNull FloatingActionButton fab
-            , @NonNull ToolbarBinding toolbarLayout
+            , @NonNull NotesToolbarBinding toolbarLayout
     ) {
         this.rootView = rootView;
         // The root is the coordinator layout itself, so both fields hold the same view.
@@ -47,7 +47,8 @@ public final class MainActivityBinding {
     public final FrameLayout contentContainer;
     public final BottomNavigationView bottomNavigation;
     public final FloatingActionButton fab;
-    public final ToolbarBinding toolbarLayout;
+    // The notes app's own toolbar binding (NotesToolbarBinding), not the ToolbarBinding of another app's layout.
+    public final NotesToolbarBinding toolbarLayout;
 
     public static @NonNull MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -85,7 +86,7 @@ public final class MainActivityBinding {
                     if (toolbarLayoutView != null) {
                         // The included toolbar is bound by its own binding class, and that may
                         // throw for views missing inside it.
-                        ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbarLayoutView);
+                        NotesToolbarBinding toolbarLayout = NotesToolbarBinding.bind(toolbarLayoutView);
                         return new MainActivityBinding(
                                 coordinatorLayout
                                 , coordinatorLayout

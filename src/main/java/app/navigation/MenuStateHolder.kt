@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import net.pelrelin.pelrelin_features.notes.models.NoteView
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 
@@ -32,4 +33,14 @@ class MenuStateHolder {
     fun updateSortedTasks(list: List<Task>) {
         sortedTasks.value = list
     }
+
+    // --- notes: NoteListFragment's selection (the file names it on MenuStateHolder), kept by note id across the
+    // list's deadline sort; the counts name the list's title and the bottom bar's badge ---
+    private val selectedIds = mutableSetOf<Long>()
+    private var listed: List<NoteView> = emptyList()
+    fun beforeSort(notes: List<NoteView>) { selectedIds.retainAll(notes.map { it.id }.toSet()) }
+    fun afterSort(notes: List<NoteView>) { listed = notes }
+    fun selectedCount() = if (selectedIds.isEmpty()) listed.size else selectedIds.size
+    fun totalCount() = listed.size
+    fun status() = listed.count { !it.completed && !it.archived }
 }

@@ -886,4 +886,12 @@ public final class ResourceIds {
     public static final int view_pager = R.id.view_pager;
     public static final int weekToggle = R.id.weekToggle;
     public static final int yearToggle = R.id.yearToggle;
+
+    public static final int headerContent = R.id.headerContent;
+    public static final int labelChipGroup = R.id.labelChipGroup;
+    public static final int loadingIndicator = R.id.loadingIndicator;
+    public static final int messageText = R.id.messageText;
+    public static final int searchContainer = R.id.searchContainer;
+    public static final int statusPanel = R.id.statusPanel;
+    public static final int textSizeSeekBar = R.id.textSizeSeekBar;
 }

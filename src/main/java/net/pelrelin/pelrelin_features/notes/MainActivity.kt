@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package net.pelrelin.pelrelin_features.notes
 
 import android.content.Intent
@@ -16,7 +18,7 @@ import com.google.firebase.auth.FirebaseAuth
 import app.databinding.MainActivityBinding
 import detail.DetailFragment
 import app.ui5.InfoFragment
-import messages.showToast
+import util.showToast
 import migrations.MigrationsViewModel
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
@@ -30,12 +32,13 @@ import res.MenuIds
 import app.res.ResourceIds
 import app.settings.SpacePrefs
 import notes.sheets.FolderSheet
-import util.hideKeyboardFromView
-import util.openStoreListing
-import util.sendFeedback
-import util.shareApp
+// The keyboard, store, feedback and share helpers are app.filenames's and app.ui4's; util.shareNotes was written
+import app.filenames.hideKeyboardFromView
+import app.ui4.openStoreListing
+import app.filenames.FileSharer.sendFeedback
+import app.ui4.shareApp
 import util.shareNotes
-import util.toggleKeyboard
+import app.filenames.toggleKeyboard
 
 import org.koin.android.ext.android.getKoinScope
 class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, FolderSheet.FolderCallback,
@@ -92,7 +95,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
             mainActivity.openNoteEditor(-1L, mainActivity.selectedFolderId)
         }
         private fun onSearchFocusChanged(v: View, hasFocus: Boolean) {
-            if (hasFocus) toggleKeyboard(v) else hideKeyboardFromView(v)
+            if (hasFocus) v.toggleKeyboard() else v.hideKeyboardFromView()
         }
 
         private fun onSearchViewClicked(mainActivity: MainActivity, v: View) {
@@ -146,7 +149,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
         ).get(SearchViewModel::class.java)
         migrationsViewModel = ViewModelProvider(
             this,
-            MigrationsViewModel.MigrationsViewModelFactory(database, auth),
+            MigrationsViewModel.Factory(database, auth),
         ).get(MigrationsViewModel::class.java)
     }
 
@@ -160,7 +163,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
                 binding.toolbarLayout.searchContainer.setVisibility(View.GONE)
                 val query = binding.toolbarLayout.searchView.getQuery()
                 if (query.isNotEmpty()) {
-                    binding.toolbarLayout.searchView.d0("", true)
+                    binding.toolbarLayout.searchView.setQuery("", true)
                 }
                 binding.toolbarLayout.searchView.clearFocus()
             }
@@ -190,13 +193,13 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
         val detailFragment = DetailFragment.newInstance();
         getSupportFragmentManager()
             .beginTransaction()
-            .addToBackStack(NoteListFragment.tag)
-            .replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag)
+            .addToBackStack(NoteListFragment.TAG)
+            .replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.TAG)
             .commit();
     }
 
     private fun openNoteEditor(noteId: Long, folderId: Long) {
-        startActivity(NoteEditActivity.newIntent(this, noteId, folderId))
+        startActivity(NoteEditActivity.launcher.createIntent(this, noteId, folderId))
     }
 
     /**
@@ -205,7 +208,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
      */
     private fun showNoteList(id: Long) {
         val detailFragment = NoteListFragment.newInstance(id);
-        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.tag).commit()
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.TAG).commit()
     }
 
     /**
@@ -229,11 +232,11 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
      */
     private fun updateBadges(notesSize: Int) {
         val infoBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.navSettings)
-        infoBadge.x(resources.getColor(ColorRes.badgeColor))
+        infoBadge.setBackgroundColor(resources.getColor(ColorRes.badgeColor))
         infoBadge.setVisible(false)
         infoBadge.setNumber(1)
         val notesBadge = binding.bottomNavigation.getOrCreateBadge(ResourceIds.navNotes)
-        notesBadge.x(resources.getColor(ColorRes.badgeColor))
+        notesBadge.setBackgroundColor(resources.getColor(ColorRes.badgeColor))
         notesBadge.setVisible(notesSize > 0)
         notesBadge.setNumber(notesSize)
     }
@@ -260,9 +263,10 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
     }
 
     /**
-     * Only the count is used; the note list itself is ignored.
+     * Only the count is used; the note list itself is ignored. (Mended: written with a nullable MutableList, the
+     * form NoteListListener declares is List.)
      */
-    override fun updateList(activeNotes: MutableList<NoteView>?, activeSize: Int) {
+    override fun updateList(activeNotes: List<NoteView>, activeSize: Int) {
         updateBadges(activeSize)
     }
 
@@ -277,9 +281,9 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
     }
 
     /**
-     * Existing notes open with folder -1L; the note keeps its own folder.
+     * Existing notes open with folder -1L; the note keeps its own folder. (Mended: NoteListListener names it onNoteOpen.)
      */
-    override fun onNoteClicked(id: Long) {
+    override fun onNoteOpen(id: Long) {
         openNoteEditor(id, -1L)
     }
 
@@ -296,7 +300,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
         Auth.firebaseAuth(this);
         getSupportFragmentManager()
             .beginTransaction()
-            .replace(ResourceIds.fragmentContainer, NoteListFragment(), NoteListFragment.tag).commit()
+            .replace(ResourceIds.fragmentContainer, NoteListFragment(), NoteListFragment.TAG).commit()
         setLoadingState(true)
     }
 
@@ -365,10 +369,10 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
             // header are hidden.
             if (preferences.acceptPolicy) {
                 fragment = NoteListFragment()
-                fragmentTag = NoteListFragment.tag;
+                fragmentTag = NoteListFragment.TAG;
             } else {
                 fragment = InfoFragment()
-                fragmentTag = InfoFragment.TAG;
+                fragmentTag = InfoFragment.getTagName();
                 setLoadingState(false)
             }
             getSupportFragmentManager().beginTransaction()

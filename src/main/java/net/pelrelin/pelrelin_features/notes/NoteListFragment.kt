@@ -21,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ListFooterBinding
+import app.databinding.ListFooterBinding
 import decoration.SwipeDecorationCallback
 import app.filenames.FileSharer
 import app.folders2.FolderItemDecoration
-import folders.buildFolderTitle
+import app.folders2.FolderTitlesKt.buildFolderTitle
 import data.model.NoteActions
 import data.model.NoteClickListener
 import app.navigation.MenuStateHolder
@@ -111,12 +111,12 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
     }
 
     private val noteCallback = object : NoteActions {
-        override fun onNoteClick(view: NoteView?) {
+        override fun select(view: NoteView?) { // NoteActions' select (written onNoteClick)
             // A null note is passed on as id 0.
             listener?.onNoteOpen(view?.id ?: 0)
         }
 
-        override fun onNoteLongClick(view: NoteView?): Boolean {
+        override fun canEdit(view: NoteView?): Boolean { // NoteActions' canEdit, the long press (written onNoteLongClick)
             // The dialog is shown only while the fragment is at least STARTED. The listener
             // returns true in every case, so the long press is consumed even when no dialog opens.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -149,7 +149,7 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
     private fun showNoteActionsDialog(noteId: Long) {
         // If no list has loaded yet, an empty NoteView is used, so the dialog shows the labels for
         // a note that is not completed and not archived.
-        val note = viewModel.notesLiveData.value?.first { it.id == noteId } ?: NoteView()
+        val note = viewModel.getNotesLiveData().value?.first { it.id == noteId } ?: NoteView()
 
         val items = arrayListOf<SimpleDialogFragment.MenuItem>()
 
@@ -176,14 +176,14 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
         // Selection state is captured before the deadline sort and restored after it, so the
         // selected notes stay marked even though the list order has changed. Keep these three
         // calls in this order.
-        viewModel.notesLiveData.observe(viewLifecycleOwner) { notes ->
+        viewModel.getNotesLiveData().observe(viewLifecycleOwner) { notes ->
             selection.beforeSort(notes)
-            NoteSorter.moveDeadlineToFront(notes)
+            NoteSorter.INSTANCE.moveDeadlineToFront(notes) // NoteSorter is a Java singleton (its INSTANCE)
             selection.afterSort(notes)
 
-            binding.empty = false
+            binding.setEmpty(false)
             // The loading flag stays set for as long as the submitted list is empty.
-            binding.loading = notes.size < 1
+            binding.setLoading(notes.size < 1)
 
             notesAdapter.submitList(notes)
             listener?.updateList(notes, selection.status())
@@ -218,7 +218,8 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
                 requireContext(),
                 appDatabase,
                 preferences,
-                folderId
+                folderId,
+                null // no query yet: SearchViewModel's query comes through setSearchQuery
             )
         )[NotesViewModel::class.java]
 
@@ -288,7 +289,7 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_notes, container, false)
+            inflater, R.layout.notes_fragment, container, false) // the mapper binds notes_fragment (written fragment_notes)
         viewManager = LinearLayoutManager(context)
         notesAdapter = NoteAdapter(context, noteCallback)
 
@@ -326,7 +327,7 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
     }
 
     override fun onItemClick(itemId: Long, dialogId: Int, action: Int) {
-        val note = viewModel.notesLiveData.value?.find { it.id == itemId }!!
+        val note = viewModel.getNotesLiveData().value?.find { it.id == itemId }!!
 
         // The action values are the ids given to the menu items in showNoteActionsDialog: 1
         // toggles done, 2 toggles archive and 3 deletes. Both lists must change together.

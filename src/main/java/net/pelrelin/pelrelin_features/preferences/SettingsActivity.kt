@@ -1,8 +1,9 @@
 package net.pelrelin.pelrelin_features.preferences
 
-import actions.openContacts
-import actions.openPlayStore
-import actions.shareApp
+// actions.*/appinfo.* were not in the files: the contact dialog, store page, share and version helpers are app.purchase's and app.ui4's
+import app.purchase.showContactDialog as openContacts
+import app.purchase.openMarketPage as openPlayStore
+import app.ui4.shareApp
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -14,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.sqlite.db.SimpleSQLiteQuery
-import appinfo.getAppVersionName
+import app.ui4.getAppVersionName
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.GlobalScope
@@ -25,7 +26,7 @@ import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringRes
 import res.XmlRes
-import util.showToast
+import ui.showToast
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -57,7 +58,7 @@ class SettingsActivity : AppCompatActivity(),
                 true
             }
             findPreference<Preference>("share_app")?.setOnPreferenceClickListener {
-                (requireActivity() as AppCompatActivity).shareApp()
+                shareApp(requireActivity())
                 true
             }
             findPreference<Preference>("app_version")?.let {
