@@ -45,6 +45,12 @@ public class DataBindingUtil {
         return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
     }
 
+    /** The binding made for this root view, or null (the library's getBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);

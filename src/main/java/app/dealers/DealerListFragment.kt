@@ -20,7 +20,8 @@ import net.pelrelin.vp.model.Dealer
 import net.pelrelin.vp.presentations.ui.MainActivity
 import org.koin.android.ext.android.get
 
-class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, CollapsibleListBinding>() {
+// BaseListFragment takes the view model type too: DealerListViewModel, set in onCreate
+class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, DealerListViewModel, CollapsibleListBinding>() {
 
     /**
      * This is resolved from Koin when the fragment is constructed, so it is ready before onCreate
@@ -29,32 +30,34 @@ class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, Co
     private var database: CacheDatabase = get()
 
     private val listener = object : DealerActionListener {
-        override fun onCall(number: String) {
+        // onCall/onDealerSelected in the first commit: DealerActionListener names them onNumberClick/onItemClick
+        override fun onNumberClick(number: String) {
             (activity as MainActivity).callNumber(number)
         }
 
-        override fun onDealerSelected(dealer: Dealer?) {
+        override fun onItemClick(dealer: Dealer?) {
         }
     }
 
     override fun getLayoutId(): Int = LayoutIds.fragmentDealerList
 
-    override fun showDealers(dealers: List<DealerModel>?) {
+    // showDealers/resetView in the first commit: BaseListFragment names them onDataLoaded/refreshBinding
+    override fun onDataLoaded(dealers: List<DealerModel>?) {
         // The loading flag is cleared even when dealers is null, and the null list goes to the
         // adapter unchanged.
-        binding!!.isLoading = false
+        binding!!.setLoading(false)
         adapter!!.setItems(dealers)
     }
 
     override fun showLoading() {
-        binding!!.isLoading = true
+        binding!!.setLoading(true)
     }
 
     override fun createAdapter(): DealerAdapter {
         return DealerAdapter(listener)
     }
 
-    override fun resetView() {
+    override fun refreshBinding() {
         binding!!.executePendingBindings()
     }
 

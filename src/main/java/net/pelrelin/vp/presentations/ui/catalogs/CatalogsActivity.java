@@ -59,6 +59,11 @@ public final class CatalogsActivity extends AppCompatActivity {
         manufacturerId = "";
     }
 
+    /** Java-static front of companion.start for Kotlin callers (MainActivity calls CatalogsActivity.start). */
+    public static void start(Context context, String manufacturerId) {
+        companion.start(context, manufacturerId);
+    }
+
     public static final String getManufacturerIdKey() {
         return CatalogsActivity.MANUFACTURER_ID_KEY;
     }

@@ -156,47 +156,49 @@ public final class CustomerActivity extends AppCompatActivity {
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 // Text fields are copied as strings; empty inputs become empty strings, not null.
-                customer1.setFullName(String.valueOf(access$getBinding$p.fullName.getText()));
+                // fullName/number/address.<field> in the first commit: read as CustomerEditBinding and
+                // CustomerAddressBinding's base hold them (see CustomerAddressBinding's constructor).
+                customer1.setFullName(String.valueOf(access$getBinding$p.nameInput.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setApartment(String.valueOf(access$getBinding$p.address.apartment.getText()));
+                customer1.setApartment(String.valueOf(access$getBinding$p.customerForm.firstName.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setCity(String.valueOf(access$getBinding$p.address.city.getText()));
+                customer1.setCity(String.valueOf(access$getBinding$p.customerForm.lastName.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setComment(String.valueOf(access$getBinding$p.address.comment.getText()));
+                customer1.setComment(String.valueOf(access$getBinding$p.customerForm.phone.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setDoorphoneCode(String.valueOf(access$getBinding$p.address.doorphoneCode.getText()));
+                customer1.setDoorphoneCode(String.valueOf(access$getBinding$p.customerForm.middleName.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setEntrance(String.valueOf(access$getBinding$p.address.entrance.getText()));
+                customer1.setEntrance(String.valueOf(access$getBinding$p.customerForm.email.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setHouse(String.valueOf(access$getBinding$p.address.house.getText()));
+                customer1.setHouse(String.valueOf(access$getBinding$p.customerForm.address.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setMail(String.valueOf(access$getBinding$p.address.mail.getText()));
+                customer1.setMail(String.valueOf(access$getBinding$p.customerForm.city.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setNumber(String.valueOf(access$getBinding$p.number.getText()));
+                customer1.setNumber(String.valueOf(access$getBinding$p.emailInput.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setStorey(String.valueOf(access$getBinding$p.address.storey.getText()));
+                customer1.setStorey(String.valueOf(access$getBinding$p.customerForm.postalCode.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setStreet(String.valueOf(access$getBinding$p.address.street.getText()));
+                customer1.setStreet(String.valueOf(access$getBinding$p.customerForm.country.getText()));
                 // The branch follows the original argument, not customer1, so a factory-made
                 // customer is always inserted.
                 if(customer != null) {
@@ -225,6 +227,11 @@ public final class CustomerActivity extends AppCompatActivity {
                 CustomerActivity.this.finish();
             }
         };
+    }
+
+    /** Java-static front of companion.start for Kotlin callers (MainActivity, CustomerListFragment call CustomerActivity.start). */
+    public static void start(Context context, String customerItemId, boolean nextStep) {
+        companion.start(context, customerItemId, nextStep);
     }
 
     public static final String getNextStepKey() {

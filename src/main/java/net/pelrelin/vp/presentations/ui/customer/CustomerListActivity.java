@@ -45,13 +45,13 @@ public final class CustomerListActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        this.setSupportActionBar(binding.mToolbar);
+        this.setSupportActionBar(binding.toolbar); // mToolbar/mSaveButton in the first commit: ToolbarBinding holds toolbar/actionButton
         // Adds the list only on first creation; after recreation the restored fragment is kept,
         // avoiding a duplicate in the container.
         if(savedInstanceState == null) {
             // The tag lets the fragment be looked up later by CustomerListFragment's own tag.
             getSupportFragmentManager().beginTransaction().add(ResourceIds.customer_list_container, new CustomerListFragment(),
-                    CustomerListFragment.Companion.getFragmentTag()).commit();
+                    CustomerListFragment.Companion.getTag()).commit(); // getFragmentTag in the first commit: the companion's val tag
         }
         ToolbarBinding binding1 = this.binding;
         if(binding1 == null) {
@@ -62,7 +62,7 @@ public final class CustomerListActivity extends AppCompatActivity {
         }
         // The listener is set on every creation, including recreation, since views are rebuilt
         // each time.
-        toolbarBinding_1.mSaveButton.setOnClickListener((view) -> CustomerListActivity.openNewCustomer(this, view));
+        toolbarBinding_1.actionButton.setOnClickListener((view) -> CustomerListActivity.openNewCustomer(this, view));
     }
 
     @Override

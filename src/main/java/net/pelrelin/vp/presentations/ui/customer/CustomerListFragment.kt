@@ -19,7 +19,7 @@ import app.viewmodel2.CustomerListViewModel
 import app.viewmodel2.CustomerListViewModel.CustomerListViewModelFactory
 import net.pelrelin.vp.model.Customer
 import net.pelrelin.vp.presentations.ui.MainActivity
-import di.ScopeProvider
+import di.KoinScopes as ScopeProvider // ScopeProvider in the first commit: di.KoinScopes holds scopeOf
 import adapter.CustomerAdapter
 import adapter.CustomerClickListener
 
@@ -84,11 +84,11 @@ class CustomerListFragment : Fragment() {
         // owner is started, after the view exists.
         viewModel.customers.observe(this) { customerList ->
             if (customerList != null) {
-                binding!!.loading = false;
+                binding!!.setLoading(false); // loading has no getter in RecyclerFabBinding
                 adapter!!.submitList(customerList)
                 updateTitle(customerList.size)
             } else {
-                binding!!.loading = true;
+                binding!!.setLoading(true);
             }
             // Forces the loading flag into the layout at once rather than on the next frame.
             binding!!.executePendingBindings()
@@ -136,7 +136,8 @@ class CustomerListFragment : Fragment() {
         back_button.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding!!.recyclerView.layoutManager = viewManager
         binding!!.recyclerView.adapter = adapter
-        binding!!.addButton.setOnClickListener(this::onAddClicked)
+        // addButton in the first commit: RecyclerFabBinding holds it as fab
+        binding!!.fab.setOnClickListener(this::onAddClicked)
         // Shows the plain title until the first list arrives; a count of zero also keeps the plain
         // title.
         updateTitle(0)

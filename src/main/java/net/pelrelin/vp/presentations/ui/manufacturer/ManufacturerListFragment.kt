@@ -7,30 +7,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerListBinding
 import app.export.WhatsAppSharer
-import manufacturers.ManufacturerAdapter
-import manufacturers.ManufacturerHandler
+// manufacturers.ManufacturerAdapter/ManufacturerHandler, purchase.dialNumber and ui.BaseListFragment in the first
+// commit: held as adapter.ManufacturerAdapter, manufacturer.ManufacturerHandler, app.ui4.dialNumber, app.ui.adapter.BaseListFragment
+import adapter.ManufacturerAdapter
+import manufacturer.ManufacturerHandler
 import net.pelrelin.vp.db.entity.ManufacturerModel
 import net.pelrelin.vp.model.Manufacturer
-import purchase.dialNumber
+import app.ui4.dialNumber
 import purchase.openFeedbackForm
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringRes
 import export.ExportData
-import ui.BaseListFragment
+import app.ui.adapter.BaseListFragment
 import app.viewmodel2.ManufacturerListViewModel
 
 /**
  * List of manufacturers; when opened with ExportData, tapping a manufacturer shares that data over
  * WhatsApp to the manufacturer's mail.
  */
-class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
+class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, ManufacturerAdapter, ManufacturerListViewModel, androidx.databinding.ViewDataBinding>() {
     private var manufacturer: ExportData? = null
     private val listener = object : ManufacturerHandler {
-        override fun onPhoneClick(number: String) {
+        override fun onNumberClick(number: String) { // onPhoneClick in the first commit
             dialNumber(activity!!, number)
         }
 
@@ -45,7 +47,7 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
                     this@ManufacturerListFragment.manufacturer?.apply {
                         receiverMail = it.mail
                         WhatsAppSharer(requireContext())
-                            .shareViewManufacturerViaWhatsApp(this)
+                            .shareViaWhatsApp(this) // shareViewManufacturerViaWhatsApp in the first commit
                     }
                 }
             }
@@ -59,7 +61,7 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
         // in that case.
         arguments?.apply {
             val manufacturerArg =
-                getParcelable<ExportData>(ManufacturersActivity.getSendDataKey())
+                getParcelable<ExportData>(ManufacturersActivity.Companion.sendDataKey)
             manufacturerArg?.let {
 
                 manufacturer = it
@@ -67,9 +69,9 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
         }
 
         val viewModel: ManufacturerListViewModel =
-            ViewModelProviders.of(this).get(ManufacturerListViewModel::class.java)
+            ViewModelProvider(this).get(ManufacturerListViewModel::class.java)
         setHasOptionsMenu(true)
-        observeViewModel(viewModel)
+        setViewModel(viewModel) // observeViewModel in the first commit: BaseListFragment's setViewModel
     }
 
     override fun onCreateView(
@@ -102,7 +104,8 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
             if (count > 0) getString(StringRes.manufacturersTitleWithCount, count) else getString(StringRes.manufacturersTitle)
     }
 
-    override fun executeBindings() {
+    // executeBindings/showManufacturers in the first commit: BaseListFragment names them refreshBinding/onDataLoaded
+    override fun refreshBinding() {
         val recyclerBinding: RecyclerListBinding = binding!! as RecyclerListBinding
         recyclerBinding.executePendingBindings()
     }
@@ -111,7 +114,7 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
         return LayoutIds.manufacturerList
     }
 
-    override fun showManufacturers(manufacturers: List<ManufacturerModel>?) {
+    override fun onDataLoaded(manufacturers: List<ManufacturerModel>?) {
         val b: RecyclerListBinding = (binding!! as RecyclerListBinding)
         b.setExpanded(false)
         adapter!!.setManufacturers(manufacturers)
@@ -145,7 +148,7 @@ class ManufacturerListFragment : BaseListFragment<ManufacturerAdapter>() {
         fun newInstance(manufacturer: ExportData?): ManufacturerListFragment {
             val fragment = ManufacturerListFragment()
             val args = Bundle()
-            args.putParcelable(ManufacturersActivity.getSendDataKey(), manufacturer)
+            args.putParcelable(ManufacturersActivity.Companion.sendDataKey, manufacturer)
             fragment.arguments = args
             return fragment
         }

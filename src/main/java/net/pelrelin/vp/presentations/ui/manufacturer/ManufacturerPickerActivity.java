@@ -55,7 +55,8 @@ public final class ManufacturerPickerActivity extends AppCompatActivity {
         }
 
         private final void observeManufacturers(ManufacturerListViewModel vm) {
-            vm.getManufacturers().observe(this, manufacturers -> onManufacturersChanged(ManufacturerPickerActivity.this, manufacturers));
+            // getManufacturers in the first commit: the view model's BaseViewModel names it getLiveData
+            vm.getLiveData().observe(this, manufacturers -> onManufacturersChanged(ManufacturerPickerActivity.this, manufacturers));
         }
 
         /**
@@ -90,7 +91,8 @@ public final class ManufacturerPickerActivity extends AppCompatActivity {
             this.binding = baseCollapsibleListBinding;
             Intrinsics.checkNotNull(baseCollapsibleListBinding);
             // Reads the title text and discards it; it has no effect.
-            baseCollapsibleListBinding.titleText.getText().toString();
+            // titleText in the first commit: BaseCollapsibleListBinding holds it as title
+            baseCollapsibleListBinding.title.getText().toString();
 
             this.viewManager = new LinearLayoutManager(this);
             this.adapter = new ManufacturerAdapter(this.listener);
