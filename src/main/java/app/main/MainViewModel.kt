@@ -30,6 +30,7 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
 import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
 import net.pelrelin.pelrelin_features.client.extensions.toApi
+import net.pelrelin.pelrelin_features.client.extensions.toProfileApi
 import org.koin.java.KoinJavaComponent
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -480,4 +481,15 @@ class MainViewModel : ViewModel() {
             if (i >= 0) templates[i] = template
         }
     }
+
+    /** The profile screen's company profile (ProfileComposeActivity); updateProfile keeps the copy it sends, and the
+     *  server's answer goes through onProfileUpdated / onProfileUpdateError. */
+    val profile = MutableLiveData<net.pelrelin.vp.db.entity.ProfileModel>()
+
+    fun updateProfile(profile: net.pelrelin.vp.db.entity.ProfileModel) {
+        this.profile.value = profile
+        ApiHelper.updateProfile(true, token, profile.toProfileApi(), onProfileUpdateError, onProfileUpdated)
+    }
+
+    fun signOut() = auth.signOutAllAccounts()
 }

@@ -113,7 +113,8 @@ fun BuildBottomSheet(
     }
 }
 
-fun NavGraphBuilder.bottomSheetCallRecordActionsMenu(
+// The sheets are named add*Menu, as the hosts (and MainNavGraphBuilder) call them; bottomSheet*Menu in the file.
+fun NavGraphBuilder.addCallRecordActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
@@ -137,7 +138,7 @@ fun NavGraphBuilder.bottomSheetCallRecordActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetDataActionsMenu(
+fun NavGraphBuilder.addDataActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
@@ -160,7 +161,7 @@ fun NavGraphBuilder.bottomSheetDataActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetFeedbackMenu(
+fun NavGraphBuilder.addFeedbackMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
@@ -181,7 +182,7 @@ fun NavGraphBuilder.bottomSheetFeedbackMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetHistoryActionsMenu(
+fun NavGraphBuilder.addHistoryActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
@@ -204,7 +205,7 @@ fun NavGraphBuilder.bottomSheetHistoryActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetMainActionsMenu(
+fun NavGraphBuilder.addMainActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,

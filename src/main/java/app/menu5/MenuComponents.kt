@@ -56,7 +56,8 @@ import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import org.koin.androidx.compose.getViewModel
 
-fun NavGraphBuilder.bottomSheetCardItemActionsMenu(
+// The sheets are named add*Menu, as the hosts (and MainNavGraphBuilder) call them; bottomSheet*Menu in the file.
+fun NavGraphBuilder.addCardItemActionsMenu(
     viewModel: MainViewModel,
     navController: NavHostController,
     scope: CoroutineScope,
@@ -78,7 +79,7 @@ fun NavGraphBuilder.bottomSheetCardItemActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetFoldersMenu(
+fun NavGraphBuilder.addFoldersMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
@@ -130,7 +131,7 @@ fun NavGraphBuilder.bottomSheetFoldersMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetFoldersPickerMenu(
+fun NavGraphBuilder.addFoldersPickerMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
@@ -184,7 +185,7 @@ fun NavGraphBuilder.bottomSheetFoldersPickerMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetNoteActionsMenu(
+fun NavGraphBuilder.addNoteActionsMenu(
     viewModel: MainViewModel,
     navController: NavHostController,
     scope: CoroutineScope,
@@ -211,7 +212,7 @@ fun NavGraphBuilder.bottomSheetNoteActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetPeopleActionsMenu(
+fun NavGraphBuilder.addPeopleActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
@@ -252,7 +253,7 @@ fun NavGraphBuilder.bottomSheetPeopleActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetTaskActionsMenu(
+fun NavGraphBuilder.addTaskActionsMenu(
     viewModel: MainViewModel,
     navController: NavHostController,
     context: Context,
@@ -279,7 +280,7 @@ fun NavGraphBuilder.bottomSheetTaskActionsMenu(
     }
 }
 
-fun NavGraphBuilder.bottomSheetTemplateActionsMenu(
+fun NavGraphBuilder.addTemplateActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,

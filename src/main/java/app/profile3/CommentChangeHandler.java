@@ -34,7 +34,7 @@ final class CommentChangeHandler extends Lambda implements Function1 {
             profileModel.setComment(value.getText());
         }
         // The state must be updated or the field keeps showing the old text.
-        ProfileComposeScreen.writeComment(this.state, value);
+        ProfileComposeScreen.setComment(this.state, value); // writeComment (private) in the file: the same write
     }
 
     @Override // Function1

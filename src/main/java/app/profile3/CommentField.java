@@ -57,7 +57,7 @@ final class CommentField extends Lambda implements Function2 {
         // The mask 122 keeps only capitalization and keyboard type; the IME action stays at its
         // default.
         KeyboardOptions options = KeyboardOptionsJava.create(KeyboardCapitalizationJava.sentences(), null, KeyboardTypeJava.text(), 0, null, null, null, 122);
-        OutlinedTextFieldKt.OutlinedTextField(level, new CommentChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$12$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(level, new CommentChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.lambda$12 /* getLambda$12$profile_3_release() in the file */, null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -52,7 +52,7 @@ final class CompanyField extends Lambda implements Function2 {
         KeyboardOptions options = KeyboardOptionsJava.create(KeyboardCapitalizationJava.sentences(), null, 0, ImeActionJava.next(), null, null, null, 118);
         // Edits are dropped by IgnoreCompanyChange, so the company shown does not change as the
         // user types.
-        OutlinedTextFieldKt.OutlinedTextField(str, IgnoreCompanyChange.INSTANCE, modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$21$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573296, 384, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(str, IgnoreCompanyChange.INSTANCE, modifier, false, false, null, ProfileComposableSingletons.lambda$21 /* getLambda$21$profile_3_release() in the file */, null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573296, 384, 1044408);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

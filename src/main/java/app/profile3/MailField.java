@@ -53,7 +53,7 @@ final class MailField extends Lambda implements Function2 {
         // The mask 115 sets only the keyboard type and IME action; the rest use their defaults.
         KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
         // Each recomposition builds a new handler that captures the same model and state.
-        OutlinedTextFieldKt.OutlinedTextField(room, new MailChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$18$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(room, new MailChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.lambda$18 /* getLambda$18$profile_3_release() in the file */, null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -52,7 +52,7 @@ final class NameField extends Lambda implements Function2 {
         TextFieldValue name = ProfileComposeScreen.getName(this.state);
         // The mask 118 leaves every option at its default except capitalization and IME action.
         KeyboardOptions options = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
-        OutlinedTextFieldKt.OutlinedTextField(name, new NameChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$9$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(name, new NameChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.lambda$9 /* getLambda$9$profile_3_release() in the file */, null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 384, 1044408);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

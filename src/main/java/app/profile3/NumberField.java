@@ -56,7 +56,7 @@ final class NumberField extends Lambda implements Function2 {
         // their defaults.
         KeyboardOptions options = KeyboardOptionsJava.create(capitalization, null, keyboardType, imeAction, null, null, null, 114);
         // Each recomposition builds a new handler that captures the same model and state.
-        OutlinedTextFieldKt.OutlinedTextField(comment, new NumberChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.INSTANCE.getLambda$15$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
+        OutlinedTextFieldKt.OutlinedTextField(comment, new NumberChangeHandler(this.model, this.state), modifier, false, false, null, ProfileComposableSingletons.lambda$15 /* getLambda$15$profile_3_release() in the file */, null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1573248, 0, 1044408);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -138,21 +138,21 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             KeyboardOptions countryOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
             CountryChangeHandler countryHandler = new CountryChangeHandler(profileModel, countryState);
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
-            OutlinedTextFieldKt.OutlinedTextField(country, countryHandler, countryModifier, false, false, null, singletons.getCountryLabel(), null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(country, countryHandler, countryModifier, false, false, null, ProfileComposableSingletons.lambda$24 /* getCountryLabel() in the file */, null, null, null, false, null, countryOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             Modifier regionModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding));
             TextFieldValue region = ProfileComposeScreen.getNumber(regionState);
             KeyboardOptions regionOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
             // Each field receives its own handler bound to the same model, so an edit updates
             // exactly one profile property.
-            OutlinedTextFieldKt.OutlinedTextField(region, new RegionChangeHandler(profileModel, regionState), regionModifier, false, false, null, singletons.getRegionLabel(), null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(region, new RegionChangeHandler(profileModel, regionState), regionModifier, false, false, null, ProfileComposableSingletons.lambda$25 /* getRegionLabel() in the file */, null, null, null, false, null, regionOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             Modifier cityModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding));
             TextFieldValue city = ProfileComposeScreen.getCountry(cityState);
             KeyboardOptions cityOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
-            OutlinedTextFieldKt.OutlinedTextField(city, new CityChangeHandler(profileModel, cityState), cityModifier, false, false, null, singletons.getCityLabel(), null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(city, new CityChangeHandler(profileModel, cityState), cityModifier, false, false, null, ProfileComposableSingletons.lambda$26 /* getCityLabel() in the file */, null, null, null, false, null, cityOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             Modifier streetModifier = PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, DpJava.dp(bottomPadding));
             TextFieldValue street = ProfileComposeScreen.getRegion(streetState);
             KeyboardOptions streetOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
-            OutlinedTextFieldKt.OutlinedTextField(street, new StreetChangeHandler(profileModel, streetState), streetModifier, false, false, null, singletons.getStreetLabel(), null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(street, new StreetChangeHandler(profileModel, streetState), streetModifier, false, false, null, ProfileComposableSingletons.lambda$27 /* getStreetLabel() in the file */, null, null, null, false, null, streetOptions, null, false, 0, 0, null, null, null, $composer, 1573248, 384, 1044408);
             // Emits the Row node with the house, room and level fields side by side.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -182,7 +182,7 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             Modifier houseModifier = rowScope.weight(companion, 1.0f, true);
             TextFieldValue house = ProfileComposeScreen.getCity(houseState);
             KeyboardOptions houseOptions = KeyboardOptionsJava.create(KeyboardCapitalizationJava.words(), null, 0, ImeActionJava.next(), null, null, null, 118);
-            OutlinedTextFieldKt.OutlinedTextField(house, new HouseChangeHandler(profileModel, houseState), houseModifier, false, false, null, singletons.getHouseLabel(), null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 384, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(house, new HouseChangeHandler(profileModel, houseState), houseModifier, false, false, null, ProfileComposableSingletons.lambda$28 /* getHouseLabel() in the file */, null, null, null, false, null, houseOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 384, 1044408);
             Modifier roomWeight = rowScope.weight(companion, 1.0f, true);
             // The room and level fields get a 10 dp start padding as a gap from the field before
             // them.
@@ -196,14 +196,14 @@ final class ProfileFieldsContent extends Lambda implements Function2 {
             // Flag 114 differs from 118 because the keyboard type is passed explicitly here,
             // giving the room and level fields a non-default keyboard.
             KeyboardOptions roomOptions = KeyboardOptionsJava.create(roomCapitalization, null, roomKeyboardType, roomImeAction, null, null, null, 114);
-            OutlinedTextFieldKt.OutlinedTextField(room, new RoomChangeHandler(profileModel, roomState), roomModifier, false, false, null, singletons.getRoomLabel(), null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(room, new RoomChangeHandler(profileModel, roomState), roomModifier, false, false, null, ProfileComposableSingletons.lambda$29 /* getRoomLabel() in the file */, null, null, null, false, null, roomOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
             Modifier levelModifier = PaddingJava.padding(rowScope.weight(companion, 1.0f, true), DpJava.dp(startPadding), 0.0f, 0.0f, 0.0f);
             TextFieldValue level = ProfileComposeScreen.getStreet(levelState);
             int levelCapitalization = KeyboardCapitalizationJava.words();
             int levelImeAction = ImeActionJava.next();
             int levelKeyboardType = KeyboardTypeJava.number();
             KeyboardOptions levelOptions = KeyboardOptionsJava.create(levelCapitalization, null, levelKeyboardType, levelImeAction, null, null, null, 114);
-            OutlinedTextFieldKt.OutlinedTextField(level, new LevelChangeHandler(profileModel, levelState), levelModifier, false, false, null, singletons.getLevelLabel(), null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
+            OutlinedTextFieldKt.OutlinedTextField(level, new LevelChangeHandler(profileModel, levelState), levelModifier, false, false, null, ProfileComposableSingletons.lambda$30 /* getLevelLabel() in the file */, null, null, null, false, null, levelOptions, null, false, 0, 0, null, null, null, $composer, 1572864, 0, 1044408);
             // Two end calls close the row and then the column, in reverse order of opening;
             // leaving one out corrupts the group structure.
             $composer.endNode();

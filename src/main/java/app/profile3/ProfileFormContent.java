@@ -156,7 +156,7 @@ final class ProfileFormContent extends Lambda implements Function2 {
             UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
-            ListItemKt.ListItem(null, singletons.getUserSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);
+            ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$5 /* getUserSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);
             // Opens a replaceable group around the conditional block so that adding or removing it
             // keeps the slot table consistent.
             $composer.startReplaceGroup(-310401725);
@@ -177,29 +177,29 @@ final class ProfileFormContent extends Lambda implements Function2 {
                 // Every start group must be closed by an end call, even when its condition was
                 // false.
                 $composer.endReplaceGroup();
-                ListItemKt.ListItem(null, singletons.getNameSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1387345912, true, new NameField(nameState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$8 /* getNameSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1387345912, true, new NameField(nameState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                ListItemKt.ListItem(null, singletons.getCommentSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1109658769, true, new CommentField(commentState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$11 /* getCommentSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1109658769, true, new CommentField(commentState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(DpJava.dp(spacing), DpJava.dp(spacing), 0.0f, 0L, $composer, 54, 12);
-                ListItemKt.ListItem(null, singletons.getNumberSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-276728208, true, new NumberField(numberState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$14 /* getNumberSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-276728208, true, new NumberField(numberState, data), $composer, 54), $composer, 1572912, 61);
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                ListItemKt.ListItem(null, singletons.getMailSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(556202353, true, new MailField(mailState, data), $composer, 54), $composer, 1572912, 61);
+                ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$17 /* getMailSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(556202353, true, new MailField(mailState, data), $composer, 54), $composer, 1572912, 61);
                 // The company section has its own group because it depends on needCompany.
                 $composer.startReplaceGroup(-310154446);
                 if (needCompany) {
                     ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
-                    ListItemKt.ListItem(null, singletons.getCompanySectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1962202954, true, new CompanyField(data), $composer, 54), $composer, 1572912, 61);
+                    ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$20 /* getCompanySectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1962202954, true, new CompanyField(data), $composer, 54), $composer, 1572912, 61);
                 }
                 $composer.endReplaceGroup();
                 ComponentsKt.emptyDivider(0.0f, 0.0f, 0.0f, 0L, $composer, 0, 15);
                 // Key 1389132914 matches the restart key used inside the address content lambda.
-                ListItemKt.ListItem(PaddingJava.padding(companion, 0.0f, DpJava.dp(spacing), 0.0f, DpJava.dp(spacing)), singletons.getAddressSectionTitle(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1389132914, true, new ProfileFieldsContent(countryState, data, regionState, cityState, streetState, houseState, roomState, levelState), $composer, 54), $composer, 1572918, 60);
+                ListItemKt.ListItem(PaddingJava.padding(companion, 0.0f, DpJava.dp(spacing), 0.0f, DpJava.dp(spacing)), ProfileComposableSingletons.lambda$23 /* getAddressSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1389132914, true, new ProfileFieldsContent(countryState, data, regionState, cityState, streetState, houseState, roomState, levelState), $composer, 54), $composer, 1572918, 60);
                 SpacerKt.Spacer(PaddingJava.padding(companion, 0.0f, DpJava.dp(horizontalPadding)), $composer, 6);
                 float bottomPadding = DpJava.dp(75);
                 // The save button spans the full width, is 45 dp tall and has 75 dp bottom padding
                 // to lift it clear of the screen edge.
                 Modifier buttonModifier = SizeKt.fillMaxWidth(SizeJava.height(PaddingJava.padding(companion, DpJava.dp(horizontalPadding), 0.0f, DpJava.dp(horizontalPadding), bottomPadding), DpJava.dp(45)), 1.0f);
-                ButtonKt.Button(new ProfileCallbackAction(callbackOnSave, data), buttonModifier, false, null, null, null, null, null, null, singletons.getSaveButtonContent(), $composer, 805306368, 508);
+                ButtonKt.Button(new ProfileCallbackAction(callbackOnSave, data), buttonModifier, false, null, null, null, null, null, null, ProfileComposableSingletons.lambda$31 /* getSaveButtonContent() in the file */, $composer, 805306368, 508);
             }
             // This closes the group opened around the data check, and the next call closes the
             // column node.

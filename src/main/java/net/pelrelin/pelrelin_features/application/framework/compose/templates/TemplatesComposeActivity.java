@@ -142,7 +142,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                 // The edit screen and actions menu are added to the same graph as the list. This
                 // lets navController reach them from the start route.
                 TemplatesScreenKt.buildTemplateEditScreen($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), navController, context);
-                MenuComponentsKt.bottomSheetTemplateActionsMenu($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), scope, modalBottomSheetState, navController);
+                MenuComponentsKt.addTemplateActionsMenu($this$NavHost, TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this), scope, modalBottomSheetState, navController);
                 return Unit.INSTANCE;
             }
         }, $composer2, 56, 412);

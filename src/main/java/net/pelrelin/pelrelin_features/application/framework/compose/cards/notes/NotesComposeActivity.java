@@ -116,10 +116,10 @@ public final class NotesComposeActivity extends BaseComposeActivity {
             // The lambda key 1250682133 must match the key used inside the content builder's trace
             // call.
             NavGraphBuilderKt.composable($receiver, "notes_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1250682133, true, new NotesContentBuilder(NotesComposeActivity.this, $navController)));
-            MenuComponentsKt.bottomSheetFoldersMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
-            MenuComponentsKt.bottomSheetFoldersPickerMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
-            MenuComponentsKt.bottomSheetNoteActionsMenu($receiver, resolveViewModel(NotesComposeActivity.this), $navController, $scope, $modalBottomSheetState);
-            MenuComponentsKt.bottomSheetCardItemActionsMenu($receiver, resolveViewModel(NotesComposeActivity.this), $navController, $scope, $modalBottomSheetState);
+            MenuComponentsKt.addFoldersMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
+            MenuComponentsKt.addFoldersPickerMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
+            MenuComponentsKt.addNoteActionsMenu($receiver, resolveViewModel(NotesComposeActivity.this), $navController, $scope, $modalBottomSheetState);
+            MenuComponentsKt.addCardItemActionsMenu($receiver, resolveViewModel(NotesComposeActivity.this), $navController, $scope, $modalBottomSheetState);
             NoteEditScreenKt.buildNoteEditScreen($receiver, resolveViewModel(NotesComposeActivity.this), $navController);
         }
 

@@ -117,10 +117,10 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             // The lambda key -437210232 must match the key used inside the content builder's trace
             // call.
             NavGraphBuilderKt.composable($receiver, "tasks_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-437210232, true, new TasksContentBuilder(TasksComposeActivity.this, $navController)));
-            MenuComponentsKt.bottomSheetFoldersMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
+            MenuComponentsKt.addFoldersMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             TaskRoutes.addTaskMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
-            MenuComponentsKt.bottomSheetFoldersPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
-            MenuComponentsKt.bottomSheetTaskActionsMenu($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context, $scope, $modalBottomSheetState);
+            MenuComponentsKt.addFoldersPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
+            MenuComponentsKt.addTaskActionsMenu($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context, $scope, $modalBottomSheetState);
             // The trailing 8 and null are the default-argument mask and marker, so the editor uses
             // its default for the omitted parameter.
             TaskEasyEditScreenKt.buildTaskEasyEditScreen($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context, false, 8, null);
