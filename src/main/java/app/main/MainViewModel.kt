@@ -505,7 +505,6 @@ class MainViewModel : ViewModel() {
             if (i >= 0) templates[i] = template
         }
     }
-    }
 
     // --- nav ---
     // Written for the gap: what the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
@@ -574,7 +573,6 @@ class MainViewModel : ViewModel() {
     fun removeCustomerFolder(id: String) = app.core.OrderOperations.INSTANCE.deleteMeasurement(orderSource, id)
     fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
     fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
-    }
 
     // --- orders ---
     // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
