@@ -528,11 +528,6 @@ class MainViewModel : ViewModel() {
     val hasFullAccess = mutableStateOf(false)
     fun shouldShowPaywall(): Boolean = callService?.isEnabled() == false
 
-    /** The person a menu action opens, read from the server before its screen opens. */
-    val personDetails = mutableStateOf<PeopleApi?>(null)
-    suspend fun loadPersonDetails(personId: Long) {
-        personDetails.value = withContext(Dispatchers.IO) { ApiHelper.detailsPerson(false, token, personId, PersonLoadedCallback)?.body() }
-    }
 
     fun sendSms(context: Context, phoneNumber: String, text: String) = context.startActivity(
         android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:$phoneNumber")).putExtra("sms_body", text))
