@@ -506,6 +506,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
+
     // --- nav ---
     // Written for the gap: what the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
 
@@ -528,6 +529,8 @@ class MainViewModel : ViewModel() {
     val hasFullAccess = mutableStateOf(false)
     fun shouldShowPaywall(): Boolean = callService?.isEnabled() == false
 
+
+    // personDetails/loadPersonDetails: prog2a's block.
 
     fun sendSms(context: Context, phoneNumber: String, text: String) = context.startActivity(
         android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:$phoneNumber")).putExtra("sms_body", text))
@@ -589,4 +592,5 @@ class MainViewModel : ViewModel() {
     }
 
     fun signOut() = auth.signOutAllAccounts()
+
 }
