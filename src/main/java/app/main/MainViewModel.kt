@@ -572,6 +572,7 @@ class MainViewModel : ViewModel() {
     fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
     fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
 
+
     // --- orders ---
     // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
 
@@ -592,5 +593,6 @@ class MainViewModel : ViewModel() {
     }
 
     fun signOut() = auth.signOutAllAccounts()
+
 
 }
