@@ -28,7 +28,7 @@ import models.ContactData
 import net.pelrelin.vp.db.AppDatabase
 import java.io.File
 
-import org.koin.android.ext.android.getKoinScope
+import di.KoinScopes
 class CatalogsFragment : Fragment() {
 
 	private lateinit var viewModel: CatalogsViewModel
@@ -43,7 +43,7 @@ class CatalogsFragment : Fragment() {
 	 * Built when the fragment object is constructed, before onCreate, so the view model factory in
 	 * onCreate already has it.
 	 */
-	private val database: AppDatabase = getKoinScope().get(AppDatabase::class, null, null)
+	private val database: AppDatabase = KoinScopes.scopeOf(this).get(AppDatabase::class, null, null) // getKoinScope() in the first commit: Koin marks it internal
 
 	private val clickCallback: ClickCallback = object : ClickCallback {
 		override fun onClick(contact: ContactData) {
@@ -87,10 +87,10 @@ class CatalogsFragment : Fragment() {
 	private fun onItemsChanged(items: List<ContactData>?) {
 		items?.run {
 			updateTitle(items.size)
-			binding.checked = false
+			binding.setChecked(false) // checked has no getter in RecyclerTextBinding
 			adapter.submitList(items)
 		} ?: run {
-			binding.checked = true
+			binding.setChecked(true)
 		}
 		binding.executePendingBindings()
 	}
@@ -162,7 +162,8 @@ class CatalogsFragment : Fragment() {
 				clickCallback
 			)
 		viewManager = LinearLayoutManager(context)
-		binding.recyclerView.let {
+		// recyclerView in the first commit: RecyclerTextBinding holds the recycler as title
+		binding.title.let {
 			it.layoutManager = viewManager
 			it.adapter = adapter
 		}
@@ -170,7 +171,7 @@ class CatalogsFragment : Fragment() {
 			onPriceItemClick(item)
 		}
 		val touchHelper = ItemTouchHelper(handler)
-		touchHelper.attachToRecyclerView(binding.recyclerView)
+		touchHelper.attachToRecyclerView(binding.title)
 		// Without this flag, onCreateOptionsMenu is never called and the download action never
 		// appears.
 		setHasOptionsMenu(true)

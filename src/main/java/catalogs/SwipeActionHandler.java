@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CatalogAdapter;
+import adapters.ContactListAdapter; // adapters.CatalogAdapter in the first commit: CatalogsFragment's adapter
 import listeners.SwipeListener;
 
 /**
@@ -40,6 +40,6 @@ public class SwipeActionHandler extends SwipeIconDecoration {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
         // Notify the listener with the data of the swiped item.
-        listener.onSwiped(((CatalogAdapter.ItemViewHolder) viewHolder).item.getData());
+        listener.onSwiped(((ContactListAdapter.ItemViewHolder) viewHolder).item.getData());
     }
 }

@@ -111,7 +111,8 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, Manuf
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.manufacturerList
+        // manufacturerList in the first commit: the RecyclerListBinding layout DataBinderMapperImpl binds is manufacturer_list_fragment
+        return LayoutIds.MANUFACTURER_LIST_FRAGMENT
     }
 
     override fun onDataLoaded(manufacturers: List<ManufacturerModel>?) {
