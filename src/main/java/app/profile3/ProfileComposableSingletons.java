@@ -48,10 +48,10 @@ import net.pelrelin.vp.db.entity.ProfileModel;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
 
-import res.Fonts;
-import res.Strings;
+import app.res.FontRes; // res.Fonts in the file
+import app.res.StringRes; // res.Strings in the file
 
-import storage.UserStorage;
+import app.settings.AppSettings; // storage.UserStorage in the file: the store PelreLinUser takes
 import compose.ColorJava;
 import compose.FontJava;
 import compose.UpdaterJava;
@@ -382,7 +382,7 @@ public final class ProfileComposableSingletons {
         // is 0x1FFFE: bits 1 to 16 set and bit 0 clear, meaning only the first argument is
         // supplied. Clearing bit 6 here marks the seventh argument, the FontFamilyKt.FontFamily(...) font style, as
         // supplied too. If that argument is removed or moved, the mask must change with it.
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.profileTitle, composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(Fonts.titleFont)),
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.profileTitle, composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(FontRes.titleFont)),
             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131006);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
@@ -562,7 +562,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1464139831, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-6.<anonymous> (ProfileComposeScreen.kt:159)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.firstActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.firstActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -666,7 +666,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1939414034, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-9.<anonymous> (ProfileComposeScreen.kt:192)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.secondActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.secondActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -770,7 +770,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1146829065, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-12.<anonymous> (ProfileComposeScreen.kt:221)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.thirdActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.thirdActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -874,7 +874,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1979759626, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-15.<anonymous> (ProfileComposeScreen.kt:248)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.fourthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.fourthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -978,7 +978,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1482277109, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-18.<anonymous> (ProfileComposeScreen.kt:273)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.fifthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.fifthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1082,7 +1082,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1584751716, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-21.<anonymous> (ProfileComposeScreen.kt:358)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.sixthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.sixthActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1220,7 +1220,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(64221954, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-24.<anonymous> (ProfileComposeScreen.kt:389)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.seventhActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.seventhActionLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1250,7 +1250,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1086391545, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-25.<anonymous> (ProfileComposeScreen.kt:405)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.firstCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.firstCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1280,7 +1280,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-440812550, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-26.<anonymous> (ProfileComposeScreen.kt:421)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.secondCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.secondCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1310,7 +1310,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1968016645, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-27.<anonymous> (ProfileComposeScreen.kt:437)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.thirdCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.thirdCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1340,7 +1340,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-657764634, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-28.<anonymous> (ProfileComposeScreen.kt:452)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.fourthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.fourthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1370,7 +1370,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-195196771, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-29.<anonymous> (ProfileComposeScreen.kt:469)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.fifthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.fifthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1400,7 +1400,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1848124894, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-30.<anonymous> (ProfileComposeScreen.kt:486)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.sixthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.sixthCaption, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1434,7 +1434,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(-1492068860, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-31.<anonymous> (ProfileComposeScreen.kt:503)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.buttonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1541,7 +1541,7 @@ public final class ProfileComposableSingletons {
           ComposerKt.traceEventStart(1670407149, changed, -1,
               "net.pelrelin.pelrelin_features.application.framework.compose.profile.ComposableSingletons$ProfileComposeScreenKt.lambda-34.<anonymous> (ProfileComposeScreen.kt:577)");
         }
-        TextKt.Text(StringResources_androidKt.stringResource(Strings.bottomLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(StringResources_androidKt.stringResource(StringRes.bottomLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
@@ -1583,7 +1583,7 @@ public final class ProfileComposableSingletons {
         // 60 is 0b111100, marking the third through sixth arguments, the four nulls, as defaults.
         // The first two arguments, the user and the model, are always passed explicitly. The
         // changed value combines ProfileModel.$stable shifted left by 3 with 8.
-        ProfileComposeScreenKt.ProfileScreen(new PelreLinUser(new UserStorage(context)), model, null, null, null, null, composer,
+        ProfileComposeScreen.buildProfileScreen(new PelreLinUser(new AppSettings(context)), /* ProfileComposeScreenKt.ProfileScreen in the file */ model, null, null, null, null, composer,
             ProfileModel.$stable << 3 | 8, 60);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();

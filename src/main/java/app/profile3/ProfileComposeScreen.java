@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.res.StringRes;
 
-import app.theme.AppColors;
+import theme.AppColors;
 
 import app.ui.components.ComponentsKt;
 
@@ -65,6 +65,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import compose.ClickableJava;
+import compose.ColorJava;
 import compose.DpJava;
 import compose.ImeActionJava;
 import compose.KeyboardOptionsJava;
@@ -441,13 +442,13 @@ public final class ProfileComposeScreen {
                         ComposerKt.traceEventStart(-371731652, topBarChanged, -1,
                                 "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous> (ProfileComposeScreen.kt:79)");
                     }
-                    long barColor = AppColors.INSTANCE.getTopBarColor(topBarComposer, 6);
+                    long barColor = ColorJava.unbox(AppColors.topBarBackground) /* AppColors.getTopBarColor in the file */;
                     float elevation = DpJava.dp(1);
-                    AppBarKt.TopAppBar(ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getTitleLambda(), null,
+                    AppBarKt.TopAppBar(ProfileComposableSingletons.lambda$1 /* ComposableSingletons$ProfileComposeScreenKt.getTitleLambda() in the file */, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1657522050, true,
-                                    new NavigationIconContent(navigateAction), topBarComposer, 54),
+                                    new ProfileBackButton(navigateAction) /* NavigationIconContent in the file */, topBarComposer, 54),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(501814763, true,
-                                    new TopBarActions(profileActionCallback, profileModel), topBarComposer, 54),
+                                    new ProfileTopAppBar(profileActionCallback, profileModel) /* TopBarActions in the file */, topBarComposer, 54),
                             barColor, 0L, elevation, topBarComposer, 1576326, 34);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -485,7 +486,7 @@ public final class ProfileComposeScreen {
                         Function0<Unit> action = anonymousAction;
                         Object handler = contentComposer.rememberedValue();
                         if (actionChanged || handler == Composer.Companion.getEmpty()) {
-                            handler = new AnonymousActionHandler(action);
+                            handler = new InvokeAction(action) /* AnonymousActionHandler in the file */;
                             contentComposer.updateRememberedValue(handler);
                         }
                         Function0 clickHandler = (Function0) handler;
@@ -545,7 +546,8 @@ public final class ProfileComposeScreen {
         }
     }
 
-    private static final void showTypeProfileField(final Profile profile, Composer composer, final int changed) {
+    // private in the file; ProfileFormContent calls it.
+    static final void showTypeProfileField(final Profile profile, Composer composer, final int changed) {
         Composer restartComposer = composer.startRestartGroup(785656795);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(785656795, changed, -1,
@@ -614,7 +616,7 @@ public final class ProfileComposeScreen {
         }
         UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Function2<Composer, Integer, Unit> iconLambda = ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getIconLambda();
+        Function2<Composer, Integer, Unit> iconLambda = ProfileComposableSingletons.lambda$33 /* ...getIconLambda() in the file */;
         final class TypeFieldRow extends Lambda implements Function2 {
             TypeFieldRow() {
                 super(2);
@@ -633,7 +635,7 @@ public final class ProfileComposeScreen {
                     MutableState<Boolean> expandedState = expanded;
                     Object clickValue = rowComposer.rememberedValue();
                     if (clickValue == Composer.Companion.getEmpty()) {
-                        clickValue = new ExpandMenuAction(expandedState);
+                        clickValue = new BooleanToggleAction(expandedState) /* ExpandMenuAction in the file */;
                         rowComposer.updateRememberedValue(clickValue);
                     }
                     Function0 clickAction = (Function0) clickValue;
@@ -641,10 +643,10 @@ public final class ProfileComposeScreen {
                     Modifier clickableModifier = ClickableJava.combinedClickable(rowModifier, true, null, null, null, null, null, clickAction);
                     String selectedText = types.get(((Number) selectedType.getValue()).intValue());
                     KeyboardOptions keyboardOptions = KeyboardOptionsJava.create(0, null, 0, ImeActionJava.next(), null, null, null, 119);
-                    ComponentsKt.InputField(selectedText, IgnoreValueChange.INSTANCE, clickableModifier, null,
-                            ComposableSingletons$ProfileComposeScreenKt.INSTANCE.getLabelLambda(), null, null,
+                    ComponentsKt.InputField(selectedText, EmptyStringConsumer.INSTANCE /* IgnoreValueChange in the file */, clickableModifier, null,
+                            ProfileComposableSingletons.lambda$34 /* ...getLabelLambda() in the file */, null, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-739759952, true,
-                                    new DropdownArrowIcon(arrowIcon, expanded), rowComposer, 54),
+                                    new ClickableIconContent(arrowIcon, expanded) /* DropdownArrowIcon in the file */, rowComposer, 54),
                             false, null, keyboardOptions, null, false, 0, 0, null, null, rowComposer, 12607536, 6, 129896);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -712,10 +714,10 @@ public final class ProfileComposeScreen {
                             CollectionsKt.throwIndexOverflow();
                         }
                         String label = (String) item;
-                        AndroidMenu_androidKt.DropdownMenuItem(new SelectProfileTypeAction(selectedState, index, expandedState, currentProfile), null, false,
+                        AndroidMenu_androidKt.DropdownMenuItem(new ApplyTypeSelection(selectedState, index, expandedState, currentProfile) /* SelectProfileTypeAction in the file */, null, false,
                                 null, null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(625352247, true,
-                                        new MenuItemText(label, emptyText), menuComposer, 54),
+                                        new DropdownItemText(label, emptyText) /* MenuItemText in the file */, menuComposer, 54),
                                 menuComposer, 196608, 30);
                         index = nextIndex;
                     }

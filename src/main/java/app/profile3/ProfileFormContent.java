@@ -156,7 +156,7 @@ final class ProfileFormContent extends Lambda implements Function2 {
             UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ProfileComposableSingletons singletons = ProfileComposableSingletons.INSTANCE;
-            ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$5 /* getUserSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1466803101, true, new ProfileFormContentUserEmail(user), $composer, 54), $composer, 1572912, 61);
+            ListItemKt.ListItem(null, ProfileComposableSingletons.lambda$5 /* getUserSectionTitle() in the file */, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1466803101, true, new UserEmailField(user) /* ProfileFormContentUserEmail in the file */, $composer, 54), $composer, 1572912, 61);
             // Opens a replaceable group around the conditional block so that adding or removing it
             // keeps the slot table consistent.
             $composer.startReplaceGroup(-310401725);

@@ -1,26 +1,27 @@
 package app.profile3;
 
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import f0.z_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.l2_2;
+import androidx.compose.material.OutlinedTextFieldKt;
 
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 
-import r2.r_2;
-import r2.y_2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
+import compose.ImeActionJava;
+import compose.KeyboardOptionsJava;
+import compose.KeyboardTypeJava;
 
 /**
  * Composable body for the email field, read from the signed-in user.
@@ -34,14 +35,14 @@ final class UserEmailField extends Lambda implements Function2 {
     }
 
     public final void renderEmail(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(1466803101, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:150)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1466803101, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.profile.BuildProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileComposeScreen.kt:150)");
         }
-        Modifier modifier = q_2.h(Modifier.a_5, 0.0f, 1, null);
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         PelreLinUser pelreLinUser = this.user;
         String str;
         // Shows an empty string when there is no user or the user has no email, so the field
@@ -49,20 +50,20 @@ final class UserEmailField extends Lambda implements Function2 {
         if (pelreLinUser == null || (str = pelreLinUser.getEmail()) == null) {
             str = "";
         }
-        int imeAction = r_2.b.d();
-        int keyboardType = y_2.b.c();
+        int imeAction = ImeActionJava.next();
+        int keyboardType = KeyboardTypeJava.email();
         // The mask 115 tells the constructor which arguments to default; only the keyboard type
         // and IME action are set here.
-        z_2 options = new z_2(0, null, keyboardType, imeAction, null, null, null, 115, null);
+        KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
         // Changes are dropped by IgnoreEmailChange, so the field shows only the email of the user
         // passed in.
-        l2_2.a(str, IgnoreEmailChange.INSTANCE, modifier, false, true, null, ProfileComposableSingletons.INSTANCE.getLambda$6$profile_3_release(), null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1597872, 0, 1044392);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        OutlinedTextFieldKt.OutlinedTextField(str, IgnoreEmailChange.INSTANCE, modifier, false, true, null, ProfileComposableSingletons.lambda$6 /* getLambda$6$profile_3_release() in the file */, null, null, null, false, null, options, null, false, 0, 0, null, null, null, composer, 1597872, 0, 1044392);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // gm.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         renderEmail((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

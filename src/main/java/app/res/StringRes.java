@@ -531,4 +531,18 @@ public final class StringRes {
     public static final int whatsapp = R.string.whatsapp;
     public static final int year_price_description = R.string.year_price_description;
     public static final int yesterday = R.string.yesterday;
+    // The profile form's field labels (app.profile3, res.Strings there). Written for the gap.
+    public static final int firstActionLabel = R.string.firstActionLabel;
+    public static final int secondActionLabel = R.string.secondActionLabel;
+    public static final int thirdActionLabel = R.string.thirdActionLabel;
+    public static final int fourthActionLabel = R.string.fourthActionLabel;
+    public static final int fifthActionLabel = R.string.fifthActionLabel;
+    public static final int sixthActionLabel = R.string.sixthActionLabel;
+    public static final int seventhActionLabel = R.string.seventhActionLabel;
+    public static final int firstCaption = R.string.firstCaption;
+    public static final int secondCaption = R.string.secondCaption;
+    public static final int thirdCaption = R.string.thirdCaption;
+    public static final int fourthCaption = R.string.fourthCaption;
+    public static final int fifthCaption = R.string.fifthCaption;
+    public static final int sixthCaption = R.string.sixthCaption;
 }

@@ -11,6 +11,9 @@ import net.pelrelin.vp.model.Profile;
  * empty list, so a new instance never returns null.
  */
 public final class ProfileModel implements Profile {
+    // Compose's stability flag, as the profile screen (app.profile3) reads it: a mutable class, unstable. Written for the gap.
+    public static final int $stable = 8;
+
     private int id;
 
     private String uId = "";
