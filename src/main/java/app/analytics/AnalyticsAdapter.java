@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.LayoutIds;
 

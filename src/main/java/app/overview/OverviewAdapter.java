@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ColorRes;
 import app.res.DrawableRes;
@@ -40,6 +40,9 @@ import kotlin.NoWhenBranchMatchedException;
  * Overview adapter; category rows use a grid or linear card depending on groupLmType, section rows
  * use their own layout.
  */
+// The bindings hold the card views under the names of their own classes (cvLeft = cardView, ivBigIcon = icon, cvWrapIcon =
+// divider, flIcon = container, rbRating = arrow, tvName = title, tvLabelBottom = value/subtitle, tvLabelLeft/tvLabel =
+// titleText/valueText): called so here.
 public final class OverviewAdapter extends DiffListAdapter<Category, OverviewAdapter.OverviewViewHolder<ViewDataBinding, Category>, OverviewCallback> {
     private Context context;
     private LayoutType groupLmType;
@@ -98,7 +101,7 @@ public final class OverviewAdapter extends DiffListAdapter<Category, OverviewAda
     public OverviewViewHolder<ViewDataBinding, Category> onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Category rows follow the layout type; a layout value outside GRID and LINEAR throws.
-        if (viewType == Selectable.TYPES.getCategoryType()) {
+        if (viewType == Selectable.TYPES.getTypeOne() /* the category type (CategoryItemView) */) {
             switch (this.groupLmType) {
                 case GRID:
                     return createGridHolder(parent);
@@ -109,7 +112,7 @@ public final class OverviewAdapter extends DiffListAdapter<Category, OverviewAda
             }
         }
         // Section header rows take the callback as their footer listener.
-        if (viewType == Selectable.TYPES.getSectionType()) {
+        if (viewType == Selectable.TYPES.getTypeTwo() /* the section type (TransactionView) */) {
             ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.overview_section, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             ItemClickBindingBase itemBinding = (ItemClickBindingBase) inflate;
@@ -173,35 +176,35 @@ public final class OverviewAdapter extends DiffListAdapter<Category, OverviewAda
             }
             String icon = categoryItemView.getIconName();
             // A null icon name shows the default category drawable.
-            getBinding().ivBigIcon.setImageResource(icon == null ? DrawableRes.ic_default_category : UiHelperKt.getDrawableId(OverviewAdapter.this.getContext(), icon));
-            getBinding().cvWrapIcon.setBackgroundTintList(ColorStateList.valueOf(iconColor));
-            getBinding().ivBigIcon.setColorFilter(iconColor);
-            getBinding().tvName.setText(categoryItemView.getName());
-            getBinding().tvLabelBottom.setTextColor(textColor);
-            getBinding().tvLabelBottom.setText(categoryItemView.getDescription());
+            getBinding().icon.setImageResource(icon == null ? DrawableRes.ic_default_category : UiHelperKt.getDrawableId(OverviewAdapter.this.getContext(), icon));
+            getBinding().divider.setBackgroundTintList(ColorStateList.valueOf(iconColor));
+            getBinding().icon.setColorFilter(iconColor);
+            getBinding().title.setText(categoryItemView.getName());
+            getBinding().value.setTextColor(textColor);
+            getBinding().value.setText(categoryItemView.getDescription());
             // Both branches set the same alpha of 1, so a zero total looks no different.
             if (categoryItemView.getTotalValue().getAmount() == 0.0d) {
-                getBinding().flIcon.setAlpha(1.0f);
-                getBinding().cvWrapIcon.setAlpha(1.0f);
-                getBinding().ivBigIcon.setAlpha(1.0f);
-                getBinding().tvName.setAlpha(1.0f);
-                getBinding().tvLabelBottom.setAlpha(1.0f);
+                getBinding().container.setAlpha(1.0f);
+                getBinding().divider.setAlpha(1.0f);
+                getBinding().icon.setAlpha(1.0f);
+                getBinding().title.setAlpha(1.0f);
+                getBinding().value.setAlpha(1.0f);
             } else {
-                getBinding().flIcon.setAlpha(1.0f);
-                getBinding().cvWrapIcon.setAlpha(1.0f);
-                getBinding().ivBigIcon.setAlpha(1.0f);
-                getBinding().tvName.setAlpha(1.0f);
-                getBinding().tvLabelBottom.setAlpha(1.0f);
+                getBinding().container.setAlpha(1.0f);
+                getBinding().divider.setAlpha(1.0f);
+                getBinding().icon.setAlpha(1.0f);
+                getBinding().title.setAlpha(1.0f);
+                getBinding().value.setAlpha(1.0f);
             }
             // 0 and 8 are View.VISIBLE and View.GONE; the rating marker shows only for premium
             // items.
-            getBinding().rbRating.setVisibility(categoryItemView.isPremium() ? 0 : 8);
+            getBinding().arrow.setVisibility(categoryItemView.isPremium() ? 0 : 8);
             // Filtered items get the selected-card color; others are reset to white, which
             // recycled rows need.
             if (categoryItemView.isFiltered()) {
-                getBinding().cvLeft.setCardBackgroundColor(OverviewAdapter.this.getContext().getResources().getColor(ColorRes.selected_card));
+                getBinding().cardView.setCardBackgroundColor(OverviewAdapter.this.getContext().getResources().getColor(ColorRes.selected_card));
             } else {
-                getBinding().cvLeft.setCardBackgroundColor(ContextCompat.getColor(OverviewAdapter.this.getContext(), android.R.color.white));
+                getBinding().cardView.setCardBackgroundColor(ContextCompat.getColor(OverviewAdapter.this.getContext(), android.R.color.white));
             }
             // Applies bindings now so a recycled view shows the new item before the next frame.
             getBinding().executePendingBindings();
@@ -240,34 +243,34 @@ public final class OverviewAdapter extends DiffListAdapter<Category, OverviewAda
                 }
             }
             String icon = categoryItemView.getIconName();
-            getBinding().ivBigIcon.setImageResource(icon == null ? DrawableRes.ic_default_category : UiHelperKt.getDrawableId(OverviewAdapter.this.getContext(), icon));
-            getBinding().cvWrapIcon.setBackgroundTintList(ColorStateList.valueOf(iconColor));
-            getBinding().ivBigIcon.setColorFilter(iconColor);
-            getBinding().tvName.setText(categoryItemView.getName());
+            getBinding().icon.setImageResource(icon == null ? DrawableRes.ic_default_category : UiHelperKt.getDrawableId(OverviewAdapter.this.getContext(), icon));
+            getBinding().divider.setBackgroundTintList(ColorStateList.valueOf(iconColor));
+            getBinding().icon.setColorFilter(iconColor);
+            getBinding().title.setText(categoryItemView.getName());
             // The name is tinted with the icon color, which is the flow color when the item has
             // none of its own.
-            getBinding().tvName.setTextColor(iconColor);
-            getBinding().tvLabelBottom.setText(categoryItemView.getDescription());
+            getBinding().title.setTextColor(iconColor);
+            getBinding().subtitle.setText(categoryItemView.getDescription());
             if (categoryItemView.getTotalValue().getAmount() == 0.0d) {
-                getBinding().flIcon.setAlpha(1.0f);
-                getBinding().cvWrapIcon.setAlpha(1.0f);
-                getBinding().ivBigIcon.setAlpha(1.0f);
-                getBinding().tvName.setAlpha(1.0f);
-                getBinding().tvLabelBottom.setAlpha(1.0f);
+                getBinding().container.setAlpha(1.0f);
+                getBinding().divider.setAlpha(1.0f);
+                getBinding().icon.setAlpha(1.0f);
+                getBinding().title.setAlpha(1.0f);
+                getBinding().subtitle.setAlpha(1.0f);
             } else {
-                getBinding().flIcon.setAlpha(1.0f);
-                getBinding().cvWrapIcon.setAlpha(1.0f);
-                getBinding().ivBigIcon.setAlpha(1.0f);
-                getBinding().tvName.setAlpha(1.0f);
-                getBinding().tvLabelBottom.setAlpha(1.0f);
+                getBinding().container.setAlpha(1.0f);
+                getBinding().divider.setAlpha(1.0f);
+                getBinding().icon.setAlpha(1.0f);
+                getBinding().title.setAlpha(1.0f);
+                getBinding().subtitle.setAlpha(1.0f);
             }
-            getBinding().rbRating.setVisibility(categoryItemView.isPremium() ? 0 : 8);
+            getBinding().arrow.setVisibility(categoryItemView.isPremium() ? 0 : 8);
             // Background is set on both branches so a reused card drops any earlier selection
             // color.
             if (categoryItemView.isFiltered()) {
-                getBinding().cvLeft.setCardBackgroundColor(OverviewAdapter.this.getContext().getResources().getColor(ColorRes.selected_card));
+                getBinding().cardView.setCardBackgroundColor(OverviewAdapter.this.getContext().getResources().getColor(ColorRes.selected_card));
             } else {
-                getBinding().cvLeft.setCardBackgroundColor(ContextCompat.getColor(OverviewAdapter.this.getContext(), android.R.color.white));
+                getBinding().cardView.setCardBackgroundColor(ContextCompat.getColor(OverviewAdapter.this.getContext(), android.R.color.white));
             }
             getBinding().executePendingBindings();
         }
@@ -286,12 +289,12 @@ public final class OverviewAdapter extends DiffListAdapter<Category, OverviewAda
         public void bind(TransactionView transactionView) {
             Intrinsics.checkNotNullParameter(transactionView, "item");
             getBinding().setModel(transactionView);
-            getBinding().tvLabelLeft.setText(transactionView.getTitle());
+            getBinding().titleText.setText(transactionView.getTitle());
             transactionView.getAmount();
             // The empty-string prefix turns a null description into the text "null".
-            getBinding().tvLabel.setText("" + transactionView.getDescription());
-            getBinding().tvLabel.setTextColor(transactionView.getType());
-            getBinding().tvLabelLeft.setTextColor(transactionView.getType());
+            getBinding().valueText.setText("" + transactionView.getDescription());
+            getBinding().valueText.setTextColor(transactionView.getType());
+            getBinding().titleText.setTextColor(transactionView.getType());
             getBinding().executePendingBindings();
         }
     }

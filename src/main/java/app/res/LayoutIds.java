@@ -169,8 +169,8 @@ public final class LayoutIds {
     public static final int calculation_dialog = R.layout.calculation_dialog;
     public static final int calendar_view = R.layout.calendar_view;
     public static final int call_item = R.layout.call_item;
-    public static final int card_item = R.layout.card_item;
-    public static final int card_list_item = R.layout.card_list_item;
+    public static final int card_item = R.layout.overview_category_item; // CardItemBinding's layout (the binder mapper's)
+    public static final int card_list_item = R.layout.overview_category_item_v3; // CardListItemBinding's layout (the binder mapper's)
     public static final int categoriesFragment = R.layout.categories_fragment;
     public static final int categoryActions = R.layout.category_actions;
     public static final int constraintPanel = R.layout.constraint_panel;
@@ -184,7 +184,7 @@ public final class LayoutIds {
     public static final int elegant_number_button = R.layout.elegant_number_button;
     public static final int estimateList = R.layout.estimate_list;
     public static final int estimate_edit = R.layout.estimate_edit;
-    public static final int fab_text = R.layout.fab_text;
+    public static final int fab_text = R.layout.analytics_list_item_simple; // FabTextBinding's layout (the binder mapper's)
     public static final int filter_list = R.layout.filter_list;
     public static final int folderItem = R.layout.folder_item;
     public static final int folder_sheet = R.layout.folder_sheet;
@@ -193,7 +193,7 @@ public final class LayoutIds {
     public static final int fragmentDealerList = R.layout.fragment_dealer_list;
     public static final int fragmentNote = R.layout.fragment_note;
     public static final int fragmentTransactionsSwipe = R.layout.fragment_transactions_swipe;
-    public static final int fragment_analytics = R.layout.fragment_analytics;
+    public static final int fragment_analytics = R.layout.analytics_fragment; // FlagBinding's layout (the binder mapper's)
     public static final int fragment_data_import = R.layout.fragment_data_import;
     public static final int fragment_item_detail = R.layout.fragment_item_detail;
     public static final int fragment_item_edit = R.layout.fragment_item_edit;
@@ -233,7 +233,7 @@ public final class LayoutIds {
     public static final int orderOptionList = R.layout.order_option_list;
     public static final int order_item = R.layout.order_item;
     public static final int order_item_edit = R.layout.order_item_edit;
-    public static final int overview_section = R.layout.overview_section;
+    public static final int overview_section = R.layout.overview_categories_group_item; // ItemClickBindingBase's layout (the binder mapper's)
     public static final int pair_item = R.layout.pair_item;
     public static final int priceList = R.layout.price_list;
     public static final int priceOptionList = R.layout.price_option_list;

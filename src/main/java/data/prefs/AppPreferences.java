@@ -333,6 +333,20 @@ public final class AppPreferences {
         return prefs.getBoolean("ADS_ENABLED", true);
     }
 
+    /** The overview's balance shown (a premium view; off until set). */
+    public final boolean isBalanceVisible() {
+        return prefs.getBoolean("BALANCE_VISIBLE", false);
+    }
+
+    /** The overview's hint banner: shown until the transaction editor is first opened from there. */
+    public final boolean isBannerVisible() {
+        return prefs.getBoolean("BANNER_VISIBLE", true);
+    }
+
+    public final void setBannerVisible(boolean value) {
+        prefs.edit().putBoolean("BANNER_VISIBLE", value).apply();
+    }
+
     /**
      * Holds no state. The marker argument is ignored, and only the static instance is created
      * here.

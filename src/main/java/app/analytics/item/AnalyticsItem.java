@@ -6,4 +6,13 @@ package app.analytics.item;
  */
 public interface AnalyticsItem {
     int getItemType();
+
+    /** The row types AnalyticsAdapter tells apart; a group row has the type GroupItem reports. */
+    Types TYPES = new Types();
+
+    final class Types {
+        public int getGroupType() {
+            return app.items.ListItem.Companion.getTypeOne();
+        }
+    }
 }

@@ -2,9 +2,9 @@ package net.pelrelin.money.presentation.ui.analytics;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import internal.Lambda;
-import viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies CreationExtras, preferring the wrapped supplier's result and falling back to the

@@ -5,13 +5,13 @@ import app.analytics.AnalyticsCallback;
 public final class AnalyticsFragment$SelectionListener implements AnalyticsCallback {
 
     @Override
-    public void onSelected(int itemId) {
+    public void accept(Integer itemId) { // AnalyticsCallback's ValueCallback.accept, written as onSelected
 
     }
 
     @Override
-    public void onPeriodSelected(Object period) {
-        handlePeriod(((Number) period).intValue());
+    public void onPeriodSelected(int period) { // AnalyticsCallback passes an int
+        handlePeriod(period);
     }
 
     /**

@@ -18,13 +18,12 @@ import app.analytics.AnalyticsAdapter;
 import app.analytics.AnalyticsFragmentArgs;
 import app.fragment.BaseBindingFragment;
 import app.databinding.FlagBinding;
-import di.ScopeProvider;
 import app.viewmodel5.FilterViewModel;
-import fragment.FragmentViewModelLazyKt;
-import internal.Reflection;
-import items.AnalyticsItem;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
+import app.analytics.item.AnalyticsItem;
 import kotlin.Lazy;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.res.LayoutIds;
 import res.MenuIds;
 
@@ -41,7 +40,7 @@ import net.pelrelin.vp.db.AppDatabase;
 public final class AnalyticsFragment extends BaseBindingFragment<List<? extends AnalyticsItem>,
                                        AnalyticsAdapter, AnalyticsViewModel, FlagBinding> {
     private AnalyticsViewModel viewModel;
-    private AppDatabase database = (AppDatabase) ScopeProvider.getScope(this)
+    private AppDatabase database = (AppDatabase) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)
             .get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
     private FilterData filter;
 
@@ -60,7 +59,7 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
 
     @Override
     public void onAfterUpdate() {
-        Objects.requireNonNull(getBinding()).q();
+        Objects.requireNonNull(getBinding()).executePendingBindings();
     }
 
     private AnalyticsFragmentArgs getArgs() {
@@ -94,8 +93,8 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Application application = requireActivity().getApplication();
         // The filter read here is the one stored by onCreateView, so the view must be created
         // before this runs; if it is not, the factory gets null and the view model falls back to
@@ -106,14 +105,14 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
         viewModel = new ViewModelProvider(this, factory).get(AnalyticsViewModel.class);
         // Every filter change from the shared filter view model replaces the view model's filter
         // and reloads the summary.
-        getFilterViewModel().getFilterLiveData().observe(this.G0(), new Observer<FilterData>() {
+        getFilterViewModel().getFilterLiveData().observe(this.getViewLifecycleOwner(), new Observer<FilterData>() {
             @Override
             public void onChanged(FilterData it) {
                 viewModel.setFilter(it);
             }
         });
 
-        o2(true);
+        setHasOptionsMenu(true);
         observeViewModel(viewModel);
     }
 
@@ -129,7 +128,7 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
         // Throws IllegalStateException when the fragment was opened without arguments.
         this.filter = getArgs().getFilter();
 
-        RecyclerView recyclerView = getBinding().recyclerView;
+        RecyclerView recyclerView = getBinding().mList; // FlagBinding's list
         recyclerView.setLayoutManager(getLayoutManager());
         recyclerView.setAdapter(getAdapter());
 
@@ -137,8 +136,8 @@ public final class AnalyticsFragment extends BaseBindingFragment<List<? extends 
     }
 
     @Override
-    public boolean r1(MenuItem item) {
-        boolean result = super.r1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result = super.onOptionsItemSelected(item);
         int itemId = item.getItemId();
 
         return result;

@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseBindingFragment
 import app.fragment.LayoutType
-import cards.CardActionListener
-import databinding.MainScreenBinding
+import listeners.CardActionListener
+import app.databinding.MainScreenBinding
 import app.finance2.TransactionType
 import app.view.CategoryItemView
-import items.ListItem
+import app.view.ListItem
+import app.items.BaseListItem
 import app.view.TransactionView
-import license.openLicenseFromMain
+import extensions.openLicenseFromMain
 import app.overview2.OverviewView
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.categories.CategoryEditSheet
@@ -33,7 +34,7 @@ import net.pelrelin.money.presentation.ui.history.HistoryFragment
 import net.pelrelin.vp.db.AppDatabase
 import org.koin.android.ext.android.get
 import app.overview.OverviewAdapter
-import overview.OverviewArgs
+import app.overview.OverviewFragmentArgs as OverviewArgs
 import app.overview.OverviewCallback
 import app.items.PaymentItem
 import data.prefs.AppPreferences
@@ -41,7 +42,7 @@ import app.res.ColorRes
 import app.res.LayoutIds
 import res.MenuIds
 import app.res.ResourceIds
-import transactions.TransactionsAdapter
+import app.ui.transactions.TransactionAdapter as TransactionsAdapter
 import app.viewmodel5.FilterViewModel
 
 class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, OverviewViewModel, MainScreenBinding>(){
@@ -91,19 +92,19 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
         binding?.rightPanel?.setOnClickListener {
             showTransactionEditor(
                 Config(
-                    operationTypePreset = TransactionType.Income.ordinal
+                    categoriesType = TransactionType.Income.ordinal
                 ))
         }
         binding?.leftPanel?.setOnClickListener {
             showTransactionEditor(
                 Config(
-                    operationTypePreset = TransactionType.Expense.ordinal
+                    categoriesType = TransactionType.Expense.ordinal
                 ))
         }
         binding?.fab?.setOnClickListener {
             showTransactionEditor(
                 Config(
-                    operationTypePreset = TransactionType.Expense.ordinal
+                    categoriesType = TransactionType.Expense.ordinal
                 ))
         }
     }
@@ -132,13 +133,13 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
         return TransactionsAdapter(mainActivity, object : CardActionListener {
             // A null item or id is passed on as 0 to the host activity, which must implement the
             // history listener or the cast throws.
-            override fun onCardClick(item: PaymentItem?) {
+            override fun onItemClick(item: PaymentItem?) {
                 (activity as HistoryFragment.OnHistoryFragmentListener).onHistoryItemSelected(
                     item?.id ?: 0L
                 )
             }
 
-            override fun onCardLongClick(item: PaymentItem?): Boolean {
+            override fun onItemLongClick(item: PaymentItem?): Boolean {
                 // The result of this check is discarded; a long press is always reported as
                 // consumed.
                 this@OverviewFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
@@ -165,11 +166,11 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
     }
 
     private fun showCategoryEditor(categoryId: Long) {
-        CategoryEditSheet.newInstance(categoryId).show(requireActivity().supportFragmentManager, "category_edit")
+        CategoryEditSheet.Companion(null).newInstance(categoryId).show(requireActivity().supportFragmentManager, "category_edit")
     }
 
     private fun observeTransactions(viewModel: OverviewViewModel) {
-        viewModel.getOverviewItems().observe(viewLifecycleOwner) { list: List<ListItem>? ->
+        viewModel.getOverviewItems().observe(viewLifecycleOwner) { list: List<BaseListItem>? ->
             onTransactionsChanged(
                 list
         ) }
@@ -179,18 +180,18 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
      * A null list means the data is still loading; the spinner stays on and the previous items
      * remain in the adapter.
      */
-    private fun onTransactionsChanged(list: List<ListItem>?) {
+    private fun onTransactionsChanged(list: List<BaseListItem>?) {
         if (list != null) {
             binding!!.setLoading(false)
             transactionsAdapter.setItems(list)
         } else {
             binding!!.setLoading(true)
         }
-        binding!!.q()
+        binding!!.executePendingBindings()
     }
 
     fun observeSummary(viewModel: OverviewViewModel) {
-        viewModel.getSummary().observe(viewLifecycleOwner) { t: OverviewView? -> onSummaryChanged(t) }
+        viewModel.getResults().observe(viewLifecycleOwner) { t: OverviewView? -> onSummaryChanged(t) }
     }
 
     /**
@@ -208,7 +209,7 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
     }
 
     override fun onAfterUpdate() {
-        binding!!.q()
+        binding!!.executePendingBindings()
     }
 
     override fun getLayoutId(): Int = LayoutIds.fragment_overview
@@ -280,7 +281,7 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
      * before the recycler views are wired.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        filterData = navArgs.filterData
+        filterData = navArgs.filter
         layoutManager = createLayoutManager(layoutType)
         val result = super.onCreateView(inflater, container, savedInstanceState)
         binding!!.recyclerView.layoutManager = layoutManager

@@ -132,9 +132,9 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
         // A new query object makes the DAO return a new LiveData. This removal therefore targets a
         // different source than the one added before it, and earlier sources stay attached to the
         // mediator.
-        this.overviewItems.removeSource(this.database.operationDao().getOperations(query));
+        this.overviewItems.removeSource(this.database.operationDao().observeTransactions(query) /* the DAO's name */);
         MediatorLiveData<List<BaseListItem>> items = this.overviewItems;
-        LiveData<List<TransactionData>> source = this.database.operationDao().getOperations(query);
+        LiveData<List<TransactionData>> source = this.database.operationDao().observeTransactions(query) /* the DAO's name */;
 
         final class OperationsObserver extends Lambda implements Function1 {
             public final void accept(List<TransactionData> operations) {
@@ -166,7 +166,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
         // The previous totals source is detached before it is replaced, so only the current
         // filter's totals reach the summary.
         this.getMutableResults().removeSource(this.accounts);
-        this.accounts = this.database.accountDao().getAccountTotals(this.buildAccountQuery());
+        this.accounts = this.database.accountDao().observeQuery(this.buildAccountQuery()) /* the DAO's name */;
         MediatorLiveData<OverviewView> results = this.getMutableResults();
         LiveData<List<AccountTotal>> source = this.accounts;
 
@@ -238,7 +238,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
         Date startPeriod;
         // With no filter or no start date, the query falls back to the default start date.
         if (filter == null || (startPeriod = filter.getStartPeriod()) == null) {
-            startPeriod = DateFormatter.defaultStartDate();
+            startPeriod = DateFormatter.defaultPeriodStart();
         }
 
         // The end date is capped at today, so future-dated transactions never count toward totals.
@@ -266,11 +266,11 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
         FilterData filter = this.filterData;
         Date startPeriod;
         if (filter == null || (startPeriod = filter.getStartPeriod()) == null) {
-            startPeriod = DateFormatter.defaultStartDate();
+            startPeriod = DateFormatter.defaultPeriodStart();
         }
 
         // Balances are counted up to now, while income and expenses use the filtered period.
-        Date curDate = DateFormatter.currentDate();
+        Date curDate = DateFormatter.now();
         Date endDate = this.getEndDate();
         FilterData accountFilterData = this.filterData;
         String filterSql = "";
@@ -365,7 +365,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
 
     // The filter's end date, but never later than the current date.
     private final Date getEndDate() {
-        Date date = DateFormatter.currentDate();
+        Date date = DateFormatter.now();
         FilterData filter = this.filterData;
         if (filter != null) {
             Date endPeriod = filter.getEndPeriod();
@@ -405,7 +405,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
             if (view != null) {
                 view.setDescription(view.getDescription() + "\n" + this.currencyFormat.format(item.getTotalValue()));
             } else {
-                categories.add(CallTypeDetailMapper.instance.toDetailModel(item, this.currencyFormat));
+                categories.add(CallTypeDetailMapper.INSTANCE.toDetailModel(item, this.currencyFormat));
             }
         }
     }
@@ -508,7 +508,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
         for (TransactionData item : items) {
             Date date = item.getTransactionDate();
             Date time = calendar.getTime();
-            if (DateFormatter.isSamePeriod(date, time)) {
+            if (DateFormatter.isSameDay(date, time) /* the period of the summary: today, as ReportViewModel */) {
                 currentItems.add(item);
             }
         }
@@ -523,7 +523,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
             AmountItem header = new AmountItem();
             // Each group is built from at least one transaction, so first() always has an item to
             // return.
-            this.fillSectionHeader(header, DateFormatter.formatDay(this.getAppContext(), CollectionsKt.first(entry.getValue()).getTransactionDate()), entry.getValue());
+            this.fillSectionHeader(header, DateFormatter.formatDate(this.getApplication(), CollectionsKt.first(entry.getValue()).getTransactionDate()) /* the day label as HistoryViewModel's */, entry.getValue());
             data.add(header);
             for (TransactionData transaction : entry.getValue()) {
                 data.add(CallTypeEntityMapper.instance.toModel(transaction));
@@ -585,7 +585,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
 
     protected void loadCategorySummary() {
         MediatorLiveData<OverviewView> results = this.getMutableResults();
-        LiveData<List<CategoryDetails>> source = this.database.categoryDao().getCategoryDetails(this.buildCategoryQuery());
+        LiveData<List<CategoryDetails>> source = this.database.categoryDao().observeQueryItems(this.buildCategoryQuery()) /* the DAO's name */;
 
         final class CategorySummaryObserver extends Lambda implements Function1 {
             public final void accept(List<CategoryDetails> details) {

@@ -32,11 +32,10 @@ import java.util.Currency
 import java.util.Date
 import app.auth.SignInHelper
 import app.backup.DatabaseFileProvider
-import utils.openStoreListing
-import utils.shareApp
-import utils.showContactPicker
-import utils.getAppVersionName
-import utils.showToast
+import app.ui4.openStoreListing
+import app.ui4.showContactPicker
+import app.ui4.getAppVersionName
+import util.showToast
 import data.prefs.AppPreferences
 import onboarding.currency.CurrencyPreconfigViewModel
 
@@ -68,7 +67,7 @@ class SettingsActivity : AppCompatActivity(),
             .fragmentFactory
             .instantiate(
                 classLoader,
-                pref.fragment,
+                pref.fragment!!, // a preference that opens a sub-screen names its fragment
             )
         fragment.arguments = args
         // The target fragment lets the child screen reach the fragment that opened it; the request
@@ -90,7 +89,7 @@ class SettingsActivity : AppCompatActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Sign-in is started from the fragments through requireActivity(), so its result arrives
         // here rather than in a fragment.
-        if (requestCode == SignInHelper.signInRequestCode) {
+        if (requestCode == SignInHelper.getSignInRequestCode()) {
             SignInHelper.onActivityResult(this, resultCode, data)
         }
     }
@@ -178,7 +177,7 @@ class SettingsActivity : AppCompatActivity(),
             // Signed-out users are sent to sign-in instead; the backup does not start after
             // sign-in completes and must be tapped again.
             if (FirebaseAuth.getInstance().currentUser == null) {
-                SignInHelper.startSignIn(requireActivity())
+                SignInHelper.Companion(null).startSignIn(requireActivity()) // the Java class's Companion, made as CategoryEditSheet's
                 return true
             }
             GlobalScope.launch {
@@ -305,7 +304,7 @@ class SettingsActivity : AppCompatActivity(),
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             setPreferencesFromResource(R.xml.preferences_main, rootKey)
 
-            val factory = CurrencyPreconfigViewModel.Factory(requireActivity().application, db)
+            val factory = CurrencyPreconfigViewModel.CurrencyPreconfigViewModelFactory(requireActivity().application, db)
             viewModel = ViewModelProvider(this, factory).get(CurrencyPreconfigViewModel::class.java)
 
             findPreference<Preference>("account")?.let {
@@ -375,7 +374,7 @@ class SettingsActivity : AppCompatActivity(),
         }
 
         private fun onAppVersionClicked(preference: Preference): Boolean {
-            (requireActivity() as AppCompatActivity).openStoreListing(requireContext().packageName)
+            openStoreListing(requireActivity() as AppCompatActivity, requireContext().packageName)
             return true
         }
 
@@ -385,22 +384,22 @@ class SettingsActivity : AppCompatActivity(),
         }
 
         private fun shareApp(preference: Preference): Boolean {
-            (requireActivity() as AppCompatActivity).shareApp()
+            app.ui4.shareApp(requireActivity() as AppCompatActivity)
             return true
         }
 
         private fun sendFeedback(preference: Preference): Boolean {
-            (requireActivity() as AppCompatActivity).openStoreListing(requireContext().packageName)
+            openStoreListing(requireActivity() as AppCompatActivity, requireContext().packageName)
             return true
         }
 
         private fun openContacts(preference: Preference): Boolean {
-            (requireActivity() as AppCompatActivity).showContactPicker()
+            showContactPicker(requireActivity() as AppCompatActivity)
             return true
         }
 
         private fun openSignIn(preference: Preference): Boolean {
-            SignInHelper.startSignIn(requireActivity())
+            SignInHelper.Companion(null).startSignIn(requireActivity()) // the Java class's Companion, made as CategoryEditSheet's
             return true
         }
 
