@@ -506,7 +506,6 @@ class MainViewModel : ViewModel() {
         }
     }
 
-
     // --- nav ---
     // Written for the gap: what the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
 
@@ -572,7 +571,6 @@ class MainViewModel : ViewModel() {
     fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
     fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
 
-
     // --- orders ---
     // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
 
@@ -593,6 +591,4 @@ class MainViewModel : ViewModel() {
     }
 
     fun signOut() = auth.signOutAllAccounts()
-
-
 }
