@@ -1,6 +1,7 @@
 package app.firestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,8 +48,12 @@ public class FirestoreProfilesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         List<? extends ManufacturerModel> listed = viewModel.getLiveData().getValue();
-        assertEquals(1, listed.size());
-        assertEquals("Maker", listed.get(0).getName());
-        assertEquals("Riga, Brivibas", listed.get(0).getFullAddress());
+        // The store outlives a test (as the server would), so other tests' profiles may be listed too.
+        ManufacturerModel listedMaker = null;
+        for (ManufacturerModel m : listed) {
+            assertNotEquals("Dealer", m.getName());
+            if ("Maker".equals(m.getName())) listedMaker = m;
+        }
+        assertEquals("Riga, Brivibas", listedMaker.getFullAddress());
     }
 }
