@@ -2,6 +2,7 @@
 
 package app.di2
 
+import app.viewmodel.InfoFragmentViewModel
 import android.util.Log
 import app.license.AuthRepository
 import app.license.AuthRepositoryImpl
@@ -156,5 +157,8 @@ private fun Module.registerAuthServices() {
 private fun Module.registerSession() {
     viewModel {
         AuthViewModel(androidContext(),get<AuthRepository>())
+    }
+    viewModel {
+        InfoFragmentViewModel(get())
     }
 }
