@@ -150,6 +150,8 @@ def parse_view_binding(code):
         found.append((idname, resolve(vtype, code, pkg) if vtype != "View" else None,
                       nested.group(1) if nested else None))
     root = re.search(r"return new \w+\(\s*\(([\w.]+)\)\s*rootView", code)
+    # or cast into a local first: CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+    root = root or re.search(r"=\s*\(([\w.]+)\)\s*rootView\s*;", code)
     return (resolve(root.group(1), code, pkg) if root else None), found
 
 

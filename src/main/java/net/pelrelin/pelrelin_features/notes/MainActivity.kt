@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
         getSupportFragmentManager()
             .beginTransaction()
             .addToBackStack(NoteListFragment.TAG)
-            .replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.TAG)
+            .replace(ResourceIds.contentContainer, detailFragment, NoteListFragment.TAG)
             .commit();
     }
 
@@ -208,7 +208,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
      */
     private fun showNoteList(id: Long) {
         val detailFragment = NoteListFragment.newInstance(id);
-        getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, detailFragment, NoteListFragment.TAG).commit()
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.contentContainer, detailFragment, NoteListFragment.TAG).commit()
     }
 
     /**
@@ -300,7 +300,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
         Auth.firebaseAuth(this);
         getSupportFragmentManager()
             .beginTransaction()
-            .replace(ResourceIds.fragmentContainer, NoteListFragment(), NoteListFragment.TAG).commit()
+            .replace(ResourceIds.contentContainer, NoteListFragment(), NoteListFragment.TAG).commit()
         setLoadingState(true)
     }
 
@@ -372,11 +372,12 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
                 fragmentTag = NoteListFragment.TAG;
             } else {
                 fragment = InfoFragment()
-                fragmentTag = InfoFragment.getTagName();
+                fragmentTag = InfoFragment.TAG;
                 setLoadingState(false)
             }
+            // Mended: fragments go into main_activity's contentContainer (MainActivityBinding's), written fragmentContainer.
             getSupportFragmentManager().beginTransaction()
-                .add(ResourceIds.fragmentContainer, fragment, fragmentTag)
+                .add(ResourceIds.contentContainer, fragment, fragmentTag)
                 .commit()
 
             // Sign-in starts on launch only if the policy is accepted and no user is signed in

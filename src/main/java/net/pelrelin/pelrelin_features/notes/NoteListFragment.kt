@@ -242,7 +242,6 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
         // This first title is built before any folder or note data has arrived, so folderTitle is
         // still empty.
         updateTitleBar()
-        observeData(viewModel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -319,6 +318,8 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
         // Without this call onCreateOptionsMenu is never called, so neither the search nor the add
         // action would appear.
         setHasOptionsMenu(true)
+        // Mended: observed here, not in onCreate, where the view's lifecycle owner and the binding do not exist yet.
+        observeData(viewModel)
         return binding.root
     }
 
