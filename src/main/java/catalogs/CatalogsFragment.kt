@@ -75,7 +75,9 @@ class CatalogsFragment : Fragment() {
 	}
 
 	private fun observeItems(model: CatalogsViewModel) {
-		model.items.observe(viewLifecycleOwner, Observer { items ->
+		// viewLifecycleOwner in the first commit: observeItems runs in onCreate, before the view exists, where
+		// viewLifecycleOwner throws; the fragment itself is the owner, as in the other list fragments
+		model.items.observe(this, Observer { items ->
 			onItemsChanged(items)
 		})
 	}
@@ -152,7 +154,7 @@ class CatalogsFragment : Fragment() {
 	): View? {
 		binding = DataBindingUtil.inflate(
 			inflater,
-			R.layout.recycler_text,
+			R.layout.catalogs_fragment, // recycler_text in the first commit: the RecyclerTextBinding layout DataBinderMapperImpl binds
 			container,
 			false
 		)

@@ -39,7 +39,8 @@ class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, De
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.fragmentDealerList
+    // fragmentDealerList in the first commit: the CollapsibleListBinding layout DataBinderMapperImpl binds is dealers_list_fragment
+    override fun getLayoutId(): Int = LayoutIds.DEALERS_LIST_FRAGMENT
 
     // showDealers/resetView in the first commit: BaseListFragment names them onDataLoaded/refreshBinding
     override fun onDataLoaded(dealers: List<DealerModel>?) {

@@ -125,7 +125,8 @@ class CustomerListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?): View?
     {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.recycler_fab,
+// recycler_fab in the first commit: the RecyclerFabBinding layout DataBinderMapperImpl binds is customer_list_fragment
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.CUSTOMER_LIST_FRAGMENT,
             container, false)
         viewManager = LinearLayoutManager(this.context)
         adapter = CustomerAdapter(

@@ -87,7 +87,7 @@ public final class ManufacturerPickerActivity extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // The cast assumes activity_manufacturer_picker binds to BaseCollapsibleListBinding.
-            BaseCollapsibleListBinding baseCollapsibleListBinding = (BaseCollapsibleListBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_manufacturer_picker);
+            BaseCollapsibleListBinding baseCollapsibleListBinding = (BaseCollapsibleListBinding) DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_MANUFACTURERS_CHOICE); // activity_manufacturer_picker in the first commit: the mapper binds activity_manufacturers_choice
             this.binding = baseCollapsibleListBinding;
             Intrinsics.checkNotNull(baseCollapsibleListBinding);
             // Reads the title text and discards it; it has no effect.

@@ -131,7 +131,8 @@ class PriceListFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.priceList, container, false)
+        // priceList in the first commit: the FabListBinding layout DataBinderMapperImpl binds is price_list_fragment
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.PRICE_LIST_FRAGMENT, container, false)
         viewManager = LinearLayoutManager(context)
         adapter = PriceAdapter(
             requireContext(),

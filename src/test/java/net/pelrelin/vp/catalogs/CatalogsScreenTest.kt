@@ -1,0 +1,41 @@
+package net.pelrelin.vp.catalogs
+
+import android.app.Application
+import app.R
+import app.core.AppExecutors
+import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.presentations.ui.catalogs.CatalogsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** V10 catalogs: the catalogs screen's download action writes the two price files into the app's files. */
+@RunWith(RobolectricTestRunner::class)
+// its own sandbox, so the AppDatabase singleton it builds reaches no other test
+@Config(application = Application::class, instrumentedPackages = ["net.pelrelin.vp.catalogs"])
+class CatalogsScreenTest {
+
+    @After
+    fun tearDown() { stopKoin() }
+
+    @Test
+    fun downloadWritesThePriceFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        val database = AppDatabase.getInstance(app, AppExecutors())
+        startKoin { modules(module { single { database } }) }
+        val activity = Robolectric.buildActivity(CatalogsActivity::class.java).setup().get()
+
+        shadowOf(activity).clickMenuItem(R.id.action_download_prices)
+
+        assertEquals(2, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
+    }
+}
