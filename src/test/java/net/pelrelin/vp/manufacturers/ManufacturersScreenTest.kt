@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config
 
 /** V7: the manufacturers screen lists the manufacturer profiles of Firestore "profiles", and a row's number is dialled. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// its own sandbox, so the profile it puts into the in-memory Firestore reaches no other test
+@Config(application = Application::class, instrumentedPackages = ["net.pelrelin.vp.manufacturers"])
 class ManufacturersScreenTest {
 
     @Test
