@@ -29,6 +29,8 @@ import net.pelrelin.pelrelin_features.client.models.navigation.Screen
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
 import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
+import net.pelrelin.pelrelin_features.client.extensions.toApi
+import net.pelrelin.pelrelin_features.client.extensions.toProfileApi
 import org.koin.java.KoinJavaComponent
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -453,4 +455,132 @@ class MainViewModel : ViewModel() {
         if (task != null && task.contacts.none { it.id == person.id }) task.contacts = task.contacts + person
         navController.popBackStack()
     }
+
+    // --- hosts ---
+    // Written for the gap: what the card hosts (NotesComposeActivity, TasksComposeActivity, TemplatesComposeActivity,
+    // app.templates) and app.menu5's sheets call.
+
+    /** The lists' shared screen state: the search box's query (the hub's search text) and whether the folders menu opens. */
+    inner class AudioPlayer {
+        val searchQuery get() = uiState.searchText
+        /** Nothing in the files turns the folders menu off. */
+        val enabledState = mutableStateOf(true)
+    }
+    val audioPlayer = AudioPlayer()
+
+    /** The number format the card lists show amounts in: the currency the preferences name. */
+    inner class SyncManager {
+        val numberFormat: java.text.NumberFormat?
+            get() = java.text.NumberFormat.getCurrencyInstance().apply { currency = currencyState.value }
+    }
+    val syncManager = SyncManager()
+
+    fun getPeople(id: Long): PeopleApi? = people.firstOrNull { it.id == id }
+
+    fun getFolderByMenuItem(menuItem: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem): FolderDetails? =
+        folders.firstOrNull { it.guid == menuItem.guid }
+
+    /** The sections that sit in the folder [guid]. */
+    fun getFolderSections(guid: String): List<Section>? = sections.value?.filter { it.folderId == guid }
+
+    /** A folder tapped in the folders menu: its notes (typeEntity "note") or else its tasks are listed, and the menu closes. */
+    fun openFolder(menuItem: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem, typeEntity: String?, navController: androidx.navigation.NavHostController) {
+        if (typeEntity == "note") loadNotes(folderGuid = menuItem.guid ?: "") else loadTasks(folderGuid = menuItem.guid ?: "")
+        navController.popBackStack()
+    }
+
+    fun createTemplate(template: Template) {
+        ApiHelper.createTemplate(true, token, template.toApi()) { templates.add(template) }
+    }
+
+    fun editTemplate(template: Template) {
+        ApiHelper.editTemplate(true, token, template.toApi()) {
+            val i = templates.indexOfFirst { it.gId == template.gId }
+            if (i >= 0) templates[i] = template
+        }
+    }
+
+    // --- nav ---
+    // Written for the gap: what the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
+
+    /** The hub's state is good for the dialogs that need it (policy, old files): the user holds a token. Every menu tap checks it. */
+    fun checkAppState(): Boolean = auth.pelreLinUser.isAuthorized()
+
+    /** The editor's search (the hub's search text), sort order and the id a menu action selected for the screen it opens. */
+    inner class EditorFields { val searchText get() = uiState.searchText; val sortOrder = mutableStateOf(""); val selectedId = mutableStateOf("") }
+    inner class EditorState { val fields = EditorFields() }
+    val editorState = EditorState()
+    /** The lists' query, filter and call-record number filter; audioState: archiving is on (off: the "function is unrealized" dialog). */
+    class ListState { val query = mutableStateOf(""); val filter = mutableStateOf(""); val numberFilter = mutableStateOf(""); val audioState = mutableStateOf(false) }
+    val listState = ListState()
+
+    fun loadPeopleByFolder() = loadPeople()
+    /** The notes and tasks read again with no query and no folder. */
+    fun clearFilters() { loadNotes(); loadTasks() }
+
+    /** Raised where the call recorder's licence is not bought: the paywall shows instead of the records. */
+    val hasFullAccess = mutableStateOf(false)
+    fun shouldShowPaywall(): Boolean = callService?.isEnabled() == false
+
+
+    fun sendSms(context: Context, phoneNumber: String, text: String) = context.startActivity(
+        android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:$phoneNumber")).putExtra("sms_body", text))
+    fun callPhoneNumber(context: Context, phoneNumber: String) = app.filenames.FileSharer.openPhoneNumber(context, phoneNumber)
+
+    /** A call record of the loaded list, by id. */
+    fun findFolderById(id: Long): Track? = callRecords.value?.find { it.id == id }
+    fun findContactByNumber(number: String): app.model.CallLogItem? = contacts.find { it.phoneNumber == number }
+    fun shareFiles(context: Activity, filePaths: List<String>) = app.filenames.FileSharer.shareFiles(context, filePaths)
+    /** The record's favourite mark flips (the records repository's deleteByIds(ids, mark), as the records list calls it). */
+    fun toggleFavorite(id: Long) {
+        val repository: app.navigation.MainRepository = KoinJavaComponent.getOrNull(app.navigation.MainRepository::class.java) ?: return
+        repository.deleteByIds(listOf(id.toInt()), findFolderById(id)?.favorite != true)
+    }
+
+    fun findTask(id: Long): Task? = tasks.find { it.id == id }
+    fun setTaskArchived(id: Long, archived: Boolean) {
+        ApiHelper.switchArchived(true, token, "api/tasks/switcharchived", SwitchIsDoneRequest(id, archived)) { loadTasks() }
+    }
+    fun deleteTask(id: Long) { ApiHelper.deleteTask(true, token, id) { loadTasks() } }
+    fun deleteNote(guid: String) { ApiHelper.deleteNote(true, token, guid, ignoreError, onNotesChanged) }
+    fun switchNoteArchived(guid: String, archived: Boolean) {
+        ApiHelper.switchArchived2(true, token, "api/notes/switcharchived", net.pelrelin.pelrelin_features.client.NoteSwitchIsDoneRequest(guid, archived), onNotesChanged)
+    }
+    fun markNoteDone(guid: String, done: Boolean) {
+        ApiHelper.noteSwitchIsDone(true, token, net.pelrelin.pelrelin_features.client.NoteSwitchIsDoneRequest(guid, done), onNotesChanged)
+    }
+    fun deletePerson(id: Long) { ApiHelper.deletePerson(true, token, id) { loadPeople() } }
+    fun deleteInstance(id: String) { ApiHelper.deleteInstance(true, token, id, ignoreError, onInstancesChanged) }
+    fun deleteTemplate(id: String) { ApiHelper.deleteTemplate(true, token, id) { templates.removeAll { it.gId == id } } }
+    fun deleteCustomEntity(id: String) { ApiHelper.deleteCustomEntity(true, token, id, ignoreError, onEntitiesChanged) }
+    fun deleteAttribute(id: String) { ApiHelper.deleteAttribute(true, token, id, ignoreError, onEntitiesChanged) }
+
+    // The ceilings deletes (objects, customers, measurements, estimates, price items) through OrderOperations on the local store.
+    val orderSource: app.core.OrderDataSource get() = KoinJavaComponent.get(app.core.OrderDataSource::class.java)
+    fun moveOrderToFolder(id: String) = app.core.OrderOperations.INSTANCE.deleteOrder(orderSource, id)
+    fun subscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteCustomer(orderSource, id)
+    fun removeCustomerFolder(id: String) = app.core.OrderOperations.INSTANCE.deleteMeasurement(orderSource, id)
+    fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
+    fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
+
+    // --- orders ---
+    // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
+
+    /** Opening an order drops the hub's listed instances, so they are loaded afresh afterwards. */
+    fun clearInstances() = instances.clear()
+
+    /** The company profile a business proposal is signed with; OrderFragment passes null until one is set. */
+    val orderProfile = MutableLiveData<net.pelrelin.vp.model.Profile>()
+    fun getProfile(): androidx.lifecycle.LiveData<net.pelrelin.vp.model.Profile> = orderProfile
+
+    /** The profile screen's company profile (ProfileComposeActivity); updateProfile keeps the copy it sends, and the
+     *  server's answer goes through onProfileUpdated / onProfileUpdateError. */
+    val profile = MutableLiveData<net.pelrelin.vp.db.entity.ProfileModel>()
+
+    fun updateProfile(profile: net.pelrelin.vp.db.entity.ProfileModel) {
+        this.profile.value = profile
+        ApiHelper.updateProfile(true, token, profile.toProfileApi(), onProfileUpdateError, onProfileUpdated)
+    }
+
+    fun signOut() = auth.signOutAllAccounts()
 }
