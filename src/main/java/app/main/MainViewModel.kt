@@ -439,8 +439,14 @@ class MainViewModel : ViewModel() {
     }
 
     // --- prog2a ---
-    // Written for the gap: what the people screen (app.compose.people.PeopleScreen) calls on a tap in picker mode
-    // (its loadPersonDetails is the nav block's).
+    // Written for the gap: what the people screen (app.compose.people.PeopleScreen) calls on a tap.
+
+    /** The person the details screen opens with; loadPersonDetails fetches it from the server (ApiHelper.detailsPerson). */
+    val personDetails = mutableStateOf<PeopleApi?>(null)
+
+    fun loadPersonDetails(id: Long) {
+        ApiHelper.detailsPerson(true, token, id) { personDetails.value = it }
+    }
 
     /** The picker's tap: the person joins the open note's contacts (sent as its attachments on save); the picker closes. */
     fun pickPersonForNote(person: PeopleApi, navController: androidx.navigation.NavHostController) {
