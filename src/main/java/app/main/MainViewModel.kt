@@ -360,6 +360,8 @@ class MainViewModel : ViewModel() {
     inner class FileStore {
         fun isEnabled(): Boolean = callService != null
         fun isActive(): Boolean = callService != null && app.resources4.FeatureFlags.enabled
+        /** hub: read as Permissions.buildPermissionList's onlyNotifications; with no recorder only notifications are asked. */
+        fun needsStoragePermission(): Boolean = !isEnabled()
     }
 
     val fileStore = FileStore()
@@ -504,4 +506,21 @@ class MainViewModel : ViewModel() {
             if (i >= 0) templates[i] = template
         }
     }
+
+    // --- hub ---
+    // Written for the gap: what the hub (MainComposeActivity) calls as it is created, started and stopped.
+
+    /** The hub binds itself as the activity the view model's dialogs and permission requests go through. */
+    fun bindToActivity(activity: Activity) { this.activity = activity }
+
+    /** The hub lets go of the recorder's playback: the call-record list is read afresh from the local store. */
+    fun unbindService() = stopPlayback()
+
+    /** While the hub is started, its data is read from the server again every minute. */
+    private var timer: kotlinx.coroutines.Job? = null
+    fun startTimer() {
+        timer?.cancel()
+        timer = viewModelScope.launch { while (true) { kotlinx.coroutines.delay(60_000); loadAllData() } }
+    }
+    fun stopTimer() { timer?.cancel(); timer = null }
 }

@@ -19,7 +19,7 @@ private const val RATING_DELAY_MS = 30L * 24 * 60 * 60 * 1000
 /**
  * Asks for a store rating unless it was given, and not within RATING_DELAY_MS of a "later" answer.
  */
-fun maybeShowRatingDialog(prefs: AppPreferences, activity: AppCompatActivity) {
+fun maybeShowRatingDialog(prefs: AppPreferences, activity: androidx.fragment.app.FragmentActivity) { // FragmentActivity: the Compose hub (MainComposeActivity) asks too
     if (prefs.acceptRating || System.currentTimeMillis() - prefs.ratingDateLater < RATING_DELAY_MS) return
     val dialog = PermissionDialogFragment()
     dialog.arguments = Bundle().apply {

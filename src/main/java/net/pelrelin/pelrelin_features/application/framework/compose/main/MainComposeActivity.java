@@ -295,7 +295,8 @@ public final class MainComposeActivity extends FragmentActivity {
         }
         // The key 1075292710 must match the one passed to traceEventStart so trace events pair
         // with this composable.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1075292710, true, new MainComposeActivity$onCreate$1()), 1, null);
+        // setContent$default is synthetic (javac can't call it); with mask 1 it is setContent with no parent composition.
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1075292710, true, new MainComposeActivity$onCreate$1()));
     }
 
     @Override
