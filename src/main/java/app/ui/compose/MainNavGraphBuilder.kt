@@ -6,7 +6,7 @@ import androidx.compose.material.navigation.bottomSheet
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.compose.people.addCommentEditScreen
+import app.compose.people.bottomSheetCommentEditor
 import app.compose.people.buildGraphPeopleScreen
 import app.compose.people.registerPersonEditRoute
 import app.calendar.compose.buildGraphCalendarScreen
@@ -31,27 +31,27 @@ import app.folders.addFolderActionsMenu
 import app.folders.addFolderEditDestination
 import app.labels.screen.bottomSheetLabelsPickerMenu
 import app.main.MainViewModel
-import app.menu5.addCardItemActionsMenu
-import app.menu5.addCallRecordActionsMenu
-import app.menu5.addCustomEntityActionsMenu
-import app.menu5.addDataActionsMenu
-import app.menu5.addFeedbackMenu
-import app.menu5.addFoldersMenu
-import app.menu5.addFoldersPickerMenu
-import app.menu5.addHistoryActionsMenu
-import app.menu5.addInstanceActionsMenu
-import app.menu5.addMainActionsMenu
-import app.menu5.addNoteActionsMenu
-import app.menu5.addPeopleActionsMenu
-import app.menu5.addTaskActionsMenu
-import app.menu5.addTemplateActionsMenu
-import app.menu5.addAttributeActionsMenu
+import app.menu5.bottomSheetCardItemActionsMenu
+import app.menu5.bottomSheetCallRecordActionsMenu
+import app.menu5.bottomSheetCustomEntityActionsMenu
+import app.menu5.bottomSheetDataActionsMenu
+import app.menu5.bottomSheetFeedbackMenu
+import app.menu5.bottomSheetFoldersMenu
+import app.menu5.bottomSheetFoldersPickerMenu
+import app.menu5.bottomSheetHistoryActionsMenu
+import app.menu5.bottomSheetInstanceActionsMenu
+import app.menu5.bottomSheetMainActionsMenu
+import app.menu5.bottomSheetNoteActionsMenu
+import app.menu5.bottomSheetPeopleActionsMenu
+import app.menu5.bottomSheetTaskActionsMenu
+import app.menu5.bottomSheetTemplateActionsMenu
+import app.menu5.bottomSheetAttributeActionsMenu
 import app.notes.buildGraphDocumentExportActionsMenu
 import app.notes.buildGraphNotesScreen
 import app.notes.buildNoteEditScreen
 import app.orders.buildOrderEditScreen
 import app.productedit.buildProductEditScreen
-import app.tasks2.addTasksScreenRoute
+import app.tasks2.buildGraphTasksScreen
 import app.tasks2.registerTaskEasyEditRoute
 import app.templates.buildGraphTemplatesScreen
 import app.templates.buildTemplateEditScreen
@@ -64,8 +64,8 @@ import app.measurement.edit.registerEstimateEditRoute
 import app.objectedit.registerObjectEditRoute
 import app.reports.registerReportsRoute
 import kotlinx.coroutines.CoroutineScope
-import m0.h2_2
-import m0.r2_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel
 
@@ -77,11 +77,11 @@ class MainNavGraphBuilder(
     private val viewModelProvider: MainViewModel,
     private val host: NavHostController,
     private val context: Context,
-    private val navActions: r2_2,
+    private val navActions: ScaffoldState,
     private val scope: CoroutineScope,
-    private val navController: h2_2,
+    private val navController: ModalBottomSheetState,
     private val activity: Activity?,
-    private val accountsViewModel: AccountsViewModel
+    private val accountsViewModel: AccountsViewModel? // nullable as BuildMainUI and MainScreen hold it
 ) : (NavGraphBuilder) -> Unit {
 
     /**
@@ -97,6 +97,7 @@ class MainNavGraphBuilder(
      * exist before anything navigates to it. Two routes here take a required activity, so this
      * method throws when activity is null.
      */
+    // The menu5 sheets, the comment editor and the tasks screen are called by their NavGraphBuilder names (bottomSheet*, buildGraphTasksScreen).
     fun buildMainNavGraph(graph: NavGraphBuilder) {
         // The start destination is referenced by the string "main_screen", so renaming it means
         // updating the NavHost's startDestination as well.
@@ -116,7 +117,7 @@ class MainNavGraphBuilder(
         graph.buildAttributeEditScreen(viewModelProvider, host)
 
         graph.buildNoteEditScreen(viewModelProvider, host)
-        graph.addCommentEditScreen(viewModelProvider, scope, navController, host)
+        graph.bottomSheetCommentEditor(viewModelProvider, scope, navController, host)
 
         graph.buildProductEditScreen(viewModelProvider, host)
 
@@ -124,7 +125,7 @@ class MainNavGraphBuilder(
         // an activity. buildGraphCallRecordsScreen below depends on the same condition.
         graph.buildGraphPeopleScreen(viewModelProvider, host, activity!!)
 
-        graph.addTasksScreenRoute(viewModelProvider, host)
+        graph.buildGraphTasksScreen(viewModelProvider, host)
 
         graph.buildGraphCallRecordsScreen(viewModelProvider, host, activity!!)
 
@@ -136,7 +137,7 @@ class MainNavGraphBuilder(
 
         graph.buildGraphTemplatesScreen(viewModelProvider, scope, navActions, host)
 
-        // The trailing lambda calls host.a0() on the NavHostController, and the ceilings screens
+        // The trailing lambda calls host.popBackStack() on the NavHostController, and the ceilings screens
         // below pass the same callback as onNavigate.
         graph.addFolderEditDestination(
             viewModelProvider,
@@ -144,14 +145,14 @@ class MainNavGraphBuilder(
             scope,
             navController,
             host
-        ) { host.a0() }
+        ) { host.popBackStack() }
 
         graph.buildGraphCeilingsObjectsScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.registerObjectEditRoute(
@@ -159,7 +160,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         // standalone = true is passed here, and no other call in this graph passes it.
@@ -176,7 +177,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildGraphCeilingsManufacturersScreen(
@@ -184,7 +185,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.registerCustomersScreen(
@@ -192,7 +193,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildGraphCeilingsDealersScreen(
@@ -200,7 +201,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildGraphCeilingsProvidersScreen(
@@ -208,7 +209,7 @@ class MainNavGraphBuilder(
             scope,
             navActions,
             host,
-            onNavigate = { host.a0() }
+            onNavigate = { host.popBackStack() }
         )
 
         graph.buildOrdersScreen(host, viewModelProvider)
@@ -280,10 +281,10 @@ class MainNavGraphBuilder(
         graph.buildEntityEditScreen(viewModelProvider, host)
         graph.buildAttributeEditScreen(viewModelProvider, host)
         graph.buildInstanceEditScreen(viewModelProvider, host, navActions)
-        graph.addInstanceActionsMenu(viewModelProvider, scope, navController, host)
-        graph.addFeedbackMenu(viewModelProvider, scope, navController, host)
-        graph.addCustomEntityActionsMenu(viewModelProvider, scope, navController, host)
-        graph.addAttributeActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetInstanceActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetFeedbackMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetCustomEntityActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetAttributeActionsMenu(viewModelProvider, scope, navController, host)
 
         // bottomSheet destinations appear as modal sheets over the current screen instead of
         // replacing it. They only show when the NavHost sits inside a bottom sheet navigator
@@ -296,15 +297,15 @@ class MainNavGraphBuilder(
                 screenHost = host
             ).Content(backStackEntry)
         }
-        graph.addFoldersMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetFoldersMenu(viewModelProvider, scope, navController, host)
         graph.registerReportsRoute(viewModelProvider, scope, navController, host)
         graph.addFolderActionsMenu(viewModelProvider, scope, navController, host)
-        graph.addFoldersPickerMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetFoldersPickerMenu(viewModelProvider, scope, navController, host)
         graph.bottomSheetLabelsPickerMenu(viewModelProvider, scope, navController, host)
-        graph.addMainActionsMenu(viewModelProvider, scope, navController, host)
-        graph.addDataActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetMainActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetDataActionsMenu(viewModelProvider, scope, navController, host)
 
-        graph.addTaskActionsMenu(
+        graph.bottomSheetTaskActionsMenu(
             viewModelProvider,
             host,
             context,
@@ -312,10 +313,10 @@ class MainNavGraphBuilder(
             navController
         )
 
-        graph.addTemplateActionsMenu(viewModelProvider, scope, navController, host)
-        graph.addNoteActionsMenu(viewModelProvider, host, scope, navController)
+        graph.bottomSheetTemplateActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetNoteActionsMenu(viewModelProvider, host, scope, navController)
 
-        graph.addCardItemActionsMenu(viewModelProvider, host, scope, navController)
+        graph.bottomSheetCardItemActionsMenu(viewModelProvider, host, scope, navController)
 
 
         graph.buildGraphCeilingsObjectActionsMenu(
@@ -358,9 +359,9 @@ class MainNavGraphBuilder(
             viewModelProvider, context, scope, navController, host
         )
 
-        graph.addPeopleActionsMenu(viewModelProvider, scope, navController, host)
-        graph.addCallRecordActionsMenu(viewModelProvider, scope, navController, host)
-        graph.addHistoryActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetPeopleActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetCallRecordActionsMenu(viewModelProvider, scope, navController, host)
+        graph.bottomSheetHistoryActionsMenu(viewModelProvider, scope, navController, host)
 
         graph.registerCustomerActionsMenu(
             viewModelProvider, context, scope, navController, host
@@ -381,3 +382,9 @@ class MainNavGraphBuilder(
 
 
 }
+
+/** BuildMainUI's call: the hub's graph as a MainNavGraphBuilder builds it. */
+fun NavGraphBuilder.buildMainNavGraph(
+    viewModel: MainViewModel, host: NavHostController, context: Context, scaffoldState: ScaffoldState, scope: CoroutineScope,
+    sheetState: ModalBottomSheetState, activity: Activity?, accountsViewModel: AccountsViewModel?
+) = MainNavGraphBuilder(viewModel, host, context, scaffoldState, scope, sheetState, activity, accountsViewModel).buildMainNavGraph(this)
