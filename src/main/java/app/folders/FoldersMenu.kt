@@ -8,7 +8,22 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Surface
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import app.R
+import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -64,4 +79,44 @@ fun BuildFoldersMenu(
             headerSheetV1()
         }
     }
+}
+
+/**
+ * Written for the gap: the folders sheets' header (app.menu5 FoldersMenuContent, FolderPickerContent). The add button
+ * opens (and again closes) the folder form: its title field, Save (the selected folder renamed, or a new folder with no
+ * guid) and, for a selected folder, Delete.
+ */
+@Composable
+fun BuildFoldersMenuHeader(
+    folders: List<FolderDetails>,
+    selectedFolder: FolderDetails?,
+    searchText: String,
+    checked: Boolean,
+    onSearchChange: (String) -> Unit,
+    onToggleCheck: () -> Unit,
+    onSaveFolder: (FolderDetails) -> Unit,
+    onDeleteFolder: (FolderDetails?) -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.add_folder))
+        IconButton(onClick = onToggleCheck) { Icon(Icons.Default.Add, contentDescription = null) }
+    }
+    if (checked) {
+        OutlinedTextField(searchText, onSearchChange, label = { Text(stringResource(R.string.title)) })
+        Row {
+            TextButton(onClick = { onSaveFolder((selectedFolder?.copy() ?: FolderDetails()).apply { title = searchText }) }) {
+                Text(stringResource(R.string.save))
+            }
+            if (selectedFolder != null) TextButton(onClick = { onDeleteFolder(selectedFolder) }) { Text(stringResource(R.string.delete)) }
+        }
+    }
+}
+
+/** The picker's header: the same form, holding its own state; a saved folder goes to [onFoldersSelected]. */
+@Composable
+fun BuildFoldersMenuHeader(folders: List<FolderDetails>, onFoldersSelected: (FolderDetails) -> Unit) {
+    var checked by remember { mutableStateOf(false) }
+    var title by remember { mutableStateOf("") }
+    BuildFoldersMenuHeader(folders, null, title, checked, { title = it }, { checked = !checked },
+        { onFoldersSelected(it); checked = false; title = "" }, {})
 }

@@ -29,6 +29,8 @@ import net.pelrelin.pelrelin_features.client.models.navigation.Screen
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions
 import net.pelrelin.pelrelin_features.client.extensions.toFolderDetails
+import net.pelrelin.pelrelin_features.client.extensions.toCreateFolderRequest
+import net.pelrelin.pelrelin_features.client.extensions.toCreateRequest
 import net.pelrelin.pelrelin_features.client.extensions.toApi
 import net.pelrelin.pelrelin_features.client.extensions.toProfileApi
 import org.koin.java.KoinJavaComponent
@@ -591,4 +593,43 @@ class MainViewModel : ViewModel() {
     }
 
     fun signOut() = auth.signOutAllAccounts()
+
+    // --- cards ---
+    // Written for the gap: what app.menu5's sheets (MenuComponents.kt) and their folder headers call.
+
+    /** A sheet's items are the actions the navigation scheme gives the screen it belongs to, as the note and template sheets read them. */
+    private fun screenActions(gId: String): List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem> =
+        screens.firstOrNull { it.gId == gId }?.actions ?: arrayListOf()
+    /** A note's card item: the notes screen's actions (the sheet is the notes host's). */
+    fun getCardItemMenuItems(id: String, navController: androidx.navigation.NavHostController) = screenActions("notes_screen")
+    fun getPeopleMenuItems(navController: androidx.navigation.NavHostController, people: PeopleApi, showDetachButton: Boolean, forEntityType: String?) =
+        screenActions("people_screen")
+    fun getTaskMenuItems(task: Task) = screenActions("tasks_screen")
+
+    /** The folder picker's tap: the note or task [guid] goes into the tapped folder (a section row: that section of it), is saved, and the picker closes. */
+    fun moveToFolder(menuItem: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem, typeEntity: String?, guid: String, navController: androidx.navigation.NavHostController) {
+        if (typeEntity == "note") findNote(guid)?.let { it.folderId = menuItem.guid; it.sectionId = menuItem.levelGuid; editNote(it) }
+        else tasks.firstOrNull { it.guid == guid }?.let { it.folderId = menuItem.guid; it.sectionId = menuItem.levelGuid; editTask(it) }
+        navController.popBackStack()
+    }
+
+    /** The task editor's save (app.tasks2 TaskEasyEditScreen): the task as the server takes it; the tasks are read again. */
+    private fun Task.toRequest() = net.pelrelin.pelrelin_features.client.CreateTaskRequest(id.toInt(), guid, name, comment,
+        isDone = completed, folderGuid = folderId, sectionId = sectionId, budget = budget)
+    fun createTask(task: Task) { ApiHelper.createTask(true, token, task.toRequest()) { loadTasks() } }
+    fun editTask(task: Task) { ApiHelper.editTask(true, token, task.toRequest()) { loadTasks() } }
+
+    fun createFolder(folder: FolderDetails) {
+        ApiHelper.createFolder(true, token, folder.toCreateFolderRequest(), ignoreError) { loadFolders() }
+    }
+    fun updateFolder(folder: FolderDetails) {
+        ApiHelper.editFolder(true, token, folder.toCreateFolderRequest(), ignoreError) { loadFolders() }
+    }
+    fun deleteFolder(guid: String) {
+        ApiHelper.deleteFolder(true, token, guid, ignoreError) { loadFolders() }
+    }
+
+    /** The section editor's save (app.sections.ui bottomSheetSectionEditor); the sections are read again. */
+    fun createSection(section: Section) { ApiHelper.createSection(true, token, section.toCreateRequest(), ignoreError) { loadSections() } }
+    fun updateSection(section: Section) { ApiHelper.editSection(true, token, section.toCreateRequest(), ignoreError) { loadSections() } }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.compose.people.PeopleRow
 import app.main.MainViewModel
-import app.navigation2.NavigationRoutes
+import app.navigation2.openPersonEditScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
@@ -22,12 +22,13 @@ class PeopleActionsContent(
     @Composable
     fun content() {
         PeopleRow(
-            api = api,
+            person = api, // api = in the file: PeopleRow names it person
             onClick = { peopleApi ->
                 scope.launch {
                     // Details load first, so the call screen opens after loading completes.
                     viewModel.loadPersonDetails(peopleApi.id)
-                    NavigationRoutes.openCallScreen(screenHost, peopleApi.id)
+                    // NavigationRoutes.openCallScreen in the file: the person's edit screen, as the hub's people taps open it.
+                    screenHost.openPersonEditScreen(peopleApi.id)
                 }
             },
             onLongClick = {},

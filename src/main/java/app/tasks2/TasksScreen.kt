@@ -63,35 +63,38 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import app.ui.components.BackButtonStyle
-import components.buildCards
-import components.buildComments
-import components.buildDesignAppBar
-import components.buildLabels
+import app.ui.components.buildCards
+import app.ui.components.buildComments
+import app.ui.components.buildDesignAppBar
+import app.ui.components.buildLabels
 import components.buildPeople
-import components.buildSectionsPager
-import components.title
-import feedback.performCheckFeedback
+import app.ui.components.buildContentWithHorizontalPager
+import app.ui.components.buildEmptyView
+import app.sensors.SensorsHelper
 import app.tasks.TaskOrganizer
 import folders.buildFolderTitle
 import app.navigation.MenuStateHolder
 import app.model.CallLogFilterState
-import navigation.NoteNavigator
-import navigation.navigateToNewTask
-import navigation.navigateToSectionCreate
-import navigation.navigateToSectionEdit
-import navigation.navigateToTask
-import navigation.navigateToTaskMenu
-import notes.noteRow
-import notes.prepareNotes
-import res.R
+import app.navigation2.NavigationRoutes
+import app.navigation2.Navigator
+import app.compose.base.PickerMode
+import app.notes.NoteRow
+import app.notes.PrepareData as prepareNotes
+import app.R
 import app.order.CardSorter
 import theme.AppColors
 import theme.Style
 import theme.dateTextColor
 import theme.folderTextColor
-import time.formatDate
+import app.time.formatDateLabel
 import time.formatDurationInt
 import app.main.MainViewModel
+import androidx.compose.material.icons.outlined.CheckBox
+import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
+import androidx.compose.material.icons.outlined.RadioButtonChecked
+import androidx.compose.material.icons.outlined.RadioButtonUnchecked
+import androidx.compose.material.icons.rounded.AllInbox
+import androidx.compose.material.icons.rounded.Splitscreen
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -117,7 +120,7 @@ fun BuildTasksList(
     val items: MutableList<BaseCard> = ArrayList()
     items.addAll(tasks)
     items.addAll(notes)
-    CardSorter.sort(items)
+    CardSorter.INSTANCE.moveDeadlineToFront(items) // CardSorter.sort in the file
 
     // An empty merged list shows the placeholder, whose action is onNewTaskClick. The header, and
     // so the budget total, appears only when there is at least one task or note.
@@ -149,14 +152,16 @@ fun BuildTasksList(
                     } else if (item is Note) {
                         // Any card that is neither a Task nor a Note still takes an item slot but
                         // draws nothing.
-                        noteRow(item, showAsCards, onClickNote, onCheckNote, onLongClickNote)
+                        // noteRow(item, showAsCards, ..) in the file: NotesScreen's NoteRow (no card variant).
+                        NoteRow(item, onClickNote, onCheckNote, onLongClickNote)
                     }
                 }
             }
         }
     } else {
-        title(
-            p0.l_2.a(n0.a_2.b_2.a),
+        // title(..) in the file: the components' empty view (icon, title, text, action).
+        buildEmptyView(
+            Icons.Outlined.CheckBox,
             stringResource(R.string.no_tasks_title),
             stringResource(R.string.no_tasks_text),
             onNewTaskClick
@@ -196,14 +201,14 @@ fun BuildTasksListDefault(
 ) {
     Scaffold(
         topBar = {
+            // searchText = / onTitleClick = in the file: the app bar takes searchQuery and has no title tap.
             buildDesignAppBar(
                 style,
                 title,
                 onBackClick,
                 actions,
-                searchText = searchText,
+                searchQuery = searchText,
                 onSearch = onSearch,
-                onTitleClick = onTitleClick,
                 elevation = 0.dp
             )
         }
@@ -261,7 +266,7 @@ fun BuildTasksListDefault(
             }
             // When the caller passes no folder sections, the pager holds just two pages: all tasks
             // and add.
-            buildSectionsPager(sections, sectionContents, onMenuItemClick = onSectionMenuClick)
+            buildContentWithHorizontalPager(sections, sectionContents, onMenuClick = onSectionMenuClick) // buildSectionsPager in the file
         }
     }
 }
@@ -290,7 +295,7 @@ private fun BuildTasksListWithActionButton(
             if (showActionButton) {
                 FloatingActionButton(
                     onClick = onNewTaskClick,
-                    backgroundColor = AppColors.fabBackground(),
+                    backgroundColor = AppColors.fabBackground,
                     contentColor = Color.Red,
                     elevation = FloatingActionButtonDefaults.elevation(
                         defaultElevation = 0.dp,
@@ -392,12 +397,7 @@ fun BuildTasksScreen(
                                 // A button on a section page creates the task inside that section.
                                 // The empty-list action below passes only the folder.
                                 FloatingActionButton(onClick = {
-                                    navigateToNewTask(
-                                        navController,
-                                        folderId = viewModel.menuState().folderId().value,
-                                        sectionId = section.id,
-                                        context = context
-                                    )
+                                    NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState().folderId().value, null, null, section.id, context, PickerMode.View)
                                 }) {
                                     Icon(Icons.Default.Add, contentDescription = null)
                                 }
@@ -412,21 +412,17 @@ fun BuildTasksScreen(
                             showAsCards = showSectionsAsCards,
                             bottomPadding = bottomPadding,
                             currencyFormatter = viewModel.formats().currency!!,
-                            onClick = { navigateToTask(navController, it.id) },
-                            onClickNote = { NoteNavigator.openNote(navController, it.guid) },
+                            onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
+                            onClickNote = { Navigator.INSTANCE.navigateToNoteEdit(navController, it.guid) },
                             onCheck = {
                                 viewModel.setTaskCompleted(it.id, !it.completed)
-                                performCheckFeedback(context)
+                                SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
                             },
                             onCheckNote = {},
-                            onLongClick = { navigateToTaskMenu(navController, it.id) },
-                            onLongClickNote = { NoteNavigator.openNoteMenu(navController, it.guid) },
+                            onLongClick = { NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) },
+                            onLongClickNote = { Navigator.INSTANCE.navigateToNoteActionsMenu(navController, it.guid) },
                             onNewTaskClick = {
-                                navigateToNewTask(
-                                    navController,
-                                    folderId = viewModel.menuState().folderId().value,
-                                    context = context
-                                )
+                                NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState().folderId().value, null, null, null, context, PickerMode.View)
                             }
                         )
                     }
@@ -463,7 +459,7 @@ fun BuildTasksScreen(
         onTitleClick = onTitleClick,
         actions = { PopupMenuButton(viewModel) },
         onAddSectionClick = {
-            navigateToSectionCreate(navController, "", "entity_task", viewModel.menuState().folderId().value)
+            NavigationRoutes.navigateToSectionEditScreen(navController, "", "entity_task", viewModel.menuState().folderId().value)
         },
         compactList = compactList,
         reverseLayout = reverseLayout,
@@ -473,26 +469,22 @@ fun BuildTasksScreen(
             when (menuItem.id) {
                 // Section menu id 1 opens the editor and id 2 deletes the section. Any other id
                 // does nothing.
-                1 -> navigateToSectionEdit(navController, section.id)
+                1 -> NavigationRoutes.navigateToSectionEditScreen(navController, section.id, null, null)
                 2 -> viewModel.deleteSection(section.id)
             }
         },
-        onClick = { navigateToTask(navController, it.id) },
+        onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
         onCheck = {
             viewModel.setTaskCompleted(it.id, !it.completed)
-            performCheckFeedback(context)
+            SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
         },
-        onLongClick = { navigateToTaskMenu(navController, it.id) },
+        onLongClick = { NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) },
         onNewTaskClick = {
-            navigateToNewTask(
-                navController,
-                folderId = viewModel.menuState().folderId().value,
-                context = context
-            )
+            NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState().folderId().value, null, null, null, context, PickerMode.View)
         },
-        onClickNote = { NoteNavigator.openNote(navController, it.guid) },
+        onClickNote = { Navigator.INSTANCE.navigateToNoteEdit(navController, it.guid) },
         onCheckNote = {},
-        onLongClickNote = { NoteNavigator.openNoteMenu(navController, it.guid) },
+        onLongClickNote = { Navigator.INSTANCE.navigateToNoteActionsMenu(navController, it.guid) },
         searchText = searchText,
         currencyFormatter = currencyFormatter!!,
         onSearch = { searchRequest, submitted ->
@@ -527,17 +519,17 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
                 stringResource(R.string.group_completed)
             }
             menuItem.icon = if (menuState.groupByCompleted().value) {
-                q0.i_2.a(n0.a_2.c_2.a)
+                Icons.Rounded.AllInbox
             } else {
-                q0.x2_2.a(n0.a_2.c_2.a)
+                Icons.Rounded.Splitscreen
             }
         }
         if (menuItem.id == 4) {
             menuItem.title = stringResource(R.string.card_view)
             menuItem.icon = if (menuState.cardView().value) {
-                p0.l_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBox
             } else {
-                p0.m_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBoxOutlineBlank
             }
         }
         if (menuItem.id == 3) {
@@ -546,17 +538,17 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         if (menuItem.id == 5) {
             menuItem.title = stringResource(R.string.reverse_order)
             menuItem.icon = if (menuState.reverseOrder().value) {
-                p0.l_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBox
             } else {
-                p0.m_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBoxOutlineBlank
             }
         }
         if (menuItem.id == 6) {
             menuItem.title = stringResource(R.string.compact_list)
             menuItem.icon = if (menuState.compactList().value) {
-                p0.l_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBox
             } else {
-                p0.m_2.a(n0.a_2.b_2.a)
+                Icons.Outlined.CheckBoxOutlineBlank
             }
         }
     }
@@ -591,7 +583,7 @@ private fun PrepareData(viewModel: MainViewModel): List<Task> {
     // When completed tasks are hidden, they are filtered out before grouping and search. The cast
     // throws ClassCastException if filterCompleted returns a list that is not a MutableList.
     val tasks: List<Task> = if (!viewModel.menuState().showCompleted().value) {
-        TaskOrganizer.filterCompleted(viewModel.tasks(), false) as MutableList<Task>
+        TaskOrganizer.instance.filterByCompleted(viewModel.tasks(), false) /* filterCompleted in the file */ as MutableList<Task>
     } else {
         viewModel.tasks()
     }
@@ -636,7 +628,7 @@ private fun TaskCheckbox(
         onClick = { onCheck(task) },
         modifier = Modifier.padding(start = 0.dp)
     ) {
-        val icon = if (task.completed) p0.l0_2.a(n0.a_2.b_2.a) else p0.m0_2.a(n0.a_2.b_2.a)
+        val icon = if (task.completed) Icons.Outlined.RadioButtonChecked else Icons.Outlined.RadioButtonUnchecked
         // The tint is chosen in this order: done color for completed tasks, then a deadline color
         // measured against the current time, then the default color.
         val tint = if (task.completed) {
@@ -680,7 +672,7 @@ fun TaskRow(
                 .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            border = BorderStroke(1.dp, AppColors.cardBorder()),
+            border = BorderStroke(1.dp, AppColors.cardBorder),
             elevation = 0.dp
         ) {
             TaskRowInternal(
@@ -828,7 +820,7 @@ private fun TaskRowInternal(
                 // takes a color based on the deadline compared with now.
                 if (task.deadlineDate != null) {
                     Text(
-                        text = formatDate(task.deadlineDate!!, context),
+                        text = formatDateLabel(task.deadlineDate!!, context),
                         modifier = Modifier.padding(top = 1.dp),
                         color = if (task.completed) {
                             dateTextColor().copy(alpha = 0.5f)

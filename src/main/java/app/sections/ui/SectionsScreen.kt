@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.main.MainViewModel
-import app.theme.AppTheme
+import theme.AppColors
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +71,7 @@ fun BuildSectionEditScreen(
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
                 maxLines = 15,
                 colors = TextFieldDefaults.textFieldColors(
-                    textColor = AppTheme.textColor,
+                    textColor = AppColors.textPrimary, // AppTheme.textColor in the file: the default text colour
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
@@ -125,7 +125,7 @@ fun NavGraphBuilder.bottomSheetSectionEditor(
 
         // A blank id, an unknown id, or sections not yet loaded all fall back to a new Section
         // bound to entityId and folderId.
-        val existing = if (!id.isNullOrBlank()) viewModel.sections2.observeAsState().value?.firstOrNull { it.id == id } else null
+        val existing = if (!id.isNullOrBlank()) viewModel.sections.observeAsState() /* sections2 in the file */.value?.firstOrNull { it.id == id } else null
         val initial = existing ?: Section().apply {
             this.entityId = entityId
             this.folderId = folderId

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import yo.TaskRoutes;
+import app.sections.ui.SectionsScreenKt;
 
 import app.tasks2.TaskEasyEditScreenKt;
 
@@ -118,12 +118,12 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             // call.
             NavGraphBuilderKt.composable($receiver, "tasks_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-437210232, true, new TasksContentBuilder(TasksComposeActivity.this, $navController)));
             MenuComponentsKt.addFoldersMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
-            TaskRoutes.addTaskMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
+            // yo.TaskRoutes.addTaskMenu in the file: the section editor sheet the tasks screen's add/edit section opens.
+            SectionsScreenKt.bottomSheetSectionEditor($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             MenuComponentsKt.addFoldersPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             MenuComponentsKt.addTaskActionsMenu($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context, $scope, $modalBottomSheetState);
-            // The trailing 8 and null are the default-argument mask and marker, so the editor uses
-            // its default for the omitted parameter.
-            TaskEasyEditScreenKt.buildTaskEasyEditScreen($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context, false, 8, null);
+            // The file passed a defaulted fourth argument (false, mask 8, null); the editor written for the gap takes none.
+            TaskEasyEditScreenKt.buildTaskEasyEditScreen($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context);
         }
 
         @Override

@@ -1,0 +1,56 @@
+package app.tasks2
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.R
+import app.main.MainViewModel
+import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
+
+/**
+ * Written for the gap: the task editor the tasks host adds (TaskEasyEditScreen.kt is not in the files, only its
+ * lambdas). Its route is the one NavigationRoutes/Navigator open ("task_easy_edit_screen/<id or -1>?folderGuid=..&
+ * sectionId=..&viewMode=.."): a loaded task, or a new one in the given folder and section; title and comment, Save
+ * creates or edits it and closes the editor.
+ */
+fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navController: NavHostController, context: Context) {
+    composable(
+        "task_easy_edit_screen/{taskId}?dateTimeMs={dateTimeMs}&folderGuid={folderGuid}&sectionId={sectionId}&contactIds={contactIds}&contactId={contactId}&cardIds={cardIds}&cardId={cardId}&viewMode={viewMode}",
+        arguments = listOf("dateTimeMs", "folderGuid", "sectionId", "contactIds", "contactId", "cardIds", "cardId", "viewMode")
+            .map { navArgument(it) { type = NavType.StringType; nullable = true } }
+    ) { entry ->
+        val args = entry.arguments
+        val taskId = args?.getString("taskId")?.toLongOrNull() ?: -1L
+        val existing = viewModel.tasks.firstOrNull { it.id == taskId }
+        val task = remember(taskId) { existing ?: Task().apply { folderId = args?.getString("folderGuid"); sectionId = args?.getString("sectionId") } }
+        var name by remember(taskId) { mutableStateOf(task.name ?: "") }
+        var comment by remember(taskId) { mutableStateOf(task.comment ?: "") }
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.title)) })
+            OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth())
+            Button(onClick = {
+                task.name = name
+                task.comment = comment
+                if (existing == null) viewModel.createTask(task) else viewModel.editTask(task)
+                navController.popBackStack()
+            }) { Text(stringResource(R.string.save)) }
+        }
+    }
+}
