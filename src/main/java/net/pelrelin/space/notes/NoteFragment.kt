@@ -22,8 +22,8 @@ import app.databinding.ZoneEditBaseBinding
 import app.core.AppExecutors
 import app.ui2.ActionConfirmDialog
 import app.ui2.ResultConfirmDialog
-import injection.dependencies
-import listeners.NoteListener
+import org.koin.java.KoinJavaComponent.getKoin as dependencies // injection.dependencies in the first commit: Koin holds the graph
+import app.notes.NoteListener // listeners.NoteListener in the first commit: the binding holds app.notes.NoteListener
 import models.ChartEvent
 import net.pelrelin.vp.data.notes.local.NotesDatabase
 import app.res.LayoutIds
@@ -37,7 +37,7 @@ import app.res.StringRes
  */
 class NoteFragment : Fragment() {
 
-    private var noteDatabase = dependencies().resolve(NotesDatabase::class, null, null)
+    private var noteDatabase = dependencies().get<NotesDatabase>(NotesDatabase::class, null, null)
 
     private var lines: Int = 0
     /**
@@ -45,7 +45,7 @@ class NoteFragment : Fragment() {
      * update.
      */
     private var noteId = -1
-    private var executors = dependencies().resolve(AppExecutors::class, null, null)
+    private var executors = dependencies().get<AppExecutors>(AppExecutors::class, null, null)
     /**
      * Not referenced in the shown code; the subtitle shows charLimit only.
      */
@@ -66,7 +66,7 @@ class NoteFragment : Fragment() {
 
         mBinding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.fragment_note,
+            LayoutIds.NOTE_FRAGMENT_C, // fragment_note in the first commit: the mapper binds ZoneEditBaseBinding (NoteEditBinding2) to note_fragment_c
             container,
             false
         )
@@ -81,13 +81,13 @@ class NoteFragment : Fragment() {
             ARG_NOTE_ID
         ) ?: noteId
         viewModel = ViewModelProvider(this, NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)).get(NoteViewModel::class.java)
-        mBinding.zoneType = bindingCallback
+        mBinding.setZoneType(bindingCallback) // the base has only the setter
         observeViewModel()
-        mBinding.description.addTextChangedListener(object : TextWatcher {
+        mBinding.textInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Holds the character count, not a line count; the subtitle shows it against
                 // charLimit, e.g. "120 / 2200".
-                lines = mBinding.description.text.length
+                lines = mBinding.textInput.text.length
                 updateSubtitle()
             }
 
@@ -97,7 +97,7 @@ class NoteFragment : Fragment() {
 
         })
 
-        mBinding.copyButton.setOnClickListener { copyTextToClipboard() }
+        mBinding.cancelButton.setOnClickListener { copyTextToClipboard() } // description/copyButton in the first commit: the base holds textInput/cancelButton
         updateSubtitle()
     }
 
@@ -109,7 +109,7 @@ class NoteFragment : Fragment() {
         // Request code 1 matches the target code given to ResultConfirmDialog in r1, and -1 is the
         // result code for OK, so only a confirmed clear empties the text.
         if (reqCode == 1 && resultCode == -1) {
-            mBinding.description.getText().clear()
+            mBinding.textInput.getText().clear()
         }
         super.onActivityResult(reqCode, resultCode, data)
     }
@@ -120,18 +120,19 @@ class NoteFragment : Fragment() {
        // of inserting again.
        if(noteId<=0){
             val note = ChartEvent().apply {
-                setText(mBinding.description.text.toString())
+                setText(mBinding.textInput.text.toString())
             }
-           if(mBinding.description.text.toString().trim().length>0)
+           if(mBinding.textInput.text.toString().trim().length>0)
            noteId = viewModel.insertNote(
                 note
             )
         }else{
             // The update needs the loaded note in zoneItem; until the observer has delivered it,
             // edits to an existing note are not saved here.
-            if(mBinding.zoneItem!=null){
-                mBinding.zoneItem?.setText(mBinding.description.text.toString())
-                viewModel.updateNote(mBinding.zoneItem!!)
+            val zoneItem = mBinding.zoneItem as ChartEvent? // the base holds it as app.events.ChartEvent
+            if(zoneItem!=null){
+                zoneItem.setText(mBinding.textInput.text.toString())
+                viewModel.updateNote(zoneItem)
             }
         }
         super.onStop()
@@ -139,6 +140,11 @@ class NoteFragment : Fragment() {
 
     override fun onCreate(outState: Bundle?) {
         super.onCreate(outState)
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        listener = context as? NoteFragmentListener // nothing set the listener: the host activity is it
     }
 
     override fun onDetach() {
@@ -184,7 +190,7 @@ class NoteFragment : Fragment() {
         )
         // Each newline gets a "⠀" character before it and each run of three spaces becomes one, so
         // blank lines and indentation keep their shape when pasted.
-        val text = mBinding.description.text.toString().replace("\n", "⠀\n").replace(
+        val text = mBinding.textInput.text.toString().replace("\n", "⠀\n").replace(
             "   ", "⠀"
         )
         val clip = ClipData.newPlainText("space_app", text)

@@ -32,7 +32,7 @@ class NoteViewModel(private val noteId: Int,private val repository: NotesDatabas
         // receiving null after a delete or for an unknown id.
         notes.addSource(source) { itemEntity ->
             if (itemEntity != null) {
-                notes.m(NoteMapper().toModel(itemEntity))
+                notes.postValue(NoteMapper().toModel(itemEntity))
             }
         }
     }

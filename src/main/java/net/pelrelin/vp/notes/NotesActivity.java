@@ -36,7 +36,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
     }
 
     @Override
-    public void onFragmentAttached(Fragment fragment) {
+    public void onAttachFragment(Fragment fragment) { // onFragmentAttached in the first commit: FragmentActivity calls onAttachFragment
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only the list fragment gets this activity as its callback; other attached fragments are
         // ignored.
@@ -79,7 +79,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
         // restores it, and adding it again would stack a duplicate.
         if (bundle == null) {
             NotesFragment notesFragment = new NotesFragment();
-            getSupportFragmentManager().beginTransaction().c(ResourceIds.fragmentContainer, notesFragment, NotesFragment.Companion.getFragmentTag()).j();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.content_frame, notesFragment, NotesFragment.Companion.getFragmentTag()).commit(); // add, commit (obfuscated c, j in the first commit); fragmentContainer in the first commit: the layout holds content_frame
         }
         CoordinatorFabBinding coordinatorFabBinding2 = this.binding;
         if (coordinatorFabBinding2 == null) {
@@ -116,7 +116,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 IntentHelpersKt.openMarketPage(this, packageName);
             } else if (itemId == ResourceIds.actionShare) {
-                IntentHelpersKt.shareApp(this);
+                app.ui4.UiHelperKt.shareApp(this); // IntentHelpersKt holds no shareApp: app.ui4 does (the launcher uses it)
             } else if (itemId == ResourceIds.actionNoop) {
                 // consumed without any action
             } else {
