@@ -1,0 +1,61 @@
+package net.pelrelin.vp.notes
+
+import android.app.Application
+import android.os.Looper
+import android.widget.ListView
+import androidx.databinding.DataBindingUtil
+import androidx.room.Room
+import app.core.AppExecutors
+import app.databinding.ZoneEditBaseBinding
+import app.res.ResourceIds
+import net.pelrelin.space.notes.NoteEditActivity
+import net.pelrelin.space.notes.NoteFragment
+import net.pelrelin.vp.data.notes.local.NotesDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** H9 older "space" editor: NotesActivity's add button opens the editor; the typed note is stored and listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SpaceNoteEditorTest {
+
+    @After
+    fun tearDown() { stopKoin() }
+
+    @Test
+    fun newNoteIsStoredAndListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(app, NotesDatabase::class.java).allowMainThreadQueries().build()
+        startKoin { modules(module { single { db }; single { AppExecutors() } }) }
+
+        val notes = Robolectric.buildActivity(NotesActivity::class.java).setup().get()
+        notes.findViewById<android.view.View>(ResourceIds.fab)!!.performClick()
+        val intent = shadowOf(notes).nextStartedActivity
+        assertEquals(NoteEditActivity::class.java.name, intent.component!!.className)
+
+        val editor = Robolectric.buildActivity(NoteEditActivity::class.java, intent).setup()
+        val fragment = editor.get().supportFragmentManager.fragments.single { it is NoteFragment }
+        DataBindingUtil.getBinding<ZoneEditBaseBinding>(fragment.requireView())!!.textInput.setText("Measure the hall")
+        editor.pause().stop()
+
+        val list = notes.supportFragmentManager.fragments.single().requireView() as ListView
+        for (i in 0 until 200) {
+            if (list.adapter?.count == 1) break
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(list.adapter?.count == 1)
+        assertEquals("Measure the hall", list.adapter.getItem(0))
+    }
+}
