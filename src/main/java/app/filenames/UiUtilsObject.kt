@@ -47,4 +47,12 @@ object UiUtils {
 
     @JvmStatic
     fun setStrikeThrough(view: TextView, strike: Boolean) = view.setStrikeThrough(strike)
+
+    // Written for the gap: the profile screen (ProfileComposeScreen) hands in its context before it draws; the
+    // application context is kept (the helpers above each take a context, so none reads it yet).
+    lateinit var appContext: Context
+        private set
+
+    @JvmStatic
+    fun init(context: Context) { appContext = context.applicationContext }
 }

@@ -591,4 +591,13 @@ class MainViewModel : ViewModel() {
     }
 
     fun signOut() = auth.signOutAllAccounts()
+
+    // --- prof ---
+    // Written for the gap: what the profile host (ProfileComposeActivity) reads.
+
+    /** The app's features as the server lists them; app.main.FeaturesLoadHandler fills it (kept out yet, so it stays empty). */
+    val features = mutableStateListOf<net.pelrelin.pelrelin_features.client.models.features.Feature>()
+
+    /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
+    fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
 }

@@ -76,6 +76,11 @@ public abstract class BaseComposeActivity extends FragmentActivity {
             return BaseComposeActivity.getDarkThemeExtraKey();
         }
 
+        // CeilingsComposeActivity's name for the same key: the flag its launcher passes is the one extra onCreate reads.
+        public final String getPinSecuredKey() {
+            return BaseComposeActivity.getDarkThemeExtraKey();
+        }
+
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }

@@ -90,7 +90,8 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                MainComposeActivityKt.navigateToProfile(ProfileComposeActivity.viewModelOf(ProfileComposeActivity.this), ProfileComposeActivity.this, navController, false, null, 24, null);
+                // navigateToProfile(..., 24, null) in the file: authorize with its two defaults (the anonymous user's sign-in).
+                MainComposeActivityKt.authorize(ProfileComposeActivity.viewModelOf(ProfileComposeActivity.this), ProfileComposeActivity.this, navController, false, null);
                 return Unit.INSTANCE;
             }
         }, $composer2, 72, 0);
@@ -154,7 +155,8 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
                 extras.putBoolean(ProfileComposeActivity.Companion.getExtraKey(), forceShowCeiling.booleanValue());
             }
             if (showBackButton != null) {
-                extras.putBoolean(BaseComposeActivity.EXTRA_KEY.getKey(), showBackButton.booleanValue());
+                // EXTRA_KEY.getKey() in the file: the one extra the base reads, its dark theme key (as AuthComposeActivity's).
+                extras.putBoolean(BaseComposeActivity.Companion.getDarkThemeExtraKey(), showBackButton.booleanValue());
             }
             intent.putExtras(extras);
             return intent;

@@ -179,7 +179,8 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
             Intent intent = new Intent(context, TemplatesComposeActivity.class);
             Bundle extras = new Bundle();
             if (showBackButton != null) {
-                extras.putBoolean(BaseComposeActivity.EXTRA_KEY.getKey(), showBackButton.booleanValue());
+                // EXTRA_KEY.getKey() in the file: the one extra the base reads, its dark theme key (as AuthComposeActivity's).
+                extras.putBoolean(BaseComposeActivity.Companion.getDarkThemeExtraKey(), showBackButton.booleanValue());
             }
             intent.putExtras(extras);
             return intent;
