@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
 import net.pelrelin.vp.model.Profile;
 
-import kt.ProfileUseCase;
-import ku.ProfileMapper;
+import usecase.ProfileUseCase; // kt.ProfileUseCase in the first commit: ProfileFragment names it usecase.ProfileUseCase
+import mapper.ProfileMapper; // ku.ProfileMapper in the first commit: ProfileFragment names it mapper.ProfileMapper
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Loads and saves the signed-in user's profile through the use case, mapping between domain and

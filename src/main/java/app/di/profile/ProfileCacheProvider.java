@@ -7,7 +7,7 @@ import app.profile.ProfileCacheSource;
 /**
  * Injection provider that asks the module again on every get and fails fast if it gets null.
  */
-public final class ProfileCacheProvider implements sl.a_2<ProfileCacheSource> {
+public final class ProfileCacheProvider implements javax.inject.Provider<ProfileCacheSource> {
     private final ProfileModule module;
 
     public ProfileCacheProvider(ProfileModule module) {

@@ -14,16 +14,16 @@ import app.profile2.ProfileRepository;
  * Injection provider for the profile repository; each get resolves the factory and the mapper
  * again.
  */
-public final class ProfileRepositoryProvider implements sl.a_2<ProfileRepository<Profile>> {
+public final class ProfileRepositoryProvider implements javax.inject.Provider<ProfileRepository<Profile>> {
     private final ProfileModule module;
 
-    private final sl.a_2<ProfileEntityFactory> profileFactoryProvider;
+    private final javax.inject.Provider<ProfileEntityFactory> profileFactoryProvider;
 
-    private final sl.a_2<ProfileMapper> profileMapperProvider;
+    private final javax.inject.Provider<ProfileMapper> profileMapperProvider;
 
     public ProfileRepositoryProvider(ProfileModule module,
-                                     sl.a_2<ProfileEntityFactory> profileFactoryProvider,
-                                     sl.a_2<ProfileMapper> profileMapperProvider) {
+                                     javax.inject.Provider<ProfileEntityFactory> profileFactoryProvider,
+                                     javax.inject.Provider<ProfileMapper> profileMapperProvider) {
         this.module = module;
         this.profileFactoryProvider = profileFactoryProvider;
         this.profileMapperProvider = profileMapperProvider;
@@ -37,7 +37,7 @@ public final class ProfileRepositoryProvider implements sl.a_2<ProfileRepository
     }
 
     public static ProfileRepositoryProvider create(ProfileModule module,
-                                                   sl.a_2<ProfileEntityFactory> profileFactoryProvider, sl.a_2<ProfileMapper> profileMapperProvider) {
+                                                   javax.inject.Provider<ProfileEntityFactory> profileFactoryProvider, javax.inject.Provider<ProfileMapper> profileMapperProvider) {
         return new ProfileRepositoryProvider(module, profileFactoryProvider, profileMapperProvider);
     }
 

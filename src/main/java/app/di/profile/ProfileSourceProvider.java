@@ -7,7 +7,7 @@ import app.profile.ProfileRemoteSource;
 /**
  * Injection provider for the remote source; each get returns a new remote source from the module.
  */
-public final class ProfileSourceProvider implements sl.a_2<ProfileRemoteSource> {
+public final class ProfileSourceProvider implements javax.inject.Provider<ProfileRemoteSource> {
     private final ProfileModule module;
 
     public ProfileSourceProvider(ProfileModule module) {

@@ -11,7 +11,7 @@ import android.widget.DatePicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.ProfileFormBinding
 import handler.ProfileHandler
@@ -35,7 +35,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
     lateinit var profileSource: ProfileRepository<net.pelrelin.vp.domain.model.Profile>
     lateinit var useCase: ProfileUseCase
-    lateinit var mapper: ProfileMapper
+    lateinit var mapper: ProfileMapper<Profile, net.pelrelin.vp.domain.model.Profile> // raw ProfileMapper in the first commit; the view model takes it with these two types
 
     private var calendar = Calendar.getInstance()
     private val profileHandler = object : ProfileHandler {
@@ -82,11 +82,11 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
         profile?.adsTitle = binding?.surnameInput?.text.toString()
 
-        profile?.adsBody = binding?.adsBodyInput?.text.toString()
+        profile?.adsBody = binding?.nameInput?.text.toString() // adsBodyInput in the first commit: the form binding holds that input as nameInput
     }
 
     private fun showTitle(profile: Profile) {
-        (activity as AppCompatActivity).supportActionBar!!.D(
+        (activity as AppCompatActivity).supportActionBar!!.setTitle(
             getString(
                 StringRes.profileTitle
             )
@@ -94,7 +94,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     }
 
     private fun observeProfile(viewModel: ProfileUseCaseViewModel) {
-        viewModel.profile.i(this) {
+        viewModel.profile.observe(this) {
             onProfileLoaded(it)
         }
     }
@@ -113,19 +113,16 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         model.saveProfile(myNumber)
     }
 
-    override fun X0(bundle: Bundle?) {
-        super.X0(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         // Without the argument, profileId keeps its default of -1.
         profileId = arguments?.getInt(ARG_PROFILE_ID) ?: profileId
 
-        model = ViewModelProviders.of(
-            this,
-            ProfileUseCaseViewModel.ProfileUseCaseViewModelFactory(
+        model = ViewModelProvider(this, ProfileUseCaseViewModel.ProfileUseCaseViewModelFactory(
                 activity!!.application,
                 useCase,
                 mapper
-            )
-        )[ProfileUseCaseViewModel::class.java]
+            ))[ProfileUseCaseViewModel::class.java]
 
         // binding!! throws unless onCreateView has already inflated the layout.
         binding!!.setHandler(profileHandler)
@@ -145,11 +142,11 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.profileForm, container, false)
-        (activity as AppCompatActivity).supportActionBar?.r(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The title is set here and again when a profile loads, so the bar has a title before data
         // arrives.
-        o2(true)
-        (activity as AppCompatActivity).supportActionBar?.D(getString(StringRes.profileTitle))
+        setHasOptionsMenu(true)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(StringRes.profileTitle))
         return binding!!.root
     }
 
@@ -159,7 +156,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
     }
 
-    override fun r1(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             ResourceIds.actionSave -> {
                 saveProfile()
@@ -167,7 +164,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                 return true
             }
             else -> {
-                return super.r1(item)
+                return super.onOptionsItemSelected(item)
             }
         }
 

@@ -1,0 +1,15 @@
+package usecase
+
+import app.profile2.ProfileRepository
+import net.pelrelin.vp.domain.model.Profile
+
+/**
+ * Written for the gap: ProfileUseCaseViewModel loads the signed-in user's profile and saves the
+ * edited one through it; both go to the profile repository (ProfileModule's, kept in Firestore
+ * "profiles/{uId}").
+ */
+class ProfileUseCase(private val repository: ProfileRepository<Profile>) {
+    fun loadProfile(uId: String, callback: (Profile) -> Unit) = repository.fetchProfile(uId, callback)
+
+    fun saveProfile(profile: Profile) = repository.saveProfile(profile) {}
+}
