@@ -141,7 +141,8 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.profileForm, container, false)
+        // LayoutIds.profileForm in the first commit: the form binding (ProfileEditBinding) is the one bound to profile_fragment
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.PROFILE_FRAGMENT, container, false)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The title is set here and again when a profile loads, so the bar has a title before data
         // arrives.
