@@ -90,6 +90,11 @@ import widgets.EmptyPlaceholder
 import widgets.SectionTitle
 import widgets.SectionsPager
 import widgets.TopBarStyle
+import androidx.compose.material.icons.outlined.CheckBox
+import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
+import androidx.compose.material.icons.rounded.Apartment
+import androidx.compose.material.icons.rounded.Article
+import androidx.compose.material.icons.rounded.Calculate
 
 /**
  * Registers the object editor route. The object is looked up in the view model by its id, and its
@@ -143,7 +148,7 @@ fun NavGraphBuilder.buildObjectEditScreen(
             nameList.add(
                 Section(
                     stringResource(ProjectRes.measurementsCount(ProjectRes.currentProject), measurements.size),
-                    icon = q0.n_2.a(n0.a_2.c_2.a)
+                    icon = Icons.Rounded.Calculate
                 )
             )
             formCompo.add {
@@ -163,7 +168,7 @@ fun NavGraphBuilder.buildObjectEditScreen(
         nameList.add(
             Section(
                 stringResource(StringRes.documents) + " " + documents.size,
-                icon = q0.k_2.a(n0.a_2.c_2.a)
+                icon = Icons.Rounded.Article
             )
         )
         formCompo.add {
@@ -564,7 +569,7 @@ fun BuildBody(
                         // With no measurements, tapping the placeholder passes the order id as an
                         // Int, which requires a numeric gId.
                         EmptyPlaceholder(
-                            q0.n_2.a(n0.a_2.c_2.a),
+                            Icons.Rounded.Calculate,
                             stringResource(ProjectRes.noMeasurements(ProjectRes.currentProject)),
                             onClick = { onSelectMeasurementToEdit(ceilingsObject.gId.toInt()) }
                         )
@@ -606,7 +611,7 @@ private fun BuildFloatingActionButtonForObjectEditScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 32.dp, end = 32.dp),
-            horizontalArrangement = Arrangement.b(),
+            horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
             ObjectActionsRow(
@@ -617,7 +622,7 @@ private fun BuildFloatingActionButtonForObjectEditScreen(
             // The add button is shown only when editing measurements is allowed.
             if (canEditMeasurements) {
                 AppFab(
-                    m2_2.a(n0.a_2.c_2.a),
+                    m2_2.a(Icons.Rounded),
                     {
                         // The order's gId string is passed directly, while the route builder
                         // passes an Int converted to a string.
@@ -703,7 +708,7 @@ fun ObjectEditScreen(
                 // becomes [object, measurements, documents].
                 nameList.add(
                     0,
-                    Section(stringResource(StringRes.objectSection), icon = q0.j_2.a(n0.a_2.c_2.a))
+                    Section(stringResource(StringRes.objectSection), icon = Icons.Rounded.Apartment)
                 )
                 // Each body built here must stay at the same index as its title in nameList, so
                 // the two lists are always inserted into together at position 0.
@@ -741,15 +746,15 @@ fun PopupMenuButton(viewModel: MainViewModel) {
         // Ids 7, 8 and 9 must match the cases in onPopupMenuItemClick.
         if (menuItem.id == 7) {
             menuItem.title = stringResource(ProjectRes.priceFlagTitle(ProjectRes.currentProject))
-            menuItem.icon = if (navigator.priceFlag.value) p0.l_2.a(n0.a_2.b_2.a) else p0.m_2.a(n0.a_2.b_2.a)
+            menuItem.icon = if (navigator.priceFlag.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
         }
         if (menuItem.id == 8) {
             menuItem.title = stringResource(ProjectRes.writeFlagTitle(ProjectRes.currentProject))
-            menuItem.icon = if (navigator.writeFlag.value) p0.l_2.a(n0.a_2.b_2.a) else p0.m_2.a(n0.a_2.b_2.a)
+            menuItem.icon = if (navigator.writeFlag.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
         }
         if (menuItem.id == 9) {
             menuItem.title = stringResource(StringRes.summaryVisible)
-            menuItem.icon = if (navigator.summaryVisible.value) p0.l_2.a(n0.a_2.b_2.a) else p0.m_2.a(n0.a_2.b_2.a)
+            menuItem.icon = if (navigator.summaryVisible.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
         }
     }
     // Tapping the button toggles the menu; choosing an item or dismissing closes it.

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation2.NavHostTransitions;
-import app.navigation2.NavigationRoutes;
+import app.navigation2.Navigator;
 
 import app.notes.NoteEditScreenKt;
 
@@ -110,14 +110,17 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                     }
                 });
                 MainViewModel viewModel = CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this);
-                NavigationRoutes.Companion routes = NavigationRoutes.Companion.INSTANCE;
+                // getRouteSegment is held by Navigator.Routes (the file named it NavigationRoutes.Companion)
+                Navigator.Routes routes = Navigator.Routes.INSTANCE;
                 // The edit screens get the route segment of the start destination, so they can
                 // tell which screen the activity was opened on.
                 String routeSegment = routes.getRouteSegment(CeilingsComposeActivity.this.getStartDestination());
                 CoroutineScope coroutineScope = scope;
                 ScaffoldState currentScaffoldState = scaffoldState;
                 final NavHostController currentNavController = navController;
-                ObjectEditScreenKt.objectEditScreen(receiver, viewModel, coroutineScope, currentScaffoldState, currentNavController, new Function0<Unit>() {
+                // objectEditScreen / estimateEditScreen stand in ObjectEditScreen.kt and EstimateEditScreenKt as
+                // buildObjectEditScreen / buildMeasurementEditScreen
+                ObjectEditScreenKt.buildObjectEditScreen(receiver, viewModel, coroutineScope, currentScaffoldState, currentNavController, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         // Close the activity when there is no screen left to go back to.
@@ -130,7 +133,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                 }, routeSegment);
                 // The trailing 480 is the defaults mask for the parameters left unset in this
                 // call; the five booleans before it are passed as given.
-                EstimateEditScreenKt.estimateEditScreen$default(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, routes.getRouteSegment(CeilingsComposeActivity.this.getStartDestination()), false, false, false, false, true, 480, (Object) null);
+                EstimateEditScreenKt.buildMeasurementEditScreen$default(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, routes.getRouteSegment(CeilingsComposeActivity.this.getStartDestination()), false, false, false, false, true, 480, (Object) null);
                 CeilingsScreenKt.objectsListScreen$default(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, false, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {

@@ -1,0 +1,90 @@
+@file:OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
+
+package app.ceilings
+
+// Written for the gap: CeilingsComposeActivity registers these destinations, and CeilingsScreen.kt (the file that drew
+// them) is not among the files. Routes are the ones Navigator opens; each screen is a plain titled frame with a back
+// arrow until its content pieces (this package's lambdas) come in.
+import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.main.MainViewModel
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+private fun CeilingsFrame(title: String, scaffoldState: ScaffoldState, onBack: () -> Unit, body: String = "") {
+    Scaffold(scaffoldState = scaffoldState, topBar = {
+        TopAppBar(title = { Text(title) }, navigationIcon = {
+            IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+        })
+    }) { padding -> Text(body, Modifier.padding(padding).padding(8.dp)) }
+}
+
+private fun NavGraphBuilder.ceilingsRoute(route: String, title: String, scaffoldState: ScaffoldState, onBack: () -> Unit) {
+    composable(route) { entry -> CeilingsFrame(title, scaffoldState, onBack, entry.arguments?.getString("objectId") ?: "") }
+}
+
+// The back arrow of the pushed screens pops; the activity closes when nothing is left.
+private fun back(navController: NavHostController, onBack: () -> Unit): () -> Unit = { if (!navController.popBackStack()) onBack() }
+
+fun NavGraphBuilder.objectScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
+    ceilingsRoute("ceilings_object_screen", "Objects", scaffoldState, onClickNavBack)
+
+fun NavGraphBuilder.objectsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, showPager: Boolean = false, onClickNavBack: () -> Unit) =
+    ceilingsRoute("ceilings_dealers_screen", "Dealers", scaffoldState, back(navController, onClickNavBack))
+
+fun NavGraphBuilder.roomScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
+    ceilingsRoute("build_rectangular_ceiling_screen/{objectId}", "Rectangular ceiling", scaffoldState, back(navController, onClickNavBack))
+
+fun NavGraphBuilder.roomsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
+    ceilingsRoute("create_measurement_actions_menu/{objectId}", "Measurements", scaffoldState, back(navController, onClickNavBack))
+
+fun NavGraphBuilder.calculationScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
+    ceilingsRoute("ceilings_providers_screen", "Providers", scaffoldState, back(navController, onClickNavBack))
+
+fun NavGraphBuilder.settingsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
+    ceilingsRoute("ceilings_manufacturers_screen", "Manufacturers", scaffoldState, back(navController, onClickNavBack))
+
+fun NavGraphBuilder.materialsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+    ceilingsRoute("ceilings_materials_screen", "Materials", scaffoldState) { navController.popBackStack() }
+
+fun NavGraphBuilder.worksScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+    ceilingsRoute("ceilings_works_screen", "Works", scaffoldState) { navController.popBackStack() }
+
+fun NavGraphBuilder.pricesScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+    ceilingsRoute("ceilings_prices_screen?viewMode={viewMode}", "Prices", scaffoldState) { navController.popBackStack() }
+
+fun NavGraphBuilder.clientScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+    ceilingsRoute("ceilings_customers_screen", "Customers", scaffoldState) { navController.popBackStack() }
+
+fun NavGraphBuilder.drawingScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+    ceilingsRoute("ceilings_drawing_screen/{objectId}", "Drawing", scaffoldState) { navController.popBackStack() }
+
+fun NavGraphBuilder.photosScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+    ceilingsRoute("ceilings_photos_screen/{objectId}", "Photos", scaffoldState) { navController.popBackStack() }
+
+fun NavGraphBuilder.reportScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+    ceilingsRoute("ceilings_report_screen/{objectId}", "Report", scaffoldState) { navController.popBackStack() }
+
+fun NavGraphBuilder.shareSheet(viewModel: MainViewModel, context: Context, scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController) =
+    bottomSheet("share_object_actions_menu/{objectId}?measurementId={measurementId}&paramBlockTotal={paramBlockTotal}") { Text("Share") }
+
+fun NavGraphBuilder.exportSheet(viewModel: MainViewModel, context: Context, scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController) =
+    bottomSheet("export_document_actions_menu/{documentId}") { Text("Export") }
