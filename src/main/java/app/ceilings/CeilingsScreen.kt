@@ -17,7 +17,11 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.res.StringRes
+import java.text.NumberFormat
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
@@ -35,6 +39,18 @@ private fun CeilingsFrame(title: String, scaffoldState: ScaffoldState, onBack: (
             IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
         })
     }) { padding -> Text(body, Modifier.padding(padding).padding(8.dp)) }
+}
+
+// The summary head of the measurement editor (EstimateEditScreenKt): name, perimeter, area and total. The colour
+// argument is only ever left at its default there.
+@Composable
+fun MeasurementSummary(currencyFormat: NumberFormat, total: Double, perimeter: Double, area: Double, title: String, color: Long = 0L) {
+    Column(Modifier.padding(8.dp)) {
+        Text(title)
+        Text(stringResource(StringRes.perimeterFormat, perimeter.toString()))
+        Text(stringResource(StringRes.areaFormat, area.toString()))
+        Text(stringResource(StringRes.totalFormat, currencyFormat.format(total)))
+    }
 }
 
 private fun NavGraphBuilder.ceilingsRoute(route: String, title: String, scaffoldState: ScaffoldState, onBack: () -> Unit) {
