@@ -583,6 +583,7 @@ class MainViewModel : ViewModel() {
 
     /** The company profile a business proposal is signed with; OrderFragment passes null until one is set. */
     val orderProfile = MutableLiveData<net.pelrelin.vp.model.Profile>()
+    @JvmName("getOrderProfile")
     fun getProfile(): androidx.lifecycle.LiveData<net.pelrelin.vp.model.Profile> = orderProfile
 
     /** The profile screen's company profile (ProfileComposeActivity); updateProfile keeps the copy it sends, and the
