@@ -1,12 +1,9 @@
 package app.utils
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
+import app.filenames.FileSharer
 
-// Written for the gap: what automation.ui.NavigationActions' "copy template" action calls.
+// Written for the gap: what automation.ui.NavigationActions' "copy template" action calls; FileSharer.copyText does it.
 
 /** Puts the text on the system clipboard as plain text. */
-fun Context.copyToClipboard(text: String) {
-    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
-}
+fun Context.copyToClipboard(text: String) = FileSharer.copyText(this, text)
