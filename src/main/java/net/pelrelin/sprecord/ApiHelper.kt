@@ -14,12 +14,12 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Written for the gap: the SPRecord client that the record upload calls (SyncSpRecordIService, SyncSpRecordWorker).
  * sendRequest sends one record with its audio file through IApi.sendRecord3 to ConstKt's API_URL and returns the
  * server's answer; the user is the account token and the partner the app name that goes as source.
+ * The system property sprecord.api.url, when set, points it at another server (stubs/sprecord-server in tests).
  */
 object ApiHelper {
-    private val api: IApi by lazy {
-        Retrofit.Builder().baseUrl(ConstKt.getAPI_URL()).addConverterFactory(GsonConverterFactory.create())
-            .build().create(IApi::class.java)
-    }
+    private val api: IApi
+        get() = Retrofit.Builder().baseUrl(System.getProperty("sprecord.api.url") ?: ConstKt.getAPI_URL())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(IApi::class.java)
 
     @JvmStatic
     fun sendRequest(context: Context, data: Data, debug: Boolean): Response<RequestResponse> {
