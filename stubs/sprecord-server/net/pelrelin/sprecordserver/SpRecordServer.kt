@@ -1,8 +1,7 @@
 // Stands for the SPRecord service that Program 2's record upload talks to (net.pelrelin.sprecord.IApi, base
 // ConstKt.API_URL): an in-memory server on this machine (JDK HttpServer on 127.0.0.1) doing the work of the client's
-// endpoints: GET /accounts/token (the token of a known account, by e-mail), GET /accounts/isset (is a user token
-// known) and POST /records (a call record's fields and audio file as multipart parts, kept under its account; the
-// answer carries the new record's id). Accounts are made on the service's web site; here addAccount stands for that.
+// endpoint the code calls: POST /records (a call record's fields and audio file as multipart parts, kept under the
+// account its user token names; the answer carries the new record's id). Accounts are made on the service's web site; here addAccount stands for that.
 // Every answer is the client's RequestResponse envelope: {"success": ..., "data": {status, token, message, id, isset, name}}.
 // Point the app at it with the system property sprecord.api.url = url.
 package net.pelrelin.sprecordserver
@@ -13,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -42,8 +40,6 @@ class SpRecordServer : AutoCloseable {
     fun addAccount(email: String, name: String): Account =
         accounts.getOrPut(email.trim().lowercase(Locale.ROOT)) { Account(email.trim().lowercase(Locale.ROOT), name) }
 
-    fun account(email: String): Account? = accounts[email.trim().lowercase(Locale.ROOT)]
-
     fun start(): SpRecordServer {
         http.executor = Executors.newCachedThreadPool()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -54,17 +50,7 @@ class SpRecordServer : AutoCloseable {
     override fun close() = http.stop(0)
 
     private fun handle(ex: HttpExchange) {
-        val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         when ("${ex.requestMethod} ${ex.requestURI.path.trimEnd('/')}") {
-            "GET /accounts/token" -> {
-                val account = account(query["email"].orEmpty()) ?: return reply(ex, 404, false, data(404, "Unknown e-mail"))
-                reply(ex, 200, true, data(200, "ok").apply { addProperty("token", account.token); addProperty("name", account.name) })
-            }
-            "GET /accounts/isset" -> {
-                val account = byToken(query["user"].orEmpty()) ?: account(query["user"].orEmpty())
-                reply(ex, 200, true, data(200, "ok").apply { addProperty("isset", account != null); addProperty("name", account?.name) })
-            }
             "POST /records" -> upload(ex)
             else -> reply(ex, 404, false, data(404, "No endpoint ${ex.requestURI.path}"))
         }
