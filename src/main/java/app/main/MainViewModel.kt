@@ -661,4 +661,43 @@ class MainViewModel : ViewModel() {
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
+
+    // --- tasks ---
+    // Written for the gap: what the hub's task list (app.tasks2.TasksScreen: BuildTasksScreen, its popup menu) reads and calls;
+    // its open folder and search text are the hub's menuState.
+
+    /** The task list's view flags, which its popup menu flips (kept as AppSettings' task list keys; no key holds the card view,
+     *  so that one lasts the session), the counts its title shows, and whether it shows section tabs: where the server lists
+     *  sections for tasks (as the notes list does). The notes keep their own list; nothing in the files mixes them in. */
+    inner class TaskListState {
+        val showCompleted = mutableStateOf(auth.prefs.tasksCompleted)
+        val groupByCompleted = mutableStateOf(auth.prefs.moveCompletedTasksToEndOfList)
+        val cardView = mutableStateOf(false)
+        val reverseOrder = mutableStateOf(auth.prefs.inverseListTasks)
+        val compactList = mutableStateOf(auth.prefs.taskListVerticallyCentered)
+        val taskCount = androidx.compose.runtime.derivedStateOf { tasks.size }
+        val noteCount = androidx.compose.runtime.derivedStateOf { notes.size }
+        val sectionTabsEnabled get() = sections.value.orEmpty().any { it.entityId == "entity_task" }
+        val sectionsEnabled get() = sectionTabsEnabled
+        val notesEnabled get() = false
+    }
+    val taskListState by lazy { TaskListState() }
+
+    /** The task list's refresh: its tasks read again, of the open folder. */
+    fun refreshTasks() = loadTasks(folderGuid = menuState.currentFolderId.value)
+
+    /** The task list's search, sent: the tasks of the open folder that match the search text. */
+    fun search() = loadTasks(menuState.searchQuery.value.trim(), menuState.currentFolderId.value)
+
+    inner class MenuState {  // copy of notes'
+        val currentFolderId = mutableStateOf("")
+        val currentFolderName = mutableStateOf("")
+        val isHidden = mutableStateOf(auth.prefs.notesCompleted)
+        val searchQuery get() = uiState.searchText
+        val selectedCount = androidx.compose.runtime.derivedStateOf { notes.size }
+        val totalCount = androidx.compose.runtime.derivedStateOf { notes.size }
+    }
+    val menuState by lazy { MenuState() }  // copy of notes'
+    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }  // copy of notes'
+    val formatSettings = FormatSettings()  // copy of notes'
 }

@@ -67,13 +67,14 @@ import app.ui.components.buildCards
 import app.ui.components.buildComments
 import app.ui.components.buildDesignAppBar
 import app.ui.components.buildLabels
-import components.buildPeople
+// components.buildPeople in the file: the people badge as app.components holds it.
+import app.components.ContactsBadge as buildPeople
 import app.ui.components.buildContentWithHorizontalPager
 import app.ui.components.buildEmptyView
 import app.sensors.SensorsHelper
 import app.tasks.TaskOrganizer
-import folders.buildFolderTitle
-import app.navigation.MenuStateHolder
+import app.folders2.FolderTitlesKt.buildFolderTitleFromId as buildFolderTitle
+import app.navigation.StatusResources
 import app.model.CallLogFilterState
 import app.navigation2.NavigationRoutes
 import app.navigation2.Navigator
@@ -84,10 +85,14 @@ import app.R
 import app.order.CardSorter
 import theme.AppColors
 import theme.Style
-import theme.dateTextColor
-import theme.folderTextColor
+// theme.dateTextColor / folderTextColor in the file: the theme's subtitle colour (as the notes' dates) and app.theme's folder colour.
+import app.ui.theme.secondaryTextColor as dateTextColor
+import app.ui.theme.secondaryTextColor
+import app.ui.theme.PositiveColor
+import app.theme.folderTextColor
+import androidx.compose.runtime.currentComposer
 import app.time.formatDateLabel
-import time.formatDurationInt
+import app.time.DateExtensionsKt.formatDurationInt
 import app.main.MainViewModel
 import androidx.compose.material.icons.outlined.CheckBox
 import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
@@ -233,7 +238,7 @@ fun BuildTasksListDefault(
             )
         } else {
             // The first tab holds all tasks, the last one adds a new section.
-            sections.add(0, Section(stringResource(R.string.tasks) + " " + tasks.size, isEditable = false))
+            sections.add(0, Section(stringResource(R.string.tasks) + " " + tasks.size, "", null, null, false, null, null, 110, null)) // isEditable = false: pageContextMenuEnable off
             // The all-tasks page goes in at index 0, the same index as its tab above. The pager
             // pairs sections and sectionContents by position, so both lists must always change
             // together.
@@ -258,7 +263,7 @@ fun BuildTasksListDefault(
             }
             // The add tab is appended after every folder section, so it is always last. Its
             // content is added right below to keep the two lists the same length.
-            sections.add(Section(stringResource(R.string.add_section), isEditable = false))
+            sections.add(Section(stringResource(R.string.add_section), "", null, null, false, null, null, 110, null))
             sectionContents.add {
                 IconButton(onClick = onAddSectionClick) {
                     Icon(Icons.Default.Add, contentDescription = null)
@@ -352,18 +357,18 @@ fun BuildTasksScreen(
     val context = LocalContext.current
     val folderTitle = buildFolderTitle(
         context,
-        viewModel.menuState().folderId().value,
-        viewModel.menuState().folderName().value,
-        viewModel.menuState().taskCount().value,
-        viewModel.menuState().noteCount().value,
+        viewModel.menuState.currentFolderId.value,
+        viewModel.menuState.currentFolderName.value,
+        viewModel.taskListState.taskCount.value,
+        viewModel.taskListState.noteCount.value,
         R.string.tasks_title
     )
-    val sectionsEnabled = viewModel.features().sectionsEnabled
-    val notesEnabled = viewModel.features().notesEnabled
+    val sectionsEnabled = viewModel.taskListState.sectionsEnabled
+    val notesEnabled = viewModel.taskListState.notesEnabled
     var tasks = PrepareData(viewModel)
     var notes: List<Note> = if (notesEnabled) prepareNotes(viewModel) else ArrayList()
-    val reverseLayout = viewModel.menuState().reverseOrder().value
-    val compactList = viewModel.menuState().compactList().value
+    val reverseLayout = viewModel.taskListState.reverseOrder.value
+    val compactList = viewModel.taskListState.compactList.value
     // Normal lists keep 36 dp of space below the last row. Compact lists drop it to 0.
     var bottomPadding = 36.0
     if (compactList) {
@@ -374,9 +379,9 @@ fun BuildTasksScreen(
     val sectionContents: MutableList<@Composable () -> Unit> = ArrayList()
     // Section tabs are built when the feature is on, or whenever a folder is open. Only sections
     // in the current folder, of an entity type accepted by isTaskSection, are kept.
-    if (viewModel.features().sectionTabsEnabled || viewModel.menuState().folderId().value.isNotEmpty()) {
-        val folderSections = viewModel.sections().observeAsState().value?.filter { section ->
-            isTaskSection(section, notesEnabled) && section.folderId == viewModel.menuState().folderId().value
+    if (viewModel.taskListState.sectionTabsEnabled || viewModel.menuState.currentFolderId.value.isNotEmpty()) {
+        val folderSections = viewModel.sections.observeAsState().value?.filter { section ->
+            isTaskSection(section, notesEnabled) && section.folderId == viewModel.menuState.currentFolderId.value
         }
         // Until the sections LiveData has a value, observeAsState gives null and no section tabs
         // are added.
@@ -389,7 +394,7 @@ fun BuildTasksScreen(
                 val sectionNotes = notes.filter { it.sectionId == section.id }
                 // The tab label is the title plus a combined count. A section with 2 tasks and 1
                 // note reads "<title> 3".
-                sections.add(Section(section.title + " " + (sectionTasks.size + sectionNotes.size), section.id))
+                sections.add(Section(section.title + " " + (sectionTasks.size + sectionNotes.size), section.id, null, null, false, null, null, 124, null))
                 sectionContents.add {
                     Scaffold(
                         floatingActionButton = {
@@ -397,7 +402,7 @@ fun BuildTasksScreen(
                                 // A button on a section page creates the task inside that section.
                                 // The empty-list action below passes only the folder.
                                 FloatingActionButton(onClick = {
-                                    NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState().folderId().value, null, null, section.id, context, PickerMode.View)
+                                    NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState.currentFolderId.value, null, null, section.id, context, PickerMode.View)
                                 }) {
                                     Icon(Icons.Default.Add, contentDescription = null)
                                 }
@@ -411,18 +416,18 @@ fun BuildTasksScreen(
                             reverseLayout = reverseLayout,
                             showAsCards = showSectionsAsCards,
                             bottomPadding = bottomPadding,
-                            currencyFormatter = viewModel.formats().currency!!,
+                            currencyFormatter = viewModel.formatSettings.currencyFormatter!!,
                             onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
                             onClickNote = { Navigator.INSTANCE.navigateToNoteEdit(navController, it.guid) },
                             onCheck = {
-                                viewModel.setTaskCompleted(it.id, !it.completed)
+                                viewModel.switchTaskDone(it.id, !it.completed)
                                 SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
                             },
                             onCheckNote = {},
                             onLongClick = { NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) },
                             onLongClickNote = { Navigator.INSTANCE.navigateToNoteActionsMenu(navController, it.guid) },
                             onNewTaskClick = {
-                                NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState().folderId().value, null, null, null, context, PickerMode.View)
+                                NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState.currentFolderId.value, null, null, null, context, PickerMode.View)
                             }
                         )
                     }
@@ -432,19 +437,19 @@ fun BuildTasksScreen(
     }
 
     // Inside a folder, only items without a section stay in the main list.
-    if (viewModel.menuState().folderId().value.isNotEmpty()) {
+    if (viewModel.menuState.currentFolderId.value.isNotEmpty()) {
         tasks = tasks.filter { it.sectionId.isNullOrBlank() }
     }
-    if (viewModel.menuState().folderId().value.isNotEmpty()) {
+    if (viewModel.menuState.currentFolderId.value.isNotEmpty()) {
         notes = notes.filter { it.sectionId.isNullOrBlank() }
     }
 
     // The flat list shows only when sections are off and no folder is open. Otherwise the pager is
     // used, even if it has no folder sections.
-    val listMode = !sectionsEnabled && viewModel.menuState().folderId().value.isEmpty()
-    val showAsCards = viewModel.menuState().cardView().value
-    val searchText = viewModel.menuState().searchText().value
-    val currencyFormatter = viewModel.formats().currency
+    val listMode = !sectionsEnabled && viewModel.menuState.currentFolderId.value.isEmpty()
+    val showAsCards = viewModel.taskListState.cardView.value
+    val searchText = viewModel.menuState.searchQuery.value
+    val currencyFormatter = viewModel.formatSettings.currencyFormatter
 
     BuildTasksListDefault(
         tasks = tasks,
@@ -459,14 +464,14 @@ fun BuildTasksScreen(
         onTitleClick = onTitleClick,
         actions = { PopupMenuButton(viewModel) },
         onAddSectionClick = {
-            NavigationRoutes.navigateToSectionEditScreen(navController, "", "entity_task", viewModel.menuState().folderId().value)
+            NavigationRoutes.navigateToSectionEditScreen(navController, "", "entity_task", viewModel.menuState.currentFolderId.value)
         },
         compactList = compactList,
         reverseLayout = reverseLayout,
         showAsCards = showAsCards,
         bottomPadding = bottomPadding,
         onSectionMenuClick = { menuItem, section ->
-            when (menuItem.id) {
+            when (menuItem.count) {
                 // Section menu id 1 opens the editor and id 2 deletes the section. Any other id
                 // does nothing.
                 1 -> NavigationRoutes.navigateToSectionEditScreen(navController, section.id, null, null)
@@ -475,12 +480,12 @@ fun BuildTasksScreen(
         },
         onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
         onCheck = {
-            viewModel.setTaskCompleted(it.id, !it.completed)
+            viewModel.switchTaskDone(it.id, !it.completed)
             SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
         },
         onLongClick = { NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) },
         onNewTaskClick = {
-            NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState().folderId().value, null, null, null, context, PickerMode.View)
+            NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, null, viewModel.menuState.currentFolderId.value, null, null, null, context, PickerMode.View)
         },
         onClickNote = { Navigator.INSTANCE.navigateToNoteEdit(navController, it.guid) },
         onCheckNote = {},
@@ -488,7 +493,7 @@ fun BuildTasksScreen(
         searchText = searchText,
         currencyFormatter = currencyFormatter!!,
         onSearch = { searchRequest, submitted ->
-            viewModel.menuState().searchText().value = searchRequest.trim()
+            viewModel.menuState.searchQuery.value = searchRequest.trim()
             if (submitted || searchRequest.trim().isEmpty()) {
                 viewModel.search()
             }
@@ -499,53 +504,53 @@ fun BuildTasksScreen(
 @Composable
 private fun PopupMenuButton(viewModel: MainViewModel) {
     var expanded by remember { mutableStateOf(false) }
-    val menuState = viewModel.menuState()
+    val menuState = viewModel.taskListState // the task list's flags (menuState() in the file)
 
     // The shared menu items are rewritten on every recomposition, so each title and icon follows
     // the current toggle state. The ids are 1 completed visibility, 2 grouping, 3 sections, 4 card
     // view, 5 reverse order and 6 compact list.
-    for (menuItem in MenuStateHolder.menuItems()) {
-        if (menuItem.id == 1) {
-            menuItem.title = if (menuState.showCompleted().value) {
+    for (menuItem in StatusResources.INSTANCE.popularItems) {
+        if (menuItem.count == 1) {
+            menuItem.text = if (menuState.showCompleted.value) {
                 stringResource(R.string.hide_completed)
             } else {
                 stringResource(R.string.show_completed)
             }
         }
-        if (menuItem.id == 2) {
-            menuItem.title = if (menuState.groupByCompleted().value) {
+        if (menuItem.count == 2) {
+            menuItem.text = if (menuState.groupByCompleted.value) {
                 stringResource(R.string.ungroup_completed)
             } else {
                 stringResource(R.string.group_completed)
             }
-            menuItem.icon = if (menuState.groupByCompleted().value) {
+            menuItem.icon = if (menuState.groupByCompleted.value) {
                 Icons.Rounded.AllInbox
             } else {
                 Icons.Rounded.Splitscreen
             }
         }
-        if (menuItem.id == 4) {
-            menuItem.title = stringResource(R.string.card_view)
-            menuItem.icon = if (menuState.cardView().value) {
+        if (menuItem.count == 4) {
+            menuItem.text = stringResource(R.string.card_view)
+            menuItem.icon = if (menuState.cardView.value) {
                 Icons.Outlined.CheckBox
             } else {
                 Icons.Outlined.CheckBoxOutlineBlank
             }
         }
-        if (menuItem.id == 3) {
-            menuItem.title = stringResource(R.string.sections)
+        if (menuItem.count == 3) {
+            menuItem.text = stringResource(R.string.sections)
         }
-        if (menuItem.id == 5) {
-            menuItem.title = stringResource(R.string.reverse_order)
-            menuItem.icon = if (menuState.reverseOrder().value) {
+        if (menuItem.count == 5) {
+            menuItem.text = stringResource(R.string.reverse_order)
+            menuItem.icon = if (menuState.reverseOrder.value) {
                 Icons.Outlined.CheckBox
             } else {
                 Icons.Outlined.CheckBoxOutlineBlank
             }
         }
-        if (menuItem.id == 6) {
-            menuItem.title = stringResource(R.string.compact_list)
-            menuItem.icon = if (menuState.compactList().value) {
+        if (menuItem.count == 6) {
+            menuItem.text = stringResource(R.string.compact_list)
+            menuItem.icon = if (menuState.compactList.value) {
                 Icons.Outlined.CheckBox
             } else {
                 Icons.Outlined.CheckBoxOutlineBlank
@@ -564,13 +569,13 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         onDismissRequest = { expanded = false }
     ) {
         // A click applies the item's action first, then closes the menu.
-        for (menuItem in MenuStateHolder.menuItems()) {
+        for (menuItem in StatusResources.INSTANCE.popularItems) {
             DropdownMenuItem(onClick = {
                 onPopupMenuItemClick(viewModel, menuItem)
                 expanded = false
             }) {
                 menuItem.icon?.let { Icon(it, contentDescription = null) }
-                Text(menuItem.title)
+                Text(menuItem.text)
             }
         }
     }
@@ -582,15 +587,15 @@ private fun PrepareData(viewModel: MainViewModel): List<Task> {
     var result: List<Task> = ArrayList()
     // When completed tasks are hidden, they are filtered out before grouping and search. The cast
     // throws ClassCastException if filterCompleted returns a list that is not a MutableList.
-    val tasks: List<Task> = if (!viewModel.menuState().showCompleted().value) {
-        TaskOrganizer.instance.filterByCompleted(viewModel.tasks(), false) /* filterCompleted in the file */ as MutableList<Task>
+    val tasks: List<Task> = if (!viewModel.taskListState.showCompleted.value) {
+        TaskOrganizer.instance.filterByCompleted(viewModel.tasks, false) /* filterCompleted in the file */ as MutableList<Task>
     } else {
-        viewModel.tasks()
+        viewModel.tasks
     }
 
     // Grouping puts incomplete tasks first, then completed ones. groupBy keeps the original order
     // inside each group. A group with no members is null in the map and is skipped.
-    if (viewModel.menuState().groupByCompleted().value) {
+    if (viewModel.taskListState.groupByCompleted.value) {
         val ordered = ArrayList<Task>()
         val grouped = tasks.groupBy { it.completed }
         if (grouped[false] != null) {
@@ -609,9 +614,9 @@ private fun PrepareData(viewModel: MainViewModel): List<Task> {
 
     // A blank or whitespace-only query leaves the result unchanged. Otherwise the result holds the
     // tasks that contain the trimmed query.
-    if (!viewModel.menuState().searchText().value.trim().isBlank()) {
+    if (!viewModel.menuState.searchQuery.value.trim().isBlank()) {
         result = tasks.filter {
-            it.containsText(viewModel.menuState().searchText().value.trim())
+            it.containsText(viewModel.menuState.searchQuery.value.trim())
         } as MutableList<Task>
         count = tasks.size
     }
@@ -632,15 +637,15 @@ private fun TaskCheckbox(
         // The tint is chosen in this order: done color for completed tasks, then a deadline color
         // measured against the current time, then the default color.
         val tint = if (task.completed) {
-            AppColors.done()
+            PositiveColor
         } else if (useDeadlineColor && task.deadlineDate != null) {
-            Style.buildDeadlineColor(
+            Color(Style.INSTANCE.buildColorNoteDateExpired( // buildDeadlineColor in the file
                 task.deadlineDate!!,
                 Date(System.currentTimeMillis()),
-                AppColors.default()
-            )
+                AppColors.text().value.toLong(), currentComposer, 0
+            ).toULong())
         } else {
-            AppColors.default()
+            AppColors.text()
         }
         Icon(
             icon,
@@ -748,7 +753,7 @@ private fun TaskRowInternal(
                         modifier = Modifier
                             .weight(2f, true)
                             .padding(top = 0.dp, bottom = 0.dp),
-                        color = if (task.completed) Color.DarkGray else AppColors.primaryText(),
+                        color = if (task.completed) Color.DarkGray else AppColors.textPrimary,
                         textDecoration = if (task.completed) TextDecoration.LineThrough else TextDecoration.None,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
@@ -761,7 +766,7 @@ private fun TaskRowInternal(
                             Text(
                                 text = currencyFormatter.format(task.budget),
                                 modifier = Modifier.padding(start = 8.dp),
-                                color = AppColors.secondaryText(),
+                                color = secondaryTextColor(),
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.ExtraLight,
                                 textAlign = TextAlign.End
@@ -771,7 +776,7 @@ private fun TaskRowInternal(
                             Text(
                                 text = formatDurationInt(task.timePlanned, context, false, true),
                                 modifier = Modifier.padding(start = 8.dp),
-                                color = AppColors.secondaryText(),
+                                color = secondaryTextColor(),
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.ExtraLight,
                                 textAlign = TextAlign.End
@@ -825,11 +830,11 @@ private fun TaskRowInternal(
                         color = if (task.completed) {
                             dateTextColor().copy(alpha = 0.5f)
                         } else {
-                            Style.buildDeadlineColor(
+                            Color(Style.INSTANCE.buildColorNoteDateExpired( // buildDeadlineColor in the file
                                 task.deadlineDate!!,
                                 Date(System.currentTimeMillis()),
-                                dateTextColor()
-                            )
+                                dateTextColor().value.toLong(), currentComposer, 0
+                            ).toULong())
                         },
                         fontSize = 12.sp,
                         textDecoration = if (task.completed) TextDecoration.LineThrough else TextDecoration.None,
@@ -884,38 +889,37 @@ private fun isTaskSection(section: Section, showNotesOption: Boolean): Boolean {
 }
 
 fun onPopupMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState) {
-    val menuState = viewModel.menuState()
-    when (menuItem.id) {
+    val menuState = viewModel.taskListState // the task list's flags (menuState() in the file)
+    when (menuItem.count) {
         // Each toggle flips the preference and then copies it into the menu state the screen
         // reads, so the two stay equal. Ids 1 and 2 also refresh the tasks, because they change
         // which tasks show and in what order.
         1 -> {
-            viewModel.preferences().showCompleted = !viewModel.preferences().showCompleted
-            menuState.showCompleted().value = viewModel.preferences().showCompleted
+            viewModel.auth.prefs.tasksCompleted = !viewModel.auth.prefs.tasksCompleted
+            menuState.showCompleted.value = viewModel.auth.prefs.tasksCompleted
             viewModel.refreshTasks()
         }
 
         2 -> {
-            viewModel.preferences().groupByCompleted = !viewModel.preferences().groupByCompleted
-            menuState.groupByCompleted().value = viewModel.preferences().groupByCompleted
+            viewModel.auth.prefs.moveCompletedTasksToEndOfList = !viewModel.auth.prefs.moveCompletedTasksToEndOfList
+            menuState.groupByCompleted.value = viewModel.auth.prefs.moveCompletedTasksToEndOfList
             viewModel.refreshTasks()
         }
 
         // Ids 4 to 6 only change how the rows look, so no refresh is needed. Id 3 and unknown ids
         // do nothing here.
         4 -> {
-            viewModel.preferences().cardView = !viewModel.preferences().cardView
-            menuState.cardView().value = viewModel.preferences().cardView
+            menuState.cardView.value = !menuState.cardView.value // no setting holds the card view
         }
 
         5 -> {
-            viewModel.preferences().reverseOrder = !viewModel.preferences().reverseOrder
-            menuState.reverseOrder().value = viewModel.preferences().reverseOrder
+            viewModel.auth.prefs.inverseListTasks = !viewModel.auth.prefs.inverseListTasks
+            menuState.reverseOrder.value = viewModel.auth.prefs.inverseListTasks
         }
 
         6 -> {
-            viewModel.preferences().compactList = !viewModel.preferences().compactList
-            menuState.compactList().value = viewModel.preferences().compactList
+            viewModel.auth.prefs.taskListVerticallyCentered = !viewModel.auth.prefs.taskListVerticallyCentered
+            menuState.compactList.value = viewModel.auth.prefs.taskListVerticallyCentered
         }
     }
 }
