@@ -85,8 +85,7 @@ import app.R
 import app.order.CardSorter
 import theme.AppColors
 import theme.Style
-// theme.dateTextColor / folderTextColor in the file: the theme's subtitle colour (as the notes' dates) and app.theme's folder colour.
-import app.ui.theme.secondaryTextColor as dateTextColor
+// theme.dateTextColor / folderTextColor in the file: the theme's subtitle colour (secondaryTextColor, as the notes' dates) and app.theme's folder colour.
 import app.ui.theme.secondaryTextColor
 import app.ui.theme.PositiveColor
 import app.theme.folderTextColor
@@ -828,12 +827,12 @@ private fun TaskRowInternal(
                         text = formatDateLabel(task.deadlineDate!!, context),
                         modifier = Modifier.padding(top = 1.dp),
                         color = if (task.completed) {
-                            dateTextColor().copy(alpha = 0.5f)
+                            secondaryTextColor().copy(alpha = 0.5f)
                         } else {
                             Color(Style.INSTANCE.buildColorNoteDateExpired( // buildDeadlineColor in the file
                                 task.deadlineDate!!,
                                 Date(System.currentTimeMillis()),
-                                dateTextColor().value.toLong(), currentComposer, 0
+                                secondaryTextColor().value.toLong(), currentComposer, 0
                             ).toULong())
                         },
                         fontSize = 12.sp,
