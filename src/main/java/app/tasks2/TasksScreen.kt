@@ -419,7 +419,7 @@ fun BuildTasksScreen(
                             onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
                             onClickNote = { Navigator.INSTANCE.navigateToNoteEdit(navController, it.guid) },
                             onCheck = {
-                                viewModel.switchTaskDone(it.id, !it.completed)
+                                viewModel.switchTaskDone(it.id, !it.completed) // setTaskCompleted in the file
                                 SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
                             },
                             onCheckNote = {},
@@ -479,7 +479,7 @@ fun BuildTasksScreen(
         },
         onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
         onCheck = {
-            viewModel.switchTaskDone(it.id, !it.completed)
+            viewModel.switchTaskDone(it.id, !it.completed) // setTaskCompleted in the file
             SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
         },
         onLongClick = { NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) },
@@ -508,6 +508,7 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
     // The shared menu items are rewritten on every recomposition, so each title and icon follows
     // the current toggle state. The ids are 1 completed visibility, 2 grouping, 3 sections, 4 card
     // view, 5 reverse order and 6 compact list.
+    // MenuStateHolder.menuItems() in the file: StatusResources' popular items, numbered 1 to 6 by count (id), titled by text.
     for (menuItem in StatusResources.INSTANCE.popularItems) {
         if (menuItem.count == 1) {
             menuItem.text = if (menuState.showCompleted.value) {
@@ -889,6 +890,7 @@ private fun isTaskSection(section: Section, showNotesOption: Boolean): Boolean {
 
 fun onPopupMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState) {
     val menuState = viewModel.taskListState // the task list's flags (menuState() in the file)
+    // preferences() in the file: the AppSettings Auth holds, under its task list keys.
     when (menuItem.count) {
         // Each toggle flips the preference and then copies it into the menu state the screen
         // reads, so the two stay equal. Ids 1 and 2 also refresh the tasks, because they change
