@@ -62,11 +62,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import components.AmountSummary
+import app.ceilings.MeasurementSummary as AmountSummary
 import components.MeasurementItemView
 import components.ObjectActionsRow
-import dates.formatDateLabel
-import dialogs.ClearableDatePickerDialog
+import app.time.DateExtensionsKt.formatDateLabel
+import notes.sheets.DatePickerDialogWithButton as ClearableDatePickerDialog
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Date
@@ -76,25 +76,28 @@ import app.model.CallLogFilterState
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import net.pelrelin.vp.model.MeasurementItem
 import net.pelrelin.vp.model.view.OrderView
-import numbers.roundValue
+import money.format.PercentMath.round2 as roundValue
 import resources.ProjectRes
-import routes.ScreenNavigator
-import settings.MenuItemsHolder
+import app.navigation2.Navigator
+import app.navigation.StatusResources
 import app.res.StringRes
-import theme.sectionsColors
 import app.main.MainViewModel
+import app.main.isFlag
+import app.main.isSummaryVisible
+import app.main.isWriteFlag
 import widgets.AppFab
-import widgets.AppSpacer
-import widgets.AppTopBar
-import widgets.EmptyPlaceholder
-import widgets.SectionTitle
-import widgets.SectionsPager
-import widgets.TopBarStyle
+import app.ui.components.Gap as AppSpacer
+import app.ui.components.buildDesignAppBar as AppTopBar
+import app.ui.components.buildEmptyView as EmptyPlaceholder
+import app.ui.components.SectionTitle
+import app.ui.components.buildContentWithHorizontalPager as SectionsPager
+import app.ui.components.BackButtonStyle as TopBarStyle
 import androidx.compose.material.icons.outlined.CheckBox
 import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
 import androidx.compose.material.icons.rounded.Apartment
 import androidx.compose.material.icons.rounded.Article
 import androidx.compose.material.icons.rounded.Calculate
+import androidx.compose.material.icons.rounded.Add
 
 /**
  * Registers the object editor route. The object is looked up in the view model by its id, and its
@@ -124,7 +127,8 @@ fun NavGraphBuilder.buildObjectEditScreen(
         // A blank id skips the lookup, so observeAsState on orders is only called when an id is
         // present.
         if (!objectId.isBlank()) {
-            ceilingsObject = viewModel.orders.observeAsState(ArrayList()).value
+            // orderViews: the local store's objects (the file read viewModel.orders, which is the hub's server list)
+            ceilingsObject = viewModel.orderViews.observeAsState(ArrayList()).value
                 .firstOrNull { it.gId == objectId }
         }
         // An id that is not in the loaded orders also gets a fresh OrderView, so the screen never
@@ -148,15 +152,14 @@ fun NavGraphBuilder.buildObjectEditScreen(
             nameList.add(
                 Section(
                     stringResource(ProjectRes.measurementsCount(ProjectRes.currentProject), measurements.size),
-                    icon = Icons.Rounded.Calculate
-                )
+                ).apply { imageVector = Icons.Rounded.Calculate }
             )
             formCompo.add {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     for (item in measurements) {
                         MeasurementItemView(
                             item,
-                            viewModel.localeSettings.currencyFormatter,
+                            viewModel.preferences.currencyFormat,
                             { navController.navigate("measurement_edit_screen/${it.id}") },
                             { },
                             true
@@ -167,9 +170,8 @@ fun NavGraphBuilder.buildObjectEditScreen(
         }
         nameList.add(
             Section(
-                stringResource(StringRes.documents) + " " + documents.size,
-                icon = Icons.Rounded.Article
-            )
+                stringResource(StringRes.documents) + " " + documents.size
+            ).apply { imageVector = Icons.Rounded.Article }
         )
         formCompo.add {
             Column {
@@ -189,7 +191,7 @@ fun NavGraphBuilder.buildObjectEditScreen(
             onClickNavBack,
             { item -> navController.navigate("measurement_edit_screen/${item.id}") },
             { item -> navController.navigate("measurement_view_screen/${item.id}") },
-            { orderId -> ScreenNavigator.navigateToMeasurement(navController, orderId.toString()) },
+            { orderId -> Navigator.INSTANCE.navigateToCreateMeasurementActionsMenu(navController, orderId.toString()) },
             navController,
             true,
             autoApply = false
@@ -218,7 +220,8 @@ fun NavGraphBuilder.buildObjectEditScreen(
  */
 fun onPopupMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState) {
     val navigator = viewModel.navigator
-    when (menuItem.id) {
+    // A menu item's number is its count and its title its text (StatusResources.featureItems number them 7 and 8)
+    when (menuItem.count) {
         7 -> {
             // The preference is flipped first and then read back, so the stored value and the
             // state never differ.
@@ -338,11 +341,11 @@ fun BuildBody(
             showTimePicker(context, measurementCalendar) { date ->
                 ceilingsObject.measurementDate = date
                 measurementDateTitle.value = formatDateLabel(date, context, true, true) ?: ""
-                searchViewModel?.orderDataSource?.saveOrder(ceilingsObject)
+                searchViewModel?.orderSource?.saveOrder(ceilingsObject)
             }
             // This runs right after the time dialog is shown, not after it closes, so the
             // date-only value is saved first.
-            searchViewModel?.orderDataSource?.saveOrder(ceilingsObject)
+            searchViewModel?.orderSource?.saveOrder(ceilingsObject)
         },
         measurementCalendar.get(Calendar.YEAR),
         measurementCalendar.get(Calendar.MONTH),
@@ -366,9 +369,9 @@ fun BuildBody(
             showTimePicker(context, installationCalendar) { date ->
                 ceilingsObject.installationDate = date
                 installationDateTitle.value = formatDateLabel(date, context, true, true) ?: ""
-                searchViewModel?.orderDataSource?.saveOrder(ceilingsObject)
+                searchViewModel?.orderSource?.saveOrder(ceilingsObject)
             }
-            searchViewModel?.orderDataSource?.saveOrder(ceilingsObject)
+            searchViewModel?.orderSource?.saveOrder(ceilingsObject)
         },
         installationCalendar.get(Calendar.YEAR),
         installationCalendar.get(Calendar.MONTH),
@@ -496,7 +499,7 @@ fun BuildBody(
                             DropdownMenuItem(onClick = {
                                 statusState.value = index
                                 ceilingsObject.status = index
-                                searchViewModel?.orderDataSource?.saveOrder(ceilingsObject)
+                                searchViewModel?.orderSource?.saveOrder(ceilingsObject)
                                 statusMenuExpanded.value = false
                             }) {
                                 Text(text = title)
@@ -544,7 +547,7 @@ fun BuildBody(
                             onValueChange = {
                                 descriptionText = it
                                 ceilingsObject.description = it
-                                searchViewModel?.orderDataSource?.saveOrder(ceilingsObject)
+                                searchViewModel?.orderSource?.saveOrder(ceilingsObject)
                             },
                             modifier = Modifier.fillMaxWidth()
                         )
@@ -571,7 +574,7 @@ fun BuildBody(
                         EmptyPlaceholder(
                             Icons.Rounded.Calculate,
                             stringResource(ProjectRes.noMeasurements(ProjectRes.currentProject)),
-                            onClick = { onSelectMeasurementToEdit(ceilingsObject.gId.toInt()) }
+                            onAction = { onSelectMeasurementToEdit(ceilingsObject.gId.toInt()) }
                         )
                     }
                 }
@@ -622,11 +625,11 @@ private fun BuildFloatingActionButtonForObjectEditScreen(
             // The add button is shown only when editing measurements is allowed.
             if (canEditMeasurements) {
                 AppFab(
-                    m2_2.a(Icons.Rounded),
+                    Icons.Rounded.Add, // the add icon of the obfuscated icon getter
                     {
                         // The order's gId string is passed directly, while the route builder
                         // passes an Int converted to a string.
-                        ScreenNavigator.navigateToMeasurement(navController, ceilingsObject.gId)
+                        Navigator.INSTANCE.navigateToCreateMeasurementActionsMenu(navController, ceilingsObject.gId)
                     }
                 )
             }
@@ -674,8 +677,7 @@ fun ObjectEditScreen(
                         PopupMenuButton(searchViewModel)
                     }
                 },
-                centered = false,
-                onBack = handleOnBack
+                onNavigateBack = handleOnBack
             )
         }
     ) { _ ->
@@ -686,7 +688,7 @@ fun ObjectEditScreen(
                 // Measurements are listed inline only when they have no tab of their own, which is
                 // when the price flag is off. This branch requires a non-null view model.
                 val showMeasurements = !searchViewModel!!.navigator.priceFlag.value
-                val format = searchViewModel.localeSettings.currencyFormatter
+                val format = searchViewModel.preferences.currencyFormat
                 BuildBody(
                     navController,
                     searchViewModel,
@@ -708,7 +710,7 @@ fun ObjectEditScreen(
                 // becomes [object, measurements, documents].
                 nameList.add(
                     0,
-                    Section(stringResource(StringRes.objectSection), icon = Icons.Rounded.Apartment)
+                    Section(stringResource(StringRes.objectSection)).apply { imageVector = Icons.Rounded.Apartment }
                 )
                 // Each body built here must stay at the same index as its title in nameList, so
                 // the two lists are always inserted into together at position 0.
@@ -727,9 +729,7 @@ fun ObjectEditScreen(
                     nameList,
                     formCompo,
                     if (searchViewModel!!.navigator.priceFlag.value && searchViewModel.preferences.isWriteFlag) 1 else 0,
-                    false,
-                    autoApply = autoApply,
-                    colors = sectionsColors()
+                    false
                 )
             }
         }
@@ -742,18 +742,18 @@ fun PopupMenuButton(viewModel: MainViewModel) {
     val navigator = viewModel.navigator
     // The shared menu items are changed in place on every composition, so titles and check icons
     // always follow the current flag values.
-    for (menuItem in MenuItemsHolder.menuItems) {
+    for (menuItem in StatusResources.INSTANCE.featureItems) {
         // Ids 7, 8 and 9 must match the cases in onPopupMenuItemClick.
-        if (menuItem.id == 7) {
-            menuItem.title = stringResource(ProjectRes.priceFlagTitle(ProjectRes.currentProject))
+        if (menuItem.count == 7) {
+            menuItem.text = stringResource(ProjectRes.priceFlagTitle(ProjectRes.currentProject))
             menuItem.icon = if (navigator.priceFlag.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
         }
-        if (menuItem.id == 8) {
-            menuItem.title = stringResource(ProjectRes.writeFlagTitle(ProjectRes.currentProject))
+        if (menuItem.count == 8) {
+            menuItem.text = stringResource(ProjectRes.writeFlagTitle(ProjectRes.currentProject))
             menuItem.icon = if (navigator.writeFlag.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
         }
-        if (menuItem.id == 9) {
-            menuItem.title = stringResource(StringRes.summaryVisible)
+        if (menuItem.count == 9) {
+            menuItem.text = stringResource(StringRes.summaryVisible)
             menuItem.icon = if (navigator.summaryVisible.value) Icons.Outlined.CheckBox else Icons.Outlined.CheckBoxOutlineBlank
         }
     }
@@ -765,13 +765,13 @@ fun PopupMenuButton(viewModel: MainViewModel) {
         expanded = expanded,
         onDismissRequest = { expanded = false }
     ) {
-        for (menuItem in MenuItemsHolder.menuItems) {
+        for (menuItem in StatusResources.INSTANCE.featureItems) {
             DropdownMenuItem(onClick = {
                 onPopupMenuItemClick(viewModel, menuItem)
                 expanded = false
             }) {
                 Icon(imageVector = menuItem.icon, contentDescription = null)
-                Text(text = menuItem.title)
+                Text(text = menuItem.text)
             }
         }
     }

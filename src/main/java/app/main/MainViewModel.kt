@@ -661,4 +661,38 @@ class MainViewModel : ViewModel() {
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
+
+    // --- objedit ---
+    // Written for the gap: what the object editor (objectedit/ObjectEditScreen.kt, buildObjectEditScreen) reads and calls.
+
+    /** The object editor's view flags, as its popup menu (items 7 to 9) flips them: measurements on a tab of their own,
+     *  that tab opened first, the totals summary shown. Each starts from its stored preference. */
+    inner class ObjectEditorFlags {
+        val priceFlag = mutableStateOf(preferences.isFlag)
+        val writeFlag = mutableStateOf(preferences.isWriteFlag)
+        val summaryVisible = mutableStateOf(preferences.isSummaryVisible)
+    }
+    val navigator by lazy { ObjectEditorFlags() }
+
+    /** The ceilings objects of the local store as the object editor looks them up by gId (the hub's [orders] are the
+     *  server's); Room keeps the list current. */
+    val orderViews: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.view.OrderView>> by lazy {
+        androidx.lifecycle.MediatorLiveData<List<net.pelrelin.vp.model.view.OrderView>>().apply {
+            addSource(orderSource.orderItems) { items -> value = items.orEmpty().map { net.pelrelin.vp.model.view.OrderView().fromOrderItem(it) } }
+        }
+    }
+
+    /** The object's documents, as its Documents tab lists them; nothing in the files fills it yet, so the tab shows none. */
+    val documents = MutableLiveData<List<String>>()
+
+    /** The object editor's resume (as objectedit.ObjectEditMeasurementsLoader does it): the order's measurements are read
+     *  from the local store and their gIds chosen with selectMeasurements, "-1" when there are none (a new order has none). */
+    suspend fun loadMeasurements(orderId: String) {
+        val loaded: List<net.pelrelin.vp.model.MeasurementItem> = if (orderId.isBlank()) emptyList() else
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { orderSource.loadMeasurementsByOrder(orderId) }
+        selectMeasurements(if (loaded.isEmpty()) listOf("-1") else loaded.map { it.gId })
+    }
+
+    val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements } // copy of estimate's
+    fun selectMeasurements(ids: List<String>) {} // copy of estimate's (declaration only; its body is estimate's)
 }
