@@ -661,4 +661,32 @@ class MainViewModel : ViewModel() {
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
+
+    // --- notes ---
+    // Written for the gap: what the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.
+
+    /** The notes list's state: the open folder, whether completed notes are hidden (kept as AppSettings.notesCompleted, which
+     *  the list's menu flips), the search text (the hub's) and the counts its title shows. */
+    inner class MenuState {
+        val currentFolderId = mutableStateOf("")
+        val currentFolderName = mutableStateOf("")
+        val isHidden = mutableStateOf(auth.prefs.notesCompleted)
+        val searchQuery get() = uiState.searchText
+        val selectedCount = androidx.compose.runtime.derivedStateOf { notes.size }
+        val totalCount = androidx.compose.runtime.derivedStateOf { notes.size }
+    }
+    val menuState by lazy { MenuState() }
+
+    /** How the notes list is laid out: the call log beside the notes where the recorder is there; section tabs where the
+     *  server lists sections for notes. */
+    inner class Settings {
+        val hasCallRecording get() = callService != null
+        val showSections get() = sections.value.orEmpty().any { it.entityId == "entity_note" }
+        val isGroupedView get() = showSections
+    }
+    val settings = Settings()
+
+    /** The amounts' format of the notes list: the card lists' currency format. */
+    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }
+    val formatSettings = FormatSettings()
 }

@@ -65,15 +65,16 @@ import androidx.navigation.compose.composable
 import app.branding.AppResources
 import app.callrecords.list.CallRecordsList
 import app.ui.components.BackButtonStyle
-import app.components.CommentsBadge
+// app.components' names as app.ui.components holds them (joined by the imports below).
+import app.ui.components.buildComments as CommentsBadge
 import app.components.ContactsBadge
-import app.components.LabelsRow
-import app.components.SectionedList
-import app.components.TasksBadge
-import app.components.TopBar
-import app.components.buildEmptyView
+import app.ui.components.buildLabels as LabelsRow
+import app.ui.components.buildContentWithHorizontalPager as SectionedList
+import app.ui.components.buildTasks as TasksBadge
+import app.ui.components.buildDesignAppBar as TopBar
+import app.ui.components.buildEmptyView
 import app.filenames.UiUtils
-import app.folders.buildScreenTitle
+import app.folders2.FolderTitlesKt.buildFolderTitleFromId as buildScreenTitle
 import app.main.MainViewModel
 import app.model.CallLogFilterState
 import app.navigation.StatusResources
@@ -85,10 +86,10 @@ import theme.AppColors
 import app.theme.DeadlineStyles
 import app.theme.commentTextColor
 import app.theme.folderTextColor
-import app.theme.secondaryTextColor
+import app.ui.theme.secondaryTextColor
 import app.time.formatDateLabel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
-import net.pelrelin.pelrelin_features.application.framework.compose.models.calcTotalAmountCardItems
+import net.pelrelin.pelrelin_features.application.framework.compose.models.NoteKt
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import java.text.NumberFormat
 import java.util.Date
@@ -100,7 +101,7 @@ fun PrepareData(viewModel: MainViewModel): MutableList<Note> {
         // The filter's result is cast to MutableList, so it must return a mutable list at runtime
         // or this cast throws. Passing false applies the completed filter only while
         // menuState.isHidden is false.
-        data = NoteFilter.filterByCompleted(viewModel.notes, false) as MutableList<Note>
+        data = NoteFilter.instance.filterByCompleted(viewModel.notes, false) as MutableList<Note>
     }else{
         data = viewModel.notes
     }
@@ -116,7 +117,7 @@ fun PrepareData(viewModel: MainViewModel): MutableList<Note> {
 private fun BuildDeadlineDate(note: Note, activity: Activity?) {
     Text(
         modifier = Modifier.padding(top = 4.dp),
-        text = note.deadlineDate!!.formatDateLabel(activity!!),
+        text = formatDateLabel(note.deadlineDate!!, activity!!),
         overflow = TextOverflow.Ellipsis,
         textAlign = TextAlign.Start,
         fontSize = 12.sp,
@@ -138,8 +139,9 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
     val menuState = viewModel.menuState
     // This rewrites the text of the shared popularItems entry with id 1 on every composition. The
     // label then always shows the opposite of the current isHidden state.
-    StatusResources.popularItems.forEach { item ->
-        if(item.id == 1) {
+    StatusResources.INSTANCE.popularItems.forEach { item ->
+        // An item's number ("id" here) is its count (StatusResources numbers the items 1 to 6).
+        if(item.count == 1) {
             if(menuState.isHidden.value){
                 item.text = stringResource(StringRes.SHOW)
             }else{
@@ -159,7 +161,7 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         expanded = isPopupOpen,
         onDismissRequest = { isPopupOpen = false }
     ) {
-        StatusResources.popularItems.forEach { item ->
+        StatusResources.INSTANCE.popularItems.forEach { item ->
             DropdownMenuItem(
                 onClick = {
                     isPopupOpen = false
@@ -177,11 +179,12 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
  */
 fun handleMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState) {
     val menuState = viewModel.menuState
-    if(menuItem.id == 1) {
+    if(menuItem.count == 1) {
         // The persisted flag is flipped first and then mirrored into menuState, so the in-memory
         // state and the preference stay equal. The reload afterwards picks up the new value.
-        viewModel.preferences.notesFlag = !viewModel.preferences.notesFlag
-        menuState.isHidden.value = viewModel.preferences.notesFlag
+        // The flag is AppSettings' notesCompleted (the app's AppSettings, which Auth holds).
+        viewModel.auth.prefs.notesCompleted = !viewModel.auth.prefs.notesCompleted
+        menuState.isHidden.value = viewModel.auth.prefs.notesCompleted
         viewModel.reloadNotes()
     }
 }
@@ -210,11 +213,12 @@ fun BuildNotesScreen(viewModel: MainViewModel, navController: NavHostController,
             TopBar(
                 style = style,
                 title = title,
-                onBack = onBack,
+                onNavigateBack = onBack,
                 actions = { PopupMenuButton(viewModel) },
-                searchText = viewModel.menuState.searchQuery.value,
-                onSearchTextChange = { viewModel.menuState.searchQuery.value = it },
-                onMenu = onMenu,
+                showSearch = true,
+                searchQuery = viewModel.menuState.searchQuery.value,
+                onSearch = { text, _ -> viewModel.menuState.searchQuery.value = text },
+                onClick = onMenu,
                 elevation = 0.dp
             )
         }
@@ -233,9 +237,9 @@ fun BuildNotesScreen(viewModel: MainViewModel, navController: NavHostController,
             // The same blank-after-trim rule as in PrepareData decides whether call items are
             // filtered.
             val items = if (viewModel.menuState.searchQuery.value.trim().isBlank()) {
-                viewModel.callLogItems
+                viewModel.contacts // the call log (callLogItems in the file), matched as CallLogItem.matchesSearch
             } else {
-                viewModel.callLogItems.filter { it.matches(viewModel.menuState.searchQuery.value.trim()) }
+                viewModel.contacts.filter { it.matchesSearch(viewModel.menuState.searchQuery.value.trim()) }
             }
             // The section title carries the count of the items actually shown, so it reflects the
             // search.
@@ -250,7 +254,8 @@ fun BuildNotesScreen(viewModel: MainViewModel, navController: NavHostController,
                 // notes are neither listed nor counted.
                 val sectionNotes = data.filter { it.sectionId == section.id }
                 // The title is the section name plus its note count, for example "Work 3".
-                sections.add(Section(section.title + " " + sectionNotes.size, section.id))
+                // Section is Java: title and id, the rest at their defaults (mask 124).
+                sections.add(Section(section.title + " " + sectionNotes.size, section.id, null, null, false, null, null, 124, null))
                 composables.add {
                     BuildNotesListWithActionButton(showSearch, navController, context, sectionNotes, showMenu, format) {
                         // The section id is passed so a new note can be created inside this
@@ -295,7 +300,8 @@ fun BuildNotesListDefault(data: List<Note>, showHeader: Boolean = false, headerI
     if(showHeader) {
         BuildNotesListWithActionButton(showTitle, navController, context, data, showMenu, currencyFormatter, onCheck)
     }else{
-        val totalSection = Section(title = stringResource(StringRes.TOTAL) + " " + data.size, collapsible = false)
+        // collapsible = false: Section (Java) has no such name; its pageContextMenuEnable is off (mask 110 keeps it as passed).
+        val totalSection = Section(stringResource(StringRes.TOTAL) + " " + data.size, "", null, null, false, null, null, 110, null)
         // sections and stickyHeaders are parallel lists matched by index, so each insertion must
         // go to the same position in both. For example, with calls at 0 and headerIndex 1, the
         // order becomes calls, total, folder sections, then add-note.
@@ -304,7 +310,7 @@ fun BuildNotesListDefault(data: List<Note>, showHeader: Boolean = false, headerI
             BuildNotesListWithActionButton(showTitle, navController, context, data, showMenu, currencyFormatter, onCheck)
         }
         // The add-note entry is appended last in both lists to keep them the same length.
-        sections.add(Section(title = stringResource(StringRes.ADD_NOTE), collapsible = false))
+        sections.add(Section(stringResource(StringRes.ADD_NOTE), "", null, null, false, null, null, 110, null))
         stickyHeaders.add {
             OutlinedButton(
                 onClick = onNewNote,
@@ -316,7 +322,7 @@ fun BuildNotesListDefault(data: List<Note>, showHeader: Boolean = false, headerI
                 Icon(Icons.Default.Add, contentDescription = null)
             }
         }
-        SectionedList(sections, stickyHeaders, onSectionMenuClick = onNoteClick)
+        SectionedList(sections, stickyHeaders, onMenuClick = onNoteClick)
     }
 }
 
@@ -489,7 +495,7 @@ fun NoteRowCard(note: Note, onClick: (Note) -> Unit = {}, onCheck: (Note) -> Uni
                     Text(
                         text = note.title,
                         modifier = Modifier.weight(2f, true),
-                        color = if (note.completed) Color.DarkGray else AppColors.titleText,
+                        color = if (note.completed) Color.DarkGray else AppColors.textPrimary,
                         fontFamily = Font(FontRes.TITLE).toFontFamily(),
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
@@ -499,7 +505,7 @@ fun NoteRowCard(note: Note, onClick: (Note) -> Unit = {}, onCheck: (Note) -> Uni
                     // is shown instead. For example, a budget of 0.0 with items worth 4 and 6
                     // shows 10.
                     val amount = currencyFormatter.format(
-                        if (note.budget == 0.0) note.cardItems.calcTotalAmountCardItems() else note.budget
+                        if (note.budget == 0.0) NoteKt.calcTotalAmountCardItems(note.cardItems) else note.budget
                     )
                     Text(
                         text = amount,
@@ -533,7 +539,7 @@ fun NoteRowCard(note: Note, onClick: (Note) -> Unit = {}, onCheck: (Note) -> Uni
                 if (note.created != null) {
                     // Without an activity the created date renders as an empty string rather than
                     // failing.
-                    val createdText = activity?.let { note.created?.formatDateLabel(it, true) } ?: ""
+                    val createdText = activity?.let { a -> note.created?.let { formatDateLabel(it, a, true) } } ?: "" // formatDateLabel(date, context, showTime) as app.time holds it
                     Text(text = createdText, color = secondaryTextColor(), fontSize = 14.sp)
                 }
                 if (note.commentPrivate?.isNotEmpty() == true) {
