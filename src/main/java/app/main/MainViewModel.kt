@@ -690,6 +690,14 @@ class MainViewModel : ViewModel() {
     fun search() = loadTasks(menuState.searchQuery.value.trim(), menuState.currentFolderId.value)
 
     inner class MenuState {  // copy of notes'
+    }
+
+    // --- notes ---
+    // Written for the gap: what the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.
+
+    /** The notes list's state: the open folder, whether completed notes are hidden (kept as AppSettings.notesCompleted, which
+     *  the list's menu flips), the search text (the hub's) and the counts its title shows. */
+    inner class MenuState {
         val currentFolderId = mutableStateOf("")
         val currentFolderName = mutableStateOf("")
         val isHidden = mutableStateOf(auth.prefs.notesCompleted)
@@ -734,4 +742,19 @@ class MainViewModel : ViewModel() {
 
     val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements } // copy of estimate's
     fun selectMeasurements(ids: List<String>) {} // copy of estimate's (declaration only; its body is estimate's)
+
+    val menuState by lazy { MenuState() }
+
+    /** How the notes list is laid out: the call log beside the notes where the recorder is there; section tabs where the
+     *  server lists sections for notes. */
+    inner class Settings {
+        val hasCallRecording get() = callService != null
+        val showSections get() = sections.value.orEmpty().any { it.entityId == "entity_note" }
+        val isGroupedView get() = showSections
+    }
+    val settings = Settings()
+
+    /** The amounts' format of the notes list: the card lists' currency format. */
+    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }
+    val formatSettings = FormatSettings()
 }
