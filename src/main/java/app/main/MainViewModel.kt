@@ -689,9 +689,6 @@ class MainViewModel : ViewModel() {
     /** The task list's search, sent: the tasks of the open folder that match the search text. */
     fun search() = loadTasks(menuState.searchQuery.value.trim(), menuState.currentFolderId.value)
 
-    inner class MenuState {  // copy of notes'
-    }
-
     // --- notes ---
     // Written for the gap: what the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.
 
@@ -705,9 +702,20 @@ class MainViewModel : ViewModel() {
         val selectedCount = androidx.compose.runtime.derivedStateOf { notes.size }
         val totalCount = androidx.compose.runtime.derivedStateOf { notes.size }
     }
-    val menuState by lazy { MenuState() }  // copy of notes'
-    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }  // copy of notes'
-    val formatSettings = FormatSettings()  // copy of notes'
+    val menuState by lazy { MenuState() }
+
+    /** How the notes list is laid out: the call log beside the notes where the recorder is there; section tabs where the
+     *  server lists sections for notes. */
+    inner class Settings {
+        val hasCallRecording get() = callService != null
+        val showSections get() = sections.value.orEmpty().any { it.entityId == "entity_note" }
+        val isGroupedView get() = showSections
+    }
+    val settings = Settings()
+
+    /** The amounts' format of the notes list: the card lists' currency format. */
+    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }
+    val formatSettings = FormatSettings()
 
     // --- objedit ---
     // Written for the gap: what the object editor (objectedit/ObjectEditScreen.kt, buildObjectEditScreen) reads and calls.
@@ -742,19 +750,4 @@ class MainViewModel : ViewModel() {
 
     val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements } // copy of estimate's
     fun selectMeasurements(ids: List<String>) {} // copy of estimate's (declaration only; its body is estimate's)
-
-    val menuState by lazy { MenuState() }
-
-    /** How the notes list is laid out: the call log beside the notes where the recorder is there; section tabs where the
-     *  server lists sections for notes. */
-    inner class Settings {
-        val hasCallRecording get() = callService != null
-        val showSections get() = sections.value.orEmpty().any { it.entityId == "entity_note" }
-        val isGroupedView get() = showSections
-    }
-    val settings = Settings()
-
-    /** The amounts' format of the notes list: the card lists' currency format. */
-    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }
-    val formatSettings = FormatSettings()
 }
