@@ -495,6 +495,7 @@ class MainViewModel : ViewModel() {
 
     /** A folder tapped in the folders menu: its notes (typeEntity "note") or else its tasks are listed, and the menu closes. */
     fun openFolder(menuItem: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem, typeEntity: String?, navController: androidx.navigation.NavHostController) {
+        menuState.currentFolderId.value = menuItem.guid ?: ""; menuState.currentFolderName.value = menuItem.title ?: ""
         if (typeEntity == "note") loadNotes(folderGuid = menuItem.guid ?: "") else loadTasks(folderGuid = menuItem.guid ?: "")
         navController.popBackStack()
     }
