@@ -661,4 +661,45 @@ class MainViewModel : ViewModel() {
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
+
+    // --- estimate ---
+    // Written for the gap: what the measurement editor (app.measurement.edit.EstimateEditScreenKt) reads and calls, on the
+    // ceilings' local store (orderSource).
+
+    /** Every measurement of the local store; the editor picks its own by gId. */
+    val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements }
+
+    /** The measurement ids the open screen selected; the estimates follow them (the store's getEstimatesByIds). */
+    private val selectedMeasurementIds = MutableLiveData<List<Int>>()
+    val estimates: androidx.lifecycle.LiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>> =
+        androidx.lifecycle.MediatorLiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>>().apply {
+            var source: androidx.lifecycle.LiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>>? = null
+            addSource(selectedMeasurementIds) { ids ->
+                source?.let { removeSource(it) }
+                source = orderSource.getEstimatesByIds(ids).also { addSource(it) { list -> value = list } }
+            }
+        }
+
+    /** The editor selects its measurement as it starts ("-1" when it has none, which no row matches). */
+    fun selectMeasurements(ids: List<String>) { selectedMeasurementIds.value = ids.mapNotNull { it.toIntOrNull() } }
+
+    inner class MeasurementActions {
+        /** The price picker added lines to [measurementId]: its estimates are read again. */
+        fun reloadEstimates(measurementId: Int) { selectedMeasurementIds.value = listOf(measurementId) }
+        fun updateMeasurement(measurement: net.pelrelin.vp.model.MeasurementItem) = orderSource.saveMeasurementItem(measurement)
+        fun updateEstimate(estimate: net.pelrelin.vp.db.entity.EstimateEntity) =
+            (orderSource as app.core.EstimateRepository).updateEstimateEntity(estimate)
+    }
+    val measurementActions = MeasurementActions()
+
+    /** The drawing's lines the editor cleared are stored with the measurement (the store writes shapes and sizes together). */
+    fun saveShapes(measurement: net.pelrelin.vp.model.MeasurementItem) = orderSource.saveMeasurementItem(measurement)
+
+    /** Adding from the price list is for a valid licence (the licence repository's check, as AuthViewModel.isPremium asks it);
+     *  without one the editor shows the Pro tariff dialog. */
+    fun isPriceListAvailable(): Boolean =
+        KoinJavaComponent.getOrNull<app.license.AuthRepository>(app.license.AuthRepository::class.java)?.hasValidLicense() == true
+
+    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }  // copy of notes's
+    val formatSettings = FormatSettings()  // copy of notes's
 }

@@ -1,21 +1,23 @@
 package app.measurement.edit;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text callback that writes the input into the given state and then copies it to the measurement's
  * comment.
  */
-final class CommentInputHandler extends hm.Lambda implements Function1 {
+// The field state is read and written through EstimateEditScreenKt.readComment/writeComment (called here under other names).
+final class CommentInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<String> commentField$delegate;
@@ -28,16 +30,16 @@ final class CommentInputHandler extends hm.Lambda implements Function1 {
     }
 
     public final void applyCommentInput(String str) {
-        Intrinsics.h(str, "it");
-        EstimateEditScreenKt.setNameField(commentField$delegate, str);
+        Intrinsics.checkNotNullParameter(str, "it");
+        EstimateEditScreenKt.writeComment(commentField$delegate, str);
         // The comment is read back from state after the write, so both always hold the same text.
-        measurement.setComment(EstimateEditScreenKt.getNameField(commentField$delegate));
+        measurement.setComment(EstimateEditScreenKt.readComment(commentField$delegate));
         onUpdated.invoke(measurement, Boolean.FALSE);
     }
 
     @Override
     public Object invoke(Object obj) {
         applyCommentInput((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 /**
- * Shared body that passes the no-op action and the lambda16 content into q1_2.
+ * Shared body that passes the no-op action and the lambda16 content into IconButtonKt.
  */
 final class EstimateEditLambda17 extends Lambda implements Function2 {
     public static final EstimateEditLambda17 instance = new EstimateEditLambda17();
@@ -29,7 +29,7 @@ final class EstimateEditLambda17 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(2065087357, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-17.<anonymous> (EstimateEditScreen.kt:1066)");
         }
         // The nested content comes from the shared holder, so it is the same object on every call.
-        q1_2.a(EstimateEditLambda17NoOp.instance, null, false, null, EstimateEditComposables.instance.getLambda16(), composer, 24582, 14);
+        IconButtonKt.IconButton(EstimateEditLambda17NoOp.instance, null, false, null, EstimateEditComposables.instance.getLambda16(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
 /**
- * Shared body that passes the no-op action and the lambda19 content into q1_2.
+ * Shared body that passes the no-op action and the lambda19 content into IconButtonKt.
  */
 final class EstimateEditLambda20 extends Lambda implements Function2 {
     public static final EstimateEditLambda20 instance = new EstimateEditLambda20();
@@ -29,7 +29,7 @@ final class EstimateEditLambda20 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1489501620, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.cards.ceilings.estimates.ComposableSingletons$EstimateEditScreenKt.lambda-20.<anonymous> (EstimateEditScreen.kt:1103)");
         }
         // The nested content comes from the shared holder, so it is the same object on every call.
-        q1_2.a(EstimateEditLambda20NoOp.instance, null, false, null, EstimateEditComposables.instance.getLambda19(), composer, 24582, 14);
+        IconButtonKt.IconButton(EstimateEditLambda20NoOp.instance, null, false, null, EstimateEditComposables.instance.getLambda19(), composer, 24582, 14);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,7 +11,7 @@ import net.pelrelin.vp.db.entity.EstimateEntity;
 import net.pelrelin.vp.drawing_engine.domain.models.MyLine;
 import net.pelrelin.vp.model.MeasurementItem;
 
-import ul.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders MeasurementEditScreen with hard-coded sample data, built anew on every run.
@@ -38,7 +38,7 @@ final class EstimateEditLambda24 extends Lambda implements Function2 {
         item.setName("Гостинная");
         item.setPerimeter(1500);
         item.setArea(2000);
-        item.setShapes(r_2.p(new MyLine[]{new MyLine(), new MyLine(), new MyLine(), new MyLine(), new MyLine(), new MyLine(), new MyLine()}));
+        item.setShapes(CollectionsKt.mutableListOf(new MyLine[]{new MyLine(), new MyLine(), new MyLine(), new MyLine(), new MyLine(), new MyLine(), new MyLine()}));
         item.setTotal(15400.76d);
         item.setComment("Стены из газобетона и плитка на одной стене");
         // Three sample estimate rows with counts 4, 2 and 7. The array length must match the three
@@ -55,7 +55,7 @@ final class EstimateEditLambda24 extends Lambda implements Function2 {
         entities[2] = thirdEntity;
         // Only the item and the list are given; the trailing masks tell the callee which of the
         // other arguments to default.
-        EstimateEditScreenKt.MeasurementEditScreen(item, r_2.r(entities), null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, composer, MeasurementItem.$stable | 64, 0, 131068);
+        EstimateEditScreenKt.MeasurementEditScreen(item, CollectionsKt.listOf(entities), null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, composer, MeasurementItem.$stable | 64, 0, 131068);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -49,6 +49,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -118,12 +119,12 @@ import app.navigation2.Navigator;
 import app.res.ArrayRes;
 import app.res.FontRes;
 import app.res.StringRes;
-import app.ui.components.ComponentStyle;
+import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
-import app.util.CommonExtensionsKt;
+import app.utils.ContextUtilsKt;
 import app.util.NumberStrings;
-import theme.AppColors;
-import theme.TotalColorKt;
+import theme.ColorApp;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import compose.BorderJava;
 import compose.ClickableJava;
 import compose.ColorJava;
@@ -139,6 +140,8 @@ import compose.SizeJava;
 import compose.TextAlignJava;
 import compose.TextFieldValueJava;
 import compose.TextOverflowJava;
+import compose.TextStyleJava;
+import compose.PainterJava;
 import compose.UpdaterJava;
 
 public final class EstimateEditScreenKt {
@@ -680,11 +683,11 @@ public final class EstimateEditScreenKt {
                             boolean readOnly = !(readOnlyShapes == null || readOnlyShapes.isEmpty());
                             Collection<MyLine> enabledShapes = (Collection) measurement.getShapes();
                             boolean enabled = enabledShapes == null || enabledShapes.isEmpty();
-                            LengthChangeHandler handler = new LengthChangeHandler(measurement, onClickSave,
+                            SimpleLengthInputHandler handler = new SimpleLengthInputHandler(measurement, onClickSave,
                                     lengthState);
-                            ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, enabled, readOnly, null, singletons.getLengthLabel(), null,
-                                    singletons.getLengthIcon(), null, false, null, options, null, false, 0, 0, null,
+                            EstimateEditComposables singletons = EstimateEditComposables.instance;
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, enabled, readOnly, null, singletons.getLambda2(), null,
+                                    singletons.getLambda3(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044132);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -722,10 +725,10 @@ public final class EstimateEditScreenKt {
                             boolean readOnly = !(readOnlyShapes == null || readOnlyShapes.isEmpty());
                             Collection<MyLine> enabledShapes = (Collection) measurement.getShapes();
                             boolean enabled = enabledShapes == null || enabledShapes.isEmpty();
-                            WidthChangeHandler handler = new WidthChangeHandler(measurement, onClickSave, widthState);
-                            ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, enabled, readOnly, null, singletons.getWidthLabel(), null,
-                                    singletons.getWidthIcon(), null, false, null, options, null, false, 0, 0, null,
+                            SimpleWidthInputHandler handler = new SimpleWidthInputHandler(measurement, onClickSave, widthState);
+                            EstimateEditComposables singletons = EstimateEditComposables.instance;
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, enabled, readOnly, null, singletons.getLambda4(), null,
+                                    singletons.getLambda6(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044132);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -801,10 +804,10 @@ public final class EstimateEditScreenKt {
                             int imeAction = ImeActionJava.next();
                             int keyboardType = KeyboardTypeJava.number();
                             KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
-                            AreaChangeHandler handler = new AreaChangeHandler(measurement, onClickSave, areaState);
-                            ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, false, false, null, singletons.getAreaLabel(), null,
-                                    singletons.getAreaIcon(), null, false, null, options, null, false, 0, 0, null, null,
+                            AreaInputHandler handler = new AreaInputHandler(measurement, onClickSave, areaState);
+                            EstimateEditComposables singletons = EstimateEditComposables.instance;
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, false, false, null, singletons.getLambda7(), null,
+                                    singletons.getLambda8(), null, false, null, options, null, false, 0, 0, null, null,
                                     null, fieldComposer, 102236160, 0, 1044156);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -838,11 +841,11 @@ public final class EstimateEditScreenKt {
                             int imeAction = ImeActionJava.next();
                             int keyboardType = KeyboardTypeJava.number();
                             KeyboardOptions options = KeyboardOptionsJava.create(0, null, keyboardType, imeAction, null, null, null, 115);
-                            PerimeterChangeHandler handler = new PerimeterChangeHandler(measurement, onClickSave,
+                            PerimeterInputHandler handler = new PerimeterInputHandler(measurement, onClickSave,
                                     perimeterState);
-                            ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
-                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, false, false, null, singletons.getPerimeterLabel(), null,
-                                    singletons.getPerimeterIcon(), null, false, null, options, null, false, 0, 0, null,
+                            EstimateEditComposables singletons = EstimateEditComposables.instance;
+                            OutlinedTextFieldKt.OutlinedTextField(value, handler, null, false, false, null, singletons.getLambda9(), null,
+                                    singletons.getLambda11(), null, false, null, options, null, false, 0, 0, null,
                                     null, null, fieldComposer, 102236160, 0, 1044156);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -887,8 +890,8 @@ public final class EstimateEditScreenKt {
                         int keyboardType = KeyboardTypeJava.text();
                         int capitalization = KeyboardCapitalizationJava.words();
                         KeyboardOptions options = KeyboardOptionsJava.create(capitalization, null, keyboardType, imeAction, null, null, null, 114);
-                        OutlinedTextFieldKt.OutlinedTextField(anglesText, AnglesValueChange.INSTANCE, fieldModifier, false, true, null,
-                                ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesLabel(), null, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(anglesText, EmptyTextConsumer.INSTANCE, fieldModifier, false, true, null,
+                                EstimateEditComposables.instance.getLambda14(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
                                 1044392);
                         if (ComposerKt.isTraceInProgress()) {
@@ -903,7 +906,7 @@ public final class EstimateEditScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            ListItemKt.ListItem(null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAnglesIcon(), null, false, null, null,
+            ListItemKt.ListItem(null, EstimateEditComposables.instance.getLambda13(), null, false, null, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-623133675, true, new AnglesField(), composer, 54), composer,
                     1572912, 61);
             ComponentsKt.Separator(0.0F, DpJava.dp(10), 0.0F, 0L, composer, 48, 13);
@@ -1020,9 +1023,8 @@ public final class EstimateEditScreenKt {
                             if (imageShapes != null && !imageShapes.isEmpty()) {
                                 // The decoded bitmap is kept in the shared reference; decoding
                                 // runs on every recomposition of this card.
-                                w7.a_2 painter = w7.f_2.a(
-                                        bitmap.element = BitmapFactory.decodeFile(drawingFile.getAbsolutePath()), null, null,
-                                        null, 0, cardComposer, 8, 30);
+                                Painter painter = PainterJava.bitmap(
+                                        bitmap.element = BitmapFactory.decodeFile(drawingFile.getAbsolutePath()));
                                 // The image group is keyed on the file's hash so a different file
                                 // gets a fresh image slot.
                                 cardComposer.startMovableGroup(-1239089390, drawingFile.hashCode());
@@ -1062,8 +1064,8 @@ public final class EstimateEditScreenKt {
                         if (showAddPhoto) {
                             float horizontalPadding = 16;
                             Modifier buttonModifier = SizeJava.height(buttonRowScope.weight(PaddingJava.padding(companion, DpJava.dp(horizontalPadding), 0.0f, DpJava.dp(horizontalPadding), 0.0f), 1.0F, true), DpJava.dp(45));
-                            ButtonKt.TextButton(new AddPhotoClick(addPhoto, item), buttonModifier, false, null, null, null, null,
-                                    null, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getAddPhotoContent(),
+                            ButtonKt.TextButton(new MeasurementRunnable(addPhoto, item), buttonModifier, false, null, null, null, null,
+                                    null, null, EstimateEditComposables.instance.getLambda15(),
                                     cardComposer, 805306368, 508);
                         }
                         cardComposer.endReplaceGroup();
@@ -1076,7 +1078,7 @@ public final class EstimateEditScreenKt {
                             ComponentsKt.ActionButton(StringResources_androidKt.stringResource(
                                     labelShapes == null || labelShapes.isEmpty() ? StringRes.createDrawing
                                             : StringRes.openDrawing, cardComposer, 0),
-                                    EditKt.getEdit(Icons.Rounded.INSTANCE), new OpenDrawingClick(openDrawing, item), cardComposer, 0);
+                                    EditKt.getEdit(Icons.Rounded.INSTANCE), new ShapeEmptinessCheckRunnable(openDrawing, item), cardComposer, 0);
                         }
                         cardComposer.endReplaceGroup();
                         cardComposer.endNode();
@@ -1094,7 +1096,7 @@ public final class EstimateEditScreenKt {
                 }
             }
             CardKt.Card(drawingModifier, null, 0L, 0L,
-                    BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
+                    BorderJava.borderStroke(DpJava.dp(1), ColorApp.INSTANCE.getCardBorderColor(composer, 6)), elevation,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-301387563, true, new DrawingCardContent(), composer, 54),
                     composer, 1769472, 14);
             ComponentsKt.Separator(0.0F, DpJava.dp(spacing), 0.0F, 0L, composer, 48, 13);
@@ -1108,7 +1110,7 @@ public final class EstimateEditScreenKt {
                     0.0F, 0.0F, 0.0F, composer, 48, 28);
         }
         composer.endReplaceGroup();
-        ComposableSingletons$EstimateEditScreenKt singletons = ComposableSingletons$EstimateEditScreenKt.INSTANCE;
+        EstimateEditComposables singletons = EstimateEditComposables.instance;
         final class NameField extends Lambda implements Function2 {
             NameField() {
                 super(2);
@@ -1128,8 +1130,8 @@ public final class EstimateEditScreenKt {
                     int keyboardType = KeyboardTypeJava.text();
                     int capitalization = KeyboardCapitalizationJava.sentences();
                     KeyboardOptions options = KeyboardOptionsJava.create(capitalization, null, keyboardType, imeAction, null, null, null, 114);
-                    OutlinedTextFieldKt.OutlinedTextField(nameText, new NameChangeHandler(measurement, onClickSave, nameState), fieldModifier, false,
-                            false, null, ComposableSingletons$EstimateEditScreenKt.INSTANCE.getNameLabel(), null, null,
+                    OutlinedTextFieldKt.OutlinedTextField(nameText, new NameInputHandler(measurement, onClickSave, nameState), fieldModifier, false,
+                            false, null, EstimateEditComposables.instance.getLambda18(), null, null,
                             null, false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1573248, 0,
                             1044408);
                     if (ComposerKt.isTraceInProgress()) {
@@ -1144,7 +1146,7 @@ public final class EstimateEditScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        ListItemKt.ListItem(null, singletons.getNameIcon(), null, false, null, null,
+        ListItemKt.ListItem(null, singletons.getLambda17(), null, false, null, null,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-2072081854, true, new NameField(), composer, 54), composer, 1572912,
                 61);
         ComponentsKt.Separator(0.0F, DpJava.dp(spacing), 0.0F, 0L, composer, 48, 13);
@@ -1165,9 +1167,9 @@ public final class EstimateEditScreenKt {
                     String storedComment = EstimateEditScreenKt.readComment(commentState);
                     String commentText = storedComment == null ? "" : storedComment;
                     KeyboardOptions options = KeyboardOptionsJava.create(KeyboardCapitalizationJava.sentences(), null, KeyboardTypeJava.text(), 0, null, null, null, 122);
-                    OutlinedTextFieldKt.OutlinedTextField(commentText, new CommentChangeHandler(measurement, onClickSave, commentState),
+                    OutlinedTextFieldKt.OutlinedTextField(commentText, new CommentInputHandler(measurement, onClickSave, commentState),
                             fieldModifier, false, false, null,
-                            ComposableSingletons$EstimateEditScreenKt.INSTANCE.getCommentLabel(), null, null, null,
+                            EstimateEditComposables.instance.getLambda21(), null, null, null,
                             false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1573248, 384,
                             1044408);
                     if (ComposerKt.isTraceInProgress()) {
@@ -1182,7 +1184,7 @@ public final class EstimateEditScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        ListItemKt.ListItem(null, singletons.getCommentIcon(), null, false, null, null,
+        ListItemKt.ListItem(null, singletons.getLambda20(), null, false, null, null,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1485361351, true, new CommentField(), composer, 54), composer,
                 1572912, 61);
         ComponentsKt.SectionTitle(StringResources_androidKt.stringResource(StringRes.estimatesTitle, composer, 0), DpJava.dp(16), 0.0F,
@@ -1214,12 +1216,14 @@ public final class EstimateEditScreenKt {
                         long fontSize = TextUnitKt.getSp(18);
                         FontWeight fontWeight = FontWeight.Companion.getMedium();
                         int textAlign = TextAlignJava.start();
-                        TextStyle totalStyle = TextStyle.c(localStyle, TotalColorKt.totalColor(fieldComposer, 0),
+                        // The total shows in the primary colour (totalColor, which nobody holds); a copy of the style
+                        // is the style merged with one that sets only the given fields.
+                        TextStyle totalStyle = localStyle.merge(TextStyleJava.create(ColorApp.INSTANCE.getColorPrimary(fieldComposer, 0),
                                 fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+                                null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440));
                         Intrinsics.checkNotNull(totalText);
-                        OutlinedTextFieldKt.OutlinedTextField(totalText, TotalValueChange.INSTANCE, fieldModifier, false, true, totalStyle,
-                                ComposableSingletons$EstimateEditScreenKt.INSTANCE.getTotalLabel(), null, null, null,
+                        OutlinedTextFieldKt.OutlinedTextField(totalText, EmptyTextConsumerTwo.INSTANCE, fieldModifier, false, true, totalStyle,
+                                EstimateEditComposables.instance.getLambda22(), null, null, null,
                                 false, null, options, null, false, 0, 0, null, null, null, fieldComposer, 1597872, 0,
                                 1044360);
                         if (ComposerKt.isTraceInProgress()) {
@@ -1244,7 +1248,7 @@ public final class EstimateEditScreenKt {
         Iterator iterator = ((Iterable) estimates).iterator();
         while (iterator.hasNext()) {
             EstimateEntity entity = (EstimateEntity) iterator.next();
-            EstimateClickNoOp itemClick = EstimateClickNoOp.INSTANCE;
+            EmptyEstimateActionConsumer itemClick = EmptyEstimateActionConsumer.INSTANCE;
             composer.startReplaceGroup(-889254107);
             // The long-click lambda is rebuilt only when the callback changed; the bit test reads
             // its stability bits from changed1 and falls back to comparing instances.
@@ -1603,7 +1607,7 @@ public final class EstimateEditScreenKt {
                 }
             }
             CardKt.Card(cardModifier, null, 0L, 0L,
-                    BorderJava.borderStroke(DpJava.dp(1), AppColors.INSTANCE.cardBorder(composer, 6)), elevation,
+                    BorderJava.borderStroke(DpJava.dp(1), ColorApp.INSTANCE.getCardBorderColor(composer, 6)), elevation,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(250121561, true, new RowCardContent(), composer, 54), composer,
                     1769472, 14);
             composer.endReplaceGroup();
@@ -1827,7 +1831,7 @@ public final class EstimateEditScreenKt {
         formatArgs[1] = units[estimate.getUnit()];
         String priceText = StringResources_androidKt.stringResource(priceFormatId, formatArgs, composer, 64);
         int priceEllipsis = TextOverflowJava.ellipsis();
-        TextKt.Text(priceText, null, AppColors.INSTANCE.secondaryText(composer, 6), TextUnitKt.getSp(12), null, null, null,
+        TextKt.Text(priceText, null, ColorApp.INSTANCE.getSubTitleColor(composer, 6), TextUnitKt.getSp(12), null, null, null,
                 0L, null, null, 0L, priceEllipsis, false, 0, 0, null, null, composer, 3072, 48, 129010);
         composer.endNode();
         // The count is editable only for estimates without a calculation and when the row is not
@@ -1835,9 +1839,8 @@ public final class EstimateEditScreenKt {
         if (estimate.getCalculation() <= 0 && !countReadOnly) {
             composer.startReplaceGroup(-1433051197);
             Modifier countModifier = rowScope.weight(SizeJava.defaultMinSize(modifierCompanion, DpJava.dp(40), Float.NaN), 1.0F, true);
-            TextStyle countStyle = TextStyle.c(composer.consume(TextKt.getLocalTextStyle()), 0L, 0L, null, null, null, null, null, 0L, null,
-                    null, null, 0L, null, null, null, TextAlignJava.center(), 0, 0L, null, null, null, 0, 0, null, 16744447,
-                    null);
+            TextStyle countStyle = composer.consume(TextKt.getLocalTextStyle()).merge(TextStyleJava.create(0L, 0L, null, null, null, null, null, 0L, null,
+                    null, null, 0L, null, null, null, TextAlignJava.center(), 0, 0L, null, null, null, 0, 0, null, 16744447));
             TextFieldValue countValue = countValue(countState);
             int imeAction = ImeActionJava.next();
             int keyboardType = KeyboardTypeJava.number();
@@ -1871,7 +1874,7 @@ public final class EstimateEditScreenKt {
                 }
             }
             OutlinedTextFieldKt.OutlinedTextField(countValue, new CountChangeHandler(), countModifier, false, countFieldReadOnly, countStyle, null,
-                    ComposableSingletons$EstimateEditScreenKt.INSTANCE.getCountPlaceholder(), null, null, false, null,
+                    EstimateEditComposables.instance.getLambda23(), null, null, false, null,
                     options, null, false, 0, 0, null, null, null, composer, 12582912, 0, 1044296);
             composer.endReplaceGroup();
         } else {
@@ -1968,8 +1971,8 @@ public final class EstimateEditScreenKt {
         // With a non-blank id the list is searched by global id; when nothing matches, the
         // previous measurement is kept.
         if (!StringsKt.isBlank(measurementId)) {
-            for (Object candidate : (Iterable) b1.b_2.a(viewModel.getMeasurements(), new ArrayList<>(), composer, 72)
-                    .getValue_2()) {
+            for (Object candidate : (Iterable) LiveDataAdapterKt.observeAsState(viewModel.getMeasurements(), new ArrayList<>(), composer, 72)
+                    .getValue()) {
                 if (Intrinsics.areEqual(((MeasurementItem) candidate).getGId(), measurementId)) {
                     found = candidate;
                     break;
@@ -2000,10 +2003,10 @@ public final class EstimateEditScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.a(
+        ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new PriceResultCallback(), composer, 8);
         MeasurementItem item = measurementValue(measurementState);
-        List estimateList = (List) b1.b_2.a(viewModel.getEstimates(), new ArrayList<>(), composer, 72).getValue_2();
+        List estimateList = (List) LiveDataAdapterKt.observeAsState(viewModel.getEstimates(), new ArrayList<>(), composer, 72).getValue();
         final class NavigateBack extends Lambda implements Function0 {
             NavigateBack() {
                 super(0);
@@ -2030,7 +2033,7 @@ public final class EstimateEditScreenKt {
             public final void call(MeasurementItem drawingItem, Boolean flag) {
                 Intrinsics.checkNotNullParameter(drawingItem, "item");
                 OrderActivity.Companion companion = OrderActivity.Companion;
-                Activity activity = CommonExtensionsKt.findActivity(context);
+                Activity activity = ContextUtilsKt.findActivity(context);
                 Intrinsics.checkNotNull(activity);
                 companion.start(activity, String.valueOf(drawingItem.getOrderId()), drawingItem.getGId(), flag);
             }
@@ -2042,7 +2045,7 @@ public final class EstimateEditScreenKt {
             }
         }
         OpenDrawing openDrawing = new OpenDrawing();
-        AddPhotoNoOp addPhoto = AddPhotoNoOp.INSTANCE;
+        EmptyMeasurementItemConsumer addPhoto = EmptyMeasurementItemConsumer.INSTANCE;
         final class AddFromPrice extends Lambda implements Function1 {
             AddFromPrice() {
                 super(1);
@@ -2053,12 +2056,13 @@ public final class EstimateEditScreenKt {
                 // Without an available price list only the locked flag is raised; the picker is
                 // not launched.
                 if (!viewModel.isPriceListAvailable()) {
-                    viewModel.getPriceListLocked().setValue(Boolean.TRUE);
+                    // The locked price list is the hub's "Pro tariff for prices" dialog (BaseComposeActivity shows it).
+                    viewModel.getProTariffCeilingsPricesVisible().setValue(Boolean.TRUE);
                 } else {
                     Intent intent = new Intent(context, PricePickerActivity.class);
                     intent.putExtra("order_id", it.getOrderId());
                     intent.putExtra("measurement_id", it.getGId());
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 }
             }
 
@@ -2083,13 +2087,14 @@ public final class EstimateEditScreenKt {
                     Collection<MyLine> shapes = (Collection) measurement.getShapes();
                     if (shapes != null && !shapes.isEmpty()) {
                         if (measurement.getShapes() != null) {
-                            RectangleChecker checker = RectangleChecker.INSTANCE;
+                            // RectangleChecker holds these two checks as isSquare (the strict one) and hasOppositeEqualLengths.
+                            RectangleChecker checker = RectangleChecker.instance;
                             List<MyLine> checkedShapes = measurement.getShapes();
                             Intrinsics.checkNotNull(checkedShapes);
-                            if (!checker.isRectangle(checkedShapes)) {
+                            if (!checker.isSquare(checkedShapes)) {
                                 List<MyLine> otherShapes = measurement.getShapes();
                                 Intrinsics.checkNotNull(otherShapes);
-                                if (checker.isCloseToRectangle(otherShapes)) {
+                                if (checker.hasOppositeEqualLengths(otherShapes)) {
                                     MeasurementItemKt.clearAllShapes(measurement);
                                     viewModel.saveShapes(measurement);
                                 }
@@ -2138,7 +2143,8 @@ public final class EstimateEditScreenKt {
 
             public final void call(EstimateEntity it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Navigator.INSTANCE.openEstimate(navController, String.valueOf(it.getId()));
+                // A long press opens the estimate's actions menu.
+                Navigator.INSTANCE.navigateToEstimateActionsMenu(navController, String.valueOf(it.getId()));
             }
 
             @Override
@@ -2157,7 +2163,8 @@ public final class EstimateEditScreenKt {
                 Intrinsics.checkNotNullParameter(measurementItem, "measurementItem");
                 Intrinsics.checkNotNullParameter(estimateEntities, "estimateEntities");
                 NavHostController controller = navController;
-                Navigator.INSTANCE.openMeasurementEstimates(controller, String.valueOf(measurementItem.getOrderId()),
+                // The top bar's send button: the object's share menu for this measurement.
+                Navigator.INSTANCE.navigateToShareObjectActionsMenu(controller, String.valueOf(measurementItem.getOrderId()),
                         String.valueOf(measurementItem.getId()), false);
             }
 
@@ -2215,7 +2222,7 @@ public final class EstimateEditScreenKt {
                 LifecycleOwner observedOwner = lifecycleOwner;
                 // Disposing the effect removes the observer, so a new lifecycle owner never gets
                 // duplicate observers.
-                return new LifecycleObserverRemoval(observedOwner, observer);
+                return new LifecycleObserverRemover(observedOwner, observer);
             }
         }
         EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleEffect(), composer, 8);
@@ -2331,7 +2338,7 @@ public final class EstimateEditScreenKt {
         Composer composer = parentComposer.startRestartGroup(-1644594526);
         // Each callback left out by the defaults mask is replaced with a no-op, and each flag left
         // out defaults to true.
-        Function0 resolvedBack = (defaults & 4) != 0 ? EmptyBackAction.INSTANCE : onBack;
+        Function0 resolvedBack = (defaults & 4) != 0 ? EmptyAction.INSTANCE : onBack;
         NumberFormat currencyInstance;
         int dirty;
         if ((defaults & 8) != 0) {
@@ -2342,14 +2349,14 @@ public final class EstimateEditScreenKt {
             currencyInstance = currencyFormat;
             dirty = changed;
         }
-        Function2 resolvedOpenDrawing = (defaults & 0x10) != 0 ? EmptyOpenDrawing.INSTANCE : onClickOpenDrawing;
-        Function1 resolvedAddPhoto = (defaults & 0x20) != 0 ? EmptyAddPhoto.INSTANCE : onClickAddPhoto;
-        Function1 resolvedAddFromPrice = (defaults & 0x40) != 0 ? EmptyAddFromPrice.INSTANCE : onClickAddFromPrice;
-        Function2 resolvedSave = (defaults & 0x80) != 0 ? EmptySave.INSTANCE : onClickSave;
-        Function1 resolvedEstimateSave = (defaults & 0x100) != 0 ? EmptyEstimateSave.INSTANCE : onClickEstimateSave;
-        Function1 resolvedEstimateLongClick = (defaults & 0x200) != 0 ? EmptyEstimateLongClick.INSTANCE
+        Function2 resolvedOpenDrawing = (defaults & 0x10) != 0 ? EmptyMeasurementFlagConsumer.INSTANCE : onClickOpenDrawing;
+        Function1 resolvedAddPhoto = (defaults & 0x20) != 0 ? EmptyMeasurementConsumer.INSTANCE : onClickAddPhoto;
+        Function1 resolvedAddFromPrice = (defaults & 0x40) != 0 ? EmptyMeasurementActionConsumer.INSTANCE : onClickAddFromPrice;
+        Function2 resolvedSave = (defaults & 0x80) != 0 ? EmptyMeasurementToggleConsumer.INSTANCE : onClickSave;
+        Function1 resolvedEstimateSave = (defaults & 0x100) != 0 ? EmptyEstimateConsumer.INSTANCE : onClickEstimateSave;
+        Function1 resolvedEstimateLongClick = (defaults & 0x200) != 0 ? EmptyEstimateEventConsumer.INSTANCE
                 : onLongClickEstimate;
-        Function2 resolvedTopBarAction = (defaults & 0x400) != 0 ? EmptyTopBarAction.INSTANCE : onClickTopBarAction;
+        Function2 resolvedTopBarAction = (defaults & 0x400) != 0 ? EmptyMeasurementEstimatesConsumer.INSTANCE : onClickTopBarAction;
         boolean bottomShow = (defaults & 0x800) != 0 ? true : bottomAddFromPriceShow;
         boolean topBarShow = (defaults & 0x1000) != 0 ? true : topAppBarShow;
         boolean simpleSizeShow = (defaults & 0x2000) != 0 ? true : editSimpleSizeBlockShow;
@@ -2378,9 +2385,9 @@ public final class EstimateEditScreenKt {
                     }
                     // The top bar passes the measurement and its estimates to the top bar action.
                     if (topBarShow) {
-                        ComponentsKt.TopBar(ComponentStyle.SmallWithBackButton, "", null,
+                        ComponentsKt.buildTopBar(BackButtonStyle.SmallWithBackButton, "", null,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1095481750, true,
-                                        new TopBarActions(resolvedTopBarAction, measurement, estimates), barComposer,
+                                        new EstimatesAppBarContent(resolvedTopBarAction, measurement, estimates), barComposer,
                                         54),
                                 false, false, null, null, resolvedBack, 0.0F, barComposer, 27702, 740);
                     }
@@ -2444,7 +2451,7 @@ public final class EstimateEditScreenKt {
                                 .toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(buttonText, "toUpperCase(...)");
                         ComponentsKt.CompactActionButton(buttonText, PlaylistAddKt.getPlaylistAdd(Icons.Rounded.INSTANCE),
-                                new AddFromPriceClick(addFromPrice, item), 0.0F, buttonComposer, 0, 8);
+                                new MeasurementActionRunnable(addFromPrice, item), 0.0F, buttonComposer, 0, 8);
                         buttonComposer.endNode();
                     }
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,26 +1,26 @@
 package app.measurement.edit;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import s0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal handle that detaches the observer from the owner's lifecycle when the effect leaves
  * composition.
  */
 public final class LifecycleObserverRemover implements DisposableEffectResult {
-    final s_2 $owner;
-    final p_2 $observer;
+    final LifecycleOwner $owner;
+    final LifecycleEventObserver $observer;
 
-    public LifecycleObserverRemover(s_2 owner, p_2 observer) {
+    public LifecycleObserverRemover(LifecycleOwner owner, LifecycleEventObserver observer) {
         $owner = owner;
         $observer = observer;
     }
 
     @Override
-    public void a() {
+    public void dispose() { // DisposableEffectResult's one method
         // Must run on dispose so the observer is not kept attached to the owner after use.
-        $owner.j().d($observer);
+        $owner.getLifecycle().removeObserver($observer);
     }
 }

@@ -1,21 +1,23 @@
 package app.measurement.edit;
 
-import gm.Function1;
-import gm.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import tl.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text callback that writes the input into the given state and then copies it to the measurement's
  * name.
  */
-final class NameInputHandler extends hm.Lambda implements Function1 {
+// The field state is read and written through EstimateEditScreenKt.readName/writeName (called here under other names).
+final class NameInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
     final MutableState<String> nameField$delegate;
@@ -28,11 +30,11 @@ final class NameInputHandler extends hm.Lambda implements Function1 {
     }
 
     public final void applyNameInput(String str) {
-        Intrinsics.h(str, "it");
-        EstimateEditScreenKt.setCommentField(nameField$delegate, str);
+        Intrinsics.checkNotNullParameter(str, "it");
+        EstimateEditScreenKt.writeName(nameField$delegate, str);
         // Reads the value back from state after setting it, so the name matches what the state
         // holds.
-        measurement.setName(EstimateEditScreenKt.getCommentField(nameField$delegate));
+        measurement.setName(EstimateEditScreenKt.readName(nameField$delegate));
         // Passes false, the same flag the area and perimeter handlers send.
         onUpdated.invoke(measurement, Boolean.FALSE);
     }
@@ -40,6 +42,6 @@ final class NameInputHandler extends hm.Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyNameInput((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Input callback for the perimeter field; stores a scaled value and does not recompute dimensions.
  */
+// The field state is read and written through EstimateEditScreenKt.readPerimeter/writePerimeter (called here under other names).
 final class PerimeterInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
@@ -39,11 +40,11 @@ final class PerimeterInputHandler extends Lambda implements Function1 {
     public final void applyPerimeterInput(TextFieldValue input) {
         Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.getSimpleLengthField(areaField$delegate).h() : input.getText(), " ", "", false);
+        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.readPerimeter(areaField$delegate).getText() : input.getText(), " ", "", false);
         Double number = StringsKt.toDoubleOrNull(text);
         // Scaled by 100 and rounded, so 3.4 becomes 340; empty text stores 0.
         measurement.setPerimeter(MathKt.roundToInt((number != null ? number.doubleValue() : 0.0d) * 100));
-        EstimateEditScreenKt.setSimpleLengthField(areaField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
+        EstimateEditScreenKt.writePerimeter(areaField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.FALSE);
     }
 

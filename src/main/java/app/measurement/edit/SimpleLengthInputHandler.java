@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Input callback for the simple-length field: stores the typed value on the measurement,
  * recomputes dimensions, echoes the text back and reports the change.
  */
+// The field state is read and written through EstimateEditScreenKt.readLength/writeLength (called here under other names).
 final class SimpleLengthInputHandler extends Lambda implements Function1 {
     final MeasurementItem measurement;
     final Function2<MeasurementItem, Boolean, Unit> onUpdated;
@@ -40,16 +41,16 @@ final class SimpleLengthInputHandler extends Lambda implements Function1 {
     public final void applyLengthInput(TextFieldValue input) {
         Intrinsics.checkNotNullParameter(input, "it");
         // Empty input is kept; non-numeric input falls back to the current field text. Spaces are removed.
-        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.getSimpleWidthField(simpleWidthField$delegate).h() : input.getText(), " ", "", false);
+        String text = StringsKt.replace(input.getText().length() == 0 ? input.getText() : StringsKt.toDoubleOrNull(input.getText()) == null ? EstimateEditScreenKt.readLength(simpleWidthField$delegate).getText() : input.getText(), " ", "", false);
         // A blank text yields no number, so the length is stored as 0.
         Double number = StringsKt.toDoubleOrNull(text);
         // The parsed value is rounded to a whole number, so 2.6 is stored as 3.
         measurement.setSimpleLength(MathKt.roundToInt(number != null ? number.doubleValue() : 0.0d));
         // Runs after the setter so the new length is used together with the current width.
-        EstimateEditScreenKt.applyDimensions(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
+        EstimateEditScreenKt.applySimpleSize(measurement.getSimpleLength(), measurement.getSimpleWidth(), measurement);
         // The selection is collapsed to the end of the text, keeping the cursor after the last
         // typed character.
-        EstimateEditScreenKt.setSimpleWidthField(simpleWidthField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
+        EstimateEditScreenKt.writeLength(simpleWidthField$delegate, TextFieldValueJava.create(text, TextRangeKt.TextRange(text.length()), null, 4));
         onUpdated.invoke(measurement, Boolean.TRUE);
     }
 
