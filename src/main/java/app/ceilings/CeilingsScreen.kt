@@ -18,6 +18,20 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
+import net.pelrelin.vp.model.MeasurementItem
+import net.pelrelin.vp.model.MeasurementItemKt
+import net.pelrelin.vp.model.view.OrderView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.res.StringRes
@@ -33,12 +47,35 @@ import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun CeilingsFrame(title: String, scaffoldState: ScaffoldState, onBack: () -> Unit, body: String = "") {
+private fun CeilingsFrame(title: String, scaffoldState: ScaffoldState, onBack: () -> Unit, body: String = "",
+                          content: @Composable () -> Unit = { Text(body, Modifier.padding(8.dp)) }) {
     Scaffold(scaffoldState = scaffoldState, topBar = {
         TopAppBar(title = { Text(title) }, navigationIcon = {
             IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
         })
-    }) { padding -> Text(body, Modifier.padding(padding).padding(8.dp)) }
+    }) { padding -> Box(Modifier.padding(padding)) { content() } }
+}
+
+// The room size fields' labels and leading texts (PriceInputField, SecondPriceInputField): ComposableSingletons' side AB
+// and side BC lambdas, handed on.
+internal object CeilingsScreenLambdas {
+    val firstFieldLabel: @Composable () -> Unit = { ComposableSingletons.lambda1.invoke(currentComposer, 0) }
+    val firstFieldIcon: @Composable () -> Unit = { ComposableSingletons.lambda2.invoke(currentComposer, 0) }
+    val secondFieldLabel: @Composable () -> Unit = { ComposableSingletons.lambda3.invoke(currentComposer, 0) }
+    val secondFieldIcon: @Composable () -> Unit = { ComposableSingletons.lambda5.invoke(currentComposer, 0) }
+}
+
+// A measurement in a list (MeasurementActionsMenuContent, ComposableSingletons' preview): its summary, and a tap and a
+// long press hand it on; [cardStyle] draws it in a bordered card, as BuildEstimateRow does an estimate.
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun buildMeasurementRow(item: MeasurementItem, currencyFormat: NumberFormat? = null, onClick: (MeasurementItem) -> Unit,
+                        onLongClick: (MeasurementItem) -> Unit, cardStyle: Boolean = false) {
+    val row = Modifier.fillMaxWidth().combinedClickable(onLongClick = { onLongClick(item) }) { onClick(item) }
+    Box(if (cardStyle) row.padding(8.dp).border(1.dp, Color.LightGray) else row) {
+        MeasurementSummary(currencyFormat ?: NumberFormat.getCurrencyInstance(), item.total, MeasurementItemKt.perimeterToCentimeter(item),
+            MeasurementItemKt.areaToCentimeter(item), listOfNotNull(item.name, item.comment).joinToString("\n"))
+    }
 }
 
 // The summary head of the measurement editor (EstimateEditScreenKt): name, perimeter, area and total. The colour
@@ -66,8 +103,17 @@ fun NavGraphBuilder.objectScreen(viewModel: MainViewModel, scope: CoroutineScope
 fun NavGraphBuilder.objectsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, showPager: Boolean = false, onClickNavBack: () -> Unit) =
     ceilingsRoute("ceilings_dealers_screen", "Dealers", scaffoldState, back(navController, onClickNavBack))
 
+// The rectangular ceiling of an object: its two sides, saved as a new measurement (RectangularCeilingContent).
 fun NavGraphBuilder.roomScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
-    ceilingsRoute("build_rectangular_ceiling_screen/{objectId}", "Rectangular ceiling", scaffoldState, back(navController, onClickNavBack))
+    composable("build_rectangular_ceiling_screen/{objectId}") { entry ->
+        val focusRequester = remember { FocusRequester() }
+        val length = remember { mutableStateOf(TextFieldValue("")) }
+        val width = remember { mutableStateOf(TextFieldValue("")) }
+        val order = OrderView().apply { id = entry.arguments?.getString("objectId")?.toIntOrNull() ?: 0 }
+        CeilingsFrame("Rectangular ceiling", scaffoldState, back(navController, onClickNavBack)) {
+            RectangularCeilingContent(focusRequester, length, width, viewModel, order, navController).renderRectangularCeiling()
+        }
+    }
 
 fun NavGraphBuilder.roomsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
     ceilingsRoute("create_measurement_actions_menu/{objectId}", "Measurements", scaffoldState, back(navController, onClickNavBack))

@@ -1,15 +1,15 @@
 package app.ceilings;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the screen's composable lambdas as shared static instances, so the same object is passed
@@ -32,7 +32,7 @@ public final class ComposableSingletons {
      * This is the only three-argument entry. Its first parameter is the receiver scope, which the
      * body checks for null.
      */
-    public static Function3<w0_2, Composer, Integer, Unit> lambda6 = (Function3<w0_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(813268504, false, Lambda6.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda6 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(813268504, false, Lambda6.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda7 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-309805993, false, Lambda7.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda8 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1511477784, false, Lambda8.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda9 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1724630138, false, Lambda9.INSTANCE);
@@ -63,7 +63,7 @@ public final class ComposableSingletons {
         return lambda5;
     }
 
-    public final Function3<w0_2, Composer, Integer, Unit> getLambda6() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda6() {
         return lambda6;
     }
 

@@ -1,32 +1,33 @@
 package app.ceilings;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import x.h_2;
-import x.k_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import compose.UpdaterJava;
 
 /**
  * Lays out two sample measurement rows inside one layout node: a long-named item with a comment,
@@ -52,7 +53,7 @@ final class Lambda15 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-32288751, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-15.<anonymous> (CeilingsScreen.kt:3394)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = h_2.a(x.a_2.a.g(), Alignment.Companion.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -73,9 +74,9 @@ final class Lambda15 extends Lambda implements Function2 {
             }
             // The measure policy, composition locals, key hash and modifier are set in this order
             // on the current node.
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterJava.updater(composer);
+            UpdaterJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterJava.set(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant updates.
@@ -83,8 +84,8 @@ final class Lambda15 extends Lambda implements Function2 {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            Updater.b(updater, modifier, nodeCompanion.getSetModifier());
-            k_2 scope = k_2.a;
+            UpdaterJava.set(updater, modifier, nodeCompanion.getSetModifier());
+            ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
             // The first item uses a very long name and a large total to exercise how overflowing
             // text is displayed.
             MeasurementItem measurementItem = new MeasurementItem();
@@ -112,7 +113,7 @@ final class Lambda15 extends Lambda implements Function2 {
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.ceilings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.measurement.edit.EstimateEditScreenKt;
 
@@ -34,14 +34,15 @@ final class Lambda2 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1824383875, i2, -1, "net.pelrelin.pelrelin_features.application.framework.compose.ceilings.ComposableSingletons$CeilingsScreenKt.lambda-2.<anonymous> (CeilingsScreen.kt:929)");
             }
             // Flag 6 is passed unchanged to buildLabel for the constant label argument.
-            EstimateEditScreenKt.buildLabel("AB =", composer, 6);
+            // buildLabel: the measurement editor holds it as LeadingTextForRoomParameters.
+            EstimateEditScreenKt.LeadingTextForRoomParameters("AB =", composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.ceilings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * An icon button whose content is lambda4 and whose click action does nothing.
@@ -40,7 +40,7 @@ final class Lambda5 extends Lambda implements Function2 {
         }
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

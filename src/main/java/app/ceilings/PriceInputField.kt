@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.TextFieldValue
-import m0.l2_2
-import r2.r_2
-import r2.y_2
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 internal class PriceInputField(
     private val focusRequester: FocusRequester,
@@ -24,7 +24,7 @@ internal class PriceInputField(
     fun renderPriceField() {
         // Every edit goes through PriceTextChangedHandler, which rejects text that does not parse
         // as a number.
-        l2_2.b(
+        OutlinedTextField(
             modifier = Modifier
                 .focusRequester(focusRequester),
             value = priceState.value,
@@ -33,8 +33,8 @@ internal class PriceInputField(
             label = CeilingsScreenLambdas.firstFieldLabel,
             leadingIcon = CeilingsScreenLambdas.firstFieldIcon,
             keyboardOptions = KeyboardOptions(
-                keyboardType = y_2.b.d(),
-                imeAction = r_2.b.d()
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Next
             )
         )
     }

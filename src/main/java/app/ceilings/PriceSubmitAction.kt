@@ -5,14 +5,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.main.MainViewModel
 import kotlin.math.roundToInt
 import net.pelrelin.vp.model.view.OrderView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class PriceSubmitAction(
     private val priceState: MutableState<TextFieldValue>,
     private val secondPriceState: MutableState<TextFieldValue>,
     private val viewModel: MainViewModel,
     private val orderView: OrderView,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) : () -> Unit {
 
     /**
@@ -22,7 +22,7 @@ internal class PriceSubmitAction(
     override fun invoke() {
         val price = (priceState.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
         val secondEntry = (secondPriceState.value.text.toDoubleOrNull() ?: 0.0).roundToInt()
-        // The measurement is saved and a0 called only when canAddMeasurement allows it; otherwise
+        // The measurement is saved and popBackStack() called only when canAddMeasurement allows it; otherwise
         // the dialog flag is raised instead.
         if (viewModel.canAddMeasurement(orderView.id)) {
             viewModel.saveMeasurement(
@@ -33,7 +33,7 @@ internal class PriceSubmitAction(
                 secondEntry,
                 false
             )
-            screenHost.a0()
+            screenHost.popBackStack()
         } else {
             viewModel.dialogState.value = true
         }

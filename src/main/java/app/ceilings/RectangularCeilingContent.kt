@@ -17,9 +17,11 @@ import app.main.MainViewModel
 import app.res.StringRes
 import app.ui.components.buttonWithIcon
 import app.ui.components.emptyDivider
-import m0.v1_2
+import androidx.compose.material.ListItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Edit
 import net.pelrelin.vp.model.view.OrderView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class RectangularCeilingContent(
     private val focusRequester: FocusRequester,
@@ -27,7 +29,7 @@ internal class RectangularCeilingContent(
     private val secondPriceState: MutableState<TextFieldValue>,
     private val viewModel: MainViewModel,
     private val orderView: OrderView,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
 
     /**
@@ -39,8 +41,8 @@ internal class RectangularCeilingContent(
         Column(
             Modifier
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.g()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             emptyDivider(height = 6.dp)
             // The bottom padding of 20dp keeps the fields apart from the save button below them.
@@ -48,15 +50,15 @@ internal class RectangularCeilingContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 0.dp, bottom = 20.dp),
-                horizontalArrangement = Arrangement.b(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Each field gets weight 1f, so the row width is split evenly between the two
                 // fields.
-                v1_2.b(Modifier.weight(1f)) {
+                ListItem(Modifier.weight(1f)) {
                     PriceInputField(focusRequester, priceState).renderPriceField()
                 }
-                v1_2.b(Modifier.weight(1f)) {
+                ListItem(Modifier.weight(1f)) {
                     SecondPriceInputField(secondPriceState).renderPriceField()
                 }
             }
@@ -64,7 +66,7 @@ internal class RectangularCeilingContent(
             // normal case.
             buttonWithIcon(
                 stringResource(StringRes.saveButtonLabel).uppercase(),
-                q0.g0_2.a(n0.a_2.c_2.a),
+                Icons.Rounded.Edit,
                 PriceSubmitAction(
                     priceState,
                     secondPriceState,

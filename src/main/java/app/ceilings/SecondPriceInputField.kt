@@ -4,9 +4,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import m0.l2_2
-import r2.r_2
-import r2.y_2
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 internal class SecondPriceInputField(
     private val priceState: MutableState<TextFieldValue>
@@ -18,15 +18,15 @@ internal class SecondPriceInputField(
      */
     @Composable
     fun renderPriceField() {
-        l2_2.b(
+        OutlinedTextField(
             value = priceState.value,
             onValueChange = SecondPriceTextChangedHandler(priceState),
             readOnly = false,
             label = CeilingsScreenLambdas.secondFieldLabel,
             leadingIcon = CeilingsScreenLambdas.secondFieldIcon,
             keyboardOptions = KeyboardOptions(
-                keyboardType = y_2.b.d(),
-                imeAction = r_2.b.d()
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Next
             )
         )
     }

@@ -700,6 +700,24 @@ class MainViewModel : ViewModel() {
     fun isPriceListAvailable(): Boolean =
         KoinJavaComponent.getOrNull<app.license.AuthRepository>(app.license.AuthRepository::class.java)?.hasValidLicense() == true
 
+    // What the rectangular ceiling screen (app.ceilings PriceSubmitAction) and objectedit's measurement add call.
+    /** OrderFragment's check: on the trial's creation limit the created count decides, else the order's measurements
+     *  (-1 until the list has arrived) against the measurement limit. */
+    fun canAddMeasurement(orderId: Int): Boolean = if (preferences.limitNumberOfCreating) preferences.canCreateMeasurement()
+        else (measurements.value?.count { it.orderId == orderId } ?: -1) < preferences.limitMeasurements
+    /** Raised when a measurement may not be added: the hub's "Pro tariff for measurements" dialog. */
+    val dialogState get() = proTariffCeilingsMeasurementsVisible
+    /** A new measurement of the order with the given sides (OrderOperations makes it, as OrderFragment does); once stored,
+     *  its editor opens. Counted as created, as OrderFragment counts. */
+    fun saveMeasurement(orderId: String, navController: androidx.navigation.NavHostController, withName: Boolean, simpleLength: Int,
+                        simpleWidth: Int, autoAdjustmentOfDrawingBySizeModeSupported: Boolean) {
+        val entity = app.core.OrderOperations.INSTANCE.createMeasurement(appContext, orderId, withName, simpleLength, simpleWidth,
+            autoAdjustmentOfDrawingBySizeModeSupported, null, null, null, null, null)
+        // The route Navigator.navigateToMeasurementEdit opens.
+        orderSource.saveMeasurement(entity, true) { id -> navController.navigate("measurement_edit_screen/$id") }
+        preferences.numberOfMeasurementsCreated++
+    }
+
     inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }  // copy of notes's
     val formatSettings = FormatSettings()  // copy of notes's
 }
