@@ -3,10 +3,14 @@
 package compose
 
 import android.graphics.Bitmap
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 
 object PainterJava {
-    @JvmStatic @JvmName("bitmap") fun bitmap(bitmap: Bitmap): Painter = BitmapPainter(bitmap.asImageBitmap())
+    /** A file that does not decode (null) draws nothing, as an image painter shows nothing for it. */
+    @JvmStatic @JvmName("bitmap")
+    fun bitmap(bitmap: Bitmap?): Painter = bitmap?.let { BitmapPainter(it.asImageBitmap()) } ?: ColorPainter(Color.Transparent)
 }
