@@ -751,4 +751,63 @@ class MainViewModel : ViewModel() {
 
     val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements } // copy of estimate's
     fun selectMeasurements(ids: List<String>) {} // copy of estimate's (declaration only; its body is estimate's)
+
+    // --- estimate ---
+    // Written for the gap: what the measurement editor (app.measurement.edit.EstimateEditScreenKt) reads and calls, on the
+    // ceilings' local store (orderSource).
+
+    /** Every measurement of the local store; the editor picks its own by gId. */
+    val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements }
+
+    /** The measurement ids the open screen selected; the estimates follow them (the store's getEstimatesByIds). */
+    private val selectedMeasurementIds = MutableLiveData<List<Int>>()
+    val estimates: androidx.lifecycle.LiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>> =
+        androidx.lifecycle.MediatorLiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>>().apply {
+            var source: androidx.lifecycle.LiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>>? = null
+            addSource(selectedMeasurementIds) { ids ->
+                source?.let { removeSource(it) }
+                source = orderSource.getEstimatesByIds(ids).also { addSource(it) { list -> value = list } }
+            }
+        }
+
+    /** The editor selects its measurement as it starts ("-1" when it has none, which no row matches). */
+    fun selectMeasurements(ids: List<String>) { selectedMeasurementIds.value = ids.mapNotNull { it.toIntOrNull() } }
+
+    inner class MeasurementActions {
+        /** The price picker added lines to [measurementId]: its estimates are read again. */
+        fun reloadEstimates(measurementId: Int) { selectedMeasurementIds.value = listOf(measurementId) }
+        fun updateMeasurement(measurement: net.pelrelin.vp.model.MeasurementItem) = orderSource.saveMeasurementItem(measurement)
+        fun updateEstimate(estimate: net.pelrelin.vp.db.entity.EstimateEntity) =
+            (orderSource as app.core.EstimateRepository).updateEstimateEntity(estimate)
+    }
+    val measurementActions = MeasurementActions()
+
+    /** The drawing's lines the editor cleared are stored with the measurement (the store writes shapes and sizes together). */
+    fun saveShapes(measurement: net.pelrelin.vp.model.MeasurementItem) = orderSource.saveMeasurementItem(measurement)
+
+    /** Adding from the price list is for a valid licence (the licence repository's check, as AuthViewModel.isPremium asks it);
+     *  without one the editor shows the Pro tariff dialog. */
+    fun isPriceListAvailable(): Boolean =
+        KoinJavaComponent.getOrNull<app.license.AuthRepository>(app.license.AuthRepository::class.java)?.hasValidLicense() == true
+
+    // What the rectangular ceiling screen (app.ceilings PriceSubmitAction) and objectedit's measurement add call.
+    /** OrderFragment's check: on the trial's creation limit the created count decides, else the order's measurements
+     *  (-1 until the list has arrived) against the measurement limit. */
+    fun canAddMeasurement(orderId: Int): Boolean = if (preferences.limitNumberOfCreating) preferences.canCreateMeasurement()
+        else (measurements.value?.count { it.orderId == orderId } ?: -1) < preferences.limitMeasurements
+    /** Raised when a measurement may not be added: the hub's "Pro tariff for measurements" dialog. */
+    val dialogState get() = proTariffCeilingsMeasurementsVisible
+    /** A new measurement of the order with the given sides (OrderOperations makes it, as OrderFragment does); once stored,
+     *  its editor opens. Counted as created, as OrderFragment counts. */
+    fun saveMeasurement(orderId: String, navController: androidx.navigation.NavHostController, withName: Boolean, simpleLength: Int,
+                        simpleWidth: Int, autoAdjustmentOfDrawingBySizeModeSupported: Boolean) {
+        val entity = app.core.OrderOperations.INSTANCE.createMeasurement(appContext, orderId, withName, simpleLength, simpleWidth,
+            autoAdjustmentOfDrawingBySizeModeSupported, null, null, null, null, null)
+        // The route Navigator.navigateToMeasurementEdit opens.
+        orderSource.saveMeasurement(entity, true) { id -> navController.navigate("measurement_edit_screen/$id") }
+        preferences.numberOfMeasurementsCreated++
+    }
+
+    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }  // copy of notes's
+    val formatSettings = FormatSettings()  // copy of notes's
 }
