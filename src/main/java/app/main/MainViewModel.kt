@@ -749,9 +749,6 @@ class MainViewModel : ViewModel() {
         selectMeasurements(if (loaded.isEmpty()) listOf("-1") else loaded.map { it.gId })
     }
 
-    val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements } // copy of estimate's
-    fun selectMeasurements(ids: List<String>) {} // copy of estimate's (declaration only; its body is estimate's)
-
     // --- estimate ---
     // Written for the gap: what the measurement editor (app.measurement.edit.EstimateEditScreenKt) reads and calls, on the
     // ceilings' local store (orderSource).
@@ -807,7 +804,4 @@ class MainViewModel : ViewModel() {
         orderSource.saveMeasurement(entity, true) { id -> navController.navigate("measurement_edit_screen/$id") }
         preferences.numberOfMeasurementsCreated++
     }
-
-    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }  // copy of notes's
-    val formatSettings = FormatSettings()  // copy of notes's
 }
