@@ -661,4 +661,27 @@ class MainViewModel : ViewModel() {
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
+
+    // --- hubnav ---
+    // Written for the gap: what the hub's BuildMainUI and its search lists (app.ui.compose.MainComposeActivityKt) read.
+
+    /** The ceilings lists the hub's search shows; nothing in the files loads them into the hub view model, so they start empty. */
+    val ceilingsCustomers = MutableLiveData<List<PeopleApi>>()
+    val ceilingsManufacturers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
+    val ceilingsProviders = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
+    val ceilingsPrices = MutableLiveData<List<net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose>>()
+    val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>() // copy of hubmain's
+    val orderViews: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.view.OrderView>> by lazy { // copy of objedit's
+        androidx.lifecycle.MediatorLiveData<List<net.pelrelin.vp.model.view.OrderView>>().apply {
+            addSource(orderSource.orderItems) { items -> value = items.orEmpty().map { net.pelrelin.vp.model.view.OrderView().fromOrderItem(it) } }
+        }
+    }
+
+    /** The call record picked on its edit screen (its id and the list position), for the player to show. */
+    val shownCallRecord = mutableStateOf<Pair<Int, Int>?>(null)
+    fun showCallRecord(id: Int, position: Int) { shownCallRecord.value = id to position }
+
+    /** Names the record a delete asks about: its title among the loaded call records, empty when it is not loaded. */
+    fun interface RecordNameResolver { fun getRecordName(id: Int): String }
+    val recordNameResolver: RecordNameResolver? = RecordNameResolver { id -> callRecords.value?.find { it.id == id.toLong() }?.title ?: "" }
 }

@@ -65,17 +65,8 @@ import app.ceilings.ManufacturersScreen
 import app.ceilings.ObjectsScreen
 import app.ceilings.PricesScreen
 import app.data.Track
-import app.dialogs.showAccessibilityDialog
-import app.dialogs.showDeleteFilesDialog
+import app.dialogs.DialogsKt
 import app.dialogs.showDeleteOldFilesDialog
-import app.dialogs.showFunctionIsUnrealized
-import app.dialogs.showGooglePolicyDialog
-import app.dialogs.showNeedProTariffDialog
-import app.dialogs.showProTariffCeilings
-import app.dialogs.showProTariffCeilingsDialog
-import app.dialogs.showProTariffCeilingsEstimates
-import app.dialogs.showProTariffCeilingsMeasurements
-import app.dialogs.showTrialPeriodExpired
 import app.features.R
 import app.main.MainViewModel
 import app.model.CallLogFilterState
@@ -89,12 +80,13 @@ import app.navigation.openNewTaskScreen
 import app.navigation.openTaskEditScreen
 import app.navigation.openTaskScreen
 import app.notes.NotesList
-import orders.OrdersScreen
+import orders.OrdersScreenKt
+import androidx.compose.runtime.currentComposer
 import app.people.PeopleList
 import app.people.openPerson
 import app.people.showPersonActions
-import app.tasks.TasksList
-import app.templates.TemplatesScreen
+import app.tasks2.BuildTasksList
+import app.templates.TemplatesScreenKt
 import app.ui.components.BackButtonStyle as ButtonGroupBindingBase
 import app.utils.findActivity
 import app.utils.truncateToDay
@@ -144,24 +136,24 @@ fun NavGraphBuilder.buildCallRecordEditScreen(
             CallRecordEditScreen(
                 callRecord,
                 { navController.popBackStack() },
-                { track -> selectCallRecord(viewModel, navController, track) }
+                onClick = { track -> selectCallRecord(viewModel, navController, track) } // the record's click (the third place is onSave)
             )
         }
     }
 }
 
-private fun NavGraphBuilder.buildGraphOrdersScreen(
+fun NavGraphBuilder.buildGraphOrdersScreen( // not private: MainNavGraphBuilder registers it too
     navController: NavHostController,
     viewModel: MainViewModel
 ) {
     composable("orders_screen") {
         val orders = viewModel.orders
-        OrdersScreen(
+        // OrdersScreen is Java (orders.OrdersScreenKt): back = onCancelScan, refresh = onOrderCreated, the rest its defaults
+        OrdersScreenKt.OrdersScreen(
             navController,
-            orders,
-            buttonGroupBinding = ButtonGroupBindingBase.SmallWithBackButton,
-            onCancelScan = { navController.popBackStack() },
-            onOrderCreated = { viewModel.refreshOrders() }
+            orders, false,
+            { navController.popBackStack() }, ButtonGroupBindingBase.SmallWithBackButton, true,
+            { viewModel.refreshOrders() }, {}, false, currentComposer, 0, 0
         )
     }
 }
@@ -245,7 +237,7 @@ fun getComposeViewsFromMenu(
         val targetAction = menuItem.mobileTargetAction
         val pathToAction =
             targetAction?.pathToAction.toString().trim().lowercase() ?: ""
-        when (AvailableComposeView.from(pathToAction)) {
+        when (AvailableComposeView.Companion(null).from(pathToAction)) { // the Java enum's Companion
             AvailableComposeView.SEARCH_PEOPLE -> {
                 views.add {
                     PeopleList(
@@ -260,28 +252,30 @@ fun getComposeViewsFromMenu(
 
             AvailableComposeView.SEARCH_TASKS -> {
                 views.add {
-                    TasksList(
-                        tasks,
-                        showHeader = true,
-                        buttonGroupBinding = ButtonGroupBindingBase.Disabled,
-                        showDeadline = true,
-                        onTaskClick = { task -> navController.openTaskScreen(task) },
-                        onTaskCheckedChange = { task -> viewModel.toggleTaskCompleted(task, context) },
-                        onTaskEditClick = { task -> navController.openTaskEditScreen(task) },
-                        onAddClick = { navController.openNewTaskScreen(context, dayInfo?.dateTime) },
-                        numberFormat = viewModel.currencySettings.numberFormat!!
+                    // TasksList is app.tasks2's BuildTasksList (tasks only; toggleTaskCompleted = switchTaskDone)
+                    BuildTasksList(
+                        tasks, ArrayList(),
+                        onClick = { task -> navController.openTaskScreen(task) },
+                        onCheck = { task -> viewModel.switchTaskDone(task.id, !task.completed) },
+                        onLongClick = { task -> navController.openTaskEditScreen(task) },
+                        onNewTaskClick = { navController.openNewTaskScreen(context, dayInfo?.dateTime) },
+                        onClickNote = {}, onCheckNote = {}, onLongClickNote = {},
+                        currencyFormatter = viewModel.syncManager.numberFormat!!
                     )
                 }
             }
 
             AvailableComposeView.SEARCH_NOTES -> {
                 views.add {
+                    // NotesList as NotesScreen.kt holds it: a note opens its note_screen, as in the notes host
                     NotesList(
                         notes,
                         true,
-                        navController = navController,
-                        numberFormat = viewModel.currencySettings.numberFormat!!,
-                        onAddClick = { navController.openNewNoteScreen(context, dayInfo?.dateTime) }
+                        onClick = { navController.navigate("note_screen/${it.id}") },
+                        onCheck = {},
+                        onLongClick = { navController.navigate("note_screen/${it.id}") },
+                        currencyFormatter = viewModel.syncManager.numberFormat!!,
+                        onNewNoteClick = { navController.openNewNoteScreen(context, dayInfo?.dateTime) }
                     )
                 }
             }
@@ -296,14 +290,14 @@ fun getComposeViewsFromMenu(
 
             AvailableComposeView.SEARCH_TEMPLATES -> {
                 views.add {
-                    TemplatesScreen(
+                    TemplatesScreenKt.BuildTemplatesScreen( // TemplatesScreen, Java: no back action
                         templates,
                         viewModel,
                         scope,
                         scaffoldState,
                         ButtonGroupBindingBase.Disabled,
                         true,
-                        navController
+                        navController, {}, currentComposer, 0, 0
                     )
                 }
             }
@@ -450,14 +444,14 @@ fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsVie
         }
     }
     if (viewModel.uiState.accessibilityDialogVisible.value) {
-        showAccessibilityDialog(viewModel = viewModel)
+        DialogsKt.showAccessibilityDialog(activity!!, viewModel, currentComposer, 0)
     }
     // The policy and old-files dialogs need an authorized user and a passing app-state check; the
     // other dialogs depend only on their visibility flags.
     if (viewModel.auth.pelreLinUser.isAuthorized && viewModel.checkAppState() && viewModel.googlePolicyDialogVisible.value) {
         // These dialogs assert a non-null activity, so this UI must be hosted inside an Activity
         // context.
-        showGooglePolicyDialog(activity = activity!!, viewModel = viewModel)
+        DialogsKt.showGooglePolicyDialog(activity!!, viewModel, currentComposer, 0)
     }
     if (viewModel.auth.pelreLinUser.isAuthorized && viewModel.checkAppState() && viewModel.deleteOldFilesDialogVisible.value) {
         showDeleteOldFilesDialog(
@@ -466,57 +460,31 @@ fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsVie
         )
     }
     if (viewModel.needProTariffDialogVisible.value) {
-        showNeedProTariffDialog(
-            activity = activity!!,
-            vma = viewModel
-        )
+        DialogsKt.showNeedProTariffDialog(activity!!, viewModel, currentComposer, 0)
     }
     if (viewModel.proTariffCeilingsDialogVisible.value) {
-        showProTariffCeilingsDialog(
-            activity = activity!!,
-            vma = viewModel,
-            navController = navController
-        )
+        // the three-argument ceilings dialog is DialogsKt's feature-needs-pro variant
+        DialogsKt.showProTariffToUseThisFeatureCeilings(activity!!, viewModel, navController, currentComposer, 0)
     }
     if (viewModel.trialPeriodExpiredDialogVisible.value) {
-        showTrialPeriodExpired(
-            activity = context.findActivity()!!,
-            vma = viewModel,
-            navController = navController
-        )
+        DialogsKt.showTrialPeriodExpired(context.findActivity()!!, viewModel, currentComposer, 0)
     }
     if (viewModel.proTariffCeilingsVisible.value) {
-        showProTariffCeilings(
-            activity = context.findActivity()!!,
-            vma = viewModel,
-            navController = navController,
-        )
+        DialogsKt.showProTariffCeilings(context.findActivity()!!, viewModel, navController, currentComposer, 0)
     }
     if (viewModel.proTariffCeilingsEstimatesVisible.value) {
-        showProTariffCeilingsEstimates(
-            activity = context.findActivity()!!,
-            vma = viewModel,
-            navController = navController
-        )
+        DialogsKt.showProTariffCeilingsEstimates(context.findActivity()!!, viewModel, navController, currentComposer, 0)
     }
     if (viewModel.proTariffCeilingsMeasurementsVisible.value) {
-        showProTariffCeilingsMeasurements(
-            activity = context.findActivity()!!,
-            vma = viewModel,
-            navController = navController
-        )
+        DialogsKt.showProTariffCeilingsMeasurements(context.findActivity()!!, viewModel, navController, currentComposer, 0)
     }
     if (viewModel.functionIsUnrealizedVisible.value) {
-        showFunctionIsUnrealized(activity = activity!!, vma = viewModel)
+        DialogsKt.showFunctionIsUnrealized(viewModel, currentComposer, 0)
     }
     // Only the first pending file names the dialog; if no resolver is set, the name is empty.
     if (viewModel.filesToDelete.size > 0) {
         var recordName = viewModel.recordNameResolver?.getRecordName(viewModel.filesToDelete.first()) ?: ""
-        showDeleteFilesDialog(
-            activity = activity!!,
-            vma = viewModel,
-            recordName = recordName
-        )
+        DialogsKt.showDeleteFilesDialog(activity!!, viewModel, recordName, null, currentComposer, 0, 8) // 8: toggleState left at its default
     }
 }
 
@@ -543,7 +511,7 @@ fun GetCallRecordsFiltered(viewModel: MainViewModel): List<Track> {
         viewModel.callRecords.observeAsState().value ?: ArrayList<Track>()
     } else {
         val callRecords = viewModel.callRecords.observeAsState().value ?: ArrayList<Track>()
-        callRecords.filter { it.containsText(searchString) }
+        callRecords.filter { it.matchesQuery(searchString) } // Track's containsText is matchesQuery
     }
     return callRecordsFiltered
 }
@@ -601,7 +569,7 @@ fun GetCeilingsManufacturersFiltered(viewModel: MainViewModel): ManufacturersMod
 fun GetCeilingsObjectsFiltered(viewModel: MainViewModel): List<OrderView> {
     val searchString = viewModel.uiState.searchText.value.trim()
     val objects =
-        viewModel.ceilingsObjects.observeAsState().value?.toMutableList() ?: ArrayList<OrderView>()
+        viewModel.orderViews.observeAsState().value?.toMutableList() ?: ArrayList<OrderView>() // the store's orders as OrderView (ceilingsObjects)
     val objectsFiltered = if (searchString.isBlank()) objects else {
         objects.filter { it.containsText(searchString) }
     }
@@ -726,21 +694,22 @@ private fun ListCenter(
 fun PopupMenuButton() {
     var expanded by remember { mutableStateOf(false) }
     // The list is rebuilt on each recomposition so the titles follow the current string resources.
+    // CallLogFilterState's count/icon/text are properties (title = text)
     var items = listOf(
         CallLogFilterState().apply {
-            count(1)
-            icon(Icons.Filled.Add)
-            title(stringResource(R.string.popup_menu_add))
+            count = 1
+            icon = Icons.Filled.Add
+            text = stringResource(R.string.popup_menu_add)
         },
         CallLogFilterState().apply {
-            count(3)
-            icon(Icons.Filled.Edit)
-            title(stringResource(R.string.popup_menu_edit))
+            count = 3
+            icon = Icons.Filled.Edit
+            text = stringResource(R.string.popup_menu_edit)
         },
         CallLogFilterState().apply {
-            count(3)
-            icon(Icons.Filled.Delete)
-            title(stringResource(R.string.popup_menu_delete))
+            count = 3
+            icon = Icons.Filled.Delete
+            text = stringResource(R.string.popup_menu_delete)
         }
     )
 
@@ -754,7 +723,7 @@ fun PopupMenuButton() {
     ) {
         items.forEach { item ->
             DropdownMenuItem(onClick = { expanded = false }) {
-                Text(text = item.getTitle())
+                Text(text = item.text)
             }
         }
     }

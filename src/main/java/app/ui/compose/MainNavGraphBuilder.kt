@@ -10,58 +10,53 @@ import app.compose.people.bottomSheetCommentEditor
 import app.compose.people.buildGraphPeopleScreen
 import app.compose.people.registerPersonEditRoute
 import app.calendar.compose.buildGraphCalendarScreen
-import app.ceilings.buildGraphCeilingsDealersScreen
+import app.ceilings.objectsListScreen
 import app.ceilings.buildGraphCeilingsEstimateActionsMenu
-import app.ceilings.buildGraphCeilingsManufacturersScreen
+import app.ceilings.settingsScreen
 import app.ceilings.buildGraphCeilingsMeasurementActionsMenu
 import app.ceilings.buildGraphCeilingsObjectActionsMenu
-import app.ceilings.buildGraphCeilingsObjectsScreen
+import app.ceilings.objectScreen
 import app.ceilings.buildGraphCeilingsPriceActionsMenu
-import app.ceilings.buildGraphCeilingsProvidersScreen
-import app.ceilings.buildGraphCeilingsScreen
-import app.ceilings.buildGraphCeilingsShareObjectActionsMenu
+import app.ceilings.calculationScreen
+import app.ceilings.pricesScreen
+import app.ceilings.shareSheet
 import app.ceilings.registerCustomerActionsMenu
-import app.ceilings.registerCustomersScreen
+import app.ceilings.clientScreen
 import app.ceilings.registerMeasurementActionsMenu
 import app.ceilings.registerParamsShareObjectActionsMenu
-import app.ceilings.registerRectangularCeilingRoute
-import app.compose.singletons.buildGraphCallRecordsScreen
-import app.conversations.buildGraphConversationsScreen
+import app.ceilings.roomScreen
+import app.compose.singletons.CallRecordsScreen
+import conversations.ConversationsScreenKt
 import app.folders.addFolderActionsMenu
 import app.folders.addFolderEditDestination
 import app.labels.screen.bottomSheetLabelsPickerMenu
 import app.main.MainViewModel
-import app.menu5.bottomSheetCardItemActionsMenu
-import app.menu5.bottomSheetCallRecordActionsMenu
+import app.menu5.addCardItemActionsMenu
+import app.menu5.addCallRecordActionsMenu
 import app.menu5.bottomSheetCustomEntityActionsMenu
-import app.menu5.bottomSheetDataActionsMenu
-import app.menu5.bottomSheetFeedbackMenu
-import app.menu5.bottomSheetFoldersMenu
-import app.menu5.bottomSheetFoldersPickerMenu
-import app.menu5.bottomSheetHistoryActionsMenu
+import app.menu5.addDataActionsMenu
+import app.menu5.addFeedbackMenu
+import app.menu5.addFoldersMenu
+import app.menu5.addFoldersPickerMenu
+import app.menu5.addHistoryActionsMenu
 import app.menu5.bottomSheetInstanceActionsMenu
-import app.menu5.bottomSheetMainActionsMenu
-import app.menu5.bottomSheetNoteActionsMenu
-import app.menu5.bottomSheetPeopleActionsMenu
-import app.menu5.bottomSheetTaskActionsMenu
-import app.menu5.bottomSheetTemplateActionsMenu
+import app.menu5.addMainActionsMenu
+import app.menu5.addNoteActionsMenu
+import app.menu5.addPeopleActionsMenu
+import app.menu5.addTaskActionsMenu
+import app.menu5.addTemplateActionsMenu
 import app.menu5.bottomSheetAttributeActionsMenu
-import app.notes.buildGraphDocumentExportActionsMenu
+import app.ceilings.exportSheet
 import app.notes.buildGraphNotesScreen
 import app.notes.buildNoteEditScreen
-import app.orders.buildOrderEditScreen
+import orders.buildOrderEditScreen
 import app.productedit.buildProductEditScreen
 import app.tasks2.buildGraphTasksScreen
-import app.tasks2.registerTaskEasyEditRoute
-import app.templates.buildGraphTemplatesScreen
-import app.templates.buildTemplateEditScreen
-import app.ui.entitydetails.buildAttributeEditScreen
-import app.ui.entitydetails.buildEntityDetailsScreen
-import app.ui.entitydetails.buildEntityEditScreen
-import app.ui.entitydetails.buildEntityInstancesScreen
-import app.ui.entitydetails.buildInstanceEditScreen
-import app.measurement.edit.registerEstimateEditRoute
-import app.objectedit.registerObjectEditRoute
+import app.tasks2.buildTaskEasyEditScreen
+import app.templates.TemplatesScreenKt
+import app.ui.entitydetails.EntitiesNavGraph
+import app.measurement.edit.EstimateEditScreenKt
+import objectedit.buildObjectEditScreen
 import app.reports.registerReportsRoute
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ModalBottomSheetState
@@ -105,16 +100,16 @@ class MainNavGraphBuilder(
             MainScreen(host, navController, viewModelProvider, accountsViewModel, scope, navActions)
         }
 
-        graph.registerTaskEasyEditRoute(viewModelProvider, host, context)
+        graph.buildTaskEasyEditScreen(viewModelProvider, host, context)
 
         graph.registerPersonEditRoute(viewModelProvider, host, context, navActions)
 
         graph.buildOrderEditScreen(viewModelProvider, host, context, navActions)
         graph.buildCallRecordEditScreen(viewModelProvider, host, context, navActions)
-        graph.buildTemplateEditScreen(viewModelProvider, host, context)
-        graph.buildEntityDetailsScreen(viewModelProvider, host)
-        graph.buildEntityEditScreen(viewModelProvider, host)
-        graph.buildAttributeEditScreen(viewModelProvider, host)
+        TemplatesScreenKt.buildTemplateEditScreen(graph, viewModelProvider, host, context)
+        EntitiesNavGraph.buildEntityDetailsScreen(graph, viewModelProvider, host)
+        EntitiesNavGraph.buildEntityEditScreen(graph, viewModelProvider, host)
+        EntitiesNavGraph.buildAttributeEditScreen(graph, viewModelProvider, host)
 
         graph.buildNoteEditScreen(viewModelProvider, host)
         graph.bottomSheetCommentEditor(viewModelProvider, scope, navController, host)
@@ -127,15 +122,15 @@ class MainNavGraphBuilder(
 
         graph.buildGraphTasksScreen(viewModelProvider, host)
 
-        graph.buildGraphCallRecordsScreen(viewModelProvider, host, activity!!)
+        CallRecordsScreen.buildGraphCallRecordsScreen(graph, viewModelProvider, host, activity!!)
 
         graph.buildGraphNotesScreen(viewModelProvider, host)
 
-        graph.buildGraphConversationsScreen(viewModelProvider, host, context)
+        ConversationsScreenKt.buildGraphConversationsScreen(graph, viewModelProvider, host, context)
 
         graph.buildGraphCalendarScreen(viewModelProvider, host, context)
 
-        graph.buildGraphTemplatesScreen(viewModelProvider, scope, navActions, host)
+        TemplatesScreenKt.buildGraphTemplatesScreen(graph, viewModelProvider, scope, navActions, host)
 
         // The trailing lambda calls host.popBackStack() on the NavHostController, and the ceilings screens
         // below pass the same callback as onNavigate.
@@ -147,89 +142,91 @@ class MainNavGraphBuilder(
             host
         ) { host.popBackStack() }
 
-        graph.buildGraphCeilingsObjectsScreen(
+        graph.objectScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onClickNavBack = { host.popBackStack() }
         )
 
-        graph.registerObjectEditRoute(
+        graph.buildObjectEditScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onClickNavBack = { host.popBackStack() }
         )
 
         // standalone = true is passed here, and no other call in this graph passes it.
-        graph.registerEstimateEditRoute(
+        // (the measurement editor with all its blocks shown: no default id, top bar, size/area blocks, drawing preview)
+        EstimateEditScreenKt.buildMeasurementEditScreen(
+            graph, viewModelProvider,
+            scope,
+            navActions,
+            host,
+            "", true, true, true, true, true
+        )
+
+        graph.pricesScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            standalone = true
+            navController, context // its back arrow pops by itself
         )
 
-        graph.buildGraphCeilingsScreen(
+        graph.settingsScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onClickNavBack = { host.popBackStack() }
         )
 
-        graph.buildGraphCeilingsManufacturersScreen(
+        graph.clientScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            navController, context // its back arrow pops by itself
         )
 
-        graph.registerCustomersScreen(
+        graph.objectsListScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onClickNavBack = { host.popBackStack() }
         )
 
-        graph.buildGraphCeilingsDealersScreen(
+        graph.calculationScreen(
             viewModelProvider,
             scope,
             navActions,
             host,
-            onNavigate = { host.popBackStack() }
+            onClickNavBack = { host.popBackStack() }
         )
 
-        graph.buildGraphCeilingsProvidersScreen(
-            viewModelProvider,
-            scope,
-            navActions,
-            host,
-            onNavigate = { host.popBackStack() }
-        )
-
-        graph.buildOrdersScreen(host, viewModelProvider)
+        graph.buildGraphOrdersScreen(host, viewModelProvider)
 
         // Each composable builds a fresh content object on every composition and passes it the
         // back stack entry so the screen can read its own arguments.
+        // (The contents are the app.ui.compose *Content functions, which take the destination's scope and entry last.)
         graph.composable(route = "search_screen") { backStackEntry ->
             SearchScreenContent(
                 viewModelProvider,
                 host,
                 scope,
                 navActions,
-                context
-            ).Content(backStackEntry)
+                context, this, backStackEntry
+            )
         }
 
         graph.composable("auth_screen") { backStackEntry ->
             AuthScreenContent(
-                viewModel = viewModelProvider
-            ).Content(backStackEntry)
+                viewModel = viewModelProvider, this, backStackEntry
+            )
         }
 
         // The {dayId} placeholder is a path argument, so navigation must supply a value, as in
@@ -238,51 +235,51 @@ class MainNavGraphBuilder(
             DayDetailScreenContent(
                 viewModel = viewModelProvider,
                 screenHost = host,
-                scope = scope,
-                navActions = navActions,
-                context = context
-            ).Content(backStackEntry)
+                coroutineScope = scope,
+                drawerState = navActions,
+                context = context, this, backStackEntry
+            )
         }
 
         graph.composable("notifications_screen") { backStackEntry ->
-            BackScreenContent(host).Content(backStackEntry)
+            BackScreenContent(host, this, backStackEntry)
         }
 
         graph.composable("features_screen") { backStackEntry ->
             TopBarScreenContent(
                 viewModel = viewModelProvider,
-                scope = scope,
-                navActions = navActions,
-                screenHost = host
-            ).Content(backStackEntry)
+                coroutineScope = scope,
+                drawerState = navActions,
+                screenHost = host, this, backStackEntry
+            )
         }
 
         graph.composable("data_screen") { backStackEntry ->
             SectionScreenContent(
                 viewModel = viewModelProvider,
-                scope = scope,
-                navActions = navActions,
-                navController = navController,
-                host = host
-            ).Content(backStackEntry)
+                coroutineScope = scope,
+                drawerState = navActions,
+                sheetState = navController,
+                screenHost = host, this, backStackEntry
+            )
         }
 
 
         // activity is passed here without an assertion, so this screen receives it as possibly
         // null.
         graph.composable("profile_screen") { backStackEntry ->
-            ProfileSheetContent(viewModelProvider, host, activity).Content(backStackEntry)
+            ProfileSheetContent(viewModelProvider, host, activity, this, backStackEntry)
         }
 
         // The entity details, entity edit and attribute edit builders were already called earlier
         // in this method, so their routes are registered a second time here.
-        graph.buildEntityInstancesScreen(viewModelProvider, host, navActions)
-        graph.buildEntityDetailsScreen(viewModelProvider, host)
-        graph.buildEntityEditScreen(viewModelProvider, host)
-        graph.buildAttributeEditScreen(viewModelProvider, host)
-        graph.buildInstanceEditScreen(viewModelProvider, host, navActions)
+        EntitiesNavGraph.buildEntityInstancesScreen(graph, viewModelProvider, host, navActions)
+        EntitiesNavGraph.buildEntityDetailsScreen(graph, viewModelProvider, host)
+        EntitiesNavGraph.buildEntityEditScreen(graph, viewModelProvider, host)
+        EntitiesNavGraph.buildAttributeEditScreen(graph, viewModelProvider, host)
+        EntitiesNavGraph.buildInstanceEditScreen(graph, viewModelProvider, host, navActions)
         graph.bottomSheetInstanceActionsMenu(viewModelProvider, scope, navController, host)
-        graph.bottomSheetFeedbackMenu(viewModelProvider, scope, navController, host)
+        graph.addFeedbackMenu(viewModelProvider, scope, navController, host)
         graph.bottomSheetCustomEntityActionsMenu(viewModelProvider, scope, navController, host)
         graph.bottomSheetAttributeActionsMenu(viewModelProvider, scope, navController, host)
 
@@ -292,20 +289,20 @@ class MainNavGraphBuilder(
         graph.bottomSheet("main_menu") { backStackEntry ->
             BottomSheetContent(
                 viewModel = viewModelProvider,
-                scope = scope,
-                navController = navController,
-                screenHost = host
-            ).Content(backStackEntry)
+                coroutineScope = scope,
+                sheetState = navController,
+                screenHost = host, this, backStackEntry
+            )
         }
-        graph.bottomSheetFoldersMenu(viewModelProvider, scope, navController, host)
+        graph.addFoldersMenu(viewModelProvider, scope, navController, host)
         graph.registerReportsRoute(viewModelProvider, scope, navController, host)
         graph.addFolderActionsMenu(viewModelProvider, scope, navController, host)
-        graph.bottomSheetFoldersPickerMenu(viewModelProvider, scope, navController, host)
+        graph.addFoldersPickerMenu(viewModelProvider, scope, navController, host)
         graph.bottomSheetLabelsPickerMenu(viewModelProvider, scope, navController, host)
-        graph.bottomSheetMainActionsMenu(viewModelProvider, scope, navController, host)
-        graph.bottomSheetDataActionsMenu(viewModelProvider, scope, navController, host)
+        graph.addMainActionsMenu(viewModelProvider, scope, navController, host)
+        graph.addDataActionsMenu(viewModelProvider, scope, navController, host)
 
-        graph.bottomSheetTaskActionsMenu(
+        graph.addTaskActionsMenu(
             viewModelProvider,
             host,
             context,
@@ -313,10 +310,10 @@ class MainNavGraphBuilder(
             navController
         )
 
-        graph.bottomSheetTemplateActionsMenu(viewModelProvider, scope, navController, host)
-        graph.bottomSheetNoteActionsMenu(viewModelProvider, host, scope, navController)
+        graph.addTemplateActionsMenu(viewModelProvider, scope, navController, host)
+        graph.addNoteActionsMenu(viewModelProvider, host, scope, navController)
 
-        graph.bottomSheetCardItemActionsMenu(viewModelProvider, host, scope, navController)
+        graph.addCardItemActionsMenu(viewModelProvider, host, scope, navController)
 
 
         graph.buildGraphCeilingsObjectActionsMenu(
@@ -324,9 +321,9 @@ class MainNavGraphBuilder(
             host, navController, context
         )
 
-        graph.buildGraphCeilingsShareObjectActionsMenu(
-            viewModelProvider, scope, navActions,
-            host, navController, context
+        graph.shareSheet(
+            viewModelProvider, context, scope,
+            navController, host
         )
 
         graph.registerParamsShareObjectActionsMenu(
@@ -334,9 +331,9 @@ class MainNavGraphBuilder(
             host, navController, context
         )
 
-        graph.buildGraphDocumentExportActionsMenu(
-            viewModelProvider, scope, navActions,
-            host, navController, context
+        graph.exportSheet(
+            viewModelProvider, context, scope,
+            navController, host
         )
 
         // Some menu builders take navActions and context while others do not, so their parameter
@@ -348,7 +345,7 @@ class MainNavGraphBuilder(
             host, navController, context
         )
 
-        graph.registerRectangularCeilingRoute(viewModelProvider, scope, navActions, host, navController, context)
+        graph.roomScreen(viewModelProvider, scope, navActions, host) { host.popBackStack() }
 
         graph.buildGraphCeilingsEstimateActionsMenu(
             viewModelProvider, scope, navActions,
@@ -359,9 +356,9 @@ class MainNavGraphBuilder(
             viewModelProvider, context, scope, navController, host
         )
 
-        graph.bottomSheetPeopleActionsMenu(viewModelProvider, scope, navController, host)
-        graph.bottomSheetCallRecordActionsMenu(viewModelProvider, scope, navController, host)
-        graph.bottomSheetHistoryActionsMenu(viewModelProvider, scope, navController, host)
+        graph.addPeopleActionsMenu(viewModelProvider, scope, navController, host)
+        graph.addCallRecordActionsMenu(viewModelProvider, scope, navController, host)
+        graph.addHistoryActionsMenu(viewModelProvider, scope, navController, host)
 
         graph.registerCustomerActionsMenu(
             viewModelProvider, context, scope, navController, host
@@ -373,7 +370,7 @@ class MainNavGraphBuilder(
         graph.bottomSheet("manufacturer_actions_menu/{id}") { backStackEntry ->
             val id = backStackEntry.arguments?.getString("id").orEmpty()
             // Falls back to a placeholder person when no manufacturer matches; the result is not used further
-            val manufacturers = viewModelProvider.getManufacturers2().value
+            val manufacturers = viewModelProvider.ceilingsManufacturers.value // getManufacturers2()
                 ?.items
                 ?.find { it.uId == id }
                 ?: PeopleApi(-1L, null, null, null, null, null)
