@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
-import app.auth2.AuthScreen
+import authscreen.AuthScreen // app.auth2 in the file
 import app.main.MainViewModel
 import app.res.StringRes
 
 @Composable
-private fun AuthScreenContent(
+internal fun AuthScreenContent( // not private: MainNavGraphBuilder's auth_screen draws it
     viewModel: MainViewModel,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry
