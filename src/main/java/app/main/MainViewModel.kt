@@ -684,4 +684,10 @@ class MainViewModel : ViewModel() {
     /** Names the record a delete asks about: its title among the loaded call records, empty when it is not loaded. */
     fun interface RecordNameResolver { fun getRecordName(id: Int): String }
     val recordNameResolver: RecordNameResolver? = RecordNameResolver { id -> callRecords.value?.find { it.id == id.toLong() }?.title ?: "" }
+
+    /** The person editor's save (app.compose.people): sent to the server, then the people are read again and [onSaved] runs. */
+    fun createPerson(person: PeopleApi, reload: Boolean, onSaved: () -> Unit = {}) {
+        ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
+    }
+    fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
 }
