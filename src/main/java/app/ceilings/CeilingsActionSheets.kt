@@ -4,7 +4,7 @@ package app.ceilings
 
 // Written for the gap: the hub's graph (app.ui.compose.MainNavGraphBuilder) registers these ceilings sheets, and the
 // file that drew them is not among the files. Routes are the ones Navigator, DataScreen and CustomerActionsHandler
-// open; each sheet lists its item's plain actions (the view model's OrderOperations calls and Navigator's routes),
+// open; each sheet lists its item's plain actions (OrderOperations' deletes on the view model's order store, Navigator's routes),
 // and an action first closes the sheet.
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import app.core.OrderOperations
 import app.main.MainViewModel
 import app.navigation2.Navigator
 import app.res.StringRes
@@ -46,7 +47,7 @@ fun NavGraphBuilder.buildGraphCeilingsObjectActionsMenu(viewModel: MainViewModel
         ActionsSheet(order?.customerName ?: order?.description ?: "", navController,
             stringResource(StringRes.edit) to { Navigator.INSTANCE.navigateToObjectEdit(navController, id) },
             stringResource(StringRes.shareObjectTitle) to { Navigator.INSTANCE.navigateToShareObjectActionsMenu(navController, id, "", true) },
-            stringResource(StringRes.delete) to { viewModel.moveOrderToFolder(id) }) // OrderOperations.deleteOrder
+            stringResource(StringRes.delete) to { OrderOperations.INSTANCE.deleteOrder(viewModel.orderSource, id) })
     }
 
 // The share options of an object's parameters; the share itself is ShareMenuContent's (not in yet): the sheet names it.
@@ -70,14 +71,14 @@ fun NavGraphBuilder.buildGraphCeilingsMeasurementActionsMenu(viewModel: MainView
         val id = entry.arguments?.getString("id").orEmpty()
         ActionsSheet("", navController,
             stringResource(StringRes.edit) to { Navigator.INSTANCE.navigateToMeasurementEdit(navController, id) },
-            stringResource(StringRes.delete) to { viewModel.removeCustomerFolder(id) }) // OrderOperations.deleteMeasurement
+            stringResource(StringRes.delete) to { OrderOperations.INSTANCE.deleteMeasurement(viewModel.orderSource, id) })
     }
 
 fun NavGraphBuilder.buildGraphCeilingsEstimateActionsMenu(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState,
         navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     bottomSheet("estimate_actions_menu/{id}") { entry ->
         val id = entry.arguments?.getString("id").orEmpty()
-        ActionsSheet("", navController, stringResource(StringRes.delete) to { viewModel.unsubscribeCustomer(id) }) // OrderOperations.deleteEstimate
+        ActionsSheet("", navController, stringResource(StringRes.delete) to { OrderOperations.INSTANCE.deleteEstimate(viewModel.orderSource, id) })
     }
 
 fun NavGraphBuilder.buildGraphCeilingsPriceActionsMenu(viewModel: MainViewModel, context: Context, scope: CoroutineScope,
@@ -85,7 +86,7 @@ fun NavGraphBuilder.buildGraphCeilingsPriceActionsMenu(viewModel: MainViewModel,
     bottomSheet("price_actions_menu/{id}?guid={guid}") { entry ->
         val guid = entry.arguments?.getString("guid").orEmpty()
         val price = viewModel.ceilingsPrices.value?.firstOrNull { it.gId == guid }
-        ActionsSheet(price?.name ?: "", navController, stringResource(StringRes.delete) to { viewModel.openPriceItem(guid) }) // OrderOperations.deletePrice
+        ActionsSheet(price?.name ?: "", navController, stringResource(StringRes.delete) to { OrderOperations.INSTANCE.deletePrice(viewModel.orderSource, guid) })
     }
 
 fun NavGraphBuilder.registerCustomerActionsMenu(viewModel: MainViewModel, context: Context, scope: CoroutineScope,
@@ -93,5 +94,5 @@ fun NavGraphBuilder.registerCustomerActionsMenu(viewModel: MainViewModel, contex
     bottomSheet("customer_actions_menu/{id}") { entry ->
         val id = entry.arguments?.getString("id").orEmpty()
         val customer = viewModel.ceilingsCustomers.value?.firstOrNull { it.id.toString() == id }
-        ActionsSheet(customer?.name ?: "", navController, stringResource(StringRes.delete) to { viewModel.subscribeCustomer(id) }) // OrderOperations.deleteCustomer
+        ActionsSheet(customer?.name ?: "", navController, stringResource(StringRes.delete) to { OrderOperations.INSTANCE.deleteCustomer(viewModel.orderSource, id) })
     }
