@@ -804,4 +804,27 @@ class MainViewModel : ViewModel() {
         orderSource.saveMeasurement(entity, true) { id -> navController.navigate("measurement_edit_screen/$id") }
         preferences.numberOfMeasurementsCreated++
     }
+
+    // --- hubnav ---
+    // Written for the gap: what the hub's BuildMainUI and its search lists (app.ui.compose.MainComposeActivityKt) read.
+
+    /** The ceilings lists the hub's search shows; nothing in the files loads them into the hub view model, so they start empty. */
+    val ceilingsCustomers = MutableLiveData<List<PeopleApi>>()
+    val ceilingsManufacturers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
+    val ceilingsProviders = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
+    val ceilingsPrices = MutableLiveData<List<net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose>>()
+
+    /** The call record picked on its edit screen (its id and the list position), for the player to show. */
+    val shownCallRecord = mutableStateOf<Pair<Int, Int>?>(null)
+    fun showCallRecord(id: Int, position: Int) { shownCallRecord.value = id to position }
+
+    /** Names the record a delete asks about: its title among the loaded call records, empty when it is not loaded. */
+    fun interface RecordNameResolver { fun getRecordName(id: Int): String }
+    val recordNameResolver: RecordNameResolver? = RecordNameResolver { id -> callRecords.value?.find { it.id == id.toLong() }?.title ?: "" }
+
+    /** The person editor's save (app.compose.people): sent to the server, then the people are read again and [onSaved] runs. */
+    fun createPerson(person: PeopleApi, reload: Boolean, onSaved: () -> Unit = {}) {
+        ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
+    }
+    fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
 }
