@@ -6,18 +6,18 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import gm.Function0;
-import gm.Function1;
-import gm.Function2;
-import gm.Function3;
-import gm.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,9 @@ import app.res.StringRes;
 
 import app.compose.singletons.HistoryScreenKt;
 
-import m0.ScaffoldKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.ChatBubbleOutlineKt;
 
 import app.ui.compose.MainComposeActivityKt;
 
@@ -35,55 +37,54 @@ import app.model.CallLogItem;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import n0.Icons;
-
-import qm.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.navigation2.NavigationRoutes;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.CompositionScopedCoroutineScopeCanceller;
-import s0.EffectsKt;
-import s0.RecomposeScopeImplKt;
-import s0.ScopeUpdateScope;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.PaddingValues;
-import x.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import x4.NavBackStackEntry;
-import x4.NavGraphBuilder;
-import x4.z_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import yl.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import z2.Dp;
 
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
 
-import a1.ComposableLambda;
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import q.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import z4.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.compose.foundation.layout.SizeKt;
+import compose.DpJava;
+import compose.UpdaterJava;
 
 /**
  * Compose screen for the conversations list: buildConversationsScreen assembles sections and pages
@@ -95,7 +96,7 @@ public final class ConversationsScreenKt {
     * Bits 8 and 16 of $default mark topBarStyle and navigateUp as omitted by the caller; each is
     * then replaced with its default before use.
     */
-   public static final void buildConversationsScreen(MainViewModel viewModel, z_2 navController, Context context, BackButtonStyle topBarStyle, Function0<Unit> navigateUp, Composer $composer, int $changed, int $default) {
+   public static final void buildConversationsScreen(MainViewModel viewModel, NavHostController navController, Context context, BackButtonStyle topBarStyle, Function0<Unit> navigateUp, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(context, "context");
@@ -130,7 +131,8 @@ public final class ConversationsScreenKt {
       List contactsToShow;
       // The search text is trimmed before the blank test, so a query of only spaces shows the full
       // contact list instead of filtering on whitespace.
-      if (StringsKt.isBlank(StringsKt.trim((CharSequence)((String)viewModel.getAudioPlayer().getSearchState().getValue())).toString())) {
+      // the audio player's searchState is its searchQuery (the hub's search text)
+      if (StringsKt.isBlank(StringsKt.trim((CharSequence)((String)viewModel.getAudioPlayer().getSearchQuery().getValue())).toString())) {
          contactsToShow = viewModel.getContacts();
       } else {
          // The filter trims the search state again for every item; a search change stores an
@@ -139,7 +141,7 @@ public final class ConversationsScreenKt {
          contactsToShow = new ArrayList<>();
 
          for (Object element$iv$iv : $this$filterTo$iv$iv) {
-            if (((CallLogItem)element$iv$iv).matchesSearch(StringsKt.trim((CharSequence)((String)viewModel.getAudioPlayer().getSearchState().getValue())).toString())) {
+            if (((CallLogItem)element$iv$iv).matchesSearch(StringsKt.trim((CharSequence)((String)viewModel.getAudioPlayer().getSearchQuery().getValue())).toString())) {
                contactsToShow.add(element$iv$iv);
             }
          }
@@ -165,8 +167,8 @@ public final class ConversationsScreenKt {
       // The people sections are wrapped in their own replace group so their slots stay grouped
       // separately from the history page added below.
       $composer.startReplaceGroup(-1752596340);
-      MainComposeActivityKt.fillPeopleSection(viewModel, sections, content, navController, $composer, 4680);
-      MainComposeActivityKt.buildNewSectionForPeople(sections, content, navController, $composer, 584);
+      MainComposeActivityKt.FillPeopleSection(viewModel, sections, content, navController, $composer, 4680);  // PeopleSections.kt's FillPeopleSection / BuildNewSectionForPeople
+      MainComposeActivityKt.BuildNewSectionForPeople(sections, content, navController, $composer, 584);
       $composer.endReplaceGroup();
       // The filtered list is captured here for the history page lambda.
       List filteredContacts = contactsToShow;
@@ -217,7 +219,7 @@ public final class ConversationsScreenKt {
       // Inserted at index 0 so the history page lines up with the header section added first,
       // keeping sections and content at the same indices.
       content.add(0, ComposableLambdaKt.rememberComposableLambda(1032069030, true, new HistoryContent(), $composer, 54));
-      String searchState = (String)viewModel.getAudioPlayer().getSearchState().getValue();
+      String searchState = (String)viewModel.getAudioPlayer().getSearchQuery().getValue();
 
       final class BackAction extends Lambda implements Function0 {
          BackAction() {
@@ -225,7 +227,7 @@ public final class ConversationsScreenKt {
          }
 
          public final void perform() {
-            navController.a0();
+            navController.popBackStack();
          }
 
          @Override
@@ -251,7 +253,7 @@ public final class ConversationsScreenKt {
             Intrinsics.checkNotNullParameter(page, "page");
             switch(menuItem.getCount()) {
                case 1:
-                  NavigationRoutes.openSectionDetails$default(navController, page.getId(), null, null, 12, null);
+                  NavigationRoutes.navigateToSectionEditScreen$default(navController, page.getId(), null, null, 12, null); // openSectionDetails is the section route
                   break;
                case 2:
                   viewModel.deleteSection(page.getId());
@@ -278,7 +280,7 @@ public final class ConversationsScreenKt {
           */
          public final void perform(String searchRequest, boolean ignored) {
             Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
-            viewModel.getAudioPlayer().getSearchState().setValue(StringsKt.trim((CharSequence)searchRequest).toString());
+            viewModel.getAudioPlayer().getSearchQuery().setValue(StringsKt.trim((CharSequence)searchRequest).toString());
          }
 
          @Override
@@ -496,7 +498,7 @@ public final class ConversationsScreenKt {
 
                   String title = StringResources_androidKt.stringResource(StringRes.conversations_title, $composer, 0);
                   // Zero elevation leaves the app bar flat against the content.
-                  float elevation = Dp.k(0);
+                  float elevation = DpJava.dp(0);
                   ComponentsKt.buildDesignAppBar(
                      barStyle, title, TopBarDefaultAction.INSTANCE, barActions, false, barShowSearch, barSearchValue, barSearchChange, barTopAction, elevation, $composer, 805306752, 16
                   );
@@ -533,7 +535,7 @@ public final class ConversationsScreenKt {
 
                   // The box fills the available size so the empty view and the pager span the
                   // whole area.
-                  Modifier modifier = androidx.compose.foundation.layout.q_2.h(Modifier.Companion, 0.0F, 1, null);
+                  Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                   List<Section> sectionList = shownSections;
                   List<Function2<Composer, Integer, Unit>> contentList = shownContent;
                   Function2 menuClick = onContextItemMenuClick;
@@ -557,9 +559,9 @@ public final class ConversationsScreenKt {
                      $composer.useNode();
                   }
 
-                  Composer updater = Updater.a($composer);
-                  Updater.b(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                  Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                  Composer updater = UpdaterJava.updater($composer);
+                  UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                  UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                   Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                   // The composite key hash is written to the node only when it is new or has
                   // changed, which avoids redundant updates.
@@ -568,13 +570,13 @@ public final class ConversationsScreenKt {
                      updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  Updater.b(updater, materializedModifier, nodeFactory.getSetModifier());
+                  UpdaterJava.set(updater, materializedModifier, nodeFactory.getSetModifier());
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   // Empty sections show a placeholder icon and text instead of any pages.
                   if (sectionList.isEmpty()) {
                      $composer.startReplaceGroup(450216952);
                      ComponentsKt.buildEmptyView(
-                        p0.k_2.a(Icons.Filled.INSTANCE),
+                        ChatBubbleOutlineKt.getChatBubbleOutline(Icons.Outlined.INSTANCE),
                         StringResources_androidKt.stringResource(StringRes.empty_list_text, $composer, 0),
                         null,
                         null,
@@ -635,7 +637,7 @@ public final class ConversationsScreenKt {
             }
          }
 
-         ScaffoldKt.b(
+         ScaffoldKt.Scaffold(
             null,
             null,
             (Function2) topBar,
@@ -717,7 +719,7 @@ public final class ConversationsScreenKt {
     * back button and a back action that pops the navigation controller.
     */
    public static final void buildGraphConversationsScreen(
-      NavGraphBuilder $this$buildGraphConversationsScreen, MainViewModel viewModel, z_2 navController, Context context
+      NavGraphBuilder $this$buildGraphConversationsScreen, MainViewModel viewModel, NavHostController navController, Context context
    ) {
       Intrinsics.checkNotNullParameter($this$buildGraphConversationsScreen, "<this>");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -758,20 +760,7 @@ public final class ConversationsScreenKt {
          }
       }
 
-      NavGraphBuilderKt.composable$default(
-         $this$buildGraphConversationsScreen,
-         "conversations_screen",
-         null,
-         null,
-         null,
-         null,
-         null,
-         null,
-         null,
-         ComposableLambdaKt.composableLambdaInstance(29959352, true, new ConversationsDestination()),
-         254,
-         null
-      );
+      NavGraphBuilderKt.composable($this$buildGraphConversationsScreen, "conversations_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(29959352, true, new ConversationsDestination()));
    }
 
    static final class DefaultNavigateUp extends Lambda implements Function0 {
@@ -794,10 +783,10 @@ public final class ConversationsScreenKt {
    static final class ItemClickAction extends Lambda implements Function1 {
       final Context context;
       final CoroutineScope scope;
-      final z_2 navController;
+      final NavHostController navController;
       final MainViewModel viewModel;
 
-      ItemClickAction(Context context, CoroutineScope scope, z_2 navController, MainViewModel viewModel) {
+      ItemClickAction(Context context, CoroutineScope scope, NavHostController navController, MainViewModel viewModel) {
          super(1);
          this.context = context;
          this.scope = scope;
@@ -813,7 +802,7 @@ public final class ConversationsScreenKt {
          Intrinsics.checkNotNullParameter(it, "it");
          String contactId = it.getContactId();
          if (contactId != null) {
-            NavigationRoutes.openContact(navController, contactId);
+            NavigationRoutes.navigateToPersonEditScreen$default(navController, Long.parseLong(contactId), null, null, null, null, 60, null); // openContact: the contact's person route
          }
       }
 
@@ -843,9 +832,9 @@ public final class ConversationsScreenKt {
    }
 
    static final class ItemOpenAction extends Lambda implements Function1 {
-      final z_2 navController;
+      final NavHostController navController;
 
-      ItemOpenAction(z_2 navController) {
+      ItemOpenAction(NavHostController navController) {
          super(1);
          this.navController = navController;
       }
@@ -857,7 +846,7 @@ public final class ConversationsScreenKt {
          Intrinsics.checkNotNullParameter(it, "it");
          String contactId = it.getContactId();
          if (contactId != null) {
-            NavigationRoutes.openContact(navController, contactId);
+            NavigationRoutes.navigateToPersonEditScreen$default(navController, Long.parseLong(contactId), null, null, null, null, 60, null); // openContact: the contact's person route
          }
       }
 
@@ -955,15 +944,15 @@ public final class ConversationsScreenKt {
    }
 
    static final class NavigateBackAction extends Lambda implements Function0 {
-      final z_2 navController;
+      final NavHostController navController;
 
-      NavigateBackAction(z_2 navController) {
+      NavigateBackAction(NavHostController navController) {
          super(0);
          this.navController = navController;
       }
 
       public final void perform() {
-         navController.a0();
+         navController.popBackStack();
       }
 
       @Override

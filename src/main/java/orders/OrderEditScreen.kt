@@ -34,7 +34,7 @@ import androidx.navigation.compose.composable
 import app.R
 import app.main.MainViewModel
 import app.ui.components.Gap
-import app.ui.components.TopBar
+import app.ui.components.topBar as TopBar
 import net.pelrelin.pelrelin_features.client.OrderApi
 import java.util.Date
 
@@ -86,10 +86,7 @@ fun OrderEditScreen(
                 stringResource(
                     if (order.gId.isNullOrBlank()) R.string.str_create_order else R.string.str_edit_order
                 ),
-                onCancel,
-                onBack,
-                { },
-                showActions = false,
+                onBack, // components' topBar: back arrow, no actions (onCancel was the hidden action's click)
                 elevation = 0.dp
             )
         }

@@ -1,27 +1,29 @@
 package orders;
 
-import androidx.compose.foundation.layout.n_2;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import z2.i_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Draws the row's status icon. The icon and its tint come from the status code and the paid flag.
  */
-final class OrderRowStatusBadge extends u_2 implements p_2 {
+final class OrderRowStatusBadge extends Lambda implements Function2 {
     final OrderApi order;
 
     OrderRowStatusBadge(OrderApi orderApi) {
@@ -29,24 +31,24 @@ final class OrderRowStatusBadge extends u_2 implements p_2 {
         this.order = orderApi;
     }
 
-    public final void StatusBadge(m_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.w()) {
-            composer.B();
+    public final void StatusBadge(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        boolean traceEnabled = s0.p_2.J();
+        boolean traceEnabled = ComposerKt.isTraceInProgress();
         int missingStatus = -1;
         if (traceEnabled) {
-            s0.p_2.S(-812381234, changed, -1,
+            ComposerKt.traceEventStart(-812381234, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrderRowInternal.<anonymous>.<anonymous> (OrdersScreen.kt:197)");
         }
-        j_2 iconModifier = n_2.m(j_2.a_5, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+        Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
         Integer status = this.order.getStatus();
         // A null status becomes -1 and a null paid flag becomes false, so the mapping always gets
         // a value.
         int statusCode = status != null ? status.intValue() : -1;
         Boolean paid = this.order.getPaid();
-        s1.d_2 icon = co.OrderStatusKt.statusIcon(statusCode, paid == null ? false : paid.booleanValue(), composer, 0);
+        ImageVector icon = co.OrderStatusKt.statusIcon(statusCode, paid == null ? false : paid.booleanValue(), composer, 0);
         String str = "";
         // Status and paid are read a second time for the colour, with the same fallbacks as for
         // the icon.
@@ -54,17 +56,17 @@ final class OrderRowStatusBadge extends u_2 implements p_2 {
         int n = status2 != null ? status2.intValue() : missingStatus;
         Boolean paid2 = this.order.getPaid();
         // The empty string is passed as the icon's description.
-        r1_2.b(icon, str, iconModifier,
+        IconKt.Icon(icon, str, iconModifier,
                 co.OrderStatusKt.statusColor(n, paid2 == null ? false : paid2.booleanValue(), composer, 0), composer,
                 432, 0);
-        if (s0.p_2.J()) {
-            s0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        StatusBadge((m_2) o, ((Number) o1).intValue());
-        return f0_2.a;
+        StatusBadge((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

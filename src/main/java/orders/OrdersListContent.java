@@ -2,33 +2,34 @@ package orders;
 
 import android.app.Activity;
 
-import gm.l_2;
-import gm.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import net.pelrelin.pelrelin_features.client.OrderApi;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
-import y.a0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills the lazy list with one entry per order. The list size is read when this lambda runs, so
  * the entry count follows the list passed in.
  */
-final class OrdersListContent extends u_2 implements l_2 {
+final class OrdersListContent extends Lambda implements Function1 {
     final List<OrderApi> items;
     final Activity activity;
     final boolean showDividers;
-    final z_2 screenHost;
+    final NavHostController screenHost;
 
-    OrdersListContent(List<OrderApi> list, Activity activity, boolean showDividers, z_2 screenHost) {
+    OrdersListContent(List<OrderApi> list, Activity activity, boolean showDividers, NavHostController screenHost) {
         super(1);
         this.items = list;
         this.activity = activity;
@@ -36,21 +37,21 @@ final class OrdersListContent extends u_2 implements l_2 {
         this.screenHost = screenHost;
     }
 
-    public final void listContent(a0_2 LazyColumn) {
-        t_2.h(LazyColumn, "$this$LazyColumn");
+    public final void listContent(LazyListScope LazyColumn) {
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List<OrderApi> list = this.items;
         Activity listActivity = this.activity;
         boolean dividers = this.showDividers;
-        z_2 host = this.screenHost;
+        NavHostController host = this.screenHost;
         // The same list serves both as the item source and as the size reference for the divider
         // check.
-        LazyColumn.a(list.size(), null, new OrdersListItemKey(list),
-                (r_2) a1.c_2.c(-1091073711, true, new OrdersListItemContent(list, listActivity, dividers, list, host)));
+        LazyColumn.items(list.size(), null, new OrdersListItemKey(list),
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new OrdersListItemContent(list, listActivity, dividers, list, host)));
     }
 
     @Override
     public Object invoke(Object o) {
-        listContent((a0_2) o);
-        return f0_2.a;
+        listContent((LazyListScope) o);
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
 
-import app.filenames.e_2;
+import app.filenames.UiUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -60,7 +60,7 @@ final class OrdersListLambda extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-485825068, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrdersScreenKt.lambda-4.<anonymous> (OrdersScreen.kt:346)");
         }
         // Resolves the current activity from the local context, and each row receives it.
-        Activity activity = e_2.c((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        Activity activity = UiUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())); // e_2.c is UiUtils.findActivity
         List list = OrdersScreenKt.fakeOrders(composer, 0);
         Modifier.Companion companion = Modifier.Companion;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

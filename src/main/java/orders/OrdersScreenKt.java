@@ -167,7 +167,7 @@ public final class OrdersScreenKt {
                 }
             }
             CardKt.Card(cardModifier, shape, 0L, 0L,
-                    BorderJava.borderStroke(DpJava.dp(1), theme.AppColors.INSTANCE.cardBorder(startedComposer, 6)), elevation,
+                    BorderJava.borderStroke(DpJava.dp(1), compose.ColorJava.unbox(theme.AppColors.cardBorder) /* AppColors.cardBorder, the cards' border colour */), elevation,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-187447119, true, new CardContent(), startedComposer, 54), startedComposer,
                     1769472, 12);
             startedComposer.endReplaceGroup();
@@ -224,8 +224,7 @@ public final class OrdersScreenKt {
         Boolean falseValue;
         OrderApi first = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "user@mail.example", "com.example.app",
                 "subs_forever", new Date(), falseValue = Boolean.FALSE, Integer.valueOf(3566), Integer.valueOf(0),
-                falseValue, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1990.0),
-                6144, null);
+                falseValue, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1990.0)) /* 14-argument constructor (the $default form is not callable from Java) */;
         // Created and last-updated are set to now after construction, so the date line shows the
         // current time.
         first.setCreated(new Date());
@@ -233,7 +232,7 @@ public final class OrdersScreenKt {
         orderArray[0] = first;
         OrderApi second = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "user@mail.example", "com.example.app",
                 "subs_forever", new Date(), falseValue, Integer.valueOf(3566), Integer.valueOf(1), falseValue,
-                "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(249.0), 6144, null);
+                "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(249.0)) /* 14-argument constructor (the $default form is not callable from Java) */;
         second.setCreated(new Date());
         second.setLastUpdated(new Date());
         orderArray[1] = second;
@@ -241,19 +240,19 @@ public final class OrdersScreenKt {
         OrderApi third = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "user@mail.example", "com.example.app",
                 "subs_forever", new Date(), falseValue, Integer.valueOf(3566), Integer.valueOf(2),
                 trueValue = Boolean.TRUE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null,
-                Double.valueOf(1790.0), 6144, null);
+                Double.valueOf(1790.0)) /* 14-argument constructor (the $default form is not callable from Java) */;
         third.setCreated(new Date());
         third.setLastUpdated(new Date());
         orderArray[2] = third;
         OrderApi fourth = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "user@mail.example", "com.example.app",
                 "subs_forever", new Date(), falseValue, Integer.valueOf(3566), Integer.valueOf(3), trueValue,
-                "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0), 6144, null);
+                "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0)) /* 14-argument constructor (the $default form is not callable from Java) */;
         fourth.setCreated(new Date());
         fourth.setLastUpdated(new Date());
         orderArray[3] = fourth;
         OrderApi fifth = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "user@mail.example", "com.example.app",
                 "subs_forever", new Date(), falseValue, Integer.valueOf(3566), Integer.valueOf(3), falseValue,
-                "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0), 6144, null);
+                "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0)) /* 14-argument constructor (the $default form is not callable from Java) */;
         fifth.setCreated(new Date());
         fifth.setLastUpdated(new Date());
         orderArray[4] = fifth;
@@ -427,7 +426,7 @@ public final class OrdersScreenKt {
                     String dateText = "";
                     // A null e-mail shows as an empty title rather than failing.
                     TextKt.Text(customerEmail == null ? "" : customerEmail, null, 0L, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, theme.AppTypography.INSTANCE.rowTitle(innerComposer, 6),
+                            0L, 0, false, 0, 0, null, androidx.compose.material.MaterialTheme.INSTANCE.getTypography(innerComposer, 6).getSubtitle1() /* row title: the theme's subtitle1 */,
                             innerComposer, 0, 0, 65534);
                     // A null or zero price shows "0 ₽"; otherwise the Double is appended as is, so
                     // 1990.0 becomes "1990.0 ₽".
@@ -458,14 +457,14 @@ public final class OrdersScreenKt {
                     if (rowContext != null) {
                         Date created = api.getCreated();
                         if (created != null) {
-                            String formatted = app.time.DateUtilsKt.formatDate(created, rowContext, true, false, 4, null);
+                            String formatted = app.time.DateExtensionsKt.formatDateLabel(created, rowContext, true, false); // formatDate is DateExtensionsKt.formatDateLabel
                             if (formatted != null) {
                                 dateText = formatted;
                             }
                         }
                     }
                     long fontSize = TextUnitKt.getSp(14);
-                    TextKt.Text(dateText, null, theme.ThemeColorsKt.secondaryText(innerComposer, 0), fontSize, null, null,
+                    TextKt.Text(dateText, null, theme.AppColors.getSubTitleColor(innerComposer, 0) /* secondary text = AppColors' subtitle colour */, fontSize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
                     // Closes the column node opened above.
                     innerComposer.endNode();
@@ -603,11 +602,11 @@ public final class OrdersScreenKt {
                     if (showFab3) {
                         FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.elevation(DpJava.dp(0), DpJava.dp(6), 0.0F, 0.0F, innerComposer,
                                 FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
-                        long fabColor = theme.AppColors.INSTANCE.fabBackground(innerComposer, 6);
+                        long fabColor = compose.ColorJava.unbox(theme.AppColors.fabBackground) /* AppColors.fabBackground */;
                         // The button opens the new-order flow through screenHost, not through
                         // onMakeOrder.
                         FloatingActionButtonKt.FloatingActionButton(new OrdersScreenRefreshAction(screenHost), null, null, null, fabColor, 0L, fabElevation,
-                                OrdersScreenSingletons.INSTANCE.fabIcon(), innerComposer, 12582912, 46);
+                                OrdersScreenComposables.instance.getOrdersSubtitleComposable() /* ComposableSingletons lambda-2 (OrdersScreen.kt:92): the FAB's Add icon */, innerComposer, 12582912, 46);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

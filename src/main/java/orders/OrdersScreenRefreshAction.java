@@ -1,33 +1,34 @@
 package orders;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Floating button action. With a host it opens the new-order flow; with a null host it does
  * nothing.
  */
-final class OrdersScreenRefreshAction extends u_2 implements gm.a_2 {
-    final z_2 screenHost;
+final class OrdersScreenRefreshAction extends Lambda implements Function0 {
+    final NavHostController screenHost;
 
-    OrdersScreenRefreshAction(z_2 screenHost) {
+    OrdersScreenRefreshAction(NavHostController screenHost) {
         super(0);
         this.screenHost = screenHost;
     }
 
     public final void refresh() {
-        z_2 it = this.screenHost;
+        NavHostController it = this.screenHost;
         if (it != null) {
-            app.navigation2.NavigationKt.openNewOrder(it, null, null, null, it.B(), 14, null);
+            app.navigation2.NavigationRoutes.navigateToOrderEditScreenNewOrder$default(it, null, null, null, it.getContext(), 14, null); // openNewOrder is NavigationRoutes' new-order route
         }
     }
 
     @Override
     public Object invoke() {
         refresh();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

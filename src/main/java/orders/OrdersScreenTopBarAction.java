@@ -1,51 +1,52 @@
 package orders;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m0.q1_2;
+import androidx.compose.material.IconButtonKt;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Top bar action: a single icon button that runs the stored action. OrdersScreen passes
  * onMakeOrder here.
  */
-final class OrdersScreenTopBarAction extends u_2 implements q_2 {
-    final gm.a_2<f0_2> refresh;
+final class OrdersScreenTopBarAction extends Lambda implements Function3 {
+    final Function0<Unit> refresh;
 
-    OrdersScreenTopBarAction(gm.a_2<f0_2> action) {
+    OrdersScreenTopBarAction(Function0<Unit> action) {
         super(3);
         this.refresh = action;
     }
 
-    public final void TopBarContent(w0_2 appBarScope, m_2 composer, int changed) {
-        t_2.h(appBarScope, "$this$BuildDesignAppBar");
+    public final void TopBarContent(RowScope appBarScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(appBarScope, "$this$BuildDesignAppBar");
         // Skips when the change bits report nothing new and the composer allows skipping.
-        if ((changed & 81) == 16 && composer.w()) {
-            composer.B();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (p_2.J()) {
-            p_2.S(38839468, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(38839468, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.orders.OrdersScreen.<anonymous>.<anonymous> (OrdersScreen.kt:72)");
         }
-        q1_2.a(this.refresh, null, false, null, OrdersScreenSingletons.INSTANCE.appBarActionIcon(), composer, 24576, 14);
-        if (p_2.J()) {
-            p_2.R();
+        IconButtonKt.IconButton(this.refresh, null, false, null, OrdersScreenComposables.instance.getOrdersTitleComposable() /* ComposableSingletons lambda-1 (OrdersScreen.kt:73): the MoreVert icon */, composer, 24576, 14);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
-        TopBarContent((w0_2) o, (m_2) o1, ((Number) o2).intValue());
-        return f0_2.a;
+    public Object invoke(Object o, Object o1, Object o2) {
+        TopBarContent((RowScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -827,4 +827,16 @@ class MainViewModel : ViewModel() {
         ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
+
+    // --- lists2 ---
+    // Written for the gap: the order editor (orders.OrderEditScreen) reads an order of the list and saves through the API;
+    // the list loads again afterwards (onOrdersChanged).
+    fun findOrderById(id: String): OrderApi? = orders.firstOrNull { it.gId == id }
+    fun createOrder(order: OrderApi) { ApiHelper.createOrder(true, token, order, ignoreError, onOrdersChanged) }
+    fun editOrder(order: OrderApi) { ApiHelper.editOrder(true, token, order, ignoreError, onOrdersChanged) }
+    // The call records screen on start (LifecycleObserverEffect): the local store syncs, then its state is reset and the
+    // records are read again (as stopPlayback does).
+    fun refreshRecords() { KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.refresh() }
+    fun refreshState() = stopPlayback()
+    val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>() // copy of hubmain's
 }

@@ -146,6 +146,10 @@ public final class CallLogItem {
         }
         return true;
     }
+    /** Written for the gap: the contact the call belongs to (its owner), which the conversations list opens. */
+    public final String getContactId () {
+        return this.ownerId;
+    }
     public final String getComment () {
         return this.comment;
     }

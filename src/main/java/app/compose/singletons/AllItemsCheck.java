@@ -1,42 +1,42 @@
 package app.compose.singletons;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
 import app.ui.compose.MainComposeActivityKt;
 
-import app.main.CallRecordsViewModel;
+import app.main.MainViewModel; // app.main.CallRecordsViewModel in the file: the call records view model is MainViewModel
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Icon-click handler for the all-records tab. It forwards to the shared record icon-click logic.
  * The item must not be null.
  */
 final class AllItemsCheck extends Lambda implements Function1 {
-    final CallRecordsViewModel viewModel;
+    final MainViewModel viewModel;
     final NavHostController navController;
 
-    AllItemsCheck(CallRecordsViewModel viewModel, NavHostController navController) {
+    AllItemsCheck(MainViewModel viewModel, NavHostController navController) {
         super(1);
         this.viewModel = viewModel;
         this.navController = navController;
     }
 
     public final void handle(Track it) {
-        Intrinsics.h(it, "it");
-        MainComposeActivityKt.onRecordIconClick(viewModel, navController, it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        MainComposeActivityKt.navigateToCallRecordEdit(viewModel, navController, it); // onRecordIconClick is MainComposeActivityKt.navigateToCallRecordEdit
     }
 
     @Override
     public Object invoke(Object o) {
         handle((Track) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

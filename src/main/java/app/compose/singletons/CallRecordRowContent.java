@@ -1,17 +1,17 @@
 package app.compose.singletons;
 
-import gm.Function1;
-import gm.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Row renderer for the track list. It keeps the list's callbacks and flags and draws each track
@@ -38,23 +38,23 @@ final class CallRecordRowContent extends Lambda implements Function3 {
     }
 
     public final void render(Track it, Composer composer, int changed) {
-        Intrinsics.h(it, "it");
-        if (ComposerKt.J()) {
-            ComposerKt.S(-1202401086, changed, -1,
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1202401086, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.history.CallRecordsScreen.<anonymous>.<anonymous>.<anonymous> (CallRecordsScreen.kt:379)");
         }
         // checked and selectionMode are always false here, so the details line never shows in list
         // rows, whatever the list's selection mode is.
         CallRecordsScreen.buildCallRecordRow(it, onClick, onCheck, onLongClick, onIconClick, false, false, selected,
                 asCard, composer, 1769480, 0);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object j(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         render((Track) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.compose.singletons;
 
 import app.ui.compose.MainComposeActivityKt;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.t_2;
-import hm.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable lambda for CallRecordsScreen
  */
-final class CallRecordsLambda1 extends u_2 implements q_2 {
+final class CallRecordsLambda1 extends Lambda implements Function3 {
     public static final CallRecordsLambda1 instance = new CallRecordsLambda1();
 
     CallRecordsLambda1() {
@@ -30,20 +30,20 @@ final class CallRecordsLambda1 extends u_2 implements q_2 {
      * skipped; otherwise it emits the pages content, wrapped in trace start and end calls only
      * while tracing is on.
      */
-    public final void renderCallRecords(w0_2 $this$CallRecordsWithPagesScreen, m_2 composer, int changed) {
-        t_2.h($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
-        if ((changed & 0x51) == 16 && composer.w()) {
-            composer.B();
+    public final void renderCallRecords(RowScope $this$CallRecordsWithPagesScreen, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$CallRecordsWithPagesScreen, "$this$CallRecordsWithPagesScreen");
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
 
         } else {
-            if (p_2.J()) {
-                p_2.S(81064535, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-1.<anonymous> (CallRecordsScreen.kt:277)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(81064535, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.history.ComposableSingletons$CallRecordsScreenKt.lambda-1.<anonymous> (CallRecordsScreen.kt:277)");
             }
 
-            MainComposeActivityKt.PagesScreenContent(composer, 0);
+            MainComposeActivityKt.PopupMenuButton(composer, 0); // PagesScreenContent: the top bar's menu button (MainComposeActivityKt.PopupMenuButton)
 
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -51,10 +51,10 @@ final class CallRecordsLambda1 extends u_2 implements q_2 {
 
 
     @Override
-    public Object j(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Unpacks the three generic arguments in order: receiver, composer, then changed flags as
         // a number.
-        renderCallRecords((w0_2) p1, (m_2) p2, ((Number) p3).intValue());
-        return f0_2.a;
+        renderCallRecords((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -84,9 +84,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.base.TrackList;
 
-import app.main.CallRecordsViewModel;
+import app.main.MainViewModel; // app.main.CallRecordsViewModel in the file: the call records view model is MainViewModel
 
-import app.time.Utilities;
+import app.time.DateExtensionsKt;
 
 import kotlin.Unit;
 
@@ -203,7 +203,6 @@ public final class CallRecordsScreen {
             RoundedCornerShape cardShape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(cardSpacing));
             float cardElevation = DpJava.dp(0);
             float borderWidth = DpJava.dp(1);
-            AppColors appColors = AppColors.INSTANCE;
             final class CardContent extends Lambda implements Function2 {
                 CardContent() {
                     super(2);
@@ -240,7 +239,7 @@ public final class CallRecordsScreen {
                     return Unit.INSTANCE;
                 }
             }
-            CardKt.Card(cardModifier, cardShape, 0L, 0L, BorderJava.borderStroke(borderWidth, appColors.getBorderColor(restartGroup, 6)),
+            CardKt.Card(cardModifier, cardShape, 0L, 0L, BorderJava.borderStroke(borderWidth, compose.ColorJava.unbox(AppColors.cardBorder) /* the cards' border colour */),
                     cardElevation, (Function2) ComposableLambdaKt.rememberComposableLambda(1283219872, true, new CardContent(), restartGroup, 54),
                     restartGroup, 1769472, 12);
             restartGroup.endReplaceGroup();
@@ -352,7 +351,7 @@ public final class CallRecordsScreen {
                     }
                     Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
                     IconButtonKt.IconButton(new ItemClickAction(onIconClick, item), iconModifier, false, null,
-                            CallRecordsComposables.INSTANCE.getRowIcon(), composer1, 24624, 12);
+                            CallRecordsScreenSingletons.INSTANCE.getCallRecordsLambda4() /* ComposableSingletons lambda-4 (CallRecordsScreen.kt:474) */, composer1, 24624, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -442,14 +441,14 @@ public final class CallRecordsScreen {
                     UpdaterJava.set(headerUpdater, headerMaterialized, nodeFactory.getSetModifier());
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     composer1.startReplaceGroup(968383706);
-                    CharSequence name = item.getName();
+                    CharSequence name = item.getFolder(); // the row's name: the subscriber's name (Track keeps it in folder)
                     String title;
                     // A null or empty name falls back to a localized placeholder, so the title is
                     // never blank.
                     if (name == null || name.length() == 0) {
                         title = StringResources_androidKt.stringResource(StringRes.fallbackName, composer1, 0);
                     } else {
-                        title = item.getName();
+                        title = item.getFolder();
                         Intrinsics.checkNotNull(title);
                     }
                     composer1.endReplaceGroup();
@@ -467,10 +466,10 @@ public final class CallRecordsScreen {
                     // and comment text, for example 16 sp subtitle instead of 15 sp.
                     if (selected) {
                         composer1.startReplaceGroup(968413480);
-                        titleStyle = Style.INSTANCE.getLargeTitle(composer1, 6);
+                        titleStyle = Style.INSTANCE.buildRowTitleStyleV2(composer1, 6); // largeTitle: the 18 sp row title
                     } else {
                         composer1.startReplaceGroup(968414566);
-                        titleStyle = Style.INSTANCE.getTitle(composer1, 6);
+                        titleStyle = Style.INSTANCE.buildRowTitleStyle(composer1, 6); // title: the 16 sp row title
                     }
                     composer1.endReplaceGroup();
                     TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, 0,
@@ -482,7 +481,7 @@ public final class CallRecordsScreen {
                     Intrinsics.checkNotNullExpressionValue(marksExist, "isMarksExist(...)");
                     if (marksExist) {
                         Modifier marksModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(16)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
-                        IconKt.Icon(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "", marksModifier, ThemeColors.getPrimaryAccent(), composer1,
+                        IconKt.Icon(BookmarkKt.getBookmark(Icons.Outlined.INSTANCE), "", marksModifier, AppColors.getAccentColor(), composer1,
                                 432, 0);
                     }
                     composer1.endReplaceGroup();
@@ -491,12 +490,12 @@ public final class CallRecordsScreen {
                     Intrinsics.checkNotNullExpressionValue(favorite, "getFavorite(...)");
                     if (favorite) {
                         Modifier favoriteModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
-                        IconKt.Icon(StarKt.getStar(Icons.Rounded.INSTANCE), "", favoriteModifier, ThemeColors.getHighlight(), composer1, 432,
+                        IconKt.Icon(StarKt.getStar(Icons.Rounded.INSTANCE), "", favoriteModifier, AppColors.getOrangeColor(), composer1, 432,
                                 0);
                     }
                     composer1.endReplaceGroup();
                     Modifier subtitleModifier = PaddingJava.padding(modifierCompanion, DpJava.dp(noSpacing), 0.0f, 0.0f, 0.0f);
-                    String subtitle = item.getSubtitle();
+                    String subtitle = item.getFilePath(); // subtitle: the subscriber's phone (Track keeps it in filePath)
                     long subtitleSize = selected ? TextUnitKt.getSp(16) : TextUnitKt.getSp(15);
                     Intrinsics.checkNotNull(subtitle);
                     TextKt.Text(subtitle, subtitleModifier, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false,
@@ -507,12 +506,12 @@ public final class CallRecordsScreen {
                     // The details line appears only when checked is true and the details text is
                     // non-empty. It wraps to at most 4 lines.
                     if (checked) {
-                        CharSequence details = item.getDetails();
+                        CharSequence details = item.getArtist(); // details: the record's file path (Track keeps it in artist)
                         if (details != null) {
                             Intrinsics.checkNotNull(details);
                             composer1.startReplaceGroup(590340572);
                             if (details.length() > 0) {
-                                String detailsText = item.getDetails();
+                                String detailsText = item.getArtist();
                                 if (detailsText == null) {
                                     detailsText = "";
                                 } else {
@@ -529,7 +528,7 @@ public final class CallRecordsScreen {
                         }
                     }
                     composer1.endReplaceGroup();
-                    Date date = item.getDate();
+                    Date date = item.getCreatedDate();
                     composer1.startReplaceGroup(590376859);
                     // The date row, which holds the call-type icon and the formatted date, is
                     // emitted only when the item has a date.
@@ -537,8 +536,9 @@ public final class CallRecordsScreen {
                         Intrinsics.checkNotNull(date);
                         Icons.Rounded filledIcons = Icons.Rounded.INSTANCE;
                         ImageVector typeIcon = androidx.compose.material.icons.rounded.CallKt.getCall(filledIcons);
-                        long typeColor = ThemeColors.getSecondaryText(composer1, 0);
-                        int callType = item.getCallType();
+                        long typeColor = AppColors.getSubTitleColor(composer1, 0);
+                        int callType = item.getIndex(); // Track keeps the call type in index
+                        // (ThemeColors' primary/secondary accent, warning and highlight are AppColors' accent, blue, red, orange)
                         // Call type 1 uses the primary accent, type 2 the secondary accent and
                         // type 4 the warning color. Any other type keeps the default icon in
                         // secondary text color.
@@ -549,17 +549,17 @@ public final class CallRecordsScreen {
                                     Unit done = Unit.INSTANCE;
                                 } else {
                                     typeIcon = CallMissedKt.getCallMissed(filledIcons);
-                                    typeColor = ThemeColors.getWarning();
+                                    typeColor = AppColors.getRedColor();
                                     Unit done = Unit.INSTANCE;
                                 }
                             } else {
                                 typeIcon = CallMadeKt.getCallMade(Icons.INSTANCE.getDefault());
-                                typeColor = ThemeColors.getSecondaryAccent();
+                                typeColor = AppColors.getBlueColor();
                                 Unit done = Unit.INSTANCE;
                             }
                         } else {
                             typeIcon = CallReceivedKt.getCallReceived(Icons.INSTANCE.getDefault());
-                            typeColor = ThemeColors.getPrimaryAccent();
+                            typeColor = AppColors.getAccentColor();
                             Unit done = Unit.INSTANCE;
                         }
                         float dateSpacing = 2;
@@ -589,11 +589,11 @@ public final class CallRecordsScreen {
                         }
                         UpdaterJava.set(dateUpdater, dateMaterialized, nodeFactory.getSetModifier());
                         IconKt.Icon(typeIcon, "", PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(dateSpacing), 0.0f), typeColor, composer1, 432, 0);
-                        Date recordDate = item.getDate();
+                        Date recordDate = item.getCreatedDate();
                         String dateText;
                         if (recordDate != null) {
                             Intrinsics.checkNotNull(recordDate);
-                            dateText = Utilities.formatDate(recordDate, context, true, true);
+                            dateText = DateExtensionsKt.formatDateLabel(recordDate, context, true, true); // Utilities.formatDate is DateExtensionsKt.formatDateLabel
                             // A null result from the formatter is shown as empty text, never as a
                             // null string.
                             if (dateText == null) {
@@ -604,7 +604,7 @@ public final class CallRecordsScreen {
                         }
                         int dateOverflow = TextOverflowJava.ellipsis();
                         int dateAlign = TextAlignJava.start();
-                        long dateColor = ThemeColors.getSecondaryText(composer1, 0);
+                        long dateColor = AppColors.getSubTitleColor(composer1, 0);
                         TextKt.Text(dateText, PaddingJava.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, DpJava.dp(1)), dateColor,
                                 selected ? TextUnitKt.getSp(14) : TextUnitKt.getSp(13), null, null, null, 0L, null,
                                 TextAlignJava.box(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, composer1, 48, 3120,
@@ -652,7 +652,7 @@ public final class CallRecordsScreen {
                             }
                             int commentOverflow = TextOverflowJava.ellipsis();
                             int commentAlign = TextAlignJava.start();
-                            long commentColor = ThemeColors.getHighlight();
+                            long commentColor = AppColors.getOrangeColor();
                             TextKt.Text(commentText, PaddingJava.padding(rowScope.weight(modifierCompanion, 1.0F, true), 0.0f, DpJava.dp(noSpacing), 0.0f, 0.0f), commentColor,
                                     selected ? TextUnitKt.getSp(14) : TextUnitKt.getSp(13), null, null, null, 0L, null,
                                     TextAlignJava.box(commentAlign), 0L, commentOverflow, false, 2, 0, null, null, composer1, 0,
@@ -668,13 +668,13 @@ public final class CallRecordsScreen {
                     if (item.badgeCount > 0) {
                         Modifier badgeModifier = PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noSpacing), 0.0f, DpJava.dp(3), 0.0f);
                         IconKt.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableRes.badgeIcon, composer1, 8), "",
-                                badgeModifier, ThemeColors.getIconTint(composer1, 0), composer1, 432, 0);
+                                badgeModifier, ThemeColors.INSTANCE.iconTint(composer1, 0), composer1, 432, 0);
                     }
                     composer1.endReplaceGroup();
-                    String duration = item.getDuration();
+                    String duration = item.getDurationText();
                     int durationOverflow = TextOverflowJava.ellipsis();
                     int durationAlign = TextAlignJava.end();
-                    long durationColor = ThemeColors.getSecondaryText(composer1, 0);
+                    long durationColor = AppColors.getSubTitleColor(composer1, 0);
                     long durationSize = TextUnitKt.getSp(12);
                     Intrinsics.checkNotNull(duration);
                     TextKt.Text(duration, null, durationColor, durationSize, null, null, null, 0L, null,
@@ -699,7 +699,7 @@ public final class CallRecordsScreen {
         // The whole row fills the width and is combined-clickable. A caller modifier is applied
         // after the click handling.
         ListItemKt.ListItem(ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(0), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClickAction(), null, new ClickAction())
-                .e(rowModifier),
+                .then(rowModifier), // e is Modifier.then
                 (Function2) ComposableLambdaKt.rememberComposableLambda(798314233, true, new IconContent(), restartGroup, 54), null, false,
                 null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1947031806, true, new RowContent(), restartGroup, 54),
                 restartGroup, 1572912, 60);
@@ -733,7 +733,7 @@ public final class CallRecordsScreen {
      * and puts them under a top bar with search. Bit 4 of "defaults" selects the LargeSimple style
      * and bit 8 a no-op back action.
      */
-    public static final void buildCallRecordsScreen(CallRecordsViewModel viewModel, NavHostController navController,
+    public static final void buildCallRecordsScreen(MainViewModel viewModel, NavHostController navController,
             BackButtonStyle style, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -758,7 +758,7 @@ public final class CallRecordsScreen {
         List pages = new ArrayList<>();
         // A null list from the observed records state is treated as an empty list, so every tab
         // shows zero.
-        List records = (List) b1.b_2.b(viewModel.getCallRecords(), restartGroup, 8).getValue();
+        List records = (List) androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(viewModel.getCallRecords(), restartGroup, 8).getValue();
         if (records == null) {
             records = new ArrayList<>();
         }
@@ -767,13 +767,13 @@ public final class CallRecordsScreen {
         Iterable recordsIterable = (Iterable) records;
         List typeOneRecords = new ArrayList<>();
         for (Object record : recordsIterable) {
-            if (((Track) record).getCallType() == 1) {
+            if (((Track) record).getIndex() == 1 /* the call type */) {
                 typeOneRecords.add(record);
             }
         }
         List typeTwoRecords = new ArrayList<>();
         for (Object record : recordsIterable) {
-            if (((Track) record).getCallType() == 2) {
+            if (((Track) record).getIndex() == 2) {
                 typeTwoRecords.add(record);
             }
         }
@@ -946,7 +946,7 @@ public final class CallRecordsScreen {
             public final void handle(String searchRequest, boolean submitted) {
                 Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
                 // The query is trimmed before it is stored. The submitted flag is ignored.
-                viewModel.getSearchModel().getSearchQuery().setValue(StringsKt.trim(searchRequest).toString());
+                viewModel.getAudioPlayer().getSearchQuery() /* searchModel: the lists' shared search state */.setValue(StringsKt.trim(searchRequest).toString());
             }
 
             @Override
@@ -958,8 +958,8 @@ public final class CallRecordsScreen {
         // The search field starts from the view model's current query, so it survives
         // recomposition.
         callRecordsWithPagesScreen(new BackAction(), sections, pages,
-                CallRecordsComposables.INSTANCE.getTopBarActions(), topBarStyle, null, backAction, false,
-                (String) viewModel.getSearchModel().getSearchQuery().getValue(), new SearchChange(), restartGroup,
+                CallRecordsScreenSingletons.INSTANCE.getCallRecordsLambda1() /* lambda-1 (CallRecordsScreen.kt:277) */, topBarStyle, null, backAction, false,
+                (String) viewModel.getAudioPlayer().getSearchQuery() /* searchModel: the lists' shared search state */.getValue(), new SearchChange(), restartGroup,
                 changed << 6 & 0xe000 | 0xe40 | changed << 9 & 0x380000, 160);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -1029,11 +1029,11 @@ public final class CallRecordsScreen {
                     }
                     if (fabVisible) {
                         FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.elevation(DpJava.dp(0), DpJava.dp(6), 0.0F, 0.0F, composer1, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
-                        long fabColor = AppColors.INSTANCE.getFabColor(composer1, 6);
+                        long fabColor = compose.ColorJava.unbox(AppColors.fabBackground) /* AppColors.fabBackground */;
                         // The FAB click does nothing. Its elevation is 0 dp at rest and 6 dp when
                         // pressed.
                         FloatingActionButtonKt.FloatingActionButton(EmptyLeadingAction.INSTANCE, null, null, null, fabColor, 0L, fabElevation,
-                                CallRecordsComposables.INSTANCE.getFabIcon(), composer1, 12582918, 46);
+                                CallRecordsScreenSingletons.INSTANCE.getCallRecordsLambda3() /* lambda-3 (CallRecordsScreen.kt:362) */, composer1, 12582918, 46);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -1064,7 +1064,7 @@ public final class CallRecordsScreen {
                     }
                     if (items.isEmpty()) {
                         composer1.startReplaceGroup(-1304230206);
-                        BaseScreen.emptyView(MicKt.getMic(Icons.Rounded.INSTANCE),
+                        app.ui.components.ComponentsKt.buildEmptyView(MicKt.getMic(Icons.Rounded.INSTANCE),
                                 StringResources_androidKt.stringResource(StringRes.emptyList, composer1, 0), null, null, composer1, 0,
                                 12);
                         composer1.endReplaceGroup();
@@ -1275,7 +1275,7 @@ public final class CallRecordsScreen {
                     pageList = pages;
                 }
                 if (actionsDefault != 0) {
-                    actionsContent = CallRecordsComposables.INSTANCE.getEmptyTopBarActions();
+                    actionsContent = CallRecordsScreenSingletons.INSTANCE.getCallRecordsLambda2() /* lambda-2 (CallRecordsScreen.kt:298) */;
                 } else {
                     actionsContent = actions;
                 }
@@ -1324,7 +1324,7 @@ public final class CallRecordsScreen {
                         }
                         String title = StringResources_androidKt.stringResource(StringRes.screenTitle, composer1, 0);
                         float elevation = DpJava.dp(0);
-                        BaseScreen.topBar(topBarStyle, title, extraAction, actionsContent, false, searchOn, text,
+                        app.ui.components.ComponentsKt.BuildDesignAppBar( /* BaseScreen.topBar/emptyView/tabsWithPages are ComponentsKt's BuildDesignAppBar/buildEmptyView/buildContentWithHorizontalPager */topBarStyle, title, extraAction, actionsContent, false, searchOn, text,
                                 searchHandler, backClick, elevation, composer1, 805306368, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -1381,7 +1381,7 @@ public final class CallRecordsScreen {
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         if (sectionList.isEmpty()) {
                             composer1.startReplaceGroup(1824853603);
-                            BaseScreen.emptyView(MicKt.getMic(Icons.Rounded.INSTANCE),
+                            app.ui.components.ComponentsKt.buildEmptyView(MicKt.getMic(Icons.Rounded.INSTANCE),
                                     StringResources_androidKt.stringResource(StringRes.emptyList, composer1, 0), null, null,
                                     composer1, 0, 12);
                             composer1.endReplaceGroup();
@@ -1389,7 +1389,7 @@ public final class CallRecordsScreen {
                             composer1.startReplaceGroup(1825047663);
                             // The tabs start at index 0, and the sections are paired with the
                             // pages by position.
-                            BaseScreen.tabsWithPages(sectionList, pageList, 0, false, false, false, false, false, 0L,
+                            app.ui.components.ComponentsKt.buildContentWithHorizontalPager(sectionList, pageList, 0, false, false, false, false, false, 0L,
                                     null, null, null, composer1, 3144, 0, 4084);
                             composer1.endReplaceGroup();
                         }
@@ -1463,7 +1463,7 @@ public final class CallRecordsScreen {
      * Adds the "call_records_screen" destination. On each composition it attaches a lifecycle
      * observer, requests the permissions, and draws the screen with a small back button.
      */
-    public static final void buildGraphCallRecordsScreen(NavGraphBuilder builder, CallRecordsViewModel viewModel,
+    public static final void buildGraphCallRecordsScreen(NavGraphBuilder builder, MainViewModel viewModel,
             NavHostController navController, Activity activity) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -1486,13 +1486,13 @@ public final class CallRecordsScreen {
                 // only when the owner changes.
                 EffectsKt.DisposableEffect(lifecycleOwner, new LifecycleObserverEffect(lifecycleOwner, viewModel), composer, 8);
                 Permissions permissions = Permissions.INSTANCE;
-                CallRecorderFacade recorder = viewModel.getRecorder();
+                CallRecorderFacade recorder = viewModel.getCallService(); // the recorder is the view model's callService
                 // When the recorder is null it counts as enabled, so the first argument becomes
                 // false.
-                viewModel.requestPermissions(activity, permissions.getRequired(
-                        !(recorder != null ? recorder.isEnabled() : true), viewModel.getSettings().isEnabled()));
+                viewModel.checkPermissions(activity, permissions.buildPermissionList( // requestPermissions/getRequired: checkPermissions/buildPermissionList;
+                        !(recorder != null ? recorder.isEnabled() : true), viewModel.getFileStore().needsStoragePermission())); // settings.isEnabled: the onlyNotifications flag
                 buildCallRecordsScreen(viewModel, navController, BackButtonStyle.SmallWithBackButton,
-                        new NavigateBackAction(navController), composer, CallRecordsViewModel.$stable | 0x1c0, 0);
+                        new NavigateBackAction(navController), composer, MainViewModel.$stable | 0x1c0, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -1,15 +1,15 @@
 package app.compose.singletons;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Singleton implementation for CallRecordsScreen
@@ -21,28 +21,28 @@ public final class CallRecordsScreenSingletons {
      */
     public static final CallRecordsScreenSingletons INSTANCE = new CallRecordsScreenSingletons();
 
-    public static q_2<w0_2, m_2, Integer, f0_2> callRecordsLambda1 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) c_2.c(81064535, false, CallRecordsLambda1.instance);
-    public static q_2<w0_2, m_2, Integer, f0_2> callRecordsLambda2 = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) c_2.c(-1767614174, false, CallRecordsLambda2.instance);
-    public static p_2<m_2, Integer, f0_2> callRecordsLambda3 = (p_2<m_2, Integer, f0_2>) (p_2) c_2.c(-2113466654, false, CallRecordsLambda3.instance);
-    public static p_2<m_2, Integer, f0_2> callRecordsLambda4 = (p_2<m_2, Integer, f0_2>) (p_2) c_2.c(-617344363, false, CallRecordsLambda4.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> callRecordsLambda1 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(81064535, false, CallRecordsLambda1.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> callRecordsLambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1767614174, false, CallRecordsLambda2.instance);
+    public static Function2<Composer, Integer, Unit> callRecordsLambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2113466654, false, CallRecordsLambda3.instance);
+    public static Function2<Composer, Integer, Unit> callRecordsLambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-617344363, false, CallRecordsLambda4.instance);
 
     /**
      * The getters return the shared static lambdas rather than new ones, so every caller sees the
      * same instance.
      */
-    public final q_2<w0_2, m_2, Integer, f0_2> getCallRecordsLambda1() {
+    public final Function3<RowScope, Composer, Integer, Unit> getCallRecordsLambda1() {
         return callRecordsLambda1;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getCallRecordsLambda2() {
+    public final Function3<RowScope, Composer, Integer, Unit> getCallRecordsLambda2() {
         return callRecordsLambda2;
     }
 
-    public final p_2<m_2, Integer, f0_2> getCallRecordsLambda3() {
+    public final Function2<Composer, Integer, Unit> getCallRecordsLambda3() {
         return callRecordsLambda3;
     }
 
-    public final p_2<m_2, Integer, f0_2> getCallRecordsLambda4() {
+    public final Function2<Composer, Integer, Unit> getCallRecordsLambda4() {
         return callRecordsLambda4;
     }
 }

@@ -3,7 +3,7 @@ package app.compose.singletons;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import s0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * The effect's dispose result. It removes the observer from the same owner it was added to.
@@ -18,7 +18,7 @@ public final class LifecycleDisposable implements DisposableEffectResult {
     }
 
     @Override
-    public void a() {
-        owner.j().d(observer);
+    public void dispose() { // a is DisposableEffectResult.dispose
+        owner.getLifecycle().removeObserver(observer);
     }
 }

@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s0.DisposableEffectResult;
-import s0.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import app.main.CallRecordsViewModel;
+import app.main.MainViewModel; // app.main.CallRecordsViewModel in the file: the call records view model is MainViewModel
 
 /**
  * A DisposableEffect body. On each start of the lifecycle it refreshes the records and then the
@@ -23,19 +23,19 @@ import app.main.CallRecordsViewModel;
 final class LifecycleObserverEffect extends Lambda<DisposableEffectResult>
         implements Function1<DisposableEffectScope, DisposableEffectResult> {
     final LifecycleOwner owner;
-    final CallRecordsViewModel viewModel;
+    final MainViewModel viewModel;
 
-    LifecycleObserverEffect(LifecycleOwner owner, CallRecordsViewModel viewModel) {
+    LifecycleObserverEffect(LifecycleOwner owner, MainViewModel viewModel) {
         super(1);
         this.owner = owner;
         this.viewModel = viewModel;
     }
 
-    private static final void onLifecycleEvent(CallRecordsViewModel viewModel, LifecycleOwner source,
+    private static final void onLifecycleEvent(MainViewModel viewModel, LifecycleOwner source,
             Lifecycle.Event event) {
-        Intrinsics.h(viewModel, "$viewModel");
-        Intrinsics.h(source, "<anonymous parameter 0>");
-        Intrinsics.h(event, "event");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event == Lifecycle.Event.ON_START) {
             Log.d("LifecycleCompose", "OnStart View");
             // The records are refreshed before the state, so state refresh sees current records.
@@ -48,11 +48,11 @@ final class LifecycleObserverEffect extends Lambda<DisposableEffectResult>
 
     @Override
     public final DisposableEffectResult invoke(DisposableEffectScope effectScope) {
-        Intrinsics.h(effectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
         LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(viewModel, source, event);
         // The observer is added here and must be removed through the returned result, or the owner
         // would keep holding onto the view model.
-        owner.j().a(observer);
+        owner.getLifecycle().addObserver(observer);
         LifecycleOwner lifecycleOwner = owner;
         return new LifecycleDisposable(lifecycleOwner, observer);
     }

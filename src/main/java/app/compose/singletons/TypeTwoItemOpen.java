@@ -1,42 +1,42 @@
 package app.compose.singletons;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
 import app.ui.compose.MainComposeActivityKt;
 
-import app.main.CallRecordsViewModel;
+import app.main.MainViewModel; // app.main.CallRecordsViewModel in the file: the call records view model is MainViewModel
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Tap handler for the type 2 tab. It forwards to the shared record-click logic with the view model
  * and nav controller. The item must not be null.
  */
 final class TypeTwoItemOpen extends Lambda implements Function1 {
-    final CallRecordsViewModel viewModel;
+    final MainViewModel viewModel;
     final NavHostController navController;
 
-    TypeTwoItemOpen(CallRecordsViewModel viewModel, NavHostController navController) {
+    TypeTwoItemOpen(MainViewModel viewModel, NavHostController navController) {
         super(1);
         this.viewModel = viewModel;
         this.navController = navController;
     }
 
     public final void handle(Track it) {
-        Intrinsics.h(it, "it");
-        MainComposeActivityKt.onRecordClick(viewModel, navController, it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        MainComposeActivityKt.selectCallRecord(viewModel, navController, it); // onRecordClick is MainComposeActivityKt.selectCallRecord
     }
 
     @Override
     public Object invoke(Object o1) {
         handle((Track) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

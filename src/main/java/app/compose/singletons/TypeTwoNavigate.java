@@ -1,17 +1,17 @@
 package app.compose.singletons;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.Track;
 
 import app.navigation2.NavigationRoutes;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x4.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Long-press handler for the type 2 tab. It navigates to the record screen by the item's id.
@@ -25,13 +25,13 @@ final class TypeTwoNavigate extends Lambda implements Function1 {
     }
 
     public final void handle(Track it) {
-        Intrinsics.h(it, "it");
-        NavigationRoutes.navigateToRecord(navController, it.getId());
+        Intrinsics.checkNotNullParameter(it, "it");
+        NavigationRoutes.navigateToCallRecordEditScreen(navController, it.getId()); // navigateToRecord is the call record edit route
     }
 
     @Override
     public Object invoke(Object o1) {
         handle((Track) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
