@@ -827,4 +827,20 @@ class MainViewModel : ViewModel() {
         ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
+
+    // --- sheets ---
+    // Written for the gap: what app.menu5's main sheets (MainSheets.kt) and their contents call.
+
+    /** A call record's and a call log entry's sheets list the actions the navigation scheme gives their screens, as the other sheets read them. */
+    fun getCallRecordMenuItems(track: Track) = screenActions("call_records_screen")
+    fun getHistoryMenuItems(item: app.model.CallLogItem) = screenActions("history_screen")
+
+    /** The feedback sheet's one item: the feedback mail, as the ceilings menu's feedback item (ComposeScreenViewModel) sends it. */
+    val feedbackMenuItems: List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem>
+        get() = listOf(net.pelrelin.pelrelin_features.client.models.navigation.MenuItem(
+            title = appContext.getString(app.res.StringRes.feedback), subTitle = appContext.getString(app.res.StringRes.feedback_description),
+            mobileIconRes = app.res.DrawableRes.chat_circle_dots, actionPayload = { app.filenames.FileSharer.sendFeedback(activity ?: appContext) }))
+
+    /** The contact among the loaded people with this phone number (a history row's tap opens it). */
+    fun findPeopleByPhone(phone: String): PeopleApi? = people.firstOrNull { it.phoneNumber == phone }
 }

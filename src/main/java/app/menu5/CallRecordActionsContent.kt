@@ -1,12 +1,13 @@
 package app.menu5
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.data.Track
 import app.main.MainViewModel
 import app.compose.singletons.CallRecordsScreen
-import ui.navigateToCallRecordEdit
-import ui.selectCallRecord
-import x4.z_2
+import app.ui.compose.navigateToCallRecordEdit
+import app.ui.compose.selectCallRecord
+import androidx.navigation.NavHostController
 
 /**
  * Renders one call record row: a tap opens the record editor, a long press selects the record.
@@ -14,18 +15,21 @@ import x4.z_2
 internal class CallRecordActionsContent(
     private val track: Track,
     private val viewModel: MainViewModel,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) {
     @Composable
     fun RenderContent() {
+        // Java (named arguments in the file): item, onClick (onOpen), onLongClick; 0x1f4 leaves onCheck, onIconClick and the flags at their defaults
         CallRecordsScreen.buildCallRecordRow(
-            item = track,
-            onOpen = { record ->
+            track,
+            { record ->
                 navigateToCallRecordEdit(viewModel, screenHost, record)
             },
-            onLongClick = { record ->
+            null,
+            { record ->
                 selectCallRecord(viewModel, screenHost, record)
-            }
+            },
+            null, false, false, false, false, currentComposer, 0, 0x1f4
         )
     }
 }

@@ -2,7 +2,7 @@ package app.menu5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.base.BaseScreen
+import app.compose.base.BaseRow
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
 import app.res.StringRes
@@ -21,9 +21,6 @@ internal class FeedbackMenuContent(
             }
         }
         // No click handler is passed, so this row only shows text.
-        BaseScreen.buildBaseRow(
-            item = item,
-            checkBox = false
-        )
+        BaseRow(item) // BaseScreen.buildBaseRow(item = item, checkBox = false) in the file: Java, called through BaseRow
     }
 }

@@ -2,8 +2,9 @@ package app.menu5
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
-import app.compose.singletons.HistoryRow
+import app.compose.singletons.HistoryScreenKt.HistoryRow
 import app.main.MainViewModel
 import app.model.CallLogItem
 import app.navigation2.NavigationRoutes
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 class HistoryActionsContent(
     private val item: CallLogItem,
     private val scope: CoroutineScope,
-    private val activity: Activity,
+    private val activity: Activity?, // the sheet hands in getActivity(), an Activity?
     private val viewModel: MainViewModel,
     private val screenHost: NavHostController,
 ) {
@@ -21,9 +22,10 @@ class HistoryActionsContent(
     @Composable
     fun content() {
         // Clicking a history row opens the call screen for that entry's contact.
+        // Java (named arguments in the file); 0xfc leaves onCheck, onLongClick and the flags at their defaults
         HistoryRow(
-            item = item,
-            onClick = { selectedItem ->
+            item,
+            { selectedItem ->
                 val peopleApi =
                     selectedItem.phoneNumber?.let { viewModel.findPeopleByPhone(it) }
                 scope.launch {
@@ -33,9 +35,11 @@ class HistoryActionsContent(
                     // Prefers the contact's number, then the log entry's number, else an empty
                     // string.
                     val number = peopleApi?.phoneNumber ?: selectedItem.phoneNumber ?: ""
-                    NavigationRoutes.openCallScreen(screenHost, call_id, number)
+                    // openCallScreen in the file: the screen taking a contact's id and number is the person editor
+                    NavigationRoutes.navigateToPersonEditScreen(screenHost, call_id, number, null, null, null)
                 }
             },
+            null, null, false, false, false, false, currentComposer, 0, 0xfc
         )
     }
 }

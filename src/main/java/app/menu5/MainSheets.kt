@@ -27,15 +27,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.data.Track
 import app.folders.BuildFoldersMenu
-import app.icons.MenuIcons
 import app.main.MainViewModel
-import app.menu.divider
-import app.menu.menuGroupTitle
-import app.menu.menuRowItem
+import app.ui.components.divider // app.menu's divider in the file; MenuIcons, menuGroupTitle, menuRowItem were imported unused
 import app.model.CallLogItem
 import app.res.StringRes
 import app.sheet.headerSheet
@@ -43,7 +39,7 @@ import app.sheet.headerSheetV1
 import app.ui.components.emptyDivider
 import app.ui.components.emptyView
 import app.ui.compose.MainActionsView
-import app.utils.getActivity
+import app.filenames.getActivity
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
@@ -129,7 +125,7 @@ fun NavGraphBuilder.addCallRecordActionsMenu(
         val menuItems = viewModel.getCallRecordMenuItems(callRecord)
         BuildActionsMenu(
             viewModel,
-            { CallRecordActionsContent(callRecord, viewModel, navController) },
+            { CallRecordActionsContent(callRecord, viewModel, navController).RenderContent() },
             menuItems,
             scope,
             modalBottomSheetState,
@@ -152,11 +148,7 @@ fun NavGraphBuilder.addDataActionsMenu(
             scope,
             modalBottomSheetState,
             navController,
-            dataActions = true,
-            elementsToWideMenu = false,
-            enableFeedbackButton = true,
-            enableFeedbackOptions = true,
-            enableFeedbackScreenButton = true
+            // MainActionsView takes no dataActions/elementsToWideMenu/enableFeedback* switches (the file passed them): its defaults
         )
     }
 }
@@ -173,7 +165,7 @@ fun NavGraphBuilder.addFeedbackMenu(
         val menuItems = viewModel.feedbackMenuItems
         // the menu itself uses its default view model
         BuildActionsMenu(
-            content = { FeedbackMenuContent(viewModel) },
+            content = { FeedbackMenuContent(viewModel).RenderContent() },
             menuItems = menuItems,
             scope = scope,
             modalBottomSheetState = modalBottomSheetState,
@@ -192,11 +184,12 @@ fun NavGraphBuilder.addHistoryActionsMenu(
         val activity = LocalContext.current.getActivity()
         val id = backStackEntry.arguments?.getString("id") ?: ""
         // An unknown id yields a default CallLogItem, whose menu items are still built and shown.
-        val callLogItem = viewModel.historyItems.firstOrNull { it.logId == id } ?: CallLogItem()
+        // historyItems in the file: the call log the view model lists is contacts; its logId is a Long
+        val callLogItem = viewModel.contacts.firstOrNull { it.logId.toString() == id } ?: CallLogItem()
         val menuItems = viewModel.getHistoryMenuItems(callLogItem)
         BuildActionsMenu(
             viewModel,
-            { HistoryActionsContent(callLogItem, scope, activity, viewModel, navController) },
+            { HistoryActionsContent(callLogItem, scope, activity, viewModel, navController).content() },
             menuItems,
             scope,
             modalBottomSheetState,
@@ -217,10 +210,7 @@ fun NavGraphBuilder.addMainActionsMenu(
             scope,
             modalBottomSheetState,
             navController,
-            dataActions = true,
-            enableFeedbackButton = viewModel.appSettings.isFeedbackButtonEnabled,
-            enableFeedbackOptions = viewModel.appSettings.isFeedbackOptionsEnabled,
-            enableFeedbackScreenButton = viewModel.appSettings.isFeedbackScreenButtonEnabled
+            // MainActionsView takes no dataActions/enableFeedback* switches (the file passed them, from appSettings): its defaults
         )
     }
 }
