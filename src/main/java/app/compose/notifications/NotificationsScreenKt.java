@@ -1,6 +1,6 @@
 package app.compose.notifications;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -10,42 +10,43 @@ import app.res.StringRes;
 
 import app.ui.components.ComponentsKt;
 
-import gm.Function0;
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.AppBarKt;
-import m0.IconButtonKt;
-import m0.ScaffoldKt;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.ScaffoldKt;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.ScopeUpdateScope;
-import s0.b0_2;
-import s0.p0_2;
-import s0.q2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import theme.AppColors;
+import compose.ColorJava;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import yl.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import z2.Dp;
+import compose.DpJava;
 
 /**
  * Entry points for the notifications screen.
@@ -56,7 +57,7 @@ public final class NotificationsScreenKt {
     * null.
     */
    public static final void NotificationsScreen(Function0<Unit> onFabClick, Composer $composer, int $changed, int $default) {
-      Composer $composer2 = $composer.s(-1113574459);
+      Composer $composer2 = $composer.startRestartGroup(-1113574459);
       int $dirty = $changed;
       Function0<Unit> fabClickHandler = onFabClick;
       if (($default & 1) != 0) {
@@ -65,37 +66,37 @@ public final class NotificationsScreenKt {
       } else if (($changed & 14) == 0) {
          // Change flags for the first parameter: 4 means changed, 2 means same, decided by
          // comparing against the stored slot.
-         $dirty |= $composer2.l(onFabClick) ? 4 : 2;
+         $dirty |= $composer2.changedInstance(onFabClick) ? 4 : 2;
       }
 
       // The whole screen is skipped only when the argument is unchanged and the composer allows
       // skipping.
-      if (($dirty & 11) != 2 || !$composer2.w()) {
+      if (($dirty & 11) != 2 || !$composer2.getSkipping()) {
          if (($default & 1) != 0) {
             fabClickHandler = null;
          }
 
-         if (ComposerKt.J()) {
-            ComposerKt.S(-1113574459, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen (NotificationsScreen.kt:28)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1113574459, $dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen (NotificationsScreen.kt:28)");
          }
 
-         UiUtils.getActivity($composer2.T(AndroidCompositionLocals_androidKt.g()));
+         UiUtils.getActivity($composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
          // Remembered coroutine scope holder, created once per composition.
-         Object cached = $composer2.g();
-         if (cached == Composer.a.a()) {
-            CoroutineScope scope = p0_2.j(EmptyCoroutineContext.a, $composer2);
-            b0_2 scopeHolder = new b0_2(scope);
-            $composer2.J(scopeHolder);
+         Object cached = $composer2.rememberedValue();
+         if (cached == Composer.Companion.getEmpty()) {
+            CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer2);
+            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(scope);
+            $composer2.updateRememberedValue(scopeHolder);
             cached = scopeHolder;
          }
 
-         ((b0_2)cached).a();
+         ((CompositionScopedCoroutineScopeCanceller)cached).getCoroutineScope();
          // Sections and pages are matched by index, so the two lists must stay the same length and
          // order: reminders, notifications, news.
          final List sections = new ArrayList();
-         sections.add(new Section(StringResources_androidKt.b(StringRes.reminders, $composer2, 0), null, null, null, false, null, null, 126, null));
-         sections.add(new Section(StringResources_androidKt.b(StringRes.notifications, $composer2, 0), null, null, null, false, null, null, 126, null));
-         sections.add(new Section(StringResources_androidKt.b(StringRes.news, $composer2, 0), null, null, null, false, null, null, 126, null));
+         sections.add(new Section(StringResources_androidKt.stringResource(StringRes.reminders, $composer2, 0), null, null, null, false, null, null, 126, null));
+         sections.add(new Section(StringResources_androidKt.stringResource(StringRes.notifications, $composer2, 0), null, null, null, false, null, null, 126, null));
+         sections.add(new Section(StringResources_androidKt.stringResource(StringRes.news, $composer2, 0), null, null, null, false, null, null, 126, null));
          final List pages = new ArrayList();
          pages.add(NotificationsSingletons.INSTANCE.getLambda1());
          pages.add(NotificationsSingletons.INSTANCE.getLambda2());
@@ -108,29 +109,29 @@ public final class NotificationsScreenKt {
             }
 
             public final void Content(Composer composer, int it) {
-               if ((it & 11) != 2 || !composer.w()) {
-                  if (ComposerKt.J()) {
-                     ComposerKt.S(1242077642, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen.<anonymous> (NotificationsScreen.kt:62)");
+               if ((it & 11) != 2 || !composer.getSkipping()) {
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1242077642, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen.<anonymous> (NotificationsScreen.kt:62)");
                   }
 
-                  long floatingButtonColor = AppColors.INSTANCE.topBarBackground(composer, 6);
-                  float elevation = Dp.k(0);
+                  long floatingButtonColor = ColorJava.unbox(AppColors.topBarBackground) /* AppColors.INSTANCE.topBarBackground(composer, 6) in the file */;
+                  float elevation = DpJava.dp(0);
                   NotificationsSingletons singletons = NotificationsSingletons.INSTANCE;
                   // 0 dp elevation keeps the bar flat. The action slot is rebuilt per composition
                   // because it captures fabClick.
-                  AppBarKt.d(singletons.getLambda4(), null, (Function2)ComposableLambdaKt.e(541434052, true, new NotificationsFabLambda(fabClick), composer, 54), singletons.getLambda6(), floatingButtonColor, 0L, elevation, composer, 1576326, 34);
-                  if (ComposerKt.J()) {
-                     ComposerKt.R();
+                  AppBarKt.TopAppBar(singletons.getLambda4(), null, (Function2)ComposableLambdaKt.rememberComposableLambda(541434052, true, new NotificationsFabLambda(fabClick), composer, 54), singletons.getLambda6(), floatingButtonColor, 0L, elevation, composer, 1576326, 34);
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
-                  composer.B();
+                  composer.skipToGroupEnd();
                }
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
                this.Content((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -140,43 +141,43 @@ public final class NotificationsScreenKt {
             }
 
             public final void Content(PaddingValues it, Composer composer, int changed) {
-               Intrinsics.h(it, "it");
-               if ((changed & 81) != 16 || !composer.w()) {
-                  if (ComposerKt.J()) {
-                     ComposerKt.S(452305923, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen.<anonymous> (NotificationsScreen.kt:97)");
+               Intrinsics.checkNotNullParameter(it, "it");
+               if ((changed & 81) != 16 || !composer.getSkipping()) {
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(452305923, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen.<anonymous> (NotificationsScreen.kt:97)");
                   }
 
                   // 3144 marks both lists as passed. The trailing mask 4084 leaves every other
                   // parameter at its default.
                   ComponentsKt.SectionTabs(sections, pages, 0, false, false, false, false, false, 0L, null, null, null, composer, 3144, 0, 4084);
-                  if (ComposerKt.J()) {
-                     ComposerKt.R();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
-                  composer.B();
+                  composer.skipToGroupEnd();
                }
             }
 
             @Override
-            public Object j(Object padding, Object composer, Object changed) {
+            public Object invoke(Object padding, Object composer, Object changed) {
                this.Content((PaddingValues)padding, (Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
          // The top bar and content are wrapped as tracking lambdas, since they capture locals that
          // can change.
-         ScaffoldKt.b(null, null, (Function2)ComposableLambdaKt.e(1242077642, true, new TopBarLambda(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3)ComposableLambdaKt.e(452305923, true, new ContentLambda(), $composer2, 54), $composer2, 384, 12582912, 131067);
-         if (ComposerKt.J()) {
-            ComposerKt.R();
+         ScaffoldKt.Scaffold(null, null, (Function2)ComposableLambdaKt.rememberComposableLambda(1242077642, true, new TopBarLambda(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3)ComposableLambdaKt.rememberComposableLambda(452305923, true, new ContentLambda(), $composer2, 54), $composer2, 384, 12582912, 131067);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer2.B();
+         $composer2.skipToGroupEnd();
       }
 
       // Registers how to rerun this function when it is invalidated, passing the same arguments.
       // The | 1 forces the rerun to recompose.
-      ScopeUpdateScope updateScope = $composer2.A();
+      ScopeUpdateScope updateScope = $composer2.endRestartGroup();
       if (updateScope != null) {
          final Function0<Unit> fabClick = fabClickHandler;
 
@@ -186,17 +187,17 @@ public final class NotificationsScreenKt {
             }
 
             public final void Content(Composer composer, int it) {
-               NotificationsScreenKt.NotificationsScreen(fabClick, composer, q2_2.a($changed | 1), $default);
+               NotificationsScreenKt.NotificationsScreen(fabClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
                this.Content((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
-         updateScope.a(new RecomposeLambda());
+         updateScope.updateScope(new RecomposeLambda());
       }
 
    }
@@ -210,38 +211,38 @@ public final class NotificationsScreenKt {
       }
 
       public final void Content(Composer $composer, int it) {
-         if ((it & 11) != 2 || !$composer.w()) {
-            if (ComposerKt.J()) {
-               ComposerKt.S(541434052, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen.<anonymous>.<anonymous> (NotificationsScreen.kt:85)");
+         if ((it & 11) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(541434052, it, -1, "net.pelrelin.pelrelin_features.application.framework.compose.notifications.NotificationsScreen.<anonymous>.<anonymous> (NotificationsScreen.kt:85)");
             }
 
             // This group caches the click handler, which is rebuilt only when fabClick changes
             // identity or on first composition.
-            $composer.S(722242346);
-            boolean changed = $composer.R(this.fabClick);
+            $composer.startReplaceGroup(722242346);
+            boolean changed = $composer.changed(this.fabClick);
             Function0<Unit> click = this.fabClick;
-            Object cached = $composer.g();
-            if (changed || cached == Composer.a.a()) {
+            Object cached = $composer.rememberedValue();
+            if (changed || cached == Composer.Companion.getEmpty()) {
                cached = new NotificationsFabClickLambda(click);
-               $composer.J(cached);
+               $composer.updateRememberedValue(cached);
             }
 
             Function0 fabAction = (Function0)cached;
             // Closes the group opened by S above. Both calls must stay paired.
-            $composer.I();
-            IconButtonKt.a(fabAction, null, false, null, NotificationsSingletons.INSTANCE.getLambda5(), $composer, 24576, 14);
-            if (ComposerKt.J()) {
-               ComposerKt.R();
+            $composer.endReplaceGroup();
+            IconButtonKt.IconButton(fabAction, null, false, null, NotificationsSingletons.INSTANCE.getLambda5(), $composer, 24576, 14);
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
          }
       }
 
       @Override
       public Object invoke(Object composer, Object changed) {
          this.Content((Composer)composer, ((Number)changed).intValue());
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -266,7 +267,7 @@ public final class NotificationsScreenKt {
       @Override
       public Object invoke() {
          this.dispatch();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

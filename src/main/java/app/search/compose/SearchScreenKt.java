@@ -1,60 +1,66 @@
 package app.search.compose;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import theme.AppTheme;
+import theme.AppColors;
+import compose.ColorJava;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.filenames.UiUtils;
 
-import gm.Function0;
-import gm.Function2;
-import gm.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.res.StringRes;
 
-import m0.p2_2;
-import m0.q1_2;
+import androidx.compose.material.AppBarKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.ScaffoldKt;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import s0.Composer;
-import s0.ComposerKt;
-import s0.ScopeUpdateScope;
-import s0.Updater;
-import s0.b0_2;
-import s0.g_2;
-import s0.p0_2;
-import s0.q2_2;
-import s0.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.Arrangement;
-import x.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import yl.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import z2.Dp;
 
 import app.ui.components.ComponentsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.UpdaterJava;
 
 public final class SearchScreenKt {
     // Shared no-op callbacks used as defaults
@@ -79,35 +85,35 @@ public final class SearchScreenKt {
 
     public static final void EmptyView(String searchText, Composer composer, final int i, final int i2) {
         int i3;
-        Composer startRestartGroup = composer.s(2034559568);
+        Composer startRestartGroup = composer.startRestartGroup(2034559568);
         // Bit 0 of i2 means searchText was omitted; marking it with 6 tells the change check that
         // the value is static and need not be compared.
         if ((i2 & 1) != 0) {
             i3 = i | 6;
         } else if ((i & 14) == 0) {
-            i3 = i | (startRestartGroup.R(searchText) ? 4 : 2);
+            i3 = i | (startRestartGroup.changed(searchText) ? 4 : 2);
         } else {
             i3 = i;
         }
         // When the argument is known unchanged (bits equal 2) and the composer allows skipping,
         // the whole body is skipped and the previous output stays.
-        if ((i3 & 11) == 2 && startRestartGroup.w()) {
-            startRestartGroup.B();
+        if ((i3 & 11) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             // The default is applied only in the non-skipping branch, so a skipped pass keeps
             // whatever text was shown before.
             if ((i2 & 1) != 0) {
                 searchText = "...";
             }
-            if (ComposerKt.J()) {
-                ComposerKt.S(2034559568, i3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.EmptyView (SearchScreen.kt:118)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2034559568, i3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.EmptyView (SearchScreen.kt:118)");
             }
             ComponentsKt.title("Здесь будет глобальный поиск по " + searchText, startRestartGroup, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.A();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final String searchText2 = searchText;
             endRestartGroup.updateScope(new Function2() {
@@ -124,17 +130,17 @@ public final class SearchScreenKt {
     public static final Unit emptyViewRecompose(String searchText, int i, int i2, Composer composer, int changed) {
         // Or-ing 1 into the changed flags forces the restarted call to treat its parameters as
         // needing re-evaluation.
-        EmptyView(searchText, composer, q2_2.a(i | 1), i2);
+        EmptyView(searchText, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
     public static final void SearchScreen(final String query, final List<Section> pages, final List<? extends Function2<? super Composer, ? super Integer, Unit>> pagesContent, final Function0<Unit> onClickLogin, final boolean showButton, Function0<Unit> onLoginClick, Function2<? super String, ? super Boolean, Unit> onSearchChanged, Composer composer, final int i, final int i2) {
         final String searchText;
         final boolean showClearLoginButton;
-        Intrinsics.h(pages, "pages");
-        Intrinsics.h(pagesContent, "pagesContent");
-        Intrinsics.h(onClickLogin, "onClickLogin");
-        Composer startRestartGroup = composer.s(-514633068);
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(pagesContent, "pagesContent");
+        Intrinsics.checkNotNullParameter(onClickLogin, "onClickLogin");
+        Composer startRestartGroup = composer.startRestartGroup(-514633068);
         // Bit 0 of i2 set means query was not passed, so the search text defaults to the empty
         // string; the query parameter is then ignored.
         if ((i2 & 1) != 0) {
@@ -161,39 +167,39 @@ public final class SearchScreenKt {
         // resolved values, not the raw parameters.
         final Function0<Unit> loginClick = onLoginClick;
         final Function2<? super String, ? super Boolean, Unit> searchChanged = onSearchChanged;
-        if (ComposerKt.J()) {
-            ComposerKt.S(-514633068, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen (SearchScreen.kt:43)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-514633068, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen (SearchScreen.kt:43)");
         }
-        UiUtils.getActivity(startRestartGroup.T(AndroidCompositionLocals_androidKt.g()));
+        UiUtils.getActivity(startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         // The scope canceller is created once per composition slot and stored with J, so later
         // recompositions reuse the same coroutine scope instead of creating a new one each pass.
-        Object rememberedValue = startRestartGroup.g();
-        if (rememberedValue == Composer.Companion.a()) {
-            CoroutineScope coroutineScope = p0_2.j(EmptyCoroutineContext.INSTANCE, startRestartGroup);
-            b0_2 scopeCanceller = new b0_2(coroutineScope);
-            startRestartGroup.J(scopeCanceller);
+        Object rememberedValue = startRestartGroup.rememberedValue();
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            CoroutineScope coroutineScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
+            CompositionScopedCoroutineScopeCanceller scopeCanceller = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
+            startRestartGroup.updateRememberedValue(scopeCanceller);
             rememberedValue = scopeCanceller;
         }
-        ((b0_2) rememberedValue).a();
+        ((CompositionScopedCoroutineScopeCanceller) rememberedValue).getCoroutineScope();
         // The top bar and content lambdas are wrapped with fixed keys that must match the keys
-        // each lambda passes to ComposerKt.S, or tooling traces will not line up.
-        p2_2.b(null, null, (Function2) c_2.e(-1990510183, true, new Function2() {
+        // each lambda passes to ComposerKt.traceEventStart, or tooling traces will not line up.
+        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1990510183, true, new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 return searchScreenTopBar(searchText, searchChanged, showClearLoginButton, loginClick, (Composer) obj, ((Integer) obj2).intValue());
             }
-        }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (q_2) c_2.e(-183801646, true, new q_2() {
+        }, startRestartGroup, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-183801646, true, new Function3() {
             @Override
-            public final Object j(Object obj, Object obj2, Object obj3) {
+            public final Object invoke(Object obj, Object obj2, Object obj3) {
                 return searchScreenContent(pages, pagesContent, onClickLogin, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }
         }, startRestartGroup, 54), startRestartGroup, 384, 12582912, 131067);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The restart lambda re-invokes SearchScreen with the already resolved defaults and the
         // same i2, so on recomposition the default bits still apply over the passed values.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.A();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new Function2() {
                 @Override
@@ -210,7 +216,7 @@ public final class SearchScreenKt {
 
     public static final Unit defaultOnSearchChanged(String text, boolean value) {
         // Null text is rejected here even though the callback ignores it.
-        Intrinsics.h(text, "s");
+        Intrinsics.checkNotNullParameter(text, "s");
         return Unit.INSTANCE;
     }
 
@@ -219,177 +225,177 @@ public final class SearchScreenKt {
     }
 
     public static final Unit searchScreenTopBar(final String searchText, final Function2 onSearchChanged, final boolean showClearLoginButton, final Function0 onLoginClick, Composer composer, int i) {
-        if ((i & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1990510183, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous> (SearchScreen.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1990510183, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous> (SearchScreen.kt:49)");
             }
-            long backgroundColor = AppTheme.INSTANCE.topBarBackgroundColor(composer, 6);
+            long backgroundColor = ColorJava.unbox(AppColors.topBarBackground) /* AppTheme.INSTANCE.topBarBackgroundColor(composer, 6) in the file */;
             // Zero elevation means the top bar casts no shadow over the content.
-            float elevation = Dp.k(0);
-            m0.k_2.d((Function2) c_2.e(-1133200811, true, new Function2() {
+            float elevation = DpJava.dp(0);
+            AppBarKt.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1133200811, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return searchScreenTitle(searchText, onSearchChanged, (Composer) obj, ((Integer) obj2).intValue());
                 }
-            }, composer, 54), null, (Function2) c_2.e(-242126189, true, new Function2() {
+            }, composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-242126189, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return searchScreenNavigationIcon(showClearLoginButton, onLoginClick, (Composer) obj, ((Integer) obj2).intValue());
                 }
-            }, composer, 54), SearchScreenSingletons.INSTANCE.topBarActions(), backgroundColor, 0L, elevation, composer, 1576326, 34);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            }, composer, 54), SearchScreenSingletons.INSTANCE.getLambda3() /* topBarActions() in the file */, backgroundColor, 0L, elevation, composer, 1576326, 34);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
     }
 
     public static final Unit searchScreenTitle(String searchText, Function2 onSearchChanged, Composer composer, int i) {
-        if ((i & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-1133200811, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous>.<anonymous> (SearchScreen.kt:52)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1133200811, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous>.<anonymous> (SearchScreen.kt:52)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = x.h_2.a(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer, 0);
-            int currentCompositeKeyHash = s0.k_2.a(composer, 0);
-            y_2 compositionLocalMap = composer.E();
-            Modifier modifier = f1.h_2.e(composer, companion);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion nodeFns = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> constructor = nodeFns.a();
+            Function0<ComposeUiNode> constructor = nodeFns.getConstructor();
             // Emitting a layout node requires the composer's applier to be of the expected type;
-            // otherwise s0.k_2.c is called before continuing.
-            if (!(composer.y() instanceof g_2)) {
-                s0.k_2.c();
+            // otherwise ComposablesKt.invalidApplier is called before continuing.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.v();
+            composer.startReusableNode();
             // While inserting, the node is created with the constructor; on recomposition the
             // existing node is reused.
-            if (composer.n()) {
-                composer.H(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            Composer constructorImpl = Updater.a(composer);
-            Updater.b(constructorImpl, measurePolicy, nodeFns.c());
-            Updater.b(constructorImpl, compositionLocalMap, nodeFns.e());
-            Function2 setCompositeKeyHash = nodeFns.b();
+            Composer constructorImpl = UpdaterJava.updater(composer);
+            UpdaterJava.set(constructorImpl, measurePolicy, nodeFns.getSetMeasurePolicy());
+            UpdaterJava.set(constructorImpl, compositionLocalMap, nodeFns.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFns.getSetCompositeKeyHash();
             // The composite key hash is written only when inserting or when the stored hash
             // differs, avoiding a redundant update each recomposition.
-            if (constructorImpl.n() || !Intrinsics.c(constructorImpl.g(), Integer.valueOf(currentCompositeKeyHash))) {
-                constructorImpl.J(Integer.valueOf(currentCompositeKeyHash));
-                constructorImpl.f(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (constructorImpl.getInserting() || !Intrinsics.areEqual(constructorImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                constructorImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                constructorImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(constructorImpl, modifier, nodeFns.d());
-            x.k_2 scopeInstance = x.k_2.a;
+            UpdaterJava.set(constructorImpl, modifier, nodeFns.getSetModifier());
+            ColumnScopeInstance scopeInstance = ColumnScopeInstance.INSTANCE;
             ComponentsKt.searchField(searchText, onSearchChanged, null, false, false, composer, 3072, 20);
             // This closes the node opened by composer.v above; every opened node must be closed
             // before the group ends.
-            composer.P();
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
     }
 
     public static final Unit searchScreenNavigationIcon(boolean showClearLoginButton, Function0 onLoginClick, Composer composer, int i) {
-        if ((i & 11) == 2 && composer.w()) {
-            composer.B();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-242126189, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous>.<anonymous> (SearchScreen.kt:70)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-242126189, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous>.<anonymous> (SearchScreen.kt:70)");
             }
             // Each branch opens its own keyed group so switching showClearLoginButton swaps the
             // icon's slots cleanly instead of mixing them.
             if (showClearLoginButton) {
-                composer.S(-571975997);
-                q1_2.a(onLoginClick, null, false, null, SearchScreenSingletons.INSTANCE.activeNavigationIcon(), composer, 24576, 14);
-                composer.I();
+                composer.startReplaceGroup(-571975997);
+                IconButtonKt.IconButton(onLoginClick, null, false, null, SearchScreenSingletons.INSTANCE.getLambda1() /* activeNavigationIcon() in the file */, composer, 24576, 14);
+                composer.endReplaceGroup();
             } else {
-                composer.S(-571706328);
+                composer.startReplaceGroup(-571706328);
                 // The inactive icon gets a 12 dp start padding and a no-op click, so it is shown
                 // but does nothing when tapped.
-                Modifier modifier = PaddingKt.m(Modifier.Companion, Dp.k(12), 0.0F, 0.0F, 0.0F, 14, null);
-                q1_2.a(NAVIGATION_NO_OP_CLICK, modifier, false, null, SearchScreenSingletons.INSTANCE.inactiveNavigationIcon(), composer, 24630, 12);
-                composer.I();
+                Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(12), 0.0f, 0.0f, 0.0f);
+                IconButtonKt.IconButton(NAVIGATION_NO_OP_CLICK, modifier, false, null, SearchScreenSingletons.INSTANCE.getLambda2() /* inactiveNavigationIcon() in the file */, composer, 24630, 12);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
     }
 
     public static final Unit searchScreenContent(List pages, List pagesContent, final Function0 onClickLogin, PaddingValues it, Composer composer, int i) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The 81/16 mask checks both the padding and composer bits; the body is skipped only when
         // nothing changed and skipping is allowed.
-        if ((i & 81) != 16 || !composer.w()) {
-            if (ComposerKt.J()) {
-                ComposerKt.S(-183801646, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous> (SearchScreen.kt:91)");
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-183801646, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous> (SearchScreen.kt:91)");
             }
             // With no pages, an authorization message and login action are shown instead of the
             // pager, so an empty list is treated as not signed in.
             if (pages.isEmpty()) {
-                composer.S(2004410732);
+                composer.startReplaceGroup(2004410732);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = x.h_2.a(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer, 0);
-                int currentCompositeKeyHash = s0.k_2.a(composer, 0);
-                y_2 compositionLocalMap = composer.E();
-                Modifier modifier = f1.h_2.e(composer, companion);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                 ComposeUiNode.Companion nodeFns = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> constructor = nodeFns.a();
-                if (!(composer.y() instanceof g_2)) {
-                    s0.k_2.c();
+                Function0<ComposeUiNode> constructor = nodeFns.getConstructor();
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.v();
-                if (composer.n()) {
-                    composer.H(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.G();
+                    composer.useNode();
                 }
-                Composer constructorImpl = Updater.a(composer);
-                Updater.b(constructorImpl, measurePolicy, nodeFns.c());
-                Updater.b(constructorImpl, compositionLocalMap, nodeFns.e());
-                Function2 setCompositeKeyHash = nodeFns.b();
-                if (constructorImpl.n() || !Intrinsics.c(constructorImpl.g(), Integer.valueOf(currentCompositeKeyHash))) {
-                    constructorImpl.J(Integer.valueOf(currentCompositeKeyHash));
-                    constructorImpl.f(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                Composer constructorImpl = UpdaterJava.updater(composer);
+                UpdaterJava.set(constructorImpl, measurePolicy, nodeFns.getSetMeasurePolicy());
+                UpdaterJava.set(constructorImpl, compositionLocalMap, nodeFns.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeFns.getSetCompositeKeyHash();
+                if (constructorImpl.getInserting() || !Intrinsics.areEqual(constructorImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                    constructorImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                    constructorImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.b(constructorImpl, modifier, nodeFns.d());
-                x.k_2 scopeInstance = x.k_2.a;
+                UpdaterJava.set(constructorImpl, modifier, nodeFns.getSetModifier());
+                ColumnScopeInstance scopeInstance = ColumnScopeInstance.INSTANCE;
                 String stringResource = StringResources_androidKt.stringResource(StringRes.authorizationRequiredMessage, composer, 0);
-                composer.S(1782693997);
+                composer.startReplaceGroup(1782693997);
                 // The click wrapper is rebuilt only when onClickLogin changes or the slot is
                 // empty, so the child sees a stable lambda between recompositions.
-                boolean changed = composer.R(onClickLogin);
-                Object rememberedValue = composer.g();
-                if (changed || rememberedValue == Composer.Companion.a()) {
+                boolean changed = composer.changed(onClickLogin);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new Function0() {
                         public final Object invoke() {
                             return invokeLoginClick(onClickLogin);
                         }
                     };
-                    composer.J(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composer.I();
+                composer.endReplaceGroup();
                 ComponentsKt.buildAuthorizationRequiredView(stringResource, (Function0) rememberedValue, composer, 0, 0);
-                composer.P();
-                composer.I();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.S(2004694878);
+                composer.startReplaceGroup(2004694878);
                 ComponentsKt.buildContentWithHorizontalPager(pages, pagesContent, 0, false, false, false, false, false, 0L, null, null, null, composer, 3144, 0, 4084);
-                composer.I();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -400,7 +406,7 @@ public final class SearchScreenKt {
     }
 
     public static final Unit searchScreenRecompose(String searchText, List pages, List pagesContent, Function0 onClickLogin, boolean showClearLoginButton, Function0 onLoginClick, Function2 onSearchChanged, int i, int i2, Composer composer, int changed) {
-        SearchScreen(searchText, pages, pagesContent, onClickLogin, showClearLoginButton, onLoginClick, onSearchChanged, composer, q2_2.a(i | 1), i2);
+        SearchScreen(searchText, pages, pagesContent, onClickLogin, showClearLoginButton, onLoginClick, onSearchChanged, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.DrawerState
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
@@ -13,30 +13,30 @@ import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
 @Composable
-private fun SearchScreenContent(
+internal fun SearchScreenContent( // private in the first commit; the graph (MainNavGraphBuilder.kt) calls it
     viewModel: MainViewModel,
     screenHost: ScreenHost,
     coroutineScope: CoroutineScope,
-    drawerState: DrawerState,
+    drawerState: ScaffoldState, // DrawerState in the first commit: the graph passes its ScaffoldState, which getComposeViewsFromMenu takes
     context: Context,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
     // Looks up the screen with gId "search_screen" in the active scheme; if absent or it has no
     // menu, an empty list gives no sections and no views.
-    val menu = viewModel.navigationScheme.value.activeNavigationScheme.screens.
+    val menu = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */.
                     firstOrNull { it.gId == "search_screen" }?.menu ?: ArrayList()
-    val currQuery by viewModel.audioPlayer.searchQuery()
+    val currQuery by viewModel.audioPlayer.searchQuery // a property, called as searchQuery() in the file
     SearchScreen(
         currQuery,
         menu.map { Section(it.title ?: "") },
         getComposeViewsFromMenu(
-            menu = menu,
-            main = null,
+            names = menu, // the file names the parameters menu, main, screenHost, coroutineScope, drawerState
+            dayInfo = null,
             viewModel = viewModel,
-            screenHost = screenHost,
-            coroutineScope = coroutineScope,
-            drawerState = drawerState,
+            navController = screenHost,
+            scope = coroutineScope,
+            scaffoldState = drawerState,
             context = context
         ),
         AuthorizeClickAction(viewModel, context),
