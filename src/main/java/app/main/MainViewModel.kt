@@ -827,4 +827,21 @@ class MainViewModel : ViewModel() {
         ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
+
+    // --- contentsA ---
+    // Written for the gap: what the data screen (app.compose.data.DataScreen) asks before it merges each kind of list.
+    /** Every list module is part of the app; each list is empty until its data has loaded. */
+    fun isTasksEnabled() = true
+    fun isNotesEnabled() = true
+    fun isPeopleEnabled() = true
+    fun isOrdersEnabled() = true
+    fun isCallRecordsEnabled() = true
+    fun isTemplatesEnabled() = true
+    fun isInstancesEnabled() = true
+    fun isCeilingsEnabled() = true
+
+    /** A price row's tap (DataScreen, app.ceilings.PriceViewLambda): the price opens in its editor, as MainActivity.openPriceItem. */
+    fun openPriceItem(price: net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose, navController: androidx.navigation.NavHostController) =
+        net.pelrelin.vp.presentations.ui.price.PriceItemActivity.start(navController.context, price.id.toInt())
+    val searchEnabled = mutableStateOf(true) // copy of hubmain's
 }

@@ -26,24 +26,26 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.calls.buildCallRecordRow
+import app.compose.singletons.CallRecordsScreen.buildCallRecordRow // Java: the rows below pass the Composer by hand
 import app.ceilings.BuildPriceRow
 import app.ceilings.buildObjectRowCard
-import app.data.BaseRecord
-import app.filenames.copyTemplate
+import jp.BaseRecord // app.data.BaseRecord in the file
+import app.filenames.FileSharer
 import app.filenames.getActivity
-import app.instances.buildBaseRow
+import app.compose.base.BaseScreen.buildBaseRow
 import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
-import app.navigation2.Navigator
+import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
+import app.navigation2.openPersonEditScreen
+import androidx.compose.runtime.currentComposer
 import app.notes.NoteRowCard
-import app.orders.BuildOrderRow
-import app.people.PeopleRow
+import orders.OrdersScreenKt.BuildOrderRow
+import app.compose.people.PeopleRow
 import app.data.Track
 import app.res.StringRes
-import app.tasks.taskRow
-import app.templates.BuildTemplateRowCard
-import app.theme.AppColors
+import app.tasks2.TaskRow
+import app.templates.TemplatesScreenKt.BuildTemplateRowCard
+import theme.AppColors
 import app.ui.buttons.IconActionButton
 import app.ui.components.BackButtonStyle
 import app.ui.components.BuildDesignAppBar
@@ -51,16 +53,16 @@ import app.ui.components.buildEmptyView
 import app.ui.components.buttonKnowledgebase
 import app.ui.components.buttonShareThisApp
 import app.ui.components.buttonTariffPro
-import app.ui.compose.getCallRecordsFiltered
-import app.ui.compose.getCeilingsCustomersFiltered
-import app.ui.compose.getCeilingsObjectsFiltered
-import app.ui.compose.getCeilingsPricesFiltered
-import app.ui.compose.getInstancesFiltered
-import app.ui.compose.getNotesFiltered
-import app.ui.compose.getOrdersFiltered
-import app.ui.compose.getPeopleFiltered
-import app.ui.compose.getTasksFiltered
-import app.ui.compose.getTemplatesFiltered
+import app.ui.compose.GetCallRecordsFiltered as getCallRecordsFiltered
+import app.ui.compose.GetCeilingsCustomersFiltered as getCeilingsCustomersFiltered
+import app.ui.compose.GetCeilingsObjectsFiltered as getCeilingsObjectsFiltered
+import app.ui.compose.GetCeilingsPricesFiltered as getCeilingsPricesFiltered
+import app.ui.compose.GetInstancesFiltered as getInstancesFiltered
+import app.ui.compose.GetNotesFiltered as getNotesFiltered
+import app.ui.compose.GetOrdersFiltered as getOrdersFiltered
+import app.ui.compose.GetPeopleFiltered as getPeopleFiltered
+import app.ui.compose.GetTasksFiltered as getTasksFiltered
+import app.ui.compose.GetTemplatesFiltered as getTemplatesFiltered
 import app.ui.compose.openBottomSheet
 import app.utils.CollectionUtils
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +76,7 @@ import net.pelrelin.pelrelin_features.client.models.features.Instance
 import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.vp.model.view.OrderView
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
-import q0.k3_2
+import androidx.compose.material.icons.rounded.ViewAgenda
 import java.text.NumberFormat
 
 @Composable
@@ -101,30 +103,29 @@ fun AllData(
                      */
                     when (record) {
                         is Task -> {
-                            taskRow(
+                            TaskRow( // taskRow(task, isPlainView = false, showAll = true, ..., onCardClick, onDoneAction, onActionsMenuClick) in the file
                                 task = record,
-                                isPlainView = false,
-                                showAll = true,
+                                isCard = true,
                                 currencyFormatter = currencyFormatter,
-                                onCardClick = {
-                                    NavigationRoutes.openTaskEasyEditScreen(
+                                onClick = {
+                                    Navigator.navigateToTaskEasyEdit(
                                         navController,
                                         it.id
                                     )
                                 },
-                                onDoneAction = {
+                                onCheck = {
                                     viewModel.switchTaskDone(it.id, !it.completed)
                                     CollectionUtils.dummy(context)
                                 },
-                                onActionsMenuClick = {
-                                    NavigationRoutes.openTaskActionsMenu(navController, it.id)
+                                onLongClick = {
+                                    NavigationRoutes.navigateToTaskActionsMenu(navController, it.id)
                                 }
                             )
                         }
 
                         is Note -> {
                             NoteRowCard(record, {
-                                Navigator.openNoteEditScreen(
+                                Navigator.navigateToNoteEdit(
                                     navController, it.guid
                                 )
                             }, {
@@ -137,10 +138,10 @@ fun AllData(
                             // gId is asserted non-null here, so an order row with a missing gId
                             // throws when clicked.
                             BuildOrderRow(record, {
-                                NavigationRoutes.openOrderEditScreen(
+                                NavigationRoutes.navigateToOrderEditScreen(
                                     navController, it.gId!!, context
                                 )
-                            }, {}, context = context, showActions = true)
+                            }, {}, {}, context, true, currentComposer, 0, 0) // context = context, showActions = true in the file
                         }
 
                         is PeopleApi -> {
@@ -150,65 +151,65 @@ fun AllData(
                             PeopleRow(record, {
                                 scope.launch {
                                     viewModel.loadPersonDetails(it.id)
-                                    NavigationRoutes.openPeopleEditScreen(navController, it.id)
+                                    navController.openPersonEditScreen(it.id)
                                 }
                             }, {
-                            }, showCall = true, showMessage = true, showActions = true) {
+                            }, showPhone = true, showEmail = true) { // showCall, showMessage, showActions = true in the file
                                 // Same ordering as the row click: details load first, then the
                                 // actions menu opens.
                                 scope.launch {
                                     viewModel.loadPersonDetails(it.id)
-                                    Navigator.navigateToPeopleActionsMenu(navController, it.id)
+                                    Navigator.navigateToPeopleActionsMenu(navController, it.id, false, "")
                                 }
                             }
                         }
 
                         is Track -> {
                             buildCallRecordRow(record, {
-                                NavigationRoutes.openCallRecordEditScreen(
+                                NavigationRoutes.navigateToCallRecordEditScreen(
                                     navController, it.id
                                 )
                             }, {
                             }, {
-                                NavigationRoutes.openCallRecordActionsMenu(navController, it.id)
+                                NavigationRoutes.navigateToCallRecordActionsMenu(navController, it.id)
                             }, {
                                 // The record id is narrowed to Int for setIndex, so ids beyond the
                                 // Int range wrap around.
-                                viewModel.setIndex(
+                                viewModel.showCallRecord( // setIndex in the file
                                     (it.id).toInt(), 0
                                 )
-                            }, false, false, false, true)
+                            }, false, false, false, true, currentComposer, 0, 0)
                         }
 
                         is Template -> {
                             // Clicking a template copies its content instead of opening an editor;
                             // the actions menu is reached through the second callback.
                             BuildTemplateRowCard(record, {
-                                copyTemplate(context, it.content)
-                            }, { Navigator.navigateToTemplateActionsMenu(navController, it.gId) })
+                                FileSharer.copyText(context, it.content) // copyTemplate in the file
+                            }, { Navigator.navigateToTemplateActionsMenu(navController, it.gId) }, currentComposer, 0, 0)
                         }
 
                         is Instance -> {
                             buildBaseRow(record, {
-                                NavigationRoutes.openInstanceEditScreen(
-                                    navController, it.gId
+                                NavigationRoutes.navigateToEntityInstanceEditScreen(
+                                    navController, it.gId, "", ""
                                 )
                             }, {
-                                NavigationRoutes.openInstanceActionsMenu(
+                                NavigationRoutes.navigateToEntityInstanceActionsMenu(
                                     navController, it.gId
                                 )
-                            }, false, true)
+                            }, false, true, currentComposer, 0, 0)
                         }
 
                         is OrderView -> {
                             // Unlike the other rows, clicking opens a separate activity through
                             // the context rather than a navigation route.
                             buildObjectRowCard(record, {
-                                OrderActivity.openOrder(
+                                OrderActivity.Companion(null).startForOrder( // OrderActivity.openOrder in the file; Kotlin reads OrderActivity.Companion as the class
                                     context, it.gId
                                 )
                             }) {
-                                Navigator.navigateToOrdersMenu(navController, it.gId)
+                                Navigator.navigateToObjectActionsMenu(navController, it.gId) // navigateToOrdersMenu in the file
                             }
                         }
 
@@ -235,7 +236,7 @@ fun AllData(
         }
     } else {
         buildEmptyView(
-            icon = k3_2.a(n0.a_2.c_2.a),
+            icon = Icons.Rounded.ViewAgenda,
             title = stringResource(StringRes.emptyDataTitle),
             summary = stringResource(StringRes.emptyDataSummary),
             onAction = onEmptyAction
@@ -253,7 +254,7 @@ fun DataScreen(
     backButtonStyle: BackButtonStyle = BackButtonStyle.LargeSimple,
     showActionsMenu: Boolean = false
 ) {
-    val activity = getActivity(LocalContext.current)
+    val activity = LocalContext.current.getActivity()
     // These remembered constants fix which app bar buttons appear; with showSettings and the
     // others false, their buttons are never drawn.
     val showTopBar = remember { true }
@@ -320,12 +321,12 @@ fun DataScreen(
                     if (showKnowledgebase)
                         buttonKnowledgebase(activity, navController)
                     if (showShare)
-                        buttonShareThisApp(viewModel, activity)
+                        buttonShareThisApp(viewModel, activity!!)
                     // Search is shown only when the sync manager reports it enabled, independent
                     // of the constant flags above.
-                    if (viewModel.getSyncManager().isSearchEnabled()) {
+                    if (viewModel.searchEnabled.value) { // getSyncManager().isSearchEnabled() in the file
                         IconActionButton(onClick = {
-                            Navigator.openSearchFocus(navController)
+                            Navigator.navigateToSearch(navController)
                         }, onLongClick = {}) {
                             Icon(Icons.Rounded.Search, contentDescription = null)
                         }
@@ -341,15 +342,15 @@ fun DataScreen(
                             Icon(Icons.Rounded.Settings, contentDescription = null)
                         }
                 }, true,
-                    searchQuery = viewModel.getFilterState().getSearchQuery().value,
+                    searchQuery = viewModel.audioPlayer.searchQuery.value, // getFilterState().getSearchQuery() in the file: the hub's search text
                     onSearch = { s, clearing ->
-                        viewModel.getFilterState().getSearchQuery().value = s.trim()
+                        viewModel.audioPlayer.searchQuery.value = s.trim()
                         if (clearing || s.trim().isEmpty()) {
                             viewModel.loadAllData()
                         }
                     },
-                    onBackClick = {
-                        navController.a0()
+                    onNavigateBack = {
+                        navController.popBackStack()
                     },
                     elevation = 0.dp
                 )
@@ -377,7 +378,7 @@ fun DataScreen(
                 filteredList,
                 navController,
                 LocalContext.current,
-                viewModel.getCurrencyManager().getCurrencyFormatter()!!,
+                viewModel.syncManager.numberFormat!!, // getCurrencyManager().getCurrencyFormatter() in the file
             ) {
                 Navigator.navigateToDataActionsMenu(navController)
             }

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import app.compose.navigation.ScreenHost
-import app.compose.navigation.navigateBack // ScreenHost.navigateBack() is an extension beside ScreenHost
 
 internal class CloseSheetAction(private val screenHost: ScreenHost) : () -> Unit {
     /**
