@@ -210,4 +210,9 @@ public final class AppColors {
 
    /** The tint of a switched-on row (the preferences' recorder switch): the theme's primary colour. Written for the gap. */
    public static final long getActiveColor(Composer $composer, int $changed) { return getColorPrimary($composer, $changed); }
+
+   // Written for the gap: the Kotlin screens' AppColors.background() (top bars, a row's default border) and
+   // highlightedBackground() (a highlighted card), from the colours above.
+   public static final Color background() { return topBarBackground; }
+   public static final Color highlightedBackground() { return cardBackground; }
 }

@@ -827,4 +827,37 @@ class MainViewModel : ViewModel() {
         ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
+
+    // --- contentsB ---
+    // Written for the gap: what the hub's day details and profile sheet (app.ui.compose DayDetailScreenContent,
+    // ProfileSheetContent) read.
+
+    /** The calendar's days: this week from today, id = days from today, each with its count of tasks due that day
+     *  (as ComposeScreenViewModel sums its week); the day details route finds its {dayId} here. */
+    val days: List<net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo>
+        get() = (0 until 7).map { offset ->
+            val day = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+                add(java.util.Calendar.DAY_OF_MONTH, offset)
+            }
+            val end = day.timeInMillis + 24 * 60 * 60 * 1000L
+            val due = tasks.count { t -> t.deadlineDate?.time?.let { it >= day.timeInMillis && it < end } ?: false }
+            net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
+        }
+
+    /** The lists a day's details (and the search) show: the menu of the scheme's search screen; the day narrows them later. */
+    fun buildSearchMenu(day: net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo?): List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem> =
+        screens.firstOrNull { it.gId == "search_screen" }?.menu ?: ArrayList()
+
+    /** The hub is used without a signed-in account (then the profile sheet shows the profile whatever the features say). */
+    fun isOffline(): Boolean = !checkAppState()
+
+    /** Turns a feature (module) on (1) or off (0) on the server; on success the listed feature follows and [onDone] runs. */
+    fun changeModuleStatus(gId: String, status: Int, onDone: () -> Unit) {
+        ApiHelper.changeStatusModule(true, token, net.pelrelin.pelrelin_features.client.ChangeStatusRequest(gId, status)) {
+            features.filter { it.gId == gId }.forEach { it.enabled = status == 1 }
+            onDone()
+        }
+    }
 }

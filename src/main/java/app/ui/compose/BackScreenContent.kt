@@ -4,14 +4,15 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.compose.navigation.ScreenHost
-import app.compose.notifications.NotificationsScreen
+import androidx.compose.runtime.currentComposer
+import app.compose.notifications.NotificationsScreenKt
 
 @Composable
-private fun BackScreenContent(
+internal fun BackScreenContent(
     screenHost: ScreenHost,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
     // Only the back callback is passed; the notifications screen gets no view model.
-    NotificationsScreen(PopBackStackAction(screenHost))
+    NotificationsScreenKt.NotificationsScreen(PopBackStackAction(screenHost), currentComposer, 0, 0) // a Java composable
 }

@@ -2,20 +2,20 @@ package app.ui.compose
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.DrawerState
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.calendar.compose.BuildDayDetails
+import app.calendar.compose.CalendarDayDetails
 import app.compose.navigation.ScreenHost
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun DayDetailScreenContent(
+internal fun DayDetailScreenContent(
     viewModel: MainViewModel,
     screenHost: ScreenHost,
     coroutineScope: CoroutineScope,
-    drawerState: DrawerState,
+    drawerState: ScaffoldState,
     context: Context,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry
@@ -28,19 +28,20 @@ private fun DayDetailScreenContent(
     val menu = viewModel.buildSearchMenu(day)
     // Nothing is drawn when no day in the list has the requested id.
     day?.let {
-        BuildDayDetails(
-            item = it,
-            sections = menu.map { mi -> mi.title ?: "" },
-            composeViews = getComposeViewsFromMenu(
-                menu = menu,
-                main = it,
-                viewModel = viewModel,
-                screenHost = screenHost,
-                coroutineScope = coroutineScope,
-                drawerState = drawerState,
-                context = context
+        // BuildDayDetails is CalendarDayDetails (day, pages, pagesContent, onClickNavBack); both calls take their arguments in order.
+        CalendarDayDetails(
+            it,
+            menu.map { mi -> mi.title ?: "" },
+            getComposeViewsFromMenu(
+                it,
+                menu,
+                viewModel,
+                screenHost,
+                coroutineScope,
+                drawerState,
+                context
             ),
-            onBack = NavigateBackAction(screenHost)
+            NavigateBackAction(screenHost)
         )
     }
 }

@@ -7,11 +7,12 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.navigation.NavBackStackEntry
 import app.compose.navigation.ScreenHost
 import app.main.MainViewModel
-import app.profile3.buildProfileScreen
+import androidx.compose.runtime.currentComposer
+import app.profile3.ProfileComposeScreen
 import net.pelrelin.vp.db.entity.ProfileModel
 
 @Composable
-private fun ProfileSheetContent(
+internal fun ProfileSheetContent(
     viewModel: MainViewModel,
     screenHost: ScreenHost,
     activity: Activity?,
@@ -28,12 +29,15 @@ private fun ProfileSheetContent(
                     feature.enabled
         }?.enabled ?: false
     // The profile is only passed on when offline or when the feature above is enabled
-    buildProfileScreen(
-        user = viewModel.auth.pelreLinUser,
-        profileIn = if (viewModel.fileStore.isOffline() || saveProfileEnabled) profile else null,
-        onDismiss = DismissSheetAction(screenHost),
-        onProfileSelected = ProfileSelectedAction(screenHost, viewModel),
-        onProfileConfirmed = ProfileConfirmedAction(viewModel, screenHost, activity),
-        onOpenDialog = ProfileDialogAction(viewModel, activity, screenHost)
+    // ProfileComposeScreen.buildProfileScreen is Java: (user, profile, onNavigate, onProfileChanged, onProfileAction,
+    // onAnonymousAction, composer, changed, defaults). "Offline" is the hub used without a signed-in account (viewModel.isOffline()).
+    ProfileComposeScreen.buildProfileScreen(
+        viewModel.auth.pelreLinUser,
+        if (viewModel.isOffline() || saveProfileEnabled) profile else null,
+        DismissSheetAction(screenHost),
+        ProfileSelectedAction(screenHost, viewModel),
+        ProfileConfirmedAction(viewModel, screenHost, activity),
+        ProfileDialogAction(viewModel, activity, screenHost),
+        currentComposer, 0, 0
     )
 }

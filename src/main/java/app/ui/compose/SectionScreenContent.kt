@@ -1,8 +1,8 @@
 package app.ui.compose
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.compose.data.DataScreen
@@ -12,24 +12,25 @@ import app.ui.components.BackButtonStyle
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun SectionScreenContent(
+internal fun SectionScreenContent(
     viewModel: MainViewModel,
     coroutineScope: CoroutineScope,
-    drawerState: DrawerState,
-    sheetState: SheetState,
+    drawerState: ScaffoldState,
+    sheetState: ModalBottomSheetState,
     screenHost: ScreenHost,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
     // Reuses the shared data screen with an explicit back button, since this route is reached by
     // navigating into it.
+    // DataScreen's parameters in order (its seventh, written hasBackButton here, is showActionsMenu).
     DataScreen(
-        viewModel = viewModel,
-        coroutineScope = coroutineScope,
-        drawerState = drawerState,
-        sheetState = sheetState,
-        screenHost = screenHost,
-        buttonStyle = BackButtonStyle.SmallWithBackButton,
-        hasBackButton = true
+        viewModel,
+        coroutineScope,
+        drawerState,
+        sheetState,
+        screenHost,
+        BackButtonStyle.SmallWithBackButton,
+        true
     )
 }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.DrawerState
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.compose.navigation.ScreenHost
@@ -11,21 +11,21 @@ import app.ui.entitydetails.BuildFeaturesScreen
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun TopBarScreenContent(
+internal fun TopBarScreenContent(
     viewModel: MainViewModel,
     coroutineScope: CoroutineScope,
-    drawerState: DrawerState,
+    drawerState: ScaffoldState,
     screenHost: ScreenHost,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
     // Shown with the small back-button style, and closing returns to the previous screen.
-    BuildFeaturesScreen(
-        features = viewModel.features,
-        viewModel = viewModel,
-        coroutineScope = coroutineScope,
-        drawerState = drawerState,
-        buttonStyle = BackButtonStyle.SmallWithBackButton,
-        close = CloseScreenAction(screenHost)
+    BuildFeaturesScreen( // (items, viewModel, scope, scaffoldState, style, onBackButton)
+        viewModel.features,
+        viewModel,
+        coroutineScope,
+        drawerState,
+        BackButtonStyle.SmallWithBackButton,
+        CloseScreenAction(screenHost)
     )
 }

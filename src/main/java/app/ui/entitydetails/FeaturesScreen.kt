@@ -36,18 +36,18 @@ import androidx.compose.ui.unit.sp
 import app.R
 
 import app.ui.components.BackButtonStyle
-import components.buildAuthView
+import app.ui.components.buildAuthView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import net.pelrelin.pelrelin_features.client.models.features.Feature
 
-import screens.buildBaseListScreen
+import app.compose.base.BaseScreen
 
 import theme.AppColors
 import theme.accentColor
-import theme.secondaryTextColor
+import app.ui.theme.secondaryTextColor
 
 import app.main.MainViewModel
 
@@ -65,7 +65,7 @@ fun BuildFeaturesScreen(
     val screenTitle = stringResource(
         R.string.features_title,
         items.count { it.enabled },
-        viewModel.features().size
+        viewModel.features.size // features is the view model's list, not a function
     )
 
     // The list screen is built flat, with no elevation, and its FAB is centred.
@@ -101,19 +101,20 @@ fun BuildFeaturesScreen(
 
     // Every feature is rendered as a card with highlighting and a border, so enabled state is
     // visible on each row.
-    buildBaseListScreen(
-        title = title,
-        data = list,
-        backAction = backStyle,
-        showTitle = showTitle,
-        scaffoldState = scaffoldState,
-        onAction = onAction,
-        onBackButton = onBack,
-        topContent = topContent,
-        topTitleContent = topTitleContent,
-        isCompact = compact,
-        elevation = elevation,
-        fabPosition = fabPosition
+    // buildBaseListScreen is BaseScreen.buildBaseListScreen, called through its Kotlin form BaseScreen (title, items, style,
+    // isLeftPadding, scaffoldState, onItemClick, onBack, actionItem, emptyContent, elevation); it takes no compact flag
+    // or FAB position.
+    BaseScreen(
+        title,
+        list,
+        backStyle,
+        showTitle,
+        scaffoldState,
+        onAction,
+        onBack,
+        topContent,
+        topTitleContent,
+        elevation
     ) { item ->
         FeatureRow(
             item,
