@@ -827,4 +827,44 @@ class MainViewModel : ViewModel() {
         ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
+
+    // --- lists1 ---
+    // Written for the gap: what the labels picker (app.labels.screen) and the comment editor (app.compose.people
+    // CommentsScreen) read and call; each change goes to the server (ApiHelper), then the list is read again.
+
+    /** The account's labels; the first read loads them. */
+    val labels: MutableLiveData<List<net.pelrelin.pelrelin_features.client.models.labels.Label>> by lazy { MutableLiveData<List<net.pelrelin.pelrelin_features.client.models.labels.Label>>().also { loadLabels() } }
+    fun loadLabels() { ApiHelper.getLabels(true, token) { r -> labels.postValue(r.items.orEmpty().map { it.toView() }) } }
+    fun getLabelModel(id: String): net.pelrelin.pelrelin_features.client.models.labels.Label? = labels.value?.find { it.id == id }
+    fun createLabel(label: net.pelrelin.pelrelin_features.client.models.labels.Label) { ApiHelper.createLabel(true, token, label.toCreateRequest(), ignoreError) { loadLabels() } }
+    fun updateLabel(label: net.pelrelin.pelrelin_features.client.models.labels.Label) { ApiHelper.updateLabel(true, token, label.toCreateRequest(), ignoreError) { loadLabels() } }
+    fun deleteLabel(id: String) { ApiHelper.deleteLabel(true, token, id, ignoreError) { loadLabels() } }
+
+    fun findTask(guid: String): Task? = tasks.find { it.guid == guid }
+
+    fun insertNoteComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) { ApiHelper.createNoteComment(true, token, comment, onNotesChanged) }
+    fun updateNoteComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) { ApiHelper.editNoteComment(true, token, comment, onNotesChanged) }
+    fun removeNoteComment(id: String) { ApiHelper.deleteNoteComment(true, token, id, onNotesChanged) }
+    fun insertContactComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) { ApiHelper.createPeopleComment(true, token, comment, onPeopleChanged) }
+    fun updateContactComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) { ApiHelper.editPeopleComment(true, token, comment, onPeopleChanged) }
+    fun removeContactComment(id: String) { ApiHelper.deletePeopleComment(true, token, id, onPeopleChanged) }
+    fun insertTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) { ApiHelper.createTaskComment(true, token, comment) { loadTasks() } }
+    fun updateTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) { ApiHelper.editTaskComment(true, token, comment) { loadTasks() } }
+    fun removeTaskComment(id: String) { ApiHelper.deleteTaskComment(true, token, id) { loadTasks() } }
+
+    /** The calendar's (app.calendar.compose) bound: how many days it covers; at none it draws nothing. */
+    inner class BoundViewModel { val bound = androidx.compose.runtime.derivedStateOf { days.size } }
+    val boundViewModel = BoundViewModel()
+
+    val days: List<net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo> // copy of contentsB's
+        get() = (0 until 7).map { offset ->
+            val day = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+                add(java.util.Calendar.DAY_OF_MONTH, offset)
+            }
+            val end = day.timeInMillis + 24 * 60 * 60 * 1000L
+            val due = tasks.count { t -> t.deadlineDate?.time?.let { it >= day.timeInMillis && it < end } ?: false }
+            net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
+        }
 }

@@ -31,3 +31,10 @@ fun NavHostController.openItemRoute(entityId: String) = NavigationRoutes.navigat
 /** An instance's editor; with no parent (its default, ""). */
 fun NavHostController.openInstanceEditScreen(itemId: String, entityId: String) =
     NavigationRoutes.navigateToEntityInstanceEditScreen(this, itemId, entityId, "")
+
+// The calendar's openers (app.calendar.compose CalendarScreen.kt): a day's details, a new task on a day.
+fun openCalendarDayDetailsScreen(navController: NavHostController, dayId: Int) =
+    NavigationRoutes.navigateToCalendarDayDetailsScreen(navController, dayId)
+
+fun openNewTaskEasyEditScreen(navController: NavHostController, dateTime: java.util.Date, context: Context) =
+    NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, dateTime, null, null, null, null, context, PickerMode.View)

@@ -45,7 +45,7 @@ import app.navigation2.openCalendarDayDetailsScreen
 import app.navigation2.openNewTaskEasyEditScreen
 import app.res.R
 import theme.AppColors
-import app.theme.secondaryTextColor
+import app.ui.theme.secondaryTextColor // app.theme holds it as a val; the function is app.ui.theme's
 import app.theme.todayTextColor
 import app.time.endOfDay
 import app.time.formatDateTime
@@ -63,7 +63,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo
-import x4.z_2
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun BuildBodyRow(day: DayInfo) {
@@ -71,7 +71,7 @@ internal fun BuildBodyRow(day: DayInfo) {
     // of blank space. The same test picks the secondary color on the next line, which keeps text
     // and color in agreement.
     val bodyText = if (day.body.trim().isEmpty()) stringResource(R.string.empty_day_body) else day.body
-    val bodyColor = if (day.body.trim().isEmpty()) secondaryTextColor() else AppColors.primaryText()
+    val bodyColor = if (day.body.trim().isEmpty()) secondaryTextColor() else AppColors.textPrimary
     Text(
         text = bodyText,
         color = bodyColor,
@@ -82,7 +82,7 @@ internal fun BuildBodyRow(day: DayInfo) {
 @Composable
 internal fun BuildCalendarScreen(
     viewModel: MainViewModel,
-    navController: z_2,
+    navController: NavHostController,
     context: Context,
     backButtonStyle: BackButtonStyle = BackButtonStyle.LargeSimple,
     onNavigateBack: () -> Unit = {}
@@ -91,7 +91,7 @@ internal fun BuildCalendarScreen(
     // The day list is built and shown only once the bound is positive; at zero or below nothing
     // renders, not even the scaffold or the back button.
     if (bounds > 0) {
-        val days = viewModel.getDays()
+        val days = viewModel.days // getDays() in the file: the view model holds them as days
 
         CalendarScreen(
             data = days,
@@ -139,7 +139,7 @@ private fun BuildContent(pages: List<String>, scope: CoroutineScope, pagesConten
                         scope.launch {
                             // Awaited inside the launched coroutine so the composition does not
                             // block while the pager moves to the tapped tab's page.
-                            pagerState.i(index)
+                            pagerState.animateScrollToPage(index) // i() in the file: the obfuscated name of animateScrollToPage
                         }
                     },
                     text = {
@@ -183,7 +183,7 @@ internal fun BuildDayInfo(day: DayInfo) {
         val textColor = if (day.dateTime.isToday()) {
             todayTextColor()
         } else {
-            AppColors.primaryText()
+            AppColors.textPrimary
         }
 
         Text(
@@ -291,11 +291,13 @@ fun CalendarScreen(
     Scaffold(
         topBar = {
             buildDesignAppBar(
-                backButtonStyle = backButtonStyle,
+                // backButtonStyle/onActionClick/extraActions/showActions in the file: the bar takes them as
+                // style/onClick/actions/showSearch (its one action is the search)
+                style = backButtonStyle,
                 title = screenTitle,
-                onActionClick = {},
-                extraActions = {},
-                showActions = false,
+                onClick = {},
+                actions = {},
+                showSearch = false,
                 onNavigateBack = onNavigateBack,
                 elevation = 0.dp
             )
@@ -340,7 +342,7 @@ fun EmptyView(query: String = "...") {
 
 internal fun NavGraphBuilder.buildGraphCalendarScreen(
     viewModel: MainViewModel,
-    navController: z_2,
+    navController: NavHostController,
     context: Context
 ) {
     // This route string must match the one used when navigating to the calendar, or the
@@ -351,7 +353,7 @@ internal fun NavGraphBuilder.buildGraphCalendarScreen(
             navController = navController,
             context = context,
             backButtonStyle = BackButtonStyle.SmallWithBackButton,
-            onNavigateBack = { navController.a0() }
+            onNavigateBack = { navController.popBackStack() }
         )
     }
 }

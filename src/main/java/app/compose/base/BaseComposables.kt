@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.components.BackButtonStyle
@@ -48,3 +49,15 @@ fun <T> BaseScreen(
     elevation.value, 0, null, null, composable(detailHandler), currentComposer, 0, 0,
     0x80 or 0x100 or 0x800 or 0x1000 or 0x2000 or 0x8000 or 0x10000 or 0x20000,
 )
+
+/** The list of [items] in [modifier], from the bottom up when [reverseLayout], with dividers when [showDivider]
+ *  (BaseScreen.buildBaseList's isLeftPadding/enableBackButton slots, as its LazyColumn reads them). */
+@Composable
+fun <T> buildBaseList(
+    items: List<T>, modifier: Modifier = Modifier, reverseLayout: Boolean = false, showDivider: Boolean = false,
+    itemContent: @Composable (T) -> Unit,
+) = BaseScreen.buildBaseList(
+    items, null, showDivider, modifier, reverseLayout, false, null, composable(itemContent),
+    currentComposer, 0, 0x2 or 0x20 or 0x40,
+)
+

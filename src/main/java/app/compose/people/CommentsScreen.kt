@@ -53,9 +53,10 @@ import net.pelrelin.pelrelin_features.client.CommentApi
 import net.pelrelin.pelrelin_features.client.CreateCommentApi
 import net.pelrelin.pelrelin_features.client.extensions.toCreateApi
 import theme.AppColors
-import theme.secondaryTextColor
+import app.ui.theme.secondaryTextColor // theme.secondaryTextColor in the file: written in app.ui.theme
 import java.util.Date
 import java.util.UUID
+import androidx.navigation.NavHostController
 
 @Composable
 fun BuildCommentEditSection(
@@ -112,7 +113,7 @@ fun BuildCommentEditSection(
                     maxLines = 15,
                     colors =
                             TextFieldDefaults.textFieldColors(
-                                    textColor = AppColors.textColor(),
+                                    textColor = AppColors.text(), // AppColors.textColor() in the file: the theme holds it as text()
                                     focusedIndicatorColor = Color.Transparent,
                                     unfocusedIndicatorColor = Color.Transparent,
                                     disabledIndicatorColor = Color.Transparent,
@@ -315,7 +316,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
     viewModel: MainViewModel,
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
-    navController: x4.z_2
+    navController: NavHostController
 ) {
     bottomSheet(
         route = "comment_edit_screen/{id}?entityId={entityId}&typeEntity={typeEntity}"
@@ -346,7 +347,8 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
         // with the stored version each time.
         if (!id.isNullOrBlank() && !entityId.isNullOrBlank()) {
             val editItem = when (typeEntity) {
-                "entity_contact" -> viewModel.findContact(entityId.toLong())?.comments?.find { it.id == id }
+                "entity_contact" -> viewModel.getPeople(entityId.toLong()) // findContact in the file: the view model finds a person as getPeople
+               ?.comments?.find { it.id == id }
                 "entity_note" -> viewModel.findNote(entityId)?.comments?.find { it.id == id }
                 "entity_task" -> viewModel.findTask(entityId)?.comments?.find { it.id == id }
                 else -> null
@@ -381,7 +383,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
                         createTaskComment(it, viewModel)
                     }
                 }
-                navController.a0()
+                navController.popBackStack()
             },
             onSubmit = {
                 when (typeEntity) {
@@ -396,7 +398,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
                         deleteTaskComment(it, viewModel)
                     }
                 }
-                navController.a0()
+                navController.popBackStack()
             }
         )
     }

@@ -57,7 +57,7 @@ import net.pelrelin.pelrelin_features.client.models.labels.Label
 import app.main.MainViewModel
 import app.navigation2.Navigator
 import app.menu.menuItemRow
-import app.menu.menuListDivider
+import app.menu.MenuListDivider // menuListDivider in the file: app.menu holds it as MenuListDivider
 import app.ui.components.emptyDivider
 import app.res.R
 import theme.accentColor
@@ -276,9 +276,9 @@ fun LabelsMenuItems(
     // The top divider is drawn only when there are labels and search is shown.
     if (labels.isNotEmpty() && showSearch) {
         if (showTopDivider)
-            emptyDivider(startIndent = 8.dp)
+            emptyDivider(horizontalSpacing = 8.dp) // startIndent in the file: the divider takes its indent as horizontalSpacing
         else
-            menuListDivider()
+            MenuListDivider()
     }
     // When canDoIt is false the header is not shown, so labels cannot be created or edited here.
     if (canDoIt)
@@ -318,7 +318,7 @@ fun LabelsMenuItems(
         )
     // An optional divider after the header, independent of the top divider.
     if (showHeaderDivider) {
-        menuListDivider()
+        MenuListDivider()
     }
     // Extra caller content sits between the header and the label rows.
     content?.invoke()
@@ -404,16 +404,17 @@ fun NavGraphBuilder.bottomSheetLabelsPickerMenu(
         val labels = viewModel.labels.observeAsState().value ?: ArrayList()
         // Ids of the labels already attached to the entity
         var selectedLabels: List<String>? = null
+        // (getContact/getTask/getNote in the file: the view model finds them as getPeople/findTask/findNote)
         // Selected ids are taken from the entity's current labels, with a null label id mapped to
         // "".
         when (typeEntity) {
-            "contact" -> selectedLabels = viewModel.getContact(guid.toLong())?.labels?.map {
+            "contact" -> selectedLabels = viewModel.getPeople(guid.toLong())?.labels?.map {
                 it.id.orEmpty()
             }?.toMutableList()
-            "task" -> selectedLabels = viewModel.getTask(guid)?.labels?.map {
+            "task" -> selectedLabels = viewModel.findTask(guid)?.labels?.map {
                 it.id.orEmpty()
             }?.toMutableList()
-            "note" -> selectedLabels = viewModel.getNote(guid)?.labels?.map {
+            "note" -> selectedLabels = viewModel.findNote(guid)?.labels?.map {
                 it.id.orEmpty()
             }?.toMutableList()
             else -> selectedLabels = ArrayList()
@@ -428,20 +429,20 @@ fun NavGraphBuilder.bottomSheetLabelsPickerMenu(
                     "contact" -> if (labelId != null) {
                         // The entity is looked up again on each click, so the toggle applies to
                         // its current state.
-                        val contact = viewModel.getContact(guid.toLong())
+                        val contact = viewModel.getPeople(guid.toLong())
                         val label = viewModel.getLabelModel(labelId)
                         // addOrDeleteLabel toggles the label, matching the local checkbox flip.
                         // This path needs both the contact and the label to exist.
                         contact!!.addOrDeleteLabel(label!!)
                     }
                     "task" -> if (labelId != null) {
-                        val task = viewModel.getTask(guid)
+                        val task = viewModel.findTask(guid)
                         val label = viewModel.getLabelModel(labelId)
                         // The same toggle for tasks.
                         task!!.addOrDeleteLabel(label!!)
                     }
                     "note" -> if (labelId != null) {
-                        val note = viewModel.getNote(guid)
+                        val note = viewModel.findNote(guid)
                         val label = viewModel.getLabelModel(labelId)
                         // The same toggle for notes.
                         note!!.addOrDeleteLabel(label!!)

@@ -1,0 +1,9 @@
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import theme.AppColors
+
+// Written for the gap: the calendar's (app.calendar.compose) colour of today's date, the palette's accent.
+@Composable
+fun todayTextColor(): Color = Color(AppColors.getAccentColor().toULong())
