@@ -880,6 +880,16 @@ class MainViewModel : ViewModel() {
     /** The calendar's days: this week from today, id = days from today, each with its count of tasks due that day
      *  (as ComposeScreenViewModel sums its week); the day details route finds its {dayId} here. */
     val days: List<net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo>
+        get() = (0 until 7).map { offset ->
+            val day = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+                add(java.util.Calendar.DAY_OF_MONTH, offset)
+            }
+            val end = day.timeInMillis + 24 * 60 * 60 * 1000L
+            val due = tasks.count { t -> t.deadlineDate?.time?.let { it >= day.timeInMillis && it < end } ?: false }
+            net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
+        }
 
     // --- lists1 ---
     // Written for the gap: what the labels picker (app.labels.screen) and the comment editor (app.compose.people
@@ -909,17 +919,6 @@ class MainViewModel : ViewModel() {
     inner class BoundViewModel { val bound = androidx.compose.runtime.derivedStateOf { days.size } }
     val boundViewModel = BoundViewModel()
 
-    val days: List<net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo> // copy of contentsB's
-        get() = (0 until 7).map { offset ->
-            val day = java.util.Calendar.getInstance().apply {
-                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
-                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
-                add(java.util.Calendar.DAY_OF_MONTH, offset)
-            }
-            val end = day.timeInMillis + 24 * 60 * 60 * 1000L
-            val due = tasks.count { t -> t.deadlineDate?.time?.let { it >= day.timeInMillis && it < end } ?: false }
-            net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
-        }
 
     /** The lists a day's details (and the search) show: the menu of the scheme's search screen; the day narrows them later. */
     fun buildSearchMenu(day: net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo?): List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem> =
