@@ -198,6 +198,8 @@ public final class AppColors {
    public static final Color cardBackground = ColorJava.box(ColorKt.Color(4294440951L));
    // Written for the gap: the floating buttons' colour the people screen reads as AppColors.fabBackground (ColorApp's).
    public static final Color fabBackground = ColorJava.box(ColorApp.INSTANCE.getFloatingButtonBaseColor());
+   // Written for the gap: the main screen's bottom app bar (app.ui.compose.MainScreen.kt) reads AppColors.bottomBarBackground: the bars' colour.
+   public static final Color bottomBarBackground = topBarBackground;
 
    /** Text colour of highlighted rows: the default text colour (DEFAULT_TEXT_LAZY). */
    public static final long getTextColor() { return getDefaultTextLazyValue(); }

@@ -661,4 +661,46 @@ class MainViewModel : ViewModel() {
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
+
+    // --- hubmain ---
+    // Written for the gap: what the hub's main screen (app.ui.compose.MainScreen.kt) reads.
+
+    /** Which parts the main screen shows: the hub shows them all, the FAB (a plus) at the end. */
+    inner class ScreenConfig {
+        fun showNotifications() = true
+        fun showSearch() = true
+        fun showMainBottomBar() = true
+        fun showBottomAppBar() = true
+        fun showFab() = true
+        fun isFabAtEnd() = true
+        fun fabIconName() = "add_rounded"
+        fun showMain() = true
+        fun showTasks() = true
+        fun showCalendar() = true
+        fun showFinance() = true
+        fun showTemplates() = true
+        fun showCeilings() = true
+        fun showInvite() = true
+        fun showFeedback() = true
+        fun isTaskSearchEnabled() = true
+    }
+    val screenConfig = ScreenConfig()
+
+    /** Tasks and folders come from the server: they are there once the user is signed in. */
+    fun isTasksAvailable(): Boolean = checkAppState()
+    fun isFoldersAvailable(): Boolean = checkAppState()
+    /** The money module's accounts are part of the app. */
+    fun isAccountsEnabled(): Boolean = true
+    val fabVisible = mutableStateOf(true)
+    /** The FAB stays off while a dialog shows. */
+    fun isFabHidden(): Boolean = dialogVisible.value
+    /** The main screen draws once the view model is set up (it is, once it exists). */
+    val initCount = mutableStateOf(1)
+    /** After sign-in, everything the hub shows is loaded again. */
+    fun refreshData() = loadAllData()
+    val searchEnabled = mutableStateOf(true)
+    val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
+    /** copy of notes' (formatSettings): the card lists' currency format. */
+    inner class FormatSettings { val currencyFormatter: java.text.NumberFormat? get() = syncManager.numberFormat } // copy of notes'
+    val formatSettings = FormatSettings() // copy of notes'
 }

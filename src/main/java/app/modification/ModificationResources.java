@@ -38,6 +38,16 @@ public final class ModificationResources {
         return modification == project ? app.res.StringRes.ordersTitle : INSTANCE.getTitleRes(modification);
     }
 
+    /** The main menu's new-folder item title (MainScreen.kt's create actions); written for the gap. */
+    public static int folderTitle(ModificationType modification) {
+        return app.res.StringRes.add_folder;
+    }
+
+    /** The main menu's new-template item title (MainScreen.kt's create actions); written for the gap. */
+    public static int templateTitle(ModificationType modification) {
+        return app.res.StringRes.add_template;
+    }
+
     public final ModificationType getProject() {
         return project;
     }

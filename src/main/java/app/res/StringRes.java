@@ -44,6 +44,7 @@ public final class StringRes {
     public static final int addEntity = R.string.addEntity;
     public static final int addFromPrice = R.string.addFromPrice;
     public static final int add_folder = R.string.add_folder;
+    public static final int add_template = R.string.add_template; // written for the gap: ModificationResources.templateTitle
     public static final int address_title = R.string.address_title;
     public static final int allTime = R.string.allTime;
     public static final int all_accounts = R.string.all_accounts;

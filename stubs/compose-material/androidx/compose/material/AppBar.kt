@@ -1,4 +1,4 @@
-// Stands for Compose Material (not served here): TopAppBar and AppBarDefaults, drawn on a Surface.
+// Stands for Compose Material (not served here): TopAppBar, BottomAppBar and AppBarDefaults, drawn on a Surface.
 package androidx.compose.material
 
 import androidx.compose.foundation.layout.Arrangement
@@ -55,4 +55,19 @@ fun TopAppBar(
         Row(Modifier.fillMaxHeight(), horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically, content = actions)
     }
+}
+
+@Composable
+fun BottomAppBar(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = MaterialTheme.colors.primarySurface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    elevation: Dp = AppBarDefaults.BottomAppBarElevation,
+    contentPadding: PaddingValues = AppBarDefaults.ContentPadding,
+    content: @Composable RowScope.() -> Unit
+) = Surface(modifier, color = backgroundColor, contentColor = contentColor, elevation = elevation) {
+    Row(
+        Modifier.fillMaxWidth().padding(contentPadding).height(56.dp),
+        horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically, content = content
+    )
 }

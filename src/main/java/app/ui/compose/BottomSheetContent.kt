@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // material3's SheetState
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.compose.navigation.ScreenHost
+import androidx.navigation.NavHostController as ScreenHost // app.compose.navigation.ScreenHost in the file (tools/obf: ScreenHost = NavHostController)
 import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,13 +20,12 @@ private fun BottomSheetContent(
     entry: NavBackStackEntry
 ) {
     // Cloud, encryption and backup flags are read once per recomposition from the file store.
+    // (sheetState, isCloudEnabled/isEncrypted/backupEnabled from viewModel.fileStore in the file: MainSheetContent takes the
+    // view model, scope and host, a Material sheet state rather than this Material3 one, and no store flags.)
     MainSheetContent(
         viewModel = viewModel,
-        coroutineScope = coroutineScope,
-        sheetState = sheetState,
-        screenHost = screenHost,
-        isCloudEnabled = viewModel.fileStore.isAutoSync(),
-        isEncrypted = viewModel.fileStore.isEncrypted(),
-        backupEnabled = viewModel.fileStore.isBackupEnabled()
+        scope = coroutineScope,
+        navController = screenHost,
+        showCeilings = viewModel.screenConfig.showCeilings()
     )
 }

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,44 +32,44 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.calendar.compose.CalendarScreen
-import app.ceilings.CeilingsCompaniesScreen
+import app.calendar.compose.BuildCalendarScreen as CalendarScreen
+import app.ceilings.ManufacturersScreen as CeilingsCompaniesScreen // the ceilings lists MainComposeActivityKt names so
 import app.ceilings.CeilingsCustomersScreen
-import app.ceilings.CeilingsDealersScreen
-import app.ceilings.CeilingsObjectsScreen
-import app.ceilings.CeilingsPricesScreen
+import app.ceilings.DealersScreen as CeilingsDealersScreen
+import app.ceilings.ObjectsScreen as CeilingsObjectsScreen
+import app.ceilings.PricesScreen as CeilingsPricesScreen
 import app.compose.data.DataScreen
-import app.compose.people.PeopleScreen
+import app.compose.people.BuildPeopleScreenDefault as PeopleScreen
 import app.compose.singletons.CallRecordsScreen
-import conversations.ConversationsScreen
+import conversations.ConversationsScreenKt
 import app.dashboard.DashboardScreen
 import app.finance.FinanceScreen
-import app.icons.IconMapper
+import app.navigation.StatusResources
 import app.main.MainViewModel
-import app.menu.MainBottomBar
+import app.menu.BottomMainMenuV2 as MainBottomBar
 import app.menu.MainMenu
-import app.menu.menuButtonMenu
-import app.menu.menuButtonNotification
-import app.menu5.MenuComponents
+import app.menu.MenuButtonMenu as menuButtonMenu
+import app.menu.MenuButtonNotification as menuButtonNotification
+import app.menu5.BuildActionsMenu
 import app.modification.ModificationResources
 import more.MoreScreen
 import app.navigation2.NavigationRoutes
 import app.navigation2.Navigator
 import app.notes.NotesScreen
 import app.res.StringRes
-import app.search.compose.SearchScreen
+import app.search.compose.SearchScreenKt
 import app.tasks2.TasksScreen
-import app.templates.TemplatesScreen
-import app.theme.AppColors
+import app.templates.TemplatesScreenKt
+import theme.AppColors
 import app.trends.TrendsScreen
-import app.ui.components.AuthScreen
-import app.ui.components.CardStyle
+import authscreen.AuthScreen
+import app.ui.components.BackButtonStyle as CardStyle
 import app.ui.entitydetails.EntityInstancesScreen
-import app.ui.entitydetails.FeaturesScreen
+import app.ui.entitydetails.BuildFeaturesScreen as FeaturesScreen
 import app.utils.findActivity
 import automation.ui.ActionsScreen
-import automation.ui.AutomationScreen
-import automation.ui.performTargetAction
+import automation.ui.AutomationScreenKt
+import automation.ui.handleTargetAction
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
@@ -79,7 +80,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel
 import org.koin.androidx.compose.getViewModel
-import orders.OrdersScreen
+import orders.OrdersScreenKt
 import ui.model.AccountsView
 
 /**
@@ -104,7 +105,7 @@ fun BottomAppBar(
                 // With showMenu set, the start slot holds notifications (when enabled) and the end
                 // slot holds the menu button. Otherwise the two swap sides.
                 if (showNotifications) {
-                    menuButtonNotification(onClick = onClickNotifications)
+                    menuButtonNotification(onClickNotifications)
                 }
             } else {
                 // With showMenu false, the menu button moves to the start, so it is still shown.
@@ -127,7 +128,7 @@ fun BottomAppBar(
             else {
                 // Notifications go at the end only when the menu button took the start slot.
                 if (showNotifications) {
-                    menuButtonNotification(onClick = onClickNotifications)
+                    menuButtonNotification(onClickNotifications)
                 }
             }
         },
@@ -154,7 +155,7 @@ fun MainActionsView(
     // and navigation scheme.
     val mainActionsList: MutableList<MenuItem> = mutableListOf()
     if (showMainScreenActions) {
-        viewModel.navigationScheme.value.activeNavigationScheme.screens
+        viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
             .firstOrNull { it.gId == "main_screen" }
             ?.let {
                 it.actions?.let { actions ->
@@ -186,12 +187,12 @@ fun MainActionsView(
     if ((viewModel.isTasksAvailable() || viewModel.isFoldersAvailable()) && showFolderTasks) {
         // A null folder list is treated as empty, so no folder items are added and no folders
         // header appears.
-        val folders = viewModel.folders.value ?: mutableListOf()
+        val folders = viewModel.folders // a state list (folders.value ?: mutableListOf() in the file)
         folders.forEachIndexed { index, folder ->
             mainActionsList.add(
                 MenuItem(
                     title = folder.title,
-                    iconName = "add_task_rounded",
+                    mobileIconName = "add_task_rounded",
                     group = if (index == 0) {
                         // Only the first folder carries the group, with the folders title. The
                         // following folders have a null group, so they are listed under that same
@@ -201,8 +202,8 @@ fun MainActionsView(
                         null
                     },
                     mobileTargetAction = TargetAction(
-                        gId = AvailableMobileComposeScreen.TASK_EDIT_SCREEN.value,
-                        targetType = TargetType.NAVIGATE_COMPOSE_SCREEN.value
+                        pathToAction = AvailableMobileComposeScreen.TASK_EDIT_SCREEN.value, // gId/targetType in the file: the action's screen and type
+                        type = TargetType.NAVIGATE_COMPOSE_SCREEN.value
                     ),
                     args = mapOf(
                         "folderId" to folder.guid
@@ -220,7 +221,7 @@ fun MainActionsView(
                 mainActionsList.add(
                     MenuItem(
                         title = entity.title,
-                        iconName = "post_add_rounded",
+                        mobileIconName = "post_add_rounded",
                         group = if (index == 0) {
                             // Entities follow the same pattern: only the first entity that passes
                             // the filter opens the entities group, and the rest inherit it through
@@ -230,8 +231,8 @@ fun MainActionsView(
                             null
                         },
                         mobileTargetAction = TargetAction(
-                            gId = AvailableMobileComposeScreen.INSTANCE_EDIT_SCREEN.value,
-                            targetType = TargetType.NAVIGATE_COMPOSE_SCREEN.value
+                            pathToAction = AvailableMobileComposeScreen.INSTANCE_EDIT_SCREEN.value, // gId/targetType in the file: the action's screen and type
+                            type = TargetType.NAVIGATE_COMPOSE_SCREEN.value
                         ),
                         args = mapOf(
                             "entityId" to entity.gId
@@ -245,13 +246,13 @@ fun MainActionsView(
         // click navigates directly instead of going through a mobileTargetAction.
         mainActionsList.add(
             MenuItem(
-                title = stringResource(ModificationResources.folderTitle(ModificationResources.current())),
-                subtitle = stringResource(StringRes.newFolderSubtitle),
-                iconName = "create_new_folder_rounded",
+                title = stringResource(ModificationResources.folderTitle(ModificationResources.currentModification())), // current() in the file
+                subTitle = stringResource(StringRes.newFolderSubtitle),
+                mobileIconName = "create_new_folder_rounded",
                 group = Group(1, ""),
-                onClickAction = {
-                    navController.a0()
-                    NavigationRoutes.openFolderEdit(navController, "-1")
+                actionPayload = { // onClickAction in the file
+                    navController.popBackStack()
+                    NavigationRoutes.navigateToFolderMenu(navController, "-1") // openFolderEdit in the file: folder_edit_screen
                 }
             )
         )
@@ -261,13 +262,13 @@ fun MainActionsView(
         // with the id "-1" for a new entity.
         mainActionsList.add(
             MenuItem(
-                title = stringResource(ModificationResources.templateTitle(ModificationResources.current())),
-                subtitle = stringResource(StringRes.newTemplateSubtitle),
-                iconName = "ic_templates_feature",
+                title = stringResource(ModificationResources.templateTitle(ModificationResources.currentModification())), // current() in the file
+                subTitle = stringResource(StringRes.newTemplateSubtitle),
+                mobileIconName = "ic_templates_feature",
                 group = Group(1, ""),
                 mobileTargetAction = TargetAction(
-                    gId = AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN.value,
-                    targetType = TargetType.NAVIGATE_COMPOSE_SCREEN.value
+                    pathToAction = AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN.value, // gId/targetType in the file: the action's screen and type
+                    type = TargetType.NAVIGATE_COMPOSE_SCREEN.value
                 ),
                 args = mapOf("id" to "-1")
             )
@@ -275,15 +276,14 @@ fun MainActionsView(
     }
     // The order of mainActionsList fixes the order of the menu: main-screen actions, then folders,
     // entities, and create actions.
-    MenuComponents(
+    // MenuComponents in the file: the actions menu (app.menu5 BuildActionsMenu), which has no showFolders/showEntities.
+    BuildActionsMenu(
         viewModel,
         null,
         mainActionsList,
         scope,
         modalBottomSheetState,
         navController,
-        showFolders = showFolders,
-        showEntities = showEntities,
     )
 }
 
@@ -360,7 +360,7 @@ fun MainScreen(
                             showSearch = showSearch,
                             showNotifications = showNotifications,
                             onClickSearch = {
-                                Navigator.openSearch(navController)
+                                Navigator.INSTANCE.navigateToSearch(navController) // openSearch in the file
                             },
                             onClickNotifications = {
                                 navController.navigate("notifications_screen")
@@ -372,15 +372,16 @@ fun MainScreen(
             floatingActionButton = {
                 if (showFab && viewModel.fabVisible.value && !viewModel.isFabHidden()) {
                     FloatingActionButton(
-                        onClick = { Navigator.openFabTarget(navController) },
+                        onClick = { Navigator.INSTANCE.navigateToMainActionsMenu(navController) }, // openFabTarget in the file
                         backgroundColor = AppColors.fabBackground,
-                        contentColor = Color.i(),
+                        contentColor = Color.White,
                     ) {
-                        Icon(IconMapper.iconByName(fabIconName), "Localized description")
+                        Icon(StatusResources.INSTANCE.iconForName(fabIconName), // IconMapper.iconByName in the file
+                             "Localized description")
                     }
                 }
             },
-            floatingActionButtonPosition = if (isFabAtEnd) FabPosition.b() else FabPosition.a(),
+            floatingActionButtonPosition = if (isFabAtEnd) FabPosition.End else FabPosition.Center,
             isFloatingActionButtonDocked = true,
         ) { paddingValues ->
             Box(modifier = Modifier.padding(paddingValues)) {
@@ -389,9 +390,10 @@ fun MainScreen(
                     // Without an access token, the auth screen is shown. Its callback refreshes
                     // data once authorisation completes.
                     if (!viewModel.auth.pelreLinUser.accessTokenIsExist()) {
-                        AuthScreen(viewModel) {
+                        // AuthScreen(viewModel) { ... } in the file: the sign-in form of the view model's Auth
+                        AuthScreen(viewModel.auth, onResult = {
                             viewModel.refreshData()
-                        }
+                        }, onCancel = {})
                         // The token is checked again, and authorize starts if the token is still
                         // missing. This runs during composition, so it can start again on each
                         // recomposition while no token exists. The dark-theme flag is the inverse
@@ -410,15 +412,16 @@ fun MainScreen(
                                 // Search sections come from the menu of the search_screen entry in
                                 // the active scheme. A missing screen or menu gives an empty
                                 // section list.
-                                val screen = viewModel.navigationScheme.value.activeNavigationScheme.screens
+                                val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
                                     .firstOrNull { it.gId == "search_screen" }
                                 val menu = screen?.menu ?: ArrayList()
-                                SearchScreen(
-                                    viewModel.search.query.value,
+                                // Java (SearchScreenKt): its pages are composable lambdas as Function2(Composer, Int)
+                                SearchScreenKt.SearchScreen(
+                                    viewModel.uiState.searchText.value, // search.query in the file (the hub's search text)
                                     menu.map { Section(it.title ?: "") },
-                                    searchResultsContent(
+                                    getComposeViewsFromMenu( // searchResultsContent in the file (MainComposeActivityKt)
                                         null, menu, viewModel, navController, scope, scaffoldState, context
-                                    ),
+                                    ) as List<Function2<androidx.compose.runtime.Composer, Int, Unit>>,
                                     {
                                         // The findActivity result is forced non-null, so a context
                                         // without an activity throws here.
@@ -426,11 +429,12 @@ fun MainScreen(
                                     },
                                     false,
                                     {
-                                        navController.a0()
+                                        navController.popBackStack()
                                     },
                                     { s, _ ->
-                                        viewModel.search.query.value = s.trim()
-                                    }
+                                        viewModel.uiState.searchText.value = s.trim() // search.query in the file
+                                    },
+                                    currentComposer, 0, 0
                                 )
                             }
 
@@ -443,12 +447,12 @@ fun MainScreen(
                                     scaffoldState,
                                     modalBottomSheetState,
                                     navController,
-                                    showBackButton = false,
-                                    showTasks = viewModel.screenConfig.showDashboardTasks() && viewModel.isTasksAvailable(),
-                                    showNotes = viewModel.screenConfig.showDashboardNotes() && viewModel.isTasksAvailable(),
+                                    // showBackButton = false, showTasks/showNotes (screenConfig.showDashboardTasks/Notes() &&
+                                    // isTasksAvailable()), isMainScreen = true in the file: app.dashboard's DashboardScreen has
+                                    // none of these; no back button is its style Disabled (as Components.kt maps showBackButton).
+                                    style = CardStyle.Disabled,
                                     showAccounts = true,
-                                    context = context,
-                                    isMainScreen = true
+                                    context = context
                                 )
                             }
 
@@ -457,17 +461,17 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.AUTOMATION_SCREEN -> {
-                                AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController)
+                                AutomationScreenKt.AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController, null, null, currentComposer, 0, 0x60) // Java: style, onBack left to their defaults
                             }
 
                             AvailableMobileComposeScreen.ACTIONS_SCREEN -> {
-                                ActionsScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController)
+                                ActionsScreen.Content(viewModel, scope, scaffoldState, modalBottomSheetState, navController, null, currentComposer, 0, 0x20) // Java: style left to its default
                             }
 
                             AvailableMobileComposeScreen.TRENDS_SCREEN -> {
                                 // accounts is forced non-null after a safe call, so this branch
                                 // throws if accountsViewModel is null or has no accounts LiveData.
-                                val accounts by accountsViewModel?.accounts!!.observeAsState()
+                                val accounts by accountsViewModel?.accountsState!!.observeAsState() // accounts in the file: AccountsViewModel's getAccountsState
                                 TrendsScreen(
                                     activity,
                                     viewModel,
@@ -476,16 +480,15 @@ fun MainScreen(
                                     scaffoldState,
                                     modalBottomSheetState,
                                     navController,
-                                    showBackButton = true,
-                                    showTasks = false,
-                                    showNotes = false,
-                                    showAccounts = false,
+                                    // showBackButton = true, showTasks/showNotes/showAccounts = false in the file: app.trends'
+                                    // TrendsScreen has none of these; a back button is its style SmallWithBackButton.
+                                    style = CardStyle.SmallWithBackButton,
                                     context = context
                                 )
                             }
 
                             AvailableMobileComposeScreen.MORE_SCREEN -> {
-                                MoreScreen(viewModel, navController, activity)
+                                MoreScreen.MoreScreen(viewModel, navController, activity, currentComposer, 0) // Java
                             }
 
                             AvailableMobileComposeScreen.PEOPLE_SCREEN -> {
@@ -493,20 +496,20 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.CALL_RECORDS_SCREEN -> {
-                                CallRecordsScreen(viewModel, navController)
+                                CallRecordsScreen.buildCallRecordsScreen(viewModel, navController, null, null, currentComposer, 0, 0xC) // Java: style, onBack left to their defaults
                             }
 
                             AvailableMobileComposeScreen.CONVERSATIONS_SCREEN -> {
-                                ConversationsScreen(viewModel, navController, context)
+                                ConversationsScreenKt.buildConversationsScreen(viewModel, navController, context, null, null, currentComposer, 0, 0x18) // Java: style, navigateUp left to their defaults
                             }
 
                             AvailableMobileComposeScreen.TEMPLATES_SCREEN -> {
-                                TemplatesScreen(viewModel, scope, scaffoldState, navController)
+                                TemplatesScreenKt.BuildTemplatesScreenDefault(viewModel, scope, scaffoldState, navController, null, null, currentComposer, 0, 0x30) // Java: style, onBack left to their defaults
                             }
 
                             AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN -> {
                                 CeilingsObjectsScreen(
-                                    ceilingsObjectsModel(viewModel),
+                                    GetCeilingsObjectsFiltered(viewModel), // ceilingsObjectsModel in the file
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -517,7 +520,7 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.CEILINGS_PRICES_SCREEN -> {
                                 CeilingsPricesScreen(
-                                    ceilingsPricesModel(viewModel),
+                                    GetCeilingsPricesFiltered(viewModel), // ceilingsPricesModel in the file
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -527,7 +530,7 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.CEILINGS_CUSTOMERS_SCREEN -> {
                                 CeilingsCustomersScreen(
-                                    ceilingsCustomersModel(viewModel),
+                                    GetCeilingsCustomersFiltered(viewModel), // ceilingsCustomersModel in the file
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -538,7 +541,7 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.CEILINGS_MANUFACTURERS_SCREEN -> {
                                 CeilingsCompaniesScreen(
-                                    ceilingsManufacturersModel(viewModel),
+                                    GetCeilingsManufacturersFiltered(viewModel), // ceilingsManufacturersModel in the file
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -550,7 +553,7 @@ fun MainScreen(
                             // manufacturers screen does.
                             AvailableMobileComposeScreen.CEILINGS_PROVIDERS_SCREEN -> {
                                 CeilingsCompaniesScreen(
-                                    ceilingsProvidersModel(viewModel),
+                                    GetCeilingsProvidersFiltered(viewModel), // ceilingsProvidersModel in the file
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -561,7 +564,7 @@ fun MainScreen(
                             AvailableMobileComposeScreen.CEILINGS_DEALERS_SCREEN -> {
                                 // Dealers come from LiveData. Until the first value arrives, an
                                 // empty ManufacturersModel is shown.
-                                val dealers = viewModel.dealers.observeAsState().value
+                                val dealers = viewModel.ceilingsDealers.observeAsState().value // dealers in the file (MainComposeActivityKt's name)
                                 CeilingsDealersScreen(
                                     dealers ?: ManufacturersModel(),
                                     viewModel,
@@ -578,8 +581,8 @@ fun MainScreen(
                                     {
                                         // Task search opens only when both the config allows it
                                         // and search is enabled. Notes check only the search flag.
-                                        if (viewModel.screenConfig.isTaskSearchEnabled() && viewModel.search.enabled.value) {
-                                            NavigationRoutes.openSection(navController, "task")
+                                        if (viewModel.screenConfig.isTaskSearchEnabled() && viewModel.searchEnabled.value) {
+                                            Navigator.INSTANCE.navigateToSearch(navController) // openSection(navController, "task") in the file: the search screen
                                         }
                                     },
                                     isMainScreen = true
@@ -587,29 +590,35 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.ORDERS_SCREEN -> {
-                                OrdersScreen(
+                                // Java (OrdersScreenKt): onRefresh given, the other optional parameters left to their defaults (mask)
+                                OrdersScreenKt.OrdersScreen(
                                     navController,
                                     viewModel.orders,
-                                    onRefresh = {
+                                    false, null, null, true,
+                                    {
                                         viewModel.loadOrders()
-                                    }
+                                    },
+                                    null, false, currentComposer, 0, 0x1BC
                                 )
                             }
 
                             AvailableMobileComposeScreen.INSTANCES_SCREEN -> {
                                 // A blank filter entity falls back to the first entity's gId. If
                                 // there are no entities, the id stays blank and nothing is drawn.
-                                var entityId = viewModel.instancesState.filter.entityId.value
+                                var entityId = viewModel.instancesState.entityId.value // instancesState.filter.entityId in the file
                                 if (entityId.isBlank()) {
                                     entityId = viewModel.entities.value?.firstOrNull()?.gId ?: ""
                                 }
                                 if (!entityId.isBlank()) {
+                                    // (entityId, viewModel, scaffoldState, navController, style) in the file: the list takes
+                                    // the entity's title and instances, opening one in its editor as EntitiesNavGraph does
                                     EntityInstancesScreen(
+                                        viewModel.entities.value?.firstOrNull { it.gId == entityId }?.title ?: "",
                                         entityId,
-                                        viewModel,
+                                        viewModel.instances.filter { it.entityId == entityId },
                                         scaffoldState,
-                                        navController,
-                                        CardStyle.LargeSimple
+                                        CardStyle.LargeSimple,
+                                        { NavigationRoutes.navigateToEntityInstanceEditScreen(navController, it.gId, entityId, "") }
                                     )
                                 }
                             }
@@ -619,12 +628,12 @@ fun MainScreen(
                                     viewModel,
                                     navController,
                                     {
-                                        if (viewModel.search.enabled.value) {
-                                            NavigationRoutes.openSection(navController, "note")
+                                        if (viewModel.searchEnabled.value) {
+                                            Navigator.INSTANCE.navigateToSearch(navController) // openSection(navController, "note") in the file: the search screen
                                         }
                                     },
                                     isMainScreen = true,
-                                    currencyFormatter = viewModel.moneyFormatting.currencyFormatter
+                                    currencyFormatter = viewModel.formatSettings.currencyFormatter // moneyFormatting in the file
                                 )
                             }
 
@@ -633,7 +642,7 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.FINANCE_SCREEN -> {
-                                FinanceScreen(viewModel, navController, scaffoldState, context)
+                                FinanceScreen.buildFinanceScreen(viewModel, navController, scaffoldState, context, null, null, currentComposer, 0, 0x30) // Java: style, onBack left to their defaults
                             }
 
                             AvailableMobileComposeScreen.FEATURES_SCREEN -> {
@@ -642,20 +651,20 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.UNKNOWN_SCREEN -> {
                                 // Runs the default action of the main screen, or falls back to the instances screen
-                                val screen = viewModel.navigationScheme.value.activeNavigationScheme.screens
+                                val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
                                     .firstOrNull { it.gId == "main_screen" }
                                 // When main_screen has a default target action, it is performed
                                 // during composition, which can repeat on each recomposition.
                                 if (screen?.defaultAction?.mobileTargetAction != null) {
                                     screen?.defaultAction?.mobileTargetAction?.let {
-                                        performTargetAction(
+                                        handleTargetAction( // performTargetAction(..., showCeilings) in the file
                                             it,
                                             null,
                                             viewModel,
                                             scope,
                                             modalBottomSheetState,
                                             navController,
-                                            showCeilings = showCeilings
+                                            switchScreen = false
                                         )
                                     }
                                 } else {
