@@ -55,10 +55,10 @@ import app.modification.ModificationResources
 import more.MoreScreen
 import app.navigation2.NavigationRoutes
 import app.navigation2.Navigator
-import app.notes.NotesScreen
+import app.notes.BuildNotesScreen as NotesScreen
 import app.res.StringRes
 import app.search.compose.SearchScreenKt
-import app.tasks2.TasksScreen
+import app.tasks2.BuildTasksScreen as TasksScreen
 import app.templates.TemplatesScreenKt
 import theme.AppColors
 import app.trends.TrendsScreen
@@ -575,17 +575,18 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.TASKS_SCREEN -> {
+                                // BuildTasksScreen (app.tasks2): the file's search lambda is its title click; isMainScreen = true
+                                // in the file is its default style (no back button)
                                 TasksScreen(
                                     viewModel,
                                     navController,
-                                    {
+                                    onTitleClick = {
                                         // Task search opens only when both the config allows it
                                         // and search is enabled. Notes check only the search flag.
                                         if (viewModel.screenConfig.isTaskSearchEnabled() && viewModel.searchEnabled.value) {
                                             Navigator.INSTANCE.navigateToSearch(navController) // openSection(navController, "task") in the file: the search screen
                                         }
-                                    },
-                                    isMainScreen = true
+                                    }
                                 )
                             }
 
@@ -624,16 +625,17 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.NOTES_SCREEN -> {
+                                // BuildNotesScreen (app.notes): the file's search lambda is its app bar click (onMenu), its
+                                // currencyFormatter its format; isMainScreen = true in the file is its default style
                                 NotesScreen(
                                     viewModel,
                                     navController,
-                                    {
+                                    onMenu = {
                                         if (viewModel.searchEnabled.value) {
                                             Navigator.INSTANCE.navigateToSearch(navController) // openSection(navController, "note") in the file: the search screen
                                         }
                                     },
-                                    isMainScreen = true,
-                                    currencyFormatter = viewModel.formatSettings.currencyFormatter // moneyFormatting in the file
+                                    format = viewModel.formatSettings.currencyFormatter ?: java.text.NumberFormat.getCurrencyInstance() // moneyFormatting in the file
                                 )
                             }
 
