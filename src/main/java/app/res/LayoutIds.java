@@ -171,7 +171,7 @@ public final class LayoutIds {
     public static final int call_item = R.layout.call_item;
     public static final int card_item = R.layout.overview_category_item; // CardItemBinding's layout (the binder mapper's)
     public static final int card_list_item = R.layout.overview_category_item_v3; // CardListItemBinding's layout (the binder mapper's)
-    public static final int categoriesFragment = R.layout.categories_fragment;
+    public static final int categoriesFragment = R.layout.fragment_categories; // CategoriesFragment's list: the layout the binding mapper gives a ListFragmentBinding
     public static final int categoryActions = R.layout.category_actions;
     public static final int constraintPanel = R.layout.constraint_panel;
     public static final int contact_actions = R.layout.contact_actions;
@@ -234,7 +234,7 @@ public final class LayoutIds {
     public static final int order_item = R.layout.order_item;
     public static final int order_item_edit = R.layout.order_item_edit;
     public static final int overview_section = R.layout.overview_categories_group_item; // ItemClickBindingBase's layout (the binder mapper's)
-    public static final int pair_item = R.layout.pair_item;
+    public static final int pair_item = R.layout.categories_list_group_item; // ItemListAdapter's PairItemBinding row: the layout the binding mapper gives one
     public static final int priceList = R.layout.price_list;
     public static final int priceOptionList = R.layout.price_option_list;
     public static final int profileForm = R.layout.profile_form;
@@ -243,7 +243,7 @@ public final class LayoutIds {
     public static final int recycler_fab = R.layout.recycler_fab;
     public static final int recycler_list = R.layout.recycler_list;
     public static final int reports = R.layout.reports;
-    public static final int selectable_item = R.layout.selectable_item;
+    public static final int selectable_item = R.layout.fragment_category_list_item_v2; // its SelectableItemBinding row, likewise
     public static final int settings = R.layout.settings;
     public static final int settingsFragmentLayout = R.layout.settings_fragment_layout;
     public static final int simple_base = R.layout.simple_base;

@@ -33,7 +33,7 @@ import app.res.StringRes
 import app.ui.summary.FilterArgs
 import app.ui.summary.ItemCallback
 import app.ui.summary.ItemListAdapter
-import ui.openLicenseFromMain
+import extensions.openLicenseFromMain
 import ui.showToast
 import app.view.CategoriesDetailsView
 import app.view.CategoryItem
@@ -63,7 +63,7 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
     }
 
     override fun onDataEmpty() {
-        binding!!.isExpanded = true
+        binding!!.setExpanded(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,14 +72,15 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
         // whatever value the field holds at this point. Later filter changes reach the view model
         // through setFilter below.
         categoriesViewModel = ViewModelProvider(
-            this, CategoriesViewModel.CategoriesViewModelFactory(
+            this, CategoriesViewModel.Factory(
                 requireActivity().application, repository, filterData, preferences
             )
         )[CategoriesViewModel::class.java]
         observeViewModel(categoriesViewModel)
 
         //Observe filter data
-        filterViewModel.filterLiveData.observe(viewLifecycleOwner) {
+        // onCreate runs before the view exists: observed with the fragment itself (viewLifecycleOwner throws here)
+        filterViewModel.filterLiveData.observe(this) {
             // The filter view model is scoped to the activity, so a filter set from any other
             // screen in the same activity is pushed into this list as well.
             categoriesViewModel.setFilter(it)
@@ -141,7 +142,7 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
         }
         bindClickListeners()
         // Set after super.onCreateView, so it applies from this point on.
-        isMonthHeader = false
+        // isMonthHeader = false  (held by no class: nothing reads a month-header flag)
         // Syncs the hint with the saved preference each time the view is rebuilt.
         updateAddButtonVisibility()
         return view
@@ -149,12 +150,12 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
 
     override fun onDataLoaded(data: CategoriesDetailsView?) {
         // When data is null, null items are passed straight on to the adapter.
-        getAdapter()!!.setItems(data?.items)
-        binding!!.isExpanded = false
+        getAdapter()!!.setItems(data?.categories)
+        binding!!.setExpanded(false)
     }
 
-    fun observeViewModel(viewModel: CategoriesViewModel) {
-        viewModel.results.observe(viewLifecycleOwner) { categoriesDetails: CategoriesDetailsView? ->
+    override fun observeViewModel(viewModel: CategoriesViewModel) {
+        viewModel.results.observe(this) { categoriesDetails: CategoriesDetailsView? ->
             if (categoriesDetails != null) {
                 onDataLoaded(categoriesDetails)
             } else onDataEmpty()
@@ -171,7 +172,7 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
         // The base handler always runs first. addCategory is reported as handled whatever the base
         // returned.
         val handled = super.onOptionsItemSelected(item)
-        if (item.itemId == ResourceIds.addCategory) {
+        if (item.itemId == app.res.R.id.addCategory) { // the menu item's id: ResourceIds.addCategory holds the string's
             // -1L is the id handed to the category sheet from the menu action.
             openCategoryEditor(-1L)
             return true
@@ -188,15 +189,15 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
     private fun onAddIncomeClick(view: View) {
         // The type is passed as the enum ordinal, so reordering TransactionType changes the value
         // the dialog receives.
-        openTransactionEditor(TransactionEditDialogFragment.Config(type = TransactionType.Income.ordinal))
+        openTransactionEditor(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Income.ordinal))
     }
 
     private fun onAddExpenseClick(view: View) {
-        openTransactionEditor(TransactionEditDialogFragment.Config(type = TransactionType.Expense.ordinal))
+        openTransactionEditor(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
     }
 
     private fun onAddExpenseFabClick(view: View) {
-        openTransactionEditor(TransactionEditDialogFragment.Config(type = TransactionType.Expense.ordinal))
+        openTransactionEditor(TransactionEditDialogFragment.Config(categoriesType = TransactionType.Expense.ordinal))
     }
 
     private fun openTransactionEditor(config: TransactionEditDialogFragment.Config) {
@@ -208,7 +209,7 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
             TransactionEditDialogFragment.newInstance(config)
                 .show(requireActivity().supportFragmentManager, "new_operations")
             // The add hint is hidden for good once an editor has actually been opened.
-            preferences.setAddHintVisible(false)
+            preferences.setCategoryWelcomeHintShown(false) // the Categories hint: AppPreferences names it so
         }
         // Runs in both branches so the hint reflects the preference as it now stands.
         updateAddButtonVisibility()
@@ -221,15 +222,15 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
         } else {
             requireContext().resources.getColor(ColorRes.negativeBalance)
         }
-        binding!!.balanceText.setTextColor(color)
+        binding!!.subtitleText.setTextColor(color) // the list binding holds no balanceText: its subtitle shows the balance
         binding!!.titleText.setTextColor(color)
-        binding!!.balanceText.text = categoriesDetails.balanceStr
+        binding!!.subtitleText.text = categoriesDetails.balanceStr
     }
 
     private fun updateAddButtonVisibility() {
         // timeText is the view that shows the add hint. Its visibility follows the preference
         // alone.
-        binding!!.timeText.visibility = if (preferences.isAddHintVisible()) View.VISIBLE else View.GONE
+        binding!!.timeText.visibility = if (preferences.isCategoryWelcomeHintShown()) View.VISIBLE else View.GONE
     }
 
     private fun showBudgetInputDialog() {
@@ -257,6 +258,6 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
 
     //Показ диалога с категорией для изменения
     private fun openCategoryEditor(id: Long) {
-        CategoryEditSheet.newInstance(id).show(requireActivity().supportFragmentManager, "category_edit")
+        app.ui4.showCategoryEdit(requireActivity().supportFragmentManager, id) // CategoryEditSheet.newInstance, tag category_edit
     }
 }

@@ -557,7 +557,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         super.onCreateView(inflater, container, savedInstanceState);
 
         // attachToRoot is false, so the sheet dialog adds the view itself.
-        ItemCardBaseBinding itemCardBaseBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_card_base, container, false);
+        ItemCardBaseBinding itemCardBaseBinding = (ItemCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_category_dialog, container, false); // item_card_base has no binding: the mapper gives fragment_category_dialog its ItemCardBaseBinding
         Intrinsics.checkNotNullExpressionValue(itemCardBaseBinding, "inflate(...)");
         this.binding = itemCardBaseBinding;
         if (itemCardBaseBinding == null) {

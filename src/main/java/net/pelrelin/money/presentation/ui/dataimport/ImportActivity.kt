@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.ui4.showToast
+import app.ui4.ToastUtilsKt.showToast
 import backup.DatabaseRestorer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ class ImportActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(ResourceIds.container, DataImportFragment.newInstance())
+                .replace(ResourceIds.container, DataImportFragment.Companion(null).newInstance()) // the Java Companion reads as a class in Kotlin
                 .commit()
         }
         // Only share intents with a binary MIME type trigger a restore; other launches just show

@@ -17,7 +17,7 @@ class OverviewV2IntListener : AnalyticsCallback {
      * Any Number is narrowed to Int, so fractional values are truncated. A non-number throws
      * ClassCastException.
      */
-    override fun accept(value: Any) {
+    override fun accept(value: Int) {
         handleIntValue((value as Number).toInt())
     }
 }

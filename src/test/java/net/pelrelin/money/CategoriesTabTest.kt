@@ -1,0 +1,79 @@
+package net.pelrelin.money
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.room.Room
+import app.finance2.AccountEntity
+import app.finance2.CategoryEntity
+import app.finance2.CurrencyEntity
+import app.finance2.TransactionEntity
+import app.finance2.TransactionType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import net.pelrelin.money.presentation.ui.MainActivity
+import net.pelrelin.money.presentation.ui.categories.CategoriesFragment
+import net.pelrelin.vp.db.AppDatabase
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * M6 (categories tab): the Categories tab of the money MainActivity lists the categories with the period's spending on each.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+class CategoriesTabTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var database: AppDatabase
+
+    @Before
+    fun setUp() {
+        database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        val currency = database.currencyDao().insertAll(listOf(CurrencyEntity(0, "", "USD", 840, 2, "US Dollar")))[0]
+        val cash = database.accountDao().insertAll(listOf(
+            AccountEntity(0, "", "Cash", 0, currency, "", true, false, false, Date(0), Date(0), 0, 0, 100.0)))[0]
+        val food = runBlocking { database.categoryDao().insert(CategoryEntity().apply { name = "Food"; type = TransactionType.Expense.ordinal }) }
+        val now = Date()
+        database.operationDao().insertAll(listOf(
+            TransactionEntity(0, "", "Lunch", "", cash, food, null, TransactionType.Expense.ordinal, 0, now, now, now, 30.0, 30.0, 30.0)))
+        startMoneyKoin(app, database)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        database.close()
+    }
+
+    @Test
+    fun categoriesTabListsCategoriesWithTheirSpending() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_categories
+        var shown = ""
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val categories = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+                .firstOrNull { it is CategoriesFragment }?.view
+            if (categories != null) {
+                shown = texts(categories)
+                if ("Food" in shown && "30" in shown) return
+            }
+            Thread.sleep(50)
+        }
+        throw AssertionError("categories tab shows [$shown]")
+    }
+
+    private fun texts(view: View): String = (view as? TextView)?.text?.toString()
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(" ") { texts(g.getChildAt(it)) } } ?: ""
+}
