@@ -11,25 +11,33 @@ import app.finance2.CategoryEntity
 import app.finance2.CurrencyEntity
 import app.finance2.TransactionEntity
 import app.finance2.TransactionType
+import app.budget2.CategoryEditUseCase
+import app.budget2.ParamsFilter
+import app.budget3.CategoryRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.categories.CategoriesFragment
+import net.pelrelin.money.presentation.ui.categories.CategoryEditSheet
 import net.pelrelin.vp.db.AppDatabase
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 
 /**
- * M6 (categories tab): the Categories tab of the money MainActivity lists the categories with the period's spending on each.
+ * M6 (categories tab): the Categories tab of the money MainActivity lists the categories with the period's spending on each,
+ * and its add action opens the category sheet, which saves a new category with its monthly budget amount.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h2000dp")
@@ -48,6 +56,8 @@ class CategoriesTabTest {
         database.operationDao().insertAll(listOf(
             TransactionEntity(0, "", "Lunch", "", cash, food, null, TransactionType.Expense.ordinal, 0, now, now, now, 30.0, 30.0, 30.0)))
         startMoneyKoin(app, database)
+        // the category sheet's use case, as app.di binds it
+        loadKoinModules(module { single<ParamsFilter> { CategoryEditUseCase(CategoryRepository(database)) } })
     }
 
     @After
@@ -57,21 +67,34 @@ class CategoriesTabTest {
     }
 
     @Test
-    fun categoriesTabListsCategoriesWithTheirSpending() {
+    fun categoriesTabListsSpendingAndAddsACategoryWithItsBudget() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_categories
         var shown = ""
+        var categories: CategoriesFragment? = null
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            val categories = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-                .firstOrNull { it is CategoriesFragment }?.view
-            if (categories != null) {
-                shown = texts(categories)
-                if ("Food" in shown && "30" in shown) return
-            }
+            categories = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+                .firstOrNull { it is CategoriesFragment } as CategoriesFragment?
+            shown = categories?.view?.let { texts(it) } ?: ""
+            if ("Food" in shown && "30" in shown) break
             Thread.sleep(50)
         }
-        throw AssertionError("categories tab shows [$shown]")
+        if (!("Food" in shown && "30" in shown)) throw AssertionError("categories tab shows [$shown]")
+
+        // Its add action opens the category sheet: name and monthly budget amount.
+        categories!!.onOptionsItemSelected(RoboMenuItem(R.id.addCategory))
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = CategoryEditSheet.getBinding(activity.supportFragmentManager.findFragmentByTag("category_edit") as CategoryEditSheet)
+        form.nameInput.setText("Rent")
+        form.amountInput.setText("500")
+        form.actionButton.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (database.categoryDao().getAll().any { it.name == "Rent" && it.amount == 500.0 }) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("categories saved: ${database.categoryDao().getAll().map { it.name + "=" + it.amount }}")
     }
 
     private fun texts(view: View): String = (view as? TextView)?.text?.toString()
