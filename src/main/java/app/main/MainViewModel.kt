@@ -866,4 +866,6 @@ class MainViewModel : ViewModel() {
     fun refreshData() = loadAllData()
     val searchEnabled = mutableStateOf(true)
     val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
+
+
 }
