@@ -63,6 +63,17 @@ public abstract class BaseBindingFragment<Data, Adapter, ViewModel extends BaseV
         return this.binding;
     }
 
+    // Set by CategoriesFragment (its list has no month headers); written for the gap.
+    private boolean isMonthHeader;
+
+    public final boolean isMonthHeader() {
+        return this.isMonthHeader;
+    }
+
+    public final void setMonthHeader(boolean z) {
+        this.isMonthHeader = z;
+    }
+
     protected final RecyclerView.LayoutManager getLayoutManager() {
         return this.layoutManager;
     }

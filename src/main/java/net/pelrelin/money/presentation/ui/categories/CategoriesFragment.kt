@@ -142,7 +142,7 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
         }
         bindClickListeners()
         // Set after super.onCreateView, so it applies from this point on.
-        // isMonthHeader = false  (held by no class: nothing reads a month-header flag)
+        isMonthHeader = false
         // Syncs the hint with the saved preference each time the view is rebuilt.
         updateAddButtonVisibility()
         return view
