@@ -16,7 +16,7 @@ import net.pelrelin.vp.BasicApp;
  * BasicApp's activity and fragment injectors.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, AndroidSupportInjectionModule.class})
+@Component(modules = {AndroidInjectionModule.class, AndroidSupportInjectionModule.class, ProfileFragmentModule.class})
 public interface AppComponent {
 
     void inject(BasicApp app);

@@ -8,7 +8,7 @@ import net.pelrelin.vp.domain.model.Profile
  * edited one through it; both go to the profile repository (ProfileModule's, kept in Firestore
  * "profiles/{uId}").
  */
-class ProfileUseCase(private val repository: ProfileRepository<Profile>) {
+class ProfileUseCase @javax.inject.Inject constructor(private val repository: ProfileRepository<Profile>) {
     fun loadProfile(uId: String, callback: (Profile) -> Unit) = repository.fetchProfile(uId, callback)
 
     fun saveProfile(profile: Profile) = repository.saveProfile(profile) {}

@@ -14,7 +14,8 @@ import net.pelrelin.vp.domain.model.Profile;
 
 import kotlin.Unit;
 
-public final class FirestoreProfiles implements ProfileRemoteSource {
+// ProfileFragment's ProfileRepository<Profile> is this remote store (its fetchProfile/saveProfile); joined here.
+public final class FirestoreProfiles implements ProfileRemoteSource, app.profile2.ProfileRepository<Profile> {
     private static final void handleGetResult(final Function1 function1, final Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {

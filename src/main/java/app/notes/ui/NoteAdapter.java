@@ -43,8 +43,9 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
 
     @Override
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // LayoutIds.noteItem in the first commit: the data-binding mapper binds NoteItemBinding (NoteItemBinding2) to note_list_content
         NoteItemBinding binding = (NoteItemBinding) DataBindingUtil.inflate(LayoutInflater
-                .from(parent.getContext()), LayoutIds.noteItem, parent, false);
+                .from(parent.getContext()), LayoutIds.NOTE_LIST_CONTENT, parent, false);
         binding.setPresenter(callBack);
         return new NoteViewHolder(binding);
     }

@@ -16,6 +16,7 @@ import dagger.android.support.AndroidSupportInjection
 import app.databinding.ProfileFormBinding
 import handler.ProfileHandler
 import java.util.Calendar
+import javax.inject.Inject
 import mapper.ProfileMapper
 import net.pelrelin.vp.db.entity.ProfileModel
 import net.pelrelin.vp.model.Profile
@@ -33,9 +34,10 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     private var profileId: Int = -1
     private lateinit var model: ProfileUseCaseViewModel
 
-    lateinit var profileSource: ProfileRepository<net.pelrelin.vp.domain.model.Profile>
-    lateinit var useCase: ProfileUseCase
-    lateinit var mapper: ProfileMapper<Profile, net.pelrelin.vp.domain.model.Profile> // raw ProfileMapper in the first commit; the view model takes it with these two types
+    // @Inject: AndroidSupportInjection.inject(this) in onAttach fills these three (the first commit's text lacks the marks).
+    @Inject lateinit var profileSource: ProfileRepository<net.pelrelin.vp.domain.model.Profile>
+    @Inject lateinit var useCase: ProfileUseCase
+    @Inject lateinit var mapper: ProfileMapper<Profile, net.pelrelin.vp.domain.model.Profile> // raw ProfileMapper in the first commit; the view model takes it with these two types
 
     private var calendar = Calendar.getInstance()
     private val profileHandler = object : ProfileHandler {

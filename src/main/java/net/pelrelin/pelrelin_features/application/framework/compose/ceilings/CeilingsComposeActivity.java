@@ -134,13 +134,14 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                 // The trailing 480 is the defaults mask for the parameters left unset in this
                 // call; the five booleans before it are passed as given.
                 EstimateEditScreenKt.buildMeasurementEditScreen$default(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, routes.getRouteSegment(CeilingsComposeActivity.this.getStartDestination()), false, false, false, false, true, 480, (Object) null);
-                CeilingsScreenKt.objectsListScreen$default(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, false, new Function0<Unit>() {
+                // objectsListScreen$default in the first commit: Java source cannot call Kotlin's synthetic $default; showPager is given (false)
+                CeilingsScreenKt.objectsListScreen(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, false, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         CeilingsComposeActivity.this.finish();
                         return Unit.INSTANCE;
                     }
-                }, 16, null);
+                });
                 CeilingsScreenKt.roomScreen(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
