@@ -59,7 +59,8 @@ class MenuListFragment :
         binding!!.executePendingBindings()
     }
 
-    override fun getLayoutId(): Int = R.layout.list_with_title
+    // R.layout.list_with_title in the first commit: the data-binding mapper binds ListWithTitleBinding to menu_list_fragment_copy
+    override fun getLayoutId(): Int = R.layout.menu_list_fragment_copy
 
     override fun showLoading() {
         binding!!.setLoading(true)

@@ -3,12 +3,16 @@ package net.pelrelin.vp.presentations.ui
 import android.os.Looper
 import app.databinding.ConstraintPanelBinding
 import app.menu2.MenuListFragment
+import com.google.firebase.FirebaseApp
 import net.pelrelin.vp.BasicApp
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import policy.PolicyFragment
@@ -18,8 +22,12 @@ import res.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
 class MainActivityStartTest {
+    @After
+    fun tearDown() { stopKoin() } // BasicApp starts Koin once per process
+
     @Test
     fun firstRunShowsThePolicyThenTheMenu() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) // as the manifest's FirebaseInitProvider does at start
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val shown = { controller.get().supportFragmentManager.findFragmentById(R.id.content_frame) }
             val policy = shown()
