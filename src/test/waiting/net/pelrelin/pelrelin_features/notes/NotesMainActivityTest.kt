@@ -26,10 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * NOT YET GREEN (trial of 2026-12-15 with InfoFragment from h-prog2a): the activity starts and NoteListFragment loads the
- * notes, then NoteAdapter stops: LayoutIds.noteItem (note_item) has no NoteItemBinding implementation in
- * DataBinderMapperImpl, so DataBindingUtil.inflate gives null.
- *
  * H9: the offline notes app (notes MainActivity) lists the stored notes, filters them by the toolbar search and opens the editor for a new note. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
