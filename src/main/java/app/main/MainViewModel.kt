@@ -495,6 +495,7 @@ class MainViewModel : ViewModel() {
 
     /** A folder tapped in the folders menu: its notes (typeEntity "note") or else its tasks are listed, and the menu closes. */
     fun openFolder(menuItem: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem, typeEntity: String?, navController: androidx.navigation.NavHostController) {
+        menuState.currentFolderId.value = menuItem.guid ?: ""; menuState.currentFolderName.value = menuItem.title ?: ""
         if (typeEntity == "note") loadNotes(folderGuid = menuItem.guid ?: "") else loadTasks(folderGuid = menuItem.guid ?: "")
         navController.popBackStack()
     }
@@ -661,4 +662,146 @@ class MainViewModel : ViewModel() {
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
+
+    // --- tasks ---
+    // Written for the gap: what the hub's task list (app.tasks2.TasksScreen: BuildTasksScreen, its popup menu) reads and calls;
+    // its open folder and search text are the hub's menuState.
+
+    /** The task list's view flags, which its popup menu flips (kept as AppSettings' task list keys; no key holds the card view,
+     *  so that one lasts the session), the counts its title shows, and whether it shows section tabs: where the server lists
+     *  sections for tasks (as the notes list does). The notes keep their own list; nothing in the files mixes them in. */
+    inner class TaskListState {
+        val showCompleted = mutableStateOf(auth.prefs.tasksCompleted)
+        val groupByCompleted = mutableStateOf(auth.prefs.moveCompletedTasksToEndOfList)
+        val cardView = mutableStateOf(false)
+        val reverseOrder = mutableStateOf(auth.prefs.inverseListTasks)
+        val compactList = mutableStateOf(auth.prefs.taskListVerticallyCentered)
+        val taskCount = androidx.compose.runtime.derivedStateOf { tasks.size }
+        val noteCount = androidx.compose.runtime.derivedStateOf { notes.size }
+        val sectionTabsEnabled get() = sections.value.orEmpty().any { it.entityId == "entity_task" }
+        val sectionsEnabled get() = sectionTabsEnabled
+        val notesEnabled get() = false
+    }
+    val taskListState by lazy { TaskListState() }
+
+    /** The task list's refresh: its tasks read again, of the open folder. */
+    fun refreshTasks() = loadTasks(folderGuid = menuState.currentFolderId.value)
+
+    /** The task list's search, sent: the tasks of the open folder that match the search text. */
+    fun search() = loadTasks(menuState.searchQuery.value.trim(), menuState.currentFolderId.value)
+
+    // --- notes ---
+    // Written for the gap: what the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.
+
+    /** The notes list's state: the open folder, whether completed notes are hidden (kept as AppSettings.notesCompleted, which
+     *  the list's menu flips), the search text (the hub's) and the counts its title shows. */
+    inner class MenuState {
+        val currentFolderId = mutableStateOf("")
+        val currentFolderName = mutableStateOf("")
+        val isHidden = mutableStateOf(auth.prefs.notesCompleted)
+        val searchQuery get() = uiState.searchText
+        val selectedCount = androidx.compose.runtime.derivedStateOf { notes.size }
+        val totalCount = androidx.compose.runtime.derivedStateOf { notes.size }
+    }
+    val menuState by lazy { MenuState() }
+
+    /** How the notes list is laid out: the call log beside the notes where the recorder is there; section tabs where the
+     *  server lists sections for notes. */
+    inner class Settings {
+        val hasCallRecording get() = callService != null
+        val showSections get() = sections.value.orEmpty().any { it.entityId == "entity_note" }
+        val isGroupedView get() = showSections
+    }
+    val settings = Settings()
+
+    /** The amounts' format of the notes list: the card lists' currency format. */
+    inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }
+    val formatSettings = FormatSettings()
+
+    // --- objedit ---
+    // Written for the gap: what the object editor (objectedit/ObjectEditScreen.kt, buildObjectEditScreen) reads and calls.
+
+    /** The object editor's view flags, as its popup menu (items 7 to 9) flips them: measurements on a tab of their own,
+     *  that tab opened first, the totals summary shown. Each starts from its stored preference. */
+    inner class ObjectEditorFlags {
+        val priceFlag = mutableStateOf(preferences.isFlag)
+        val writeFlag = mutableStateOf(preferences.isWriteFlag)
+        val summaryVisible = mutableStateOf(preferences.isSummaryVisible)
+    }
+    val navigator by lazy { ObjectEditorFlags() }
+
+    /** The ceilings objects of the local store as the object editor looks them up by gId (the hub's [orders] are the
+     *  server's); Room keeps the list current. */
+    val orderViews: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.view.OrderView>> by lazy {
+        androidx.lifecycle.MediatorLiveData<List<net.pelrelin.vp.model.view.OrderView>>().apply {
+            addSource(orderSource.orderItems) { items -> value = items.orEmpty().map { net.pelrelin.vp.model.view.OrderView().fromOrderItem(it) } }
+        }
+    }
+
+    /** The object's documents, as its Documents tab lists them; nothing in the files fills it yet, so the tab shows none. */
+    val documents = MutableLiveData<List<String>>()
+
+    /** The object editor's resume (as objectedit.ObjectEditMeasurementsLoader does it): the order's measurements are read
+     *  from the local store and their gIds chosen with selectMeasurements, "-1" when there are none (a new order has none). */
+    suspend fun loadMeasurements(orderId: String) {
+        val loaded: List<net.pelrelin.vp.model.MeasurementItem> = if (orderId.isBlank()) emptyList() else
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { orderSource.loadMeasurementsByOrder(orderId) }
+        selectMeasurements(if (loaded.isEmpty()) listOf("-1") else loaded.map { it.gId })
+    }
+
+    // --- estimate ---
+    // Written for the gap: what the measurement editor (app.measurement.edit.EstimateEditScreenKt) reads and calls, on the
+    // ceilings' local store (orderSource).
+
+    /** Every measurement of the local store; the editor picks its own by gId. */
+    val measurements: androidx.lifecycle.LiveData<List<net.pelrelin.vp.model.MeasurementItem>> by lazy { orderSource.measurements }
+
+    /** The measurement ids the open screen selected; the estimates follow them (the store's getEstimatesByIds). */
+    private val selectedMeasurementIds = MutableLiveData<List<Int>>()
+    val estimates: androidx.lifecycle.LiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>> =
+        androidx.lifecycle.MediatorLiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>>().apply {
+            var source: androidx.lifecycle.LiveData<List<net.pelrelin.vp.db.entity.EstimateEntity>>? = null
+            addSource(selectedMeasurementIds) { ids ->
+                source?.let { removeSource(it) }
+                source = orderSource.getEstimatesByIds(ids).also { addSource(it) { list -> value = list } }
+            }
+        }
+
+    /** The editor selects its measurement as it starts ("-1" when it has none, which no row matches). */
+    fun selectMeasurements(ids: List<String>) { selectedMeasurementIds.value = ids.mapNotNull { it.toIntOrNull() } }
+
+    inner class MeasurementActions {
+        /** The price picker added lines to [measurementId]: its estimates are read again. */
+        fun reloadEstimates(measurementId: Int) { selectedMeasurementIds.value = listOf(measurementId) }
+        fun updateMeasurement(measurement: net.pelrelin.vp.model.MeasurementItem) = orderSource.saveMeasurementItem(measurement)
+        fun updateEstimate(estimate: net.pelrelin.vp.db.entity.EstimateEntity) =
+            (orderSource as app.core.EstimateRepository).updateEstimateEntity(estimate)
+    }
+    val measurementActions = MeasurementActions()
+
+    /** The drawing's lines the editor cleared are stored with the measurement (the store writes shapes and sizes together). */
+    fun saveShapes(measurement: net.pelrelin.vp.model.MeasurementItem) = orderSource.saveMeasurementItem(measurement)
+
+    /** Adding from the price list is for a valid licence (the licence repository's check, as AuthViewModel.isPremium asks it);
+     *  without one the editor shows the Pro tariff dialog. */
+    fun isPriceListAvailable(): Boolean =
+        KoinJavaComponent.getOrNull<app.license.AuthRepository>(app.license.AuthRepository::class.java)?.hasValidLicense() == true
+
+    // What the rectangular ceiling screen (app.ceilings PriceSubmitAction) and objectedit's measurement add call.
+    /** OrderFragment's check: on the trial's creation limit the created count decides, else the order's measurements
+     *  (-1 until the list has arrived) against the measurement limit. */
+    fun canAddMeasurement(orderId: Int): Boolean = if (preferences.limitNumberOfCreating) preferences.canCreateMeasurement()
+        else (measurements.value?.count { it.orderId == orderId } ?: -1) < preferences.limitMeasurements
+    /** Raised when a measurement may not be added: the hub's "Pro tariff for measurements" dialog. */
+    val dialogState get() = proTariffCeilingsMeasurementsVisible
+    /** A new measurement of the order with the given sides (OrderOperations makes it, as OrderFragment does); once stored,
+     *  its editor opens. Counted as created, as OrderFragment counts. */
+    fun saveMeasurement(orderId: String, navController: androidx.navigation.NavHostController, withName: Boolean, simpleLength: Int,
+                        simpleWidth: Int, autoAdjustmentOfDrawingBySizeModeSupported: Boolean) {
+        val entity = app.core.OrderOperations.INSTANCE.createMeasurement(appContext, orderId, withName, simpleLength, simpleWidth,
+            autoAdjustmentOfDrawingBySizeModeSupported, null, null, null, null, null)
+        // The route Navigator.navigateToMeasurementEdit opens.
+        orderSource.saveMeasurement(entity, true) { id -> navController.navigate("measurement_edit_screen/$id") }
+        preferences.numberOfMeasurementsCreated++
+    }
 }
