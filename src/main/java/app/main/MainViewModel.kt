@@ -838,7 +838,45 @@ class MainViewModel : ViewModel() {
     // records are read again (as stopPlayback does).
     fun refreshRecords() { KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.refresh() }
     fun refreshState() = stopPlayback()
-    val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>() // copy of hubmain's
+
+    // --- hubmain ---
+    // Written for the gap: what the hub's main screen (app.ui.compose.MainScreen.kt) reads.
+
+    /** Which parts the main screen shows: the hub shows them all, the FAB (a plus) at the end. */
+    inner class ScreenConfig {
+        fun showNotifications() = true
+        fun showSearch() = true
+        fun showMainBottomBar() = true
+        fun showBottomAppBar() = true
+        fun showFab() = true
+        fun isFabAtEnd() = true
+        fun fabIconName() = "add_rounded"
+        fun showMain() = true
+        fun showTasks() = true
+        fun showCalendar() = true
+        fun showFinance() = true
+        fun showTemplates() = true
+        fun showCeilings() = true
+        fun showInvite() = true
+        fun showFeedback() = true
+        fun isTaskSearchEnabled() = true
+    }
+    val screenConfig = ScreenConfig()
+
+    /** Tasks and folders come from the server: they are there once the user is signed in. */
+    fun isTasksAvailable(): Boolean = checkAppState()
+    fun isFoldersAvailable(): Boolean = checkAppState()
+    /** The money module's accounts are part of the app. */
+    fun isAccountsEnabled(): Boolean = true
+    val fabVisible = mutableStateOf(true)
+    /** The FAB stays off while a dialog shows. */
+    fun isFabHidden(): Boolean = dialogVisible.value
+    /** The main screen draws once the view model is set up (it is, once it exists). */
+    val initCount = mutableStateOf(1)
+    /** After sign-in, everything the hub shows is loaded again. */
+    fun refreshData() = loadAllData()
+    val searchEnabled = mutableStateOf(true)
+    val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
 
     // --- sheets ---
     // Written for the gap: what app.menu5's main sheets (MainSheets.kt) and their contents call.
@@ -871,7 +909,6 @@ class MainViewModel : ViewModel() {
     /** A price row's tap (DataScreen, app.ceilings.PriceViewLambda): the price opens in its editor, as MainActivity.openPriceItem. */
     fun openPriceItem(price: net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose, navController: androidx.navigation.NavHostController) =
         net.pelrelin.vp.presentations.ui.price.PriceItemActivity.start(navController.context, price.id.toInt())
-    val searchEnabled = mutableStateOf(true) // copy of hubmain's
 
     // --- contentsB ---
     // Written for the gap: what the hub's day details and profile sheet (app.ui.compose DayDetailScreenContent,
