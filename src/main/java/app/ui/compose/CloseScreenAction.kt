@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import app.compose.navigation.ScreenHost
+import app.compose.navigation.navigateBack // ScreenHost.navigateBack() is an extension beside ScreenHost
 
 internal class CloseScreenAction(
     private val screenHost: ScreenHost

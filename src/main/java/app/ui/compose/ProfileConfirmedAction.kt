@@ -2,6 +2,7 @@ package app.ui.compose
 
 import android.app.Activity
 import app.compose.navigation.ScreenHost
+import app.compose.navigation.navigateBack // ScreenHost.navigateBack() is an extension beside ScreenHost
 import app.main.MainViewModel
 import net.pelrelin.vp.db.entity.ProfileModel
 

@@ -4,11 +4,7 @@ import android.app.Activity
 import app.compose.navigation.ScreenHost
 import app.main.MainViewModel
 
-// Written for the gap: what the hub's back and profile actions (CloseScreenAction, NavigateBackAction, ProfileDialogAction...)
-// call on their ScreenHost.
-
-/** Pops one entry off the host's back stack (CloseScreenAction.2's controller call). */
-internal fun ScreenHost.navigateBack(): Boolean = popBackStack()
+// Written for the gap: what the hub's profile actions (ProfileDialogAction, ProfileConfirmedAction) call.
 
 /** The profile sheet's sign-in, as the profile host's anonymous action does it (ProfileComposeActivity: authorize with its
  *  two defaults). */
