@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.text.format.DateUtils;
 
 import app.filenames.DatabaseNamer;
-import app.model.BaseRecord;
+import jp.BaseRecord;
 import app.recorder.RecorderPaths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

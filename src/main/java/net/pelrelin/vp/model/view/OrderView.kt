@@ -1,6 +1,6 @@
 package net.pelrelin.vp.model.view
 
-import base.BaseRecord
+import jp.BaseRecord
 import money.format.PercentMath
 import net.pelrelin.vp.model.OrderItem
 import java.text.NumberFormat

@@ -1,6 +1,0 @@
-package base
-
-/**
- * Base of the list views built from stored rows.
- */
-open class BaseRecord
