@@ -663,7 +663,6 @@ class MainViewModel : ViewModel() {
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
 
-<<<<<<< HEAD
     // --- tasks ---
     // Written for the gap: what the hub's task list (app.tasks2.TasksScreen: BuildTasksScreen, its popup menu) reads and calls;
     // its open folder and search text are the hub's menuState.
@@ -828,7 +827,6 @@ class MainViewModel : ViewModel() {
         ApiHelper.createPerson(true, token, person) { if (reload) loadPeople(); onSaved() }
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
-=======
     // --- hubmain ---
     // Written for the gap: what the hub's main screen (app.ui.compose.MainScreen.kt) reads.
 
@@ -867,8 +865,4 @@ class MainViewModel : ViewModel() {
     fun refreshData() = loadAllData()
     val searchEnabled = mutableStateOf(true)
     val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
-    /** copy of notes' (formatSettings): the card lists' currency format. */
-    inner class FormatSettings { val currencyFormatter: java.text.NumberFormat? get() = syncManager.numberFormat } // copy of notes'
-    val formatSettings = FormatSettings() // copy of notes'
->>>>>>> h-hubmain
 }
