@@ -200,6 +200,8 @@ public final class AppColors {
    public static final Color fabBackground = ColorJava.box(ColorApp.INSTANCE.getFloatingButtonBaseColor());
    // Written for the gap: the main screen's bottom app bar (app.ui.compose.MainScreen.kt) reads AppColors.bottomBarBackground: the bars' colour.
    public static final Color bottomBarBackground = topBarBackground;
+   // Written for the gap: the bottom bar of the menu (app.menu BottomMainMenuV2) reads AppColors.surface: the bars' colour.
+   public static final Color surface = topBarBackground;
 
    /** Text colour of highlighted rows: the default text colour (DEFAULT_TEXT_LAZY). */
    public static final long getTextColor() { return getDefaultTextLazyValue(); }
@@ -212,4 +214,9 @@ public final class AppColors {
 
    /** The tint of a switched-on row (the preferences' recorder switch): the theme's primary colour. Written for the gap. */
    public static final long getActiveColor(Composer $composer, int $changed) { return getColorPrimary($composer, $changed); }
+
+   // Written for the gap: the features list's rows (app.ui.entitydetails.FeaturesScreen) read AppColors.background() (a plain
+   // row: the cards' background) and highlightedBackground() (a highlighted card: the accent, faint).
+   public static final Color background() { return cardBackground; }
+   public static final Color highlightedBackground() { return ColorJava.box(ColorJava.copy(GREEN_ACCENT, 0.12F)); }
 }

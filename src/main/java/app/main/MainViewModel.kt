@@ -865,4 +865,31 @@ class MainViewModel : ViewModel() {
     fun refreshData() = loadAllData()
     val searchEnabled = mutableStateOf(true)
     val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
+
+    // --- screens ---
+    // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.ui.entitydetails FeaturesScreen, app.menu
+    // Menu.kt, app.dashboard) read and call.
+
+    /** The day's figures the timer widgets show themselves for: the open tasks due today. */
+    inner class Statistics {
+        val todayCount = androidx.compose.runtime.derivedStateOf {
+            tasks.count { !it.completed && it.deadlineDate?.let { d -> android.text.format.DateUtils.isToday(d.time) } == true }
+        }
+    }
+    val statistics = Statistics()
+
+    /** A feature (module) switched on (1) or off (0) on the server; once it answers, the listed feature follows and [onDone] runs. */
+    fun changeModuleStatus(gId: String, status: Int, onDone: () -> Unit = {}) {
+        ApiHelper.changeStatusModule(true, token, net.pelrelin.pelrelin_features.client.ChangeStatusRequest(gId, status)) {
+            features.firstOrNull { f -> f.gId == gId }?.enabled = status == 1
+            onDone()
+        }
+    }
+
+    /** Feedback from the menu's header: the feedback mail (the same mail whatever [type] it is about). */
+    fun openFeedback(activity: android.app.Activity, type: app.feedback.FeedbackType) = app.filenames.FileSharer.sendFeedback(activity)
+
+    /** A review of the app: its store page. */
+    fun openAppReview(activity: android.app.Activity) =
+        app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
 }

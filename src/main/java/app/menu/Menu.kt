@@ -49,39 +49,33 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.R
 import app.additional.AdditionalMenuSection
 import app.feedback.FeedbackType
-import app.icons.IconMapper
+import app.navigation.StatusResources
 import app.main.MainViewModel
 import app.navigation2.Navigator
 import app.sections.SharedMenuSection
 import theme.AppColors
 import app.theme.primaryColor
 import app.theme.secondaryTextColor
-import app.time.endOfDay
-import app.time.startOfDay
+import app.time.DateExtensionsKt.endOfDay
+import app.time.DateExtensionsKt.startOfDay
 import app.ui.buttons.HeaderIconButton
 import app.ui.common.MenuPlaceholder
 import app.ui.common.MenuSpacer
-import app.ui.compose.hideMenuSheet
-import app.ui.compose.onMenuItemClick
+import app.ui.compose.hideModalBottomSheet as hideMenuSheet // the sheet's hide, under this name in the file
+import app.ui.compose.handleMenuItemClick as onMenuItemClick // the menu rows' tap, under this name in the file
 import app.ui.folders.TimerWidget
 import app.ui.folders.WidgetCard
 import app.ui.header.MenuBottomSection
@@ -124,7 +118,7 @@ fun BottomMainMenuV2(
                 onClick = { item.onClickActionButtonPayload?.invoke() },
                 icon = {
                     Icon(
-                        imageVector = IconMapper.getIcon(item.mobileIconName ?: ""),
+                        imageVector = StatusResources.INSTANCE.iconForName(item.mobileIconName ?: ""),
                         contentDescription = if (isTrendsVisible) item.title else null
                     )
                 },
@@ -188,9 +182,7 @@ fun BuildMainDynamicMenu(
             }
             // The main menu comes from the screen whose gId is "main_screen". If the active scheme
             // has no such screen, BuildMenuItems receives null and shows MenuPlaceholder.
-            val screen = viewModel.navigationScheme.value
-                .activeNavigationScheme
-                .screens
+            val screen = viewModel.screens // the active scheme's screens (navigationScheme.value.activeNavigationScheme.screens in the file)
                 .firstOrNull { it.gId == "main_screen" }
 
             // With isTrendsVisible fixed at false this block does not compose. It stays as a
@@ -205,8 +197,8 @@ fun BuildMainDynamicMenu(
                     item = item,
                     id = item.id ?: 1L,
                     title = item.title ?: "",
-                    icon = IconMapper.getIcon(item.mobileIconName ?: ""),
-                    isSelected = viewModel.currentComposeScreen.value == AvailableMobileComposeScreen.TRENDS_SCREEN,
+                    icon = StatusResources.INSTANCE.iconForName(item.mobileIconName ?: ""),
+                    isSelected = viewModel.currentScreen.value == AvailableMobileComposeScreen.TRENDS_SCREEN,
                     isCard = isCard,
                     onClick = {
                         if (scope != null && modalBottomSheetState != null) {
@@ -214,7 +206,7 @@ fun BuildMainDynamicMenu(
                             // were supplied. Embedded uses without a sheet just switch the screen.
                             hideMenuSheet(scope, modalBottomSheetState)
                         }
-                        viewModel.currentComposeScreen.value = AvailableMobileComposeScreen.TRENDS_SCREEN
+                        viewModel.currentScreen.value = AvailableMobileComposeScreen.TRENDS_SCREEN
                     }
                 )
             }
@@ -228,21 +220,21 @@ fun BuildMainDynamicMenu(
                 val startDate = startOfDay(Calendar.getInstance().time)
                 val now = Calendar.getInstance().time
                 val endDate = endOfDay(Calendar.getInstance().time)
-                TimerWidget(
+                TimerWidget( // app.ui.folders.TimerWidget's names (currentDate/endDate/expanded/onClick/title/onSettingsClick in the file)
                     startDate = startDate,
-                    currentDate = now,
-                    endDate = endDate,
-                    expanded = false,
-                    onClick = {
+                    endDate = now,
+                    endDate2 = endDate,
+                    enabled = false,
+                    onSelect = {
                         if (scope != null && modalBottomSheetState != null) {
                             // Same rule as the Trends item: the sheet is closed only when both are
                             // available, then the Data screen is selected.
                             hideMenuSheet(scope, modalBottomSheetState)
                         }
-                        viewModel.currentComposeScreen.value = AvailableMobileComposeScreen.DATA_SCREEN
+                        viewModel.currentScreen.value = AvailableMobileComposeScreen.DATA_SCREEN
                     },
-                    title = stringResource(R.string.timer_title),
-                    onSettingsClick = { activity?.let { Navigator.openPreferences(it) } }
+                    description = stringResource(R.string.timer_title),
+                    onClick = { activity?.let { Navigator.INSTANCE.openPreferences(it) } }
                 )
             }
 
@@ -253,9 +245,9 @@ fun BuildMainDynamicMenu(
                     title = widget.title,
                     text = widget.text,
                     time = widget.time,
-                    onClick = { activity?.let { Navigator.openPreferences(it) } },
-                    onEdit = { activity?.let { Navigator.openPreferences(it) } },
-                    onDelete = { activity?.let { Navigator.openPreferences(it) } }
+                    onClick = { activity?.let { Navigator.INSTANCE.openPreferences(it) } },
+                    onEdit = { activity?.let { Navigator.INSTANCE.openPreferences(it) } },
+                    onDelete = { activity?.let { Navigator.INSTANCE.openPreferences(it) } }
                 )
             }
 
@@ -353,8 +345,8 @@ private fun BuildMainMenu(
             item = item,
             id = item.id ?: 1L,
             title = item.title ?: "",
-            icon = IconMapper.getIcon(item.mobileIconName ?: ""),
-            isSelected = viewModel.currentComposeScreen.value == AvailableMobileComposeScreen.DATA_SCREEN,
+            icon = StatusResources.INSTANCE.iconForName(item.mobileIconName ?: ""),
+            isSelected = viewModel.currentScreen.value == AvailableMobileComposeScreen.DATA_SCREEN,
             isCard = isVisibilityRegistries,
             onClick = {
                 scope?.let { s ->
@@ -362,7 +354,7 @@ private fun BuildMainMenu(
                         hideMenuSheet(s, sheet)
                     }
                 }
-                viewModel.currentComposeScreen.value =
+                viewModel.currentScreen.value =
                     AvailableMobileComposeScreen.DATA_SCREEN
             }
         )
@@ -434,7 +426,7 @@ fun BuildMenuItems(
             // screen currently shown. Items without a target action are never highlighted.
             val isActive = item.mobileTargetAction?.let { targetAction ->
                 AvailableMobileComposeScreen
-                    .getComposeScreenByName(targetAction.pathToAction) == viewModel.currentComposeScreen.value
+                    .Companion(null).getComposeScreenByName(targetAction.pathToAction) == viewModel.currentScreen.value
             } ?: false
 
             MenuItemRow(
@@ -442,7 +434,7 @@ fun BuildMenuItems(
                 id = itemId,
                 title = itemTitle,
                 subTitle = itemSubtitle,
-                icon = IconMapper.getIcon(iconName),
+                icon = StatusResources.INSTANCE.iconForName(iconName),
                 isSelected = isActive,
                 isCard = isVisibilityRegistries,
                 actionIcon = item.iconActionButton,
@@ -460,9 +452,9 @@ fun BuildMenuItems(
                                 activity = activity,
                                 viewModel = viewModel,
                                 scope = scope,
-                                modalBottomSheetState = modalBottomSheetState,
-                                navController = navController,
-                                isSubscriptionPro = isSubscriptionPro
+                                sheet = modalBottomSheetState, // handleTargetAction's names
+                                host = navController,
+                                switchScreen = isSubscriptionPro
                             )
                         }
                     }
@@ -486,9 +478,9 @@ fun BuildMenuItems(
                             activity = activity,
                             viewModel = viewModel,
                             scope = scope,
-                            modalBottomSheetState = modalBottomSheetState,
-                            navController = navController,
-                            isSubscriptionPro = isSubscriptionPro
+                            sheet = modalBottomSheetState, // handleTargetAction's names
+                            host = navController,
+                            switchScreen = isSubscriptionPro
                         )
                     }
                 }
@@ -602,7 +594,7 @@ private fun MenuSheetHeaderV1(
     isInternalRegistries: Boolean
 ) {
     val email = viewModel
-        .session
+        .auth // the signed-in user (session in the file)
         .pelreLinUser
         .email
     // A blank email, including whitespace only, shows the account placeholder string instead.
@@ -615,14 +607,14 @@ private fun MenuSheetHeaderV1(
         activity = activity,
         title = title,
         isVisibilityRegistries = false,
-        onSettingsClick = { Navigator.navigateToProfile(navController!!) },
-        onClose = { navController?.let { Navigator.closeScreen(it) } },
+        onSettingsClick = { Navigator.INSTANCE.navigateToProfile(navController!!) },
+        onClose = { navController?.popBackStack() }, // the screen closed (Navigator.closeScreen in the file)
         isVisibilityDDND = isVisibilityDDND,
         isChatAvailable = isChatAvailable,
         isChargeAvailable = isChargeAvailable,
         isInternalRegistries = isInternalRegistries,
-        onRecorderActivity = { Navigator.openPreferences(activity!!) },
-        onRecorderCallRecorder = { Navigator.navigateToFeedbackMenu(navController!!) },
+        onRecorderActivity = { Navigator.INSTANCE.openPreferences(activity!!) },
+        onRecorderCallRecorder = { Navigator.INSTANCE.navigateToFeedbackMenu(navController!!) },
         onRecorderAgreement = { viewModel.openFeedback(activity!!, FeedbackType.OFFER) },
         onBannerChanged = { viewModel.openAppReview(activity!!) }
     )

@@ -20,14 +20,15 @@ import app.main.MainViewModel
 import app.navigation2.NavigationRoutes
 import app.navigation2.Navigator
 import app.res.StringRes
-import app.time.endOfDay
-import app.time.startOfDay
+import app.time.DateExtensionsKt.endOfDay
+import app.time.DateExtensionsKt.startOfDay
 import app.ui.components.BackButtonStyle
 import app.ui.components.BuildTopAppBarLarge
 import app.ui.components.buttonTariffPro
 import app.ui.folders.MoneyWidget
 import app.ui.folders.TimerWidget
-import automation.ui.NavigationActions
+import automation.ui.resolveActivityClass
+import app.navigation.openNewTaskScreen
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import ui.model.AccountsView
@@ -67,7 +68,7 @@ fun TrendsScreen(
         ){
             // The widget is shown only when budgets are enabled and the count is positive, so a
             // count of zero hides it.
-            if (showBudget && viewModel.audioPlayer.budgetCount.value > 0) {
+            if (showBudget && viewModel.statistics.todayCount.value > 0 /* the day's count: MainViewModel.statistics (audioPlayer.budgetCount in the file) */) {
                 // The widget covers today: the start is midnight, endDate is the current time and
                 // endDate2 is the end of the day. Each value reads its own Calendar instance when
                 // the widget is composed.
@@ -76,16 +77,15 @@ fun TrendsScreen(
                     endDate = Calendar.getInstance().time,
                     endDate2 = endOfDay(Calendar.getInstance().time),
                     enabled = false,
-                    onSelect = { Navigator.navigateToCalendar(navController) },
+                    onSelect = { Navigator.INSTANCE.navigateToCalendar(navController) },
                     description = stringResource(StringRes.timer_widget_description),
                     onClick = {
                         context?.let {
                             // The new-task screen opens only when a context was passed. With the
                             // default null context, a tap does nothing.
-                            NavigationRoutes.openNewTaskScreen(
-                                navController,
-                                Calendar.getInstance().time,
-                                context = it
+                            navController.openNewTaskScreen( // NavRoutes' opener (NavigationRoutes.openNewTaskScreen in the file)
+                                it,
+                                Calendar.getInstance().time
                             )
                         }
                     }
@@ -100,7 +100,7 @@ fun TrendsScreen(
                     balance = it.getValue(),
                     balanceString = it.getValueText(),
                     onSelect = {
-                        NavigationActions.resolveActivityClass(
+                        resolveActivityClass(
                             "MAIN_BUDGET_SCREEN"
                         )?.let {
                             // Nothing starts when no context was passed or when the route name
@@ -111,7 +111,7 @@ fun TrendsScreen(
                     onClick = {
                         val fragmentManger =
                             (activity as FragmentActivity).supportFragmentManager
-                        Navigator.showNewOperationsDialog(
+                        Navigator.INSTANCE.showNewOperationsDialog(
                             fragmentManger,
                             app.finance2.TransactionType.Income
                         )
@@ -119,7 +119,8 @@ fun TrendsScreen(
                     onClickNew = {
                         val fragmentManger =
                             (activity as FragmentActivity).supportFragmentManager
-                        Navigator.showDefaultDialog(fragmentManger)
+                        // showDefaultDialog in the file: the dialog with its default type (Expense)
+                        Navigator.INSTANCE.showNewOperationsDialog(fragmentManger, TransactionType.Expense)
                     }
                 )
             }

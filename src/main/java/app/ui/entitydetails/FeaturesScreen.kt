@@ -47,7 +47,7 @@ import screens.buildBaseListScreen
 
 import theme.AppColors
 import theme.accentColor
-import theme.secondaryTextColor
+import app.ui.theme.secondaryTextColor
 
 import app.main.MainViewModel
 
@@ -65,7 +65,7 @@ fun BuildFeaturesScreen(
     val screenTitle = stringResource(
         R.string.features_title,
         items.count { it.enabled },
-        viewModel.features().size
+        viewModel.features.size // a list (features() in the file)
     )
 
     // The list screen is built flat, with no elevation, and its FAB is centred.
