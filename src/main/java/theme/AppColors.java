@@ -214,9 +214,4 @@ public final class AppColors {
 
    /** The tint of a switched-on row (the preferences' recorder switch): the theme's primary colour. Written for the gap. */
    public static final long getActiveColor(Composer $composer, int $changed) { return getColorPrimary($composer, $changed); }
-
-   // Written for the gap: the features list's rows (app.ui.entitydetails.FeaturesScreen) read AppColors.background() (a plain
-   // row: the cards' background) and highlightedBackground() (a highlighted card: the accent, faint).
-   public static final Color background() { return cardBackground; }
-   public static final Color highlightedBackground() { return ColorJava.box(ColorJava.copy(GREEN_ACCENT, 0.12F)); }
 }
