@@ -200,6 +200,8 @@ public final class AppColors {
    public static final Color fabBackground = ColorJava.box(ColorApp.INSTANCE.getFloatingButtonBaseColor());
    // Written for the gap: the main screen's bottom app bar (app.ui.compose.MainScreen.kt) reads AppColors.bottomBarBackground: the bars' colour.
    public static final Color bottomBarBackground = topBarBackground;
+   // Written for the gap: the bottom bar of the menu (app.menu BottomMainMenuV2) reads AppColors.surface: the bars' colour.
+   public static final Color surface = topBarBackground;
 
    /** Text colour of highlighted rows: the default text colour (DEFAULT_TEXT_LAZY). */
    public static final long getTextColor() { return getDefaultTextLazyValue(); }

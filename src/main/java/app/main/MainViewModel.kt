@@ -970,4 +970,22 @@ class MainViewModel : ViewModel() {
             val due = tasks.count { t -> t.deadlineDate?.time?.let { it >= day.timeInMillis && it < end } ?: false }
             net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
         }
+
+    // --- screens ---
+    // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
+
+    /** The day's figures the timer widgets show themselves for: the open tasks due today. */
+    inner class Statistics {
+        val todayCount = androidx.compose.runtime.derivedStateOf {
+            tasks.count { !it.completed && it.deadlineDate?.let { d -> android.text.format.DateUtils.isToday(d.time) } == true }
+        }
+    }
+    val statistics = Statistics()
+
+    /** Feedback from the menu's header: the feedback mail (the same mail whatever [type] it is about). */
+    fun openFeedback(activity: android.app.Activity, type: app.feedback.FeedbackType) = app.filenames.FileSharer.sendFeedback(activity)
+
+    /** A review of the app: its store page. */
+    fun openAppReview(activity: android.app.Activity) =
+        app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
 }
