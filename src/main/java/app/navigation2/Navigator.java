@@ -25,6 +25,11 @@ import androidx.navigation.NavHostController;
 public final class Navigator {
     public static final Navigator INSTANCE = new Navigator();
 
+    /** Back from a screen (the labels screen's close), written for the gap. */
+    public static void navigateBack(NavHostController navController) {
+        navController.popBackStack();
+    }
+
     private Navigator() {
     }
 
