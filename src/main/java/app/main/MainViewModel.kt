@@ -839,6 +839,7 @@ class MainViewModel : ViewModel() {
     fun refreshRecords() { KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.refresh() }
     fun refreshState() = stopPlayback()
 
+
     // --- hubmain ---
     // Written for the gap: what the hub's main screen (app.ui.compose.MainScreen.kt) reads.
 
@@ -928,6 +929,22 @@ class MainViewModel : ViewModel() {
             net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
         }
 
+
+    /** The lists a day's details (and the search) show: the menu of the scheme's search screen; the day narrows them later. */
+    fun buildSearchMenu(day: net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo?): List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem> =
+        screens.firstOrNull { it.gId == "search_screen" }?.menu ?: ArrayList()
+
+    /** The hub is used without a signed-in account (then the profile sheet shows the profile whatever the features say). */
+    fun isOffline(): Boolean = !checkAppState()
+
+    /** Turns a feature (module) on (1) or off (0) on the server; on success the listed feature follows and [onDone] runs. */
+    fun changeModuleStatus(gId: String, status: Int, onDone: () -> Unit) {
+        ApiHelper.changeStatusModule(true, token, net.pelrelin.pelrelin_features.client.ChangeStatusRequest(gId, status)) {
+            features.filter { it.gId == gId }.forEach { it.enabled = status == 1 }
+            onDone()
+        }
+    }
+
     // --- lists1 ---
     // Written for the gap: what the labels picker (app.labels.screen) and the comment editor (app.compose.people
     // CommentsScreen) read and call; each change goes to the server (ApiHelper), then the list is read again.
@@ -957,19 +974,34 @@ class MainViewModel : ViewModel() {
     val boundViewModel = BoundViewModel()
 
 
-    /** The lists a day's details (and the search) show: the menu of the scheme's search screen; the day narrows them later. */
-    fun buildSearchMenu(day: net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo?): List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem> =
-        screens.firstOrNull { it.gId == "search_screen" }?.menu ?: ArrayList()
+        get() = (0 until 7).map { offset ->
+            val day = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+                add(java.util.Calendar.DAY_OF_MONTH, offset)
+            }
+            val end = day.timeInMillis + 24 * 60 * 60 * 1000L
+            val due = tasks.count { t -> t.deadlineDate?.time?.let { it >= day.timeInMillis && it < end } ?: false }
+            net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
+        }
 
-    /** The hub is used without a signed-in account (then the profile sheet shows the profile whatever the features say). */
-    fun isOffline(): Boolean = !checkAppState()
+    // --- screens ---
+    // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
 
-    /** Turns a feature (module) on (1) or off (0) on the server; on success the listed feature follows and [onDone] runs. */
-    fun changeModuleStatus(gId: String, status: Int, onDone: () -> Unit) {
-        ApiHelper.changeStatusModule(true, token, net.pelrelin.pelrelin_features.client.ChangeStatusRequest(gId, status)) {
-            features.filter { it.gId == gId }.forEach { it.enabled = status == 1 }
-            onDone()
+    /** The day's figures the timer widgets show themselves for: the open tasks due today. */
+    inner class Statistics {
+        val todayCount = androidx.compose.runtime.derivedStateOf {
+            tasks.count { !it.completed && it.deadlineDate?.let { d -> android.text.format.DateUtils.isToday(d.time) } == true }
         }
     }
 
+
+    val statistics = Statistics()
+
+    /** Feedback from the menu's header: the feedback mail (the same mail whatever [type] it is about). */
+    fun openFeedback(activity: android.app.Activity, type: app.feedback.FeedbackType) = app.filenames.FileSharer.sendFeedback(activity)
+
+    /** A review of the app: its store page. */
+    fun openAppReview(activity: android.app.Activity) =
+        app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
 }
