@@ -11,10 +11,10 @@ import app.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun BottomSheetContent(
+internal fun BottomSheetContent( // private in the first commit; the graph (MainNavGraphBuilder.kt) calls it
     viewModel: MainViewModel,
     coroutineScope: CoroutineScope,
-    sheetState: SheetState,
+    sheetState: androidx.compose.material.ModalBottomSheetState, // material3 SheetState in the first commit: the graph passes its ModalBottomSheetState
     screenHost: ScreenHost,
     sheetScope: ColumnScope,
     entry: NavBackStackEntry
