@@ -960,17 +960,6 @@ class MainViewModel : ViewModel() {
     inner class BoundViewModel { val bound = androidx.compose.runtime.derivedStateOf { days.size } }
     val boundViewModel = BoundViewModel()
 
-        get() = (0 until 7).map { offset ->
-            val day = java.util.Calendar.getInstance().apply {
-                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
-                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
-                add(java.util.Calendar.DAY_OF_MONTH, offset)
-            }
-            val end = day.timeInMillis + 24 * 60 * 60 * 1000L
-            val due = tasks.count { t -> t.deadlineDate?.time?.let { it >= day.timeInMillis && it < end } ?: false }
-            net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
-        }
-
     // --- screens ---
     // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
 
