@@ -974,7 +974,6 @@ class MainViewModel : ViewModel() {
     val boundViewModel = BoundViewModel()
 
 
-
     // --- screens ---
     // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
 
