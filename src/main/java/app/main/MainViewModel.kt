@@ -828,6 +828,18 @@ class MainViewModel : ViewModel() {
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
 
+    // --- lists2 ---
+    // Written for the gap: the order editor (orders.OrderEditScreen) reads an order of the list and saves through the API;
+    // the list loads again afterwards (onOrdersChanged).
+    fun findOrderById(id: String): OrderApi? = orders.firstOrNull { it.gId == id }
+    fun createOrder(order: OrderApi) { ApiHelper.createOrder(true, token, order, ignoreError, onOrdersChanged) }
+    fun editOrder(order: OrderApi) { ApiHelper.editOrder(true, token, order, ignoreError, onOrdersChanged) }
+    // The call records screen on start (LifecycleObserverEffect): the local store syncs, then its state is reset and the
+    // records are read again (as stopPlayback does).
+    fun refreshRecords() { KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.refresh() }
+    fun refreshState() = stopPlayback()
+
+
     // --- hubmain ---
     // Written for the gap: what the hub's main screen (app.ui.compose.MainScreen.kt) reads.
 
@@ -917,6 +929,7 @@ class MainViewModel : ViewModel() {
             net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo(offset, day.time, if (due > 0) "Задачи $due" else "")
         }
 
+
     /** The lists a day's details (and the search) show: the menu of the scheme's search screen; the day narrows them later. */
     fun buildSearchMenu(day: net.pelrelin.pelrelin_features.application.framework.compose.models.DayInfo?): List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem> =
         screens.firstOrNull { it.gId == "search_screen" }?.menu ?: ArrayList()
@@ -960,6 +973,7 @@ class MainViewModel : ViewModel() {
     inner class BoundViewModel { val bound = androidx.compose.runtime.derivedStateOf { days.size } }
     val boundViewModel = BoundViewModel()
 
+
     // --- screens ---
     // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
 
@@ -969,6 +983,8 @@ class MainViewModel : ViewModel() {
             tasks.count { !it.completed && it.deadlineDate?.let { d -> android.text.format.DateUtils.isToday(d.time) } == true }
         }
     }
+
+
     val statistics = Statistics()
 
     /** Feedback from the menu's header: the feedback mail (the same mail whatever [type] it is about). */
