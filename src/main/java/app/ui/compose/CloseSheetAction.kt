@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import app.compose.navigation.ScreenHost
+import app.compose.navigation.navigateBack
 
 internal class CloseSheetAction(private val screenHost: ScreenHost) : () -> Unit {
     /**
