@@ -147,7 +147,8 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem2, ItemListAd
     protected boolean areItemsTheSame(BaseItem2 newItem,BaseItem2 oldItem){
         Intrinsics.checkNotNullParameter(newItem,"newItem");
         Intrinsics.checkNotNullParameter(oldItem,"oldItem");
-        return newItem.compare(oldItem);
+        // A category row and a transaction row of the expanded list are never the same item (compare casts to its own type).
+        return newItem.getClass() == oldItem.getClass() && newItem.compare(oldItem);
     }
 
     @Override
