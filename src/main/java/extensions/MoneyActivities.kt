@@ -28,3 +28,7 @@ fun Context.hotCall(phone: String?) {
     startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone"))
         .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
 }
+
+/** The licence screen and the share sheet of app.ui4, in the extension form MoreFragment and ProductsFragment call. */
+fun Context.openLicense() = app.ui4.openLicense(this)
+fun androidx.appcompat.app.AppCompatActivity.showContactPicker() = app.ui4.showContactPicker(this)

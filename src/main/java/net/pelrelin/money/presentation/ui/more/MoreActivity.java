@@ -15,8 +15,8 @@ import app.res.ResourceIds;
 import data.prefs.AppPreferences;
 import di.KoinScopes;
 
-import runtime.Reflection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.money.presentation.ui.license.LicenseViewModel;
 
@@ -86,7 +86,7 @@ public final class MoreActivity extends AppCompatActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             MoreFragment moreFragment = new MoreFragment();
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.s(ResourceIds.container, moreFragment).l();
+            beginTransaction.replace(ResourceIds.container, moreFragment).commit(); // s(...).l() in the first commit: replace and commit
         }
 
 

@@ -19,11 +19,11 @@ import com.google.firebase.auth.FirebaseAuth
 import app.auth.SignInHelper
 import app.fragment.BaseBindingFragment
 import app.billing.BillingState
-import databinding.FragmentMoreBinding
+import app.databinding.EmptyStateListBinding as FragmentMoreBinding // the first commit's FragmentMoreBinding: the mapper binds this one (empty text, list, showEmpty) to menu_list_fragment
 import app.menu3.MenuAdapter
 import app.menu3.MenuListener
-import navigation.openLicense
-import navigation.showContactPicker
+import extensions.openLicense
+import extensions.showContactPicker
 import data.prefs.AppPreferences
 import res.R
 import net.pelrelin.money.presentation.ui.license.LicenseViewModel
@@ -35,7 +35,7 @@ import org.koin.android.ext.android.get
 
 class MoreFragment : BaseBindingFragment<List<MenuItemBase>, MenuAdapter, MoreViewModel, FragmentMoreBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_more
+    override fun getLayoutId() = R.layout.menu_list_fragment // fragment_more in the first commit: its binding's layout
 
     lateinit var viewModel: MoreViewModel
     private val appRepository: AppPreferences = get()
@@ -106,35 +106,38 @@ class MoreFragment : BaseBindingFragment<List<MenuItemBase>, MenuAdapter, MoreVi
             }
 
     private val menuListener: MenuListener = object : MenuListener {
-        override fun onMenuItemSwiped(position: Int) {}
-        override fun onMenuItemMoved(position: Int) {}
-        override fun onMenuItemDropped(position: Int) {}
+        // onMenuItemSwiped/Moved/Dropped/Deleted/LongClick and onMenuItemClick in the first commit: MenuListener names the rows' actions these
+        override fun onSettings(position: Int) {}
+        override fun onNotes(position: Int) {}
+        override fun onTelegram(position: Int) {}
         override fun add(position: Int) {}
-        override fun onMenuItemDeleted(position: Int) {}
-        override fun onMenuItemLongClick(position: Int) {}
-        override fun onMenuItemClick(position: Int) {
+        override fun onCall(position: Int) {}
+        override fun onEmail(position: Int) {}
+        override fun onMessage(position: Int) {}; override fun onVk(position: Int) {}; override fun onWhatsapp(position: Int) {}
+        override fun onItemClick(position: Int) {
             // Menu clicks are dropped unless the fragment is at least started, so no activity is
             // launched from a stopped screen.
             if (lifecycle.currentState
                             .isAtLeast(Lifecycle.State.STARTED)
             ) {
+                // signInItemId...aboutItemId in the first commit: MoreViewModel holds them behind getItemIdN, matched in its getters' order (7, 5, 6, 8, 12, 11, 4, 9)
                 when (position) {
-                    MoreViewModel.signInItemId -> {
-                        SignInHelper.startSignIn(requireActivity())
+                    MoreViewModel.getItemId7() -> {
+                        SignInHelper.Companion(null).startSignIn(requireActivity()) // the Java class's Companion, made as SettingsActivity does
                         // The menu is rebuilt only if a user is already signed in at the moment of
                         // the click; a sign-in that finishes later does not rebuild it from here.
                         if (FirebaseAuth.getInstance().currentUser != null) {
                             viewModel.buildMenu(null)
                         }
                     }
-                    MoreViewModel.whatsNewItemId -> openWhatsNew()
-                    MoreViewModel.settingsItemId -> openSettings()
-                    MoreViewModel.contactsItemId -> (requireActivity() as AppCompatActivity).showContactPicker()
-                    MoreViewModel.appInfoItemId -> showAppInfo()
+                    MoreViewModel.getItemId5() -> openWhatsNew()
+                    MoreViewModel.getItemId6() -> openSettings()
+                    MoreViewModel.getItemId8() -> (requireActivity() as AppCompatActivity).showContactPicker()
+                    MoreViewModel.getItemId12() -> showAppInfo()
                     // The license, app info and about entries all open the same screen.
-                    MoreViewModel.licenseItemId -> showAppInfo()
-                    MoreViewModel.productsItemId -> openProducts()
-                    MoreViewModel.aboutItemId -> showAppInfo()
+                    MoreViewModel.getItemId11() -> showAppInfo()
+                    MoreViewModel.getItemId4() -> openProducts()
+                    MoreViewModel.getItemId9() -> showAppInfo()
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.res.LayoutIds
 import res.MenuIds
 import app.res.ResourceIds
 import app.res.StringRes
-import utils.showContactPicker
+import extensions.showContactPicker // utils in the first commit
 import app.lifecycle.PlaceholderViewModel
 
 /**
@@ -27,11 +27,11 @@ class ProductsFragment : Fragment() {
 
     private lateinit var viewModel: PlaceholderViewModel
 
-    override fun X0(savedInstanceState: Bundle?) {
-        super.X0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(PlaceholderViewModel::class.java)
         // Enables the options menu so onCreateOptionsMenu and r1 are called for this fragment.
-        o2(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class ProductsFragment : Fragment() {
         inflater.inflate(MenuIds.products_options_menu, menu)
     }
 
-    override fun r1(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
             ResourceIds.action_add_person -> {
@@ -77,7 +77,7 @@ class ProductsFragment : Fragment() {
                 return true
             }
 
-            else -> return super.r1(item)
+            else -> return super.onOptionsItemSelected(item)
         }
     }
 
