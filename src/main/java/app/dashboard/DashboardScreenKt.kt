@@ -48,7 +48,8 @@ import app.ui.components.floatingButton
 import app.ui.components.toolbarActions
 import app.ui.entitydetails.EntitiesScreen
 import app.ui.folders.MoneyWidget
-import app.ui.folders.TimerWidget
+import app.ui.folders.TimerWidgetsKt
+import androidx.compose.runtime.currentComposer
 import app.folders.FoldersMenuItems
 import app.navigation2.Navigator
 import app.navigation2.NavigationRoutes
@@ -304,15 +305,15 @@ private fun DashboardContent(
         val dayEnd = endOfDay(endTime)
         val title = stringResource(StringRes.timer_title)
         val backgroundColor = AppColors.get()
-        TimerWidget(
-            start = dayStart,
-            end = end,
-            endDate = dayEnd,
-            showRestSuccess = false,
-            openPlannedCalls = { Navigator.navigateToCallRecords(navController) },
-            title = title,
-            backgroundColor = backgroundColor,
-            onAddClick = {
+        TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+            /* start = */ dayStart,
+            /* end = */ end,
+            /* endDate = */ dayEnd,
+            /* showRestSuccess = */ false, false, // compact, showElapsed
+            /* openPlannedCalls = */ { Navigator.navigateToCallRecords(navController) },
+            /* title = */ title, false, // highlighted
+            /* backgroundColor (iconTint) = */ backgroundColor,
+            /* onAddClick = */ {
                 if (context != null) {
                     // A new order needs a context. When context is null, the add button does
                     // nothing.
@@ -322,34 +323,36 @@ private fun DashboardContent(
                         context = context
                     )
                 }
-            }
+            },
+            currentComposer, 0, 0
         )
     }
     val widgets = accountsView?.getWidgets()
     // One money widget is drawn per account widget. A null view or null list draws none.
     if (widgets != null) {
         for (account in widgets) {
-            MoneyWidget.moneyWidget(
-                header = stringResource(StringRes.budget),
-                text = account.getTitle(),
-                value = account.getValue(),
-                currency = account.getValueText(),
-                backgroundColor = AppColors.get(),
-                action = {
+            MoneyWidget.moneyWidget( // the first commit's Java MoneyWidget (leftText, balance, amount, currencySymbol, isDarkTheme, backgroundColor, onClick, onLongClick, onActionClick)
+                /* header = */ stringResource(StringRes.budget),
+                /* text = */ account.getTitle(),
+                /* value = */ account.getValue(),
+                /* currency = */ account.getValueText(), false, // isDarkTheme (left to its default)
+                /* backgroundColor = */ AppColors.get(),
+                /* action = */ {
                     val budgetActivity = NavigationActions.resolveActivityClass("MAIN_BUDGET_SCREEN")
                     if (budgetActivity != null) {
                         context?.startActivity(Intent(context, budgetActivity))
                     }
                 },
-                setIncome = {
+                /* setIncome = */ {
                     Navigator.openTransactionDialog(
                         (activity as FragmentActivity).supportFragmentManager,
                         TransactionType.Income
                     )
                 },
-                setExpense = {
+                /* setExpense = */ {
                     Navigator.openExpenseDialog((activity as FragmentActivity).supportFragmentManager)
-                }
+                },
+                currentComposer, 0, 0x10 // 0x10: isDarkTheme left to its default
             )
         }
     }

@@ -76,7 +76,8 @@ import app.ui.common.MenuPlaceholder
 import app.ui.common.MenuSpacer
 import app.ui.compose.hideModalBottomSheet as hideMenuSheet // the sheet's hide, under this name in the file
 import app.ui.compose.handleMenuItemClick as onMenuItemClick // the menu rows' tap, under this name in the file
-import app.ui.folders.TimerWidget
+import app.ui.folders.TimerWidgetsKt
+import androidx.compose.runtime.currentComposer
 import app.ui.folders.WidgetCard
 import app.ui.header.MenuBottomSection
 import app.ui.header.MenuTopSection
@@ -220,12 +221,12 @@ fun BuildMainDynamicMenu(
                 val startDate = startOfDay(Calendar.getInstance().time)
                 val now = Calendar.getInstance().time
                 val endDate = endOfDay(Calendar.getInstance().time)
-                TimerWidget( // app.ui.folders.TimerWidget's names (currentDate/endDate/expanded/onClick/title/onSettingsClick in the file)
-                    startDate = startDate,
-                    endDate = now,
-                    endDate2 = endDate,
-                    enabled = false,
-                    onSelect = {
+                TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+                    /* startDate = */ startDate,
+                    /* currentDate = */ now,
+                    /* endDate = */ endDate,
+                    /* expanded = */ false, false, // compact, showElapsed
+                    /* onClick = */ {
                         if (scope != null && modalBottomSheetState != null) {
                             // Same rule as the Trends item: the sheet is closed only when both are
                             // available, then the Data screen is selected.
@@ -233,8 +234,9 @@ fun BuildMainDynamicMenu(
                         }
                         viewModel.currentScreen.value = AvailableMobileComposeScreen.DATA_SCREEN
                     },
-                    description = stringResource(R.string.timer_title),
-                    onClick = { activity?.let { Navigator.INSTANCE.openPreferences(it) } }
+                    /* title = */ stringResource(R.string.timer_title), false, 0L, // highlighted, iconTint (left to its default)
+                    /* onSettingsClick = */ { activity?.let { Navigator.INSTANCE.openPreferences(it) } },
+                    currentComposer, 0, 0x100 // 0x100: iconTint left to its default (gray)
                 )
             }
 

@@ -26,7 +26,8 @@ import app.ui.components.BackButtonStyle
 import app.ui.components.BuildTopAppBarLarge
 import app.ui.components.buttonTariffPro
 import app.ui.folders.MoneyWidget
-import app.ui.folders.TimerWidget
+import app.ui.folders.TimerWidgetsKt
+import androidx.compose.runtime.currentComposer
 import automation.ui.resolveActivityClass
 import app.navigation.openNewTaskScreen
 import java.util.Calendar
@@ -72,14 +73,14 @@ fun TrendsScreen(
                 // The widget covers today: the start is midnight, endDate is the current time and
                 // endDate2 is the end of the day. Each value reads its own Calendar instance when
                 // the widget is composed.
-                TimerWidget(
-                    startDate = startOfDay(Calendar.getInstance().time),
-                    endDate = Calendar.getInstance().time,
-                    endDate2 = endOfDay(Calendar.getInstance().time),
-                    enabled = false,
-                    onSelect = { Navigator.INSTANCE.navigateToCalendar(navController) },
-                    description = stringResource(StringRes.timer_widget_description),
-                    onClick = {
+                TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+                    /* startDate = */ startOfDay(Calendar.getInstance().time),
+                    /* endDate = */ Calendar.getInstance().time,
+                    /* endDate2 = */ endOfDay(Calendar.getInstance().time),
+                    /* enabled = */ false, false, // compact, showElapsed
+                    /* onSelect = */ { Navigator.INSTANCE.navigateToCalendar(navController) },
+                    /* description = */ stringResource(StringRes.timer_widget_description), false, 0L, // highlighted, iconTint (left to its default)
+                    /* onClick = */ {
                         context?.let {
                             // The new-task screen opens only when a context was passed. With the
                             // default null context, a tap does nothing.
@@ -88,18 +89,19 @@ fun TrendsScreen(
                                 Calendar.getInstance().time
                             )
                         }
-                    }
+                    },
+                    currentComposer, 0, 0x100 // 0x100: iconTint left to its default (gray)
                 )
             }
             // A null accountsView or a null widget list renders no money widgets.
             accountsView?.getWidgets()?.forEach {
                 // The click handlers cast activity to FragmentActivity, so any other Activity type
                 // throws when they are tapped.
-                MoneyWidget(
-                    name = it.getTitle(),
-                    balance = it.getValue(),
-                    balanceString = it.getValueText(),
-                    onSelect = {
+                MoneyWidget.moneyWidget( // the first commit's Java MoneyWidget (leftText, balance, amount, currencySymbol, isDarkTheme, backgroundColor, onClick, onLongClick, onActionClick)
+                    null, /* name = */ it.getTitle(),
+                    /* balance = */ it.getValue(),
+                    /* balanceString = */ it.getValueText(), false, 0L, // isDarkTheme, backgroundColor (left to their defaults)
+                    /* onSelect = */ {
                         resolveActivityClass(
                             "MAIN_BUDGET_SCREEN"
                         )?.let {
@@ -108,7 +110,7 @@ fun TrendsScreen(
                             context?.startActivity(Intent(context, it))
                         }
                     },
-                    onClick = {
+                    /* onClick = */ {
                         val fragmentManger =
                             (activity as FragmentActivity).supportFragmentManager
                         Navigator.INSTANCE.showNewOperationsDialog(
@@ -116,12 +118,13 @@ fun TrendsScreen(
                             app.finance2.TransactionType.Income
                         )
                     },
-                    onClickNew = {
+                    /* onClickNew = */ {
                         val fragmentManger =
                             (activity as FragmentActivity).supportFragmentManager
                         // showDefaultDialog in the file: the dialog with its default type (Expense)
                         Navigator.INSTANCE.showNewOperationsDialog(fragmentManger, TransactionType.Expense)
-                    }
+                    },
+                    currentComposer, 0, 0x31 // 0x31: leftText, isDarkTheme, backgroundColor left to their defaults
                 )
             }
         }

@@ -54,7 +54,8 @@ import app.time.startOfDay
 import app.ui.components.BackButtonStyle
 import app.ui.components.buildDesignAppBar
 import app.ui.components.title
-import app.ui.folders.TimerWidget
+import app.ui.folders.TimerWidgetsKt
+import androidx.compose.runtime.currentComposer
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.pagerTabIndicatorOffset
@@ -308,11 +309,12 @@ fun CalendarScreen(
                 // Calendar.getInstance() is called three times, so start, current time and end
                 // come from separate clock reads taken on each recomposition. Start and end bound
                 // the same day unless the reads straddle midnight.
-                TimerWidget(
-                    currentRelatedStartTime = Calendar.getInstance().time.startOfDay(),
-                    currentTime = Calendar.getInstance().time,
-                    currentRelatedEndTime = Calendar.getInstance().time.endOfDay(),
-                    isExpanded = false
+                TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+                    /* currentRelatedStartTime = */ Calendar.getInstance().time.startOfDay(),
+                    /* currentTime = */ Calendar.getInstance().time,
+                    /* currentRelatedEndTime = */ Calendar.getInstance().time.endOfDay(),
+                    /* isExpanded = */ false, false, // compact, showElapsed
+                    null, null, false, 0L, null, currentComposer, 0, 0x3E0 // 0x3E0: onClick, title, highlighted, iconTint, onTimerClick left to their defaults
                 )
             }
             LazyColumn(

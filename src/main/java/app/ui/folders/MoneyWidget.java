@@ -34,7 +34,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.AppColors;
-import theme.AppTheme;
+import theme.ColorApp; // the AppTheme.INSTANCE colours of the file are ColorApp's (surface = card, border = card border, label = default text)
 
 import kotlin.Unit;
 
@@ -229,12 +229,12 @@ public final class MoneyWidget {
                 containerColor = theme.getColors(currentComposer, themeKey).getSurface();
             } else {
                 currentComposer.startReplaceGroup(-2114739581);
-                containerColor = AppTheme.INSTANCE.surfaceColor(currentComposer, 6);
+                containerColor = ColorApp.INSTANCE.getCardBackgroundColor(currentComposer, 6);
             }
             currentComposer.endReplaceGroup();
             currentComposer.startReplaceGroup(-2114738206);
             // Only the dark theme gets a 1 dp border. With null, the card is drawn without one.
-            BorderStroke border = isDark ? BorderJava.borderStroke(DpJava.dp(1), AppTheme.INSTANCE.borderColor(currentComposer, 6)) : null;
+            BorderStroke border = isDark ? BorderJava.borderStroke(DpJava.dp(1), ColorApp.INSTANCE.getCardBorderColor(currentComposer, 6)) : null;
             currentComposer.endReplaceGroup();
             final class ContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 ContentLambda() {
@@ -342,7 +342,7 @@ public final class MoneyWidget {
                             }
                             UpdaterJava.set(labelUpdater, labelMaterialized, node.getSetModifier());
                             IconKt.Icon(PaymentsKt.getPayments(Icons.Outlined.INSTANCE), "", null, backgroundSnapshot, composer3, 48, 4);
-                            TextKt.Text(leftSnapshot, PaddingJava.padding(plainModifier, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f), AppTheme.INSTANCE.labelColor(composer3, 6), 0L,
+                            TextKt.Text(leftSnapshot, PaddingJava.padding(plainModifier, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f), ColorApp.INSTANCE.getDefaultTextColor(composer3, 6), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 48, 0,
                                     131064);
                             // endNode() closes the label row node opened by startReusableNode() above.
@@ -357,7 +357,7 @@ public final class MoneyWidget {
                             int balanceOverflow = TextOverflowJava.ellipsis();
                             int balanceAlign = TextAlignJava.start();
                             long balanceSize = TextUnitKt.getSp(13);
-                            TextKt.Text(balanceSnapshot, balanceModifier, AppColors.subtitleColor(composer3, 0), balanceSize, null, null, null, 0L, null, TextAlignJava.box(balanceAlign),
+                            TextKt.Text(balanceSnapshot, balanceModifier, AppColors.getSubTitleColor(composer3, 0), balanceSize, null, null, null, 0L, null, TextAlignJava.box(balanceAlign),
                                     0L, balanceOverflow, false, 1, 0, null, null, composer3, 3120, 3120, 120304);
                         }
                         composer3.endReplaceGroup();
@@ -409,9 +409,9 @@ public final class MoneyWidget {
                             buttonsUpdater.apply(buttonsHash, buttonsHashSetter);
                         }
                         UpdaterJava.set(buttonsUpdater, buttonsMaterialized, node.getSetModifier());
-                        MoneyWidgetIcons icons = MoneyWidgetIcons.INSTANCE;
-                        IconButtonKt.IconButton(onLongClick2, null, false, null, icons.longClickIcon(), composer3, 24576, 14);
-                        IconButtonKt.IconButton(onActionClick2, null, false, null, icons.actionIcon(), composer3, 24576, 14);
+                        MoneyWidgetComposables icons = MoneyWidgetComposables.INSTANCE; // MoneyWidgetIcons in the file: its plus and minus icons
+                        IconButtonKt.IconButton(onLongClick2, null, false, null, icons.getLambda1(), composer3, 24576, 14);
+                        IconButtonKt.IconButton(onActionClick2, null, false, null, icons.getLambda2(), composer3, 24576, 14);
                         // The first endNode() closes the buttons row, and the second closes the outer
                         // row.
                         composer3.endNode();

@@ -1,15 +1,15 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the column from lambda2 in a surface with every optional argument left at its default.
@@ -24,24 +24,24 @@ final /* synthetic */ class TimerWidgetLambda3 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
         if ((i & 11) == 2) {
-            if (composer.w()) {
-                composer.B();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(421143489, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-3.<anonymous> (TimerWidgets.kt:321)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(421143489, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-3.<anonymous> (TimerWidgets.kt:321)");
         }
         // Mask 63 marks the first six parameters as defaulted; 1572864 flags the content lambda as
         // stable.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda2(), composer, 1572864, 63);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda2(), composer, 1572864, 63);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

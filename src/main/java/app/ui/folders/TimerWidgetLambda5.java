@@ -1,15 +1,15 @@
 package app.ui.folders;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts lambda4's column inside a surface, leaving all optional surface arguments at their
@@ -25,24 +25,24 @@ final /* synthetic */ class TimerWidgetLambda5 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
         if ((i & 11) == 2) {
-            if (composer.w()) {
-                composer.B();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(666803197, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-5.<anonymous> (TimerWidgets.kt:352)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(666803197, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-5.<anonymous> (TimerWidgets.kt:352)");
         }
         // Mask 63 leaves the first six parameters at their defaults; 1572864 passes the stable
         // flag for the content.
-        i3_2.a(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda4(), composer, 1572864, 63);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, TimerWidgetsLambdas.instance.getLambda4(), composer, 1572864, 63);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

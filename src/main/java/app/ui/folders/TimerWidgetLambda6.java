@@ -2,32 +2,35 @@ package app.ui.folders;
 
 import app.time.DateExtensionsKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.ComposedModifierKt;
+import compose.UpdaterJava;
 
 /**
  * A third copy of the full-day timer preview column, registered under its own group key.
@@ -42,65 +45,65 @@ final /* synthetic */ class TimerWidgetLambda6 extends Lambda implements Functio
     @Override
     public /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
         // The group is skipped only if the inputs are unchanged and the composer allows skipping.
         if ((i & 11) == 2) {
-            if (composer.w()) {
-                composer.B();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(894256570, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-6.<anonymous> (TimerWidgets.kt:384)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(894256570, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.widgets.ComposableSingletons$TimerWidgetsKt.lambda-6.<anonymous> (TimerWidgets.kt:384)");
         }
         // Inline column: create or reuse the layout node, then set its policy, locals and modifier
-        Modifier.a_2 modifierCompanion = Modifier.a_5;
-        MeasurePolicy measurePolicy = h_2.a(x.a_2.a.g(), Alignment.a.k(), composer, 0);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.E();
-        Modifier modifier = f1.h_2.e(composer, modifierCompanion);
-        Function0<ComposeUiNode> factory = ComposeUiNode.k.a();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
         // Nodes may only be emitted beneath an applier; otherwise an invalid composer state is
         // reported.
-        if (!(composer.y() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.v();
+        composer.startReusableNode();
         // Inserting builds a fresh node via the factory; recomposition reuses the one already
         // present.
-        if (composer.n()) {
-            composer.H(factory);
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.b(updater, measurePolicy, ComposeUiNode.k.c());
-        Updater.b(updater, localMap, ComposeUiNode.k.e());
-        Function2 setCompositeKeyHash = ComposeUiNode.k.b();
+        Composer updater = UpdaterJava.updater(composer);
+        UpdaterJava.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UpdaterJava.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // Set the key hash only on first insert or when it no longer matches the stored value.
-        if (updater.n() || !Intrinsics.c(updater.g(), Integer.valueOf(compositeKeyHash))) {
-            updater.J(Integer.valueOf(compositeKeyHash));
-            updater.f(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        Updater.b(updater, modifier, ComposeUiNode.k.d());
-        x.k_2 columnScope = x.k_2.a;
+        UpdaterJava.set(updater, modifier, ComposeUiNode.Companion.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Separate clock reads per date mean a midnight crossing can put start, now and end on
         // different days.
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.g(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Date startOfDay = DateExtensionsKt.startOfDay(time);
         Date time2 = Calendar.getInstance().getTime();
-        Intrinsics.g(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         Date time3 = Calendar.getInstance().getTime();
-        Intrinsics.g(time3, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
         // Matches the v call above; the open and close of the node group must stay balanced.
-        composer.P();
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -37,7 +37,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.AppColors;
-import theme.ThemeColors;
+import theme.ColorApp; // the ThemeColors.INSTANCE colours of the file are ColorApp's (title = default text, card, card border)
 
 import app.time.DateExtensionsKt;
 import app.time.DateMathKt;
@@ -201,11 +201,11 @@ public final class TimerWidgetsKt {
             RowScope titleRowScope = RowScopeInstance.INSTANCE;
             IconKt.Icon(CalendarMonthKt.getCalendarMonth(Icons.Rounded.INSTANCE), "", null, tint, scoped, changed >> 12 & 0x1c00 | 0x30, 4);
             TextKt.Text(titleText, PaddingJava.padding(companion, DpJava.dp(14), 0.0f, DpJava.dp(8), 0.0f),
-                    ThemeColors.INSTANCE.titleColor(scoped, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    ColorApp.INSTANCE.getDefaultTextColor(scoped, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, scoped, changed >> 24 & 0xe | 0x30, 0, 131064);
             // This spacer has weight 1 and fills the row, which pushes the icon button to the end.
             SpacerKt.Spacer(titleRowScope.weight(companion, 1.0F, true), scoped, 0);
-            IconButtonKt.IconButton(clickAction, null, false, null, ComposableSingletons$TimerWidgetsKt.INSTANCE.getIconContent(),
+            IconButtonKt.IconButton(clickAction, null, false, null, TimerWidgetsLambdas.instance.getLambda1() /* ComposableSingletons$TimerWidgetsKt icon content in the file */,
                     scoped, changed >> 27 & 0xe | 0x6000, 14);
             scoped.endNode();
         }
@@ -230,7 +230,7 @@ public final class TimerWidgetsKt {
         TextAlign.Companion textAligns = TextAlign.Companion;
         int textStart = TextAlignJava.start();
         long labelSize = TextUnitKt.getSp(13);
-        TextKt.Text(label, labelModifier, AppColors.primary(scoped, 0), labelSize, null, null, null, 0L, null,
+        TextKt.Text(label, labelModifier, AppColors.getColorPrimary(scoped, 0), labelSize, null, null, null, 0L, null,
                 TextAlignJava.box(textStart), 0L, ellipsis, false, 1, 0, null, null, scoped, 3120, 3120, 120304);
         Modifier durationModifier = SizeKt.fillMaxWidth(PaddingJava.padding(companion, 0.0f, DpJava.dp(3), 0.0f, DpJava.dp(bottomPadding)), 1.0f);
         MeasurePolicy durationPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), scoped, 0);
@@ -261,17 +261,17 @@ public final class TimerWidgetsKt {
         // With showElapsed, the elapsed time is drawn before the remaining time, followed by " /
         // ", so the line reads "elapsed / remaining".
         if (elapsedShown) {
-            String elapsedText = DateExtensionsKt.formatDuration(elapsedMillis, null, false, false, 7, null) + " / ";
+            String elapsedText = DateExtensionsKt.formatDuration$default(elapsedMillis, null, false, false, 7, null) + " / ";
             FontFamily elapsedFont = FontFamilyKt.FontFamily(FontJava.font(FontRes.durationFont));
             int elapsedOverflow = TextOverflowJava.ellipsis();
             int elapsedAlign = TextAlignJava.start();
             long elapsedSize = isCompact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(18);
-            TextKt.Text(elapsedText, null, AppColors.secondary(scoped, 0), elapsedSize, null, null, elapsedFont, 0L, null,
+            TextKt.Text(elapsedText, null, AppColors.getSubTitleColor(scoped, 0) /* AppColors.secondary in the file */, elapsedSize, null, null, elapsedFont, 0L, null,
                     TextAlignJava.box(elapsedAlign), 0L, elapsedOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120242);
         }
         scoped.endReplaceGroup();
         // The remaining time is measured from mediumDate to endDate, separately from totalMillis.
-        String remainingText = DateExtensionsKt.formatDuration(
+        String remainingText = DateExtensionsKt.formatDuration$default(
                 DateMathKt.millisBetween(mediumDate.getTime(), endDate.getTime()), null, false, false, 7, null);
         FontFamily remainingFont = isCompact ? FontFamilyKt.FontFamily(FontJava.font(FontRes.durationFont))
                 : FontFamilyKt.FontFamily(FontJava.font(FontRes.largeDurationFont));
@@ -310,11 +310,11 @@ public final class TimerWidgetsKt {
                 SizeJava.height(PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, DpJava.dp(1), 0.0f, 0.0f),
                         DpJava.dp(isCompact ? (float) 12 : 15)),
                 RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10)));
-        long trackColor = AppColors.track();
+        long trackColor = ColorKt.Color(4294309365L) /* AppColors.track() in the file: the palette's LIGHT_ORANGE_COLOR (0xFFF5F5F5), which has no getter */;
         scoped.startReplaceGroup(-9933044);
         // Reading the primary colour from the theme is composable, so it sits inside its own
         // group. The accent constant needs no composition.
-        long progressColor = accent ? ColorKt.Color(4284790262L) : AppColors.primary(scoped, 0);
+        long progressColor = accent ? ColorKt.Color(4284790262L) : AppColors.getColorPrimary(scoped, 0);
         scoped.endReplaceGroup();
         ProgressIndicatorKt.LinearProgressIndicator(progress, progressModifier, progressColor, trackColor, 0, scoped, 0, 16);
         Modifier percentWidth = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -566,13 +566,13 @@ public final class TimerWidgetsKt {
                 containerColor = materialTheme.getColors(scoped, themeFlags).getSurface();
             } else {
                 scoped.startReplaceGroup(916141896);
-                containerColor = ThemeColors.INSTANCE.cardColor(scoped, 6);
+                containerColor = ColorApp.INSTANCE.getCardBackgroundColor(scoped, 6);
             }
             scoped.endReplaceGroup();
             scoped.startReplaceGroup(916143271);
             BorderStroke border;
             if (highlighted) {
-                border = BorderJava.borderStroke(DpJava.dp(1), ThemeColors.INSTANCE.borderColor(scoped, 6));
+                border = BorderJava.borderStroke(DpJava.dp(1), ColorApp.INSTANCE.getCardBorderColor(scoped, 6));
             } else {
                 border = null;
             }
