@@ -8,9 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import q0.o2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SettingsKt;
 
-import theme.AppTheme;
+import theme.ThemeColors; // AppTheme in the file: the theme colours object that holds iconTint
 
 /**
  * A stateless icon lambda with no captures, so a single INSTANCE is reused by every caller.
@@ -31,7 +32,7 @@ final class LocalizedDescriptionIcon extends Lambda implements Function2 {
             "net.pelrelin.pelrelin_features.application.framework.compose.more.ComposableSingletons$MoreScreenKt.lambda-1.<anonymous> (MoreScreen.kt:59)");
       }
       // The tint comes from the current theme, so the icon recolours when the theme changes.
-      IconKt.b(o2_2.a(n0.a_2.c_2.a), "Localized description", null, AppTheme.INSTANCE.iconTint($composer, 6), $composer, 48, 4);
+      IconKt.Icon(SettingsKt.getSettings(Icons.Rounded.INSTANCE), "Localized description", null, ThemeColors.INSTANCE.iconTint($composer, 6), $composer, 48, 4);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Handles taps on the account row. It ignores the item and always navigates to the profile screen.
  */
 final class MenuItemClickAction extends Lambda implements Function1 {
-  final z_2 navController;
+  final NavHostController navController;
 
-  MenuItemClickAction(z_2 navController) {
+  MenuItemClickAction(NavHostController navController) {
     super(1);
     this.navController = navController;
   }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
@@ -27,7 +26,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.main.MainViewModel;
 
@@ -52,13 +50,17 @@ import kotlin.text.StringsKt;
 import net.pelrelin.pelrelin_features.auth.PelreLinUserExtensions;
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import q0.p3_2;
-import q0.u0_2;
-import q0.z0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.HistoryKt;
+import androidx.compose.material.icons.rounded.HealthAndSafetyKt;
+import androidx.compose.material.icons.rounded.InfoKt;
+import androidx.compose.material.icons.rounded.WorkspacePremiumKt;
 
 import theme.AppColors;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
+import compose.DpJava;
+import compose.UpdaterJava;
 
 public final class MoreScreen {
 
@@ -66,7 +68,7 @@ public final class MoreScreen {
    * Builds the screen as a Scaffold: an app bar on top and a column of preference rows in the
    * body. All three parameters must be non-null.
    */
-  public static final void MoreScreen(final MainViewModel viewModel, final z_2 navController, final ComponentActivity activity, Composer $composer, final int $changed) {
+  public static final void MoreScreen(final MainViewModel viewModel, final NavHostController navController, final ComponentActivity activity, Composer $composer, final int $changed) {
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     Intrinsics.checkNotNullParameter(navController, "navController");
     Intrinsics.checkNotNullParameter(activity, "activity");
@@ -126,7 +128,7 @@ public final class MoreScreen {
           MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
           int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
           CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-          Modifier materialized$iv = ComposedModifierKt.e($composer, modifier$iv);
+          Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
           ComposeUiNode.Companion this_$iv = ComposeUiNode.Companion;
           Function0<ComposeUiNode> factory$iv$iv = this_$iv.getConstructor();
           if (!($composer.getApplier() instanceof Applier)) {
@@ -138,9 +140,9 @@ public final class MoreScreen {
           } else {
             $composer.useNode();
           }
-          Composer $composer$iv = Updater.a($composer);
-          Updater.b($composer$iv, measurePolicy$iv, this_$iv.getSetMeasurePolicy());
-          Updater.b($composer$iv, currentCompositionLocalMap$iv, this_$iv.getSetResolvedCompositionLocals());
+          Composer $composer$iv = UpdaterJava.updater($composer);
+          UpdaterJava.set($composer$iv, measurePolicy$iv, this_$iv.getSetMeasurePolicy());
+          UpdaterJava.set($composer$iv, currentCompositionLocalMap$iv, this_$iv.getSetResolvedCompositionLocals());
           Function2 setCompositeKeyHash$iv = this_$iv.getSetCompositeKeyHash();
           // The key hash is written to the node only on first insertion or when it differs from
           // the remembered value. This avoids redundant node updates on recomposition.
@@ -148,25 +150,25 @@ public final class MoreScreen {
             $composer$iv.updateRememberedValue(compositeKeyHash$iv);
             $composer$iv.apply(compositeKeyHash$iv, setCompositeKeyHash$iv);
           }
-          Updater.b($composer$iv, materialized$iv, this_$iv.getSetModifier());
+          UpdaterJava.set($composer$iv, materialized$iv, this_$iv.getSetModifier());
           ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-          $composer.S(1557942519);
+          $composer.startReplaceGroup(1557942519);
           // An email that is blank, including empty or whitespace-only, shows the localized
           // no-email text as the account title.
           String email = viewModel.getAuth().getPelreLinUser().getEmail();
           String accountTitle = StringsKt.isBlank(email) ? StringResources_androidKt.stringResource(StringRes.no_email, $composer, 0) : email;
-          $composer.I();
-          // Kotlin defaults constructor: the mask marks the arguments that take their default values
-          MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null,
-              null, "rounded_account_circle", null, null, null, null, null, null, null, accountTitle, null, null,
-              null, null, null, false, 0, null, null, null, -2105345, null);
-          $composer.S(1557947946);
+          $composer.endReplaceGroup();
+          // Kotlin defaults constructor in the file (hidden from Java): MenuItem's defaults written out
+          MenuItem menuItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE,
+              Boolean.FALSE, "rounded_account_circle", null, null, null, null, null, null, null, accountTitle, "", null,
+              new java.util.LinkedHashMap<String, String>(), null, null, false, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
+          $composer.startReplaceGroup(1557947946);
           // The offer row is shown only while the file store reports itself available. If that
           // changes, the row appears or disappears on the next recomposition.
-          if (viewModel.getFileStore().isAvailable()) {
-            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.offer_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.offer_summary, $composer, 0), p3_2.a(n0.a_2.c_2.a), 0L, AppColors.getTextColor(), AppColors.getTextColor(), false, true, false, false, null, false, false, null, new OfferClickAction(viewModel), $composer, 115015686, 0, 32272);
+          if (viewModel.getFileStore().isEnabled()) { // isAvailable in the file: the preferences screen shows its offer row on isEnabled
+            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.offer_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.offer_summary, $composer, 0), WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE), 0L, AppColors.getTextColor(), AppColors.getTextColor(), false, true, false, false, null, false, false, null, new OfferClickAction(viewModel), $composer, 115015686, 0, 32272);
           }
-          $composer.I();
+          $composer.endReplaceGroup();
           Long id = menuItem.getId();
           // An id of null falls back to 1, and a null title falls back to "", so menuItemRow
           // always receives non-null values.
@@ -179,20 +181,20 @@ public final class MoreScreen {
           String mobileIconName = menuItem.getMobileIconName();
           // A null mobile icon name is looked up as "", so iconForName is never given null.
           MenuKt.menuItemRow(menuItem, itemId, itemTitle, daysSubtitle, 0L, StatusResources.INSTANCE.iconForName(mobileIconName != null ? mobileIconName : ""), false, false, true, false, false, false, null, null, null, false, false, 0L, null, new MenuItemClickAction(navController), null, null, null, $composer, 102236168, 0, 0, 7863952);
-          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.feedback_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.feedback_summary, $composer, 0), p0.z_2.a(n0.a_2.b_2.a), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new NavigateClickAction(navController), $composer, 100663302, 0, 32496);
-          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.permissions_title, $composer, 0), null, u0_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new ActionClickAction(viewModel, activity), $composer, 100663302, 0, 32500);
+          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.feedback_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.feedback_summary, $composer, 0), HistoryKt.getHistory(Icons.Outlined.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new NavigateClickAction(navController), $composer, 100663302, 0, 32496);
+          ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.permissions_title, $composer, 0), null, HealthAndSafetyKt.getHealthAndSafety(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new ActionClickAction(viewModel, activity), $composer, 100663302, 0, 32500);
           // A 10 dp gap is placed before and after the version row.
           float spacing = 10;
-          ComponentsKt.emptyDivider(0.0F, Dp.k(spacing), 0.0F, 0L, $composer, 48, 13);
+          ComponentsKt.emptyDivider(0.0F, DpJava.dp(spacing), 0.0F, 0L, $composer, 48, 13);
           Application application = activity.getApplication();
-          $composer.S(1558021266);
+          $composer.startReplaceGroup(1558021266);
           // The version row is skipped when the activity has no Application, because the version
           // name is read from that Application.
           if (application != null) {
-            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.app_version, new Object[] { UiHelperKt.getAppVersionName(application) }, $composer, 64), null, z0_2.a(n0.a_2.c_2.a), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new RateAppAction(activity), $composer, 100663302, 0, 32500);
+            ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.app_version, new Object[] { UiHelperKt.getAppVersionName(application) }, $composer, 64), null, InfoKt.getInfo(Icons.Rounded.INSTANCE), 0L, 0L, 0L, false, true, false, false, null, false, false, null, new RateAppAction(activity), $composer, 100663302, 0, 32500);
           }
-          $composer.I();
-          ComponentsKt.emptyDivider(0.0F, Dp.k(spacing), 0.0F, 0L, $composer, 48, 13);
+          $composer.endReplaceGroup();
+          ComponentsKt.emptyDivider(0.0F, DpJava.dp(spacing), 0.0F, 0L, $composer, 48, 13);
           $composer.endNode();
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -211,7 +213,7 @@ public final class MoreScreen {
 
     // Both the app bar and the body are remembered lambdas, keyed to match their own trace keys
     // (84850985 and -779889776).
-    ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(84850985, true, new MoreScreenContent(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-779889776, true, new MoreScreenBody(), $composer2, 54), $composer2, 384, 12582912, 131067);
+    ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(84850985, true, new MoreScreenContent(), $composer2, 54), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-779889776, true, new MoreScreenBody(), $composer2, 54), $composer2, 384, 12582912, 131067);
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
     }

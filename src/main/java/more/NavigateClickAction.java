@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import x4.z_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Handles taps on the feedback row by navigating to the feedback menu with the captured nav
  * controller.
  */
 final class NavigateClickAction extends Lambda implements Function0 {
-  final z_2 navController;
+  final NavHostController navController;
 
-  NavigateClickAction(z_2 navController) {
+  NavigateClickAction(NavHostController navController) {
     super(0);
     this.navController = navController;
   }

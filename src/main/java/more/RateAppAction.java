@@ -2,7 +2,7 @@ package more;
 
 import androidx.activity.ComponentActivity;
 
-import app.filenames.FileSharer;
+import app.ui4.UiHelperKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ final class RateAppAction extends Lambda implements Function0 {
     // Throws if the platform returns null for the package name, so the store is never opened with
     // a null package.
     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-    FileSharer.openStoreForPackage(activity, packageName);
+    UiHelperKt.openStoreListing(activity, packageName); // FileSharer.openStoreForPackage in the file: the store listing opener of app.ui4
   }
 
   @Override

@@ -1,12 +1,12 @@
 package app.finance;
 
-import a1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
 /* compiled from: FinanceScreen.kt */
 public final class ComposableSingletons {
@@ -14,7 +14,7 @@ public final class ComposableSingletons {
     /**
      * The key 489700950 must match the one used inside FinanceIconLambda's trace call.
      */
-    public static p_2<m_2, Integer, f0_2> financeIconLambda = (p_2<m_2, Integer, f0_2>) (p_2) c_2.c(
+    public static Function2<Composer, Integer, Unit> financeIconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(
             489700950,
             false,
             FinanceIconLambda.instance
@@ -24,7 +24,7 @@ public final class ComposableSingletons {
     /**
      * Returns the static field, so every caller shares one lambda.
      */
-    public final p_2<m_2, Integer, f0_2> getFinanceIconLambda() {
+    public final Function2<Composer, Integer, Unit> getFinanceIconLambda() {
         return financeIconLambda;
     }
 }

@@ -70,7 +70,7 @@ public final class FinanceScreen {
         final BackButtonStyle backButtonStyle1 = backButtonStyle;
         // Reads the current finance state once per composition; it is passed on without a null
         // check.
-        FinanceApi financeData = (FinanceApi) viewModel.getFinanceState().getValue_2();
+        FinanceApi financeData = (FinanceApi) viewModel.getFinanceState().getValue();
         NumberFormat currencyFormatter = viewModel.getCurrencyProvider().getCurrencyFormatter();
         Intrinsics.checkNotNullExpressionValue(currencyFormatter, "<get-currencyFormatter>(...)");
         // The flag expression remaps this function's change bits to the parameter positions of
@@ -188,7 +188,7 @@ public final class FinanceScreen {
                 0,
                 null,
                 null,
-                operationItem,
+                (Function3) operationItem,
                 $composer,
                 shiftedDirty & 0x380 | 0x30c40 | 0xe000 & shiftedDirty | shiftedDirty & 0x380000,
                 100663350,

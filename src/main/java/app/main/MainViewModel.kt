@@ -993,4 +993,20 @@ class MainViewModel : ViewModel() {
     /** A review of the app: its store page. */
     fun openAppReview(activity: android.app.Activity) =
         app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
+
+    // --- morefin ---
+    // Written for the gap: what the more screen (more.MoreScreen) and the finance list (app.finance.FinanceScreen) read and call.
+
+    /** The finance list's data; FinanceLoadHandler writes what financeAll loads. */
+    val financeState = mutableStateOf(net.pelrelin.pelrelin_features.client.FinanceApi())
+    fun resetFinanceApi() { financeState.value = net.pelrelin.pelrelin_features.client.FinanceApi() }
+    fun loadFinance() { ApiHelper.financeAll(true, token, "", FinanceLoadHandler(this)) }
+
+    /** The finance list's amounts format: the currency format the notes list reads too. */
+    val currencyProvider get() = formatSettings
+
+    /** The more screen's permissions row: asks for what the hub needs, as MainComposeActivity.ensurePermissions does. */
+    fun promptPermissions(activity: Activity) {
+        checkPermissions(activity, permissions.Permissions.INSTANCE.buildPermissionList(callService?.isRecording() == false, fileStore.needsStoragePermission()))
+    }
 }

@@ -330,6 +330,7 @@ private fun MenuItemCardInternalV2(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("menuItemRow") // the Java callers (more.MoreScreen, app.menu lambdas) call it MenuKt.menuItemRow
 fun MenuItemRow(
     item: MenuItem,
     id: Long,
