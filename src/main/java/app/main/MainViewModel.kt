@@ -235,6 +235,7 @@ class MainViewModel : ViewModel() {
         loadTasks()
         loadInstances()
         loadEntities() // the entity screens' lists (written below)
+        loadFinance() // the finance list (FinanceLoadHandler)
     }
 
     /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */
