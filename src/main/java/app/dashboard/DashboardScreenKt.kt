@@ -33,36 +33,39 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import app.main.MainViewModel
-import app.menu.buildMenuItems
-import app.menu.menuItemRow
-import app.menu.menuListDivider
-import app.navigation.StatusResources
+import app.menu.BuildMenuItems
+import app.menu.MenuItemRow
+import app.menu.MenuListDivider
+import app.navigation.StatusResources.INSTANCE as StatusResources // a Java singleton: its members are called on INSTANCE
 import app.res.DrawableRes
 import app.res.StringRes
 import app.ui.components.BackButtonStyle
 import app.ui.components.buildEmptyView
 import app.ui.components.dashboardGridItems
 import app.ui.components.emptyDivider
-import app.ui.components.emptyStateView
+import app.ui.components.prefItem
 import app.ui.components.floatingButton
 import app.ui.components.toolbarActions
 import app.ui.entitydetails.EntitiesScreen
 import app.ui.folders.MoneyWidget
 import app.ui.folders.TimerWidget
 import app.folders.FoldersMenuItems
-import app.navigation2.Navigator
+import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
 import app.navigation2.NavigationRoutes
 import app.recorder.SettingsSection
-import app.time.endOfDay
-import app.time.startOfDay
+import app.time.DateExtensionsKt.endOfDay
+import app.time.DateExtensionsKt.startOfDay
 import app.filenames.FileSharer
 import app.finance2.TransactionType
-import automation.ui.NavigationActions
+import automation.ui.resolveActivityClass
 import app.ui4.getAppVersionName
+import app.ui4.getPlayStoreUrl
 import kotlinx.coroutines.CoroutineScope
 import ui.model.AccountsView
 import theme.AppColors
 import theme.AppTheme
+import theme.accentColor
+import androidx.compose.runtime.currentComposer
 import java.util.ArrayList
 import java.util.Calendar
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
@@ -98,26 +101,26 @@ fun DashboardScreen(
     val useGrid = remember { false }
     // These settings are read once, when the screen enters composition, and kept across
     // recompositions. A change to them shows only after the screen is composed again from scratch.
-    val widgetsMode = remember { viewModel.settings().isWidgetsMode() }
-    val showSettings = remember { viewModel.settings().showSettingsItem() }
-    val showAppVersion = remember { viewModel.settings().showAppVersionItem() }
-    val showInvite = remember { viewModel.settings().showInviteItem() }
-    val showFeedback = remember { viewModel.settings().showFeedbackItem() }
-    val showJoin = remember { viewModel.settings().showJoinItem() }
-    val showAccountMenu = remember { viewModel.settings().showAccountItem() }
-    val showTariffs = remember { viewModel.settings().showTariffsItem() }
-    val showDataItem = remember { viewModel.settings().showDataItem() }
-    val showSearchAction = remember { viewModel.settings().showSearchAction() }
-    val showMenuAction = remember { viewModel.settings().showMenuAction() }
+    val widgetsMode = remember { viewModel.settings.isWidgetsMode() }
+    val showSettings = remember { viewModel.settings.showSettingsItem() }
+    val showAppVersion = remember { viewModel.settings.showAppVersionItem() }
+    val showInvite = remember { viewModel.screenConfig.showInvite() }
+    val showFeedback = remember { viewModel.screenConfig.showFeedback() }
+    val showJoin = remember { viewModel.settings.showJoinItem() }
+    val showAccountMenu = remember { viewModel.settings.showAccountItem() }
+    val showTariffs = remember { viewModel.settings.showTariffsItem() }
+    val showDataItem = remember { viewModel.settings.showDataItem() }
+    val showSearchAction = remember { viewModel.screenConfig.showSearch() }
+    val showMenuAction = remember { viewModel.settings.showMenuAction() }
     // Content is hidden only when the restricted setting is on and the view model also reports
     // restrictions. For example, restricted on with no restrictions still shows the content.
-    val showContent = !viewModel.settings().isRestricted() || !viewModel.hasRestrictions()
+    val showContent = !viewModel.settings.isRestricted() || !viewModel.hasRestrictions()
     rememberScrollState()
     // observeAsState yields null until the first emission, so an empty list stands in until data
     // arrives.
-    val contacts = viewModel.getContacts().observeAsState().value ?: ArrayList()
+    val contacts = viewModel.folders // the folders the grid shows (getContacts().observeAsState() in the file)
     // System entities are dropped here, so they never reach the grid or the menu.
-    val entities = viewModel.getEntities().observeAsState().value?.filter { entity ->
+    val entities = viewModel.entities.observeAsState().value?.filter { entity ->
         !entity.isSystem
     } ?: ArrayList()
     Scaffold(
@@ -142,7 +145,7 @@ fun DashboardScreen(
             )
         },
         floatingActionButton = {
-            if (viewModel.settings().showFab()) {
+            if (viewModel.screenConfig.showFab()) {
                 floatingButton(activity)
             }
         },
@@ -206,11 +209,11 @@ fun DashboardScreen(
                 modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Center
             ) {
-                emptyStateView(
+                buildEmptyView(
                     Icons.Rounded.Lock,
                     stringResource(StringRes.empty_dashboard_text),
                     stringResource(StringRes.empty_dashboard_action),
-                    { Navigator.openAccount(navController) }
+                    { Navigator.navigateToProfile(navController) /* the account screen (openAccount in the file) */ }
                 )
             }
         }
@@ -245,11 +248,11 @@ private fun DashboardContent(
         id = 1L,
         mobileIconName = "view_agenda_rounded",
         title = stringResource(StringRes.data),
-        enabled = true
+        enabledMobileUi = true
     )
     // The upgrade item appears only for users without premium, and only when the setting also
     // allows it.
-    if (!viewModel.hasPremium() && viewModel.settings().showUpTariffItem()) {
+    if (!viewModel.hasPremium() && viewModel.settings.showUpTariffItem()) {
         MenuItemUpTariff(viewModel, showUpTariff)
     }
     if (showDataItem) {
@@ -258,15 +261,15 @@ private fun DashboardContent(
         val id = dashData.id ?: 1L
         val title = dashData.title ?: ""
         val iconName = dashData.mobileIconName ?: ""
-        menuItemRow(
+        MenuItemRow( // app.menu.MenuItemRow: its names (iconId, iconDateMenu, showMark, toggleExpanded, onShortCut in the file)
             dashData,
             id,
             title,
-            iconId = StatusResources.iconForName(iconName),
-            iconDateMenu = viewModel.currentScreen().value == AvailableMobileComposeScreen.DATA_SCREEN,
-            showMark = showUpTariff,
-            toggleExpanded = Icons.Rounded.ViewAgenda,
-            onShortCut = { Navigator.openDataShortcut(navController) },
+            icon = StatusResources.iconForName(iconName),
+            isSelected = viewModel.currentScreen.value == AvailableMobileComposeScreen.DATA_SCREEN,
+            isCard = showUpTariff,
+            actionIcon = Icons.Rounded.ViewAgenda,
+            onActionButtonClick = { Navigator.navigateToDataActionsMenu(navController) },
             onClick = {
                 if (viewModel.isLimited()) {
                     // A limited user gets the limit dialog instead of the data screen, and no
@@ -274,18 +277,18 @@ private fun DashboardContent(
                     viewModel.limitDialogState().value = true
                 } else {
                     // Clear the search and filter texts before opening the data screen
-                    viewModel.filters().current().searchText().value = ""
+                    viewModel.editorState.fields.searchText.value = ""
                     // Search and filter text live in both the filter set and the calls model. Both
                     // must be cleared, or the data screen would open still filtered by one of
                     // them.
-                    viewModel.callsModel().searchText().value = ""
-                    viewModel.filters().current().filterText().value = ""
-                    viewModel.callsModel().filterText().value = ""
+                    viewModel.listState.query.value = ""
+                    viewModel.editorState.fields.sortOrder.value = ""
+                    viewModel.listState.filter.value = ""
                     // The refreshes run after every text is cleared and before navigating, so the
                     // data screen loads the unfiltered lists.
-                    viewModel.refreshFilters()
-                    viewModel.refreshCalls()
-                    Navigator.openData(navController)
+                    viewModel.loadPeopleByFolder() // refreshFilters, refreshCalls in the file (as NavigationActions opens a list)
+                    viewModel.clearFilters()
+                    Navigator.navigateToData(navController)
                 }
             }
         )
@@ -293,7 +296,7 @@ private fun DashboardContent(
     }
     // The timer shows only when showTotal is set and at least one planned call exists. A count of
     // zero hides it.
-    if (showTotal && viewModel.callsModel().plannedCount().value > 0) {
+    if (showTotal && viewModel.statistics.todayCount.value > 0 /* the day's count (callsModel().plannedCount() in the file) */) {
         val start = Calendar.getInstance().getTime()
         // dayStart is the start of today and dayEnd is the end of today, while end is the current
         // moment. A widget built at 14:30 therefore spans from the start of today to 14:30, with
@@ -303,7 +306,7 @@ private fun DashboardContent(
         val endTime = Calendar.getInstance().getTime()
         val dayEnd = endOfDay(endTime)
         val title = stringResource(StringRes.timer_title)
-        val backgroundColor = AppColors.get()
+        val backgroundColor = AppColors.background()
         TimerWidget(
             start = dayStart,
             end = end,
@@ -316,10 +319,10 @@ private fun DashboardContent(
                 if (context != null) {
                     // A new order needs a context. When context is null, the add button does
                     // nothing.
-                    NavigationRoutes.openNewOrderScreen(
+                    NavigationRoutes.navigateToOrderEditScreenNewOrder( // openNewOrderScreen in the file
                         navController,
                         Calendar.getInstance().getTime(),
-                        context = context
+                        null, null, context // no customer e-mail, no resource
                     )
                 }
             }
@@ -334,21 +337,21 @@ private fun DashboardContent(
                 text = account.getTitle(),
                 value = account.getValue(),
                 currency = account.getValueText(),
-                backgroundColor = AppColors.get(),
+                backgroundColor = AppColors.background(),
                 action = {
-                    val budgetActivity = NavigationActions.resolveActivityClass("MAIN_BUDGET_SCREEN")
+                    val budgetActivity = resolveActivityClass("MAIN_BUDGET_SCREEN")
                     if (budgetActivity != null) {
                         context?.startActivity(Intent(context, budgetActivity))
                     }
                 },
                 setIncome = {
-                    Navigator.openTransactionDialog(
+                    Navigator.showNewOperationsDialog( // openTransactionDialog in the file
                         (activity as FragmentActivity).supportFragmentManager,
                         TransactionType.Income
                     )
                 },
                 setExpense = {
-                    Navigator.openExpenseDialog((activity as FragmentActivity).supportFragmentManager)
+                    Navigator.showNewOperationsDialog((activity as FragmentActivity).supportFragmentManager, TransactionType.Expense) // openExpenseDialog in the file
                 }
             )
         }
@@ -362,13 +365,13 @@ private fun DashboardContent(
         var mainScreen: Screen? = null
         // The first screen with gId "main_screen" is taken. If none matches, null is passed on to
         // buildMenuItems.
-        for (s in (viewModel.navigationScheme().value as NavigationScheme).activeNavigationScheme.screens) {
+        for (s in viewModel.screens) { // the active scheme's screens (navigationScheme().value.activeNavigationScheme.screens in the file)
             if (s.gId == "main_screen") {
                 mainScreen = s
                 break
             }
         }
-        buildMenuItems(
+        BuildMenuItems(
             mainScreen,
             viewModel,
             true,
@@ -387,8 +390,8 @@ private fun DashboardContent(
             scope,
             modalBottomSheetState,
             navController,
-            viewModel.settings().folderItems(),
-            headerColor = AppColors.get(),
+            viewModel.settings.folderItems(),
+            headerColor = AppColors.background(),
             addMenu = true
         )
     }
@@ -400,10 +403,11 @@ private fun DashboardContent(
             scope,
             modalBottomSheetState,
             navController,
-            viewModel.settings().entityItems(),
+            viewModel.settings.entityItems(),
             false,
             false,
-            AppColors.get()
+            AppColors.background(),
+            currentComposer, 0, 0 // Java: the Composer passed by hand, no defaults
         )
     }
     // The items below always follow this order: account, tariffs, community, feedback, invite, app
@@ -433,17 +437,17 @@ private fun DashboardContent(
             mobileIconName = "Outlined.Settings",
             title = stringResource(StringRes.settings)
         )
-        menuListDivider()
+        MenuListDivider()
         val id = settingsItem.id ?: 1L
         val title = settingsItem.title ?: ""
         val iconName = settingsItem.mobileIconName ?: ""
-        menuItemRow(
+        MenuItemRow(
             settingsItem,
             id,
             title,
-            iconId = StatusResources.iconForName(iconName),
-            iconDateMenu = false,
-            onClick = { Navigator.openSettings(activity) }
+            icon = StatusResources.iconForName(iconName),
+            isSelected = false,
+            onClick = { Navigator.openPreferences(activity) }
         )
     }
 }
@@ -466,19 +470,19 @@ private fun MenuItemAccount(
         val title = accountsItem.title ?: ""
         val subtitle = accountsItem.subTitle ?: ""
         val iconName = accountsItem.mobileIconName ?: ""
-        menuItemRow(
+        MenuItemRow(
             accountsItem,
             id,
             title,
             subtitle,
-            iconId = StatusResources.iconForName(iconName),
-            iconDateMenu = false,
-            showMark = showUpTariff,
-            showIcon = false,
-            showSubMenu = true,
-            toggleExpanded = Icons.Rounded.Person,
-            onShortCut = { Navigator.openSettings(activity) },
-            onClick = { Navigator.openAccount(navController) }
+            icon = StatusResources.iconForName(iconName),
+            isSelected = false,
+            isCard = showUpTariff,
+            useCardLayout = false,
+            useCardLayoutV2 = true,
+            actionIcon = Icons.Rounded.Person,
+            onActionButtonClick = { Navigator.openPreferences(activity) },
+            onClick = { Navigator.navigateToProfile(navController) }
         )
     }
 }
@@ -490,59 +494,59 @@ fun MenuItemAppVersion(activity: Activity) {
         val title = stringResource(StringRes.app_version)
         val versionText = StringRes.version_format
         val application = activity.getApplication()
-        val versionName = getAppVersionName(application)
+        val versionName = application.getAppVersionName()
         val name = versionName
         // The version name is the single argument to the version format string.
         val formatArgs = arrayOf<Any>(name)
-        buildEmptyView(
+        prefItem( // app.ui.components.prefItem: its names (subTitle, amount, flag in the file)
             id = 1L,
             title = title,
-            subTitle = stringResource(versionText, *formatArgs),
-            amount = Icons.Rounded.Info,
+            summary = stringResource(versionText, *formatArgs),
+            icon = Icons.Rounded.Info,
             showDivider = true,
             onClick = {
                 val packageName = activity.getPackageName()
-                FileSharer.openStorePage(activity, packageName)
+                FileSharer.openUrl(activity, getPlayStoreUrl(packageName))
             }
         )
         // A 100dp gap follows the version item.
-        emptyDivider(verticalSpacing = 100.dp)
+        emptyDivider(height = 100.dp)
     }
 }
 
 @Composable
 fun MenuItemFeedback(navController: NavHostController) {
-    buildEmptyView(
+    prefItem(
         id = 1L,
         title = stringResource(StringRes.feedback),
-        subTitle = stringResource(StringRes.feedback_summary),
-        amount = Icons.Outlined.Feedback,
+        summary = stringResource(StringRes.feedback_summary),
+        icon = Icons.Outlined.Feedback,
         showDivider = true,
-        onClick = { Navigator.openFeedback(navController) }
+        onClick = { Navigator.navigateToFeedbackMenu(navController) }
     )
 }
 
 @Composable
 private fun MenuItemInviteFriends(viewModel: MainViewModel, activity: Activity) {
-    buildEmptyView(
+    prefItem(
         id = 1L,
         title = stringResource(StringRes.invite_friends),
-        amount = Icons.Rounded.Share,
+        icon = Icons.Rounded.Share,
         showDivider = true,
-        onClick = { viewModel.inviteFriends(activity) }
+        onClick = { FileSharer.shareLink(activity, activity.packageName) /* the app's store page shared (viewModel.inviteFriends in the file) */ }
     )
 }
 
 @Composable
 fun MenuItemJoinCommunity(navController: NavHostController, activity: Activity) {
-    buildEmptyView(
+    prefItem(
         id = 1L,
         title = stringResource(StringRes.join_community),
-        subTitle = stringResource(StringRes.join_community_summary),
+        summary = stringResource(StringRes.join_community_summary),
         showDivider = true,
-        flag = DrawableRes.community_icon,
+        iconRes = DrawableRes.community_icon,
         onClick = {
-            FileSharer.openLink(activity, activity.getString(StringRes.community_url))
+            FileSharer.openUrl(activity, activity.getString(StringRes.community_url))
         }
     )
 }
@@ -561,16 +565,16 @@ private fun MenuItemTariffs(
         val title = tariffItem.title ?: ""
         val subtitle = tariffItem.subTitle ?: ""
         val iconName = tariffItem.mobileIconName ?: ""
-        menuItemRow(
+        MenuItemRow(
             tariffItem,
             id,
             title,
             subtitle,
-            iconId = StatusResources.iconForName(iconName),
-            iconDateMenu = false,
-            showMark = showUpTariff,
-            showIcon = false,
-            showSubMenu = true,
+            icon = StatusResources.iconForName(iconName),
+            isSelected = false,
+            isCard = showUpTariff,
+            useCardLayout = false,
+            useCardLayoutV2 = true,
             onClick = { OfferActivity.start(activity) }
         )
     }
@@ -585,20 +589,20 @@ private fun MenuItemUpTariff(viewModel: MainViewModel, showUpTariff: Boolean) {
         val subtitle = upTariffItem.subTitle ?: ""
         // This row uses the item's own icon field, not an icon looked up by name like the other
         // rows.
-        menuItemRow(
+        MenuItemRow(
             upTariffItem,
             id,
             title,
             subtitle,
-            iconId = upTariffItem.mobileIcon,
-            iconDateMenu = false,
-            showMark = showUpTariff,
-            showIcon = false,
-            showSubMenu = false,
-            chooseMode = true,
-            point = AppColors.upgradeColor(),
+            icon = upTariffItem.mobileIcon,
+            isSelected = false,
+            isCard = showUpTariff,
+            useCardLayout = false,
+            useCardLayoutV2 = false,
+            showBorder = true,
+            borderColor = accentColor(), // the upgrade colour (AppColors.upgradeColor() in the file)
             onClick = {
-                val activityRef = viewModel.currentActivity()
+                val activityRef = viewModel.activity
                 viewModel.openSection(activityRef!!, SettingsSection.OFFER)
             }
         )

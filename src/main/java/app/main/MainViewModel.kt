@@ -20,6 +20,7 @@ import java.util.Locale
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material.icons.filled.Star // dash: the upgrade row's icon
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.PeopleRequest
@@ -993,4 +994,36 @@ class MainViewModel : ViewModel() {
     /** A review of the app: its store page. */
     fun openAppReview(activity: android.app.Activity) =
         app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
+
+    // --- dash ---
+    // Written for the gap: what the hub's dashboard (app.dashboard.DashboardScreenKt) reads and calls.
+
+    /** A bought licence: the licence repository's check (as isPriceListAvailable). */
+    fun hasPremium(): Boolean = isPriceListAvailable()
+
+    /** Neither the trial nor a licence gives access (AuthRepository.hasAccess); without a repository the user is limited. */
+    fun isLimited(): Boolean =
+        KoinJavaComponent.getOrNull<app.license.AuthRepository>(app.license.AuthRepository::class.java)?.hasAccess() != true
+
+    /** The dialog a limited user gets instead of the data screen: the trial period is over. */
+    fun limitDialogState() = trialPeriodExpiredDialogVisible
+
+    /** The dashboard's content is for a signed-in user; without one it shows its lock (and the way to the account). */
+    fun hasRestrictions(): Boolean = !checkAppState()
+
+    /** The account row: the main screen's account item of the navigation scheme (id 1009, which ComposeScreenViewModel
+     *  keeps out of the menu), else one with the account's e-mail. */
+    fun accountMenuItem(): net.pelrelin.pelrelin_features.client.models.navigation.MenuItem =
+        screens.firstOrNull { it.gId == "main_screen" }?.menu?.firstOrNull { it.id == 1009L }
+            ?: net.pelrelin.pelrelin_features.client.models.navigation.MenuItem(title = appContext.getString(app.res.StringRes.account),
+                subTitle = auth.pelreLinUser.email, mobileIconName = "person_rounded")
+
+    /** The tariffs row (it opens the offer). */
+    fun tariffsMenuItem() = net.pelrelin.pelrelin_features.client.models.navigation.MenuItem(
+        title = appContext.getString(app.res.StringRes.change_tariff), mobileIconName = "rounded_shopping_cart")
+
+    /** The upgrade row shown to users without premium. */
+    fun upTariffMenuItem() = net.pelrelin.pelrelin_features.client.models.navigation.MenuItem(
+        title = appContext.getString(app.res.StringRes.premium_item_title), subTitle = appContext.getString(app.res.StringRes.premium_item_subtitle),
+        mobileIcon = androidx.compose.material.icons.Icons.Filled.Star)
 }
