@@ -48,7 +48,8 @@ import app.ui.components.floatingButton
 import app.ui.components.toolbarActions
 import app.ui.entitydetails.EntitiesScreen
 import app.ui.folders.MoneyWidget
-import app.ui.folders.TimerWidget
+import app.ui.folders.TimerWidgetsKt
+import androidx.compose.runtime.currentComposer
 import app.folders.FoldersMenuItems
 import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
 import app.navigation2.NavigationRoutes
@@ -65,7 +66,7 @@ import ui.model.AccountsView
 import theme.AppColors
 import theme.AppTheme
 import theme.accentColor
-import androidx.compose.runtime.currentComposer
+import theme.ColorApp
 import java.util.ArrayList
 import java.util.Calendar
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
@@ -306,16 +307,16 @@ private fun DashboardContent(
         val endTime = Calendar.getInstance().getTime()
         val dayEnd = endOfDay(endTime)
         val title = stringResource(StringRes.timer_title)
-        val backgroundColor = AppColors.background()
-        TimerWidget(
-            start = dayStart,
-            end = end,
-            endDate = dayEnd,
-            showRestSuccess = false,
-            openPlannedCalls = { Navigator.navigateToCallRecords(navController) },
-            title = title,
-            backgroundColor = backgroundColor,
-            onAddClick = {
+        val backgroundColor = ColorApp.INSTANCE.getBackgroundTopAppBarColor() // AppColors.get() in the file: the bars' colour (AppColors.background()) as the Java widget takes it
+        TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+            /* start = */ dayStart,
+            /* end = */ end,
+            /* endDate = */ dayEnd,
+            /* showRestSuccess = */ false, false, // compact, showElapsed
+            /* openPlannedCalls = */ { Navigator.navigateToCallRecords(navController) },
+            /* title = */ title, false, // highlighted
+            /* backgroundColor (iconTint) = */ backgroundColor,
+            /* onAddClick = */ {
                 if (context != null) {
                     // A new order needs a context. When context is null, the add button does
                     // nothing.
@@ -325,34 +326,36 @@ private fun DashboardContent(
                         null, null, context // no customer e-mail, no resource
                     )
                 }
-            }
+            },
+            currentComposer, 0, 0
         )
     }
     val widgets = accountsView?.getWidgets()
     // One money widget is drawn per account widget. A null view or null list draws none.
     if (widgets != null) {
         for (account in widgets) {
-            MoneyWidget.moneyWidget(
-                header = stringResource(StringRes.budget),
-                text = account.getTitle(),
-                value = account.getValue(),
-                currency = account.getValueText(),
-                backgroundColor = AppColors.background(),
-                action = {
+            MoneyWidget.moneyWidget( // the first commit's Java MoneyWidget (leftText, balance, amount, currencySymbol, isDarkTheme, backgroundColor, onClick, onLongClick, onActionClick)
+                /* header = */ stringResource(StringRes.budget),
+                /* text = */ account.getTitle(),
+                /* value = */ account.getValue(),
+                /* currency = */ account.getValueText(), false, // isDarkTheme (left to its default)
+                /* backgroundColor = */ ColorApp.INSTANCE.getBackgroundTopAppBarColor(),
+                /* action = */ {
                     val budgetActivity = resolveActivityClass("MAIN_BUDGET_SCREEN")
                     if (budgetActivity != null) {
                         context?.startActivity(Intent(context, budgetActivity))
                     }
                 },
-                setIncome = {
+                /* setIncome = */ {
                     Navigator.showNewOperationsDialog( // openTransactionDialog in the file
                         (activity as FragmentActivity).supportFragmentManager,
                         TransactionType.Income
                     )
                 },
-                setExpense = {
+                /* setExpense = */ {
                     Navigator.showNewOperationsDialog((activity as FragmentActivity).supportFragmentManager, TransactionType.Expense) // openExpenseDialog in the file
-                }
+                },
+                currentComposer, 0, 0x10 // 0x10: isDarkTheme left to its default
             )
         }
     }
