@@ -3,7 +3,7 @@ package app.compose.navigation
 import androidx.navigation.NavHostController
 
 // Written for the gap: the hub's screens take the graph's NavHostController under this name (its other
-// obfuscated names x4.ScreenHost / navigation.ScreenHost are the same class).
+// obfuscated names in the files are the same class).
 typealias ScreenHost = NavHostController
 
 /** Pops one entry off the host's back stack (CloseScreenAction.2's controller call). */
