@@ -1100,7 +1100,7 @@ public final class CallRecordsScreen {
                         // Every row is drawn with checked and selectionMode set to false. Only the
                         // selected and asCard flags come from this call.
                         TrackList.trackList(items, null, listSelectionMode, null, false, false, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1202401086, true, new CallRecordRowContent(onClick, onCheck,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1202401086, true, new CallRecordRowContent(onClick, onCheck, // (Function3): trackList takes the row content as a Kotlin @Composable (Track) -> Unit
                                         onLongClick, onIconClick, rowSelected, rowAsCard), composer1, 54),
                                 composer1, 12582920, 122);
                         composer1.endNode();
