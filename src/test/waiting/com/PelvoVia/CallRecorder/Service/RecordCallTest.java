@@ -1,0 +1,74 @@
+package com.PelvoVia.CallRecorder.Service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import com.PelvoVia.General.Providers.FileRecordRepository;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.control.PelvoViaApp;
+import app.data.CallRecordValues;
+import app.settings2.AppSettings;
+import io.ceilings.R;
+
+/**
+ * R1: a call is recorded. The recording notification's "record" button (CRNotifyIntService ACTION 1) starts PelreLinService,
+ * whose processing records the number the call-state side left in AppSettings and shows the notification with its controls
+ * (stop, comment/edit, favourite, mark); ACTION 2 stops it and the record is saved in DBContentProvider.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PelvoViaApp.class)
+public class RecordCallTest {
+
+    @After
+    public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
+
+    @Test
+    public void callIsRecordedWithNotificationControlsAndSaved() {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppSettings(app).setPhoneNumber("+15550101");
+
+        Robolectric.buildIntentService(CRNotifyIntService.class, new Intent(app, CRNotifyIntService.class).putExtra("ACTION", 1))
+                .create().handleIntent();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(PelreLinService.class.getName(), start.getComponent().getClassName());
+        ServiceController<PelreLinService> service = Robolectric.buildService(PelreLinService.class, start).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> controls = new ArrayList<>();
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        for (Notification.Action action : shown.actions) controls.add(action.title.toString());
+        assertTrue(controls.toString(), controls.contains(app.getString(R.string.notify_btn_label_Stop)));
+        assertTrue(controls.toString(), controls.contains(app.getString(R.string.notify_btn_label_AddFav)));
+        assertTrue(controls.toString(), controls.contains(app.getString(R.string.notify_btn_label_AddMark)));
+
+        Robolectric.buildIntentService(CRNotifyIntService.class, new Intent(app, CRNotifyIntService.class).putExtra("ACTION", 2))
+                .create().handleIntent();
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        try (Cursor records = FileRecordRepository.queryAll(app)) {
+            assertTrue(records.moveToFirst());
+            assertEquals("+15550101", CallRecordValues.getPhoneSubscr(records));
+        }
+    }
+}
