@@ -1043,4 +1043,6 @@ class MainViewModel : ViewModel() {
     fun upTariffMenuItem() = net.pelrelin.pelrelin_features.client.models.navigation.MenuItem(
         title = appContext.getString(app.res.StringRes.premium_item_title), subTitle = appContext.getString(app.res.StringRes.premium_item_subtitle),
         mobileIcon = androidx.compose.material.icons.Icons.Filled.Star)
+
+
 }
