@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * One fragment per onboarding page: the page's own layout, or its title and description.
+ * One fragment per onboarding page: its picture over its title and description.
  */
 public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
     private final List<OnboardingPage> pages;
@@ -46,9 +46,10 @@ public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (page == null) return new View(inflater.getContext());
-            if (page.getLayoutId() != 0) return inflater.inflate(page.getLayoutId(), container, false);
             TextView text = new TextView(inflater.getContext());
             text.setText(page.getTitle() + "\n" + page.getDescription());
+            // the page's picture: every caller (OfferActivityNew) passes a drawable as the third argument, not a layout
+            if (page.getLayoutId() != 0) text.setCompoundDrawablesWithIntrinsicBounds(0, page.getLayoutId(), 0, 0);
             if (typeface != null) text.setTypeface(typeface);
             return text;
         }

@@ -15,7 +15,9 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
+import com.google.firebase.FirebaseApp;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -65,6 +67,7 @@ public class StartProgram {
     public void start() throws Exception {
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(PROGRAMS[program() - 1][1]);
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()); // as the manifest's FirebaseInitProvider does at start (Robolectric starts no providers)
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

@@ -470,7 +470,7 @@ public final class ResourceIds {
      */
     public static final int id_2131363506 = 2131363506;
 
-    public static final int CONTAINER = R.id.CONTAINER;
+    public static final int CONTAINER = R.id.container; // the fragment frame OrderActivity/OrdersActivity fill: their layouts hold it as container
     public static final int FAB = R.id.FAB;
     public static final int TOOLBAR = R.id.TOOLBAR;
     public static final int actionAdd = R.id.actionAdd;

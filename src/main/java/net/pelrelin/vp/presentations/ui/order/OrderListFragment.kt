@@ -115,7 +115,8 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.orderList, parent, false)
+        // LayoutIds.orderList in the first commit: the data-binding mapper binds FilterPanelBinding (ToggleBinding) to list_fragment
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.LIST_FRAGMENT, parent, false)
         val context: Context = requireContext()
         val currencyFormat: NumberFormat = orderRepository.currencyFormat
         adapter = OrderAdapter(context, orderRowListener, currencyFormat)
