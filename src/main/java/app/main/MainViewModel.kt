@@ -993,4 +993,15 @@ class MainViewModel : ViewModel() {
     /** A review of the app: its store page. */
     fun openAppReview(activity: android.app.Activity) =
         app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
+
+    // --- auto ---
+    // Written for the gap: what the automation screen (automation.ui AutomationScreenKt and its rows) lists and raises.
+
+    /** Its menu tab: the main screen's menu rows of the active navigation scheme. */
+    val menuItems: List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem>
+        get() = screens.firstOrNull { it.gId == "main_screen" }?.menu ?: arrayListOf()
+    /** Its actions tab: the main screen's actions of the scheme. */
+    val actionItems get() = screenActions("main_screen")
+    /** A premium-only row tapped without premium: the hub's need-Pro-tariff dialog. */
+    val showPremiumDialog get() = needProTariffDialogVisible
 }

@@ -3,69 +3,69 @@ package automation.ui;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import a1.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import app.filenames.UiUtils;
 
-import gm.ComposableLambda2;
-import gm.ComposableLambda3;
-import gm.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Intrinsics;
-import hm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
-import m0.ModalBottomSheetState;
-import m0.ScaffoldKt;
-import m0.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
 import app.ui.compose.MainScreenKt;
 
-import s0.ApplierNode;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.RecomposeScopeKt;
-import s0.ScopeUpdateScope;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.main.MainViewModel;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.Arrangement;
-import x.ColumnKt;
-import x.ColumnScopeInstance;
-import x.PaddingValues;
-import x.TopAppBarScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import x4.ScreenHost;
+import androidx.navigation.NavHostController;
 
-import z2.Dp;
 
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
+import compose.DpJava;
+import compose.PaddingJava;
+import compose.UpdaterJava;
 
 public final class ActionsScreen {
 
-    public static final void Content(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final ScreenHost navController, BackButtonStyle backButtonStyle, Composer composer, final int changed, final int defaults) {
+    public static final void Content(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final NavHostController navController, BackButtonStyle backButtonStyle, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
@@ -83,7 +83,7 @@ public final class ActionsScreen {
         final Context context = (Context) comp.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         final Activity activity = UiUtils.getActivity(context);
 
-        final class TopBarContent extends KotlinLambda implements ComposableLambda2 {
+        final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
                 super(2);
             }
@@ -97,7 +97,7 @@ public final class ActionsScreen {
                         ComposerKt.traceEventStart(1292791670, i4, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.ActionsScreen.<anonymous> (ActionsScreen.kt:40)");
                     }
                     String string = StringResources_androidKt.stringResource(StringRes.actions, composer2, 0);
-                    ComponentsKt.buildTopAppBarLarge(string, null, (ComposableLambda3) ComposableLambdas.composableLambda(-1249666807, true, new TopBarActions(viewModel, activity, navController), composer2, 54), false, false, null, null, composer2, 3456, 114);
+                    ComponentsKt.buildTopAppBarLarge(string, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1249666807, true, new TopBarActions(viewModel, activity, navController), composer2, 54), false, false, null, null, composer2, 3456, 114);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -113,7 +113,7 @@ public final class ActionsScreen {
             }
         }
 
-        final class BodyContent extends KotlinLambda implements ComposableLambda3 {
+        final class BodyContent extends Lambda implements Function3 {
             BodyContent() {
                 super(3);
             }
@@ -129,11 +129,11 @@ public final class ActionsScreen {
                     }
                     // Value 13 is the default mask for start, end and bottom (bits 1, 4, 8), so
                     // only the top padding is set explicitly, here to zero.
-                    Modifier modifier = PaddingKt.padding$default(Modifier.Companion, 0.0f, Dp.constructorImpl(0), 0.0f, 0.0f, 13, null);
+                    Modifier modifier = PaddingJava.padding(Modifier.Companion, 0.0f, DpJava.dp(0), 0.0f, 0.0f);
                     MainViewModel mainViewModel = viewModel;
                     CoroutineScope coroutineScope = scope;
                     ModalBottomSheetState sheetState = modalBottomSheetState;
-                    ScreenHost screenHost = navController;
+                    NavHostController screenHost = navController;
                     // Inlined Column: build the layout node by hand
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -143,7 +143,7 @@ public final class ActionsScreen {
                     Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
                     // Building a layout node needs a node-based applier; any other applier is
                     // reported before a node is started.
-                    if (!(composer2.getApplier() instanceof ApplierNode)) {
+                    if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
                     composer2.startReusableNode();
@@ -154,10 +154,10 @@ public final class ActionsScreen {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater = Updater.constructorImpl(composer2);
-                    Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                    Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
-                    ComposableLambda2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+                    Composer updater = UpdaterJava.updater(composer2);
+                    UpdaterJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                    UpdaterJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     // The key hash is written to the node only when inserting or when it differs
                     // from the remembered value, which avoids redundant updates on every
                     // recomposition.
@@ -167,7 +167,7 @@ public final class ActionsScreen {
                     }
                     // The modifier is set after the measure policy, locals and key hash, matching
                     // the order the node factory setters are applied in for a new node.
-                    Updater.setImpl(updater, materialized, nodeFactory.getSetModifier());
+                    UpdaterJava.set(updater, materialized, nodeFactory.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // Four booleans after the nav host select which actions the main view shows;
                     // the last mask argument 960 tells the callee which trailing parameters use
@@ -193,8 +193,8 @@ public final class ActionsScreen {
 
         // The lambda keys 1292791670 and -583767267 must match the ones used in the trace calls of
         // the top bar and body so tracing and recomposition refer to the same groups.
-        ScaffoldKt.Scaffold(null, null, (ComposableLambda2) ComposableLambdas.composableLambda(1292791670, true, new TopBarContent(), comp, 54), null, null, null, 0, false, null,
-                false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (ComposableLambda3) ComposableLambdas.composableLambda(-583767267, true, new BodyContent(), comp, 54), comp, 384,
+        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1292791670, true, new TopBarContent(), comp, 54), null, null, null, 0, false, null,
+                false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-583767267, true, new BodyContent(), comp, 54), comp, 384,
                 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -203,7 +203,7 @@ public final class ActionsScreen {
         // Compose re-run Content with the same arguments and resolved style.
         ScopeUpdateScope endRestartGroup = comp.endRestartGroup();
         if (endRestartGroup != null) {
-            final class Restart extends KotlinLambda implements ComposableLambda2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -211,7 +211,7 @@ public final class ActionsScreen {
                 public final void invoke(Composer composer2, int i4) {
                     // Bit 1 is forced into the changed flags so the restarted call is treated as a
                     // forced recomposition rather than a skip candidate.
-                    Content(viewModel, scope, scaffoldState, modalBottomSheetState, navController, style, composer2, RecomposeScopeKt.updateChangedFlags(changed | 1), defaults);
+                    Content(viewModel, scope, scaffoldState, modalBottomSheetState, navController, style, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -224,12 +224,12 @@ public final class ActionsScreen {
         }
     }
 
-    static final class TopBarActions extends KotlinLambda implements ComposableLambda3 {
+    static final class TopBarActions extends Lambda implements Function3 {
         final Activity $activity;
-        final ScreenHost $navController;
+        final NavHostController $navController;
         final MainViewModel $viewModel;
 
-        TopBarActions(MainViewModel mainViewModel, Activity activity, ScreenHost screenHost) {
+        TopBarActions(MainViewModel mainViewModel, Activity activity, NavHostController screenHost) {
             super(3);
             this.$viewModel = mainViewModel;
             this.$activity = activity;
@@ -238,11 +238,11 @@ public final class ActionsScreen {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((TopAppBarScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(final TopAppBarScope BuildTopAppBarLarge, Composer composer, int i4) {
+        public final void invoke(final RowScope BuildTopAppBarLarge, Composer composer, int i4) {
             Intrinsics.checkNotNullParameter(BuildTopAppBarLarge, "$this$BuildTopAppBarLarge");
             // Same skip rule as the body: 81 masks the scope and composer change bits, and 16
             // means nothing changed since the last composition.
@@ -253,7 +253,7 @@ public final class ActionsScreen {
                 // The trailing 2 in the defaults mask leaves the second argument at its default
                 // even though null is passed.
                 ComponentsKt.buttonTariffPro(this.$viewModel, null, composer, 8, 2);
-                ComponentsKt.buttonKnowledgebase(this.$activity, this.$navController, composer, 72);
+                app.ui.components.KnowledgebaseButtonKt.buttonKnowledgebase(this.$activity, this.$navController, composer, 72); // ComponentsKt's in the file: its own file now
                 ComponentsKt.buttonShareThisApp(this.$viewModel, this.$activity, composer, 72);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -2,66 +2,67 @@ package automation.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.main.MainViewModel;
 import app.navigation.StatusResources;
 import app.res.StringRes;
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
-import app.ui.lists.ItemListKt;
+import app.compose.base.BaseScreen; // app.ui.lists.ItemListKt.ItemList in the file: the list builder of the same parameters is BaseScreen.buildBaseList
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.BackgroundBrushes;
 
-import iconset.ActionsIcon;
-import iconset.FeaturesIcon;
-import iconset.MenuIcon;
+// iconset.FeaturesIcon/MenuIcon/ActionsIcon in the file (the real icon names are lost): core Filled icons stand in
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.MenuKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 
-import icons.IconSets;
+import androidx.compose.material.icons.Icons;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import material.ModalBottomSheetState;
-import material.ScaffoldKt;
-import material.ScaffoldState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
 
-import navigation.ScreenHost;
+import androidx.navigation.NavHostController;
 
 import net.pelrelin.pelrelin_features.client.models.features.Feature;
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.AppColors;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.DimensKt;
-import unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import compose.ColorJava;
+import compose.DpJava;
 
 /**
  * Builds the automation screen as three tabs (features, menu items, actions) inside a scaffold
@@ -73,15 +74,15 @@ public final class AutomationScreenKt {
      * Bit 32 of i11 means backButtonStyle was not passed and falls back to LargeSimple. Bit 64
      * means function0 was not passed and falls back to null.
      */
-    public static final void AutomationScreen(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final ScreenHost navController, BackButtonStyle backButtonStyle, Function0<Unit> function0, Composer composer, final int i10, final int i11) {
+    public static final void AutomationScreen(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final NavHostController navController, BackButtonStyle backButtonStyle, Function0<Unit> function0, Composer composer, final int i10, final int i11) {
         BackButtonStyle backButtonStyleC;
         Function0<Unit> function0C;
-        Intrinsics.h(viewModel, "viewModel");
-        Intrinsics.h(scope, "scope");
-        Intrinsics.h(scaffoldState, "scaffoldState");
-        Intrinsics.h(modalBottomSheetState, "modalBottomSheetState");
-        Intrinsics.h(navController, "navController");
-        Composer composerS = composer.s(944040457);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
+        Intrinsics.checkNotNullParameter(modalBottomSheetState, "modalBottomSheetState");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Composer composerS = composer.startRestartGroup(944040457);
         // The defaults are chosen here, before any state is captured. The recompose lambda below
         // can then pass the resolved values back while still forwarding the same i11.
         if ((i11 & 32) != 0) {
@@ -94,11 +95,11 @@ public final class AutomationScreenKt {
         } else {
             function0C = function0;
         }
-        if (ComposerKt.J()) {
-            ComposerKt.S(944040457, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen (AutomationScreen.kt:55)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(944040457, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen (AutomationScreen.kt:55)");
         }
-        final Context context = (Context) composerS.T(AndroidCompositionLocals_androidKt.g());
-        composerS.S(-482253852);
+        final Context context = (Context) composerS.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composerS.startReplaceGroup(-482253852);
         // arrayList3 holds the tab headers (Section) and arrayList4 holds the composable bodies.
         // Both are rebuilt on every composition of this function.
         final ArrayList arrayList3 = new ArrayList();
@@ -115,18 +116,18 @@ public final class AutomationScreenKt {
         }
         formatArgs[0] = Integer.valueOf(enabledFeatures.size());
         formatArgs[1] = Integer.valueOf(viewModel.getFeatures().size());
-        String featuresTitle = StringResources.c(StringRes.features_count_title, formatArgs, composerS, 64);
-        IconSets.DefaultSet defaultIcons = IconSets.DefaultSet.INSTANCE;
+        String featuresTitle = StringResources_androidKt.stringResource(StringRes.features_count_title, formatArgs, composerS, 64);
+        Icons.Filled defaultIcons = Icons.Filled.INSTANCE; // IconSets.DefaultSet in the file: Icons.Default, which is Filled
         // Explicit indices 0, 1 and 2 pin each header to the body added at the same index in
         // arrayList4. Reordering one list without the other pairs titles with the wrong content.
-        arrayList3.add(0, new Section(featuresTitle, null, null, null, false, FeaturesIcon.get(defaultIcons), null, 78, null));
-        arrayList3.add(1, new Section(StringResources.b(StringRes.menu_section_title, composerS, 0), null, null, null, false, MenuIcon.get(defaultIcons), null, 78, null));
-        arrayList3.add(2, new Section(StringResources.b(StringRes.actions_section_title, composerS, 0), null, null, null, false, ActionsIcon.get(defaultIcons), null, 78, null));
-        composerS.S(2062680075);
-        composerS.I();
+        arrayList3.add(0, new Section(featuresTitle, null, null, null, false, BuildKt.getBuild(defaultIcons), null, 78, null));
+        arrayList3.add(1, new Section(StringResources_androidKt.stringResource(StringRes.menu_section_title, composerS, 0), null, null, null, false, MenuKt.getMenu(defaultIcons), null, 78, null));
+        arrayList3.add(2, new Section(StringResources_androidKt.stringResource(StringRes.actions_section_title, composerS, 0), null, null, null, false, PlayArrowKt.getPlayArrow(defaultIcons), null, 78, null));
+        composerS.startReplaceGroup(2062680075);
+        composerS.endReplaceGroup();
         // Body of the features tab. It renders viewModel.getFeatures() as a list that fills the
         // available size.
-        final class AutomationFeatureListContent extends KotlinLambda implements Function2 {
+        final class AutomationFeatureListContent extends Lambda implements Function2 {
             AutomationFeatureListContent() {
                 super(2);
             }
@@ -134,16 +135,16 @@ public final class AutomationScreenKt {
             public final void render(Composer composer2, int changed) {
                 // This skips the whole body when the composer reports nothing changed and skipping
                 // is allowed.
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-1127876128, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:100)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1127876128, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:100)");
                     }
-                    Modifier fillModifier = q_2.f(Modifier.a_5, 0.0f, 1, null);
-                    ItemListKt.ItemList(viewModel.getFeatures(), null, false, fillModifier, false, false, null, ComposableLambdas.e(194726955, true, new FeatureRowContent(scope, viewModel, scaffoldState), composer2, 54), composer2, 12585984, 118);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    BaseScreen.buildBaseList(viewModel.getFeatures(), null, false, fillModifier, false, false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(194726955, true, new FeatureRowContent(scope, viewModel, scaffoldState), composer2, 54), composer2, 12585984, 118);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -151,27 +152,27 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Index 0 pairs with the features header.
-        arrayList4.add(0, ComposableLambdas.e(-1127876128, true, new AutomationFeatureListContent(), composerS, 54));
-        final class AutomationMenuListContent extends KotlinLambda implements Function2 {
+        arrayList4.add(0, ComposableLambdaKt.rememberComposableLambda(-1127876128, true, new AutomationFeatureListContent(), composerS, 54));
+        final class AutomationMenuListContent extends Lambda implements Function2 {
             AutomationMenuListContent() {
                 super(2);
             }
 
             public final void render(Composer composer2, int changed) {
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-877774849, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:106)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-877774849, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:106)");
                     }
-                    Modifier fillModifier = q_2.f(Modifier.a_5, 0.0f, 1, null);
-                    ItemListKt.ItemList(viewModel.getMenuItems(), null, false, fillModifier, false, false, null, ComposableLambdas.e(390502844, true, new MenuItemRowContent(viewModel), composer2, 54), composer2, 12585984, 118);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    BaseScreen.buildBaseList(viewModel.getMenuItems(), null, false, fillModifier, false, false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(390502844, true, new MenuItemRowContent(viewModel), composer2, 54), composer2, 12585984, 118);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -179,30 +180,30 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Index 1 pairs with the menu header. The rows come from getMenuItems and use
         // BuildAutomationRow, whose click runs the item's action.
-        arrayList4.add(1, ComposableLambdas.e(-877774849, true, new AutomationMenuListContent(), composerS, 54));
+        arrayList4.add(1, ComposableLambdaKt.rememberComposableLambda(-877774849, true, new AutomationMenuListContent(), composerS, 54));
         // Body of the actions tab. Its rows come from getActionItems through AutomationMenuRow,
         // whose click only handles the premium prompt and never runs the item's action payload.
-        final class AutomationSectionContent extends KotlinLambda implements Function2 {
+        final class AutomationSectionContent extends Lambda implements Function2 {
             AutomationSectionContent() {
                 super(2);
             }
 
             public final void render(Composer composer2, int changed) {
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(-627673570, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:115)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-627673570, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:115)");
                     }
-                    Modifier fillModifier = q_2.f(Modifier.a_5, 0.0f, 1, null);
-                    ItemListKt.ItemList(viewModel.getActionItems(), null, false, fillModifier, false, false, null, ComposableLambdas.e(640604123, true, new AutomationMenuRow(viewModel), composer2, 54), composer2, 12585984, 118);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    BaseScreen.buildBaseList(viewModel.getActionItems(), null, false, fillModifier, false, false, null, (Function3) ComposableLambdaKt.rememberComposableLambda(640604123, true, new AutomationMenuRow(viewModel), composer2, 54), composer2, 12585984, 118);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -210,36 +211,36 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Index 2 pairs with the actions header.
-        arrayList4.add(2, ComposableLambdas.e(-627673570, true, new AutomationSectionContent(), composerS, 54));
-        composerS.S(2062751728);
-        composerS.I();
+        arrayList4.add(2, ComposableLambdaKt.rememberComposableLambda(-627673570, true, new AutomationSectionContent(), composerS, 54));
+        composerS.startReplaceGroup(2062751728);
+        composerS.endReplaceGroup();
         // Final copies of the resolved defaults so the nested lambdas and the recompose callback
         // can capture them.
         final BackButtonStyle backButtonStyle2 = backButtonStyleC;
         final Function0<Unit> function02 = function0C;
         // Top bar of the scaffold. The navigation action is a no-op, the trailing icons come from
         // AppBarContent, and function02 may be null.
-        final class AutomationBodyContent extends KotlinLambda implements Function2 {
+        final class AutomationBodyContent extends Lambda implements Function2 {
             AutomationBodyContent() {
                 super(2);
             }
 
             public final void render(Composer composer2, int changed) {
-                if ((changed & 11) == 2 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(1402504617, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:154)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1402504617, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:154)");
                     }
-                    String title = StringResources.b(StringRes.automation_screen_title, composer2, 0);
-                    float zeroDp = Dp.k(0);
-                    ComponentsKt.BuildDesignAppBar(backButtonStyle2, title, EmptyAction.INSTANCE, (Function3) ComposableLambdas.e(1953757633, true, new AppBarContent(viewModel, context, navController), composer2, 54), false, false, null, null, function02, zeroDp, composer2, 805334400, 224);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    String title = StringResources_androidKt.stringResource(StringRes.automation_screen_title, composer2, 0);
+                    float zeroDp = DpJava.dp(0);
+                    ComponentsKt.BuildDesignAppBar(backButtonStyle2, title, EmptyAction.INSTANCE, (Function3) ComposableLambdaKt.rememberComposableLambda(1953757633, true, new AppBarContent(viewModel, context, navController), composer2, 54), false, false, null, null, function02, zeroDp, composer2, 805334400, 224);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
@@ -247,67 +248,67 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((Composer) o, ((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Scaffold content. The PaddingValues argument is checked for null but not applied to the
         // tabs. Tab index 0 is the initial selection.
-        final class AutomationScaffoldContent extends KotlinLambda implements Function3 {
+        final class AutomationScaffoldContent extends Lambda implements Function3 {
             AutomationScaffoldContent() {
                 super(3);
             }
 
             public final void render(PaddingValues it, Composer composer2, int changed) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A mask of 81 with an expected value of 16 checks the change bits of the second
                 // parameter, because the first slot is the padding.
-                if ((changed & 81) == 16 && composer2.w()) {
-                    composer2.B();
+                if ((changed & 81) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.J()) {
-                        ComposerKt.S(785165968, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:185)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(785165968, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:185)");
                     }
                     ComponentsKt.BuildSectionTabs(arrayList3, arrayList4, 0, false, false, false, false, false, 0L, null, null, null, composer2, 3144, 0, 4084);
-                    if (ComposerKt.J()) {
-                        ComposerKt.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object j(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 render((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) ComposableLambdas.e(1402504617, true, new AutomationBodyContent(), composerS, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdas.e(785165968, true, new AutomationScaffoldContent(), composerS, 54), composerS, 384, 12582912, 131067);
-        composerS.I();
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1402504617, true, new AutomationBodyContent(), composerS, 54), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(785165968, true, new AutomationScaffoldContent(), composerS, 54), composerS, 384, 12582912, 131067);
+        composerS.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means the composer has nothing to restart, so no recompose callback is
         // registered.
-        ScopeUpdateScope scopeUpdateScopeA = composerS.A();
+        ScopeUpdateScope scopeUpdateScopeA = composerS.endRestartGroup();
         if (scopeUpdateScopeA != null) {
-            final class AutomationScreenRecompose extends KotlinLambda implements Function2 {
+            final class AutomationScreenRecompose extends Lambda implements Function2 {
                 AutomationScreenRecompose() {
                     super(2);
                 }
 
                 public final void render(Composer composer2, int changed) {
                     // This re-enters with the same arguments. Setting bit 1 of i10 through
-                    // RecomposeScopeKt.a forces the restarted call to recompose instead of being
+                    // RecomposeScopeImplKt.updateChangedFlags forces the restarted call to recompose instead of being
                     // skipped.
-                    AutomationScreenKt.AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController, backButtonStyle2, function02, composer2, RecomposeScopeKt.a(i10 | 1), i11);
+                    AutomationScreenKt.AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController, backButtonStyle2, function02, composer2, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
                     render((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScopeA.a(new AutomationScreenRecompose());
+            scopeUpdateScopeA.updateScope(new AutomationScreenRecompose());
         }
     }
 
@@ -316,11 +317,11 @@ public final class AutomationScreenKt {
      * item's action payload.
      */
     public static final void BuildAutomationRow(final MenuItem menuItem, final MainViewModel mainViewModel, Composer composer, final int i10) {
-        Intrinsics.h(menuItem, "item");
-        Intrinsics.h(mainViewModel, "viewModel");
-        Composer composer2 = composer.s(580239827);
-        if (ComposerKt.J()) {
-            ComposerKt.S(580239827, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.BuildAutomationRow (AutomationScreen.kt:213)");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(mainViewModel, "viewModel");
+        Composer composer2 = composer.startRestartGroup(580239827);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(580239827, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.BuildAutomationRow (AutomationScreen.kt:213)");
         }
         Long id = menuItem.getId();
         // A missing id becomes -1, and a missing title, subtitle or icon name becomes an empty
@@ -339,16 +340,16 @@ public final class AutomationScreenKt {
             mobileIconName = "";
         }
         ImageVector icon = statusResources.iconForName(mobileIconName);
-        composer2.S(308772746);
+        composer2.startReplaceGroup(308772746);
         // isActiveCondition is evaluated on every composition to pick the active color or the
         // default background.
-        long jD = ((Boolean) menuItem.isActiveCondition().invoke()).booleanValue() ? AppColors.activeColor(composer2, 0) : BackgroundBrushes.Companion.getDefault();
-        composer2.I();
-        long jE = DimensKt.e(14);
+        long jD = ((Boolean) menuItem.isActiveCondition().invoke()).booleanValue() ? AppColors.getActiveColor(composer2, 0) : ColorJava.gray();
+        composer2.endReplaceGroup();
+        long jE = TextUnitKt.getSp(14);
         Boolean availableOnlyPremium = menuItem.getAvailableOnlyPremium();
         // A missing premium flag counts as not premium-only.
         boolean zBooleanValue = availableOnlyPremium != null ? availableOnlyPremium.booleanValue() : false;
-        final class MenuItemClickAction extends KotlinLambda implements Function0 {
+        final class MenuItemClickAction extends Lambda implements Function0 {
             MenuItemClickAction() {
                 super(0);
             }
@@ -357,7 +358,7 @@ public final class AutomationScreenKt {
                 Boolean availableOnlyPremium1 = menuItem.getAvailableOnlyPremium();
                 Boolean premium = Boolean.TRUE;
                 // Premium-only items open the premium prompt for users without premium
-                if (Intrinsics.c(availableOnlyPremium1, premium) && !mainViewModel.isReady()) {
+                if (Intrinsics.areEqual(availableOnlyPremium1, premium) && !mainViewModel.isReady()) {
                     mainViewModel.getShowPremiumDialog().setValue(premium);
                 } else {
                     Function0<Unit> actionPayload = menuItem.getActionPayload();
@@ -370,32 +371,32 @@ public final class AutomationScreenKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         MenuItemClickAction menuItemClickAction = new MenuItemClickAction();
         ComponentsKt.BuildItemRow(jLongValue, str, str2, icon, jE, jD, 0L, zBooleanValue, false, false, false, null, false, false, null, menuItemClickAction, composer2, 24576, 0, 32576);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeA = composer2.A();
+        ScopeUpdateScope scopeUpdateScopeA = composer2.endRestartGroup();
         if (scopeUpdateScopeA != null) {
-            final class BuildAutomationRowRecompose extends KotlinLambda implements Function2 {
+            final class BuildAutomationRowRecompose extends Lambda implements Function2 {
                 BuildAutomationRowRecompose() {
                     super(2);
                 }
 
                 public final void render(Composer composer3, int changed) {
-                    AutomationScreenKt.BuildAutomationRow(menuItem, mainViewModel, composer3, RecomposeScopeKt.a(i10 | 1));
+                    AutomationScreenKt.BuildAutomationRow(menuItem, mainViewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(i10 | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
                     render((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScopeA.a(new BuildAutomationRowRecompose());
+            scopeUpdateScopeA.updateScope(new BuildAutomationRowRecompose());
         }
     }
 }

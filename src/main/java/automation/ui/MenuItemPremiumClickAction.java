@@ -1,21 +1,21 @@
 package automation.ui;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.main.MainViewModel;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for action rows. Its only effect is opening the premium prompt, and only when the
  * item is premium-only and isReady() is false. In every other case a tap does nothing.
  */
-final class MenuItemPremiumClickAction extends KotlinLambda implements Function0 {
+final class MenuItemPremiumClickAction extends Lambda implements Function0 {
     final MenuItem val$item;
     final MainViewModel val$viewModel;
 
@@ -28,11 +28,11 @@ final class MenuItemPremiumClickAction extends KotlinLambda implements Function0
     @Override
     public Object invoke() {
         onPremiumClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onPremiumClick() {
-        if (Intrinsics.c(this.val$item.getAvailableOnlyPremium(), Boolean.TRUE) && !this.val$viewModel.isReady()) {
+        if (Intrinsics.areEqual(this.val$item.getAvailableOnlyPremium(), Boolean.TRUE) && !this.val$viewModel.isReady()) {
             this.val$viewModel.getShowPremiumDialog().setValue(Boolean.TRUE);
         }
     }

@@ -1,24 +1,24 @@
 package automation.ui;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.MainViewModel;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Row content for the menu tab. Each item is delegated to BuildAutomationRow, so taps can run the
  * item's action payload.
  */
-final class MenuItemRowContent extends KotlinLambda implements Function3 {
+final class MenuItemRowContent extends Lambda implements Function3 {
     final MainViewModel val$viewModel;
 
     MenuItemRowContent(MainViewModel mainViewModel) {
@@ -27,9 +27,9 @@ final class MenuItemRowContent extends KotlinLambda implements Function3 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         renderMenuItem((MenuItem) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -37,13 +37,13 @@ final class MenuItemRowContent extends KotlinLambda implements Function3 {
      * forwarded to the row.
      */
     public final void renderMenuItem(final MenuItem it, Composer composer, int i10) {
-        Intrinsics.h(it, "it");
-        if (ComposerKt.J()) {
-            ComposerKt.S(390502844, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:107)");
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(390502844, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:107)");
         }
         AutomationScreenKt.BuildAutomationRow(it, this.val$viewModel, composer, 72);
-        if (ComposerKt.J()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -241,6 +241,7 @@ private fun <TItem : Feature> BuildFeatureRowInternal(
  * outcome in a snackbar on the given scaffold.
  */
 @Composable
+@JvmName("FeatureRow") // the plain JVM name the Java caller (automation.ui FeatureRowContent) calls, as its Color parameter would mangle it
 fun FeatureRow(
     item: Feature,
     scope: CoroutineScope,
