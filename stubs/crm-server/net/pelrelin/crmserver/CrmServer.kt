@@ -3,7 +3,7 @@
 // of the endpoints the hub calls: accounts (register, authenticate, details, forgot password) with bearer tokens,
 // notes (all, create, edit, delete), sections (index, create, edit, delete) and the navigation scheme built from
 // the sections (workspace/appnavigation), kept per account.
-// Point the app at it with the system property pelrelin.api.url = url.
+// Point the app at it with the system property pelrelin.api.url = url (the tests' argLine sets it; the server takes its port).
 package net.pelrelin.crmserver
 
 import com.google.gson.GsonBuilder
@@ -29,7 +29,8 @@ class CrmServer : AutoCloseable {
         val sections = LinkedHashMap<String, JsonObject>()
     }
 
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
+        System.getProperty("pelrelin.api.url")?.let { java.net.URI(it).port } ?: 0), 0)
     private val accounts = ConcurrentHashMap<String, Account>()
     private val tokens = ConcurrentHashMap<String, Account>()
     private val gson = GsonBuilder().serializeNulls().create()

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** V1: at start the legacy money_app.db rows are copied once into the app database "vp". */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class DataTransferTest {
 
     private static Void copyTwice() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(AppDatabase.class, "sInstance", null); // a program started earlier in this JVM keeps its own
         AppExecutors executors = new AppExecutors();
         MoneyDatabase money = MoneyDatabase.getInstance(context, executors);
         long currencyId = money.currencyDao()
