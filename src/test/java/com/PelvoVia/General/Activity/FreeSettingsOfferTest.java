@@ -26,7 +26,7 @@ import io.ceilings.R;
 
 /**
  * R6: for an unpaid user the free settings screen refuses a locked recording setting and offers the purchase screen.
- * Waits with the PelvoViaApp loop (stood in: green in a scratch copy); lockedPref1 is set by hand until SettingsPreferenceBuilder comes in.
+ * lockedPref1 is set by hand as the kept-out SettingsPreferenceBuilder sets it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)

@@ -20,7 +20,6 @@ import io.ceilings.R;
 
 /**
  * R4: the shake calibration screen shows the stored values and stores its changes where the recorder's settings read them.
- * Waits with the PelvoViaApp loop (CalibrationSensorShake is in the start blob; its BaseToolbarActivity and ProximityListener are written).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
