@@ -1,0 +1,84 @@
+package com.PelvoVia.General.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.ContextMenu;
+import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.PelvoVia.General.Providers.FileRecordRepository;
+import com.PelvoVia.license.OfferActivityNew;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+import app.callrecords.list.CallRecordsFragment;
+import app.control.PelvoViaApp;
+import app.data.CallRecordValues;
+import io.ceilings.R;
+
+/**
+ * R4: exceptions are a paid feature; for an unpaid user "add to exceptions" on a record of the launcher's list opens
+ * no exception editor but the buy dialog, whose button leads to the offer screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PelvoViaApp.class)
+public class AddExceptionOfferTest {
+
+    @After
+    public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
+
+    @Test
+    public void addToExceptionsOffersThePurchase() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getFilesDir(), "call.mp3");
+        file.createNewFile();
+        FileRecordRepository.insert(context, CallRecordValues.createCallRecordValues("call.mp3", file.getPath(), 0, "Anna",
+                "+15550101", 1, 5000, "2026-12-14 10:00:00", 0, 0, 0, ""));
+
+        MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class).setup().get();
+        assertFalse(activity.isLicensed());
+        ListView list = null;
+        for (int i = 0; i < 100 && (list == null || ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() < 1); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = activity.findViewById(R.id.crfm_lv_Data);
+        }
+        int row = ((HeaderViewListAdapter) list.getAdapter()).getHeadersCount();
+        ContextMenu.ContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(list.getChildAt(row), row, list.getAdapter().getItemId(row));
+        RoboMenuItem addToExceptions = new RoboMenuItem(R.id.crcmAddInException) {
+            @Override public ContextMenu.ContextMenuInfo getMenuInfo() { return info; }
+        };
+        addToExceptions.setTitle(activity.getString(R.string.cm_label_AddInExceptions)); // as the unpaid context menu names it
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CallRecordsFragment
+                    && ((CallRecordsFragment) fragment).getElapsedSeconds() == activity.getCurrentTab()) {
+                fragment.onContextItemSelected(addToExceptions);
+            }
+        }
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OfferActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
