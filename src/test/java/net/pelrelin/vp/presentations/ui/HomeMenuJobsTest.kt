@@ -1,0 +1,130 @@
+package net.pelrelin.vp.presentations.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import app.core.EstimateRepository
+import app.databinding.ConstraintPanelBinding
+import app.databinding.CustomerEditBinding
+import app.databinding.ListWithTitleBinding
+import app.databinding.MenuItemCardBinding
+import app.databinding.PriceEditBinding
+import app.menu2.MenuListFragment
+import app.viewmodel2.CustomerListViewModel
+import app.viewmodel2.MenuViewModel
+import app.viewmodel2.OrderListViewModel
+import app.viewmodel2.PriceListViewModel
+import com.google.firebase.FirebaseApp
+import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
+import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import policy.PolicyFragment
+import resources.ProjectRes
+import res.R
+
+/** V2, V5, V6 from Program 1's start: the policy accepted, then a home menu row (or its add button) tapped. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class HomeMenuJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() { stopKoin() } // BasicApp starts Koin once per process
+
+    @Test
+    fun newObjectFromTheObjectsRowIsListedAndOpened() { // V2
+        val opened = fromHomeMenu(MenuViewModel.itemIdRegion, add = true)
+        val route = opened.extras!!.getString("KEY_START_DESTINATION")!!
+        val orderId = route.substringAfter("object_edit_screen/")
+        val orders = OrderListViewModel(app, repository()).liveData
+        await("the new object in the list") { orders.seen()?.any { it.id.toString() == orderId } == true }
+        Robolectric.buildActivity(CeilingsComposeActivity::class.java, opened).setup().use { // the object's edit screen
+            assertTrue(texts(it.get().window.decorView).contains(app.getString(ProjectRes.objectTitle(ProjectRes.currentProject), orderId)))
+        }
+    }
+
+    @Test
+    fun customerAddedFromTheCustomersRowIsListed() { // V6
+        val opened = fromHomeMenu(MenuViewModel.itemIdFeedback, add = true)
+        assertEquals(CustomerActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(CustomerActivity::class.java, opened).setup().get()
+        val form = DataBindingUtil.getBinding<CustomerEditBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        form.nameInput.setText("Boris Ivanov")
+        form.saveButton.performClick()
+        val customers = CustomerListViewModel(app, repository()).customers
+        await("the customer in the list") { customers.seen()?.any { it.fullName == "Boris Ivanov" } == true }
+    }
+
+    @Test
+    fun priceAddedFromThePriceListRowIsListed() { // V5
+        val opened = fromHomeMenu(MenuViewModel.itemIdSupport, add = true)
+        assertEquals(PriceItemActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(PriceItemActivity::class.java, opened).setup().get()
+        val form = DataBindingUtil.getBinding<PriceEditBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        form.noteInput.setText("Matte ceiling")
+        form.valueInput.setText("450")
+        form.actionButton.performClick()
+        val prices = PriceListViewModel.PriceListViewModelFactory(app, repository()).create(PriceListViewModel::class.java).items
+        await("the price in the list") { prices.seen()?.any { it.name == "Matte ceiling" && it.value == 450.0 } == true }
+    }
+
+    private fun repository(): EstimateRepository = GlobalContext.get().get()
+
+    /** Starts Program 1, accepts the policy, taps the home menu's row [rowId] (its add button when [add]): what it starts. */
+    private fun fromHomeMenu(rowId: Int, add: Boolean = false): Intent {
+        FirebaseApp.initializeApp(app) // as the manifest's FirebaseInitProvider does at start
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(R.id.content_frame) }
+        (shown() as? PolicyFragment)?.let { ConstraintPanelBinding.bind(it.requireView()).button.performClick() }
+        idle()
+        val menu = shown() as MenuListFragment
+        val position = menu.menuViewModel!!.liveData.value!!.indexOfFirst { it.id == rowId }
+        val list = DataBindingUtil.getBinding<ListWithTitleBinding>(menu.requireView())!!.recyclerView
+        list.scrollToPosition(position)
+        idle()
+        shadowOf(activity).clearNextStartedActivities() // the sign-in screen MainActivity.onStart offers an anonymous user
+        val row = DataBindingUtil.getBinding<MenuItemCardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        (if (add) row.actionButton else row.cardView).performClick()
+        var started: Intent? = null
+        await("the screen the row opens") { started = shadowOf(activity).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(500) { idle(); if (done()) return; Thread.sleep(20) }
+        fail("timed out waiting for $what")
+    }
+
+    private fun <T> LiveData<T>.seen(): T? { if (!hasObservers()) observeForever {}; return value }
+
+    private fun texts(view: View): List<String> {
+        idle()
+        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
+        return emptyList()
+    }
+}
