@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import app.core.EstimateRepository
 import app.databinding.ConstraintPanelBinding
+import app.databinding.CollapsibleToolbarBinding
 import app.databinding.CustomerEditBinding
 import app.databinding.ListWithTitleBinding
 import app.databinding.MenuItemCardBinding
@@ -25,6 +26,7 @@ import com.google.firebase.FirebaseApp
 import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
+import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +64,20 @@ class HomeMenuJobsTest {
         Robolectric.buildActivity(CeilingsComposeActivity::class.java, opened).setup().use { // the object's edit screen
             assertTrue(texts(it.get().window.decorView).contains(app.getString(ProjectRes.objectTitle(ProjectRes.currentProject), orderId)))
         }
+    }
+
+    @Test
+    fun measurementVisitFromTheNewMeasurementRowIsListed() { // V2: the object booked for a measurement, with its customer
+        val opened = fromHomeMenu(MenuViewModel.itemIdSubsection)
+        assertEquals(NewMeasurementActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(NewMeasurementActivity::class.java, opened).setup().get()
+        idle()
+        val form = DataBindingUtil.getBinding<CollapsibleToolbarBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        form.nameInput.setText("Anna Petrova")
+        form.contentBinding.streetField.setText("Lenina")
+        form.saveButton.performClick()
+        val orders = OrderListViewModel(app, repository()).liveData
+        await("the booked object in the list") { orders.seen()?.any { it.street == "Lenina" && it.customerName == "Anna Petrova" } == true }
     }
 
     @Test
