@@ -25,10 +25,12 @@ import app.viewmodel2.PriceListViewModel
 import com.google.firebase.FirebaseApp
 import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
 import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
 import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import policy.PolicyFragment
 import resources.ProjectRes
 import res.R
@@ -50,6 +53,12 @@ import res.R
 @Config(application = BasicApp::class)
 class HomeMenuJobsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshInstall() { // the data singletons an earlier program start in this JVM left (their connections closed since)
+        ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(EstimateRepository::class.java, "instance", null)
+    }
 
     @After
     fun tearDown() { stopKoin() } // BasicApp starts Koin once per process
