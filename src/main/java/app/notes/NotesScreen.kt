@@ -260,7 +260,7 @@ fun BuildNotesScreen(viewModel: MainViewModel, navController: NavHostController,
                     BuildNotesListWithActionButton(showSearch, navController, context, sectionNotes, showMenu, format) {
                         // The section id is passed so a new note can be created inside this
                         // section.
-                        navController.navigate("note_screen?sectionId=${section.id}")
+                        navController.navigate("note_edit_screen/-1?sectionId=${section.id}")
                     }
                 }
             }
@@ -286,8 +286,8 @@ fun BuildNotesScreen(viewModel: MainViewModel, navController: NavHostController,
             onNoteClick = { menuItem, _ -> handleMenuItemClick(viewModel, menuItem) },
             showMenu = showMenu,
             currencyFormatter = format,
-            onNewNote = { navController.navigate("note_screen") },
-            onCheck = { navController.navigate("note_screen") }
+            onNewNote = { navController.navigate("note_edit_screen/-1") }, // the editor's route is note_edit_screen/{guid or -1} (NoteEditScreen.kt), "note_screen" here
+            onCheck = { navController.navigate("note_edit_screen/-1") }
         )
     }
 }
@@ -352,9 +352,9 @@ private fun BuildNotesListWithActionButton(showButton: Boolean, navController: N
             NotesList(
                 data = list,
                 showHeader = false,
-                onClick = { navController.navigate("note_screen/${it.id}") },
+                onClick = { navController.navigate("note_edit_screen/${it.guid}") }, // by guid, as the editor finds it
                 onCheck = {},
-                onLongClick = { navController.navigate("note_screen/${it.id}") },
+                onLongClick = { navController.navigate("note_edit_screen/${it.guid}") },
                 onNewNoteClick = onAction,
                 stickyHeader = {
                     if (showMenu) {

@@ -2,7 +2,7 @@
 // base ConstKt.API_URL) talks to: an in-memory server on this machine (JDK HttpServer on 127.0.0.1), doing the work
 // of the endpoints the hub calls: accounts (register, authenticate, details, forgot password) with bearer tokens,
 // notes (all, create, edit, delete), sections (index, create, edit, delete) and the navigation scheme built from
-// the sections (workspace/appnavigation), kept per account.
+// the sections (workspace/appnavigation), tasks (all, create, switch done), kept per account.
 // Point the app at it with the system property pelrelin.api.url = url (the tests' argLine sets it; the server takes its port).
 package net.pelrelin.crmserver
 
@@ -27,6 +27,7 @@ class CrmServer : AutoCloseable {
         val created = Date()
         val notes = LinkedHashMap<String, JsonObject>()
         val sections = LinkedHashMap<String, JsonObject>()
+        val tasks = LinkedHashMap<Int, JsonObject>() // hubB
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -118,6 +119,25 @@ class CrmServer : AutoCloseable {
                 path.startsWith("api/sections/delete/") ->
                     if (account.sections.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such section"))
+                path == "api/tasks/all" -> { // hubB: the account's tasks (TasksResponse of TaskApi), by text and folder
+                    val q = query["q"].orEmpty().lowercase(Locale.ROOT)
+                    val folder = query["folderGuid"].orEmpty()
+                    val tasks = account.tasks.values.filter {
+                        (q.isEmpty() || (it.str("title") + " " + it.str("body")).lowercase(Locale.ROOT).contains(q)) && (folder.isEmpty() || it.str("folderGuid") == folder)
+                    }
+                    reply(ex, 200, JsonObject().apply { addProperty("itemsCount", tasks.size); add("tasks", array(tasks)) })
+                }
+                path == "api/tasks/create" -> { // hubB: a CreateTaskRequest kept as the account's TaskApi
+                    val id = (account.tasks.keys.maxOrNull() ?: 0) + 1
+                    json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
+                    json.addProperty("ownerId", account.email); account.tasks[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("id", id) })
+                }
+                path == "api/tasks/switchisdone" -> { // hubB: SwitchIsDoneRequest (id, isDone)
+                    val task = account.tasks[json.get("id")?.asInt] ?: return reply(ex, 404, message("No such task"))
+                    task.addProperty("isDone", json.get("isDone")?.asBoolean ?: false)
+                    reply(ex, 200, JsonObject())
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }

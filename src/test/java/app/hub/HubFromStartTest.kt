@@ -1,0 +1,146 @@
+package app.hub
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ConstraintPanelBinding
+import app.R
+import app.settings.AppSettings
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The CRM hub's jobs (H3 to H6) from Program 1's start: policy, home menu row, then the hub's screen, signed in to the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class HubFromStartTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = CrmServer().start()
+
+    @Before
+    fun signedIn() {
+        FirebaseApp.initializeApp(context) // as the manifest's FirebaseInitProvider does at start
+        // An account on the hub's server whose e-mail and password the app keeps from a sign-in (H1).
+        post("api/account/register", """{"email":"ann@shop.example","password":"secret-42"}""")
+        AppSettings(context).apply { userEmail = "ann@shop.example"; userPassword = "secret-42" }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    /** H3: the home menu's Notes row opens the hub's notes; a note made there from the empty list is stored on the server. */
+    @Test
+    fun notesCreatedFromTheNotesScreenAreStoredOnTheServer() {
+        val notes = openFromHomeMenu(R.string.tab_label_Notes)
+        val root = notes.window.decorView
+        waitFor { AppSettings(context).accessToken.isNotEmpty() } // the hub signs in silently with the kept account
+        click(root, context.getString(R.string.emptyListMessage))
+        val fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kitchen ceiling"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Measure on Monday"))
+        click(root, context.getString(R.string.save))
+        waitFor { serverNotes().contains("Kitchen ceiling") }
+        assertTrue(serverNotes(), serverNotes().contains("Measure on Monday"))
+    }
+
+    /** H4: the home menu's Tasks row opens the hub's tasks; ticking a task of the account marks it done on the server. */
+    @Test
+    fun taskCheckedOnTheTasksScreenIsDoneOnTheServer() {
+        val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"ann@shop.example","password":"secret-42"}"""))
+            .asJsonObject["access_token"].asString
+        post("api/tasks/create", """{"title":"Order lamps","isDone":false}""", token)
+        val root = openFromHomeMenu(R.string.tasks_title).window.decorView
+        waitFor { nodes(root).any { texts(it).contains("Order lamps") } }
+        val row = nodes(root).first { texts(it).contains("Order lamps") }
+        generateSequence(row.children) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { get("api/tasks/all", token).contains("\"isDone\":true") }
+        assertTrue(get("api/tasks/all", token), get("api/tasks/all", token).contains("\"isDone\":true"))
+    }
+
+    private fun serverNotes() = get("api/notes/all", AppSettings(context).accessToken)
+
+    private fun get(path: String, token: String): String {
+        val request = java.net.URL(server.url + path).openConnection()
+        request.setRequestProperty("Authorization", "Bearer $token")
+        return request.getInputStream().reader().readText()
+    }
+
+    private fun post(path: String, body: String, token: String = ""): String {
+        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        request.setRequestProperty("Authorization", "Bearer $token")
+        request.outputStream.use { it.write(body.toByteArray()) }
+        return request.inputStream.reader().readText()
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Starts Program 1, accepts the policy, taps the home menu's row with the given title and starts the activity it opens. */
+    private fun openFromHomeMenu(title: Int): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val frame = { main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView() }
+        ConstraintPanelBinding.bind(frame()).button.performClick()
+        idle()
+        val list = views(frame()).filterIsInstance<RecyclerView>().first()
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { row -> views(row).any { it is TextView && it.text.toString() == context.getString(title) } }
+        }
+        row.performClick()
+        idle()
+        val started = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        idle()
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun click(root: View, text: String) {
+        nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
