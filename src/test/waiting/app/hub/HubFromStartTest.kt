@@ -33,6 +33,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// Waits (not compiled): passed alone once (both tests), then failed in most runs: the hub's server replies run on
+// OkHttp's threads under Robolectric (Retrofit's JVM platform; on a device they come on the main thread), and the
+// state they write races the screen's composition (notes: the editor never shows after the tap; tasks: the list stays empty).
 /** The CRM hub's jobs (H3 to H6) from Program 1's start: policy, home menu row, then the hub's screen, signed in to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
