@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
 
 /** V10 catalogs: the catalogs screen's download action writes the two price files into the app's files. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +39,17 @@ class CatalogsScreenTest {
         shadowOf(activity).clickMenuItem(R.id.action_download_prices)
 
         assertEquals(2, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
+    }
+
+    /** From Program 1's start: the home menu's catalogs row opens this screen, whose download writes the price files. */
+    @Test
+    @Config(application = BasicApp::class)
+    fun downloadFromTheHomeMenu() {
+        Program1Start.home().use { home ->
+            Program1Start.tapRow(home.get(), R.string.menu_catalogs)
+            val activity = Program1Start.next(CatalogsActivity::class.java).get()
+            shadowOf(activity).clickMenuItem(R.id.action_download_prices)
+            assertEquals(2, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
+        }
     }
 }

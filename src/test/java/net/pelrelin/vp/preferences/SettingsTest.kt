@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.koin.java.KoinJavaComponent
 import java.util.Currency
 
 /** V10: the default currency is picked on Program 1's settings screen, kept in AppPreferences and shown. */
@@ -52,5 +55,22 @@ class SettingsTest {
 
         assertEquals("USD", prefs.getCurrencyCode())
         assertEquals(true, pref.summary.toString().endsWith("USD"))
+    }
+
+    /** From Program 1's start: the home menu's Settings row opens this screen, where a picked currency is kept. */
+    @Test
+    @Config(application = BasicApp::class)
+    fun currencyIsPickedFromTheHomeMenu() {
+        Program1Start.home().use { home ->
+            Program1Start.tapRow(home.get(), res.R.string.settingsTitle)
+            val activity = Program1Start.next(SettingsActivity::class.java).get()
+            val fragment = activity.supportFragmentManager.findFragmentById(res.R.id.settings) as PreferenceFragmentCompat
+            fragment.findPreference<Preference>("currency_default")!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.checkItem(Currency.getAvailableCurrencies().sortedBy { it.currencyCode }.indexOfFirst { it.currencyCode == "CHF" })
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            Program1Start.idle()
+            assertEquals("CHF", KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).getCurrencyCode())
+        }
     }
 }

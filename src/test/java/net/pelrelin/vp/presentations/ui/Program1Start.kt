@@ -1,0 +1,63 @@
+package net.pelrelin.vp.presentations.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ConstraintPanelBinding
+import app.databinding.ListWithTitleBinding
+import app.databinding.MenuItemCardBinding
+import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import res.R
+
+/** Program 1 as its launcher starts it (BasicApp's MainActivity, the policy accepted), and its home menu's rows. */
+object Program1Start {
+    fun home(): ActivityController<MainActivity> {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) // as the manifest's FirebaseInitProvider does
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val policy = controller.get().supportFragmentManager.findFragmentById(R.id.content_frame)!!
+        ConstraintPanelBinding.bind(policy.requireView()).button.performClick()
+        idle()
+        return controller
+    }
+
+    /** Taps the home menu's row titled [title] (a string resource). */
+    fun tapRow(activity: MainActivity, title: Int) {
+        val menu = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!
+        val list = DataBindingUtil.getBinding<ListWithTitleBinding>(menu.requireView())!!.recyclerView
+        val name = activity.getString(title)
+        // The cards are as tall as the list (match_parent): each row is scrolled to and laid out in turn.
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 1000)
+            (DataBindingUtil.getBinding<ViewDataBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView) as? MenuItemCardBinding)
+                ?.takeIf { it.subtitleText.text.toString() == name } // the card shows the row's name in subtitleText
+        }
+        row.cardView.performClick()
+        idle()
+    }
+
+    /** The next started intent that [match] holds (others, such as the sign-in the start asks for, pass by), waiting
+     *  for the background work that starts it. */
+    fun started(match: (Intent) -> Boolean): Intent {
+        repeat(100) {
+            idle()
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull(match)?.let { return it }
+            Thread.sleep(50)
+        }
+        error("nothing started")
+    }
+
+    /** The next started activity of [type], built from its intent. */
+    fun <T : Activity> next(type: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(type, started { it.component?.className == type.name }).setup().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
