@@ -876,8 +876,9 @@ class MainViewModel : ViewModel() {
     fun isFabHidden(): Boolean = dialogVisible.value
     /** The main screen draws once the view model is set up (it is, once it exists). */
     val initCount = mutableStateOf(1)
-    /** After sign-in, everything the hub shows is loaded again. */
-    fun refreshData() = loadAllData()
+    /** After sign-in, everything the hub shows is loaded again; the count moves on, so the main screen, which reads it, draws
+     *  again and leaves its sign-in for the signed-in content (hubA: the kept token is no state it could observe). */
+    fun refreshData() { initCount.value++; loadAllData() }
     val searchEnabled = mutableStateOf(true)
     val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
 

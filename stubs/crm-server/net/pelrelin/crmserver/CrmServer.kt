@@ -166,6 +166,7 @@ class CrmServer : AutoCloseable {
         account.sections.values.forEachIndexed { i, section ->
             menu.add(JsonObject().apply {
                 addProperty("id", i + 1); addProperty("guid", section.str("id")); addProperty("title", section.str("title"))
+                addProperty("enabledMobileUi", true) // hubA: on for the app (the hub lists only rows whose enabledMobileUi is true)
                 add("mobileTargetAction", JsonObject().apply {
                     addProperty("type", 6) // TargetType.OPEN_MOBILE_COMPOSE_SCREEN
                     addProperty("pathToAction", "notes_compose_screen"); addProperty("gId", section.str("id"))

@@ -1,0 +1,165 @@
+package app.ui.compose
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import app.R as AppR
+import app.databinding.ConstraintPanelBinding
+import app.res.StringRes
+import app.settings.AppSettings
+import com.google.firebase.FirebaseApp
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Waits (src/test/waiting): passes alone (-Dtest=HubStartTest), fails after other tests in the same JVM (the sign-in keeps
+ *  the token, but the sections never show and the sign-in form stays; cause not found yet).
+ *  The CRM hub from Program 1's start: policy, the home menu's CRM row, MainComposeActivity against the CRM stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class HubStartTest {
+    private val server = CrmServer().start()
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    /** H1 + H2: signed out, the hub shows its sign-in; logging in keeps the token and the main screen lists the server's sections. */
+    @Test
+    fun logInShowsTheServersSections() {
+        account("ann@shop.example", "secret-42", "Kitchen orders")
+        val root = openHub().window.decorView
+        setText(root, "email", "ann@shop.example")
+        setText(root, "password", "secret-42")
+        // Tapped again when the first request failed: the client (ApiHelper's one Retrofit) may still hold a connection to
+        // an earlier test's stopped stand-in on this port, which the failed request drops.
+        repeat(2) {
+            if (AppSettings(app).accessToken.isEmpty()) click(root) { it.config.getOrNull(SemanticsProperties.TestTag) == "sign_in" }
+            waitFor(root) { AppSettings(app).accessToken.isNotEmpty() }
+        }
+        val shown = waitFor(root) { "Kitchen orders" in it }
+        assertTrue(shown.toString(), "Kitchen orders" in shown)
+        assertTrue("sign-in gone", nodes(root).none { it.config.getOrNull(SemanticsProperties.TestTag) == "sign_in" })
+        assertTrue(AppSettings(app).accessToken.isNotEmpty())
+        assertEquals("ann@shop.example", AppSettings(app).userEmail)
+    }
+
+    /** Waits: the FAB (the one "Localized description" node) is tapped, but the main_actions_menu sheet's rows never show
+     *  (accompanist BottomSheetNavigator under Robolectric, cause not found yet).
+     *  H7: signed in before (kept e-mail and password: the hub authorises silently), the main screen's FAB opens the actions
+     *  menu; its new-folder action opens the folder editor. */
+    @Test
+    fun fabOpensTheActionsMenu() {
+        account("bob@shop.example", "secret-43", "Ceilings")
+        AppSettings(app).apply { userEmail = "bob@shop.example"; setUserPassword("secret-43") }
+        val root = openHub().window.decorView
+        waitFor(root) { "Ceilings" in it }
+        click(root, last = true) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Localized description") } // the FAB
+        val addFolder = app.getString(StringRes.add_folder)
+        val menu = waitFor(root) { addFolder in it }
+        assertTrue(menu.toString() + nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }, addFolder in menu)
+        click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == addFolder } }
+        val save = app.getString(AppR.string.save)
+        val editor = waitFor(root) { save in it }
+        assertTrue(editor.toString(), save in editor)
+    }
+
+    /** Registers the account on the stand-in server and adds its sections there, as another device would have. */
+    private fun account(email: String, password: String, vararg sections: String) {
+        post("api/account/register", """{"email":"$email","password":"$password"}""", null)
+        val token = com.google.gson.JsonParser.parseString(
+            post("api/account/authenticate", """{"email":"$email","password":"$password"}""", null)).asJsonObject["access_token"].asString
+        sections.forEach { post("api/sections/create", """{"title":"$it"}""", token) }
+    }
+
+    private fun post(path: String, body: String, token: String?): String {
+        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.reader().readText()
+    }
+
+    /** Program 1 from its launcher: the policy accepted, the home menu's CRM row tapped; the hub it starts is built. */
+    private fun openHub(): Activity {
+        FirebaseApp.initializeApp(app) // as the manifest's FirebaseInitProvider does at start
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val policy = main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!
+        ConstraintPanelBinding.bind(policy.requireView()).button.performClick()
+        idle()
+        val menu = main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView()
+        val list = all(menu).filterIsInstance<RecyclerView>().first()
+        val crm = app.getString(res.R.string.menu_crm)
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the rows' bindings run on the next frame
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { v -> all(v).any { it is TextView && it.text.toString() == crm } }
+        }
+        all(row).first { it.hasOnClickListeners() }.performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MainComposeActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        idle()
+        return all(view).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun texts(root: View) = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun waitFor(root: View, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = texts(root)
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); shown = texts(root) // frames: the sheet's animation
+        }
+        return shown
+    }
+
+    private fun click(root: View, last: Boolean = false, which: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = nodes(root).filter(which).let { if (last) it.last() else it.first() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun setText(root: View, tag: String, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+}
