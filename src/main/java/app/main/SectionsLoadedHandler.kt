@@ -21,6 +21,6 @@ internal class SectionsLoadedHandler : Function1<BaseResult<SectionDto>, Unit> {
             list.add(item.toView())
         }
         // setValue replaces the whole list rather than merging with earlier sections.
-        viewModel.sections.postValue(list) // hubA: the answer comes on the HTTP client's thread (setValue threw there)
+        viewModel.sections.setValue(list)
     }
 }
