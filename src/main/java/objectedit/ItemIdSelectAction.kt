@@ -1,11 +1,11 @@
 package objectedit
 
 import app.main.MainViewModel
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class ItemIdSelectAction(
     private val viewModel: MainViewModel,
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) : kotlin.jvm.functions.Function1<Int, Unit> {
     /**
      * Navigation takes a string id, so the int is converted.
@@ -17,6 +17,6 @@ class ItemIdSelectAction(
             viewModel.dialogState.value = true
             return
         }
-        app.navigation2.Navigator.navigateToCreateMeasurementActionsMenu(screenHost, itemId.toString())
+        app.navigation2.Navigator.INSTANCE.navigateToCreateMeasurementActionsMenu(screenHost, itemId.toString()) // Navigator is Java: its INSTANCE
     }
 }

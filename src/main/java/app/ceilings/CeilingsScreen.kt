@@ -24,6 +24,7 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
@@ -150,3 +151,23 @@ fun NavGraphBuilder.shareSheet(viewModel: MainViewModel, context: Context, scope
 
 fun NavGraphBuilder.exportSheet(viewModel: MainViewModel, context: Context, scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController) =
     bottomSheet("export_document_actions_menu/{documentId}") { Text("Export") }
+
+// The screens' `by remember` switch states, as their switch and toggle lambdas (FlagSetter*, FlagToggle*, Filter*) read
+// and write them: each pair is one state's getter and setter under the names its callers give.
+internal fun isFooterEnabled(state: MutableState<Boolean>) = state.value
+internal fun setSummaryVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun isMeasurementExpanded(state: MutableState<Boolean>) = state.value
+internal fun setTotalExpanded(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readSizeFlag(state: MutableState<Boolean>) = state.value
+internal fun writePriceFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readQuantityFlag(state: MutableState<Boolean>) = state.value
+internal fun setMeasurementExpanded(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun isAuthorEnabled(state: MutableState<Boolean>) = state.value
+internal fun setNotesVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun isBodyEnabled(state: MutableState<Boolean>) = state.value
+internal fun setDetailsVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readPriceFlag(state: MutableState<Boolean>) = state.value
+internal fun setFooterEnabled(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+// A price row's quantity (IncrementThenNotifyAction's state).
+internal fun getMeasurementValue(state: MutableState<Double>) = state.value
+internal fun setMeasurementValue(state: MutableState<Double>, value: Double) { state.value = value }

@@ -13,6 +13,6 @@ internal class CustomerOpenHandler(
 ) : (PeopleApi) -> Unit {
     override fun invoke(peopleApi: PeopleApi) {
         // The id is passed as a string and the final flag is false.
-        CustomerActivity.Companion.start(context, api.id.toString(), false)
+        CustomerActivity.companion.start(context, api.id.toString(), false) // the Java activity holds its launcher in the static field companion
     }
 }

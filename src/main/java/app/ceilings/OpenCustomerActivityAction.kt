@@ -10,6 +10,6 @@ internal class OpenCustomerActivityAction(private val context: Context) : () -> 
      * the context has no activity.
      */
     override fun invoke() {
-        CustomerActivity.Companion.start(UiUtils.getActivity(context)!!, "-1", false)
+        CustomerActivity.companion.start(UiUtils.getActivity(context)!!, "-1", false) // the Java activity holds its launcher in the static field companion
     }
 }

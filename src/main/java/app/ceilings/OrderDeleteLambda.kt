@@ -8,6 +8,6 @@ class OrderDeleteLambda(private val screen: NavHostController) {
                     fun deleteOrder(it: OrderView) {
                         // Opens the actions menu for the tapped order's gId; it does not delete
                         // anything itself.
-                        Navigator.navigateToObjectActionsMenu(screen, it.gId)
+                        Navigator.INSTANCE.navigateToObjectActionsMenu(screen, it.gId) // Navigator is Java: its INSTANCE
                     }
                 }

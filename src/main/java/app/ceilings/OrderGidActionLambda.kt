@@ -13,7 +13,7 @@ class OrderGidActionLambda(
                     fun run() {
                         // If no further measurement may be added for this order id, the dialog is
                         // shown instead of navigating.
-                        if (!viewModel.canAddMeasurement(view.id)) viewModel.getDialogState().value = true
-                        else Navigator.navigateToCreateMeasurementActionsMenu(screen, view.gId)
+                        if (!viewModel.canAddMeasurement(view.id)) viewModel.dialogState.value = true
+                        else Navigator.INSTANCE.navigateToCreateMeasurementActionsMenu(screen, view.gId) // Navigator is Java: its INSTANCE
                     }
                 }

@@ -9,5 +9,5 @@ class OrderGidLambda(private val screen: NavHostController, private val view: Or
                      * Navigates with the gId of the view given at construction; the tapped
                      * argument is ignored.
                      */
-                    fun openOrderGid(it: OrderView) { Navigator.navigateToObjectEdit(screen, view.gId) }
+                    fun openOrderGid(it: OrderView) { Navigator.INSTANCE.navigateToObjectEdit(screen, view.gId) } // Navigator is Java: its INSTANCE
                 }

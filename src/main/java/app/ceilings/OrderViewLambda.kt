@@ -9,6 +9,6 @@ class OrderViewLambda(private val screen: NavHostController, private val view: O
                      * Uses the gId of the constructor's view, not the argument.
                      */
                     fun openOrderView(it: OrderView) {
-                        Navigator.navigateToObjectEdit(screen, view.gId)
+                        Navigator.INSTANCE.navigateToObjectEdit(screen, view.gId) // Navigator is Java: its INSTANCE
                     }
                 }
