@@ -1,17 +1,18 @@
 package orders;
 
-import gm.p_2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared wrapper per content lambda so that each composes from the same static instance.
- * Each number passed to a1.c_2.c matches the one the lambda passes to its trace call, and the two
+ * Each number passed to ComposableLambdaKt.composableLambdaInstance matches the one the lambda passes to its trace call, and the two
  * should be kept in step.
  */
 public final class OrderEditComposables {
@@ -21,48 +22,48 @@ public final class OrderEditComposables {
      * Three-argument form: receiver scope, composer, change flags. The other wrappers here take
      * only composer and flags.
      */
-    public static q_2<w0_2, m_2, Integer, f0_2> topBarBackButtonComposable = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-2003229647, false, TopBarBackButtonLambda.instance);
-    public static p_2<m_2, Integer, f0_2> headerIconComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(1500778505, false, HeaderIconLambda.instance);
-    public static p_2<m_2, Integer, f0_2> secondaryLabelComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1199124480, false, SecondaryLabelLambda.instance);
-    public static p_2<m_2, Integer, f0_2> saveButtonLabelComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(944359681, false, SaveButtonLabelLambda.instance);
-    public static p_2<m_2, Integer, f0_2> cancelButtonLabelComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1207123454, false, CancelButtonLabelLambda.instance);
-    public static p_2<m_2, Integer, f0_2> deleteButtonLabelComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(936360707, false, DeleteButtonLabelLambda.instance);
-    public static p_2<m_2, Integer, f0_2> retryButtonLabelComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-1215122428, false, RetryButtonLabelLambda.instance);
-    public static q_2<w0_2, m_2, Integer, f0_2> buttonComposable = (q_2<w0_2, m_2, Integer, f0_2>) (q_2) a1.c_2.c(-1119792289, false, ButtonLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> topBarBackButtonComposable = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-2003229647, false, TopBarBackButtonLambda.instance);
+    public static Function2<Composer, Integer, Unit> headerIconComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1500778505, false, HeaderIconLambda.instance);
+    public static Function2<Composer, Integer, Unit> secondaryLabelComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1199124480, false, SecondaryLabelLambda.instance);
+    public static Function2<Composer, Integer, Unit> saveButtonLabelComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(944359681, false, SaveButtonLabelLambda.instance);
+    public static Function2<Composer, Integer, Unit> cancelButtonLabelComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1207123454, false, CancelButtonLabelLambda.instance);
+    public static Function2<Composer, Integer, Unit> deleteButtonLabelComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(936360707, false, DeleteButtonLabelLambda.instance);
+    public static Function2<Composer, Integer, Unit> retryButtonLabelComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1215122428, false, RetryButtonLabelLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> buttonComposable = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1119792289, false, ButtonLambda.instance);
     /**
      * Has no getter, unlike the fields above it.
      */
-    public static p_2<m_2, Integer, f0_2> orderPreviewComposable = (p_2<m_2, Integer, f0_2>) (p_2) a1.c_2.c(-18897688, false, OrderPreviewLambda.instance);
+    public static Function2<Composer, Integer, Unit> orderPreviewComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-18897688, false, OrderPreviewLambda.instance);
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getTopBarBackButtonComposable() {
+    public final Function3<RowScope, Composer, Integer, Unit> getTopBarBackButtonComposable() {
         return topBarBackButtonComposable;
     }
 
-    public final p_2<m_2, Integer, f0_2> getHeaderIconComposable() {
+    public final Function2<Composer, Integer, Unit> getHeaderIconComposable() {
         return headerIconComposable;
     }
 
-    public final p_2<m_2, Integer, f0_2> getSecondaryLabelComposable() {
+    public final Function2<Composer, Integer, Unit> getSecondaryLabelComposable() {
         return secondaryLabelComposable;
     }
 
-    public final p_2<m_2, Integer, f0_2> getSaveButtonLabelComposable() {
+    public final Function2<Composer, Integer, Unit> getSaveButtonLabelComposable() {
         return saveButtonLabelComposable;
     }
 
-    public final p_2<m_2, Integer, f0_2> getCancelButtonLabelComposable() {
+    public final Function2<Composer, Integer, Unit> getCancelButtonLabelComposable() {
         return cancelButtonLabelComposable;
     }
 
-    public final p_2<m_2, Integer, f0_2> getDeleteButtonLabelComposable() {
+    public final Function2<Composer, Integer, Unit> getDeleteButtonLabelComposable() {
         return deleteButtonLabelComposable;
     }
 
-    public final p_2<m_2, Integer, f0_2> getRetryButtonLabelComposable() {
+    public final Function2<Composer, Integer, Unit> getRetryButtonLabelComposable() {
         return retryButtonLabelComposable;
     }
 
-    public final q_2<w0_2, m_2, Integer, f0_2> getButtonComposable() {
+    public final Function3<RowScope, Composer, Integer, Unit> getButtonComposable() {
         return buttonComposable;
     }
 

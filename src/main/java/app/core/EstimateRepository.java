@@ -859,7 +859,18 @@ public final class EstimateRepository implements DataRepository {
 
     @Override
     public LiveData<List<OrderManufacturerModel>> getManufacturerModels() {
-        throw new NotImplementedError("An operation is not implemented: not implemented");
+        // p1b: the first commit's body is TODO(); written from its one caller (ManufacturerOrdersFragment lists name and
+        // description) and the model's fields: the objects as the orders placed with manufacturers, by customer name.
+        return androidx.lifecycle.Transformations.map(getOrderItems(), (Function1<List<OrderItem>, List<OrderManufacturerModel>>) orders -> {
+            List<OrderManufacturerModel> models = new ArrayList<>();
+            for (OrderItem order : orders) {
+                OrderManufacturerModel model = new OrderManufacturerModel();
+                model.setId(order.getId()); model.setGId(order.getGId()); model.setName(order.getCustomerName());
+                model.setStatus(order.getStatus()); model.setDescription(order.getDescription()); model.setCustomerId(order.getCustomerId());
+                models.add(model);
+            }
+            return models;
+        });
     }
 
     @Override

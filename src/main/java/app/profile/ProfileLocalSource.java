@@ -8,8 +8,9 @@ import net.pelrelin.vp.domain.model.Profile;
 /**
  * Access to stored profiles; results come back through the listener.
  */
+// p1b: methods named as CacheProfileStore/RemoteProfileStore implement and call them (getProfile, updateProfile)
 public interface ProfileLocalSource {
-    void loadProfile(String id, Function1<? super Profile, Unit> listener);
+    void getProfile(String id, Function1<? super Profile, Unit> listener);
 
-    boolean saveProfile(Profile profile, Function1<? super Profile, Unit> listener);
+    boolean updateProfile(Profile profile, Function1<? super Profile, Unit> listener);
 }

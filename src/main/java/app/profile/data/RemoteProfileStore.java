@@ -31,7 +31,7 @@ public class RemoteProfileStore implements ProfileLocalSource {
      */
     @Override
     public void getProfile(@NonNull String uId, Function1<? super Profile, Unit> result) {
-        remote.getProfile(uId, result);
+        remote.fetchProfile(uId, result); // p1b: ProfileRemoteSource names these fetchProfile / uploadProfile
     }
 
     /**
@@ -39,6 +39,6 @@ public class RemoteProfileStore implements ProfileLocalSource {
      */
     @Override
     public boolean updateProfile(@NonNull Profile item, Function1<? super Profile, Unit> result) {
-        return remote.updateProfile(item, result);
+        return remote.uploadProfile(item, result);
     }
 }

@@ -9,6 +9,10 @@ import app.databinding.RecyclerListBinding
 import com.google.firebase.firestore.FirebaseFirestore
 import net.pelrelin.vp.presentations.ui.manufacturer.ManufacturerListFragment
 import net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity
+import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,18 +20,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 
 /** V7: the manufacturers screen lists the manufacturer profiles of Firestore "profiles", and a row's number is dialled. */
 @RunWith(RobolectricTestRunner::class)
 // its own sandbox, so the profile it puts into the in-memory Firestore reaches no other test
 @Config(application = Application::class, instrumentedPackages = ["net.pelrelin.vp.manufacturers"])
 class ManufacturersScreenTest {
+    @After
+    fun tearDown() { stopKoin() } // BasicApp starts Koin once per process
 
     @Test
     fun manufacturerIsListedAndDialled() {
         FirebaseFirestore.getInstance().collection("profiles").document("m1")
             .set(mapOf("typeProfile" to 1, "name" to "Potolki Plus", "number" to "+70000000002"))
-        val activity = Robolectric.buildActivity(ManufacturersActivity::class.java).setup().get()
+        dialFirstRow(Robolectric.buildActivity(ManufacturersActivity::class.java).setup().get())
+    }
+
+    /** From Program 1's start: the home menu's Manufacturers row opens the manufacturers screen, whose row is dialled. */
+    @Test
+    @Config(application = BasicApp::class)
+    fun manufacturerIsDialledFromTheHomeMenu() {
+        Program1Start.home().use { home ->
+            FirebaseFirestore.getInstance().collection("profiles").document("m1")
+                .set(mapOf("typeProfile" to 1, "name" to "Potolki Plus", "number" to "+70000000002"))
+            Program1Start.tapRow(home.get(), res.R.string.manufacturersTitle)
+            Program1Start.next(CeilingsComposeActivity::class.java) // its manufacturers route hands on to the screen
+            dialFirstRow(Program1Start.next(ManufacturersActivity::class.java).get())
+        }
+    }
+
+    private fun dialFirstRow(activity: ManufacturersActivity) {
         shadowOf(Looper.getMainLooper()).idle()
 
         val fragment = activity.supportFragmentManager.findFragmentByTag(ManufacturerListFragment.getTag())!!

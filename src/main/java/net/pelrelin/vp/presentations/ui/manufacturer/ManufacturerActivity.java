@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
-import adapter.ManufacturerHandler2;
+import app.manufacturer.ManufacturerEditHandler;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -38,7 +38,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
      * Resolved once per activity instance through the dependency container, before onCreate, and
      * passed into the view model factory.
      */
-    private DataRepository repository = (DataRepository) sw.a_2.a(this).c(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
+    private DataRepository repository = (DataRepository) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null);
     private ManufacturerViewModel model;
     private boolean nextStep;
 
@@ -86,7 +86,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
 
         // The factory is only used the first time; after a configuration change the existing view
         // model is returned with its original id.
-        this.model = ViewModelProviders.of(this, factory).get(ManufacturerViewModel.class);
+        this.model = new ViewModelProvider(this, factory).get(ManufacturerViewModel.class);
 
         ManufacturerEditBinding manufacturerEditBinding = this.mBinding;
         ManufacturerEditBinding manufacturerEditBinding4 = null;
@@ -123,7 +123,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
     }
 
     // Copies the form fields into the manufacturer, saves it and closes the screen
-    private final ManufacturerHandler2 saveListener = new ManufacturerHandler2() {
+    private final ManufacturerEditHandler saveListener = new ManufacturerEditHandler() { // ManufacturerHandler2 in the first commit
         @Override
         public void onSave(final Manufacturer manufacturer) {
             Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
@@ -135,6 +135,8 @@ public final class ManufacturerActivity extends AppCompatActivity {
                 binding = null;
             }
 
+            // p1b: the form's fields (details.roomInput... in the first commit) are the included form binding's, named as
+            // ManufacturerFormBinding2 binds them: room = area, city = address, comment = title, mail = manager, storey = city, street = index
             manufacturer.setFullName(String.valueOf(binding.nameInput.getText()));
 
             binding = ManufacturerActivity.this.mBinding;
@@ -142,28 +144,28 @@ public final class ManufacturerActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            manufacturer.setRoom(String.valueOf(binding.details.roomInput.getText()));
+            manufacturer.setRoom(String.valueOf(binding.manufacturerForm.area.getText()));
 
             binding = ManufacturerActivity.this.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            manufacturer.setCity(String.valueOf(binding.details.cityInput.getText()));
+            manufacturer.setCity(String.valueOf(binding.manufacturerForm.address.getText()));
 
             binding = ManufacturerActivity.this.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            manufacturer.setComment(String.valueOf(binding.details.commentInput.getText()));
+            manufacturer.setComment(String.valueOf(binding.manufacturerForm.title.getText()));
 
             binding = ManufacturerActivity.this.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            manufacturer.setMail(String.valueOf(binding.details.mailInput.getText()));
+            manufacturer.setMail(String.valueOf(binding.manufacturerForm.manager.getText()));
 
             binding = ManufacturerActivity.this.mBinding;
             if (binding == null) {
@@ -177,14 +179,14 @@ public final class ManufacturerActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            manufacturer.setStorey(String.valueOf(binding.details.storeyInput.getText()));
+            manufacturer.setStorey(String.valueOf(binding.manufacturerForm.city.getText()));
 
             binding = ManufacturerActivity.this.mBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 binding = null;
             }
-            manufacturer.setStreet(String.valueOf(binding.details.streetInput.getText()));
+            manufacturer.setStreet(String.valueOf(binding.manufacturerForm.index.getText()));
 
             ManufacturerViewModel currentModel = ManufacturerActivity.this.model;
             if (currentModel == null) {
