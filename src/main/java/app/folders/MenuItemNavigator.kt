@@ -1,7 +1,7 @@
 package app.folders
 
 import android.app.Activity
-import automation.ui.NavigationActions
+import automation.ui.openMenuItemLink // NavigationActions.openMenuItemLink in the file: its top-level function
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
 /**
@@ -11,5 +11,5 @@ internal class MenuItemNavigator(
     private val item: MenuItem,
     private val activity: Activity?
 ) : () -> Unit {
-    override fun invoke() = NavigationActions.openMenuItemLink(item, activity)
+    override fun invoke() = openMenuItemLink(item, activity)
 }

@@ -25,6 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.R
 import app.main.MainViewModel
+import app.navigation2.Navigator
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 
@@ -54,6 +55,8 @@ fun NavGraphBuilder.buildNoteEditScreen(viewModel: MainViewModel, navController:
                 if (existing == null) viewModel.saveNote(note) else viewModel.editNote(note)
                 navController.popBackStack()
             }) { Text(stringResource(R.string.save)) }
+            // A stored note's labels: the labels sheet (app.labels.screen) toggles them on this note; Save sends them.
+            if (existing != null) Button(onClick = { Navigator.INSTANCE.navigateToLabelsPicker(navController, guid, "note") }) { Text(stringResource(R.string.label)) }
         }
     }
 }

@@ -28,6 +28,7 @@ class CrmServer : AutoCloseable {
         val notes = LinkedHashMap<String, JsonObject>()
         val sections = LinkedHashMap<String, JsonObject>()
         val tasks = LinkedHashMap<Int, JsonObject>() // hubB
+        val labels = LinkedHashMap<String, JsonObject>() // notes
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -138,6 +139,20 @@ class CrmServer : AutoCloseable {
                     task.addProperty("isDone", json.get("isDone")?.asBoolean ?: false)
                     reply(ex, 200, JsonObject())
                 }
+                path == "api/labels/index" -> reply(ex, 200, page(account.labels.values.toList())) // notes: the account's labels (LabelDto)
+                path == "api/labels/create" -> { // notes: a CreateLabelRequest kept as the account's LabelDto
+                    val id = UUID.randomUUID().toString()
+                    json.addProperty("id", id); account.labels[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("id", id) })
+                }
+                path == "api/labels/edit" -> { // notes: its name, key, description and entities renewed
+                    val label = account.labels[json.str("id")] ?: return reply(ex, 404, message("No such label"))
+                    json.entrySet().forEach { (k, v) -> label.add(k, v) }
+                    reply(ex, 200, JsonObject())
+                }
+                path.startsWith("api/labels/delete/") -> // notes
+                    if (account.labels.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject())
+                    else reply(ex, 404, message("No such label"))
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }

@@ -121,6 +121,8 @@ public final class NotesComposeActivity extends BaseComposeActivity {
             MenuComponentsKt.addNoteActionsMenu($receiver, resolveViewModel(NotesComposeActivity.this), $navController, $scope, $modalBottomSheetState);
             MenuComponentsKt.addCardItemActionsMenu($receiver, resolveViewModel(NotesComposeActivity.this), $navController, $scope, $modalBottomSheetState);
             NoteEditScreenKt.buildNoteEditScreen($receiver, resolveViewModel(NotesComposeActivity.this), $navController);
+            // The labels sheet, as the hub's graph (MainNavGraphBuilder) registers it: the note editor opens it for a note.
+            app.labels.screen.LabelsScreenKt.bottomSheetLabelsPickerMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
         }
 
         @Override

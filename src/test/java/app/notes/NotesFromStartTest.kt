@@ -1,0 +1,108 @@
+package app.notes
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.R
+import app.settings.AppSettings
+import com.google.gson.JsonParser
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.cards.notes.NotesComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The hub's notes (H3) and labels (H5) from Program 1's start: the home menu's Notes row opens NotesComposeActivity,
+ *  signed in silently with the account kept from a sign-in; a note of the account on the server is opened from the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class NotesFromStartTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = CrmServer().start()
+    private lateinit var token: String
+    private lateinit var root: View
+
+    @Before
+    fun openTheNote() {
+        post("api/account/register", """{"email":"bob@shop.example","password":"secret-42"}""")
+        token = JsonParser.parseString(post("api/account/authenticate", """{"email":"bob@shop.example","password":"secret-42"}"""))
+            .asJsonObject["access_token"].asString
+        post("api/labels/create", """{"name":"Urgent","description":"","usedInEntities":[]}""", token)
+        post("api/notes/create", """{"title":"Kitchen ceiling","text":"Measure on Monday","folderId":"f1"}""", token)
+        AppSettings(context).apply { userEmail = "bob@shop.example"; userPassword = "secret-42" } // kept from a sign-in (H1)
+        val home = Program1Start.home()
+        Program1Start.tapRow(home.get(), R.string.tab_label_Notes)
+        root = Program1Start.next(NotesComposeActivity::class.java).get().window.decorView
+        click(root, "Measure on Monday") // the list's row shows the note's text
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    /** H3: the note's text changed in the editor is the note's text on the server once saved. */
+    @Test
+    fun noteEditedInTheEditorIsEditedOnTheServer() {
+        waitFor { nodes(root).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Measure on Tuesday"))
+        click(root, context.getString(R.string.save))
+        waitFor { get("api/notes/all", token).contains("Measure on Tuesday") }
+        assertTrue(get("api/notes/all", token), get("api/notes/all", token).contains("Measure on Tuesday"))
+    }
+
+    private fun get(path: String, token: String): String {
+        val request = java.net.URL(server.url + path).openConnection()
+        request.setRequestProperty("Authorization", "Bearer $token")
+        return request.getInputStream().reader().readText()
+    }
+
+    private fun post(path: String, body: String, token: String = ""): String {
+        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        request.setRequestProperty("Authorization", "Bearer $token")
+        request.outputStream.use { it.write(body.toByteArray()) }
+        return request.inputStream.reader().readText()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) { Program1Start.idle(); Thread.sleep(20) }
+        Program1Start.idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        Program1Start.idle()
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun clickable(root: View, text: String): SemanticsNode? =
+        nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** Taps the clickable node showing [text] once the screen shows it (the hub's server replies come in on other threads). */
+    private fun click(root: View, text: String) {
+        waitFor { clickable(root, text) != null }
+        clickable(root, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Program1Start.idle()
+    }
+}
