@@ -219,4 +219,10 @@ public final class AppColors {
    // highlightedBackground() (a highlighted card), from the colours above.
    public static final Color background() { return topBarBackground; }
    public static final Color highlightedBackground() { return cardBackground; }
+
+   // Written for the gap: the tasks editor's and calendar's icons read their tint as iconColor/iconTint/menuIconTint(composer):
+   // the theme's icon colour.
+   public static final long iconColor(Composer $composer, int $changed) { return getIconColor(); }
+   public static final long iconTint(Composer $composer, int $changed) { return getIconColor(); }
+   public static final long menuIconTint(Composer $composer, int $changed) { return getIconColor(); }
 }

@@ -1,6 +1,6 @@
 package app.date2;
 
-import app.calendar.CalendarUtils;
+import calendar.CalendarUtils; // app.calendar.CalendarUtils in the file: the calendar helpers stand in package calendar
 
 import java.util.Calendar;
 

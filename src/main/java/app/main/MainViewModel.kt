@@ -638,7 +638,7 @@ class MainViewModel : ViewModel() {
 
     /** The task editor's save (app.tasks2 TaskEasyEditScreen): the task as the server takes it; the tasks are read again. */
     private fun Task.toRequest() = net.pelrelin.pelrelin_features.client.CreateTaskRequest(id.toInt(), guid, name, comment,
-        isDone = completed, folderGuid = folderId, sectionId = sectionId, budget = budget)
+        isDone = completed, folderGuid = folderId, sectionId = sectionId, budget = budget, deadlineDate = deadlineDate)
     fun createTask(task: Task) { ApiHelper.createTask(true, token, task.toRequest()) { loadTasks() } }
     fun editTask(task: Task) { ApiHelper.editTask(true, token, task.toRequest()) { loadTasks() } }
 
@@ -1055,4 +1055,24 @@ class MainViewModel : ViewModel() {
     val actionItems get() = screenActions("main_screen")
     /** A premium-only row tapped without premium: the hub's need-Pro-tariff dialog. */
     val showPremiumDialog get() = needProTariffDialogVisible
+
+    // --- tasks2 ---
+    // Written for the gap: what the hub's menu actions (app.menu NavigateToCalendarAction) and the first task editor's pieces
+    // (app.tasks2) call.
+
+    /** The screen the hub's main screen shows (its menu actions switch it by this name). */
+    val screenState get() = currentScreen
+
+    /** The task editor's leave-to-list action: the tasks screen. */
+    fun openEntityTasks(host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToTasks(host)
+    /** A saved task opened by its guid in the task editor (when the list holds it). */
+    fun openTaskById(guid: String, host: androidx.navigation.NavHostController) =
+        findTask(guid)?.let { app.navigation2.NavigationRoutes.navigateToTaskEditScreen(host, it.id) }
+    /** The task editor's save of a new task and of a loaded one: sent to the server, then the tasks are read again. */
+    fun saveTask(task: Task) = createTask(task)
+    fun updateTask(task: Task) = editTask(task)
+    /** The task editor's comments card: a comment made, edited or deleted on the server (the same as the insert/update/remove above). */
+    fun createTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) = insertTaskComment(comment)
+    fun editTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) = updateTaskComment(comment)
+    fun deleteTaskComment(id: String) = removeTaskComment(id)
 }

@@ -2,7 +2,7 @@ package app.menu
 
 import android.app.Activity
 import app.navigation2.NavigationRoutes
-import x4.z_2
+import androidx.navigation.NavHostController
 import java.util.Calendar
 
 /**
@@ -10,7 +10,7 @@ import java.util.Calendar
  */
 internal class ShowDatePickerAction(
     private val activity: Activity?,
-    private val navController: z_2?
+    private val navController: NavHostController?
 ) : () -> Unit {
     override fun invoke() {
         run()
@@ -19,10 +19,12 @@ internal class ShowDatePickerAction(
     private fun run() {
         // Nothing happens without an activity; with one, a null navController throws.
         if (activity != null) {
-            NavigationRoutes.openNewTaskEasyEditScreen(
+            // NavigationRoutes.openNewTaskEasyEditScreen(navController, date, activity) in the file: app.navigation2's opener
+            // (navController, dateTime, context).
+            app.navigation2.openNewTaskEasyEditScreen(
                 navController = navController!!,
-                date = Calendar.getInstance().time,
-                activity = activity
+                dateTime = Calendar.getInstance().time,
+                context = activity
             )
         }
     }

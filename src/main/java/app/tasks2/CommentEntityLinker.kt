@@ -1,11 +1,11 @@
 package app.tasks2
 
-import app.navigation2.Navigator
+import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
 import net.pelrelin.pelrelin_features.client.CommentApi
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class CommentEntityLinker(
-    private val navigator: z_2,
+    private val navigator: NavHostController,
 ) : Function1<CommentApi, Unit> {
     override fun invoke(it: CommentApi) {
         // The non-null assertion throws if the comment has no id.

@@ -9,9 +9,9 @@ internal class DeleteTaskAndUpdateHandler(
     private val host: NavHostController,
 ) {
     fun handle(it: net.pelrelin.pelrelin_features.application.framework.compose.models.Task) {
-        // Deletes by id, then handles the possibly null picker return before host.a0().
+        // Deletes by id, then handles the possibly null picker return before host.popBackStack().
         viewModel.deleteTask(it.id)
         returnFromPicker(picker, host)
-        host.a0()
+        host.popBackStack()
     }
 }

@@ -8,8 +8,8 @@ internal class DeleteTaskHandler(
     private val host: NavHostController,
 ) {
     fun handle(it: net.pelrelin.pelrelin_features.application.framework.compose.models.Task) {
-        // Only the id is needed for deletion; host.a0() follows it.
+        // Only the id is needed for deletion; host.popBackStack() follows it.
         viewModel.deleteTask(it.id)
-        host.a0()
+        host.popBackStack()
     }
 }

@@ -1,13 +1,13 @@
 package app.tasks2
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Binds navigator and task so navigation runs without arguments.
  */
 internal class NavigateTaskAction(
-    private val navigator: z_2,
+    private val navigator: NavHostController,
     private val task: Task
 ) : () -> Unit {
     override fun invoke() = navigateToTask(navigator, task)

@@ -2,14 +2,14 @@ package app.tasks2
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens the clicked task by its guid through the view model.
  */
 internal class OpenTaskAction(
     private val viewModel: MainViewModel,
-    private val navigator: z_2
+    private val navigator: NavHostController
 ) : (Task) -> Unit {
     override fun invoke(task: Task) {
         viewModel.openTaskById(task.guid, navigator)

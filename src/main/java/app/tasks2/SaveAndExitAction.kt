@@ -7,8 +7,8 @@ internal class SaveAndExitAction(
     private val host: NavHostController,
 ) {
     fun run() {
-        // Handles the picker return first, then calls host.a0(); picker may be null.
+        // Handles the picker return first, then calls host.popBackStack(); picker may be null.
         returnFromPicker(picker, host)
-        host.a0()
+        host.popBackStack()
     }
 }

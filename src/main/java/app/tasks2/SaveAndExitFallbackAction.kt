@@ -7,8 +7,8 @@ internal class SaveAndExitFallbackAction(
     private val host: NavHostController,
 ) {
     fun run() {
-        // Same steps as SaveAndExitAction: picker return first, then host.a0().
+        // Same steps as SaveAndExitAction: picker return first, then host.popBackStack().
         returnFromPicker(picker, host)
-        host.a0()
+        host.popBackStack()
     }
 }

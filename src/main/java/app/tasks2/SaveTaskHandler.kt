@@ -15,11 +15,11 @@ internal class SaveTaskHandler(
         // stored one.
         if (it.id <= 0L) {
             viewModel.saveTask(it)
-            host.a0()
+            host.popBackStack()
             SensorsHelper.vibrateOnCreate(context)
         } else {
             viewModel.updateTask(it)
-            host.a0()
+            host.popBackStack()
             SensorsHelper.vibrateOnCreate(context)
         }
     }

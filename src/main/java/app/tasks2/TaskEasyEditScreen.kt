@@ -39,7 +39,9 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navControl
         val args = entry.arguments
         val taskId = args?.getString("taskId")?.toLongOrNull() ?: -1L
         val existing = viewModel.tasks.firstOrNull { it.id == taskId }
-        val task = remember(taskId) { existing ?: Task().apply { folderId = args?.getString("folderGuid"); sectionId = args?.getString("sectionId") } }
+        // A new task from a calendar day (dateTimeMs) is due that day, as the day details list tasks by their deadline.
+        val task = remember(taskId) { existing ?: Task().apply { folderId = args?.getString("folderGuid"); sectionId = args?.getString("sectionId")
+            deadlineDate = args?.getString("dateTimeMs")?.toLongOrNull()?.let { java.util.Date(it) } } }
         var name by remember(taskId) { mutableStateOf(task.name ?: "") }
         var comment by remember(taskId) { mutableStateOf(task.comment ?: "") }
         Column(Modifier.fillMaxSize().padding(16.dp)) {

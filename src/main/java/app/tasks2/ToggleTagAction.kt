@@ -1,7 +1,7 @@
 package app.tasks2
 
 import app.model.CallLogFilterState
-import s0.u1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs the tag callback, then closes the menu.
@@ -9,7 +9,7 @@ import s0.u1_2
 internal class ToggleTagAction(
     onTagClick: (CallLogFilterState) -> Unit,
     tag: CallLogFilterState,
-    expanded: u1_2<Boolean>
+    expanded: MutableState<Boolean>
 ) : () -> Unit {
     private val onTagClick = onTagClick
     private val tag = tag

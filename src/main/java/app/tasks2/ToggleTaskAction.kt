@@ -1,7 +1,7 @@
 package app.tasks2
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import s0.u1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs the task callback, then closes the menu.
@@ -9,7 +9,7 @@ import s0.u1_2
 internal class ToggleTaskAction(
     onTaskClick: (Task) -> Unit,
     task: Task,
-    expanded: u1_2<Boolean>
+    expanded: MutableState<Boolean>
 ) : () -> Unit {
     private val onTaskClick = onTaskClick
     private val task = task

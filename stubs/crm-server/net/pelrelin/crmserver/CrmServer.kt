@@ -138,6 +138,11 @@ class CrmServer : AutoCloseable {
                     task.addProperty("isDone", json.get("isDone")?.asBoolean ?: false)
                     reply(ex, 200, JsonObject())
                 }
+                path == "api/tasks/edit" -> { // tasks: a CreateTaskRequest over the account's task of that id (its owner kept)
+                    val task = account.tasks[json.get("id")?.asInt] ?: return reply(ex, 404, message("No such task"))
+                    json.entrySet().filter { it.key != "ownerId" }.forEach { (k, v) -> task.add(k, v) }
+                    reply(ex, 200, JsonObject())
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }

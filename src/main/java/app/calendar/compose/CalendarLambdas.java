@@ -1,15 +1,15 @@
 package app.calendar.compose;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.w0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 // Composable lambda singletons used by the calendar screen.
 public final class CalendarLambdas {
@@ -23,7 +23,7 @@ public final class CalendarLambdas {
      * traceEventStart, so changing one without the other makes trace events disagree with the
      * group. The false argument marks the lambda as not tracked.
      */
-    public static Function3<w0_2, Composer, Integer, Unit> buildDesignAppBarLambda = (Function3<w0_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1504563226, false, BuildDesignAppBarLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> buildDesignAppBarLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1504563226, false, BuildDesignAppBarLambda.instance);
 
     /**
      * The casts only retype the raw lambda instance; the call shape must match the body's invoke
@@ -31,7 +31,7 @@ public final class CalendarLambdas {
      */
     public static Function2<Composer, Integer, Unit> iconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(50967340, false, IconLambda.instance);
 
-    public static Function3<w0_2, Composer, Integer, Unit> topAppBarLambda = (Function3<w0_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-60952263, false, TopAppBarLambda.instance);
+    public static Function3<RowScope, Composer, Integer, Unit> topAppBarLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-60952263, false, TopAppBarLambda.instance);
 
     public static Function2<Composer, Integer, Unit> leadingIconLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(859544020, false, LeadingIconLambda.instance);
 
@@ -57,7 +57,7 @@ public final class CalendarLambdas {
      * Getters return the current static field, so reassigning a field changes what later callers
      * get.
      */
-    public final Function3<w0_2, Composer, Integer, Unit> getBuildDesignAppBarLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getBuildDesignAppBarLambda() {
         return buildDesignAppBarLambda;
     }
 
@@ -65,7 +65,7 @@ public final class CalendarLambdas {
         return iconLambda;
     }
 
-    public final Function3<w0_2, Composer, Integer, Unit> getTopAppBarLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getTopAppBarLambda() {
         return topAppBarLambda;
     }
 

@@ -1,25 +1,27 @@
 package app.calendar.compose;
 
-import androidx.compose.foundation.layout.q_2;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.r1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccessTimeKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import theme.AppColors;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import z2.Dp;
+import compose.DpJava;
+import compose.SizeJava;
 
 /**
  * Leading icon drawn at a fixed 28 dp size in the theme icon colour.
@@ -34,21 +36,21 @@ final class LeadingIconLambda extends Lambda implements Function2 {
     public final void render(Composer $composer, int $changed) {
         // Mask 0xb equal to 2 means unchanged inputs, so the body is skipped when the composer
         // permits it.
-        if (($changed & 0xb) == 2 && $composer.w()) {
-            $composer.B();
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(859544020, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-4.<anonymous> (CalendarScreen.kt:290)");
             }
-            d_2 icon = o0.a_2.a(n0.a_2.a_3.a);
+            ImageVector icon = AccessTimeKt.getAccessTime(Icons.Filled.INSTANCE);
             // Colour is read inside composition each time, so a theme change recolours the icon on
             // recomposition.
             long color = AppColors.iconColor($composer, 0);
             // Empty description string instead of null; 432 is the changed-flag word and 0 keeps
             // no defaults, since every argument is given.
-            r1_2.b(icon, "", q_2.r(Modifier.Companion, Dp.k(28)), color, $composer, 432, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            IconKt.Icon(icon, "", SizeJava.size(Modifier.Companion, DpJava.dp(28)), color, $composer, 432, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.calendar.compose;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Empty-state body for the users tab.
@@ -22,16 +22,16 @@ final class UsersLabelLambda extends Lambda implements Function2 {
     public final void render(Composer $composer, int $changed) {
         // Mask 0xb equal to 2 means unchanged inputs, so the body is skipped when the composer
         // permits it.
-        if (($changed & 0xb) == 2 && $composer.w()) {
-            $composer.B();
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(310644890, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.calendar.ComposableSingletons$CalendarScreenKt.lambda-10.<anonymous> (CalendarScreen.kt:388)");
             }
             // Flags 6 and 0 are passed through to EmptyView unchanged.
             CalendarScreenKt.EmptyView("пользователи", $composer, 6, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

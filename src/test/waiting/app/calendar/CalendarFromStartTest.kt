@@ -1,0 +1,122 @@
+package app.calendar
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.R
+import app.settings.AppSettings
+import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Waits (not compiled): needs a Calendar row on the hub's main screen. The hub's bottom bar lists only the rows the server's
+// navigation scheme describes (app.menu MenuBarItems); the workspace modules of the CRM stand-in (api/workspace/modules/
+// changestatus, another helper's hubmain2 work) need one more module: "calendar" to ("Calendar" to "calendar_compose_screen").
+// Also waits for the same thread race as app.tasks2.TasksFromStartTest.
+/** H5 from Program 1's start: the home menu's CRM row opens the hub; its Calendar row (a module the account switched on at
+ *  the server) lists the days; a day's add button opens the task editor, and the task saved there is due that day on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class CalendarFromStartTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = CrmServer().start()
+    private lateinit var token: String
+    private lateinit var root: View
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    @Test
+    fun taskAddedForADayIsDueThatDayOnTheServer() {
+        post("api/account/register", """{"email":"eve@shop.example","password":"secret-45"}""")
+        token = JsonParser.parseString(post("api/account/authenticate", """{"email":"eve@shop.example","password":"secret-45"}"""))
+            .asJsonObject["access_token"].asString
+        post("api/workspace/modules/changestatus", """{"productGuid":"calendar","status":1}""", token)
+        AppSettings(context).apply { userEmail = "eve@shop.example"; userPassword = "secret-45" }
+        Program1Start.tapRow(Program1Start.home().get(), R.string.menu_crm)
+        root = Program1Start.next(MainComposeActivity::class.java).get().window.decorView
+        waitFor { shown(context.getString(R.string.calendar_title)) }
+        click(nodes().first { context.getString(R.string.calendar_title) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+
+        // The days' rows from today on; tomorrow's is the second, its add button the row's own clickable child.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time
+        waitFor { days().size > 1 }
+        click(days()[1].children.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Measure the attic"))
+        click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { "Measure the attic" in get("api/tasks/all") }
+        val task = JsonParser.parseString(get("api/tasks/all")).asJsonObject["tasks"].asJsonArray.first().asJsonObject
+        assertTrue(task.toString(), task["deadlineDate"].asString.startsWith(SimpleDateFormat("yyyy-MM-dd").format(tomorrow)))
+    }
+
+    /** The calendar's day rows (clickable rows holding a day number), top to bottom. */
+    private fun days() = nodes().filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.toIntOrNull() != null } &&
+        n.children.any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        .sortedBy { it.boundsInRoot.top }
+
+    private fun get(path: String): String {
+        val request = java.net.URL(server.url + path).openConnection()
+        request.setRequestProperty("Authorization", "Bearer $token")
+        return request.getInputStream().reader().readText()
+    }
+
+    private fun post(path: String, body: String, token: String = ""): String {
+        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        request.setRequestProperty("Authorization", "Bearer $token")
+        request.outputStream.use { it.write(body.toByteArray()) }
+        return request.inputStream.reader().readText()
+    }
+
+    /** Lets the main looper's clock move on (Compose draws frames on it) while the server's replies come on OkHttp's threads. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        idle()
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun shown(text: String) = nodes().any { text in texts(it) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        idle()
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}

@@ -1,0 +1,139 @@
+package app.tasks2
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.R
+import app.settings.AppSettings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.Duration
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.cards.tasks.TasksComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Waits (not compiled): compiles; its one run did not end within 15 minutes (after the hub's SectionsLoadedHandler set its
+// LiveData on an OkHttp thread: "Cannot invoke setValue on a background thread"), the Retrofit/Robolectric thread race
+// the suite helper mends for HubFromStartTest.
+/** H4 from Program 1's start: the home menu's Tasks row opens the hub's tasks of the signed-in account on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class TasksFromStartTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = CrmServer().start()
+    private lateinit var token: String
+
+    @Before
+    fun signedIn() {
+        post("api/account/register", """{"email":"bob@shop.example","password":"secret-42"}""")
+        AppSettings(context).apply { userEmail = "bob@shop.example"; userPassword = "secret-42" }
+        token = JsonParser.parseString(post("api/account/authenticate", """{"email":"bob@shop.example","password":"secret-42"}"""))
+            .asJsonObject["access_token"].asString
+        post("api/tasks/create", """{"title":"Order lamps","isDone":false}""", token)
+        post("api/tasks/create", """{"title":"Fit ceiling","isDone":false}""", token)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    /** Check a task (done on the server), hide the completed ones (it leaves the list), edit another (renamed on the server). */
+    @Test
+    fun checkHideCompletedAndEditReachTheServer() {
+        val home = Program1Start.home()
+        Program1Start.tapRow(home.get(), R.string.tasks_title)
+        Program1Start.next(TasksComposeActivity::class.java)
+        waitFor { shown("Order lamps") && shown("Fit ceiling") }
+
+        val row = nodes().first { "Order lamps" in texts(it) }
+        generateSequence(row.children) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { task("Order lamps")["isDone"].asBoolean }
+
+        // The app bar's last action opens the list's menu; its first item hides the completed tasks.
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
+            .minWith(compareBy<SemanticsNode> { it.boundsInRoot.top }.thenByDescending { it.boundsInRoot.left }).let { click(it) }
+        click(nodes().first { context.getString(R.string.hide_completed) in texts(it) })
+        waitFor { !shown("Order lamps") }
+        assertFalse(shown("Order lamps"))
+
+        click(nodes().first { "Fit ceiling" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { nodes().any { editing(it, "Fit ceiling") } }
+        nodes().first { editing(it, "Fit ceiling") }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fit ceiling in the hall"))
+        click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { task("Fit ceiling in the hall").size() > 0 }
+        assertEquals(listOf("Order lamps", "Fit ceiling in the hall"), tasks().map { it["title"].asString }) // edited, not added
+    }
+
+    private fun tasks() = JsonParser.parseString(get("api/tasks/all")).asJsonObject["tasks"].asJsonArray.map { it.asJsonObject }
+
+    private fun task(title: String): JsonObject = tasks().firstOrNull { it["title"].asString == title } ?: JsonObject()
+
+    private fun get(path: String): String {
+        val request = java.net.URL(server.url + path).openConnection()
+        request.setRequestProperty("Authorization", "Bearer $token")
+        return request.getInputStream().reader().readText()
+    }
+
+    private fun post(path: String, body: String, token: String = ""): String {
+        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        request.setRequestProperty("Authorization", "Bearer $token")
+        request.outputStream.use { it.write(body.toByteArray()) }
+        return request.inputStream.reader().readText()
+    }
+
+    /** Lets the main looper's clock move on (Compose draws frames on it) while the server's replies come on OkHttp's threads. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        idle()
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun editing(node: SemanticsNode, text: String) =
+        node.config.getOrNull(SemanticsActions.SetText) != null && node.config.getOrNull(SemanticsProperties.EditableText)?.text == text
+    private fun shown(text: String) = nodes().any { text in texts(it) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Every window's Compose nodes (the activity's and its popups', as the list menu is). */
+    private fun nodes(): List<SemanticsNode> {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        val roots = names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
+        return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
