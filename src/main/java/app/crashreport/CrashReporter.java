@@ -63,7 +63,7 @@ public class CrashReporter {
         } catch (PackageManager.NameNotFoundException e) {
             //отчет формируется и без информации о пакете
         }
-        result.append(AppUtils.getDeviceInfo()).append(settings.getSettingsInfo());
+        result.append(AppUtils.getDeviceInfo()).append(settings.getSettingsSummary()); // AppSettings' settings block
         result.append("\n \n Дата формирования отчета: " + dateFormat.format(new Date(System.currentTimeMillis())));
         // The second field is always an empty string here.
         return new ReportResult(result.toString(), "");

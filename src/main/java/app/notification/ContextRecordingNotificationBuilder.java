@@ -199,17 +199,17 @@ public class ContextRecordingNotificationBuilder implements NotificationProvider
 
 
         if (showStatus)
-            notification.y(msgNotifyDetail);
+            notification.setTicker(msgNotifyDetail);
         // Ongoing and not auto-cancelled, matching the notification built by
         // RecordingNotificationBuilder.
         notification
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconNote))
-                .v(iconStatus)
-                .r(true)
-                .e(false)
-                .j(context.getString(R.string.app_name))
-                .i(msgNotify)
-                .h(mainActivityPendingIntent);
+                .setSmallIcon(iconStatus)
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(msgNotify)
+                .setContentIntent(mainActivityPendingIntent);
         return notification.build();
     }
 

@@ -57,17 +57,17 @@ public class ErrorNotificationBuilder implements NotificationProvider<Processing
         // The show flag only adds the extra text line; the title, icon and tap target are built
         // the same way either way.
         if (showMessage)
-            notification.y(
+            notification.setTicker(
                     processing.getContext().getString(R.string.notify_msg_ErrRec));
         // Auto-cancel is on, so the notification is removed once it is tapped.
         notification
-                .g(processing.getContext().getResources().getColor(R.color.clr_primary))
+                .setColor(processing.getContext().getResources().getColor(R.color.clr_primary))
                 .setLargeIcon(BitmapFactory.decodeResource(processing.getContext().getResources(), 2131231482))
-                .v(2131231484)
-                .e(true)
-                .j(processing.getContext().getString(R.string.notify_msg_ErrRec))
-                .i(processing.getContext().getString(R.string.notify_msg_ClickOpenError))
-                .h(mainActivityPendingIntent);
+                .setSmallIcon(2131231484)
+                .setAutoCancel(true)
+                .setContentTitle(processing.getContext().getString(R.string.notify_msg_ErrRec))
+                .setContentText(processing.getContext().getString(R.string.notify_msg_ClickOpenError))
+                .setContentIntent(mainActivityPendingIntent);
         return notification.build();
     }
 

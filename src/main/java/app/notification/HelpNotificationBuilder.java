@@ -43,16 +43,16 @@ public class HelpNotificationBuilder implements NotificationProvider<ProcessingB
         // The vibrate flag only decides whether this extra line of text is set; nothing else in
         // the build depends on it.
         if (vibrate)
-            notification.y(
+            notification.setTicker(
                     processing.getContext().getString(R.string.notify_msg_ErrRec));
         notification
-                .g(processing.getContext().getResources().getColor(R.color.clr_primary))
+                .setColor(processing.getContext().getResources().getColor(R.color.clr_primary))
                 .setLargeIcon(BitmapFactory.decodeResource(processing.getContext().getResources(), 2131231482))
-                .v(2131231484)
-                .e(true)
-                .j(processing.getContext().getString(R.string.notify_msg_ErrRec))
-                .i(processing.getContext().getString(R.string.notify_msg_ClickOpenError))
-                .h(mainActivityPendingIntent);
+                .setSmallIcon(2131231484)
+                .setAutoCancel(true)
+                .setContentTitle(processing.getContext().getString(R.string.notify_msg_ErrRec))
+                .setContentText(processing.getContext().getString(R.string.notify_msg_ClickOpenError))
+                .setContentIntent(mainActivityPendingIntent);
         return notification.build();
     }
 

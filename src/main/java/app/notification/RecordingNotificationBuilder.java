@@ -207,16 +207,16 @@ public class RecordingNotificationBuilder implements NotificationProvider<Proces
 
 
         if (showStatus)
-            notification.y(msgNotifyDetail);
+            notification.setTicker(msgNotifyDetail);
         // Non-cancelable and ongoing, so the user cannot swipe it away while the call is handled.
         notification
                 .setLargeIcon(BitmapFactory.decodeResource(processing.getContext().getResources(), iconNote))
-                .v(iconStatus)
-                .r(true)
-                .e(false)
-                .j(processing.getContext().getString(R.string.app_name))
-                .i(msgNotify)
-                .h(mainActivityPendingIntent);
+                .setSmallIcon(iconStatus)
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .setContentTitle(processing.getContext().getString(R.string.app_name))
+                .setContentText(msgNotify)
+                .setContentIntent(mainActivityPendingIntent);
         return notification.build();
     }
 

@@ -663,6 +663,11 @@ public class CallRecordingUtils {
 		return DatabaseNamer.escapeFileName(fileName);
 	}
 
+	/** A record's name as the database and the folder scan keep it: the file name of its path. */
+	public static String sanitizeText(String path) {
+		return DatabaseNamer.getFileName(path);
+	}
+
 	public static int getStoredFormatCode(Context context, String format) {
 		return DatabaseNamer.getStoredFormatCode(context, format);
 	}

@@ -88,6 +88,16 @@ public class AppSettings {
         public void setDiscountFiveEnabled(boolean value) { setPushDiscountFive(value); }
         /** CleanupWorker's name for the auto-clear notification switch. */
         public boolean isAutoClearNotifyEnabled() { return isShowNotifyAutoClearDay(); }
+        /** The names the call processing (CallRecorderService) reads: shake detection and the cloud upload of a new
+         * record (Google Drive's switches; pending uploads are never ignored, nothing stores such a switch). */
+        public int getShakeThreshold() { return getShakeSensitivityValue(); }
+        public int getShakeTimeout() { return getShakeDuration(); }
+        public int getShakeCount() { return getShakeNumberMovements(); }
+        public boolean isCloudSyncEnabled() { return isAutoSyncGoogleDrive(); }
+        public boolean isSyncOnlyFavorites() { return isSyncGoogleDriveOnlyFavorite(); }
+        public boolean isIgnorePendingSyncs() { return false; }
+        /** CRNotifyIntService's name: more than one mark per record comes with the purchased licence. */
+        public boolean isUnlimitedMarks() { return isLicensePurchased(); }
 
         public Boolean isPushDiscountOne() {
             return prefs.getBoolean(context.getString(R.string.pref_push_discount_one_k), true);
@@ -1081,6 +1091,35 @@ public class AppSettings {
         public String getSerialKey() { return getKeyLib(); }
         public int getAutoClearDays() { return getAutoClearDayCR(); }
         public void setOutgoingSoundSource(int value) { setAudioSourceOut(value); }
+        /** The names the call processing (CallRecorderService) reads. Its notification's three buttons are the
+         * comment/edit, favourite and mark switches; its status line is the ticker switch; the "gain" it hands the
+         * recorder per call type is the audio source. Settings no screen stores (beep, auto gain, silence, length and
+         * start-delay limits) read as off. */
+        public String getFileFormat() { return getFileType(); }
+        public boolean isShakeStartRecordEnabled() { return isShakeStartRec(); }
+        public boolean isShakeAddMarkEnabled() { return isShakeAddMark(); }
+        public int getIncomingPause() { return getPauseBeforeRecordInc(); }
+        public int getOutgoingPause() { return getPauseBeforeRecordOut(); }
+        public String getIncomingAction() { return getActionInc(); }
+        public String getOutgoingAction() { return getActionOut(); }
+        public int getIncomingDeleteLength() { return getDurationRecordForDelInc(); }
+        public int getOutgoingDeleteLength() { return getDurationRecordForDelOut(); }
+        public boolean isVibrateOnStart() { return isVibrationStartRec(); }
+        public String getNotifyType() { return getNotifyErrRecord(); }
+        public boolean isNotifyOnStart() { return isBtnEditVisible(); }
+        public boolean isNotifyOnEnd() { return isBtnFavVisible(); }
+        public boolean isVibrateOnEnd() { return isBtnAddMarkVisible(); }
+        public boolean isNotificationAutoSave() { return isTickerNotificationCR(); }
+        public boolean isAutoSaveEnabled() { return !isShowDlgSaveRecord(); }
+        public boolean isShowActionsAfterCall() { return isShowDlgSaveRecord(); }
+        public int getBitRate() { return getBitrate(); }
+        public int getIncomingGain() { return getAudioSourceInc(); }
+        public int getOutgoingGain() { return getAudioSourceOut(); }
+        public boolean isPeriodicBeepEnabled() { return false; }
+        public boolean isAutoGainEnabled() { return false; }
+        public int getSilenceThreshold() { return 0; }
+        public int getDelayOnStart() { return 0; }
+        public int getMaxRecordLength() { return 0; }
 
         public int getAudioSourceInc() {
             return readIntPref(context.getString(R.string.pref_AudioSourceInc_k));

@@ -29,7 +29,7 @@ import io.evsavia.services.processing.ProcessingBase;
 
 import io.ceilings.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics; // the app's analytics logger with getInstance(Context)
 import app.pelrelin.base.CallServiceBase;
 import app.control.CrashReporter;
 import app.data.CallRecordValues;

@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import app.pelrelin.service.CallRecorderProcessing
+import app.pelrelin.service.CallRecorderService as CallRecorderProcessing // the call processing's file and class name
 import app.pelrelin.service.RecorderBinder
 import app.pelrelin.service.RecorderController
 import app.pelrelin.service.RecorderListener
@@ -32,14 +32,14 @@ class PelreLinService : Service(), RecorderController {
         // Below TIRAMISU the service is moved to the foreground at once, with notification id 1
         // and placeholder arguments.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-            startForeground(1, ContextRecordingNotificationBuilder(applicationContext, "", -1, false, false, 0, false, false, false).buildNotification())
+            startForeground(1, ContextRecordingNotificationBuilder(applicationContext, "", -1, false, false, 0, false, false, false).notification) // its public getter
         processing.onCreate()
     }
 
     override fun onDestroy() {
         processing.onDestroy()
         // Scheduled after processing has shut down.
-        WorkScheduler.scheduleLicenseCheck(this,true)
+        WorkScheduler.INSTANCE.scheduleLicenseCheck(this,true) // WorkScheduler is a Java singleton
         super.onDestroy()
     }
 
@@ -60,7 +60,7 @@ class PelreLinService : Service(), RecorderController {
 
     override fun getRecordId(): Int = (processing as CallRecorderProcessing).recordId
 
-    override fun getRecordDuration(): Long = (processing as CallRecorderProcessing).durationRecord.toLong()
+    override fun getRecordDuration(): Long = (processing as CallRecorderProcessing).recordDuration.toLong() // CallRecorderService's getRecordDuration
 
     override fun removeListener(listener: RecorderListener) {
         (processing as CallRecorderProcessing).removeListener(listener)

@@ -41,10 +41,10 @@ public class ErrorActivity extends AppCompatActivity {
 		toolbar.setTranslationZ(CallRecordingUtils.dpToPx(4.0F, getApplicationContext()));
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.r(true);
-		actionBar.y(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
 		final CharSequence title = getString(R.string.label_activity_Error);
-		actionBar.D(title);
+		actionBar.setTitle(title);
 
 		Button btnSendEmail = (Button) findViewById(R.id.era_btnSendEmail);
 		btnSendEmail.setOnClickListener(new View.OnClickListener() {

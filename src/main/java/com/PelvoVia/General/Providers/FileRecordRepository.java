@@ -84,6 +84,11 @@ public class FileRecordRepository {
         return context.getContentResolver().insert(fileUri, values);
     }
 
+    /** The call processing's name for insert. */
+    public static Uri insert3(Context context, ContentValues values) {
+        return insert(context, values);
+    }
+
     /**
      * Null where updates every row of the table.
      */

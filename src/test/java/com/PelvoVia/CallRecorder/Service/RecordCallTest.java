@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.PelvoVia.General.Activity.MainFreeActivity;
 import com.PelvoVia.General.Providers.FileRecordRepository;
 
 import org.junit.After;
@@ -22,32 +27,43 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import app.control.PelvoViaApp;
 import app.data.CallRecordValues;
-import app.settings2.AppSettings;
+import io.evsavia.services.processing.ProcessingBase;
 import io.ceilings.R;
 
 /**
- * R1: a call is recorded. The recording notification's "record" button (CRNotifyIntService ACTION 1) starts PelreLinService,
- * whose processing records the number the call-state side left in AppSettings and shows the notification with its controls
- * (stop, comment/edit, favourite, mark); ACTION 2 stops it and the record is saved in DBContentProvider.
+ * R1: with the program started, an incoming call's start (CRNotifyIntService ACTION 1 with the number and call type)
+ * starts PelreLinService, whose processing records the call and shows the notification with its controls (stop,
+ * comment/edit, favourite, mark); ACTION 2 stops it, and the record stays in DBContentProvider with its file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
 public class RecordCallTest {
 
     @After
-    public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin(); // PelvoViaApp starts Koin once per process
+        WorkManagerImpl.setDelegate(null);
+    }
 
     @Test
     public void callIsRecordedWithNotificationControlsAndSaved() {
         Application app = RuntimeEnvironment.getApplication();
-        new AppSettings(app).setPhoneNumber("+15550101");
+        // WorkManager as androidx.startup sets it up from the merged manifest (not merged under Robolectric).
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().build(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
+        Robolectric.buildActivity(MainFreeActivity.class).setup();
+        while (shadowOf(app).getNextStartedService() != null) ; // what the launcher itself starts
 
-        Robolectric.buildIntentService(CRNotifyIntService.class, new Intent(app, CRNotifyIntService.class).putExtra("ACTION", 1))
+        Robolectric.buildIntentService(CRNotifyIntService.class, new Intent(app, CRNotifyIntService.class).putExtra("ACTION", 1)
+                .putExtra(ProcessingBase.ExtraKey.INSTANCE.getStringKey(), "+15550101")
+                .putExtra(ProcessingBase.ExtraKey.INSTANCE.getIntKey(), ProcessingBase.CallTypes.INSTANCE.getIncoming()))
                 .create().handleIntent();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(PelreLinService.class.getName(), start.getComponent().getClassName());
@@ -69,6 +85,7 @@ public class RecordCallTest {
         try (Cursor records = FileRecordRepository.queryAll(app)) {
             assertTrue(records.moveToFirst());
             assertEquals("+15550101", CallRecordValues.getPhoneSubscr(records));
+            assertTrue(new File(CallRecordValues.getPathFile(records)).exists());
         }
     }
 }

@@ -1,0 +1,12 @@
+package app.pelrelin.service;
+
+import android.os.Binder;
+
+/** Written for the gap: PelreLinService's binder, handing its controller to bound clients. */
+public class RecorderBinder extends Binder {
+    private final RecorderController controller;
+
+    public RecorderBinder(RecorderController controller) { this.controller = controller; }
+
+    public RecorderController getController() { return controller; }
+}

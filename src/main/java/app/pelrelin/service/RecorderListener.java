@@ -1,0 +1,12 @@
+package app.pelrelin.service;
+
+/**
+ * Written for the gap: told by the call processing (CallRecorderService) once a recording has started; CRNotifyIntService
+ * waits on it to finish a notification action on the new record.
+ */
+public interface RecorderListener {
+    void handleRecorderCallback();
+
+    /** The processing's name for the same call. */
+    default void onRecordingStarted() { handleRecorderCallback(); }
+}
