@@ -1075,4 +1075,6 @@ class MainViewModel : ViewModel() {
     fun createTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) = insertTaskComment(comment)
     fun editTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) = updateTaskComment(comment)
     fun deleteTaskComment(id: String) = removeTaskComment(id)
+
+
 }
