@@ -1055,4 +1055,20 @@ class MainViewModel : ViewModel() {
     val actionItems get() = screenActions("main_screen")
     /** A premium-only row tapped without premium: the hub's need-Pro-tariff dialog. */
     val showPremiumDialog get() = needProTariffDialogVisible
+
+    // --- people ---
+    // Written for the gap: what the first person editor's pieces (app.compose.people: PersonCloseAction, PersonIdLinkAction,
+    // TaskShareAction) and app.main's RemoveContactAction call.
+    /** Leaves the person screen. */
+    fun closeContact(host: androidx.navigation.NavHostController) { host.popBackStack() }
+    /** Opens the person of this id, its details fetched from the server. */
+    fun openContact(id: String, host: androidx.navigation.NavHostController) {
+        id.toLongOrNull()?.let { loadPersonDetails(it); app.navigation2.NavigationRoutes.navigateToPersonEditScreen(host, it, "", null, null, null) }
+    }
+    /** A task row's check: done and not done on the server. */
+    fun toggleTaskCompletion(task: Task, context: Context) = switchTaskDone(task.id, !task.completed)
+    /** The open note and task (the one MenuStateHolder holds), whose contacts RemoveContactAction edits. */
+    val cardsState get() = CardsState(notesState.selectedNote,
+        KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask ?: mutableStateOf(Task()))
+    class CardsState(val noteCard: androidx.compose.runtime.State<Note>, val taskCard: androidx.compose.runtime.State<Task>)
 }

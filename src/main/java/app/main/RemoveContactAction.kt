@@ -2,18 +2,18 @@ package app.main
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard
 import net.pelrelin.pelrelin_features.client.PeopleApi
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class RemoveContactAction : Function0<Unit> {
     private val type: String
     private val viewModel: MainViewModel
-    private val screenHost: z_2
+    private val screenHost: NavHostController
     private val peopleApi: PeopleApi
 
     constructor(
         type: String,
         viewModel: MainViewModel,
-        screenHost: z_2,
+        screenHost: NavHostController,
         peopleApi: PeopleApi
     ) {
         this.type = type
@@ -40,7 +40,7 @@ internal class RemoveContactAction : Function0<Unit> {
             @Suppress("UNCHECKED_CAST")
             (card.contacts as MutableCollection<PeopleApi?>).remove(contact)
             // Runs whenever a card exists, even if nothing was removed.
-            screenHost.a0()
+            screenHost.popBackStack()
         }
     }
 }

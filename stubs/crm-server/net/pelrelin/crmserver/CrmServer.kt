@@ -28,6 +28,7 @@ class CrmServer : AutoCloseable {
         val notes = LinkedHashMap<String, JsonObject>()
         val sections = LinkedHashMap<String, JsonObject>()
         val tasks = LinkedHashMap<Int, JsonObject>() // hubB
+        val people = LinkedHashMap<Long, JsonObject>() // people
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -138,6 +139,27 @@ class CrmServer : AutoCloseable {
                     task.addProperty("isDone", json.get("isDone")?.asBoolean ?: false)
                     reply(ex, 200, JsonObject())
                 }
+                path == "api/people/all" -> { // people: the account's people (PeopleResponse of PeopleApi), by text
+                    val q = query["q"].orEmpty().lowercase(Locale.ROOT)
+                    val people = account.people.values.filter { p -> q.isEmpty() || listOf("name", "phoneNumber", "eMail", "comment").any { p.str(it).lowercase(Locale.ROOT).contains(q) } }
+                    reply(ex, 200, JsonObject().apply { addProperty("peopleCount", people.size); add("people", array(people)) })
+                }
+                path == "api/people/create" -> { // people: a PeopleApi kept under a new id
+                    val id = (account.people.keys.maxOrNull() ?: 0L) + 1
+                    json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
+                    json.addProperty("ownerId", account.email); account.people[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("id", id) })
+                }
+                path == "api/people/edit" -> { // people: the sent PeopleApi's fields replace the kept person's
+                    val person = account.people[json.str("id").toLongOrNull()] ?: return reply(ex, 404, message("No such person"))
+                    json.entrySet().forEach { (k, v) -> person.add(k, v) }
+                    reply(ex, 200, JsonObject())
+                }
+                path.startsWith("api/people/details/") -> // people
+                    account.people[path.substringAfterLast('/').toLongOrNull()]?.let { reply(ex, 200, it.deepCopy()) } ?: reply(ex, 404, message("No such person"))
+                path.startsWith("api/people/delete/") -> // people
+                    if (account.people.remove(path.substringAfterLast('/').toLongOrNull()) != null) reply(ex, 200, JsonObject())
+                    else reply(ex, 404, message("No such person"))
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
@@ -189,7 +211,8 @@ class CrmServer : AutoCloseable {
                 addProperty("enabledMobileUi", true) // hubA: on for the app (the hub lists only rows whose enabledMobileUi is true)
                 add("mobileTargetAction", JsonObject().apply {
                     addProperty("type", 6) // TargetType.OPEN_MOBILE_COMPOSE_SCREEN
-                    addProperty("pathToAction", "notes_compose_screen"); addProperty("gId", section.str("id"))
+                    addProperty("pathToAction", if (section.str("entityId") == "entity_contact") "people_compose_screen" else "notes_compose_screen") // people: a contacts section opens the people
+                    addProperty("gId", section.str("id"))
                 })
                 add("args", JsonObject().apply { addProperty("sectionId", section.str("id")) })
             })

@@ -1,7 +1,7 @@
 package app.compose.people
 
 import app.navigation.ScreenHost
-import app.navigation2.Navigator
+import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
 import kotlin.jvm.internal.Ref
 import net.pelrelin.pelrelin_features.client.CommentApi
 import net.pelrelin.pelrelin_features.client.PeopleApi

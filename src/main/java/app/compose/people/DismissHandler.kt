@@ -1,12 +1,12 @@
 package app.compose.people
 
-import x4.ScreenHost
+import androidx.navigation.NavHostController
 
 /**
  * Closing the host is the whole dismiss action.
  */
 class DismissHandler(
-    private val screenHost: ScreenHost,
+    private val screenHost: NavHostController,
 ) {
     fun onDismiss() {
         screenHost.close()
