@@ -1,0 +1,76 @@
+package app.account
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.R as AppR
+import app.settings.AppSettings
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.profile.ProfileComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** H8 from Program 1's start: the home menu's Profile row opens the hub's profile, signed in with the kept account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class ProfileFromStartTest {
+    private val server = CrmServer().start()
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    /** The profile's top-bar action (the lock) signs out: the kept token and password are gone. */
+    @Test
+    fun signsOut() {
+        val c = java.net.URL(server.url + "api/account/register").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"email":"dan@shop.example","password":"secret-45"}""".toByteArray()) }
+        c.inputStream.close()
+        AppSettings(app).apply { userEmail = "dan@shop.example"; setUserPassword("secret-45") } // kept from a sign-in (H1)
+        val home = Program1Start.home()
+        Program1Start.tapRow(home.get(), AppR.string.profileTitle)
+        val root = Program1Start.next(ProfileComposeActivity::class.java).get().window.decorView
+        waitFor { AppSettings(app).accessToken.isNotEmpty() && buttons(root).size >= 2 } // the silent sign-in on start
+        // The top bar's action (its lock), the last button of the screen.
+        buttons(root).last().config[SemanticsActions.OnClick].action!!.invoke()
+        Program1Start.idle()
+        assertEquals("", AppSettings(app).accessToken)
+        assertTrue(AppSettings(app).userPassword.isEmpty())
+    }
+
+    private fun buttons(root: View) = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        Program1Start.idle()
+        return all(view).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+}

@@ -1,0 +1,162 @@
+package app.compose.people
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import app.R as AppR
+import app.databinding.ConstraintPanelBinding
+import app.settings.AppSettings
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Waits (not compiled): the main screen's "Clients" tab (the contacts section's row, as the CRM stand-in describes it) is
+// tapped, but the hub's content box then holds no node at all (not the people screen's title nor its rows; the tab bar and
+// the FAB stay); the sections' reply fails meanwhile on OkHttp's thread ("Cannot invoke setValue on a background thread",
+// SectionsLoadedHandler), as in HubStartTest. Cause not found yet.
+/** H6 from Program 1's start: policy, the home menu's CRM row, the hub signed in to the CRM stand-in; the account's contacts
+ *  section (a row of its server-described main screen) opens the people screen with the server's people. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class PeopleFromStartTest {
+    private val server = CrmServer().start()
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    /** A person opened from the list and renamed in its editor, and one added with the list's add button, are so on the server. */
+    @Test
+    fun peopleOpenedEditedAndAddedOnTheServer() {
+        post("api/account/register", """{"email":"cat@shop.example","password":"secret-44"}""", null)
+        val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"cat@shop.example","password":"secret-44"}""", null))
+            .asJsonObject["access_token"].asString
+        val section = JsonParser.parseString(post("api/sections/create", """{"title":"Clients","entityId":"entity_contact"}""", token)).asJsonObject["id"].asString
+        post("api/people/create", """{"id":-1,"name":"Olga Petrova","phoneNumber":"+7 900 000 0001","sectionId":"$section"}""", token)
+        AppSettings(app).apply { userEmail = "cat@shop.example"; setUserPassword("secret-44") } // kept from a sign-in: the hub authorises silently
+        val root = openHub().window.decorView
+        waitFor(root) { "Clients" in it }
+        click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Clients" } }
+        val listed = waitFor(root) { "Olga Petrova" in it }
+        assertTrue(listed.toString(), "Olga Petrova" in listed)
+
+        click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Olga Petrova" } }
+        val save = app.getString(AppR.string.save)
+        waitFor(root) { save in it }
+        setText(root, "Olga Petrova", "Olga Smirnova")
+        click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
+        waitFor(root) { "Olga Smirnova" in get("api/people/all", token) && "Olga Smirnova" in it }
+        assertTrue(get("api/people/all", token), "Olga Smirnova" in get("api/people/all", token))
+
+        // The list's add button (the one button without text or description) opens an empty editor.
+        click(root, last = true) { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
+        waitFor(root) { save in it }
+        setText(root, "", "Ivan Orlov")
+        click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
+        waitFor(root) { "Ivan Orlov" in get("api/people/all", token) }
+        assertTrue(get("api/people/all", token), "Ivan Orlov" in get("api/people/all", token))
+    }
+
+    private fun get(path: String, token: String): String {
+        val c = java.net.URL(server.url + path).openConnection()
+        c.setRequestProperty("Authorization", "Bearer $token")
+        return c.getInputStream().reader().readText()
+    }
+
+    private fun post(path: String, body: String, token: String?): String {
+        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.reader().readText()
+    }
+
+    /** Program 1 from its launcher: the policy accepted, the home menu's CRM row tapped; the hub it starts is built. */
+    private fun openHub(): Activity {
+        FirebaseApp.initializeApp(app) // as the manifest's FirebaseInitProvider does at start
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val policy = main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!
+        ConstraintPanelBinding.bind(policy.requireView()).button.performClick()
+        idle()
+        val list = all(main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView()).filterIsInstance<RecyclerView>().first()
+        val crm = app.getString(res.R.string.menu_crm)
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the rows' bindings run on the next frame
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { v -> all(v).any { it is TextView && it.text.toString() == crm } }
+        }
+        all(row).first { it.hasOnClickListeners() }.performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertTrue(intent?.component?.className, intent?.component?.className == MainComposeActivity::class.java.name)
+        return Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        idle()
+        return all(view).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun texts(root: View) = nodes(root).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    private fun waitFor(root: View, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = texts(root)
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); shown = texts(root)
+        }
+        return shown
+    }
+
+    private fun click(root: View, last: Boolean = false, which: (SemanticsNode) -> Boolean) {
+        val found = nodes(root).filter(which)
+        assertTrue("nothing to tap: " + texts(root), found.isNotEmpty())
+        var node: SemanticsNode? = if (last) found.last() else found.first()
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the field that shows [shown]. */
+    private fun setText(root: View, shown: String, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == shown }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+}
