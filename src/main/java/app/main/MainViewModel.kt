@@ -1076,5 +1076,19 @@ class MainViewModel : ViewModel() {
     fun editTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) = updateTaskComment(comment)
     fun deleteTaskComment(id: String) = removeTaskComment(id)
 
-
+    // --- people ---
+    // Written for the gap: what the first person editor's pieces (app.compose.people: PersonCloseAction, PersonIdLinkAction,
+    // TaskShareAction) and app.main's RemoveContactAction call.
+    /** Leaves the person screen. */
+    fun closeContact(host: androidx.navigation.NavHostController) { host.popBackStack() }
+    /** Opens the person of this id, its details fetched from the server. */
+    fun openContact(id: String, host: androidx.navigation.NavHostController) {
+        id.toLongOrNull()?.let { loadPersonDetails(it); app.navigation2.NavigationRoutes.navigateToPersonEditScreen(host, it, "", null, null, null) }
+    }
+    /** A task row's check: done and not done on the server. */
+    fun toggleTaskCompletion(task: Task, context: Context) = switchTaskDone(task.id, !task.completed)
+    /** The open note and task (the one MenuStateHolder holds), whose contacts RemoveContactAction edits. */
+    val cardsState get() = CardsState(notesState.selectedNote,
+        KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask ?: mutableStateOf(Task()))
+    class CardsState(val noteCard: androidx.compose.runtime.State<Note>, val taskCard: androidx.compose.runtime.State<Task>)
 }
