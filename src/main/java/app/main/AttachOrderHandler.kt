@@ -1,19 +1,19 @@
 package app.main
 
-import app.navigation2.OrderNavigation
-import x4.z_2
+import app.navigation2.Navigator
+import androidx.navigation.NavHostController
 
 /**
  * Navigates within screenHost to orderId; customerId is accepted but ignored.
  */
 internal class AttachOrderHandler : Function2<String, String, Unit> {
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 
-    constructor(screenHost: z_2) {
+    constructor(screenHost: NavHostController) {
         this.screenHost = screenHost
     }
 
     override fun invoke(customerId: String, orderId: String) {
-        OrderNavigation.openOrder(screenHost, orderId)
+        Navigator.INSTANCE.navigateToObjectEdit(screenHost, orderId) // p1b: OrderNavigation.openOrder in the first commit: the order (object) screen
     }
 }

@@ -2,22 +2,22 @@ package app.main
 
 import android.util.Log
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
-import app.navigation2.OrderNavigation
-import x4.z_2
+import app.navigation2.Navigator
+import androidx.navigation.NavHostController
 
 internal class MeasurementIdHandler : Function1<String, Unit> {
     private val useOrder: Boolean
     private val viewModel: MainViewModel
     private val customerId: String
     private val createNew: Boolean
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 
     constructor(
         useOrder: Boolean,
         viewModel: MainViewModel,
         customerId: String,
         createNew: Boolean,
-        screenHost: z_2
+        screenHost: NavHostController
     ) {
         this.useOrder = useOrder
         this.viewModel = viewModel
@@ -34,9 +34,9 @@ internal class MeasurementIdHandler : Function1<String, Unit> {
         if (useOrder) {
             // Throws NullPointerException if the view model holds no activity.
             val activity = viewModel.activity!!
-            OrderActivity.startWithMeasurement(activity, customerId, measurementId, createNew)
+            OrderActivity.Companion(null).start(activity, customerId, measurementId, createNew) // p1b: startWithMeasurement in the first commit, the same (context, id, measurement, flag)
         } else {
-            OrderNavigation.openMeasurement(screenHost, measurementId)
+            Navigator.INSTANCE.navigateToMeasurementEdit(screenHost, measurementId) // p1b: OrderNavigation.openMeasurement in the first commit
         }
         // Logged after either branch, once per measurement id.
         Log.d("ViewModel", "insertMeasurementDefault. measurementId: $measurementId")
