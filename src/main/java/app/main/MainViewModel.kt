@@ -1091,4 +1091,6 @@ class MainViewModel : ViewModel() {
     val cardsState get() = CardsState(notesState.selectedNote,
         KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask ?: mutableStateOf(Task()))
     class CardsState(val noteCard: androidx.compose.runtime.State<Note>, val taskCard: androidx.compose.runtime.State<Task>)
+
+
 }
