@@ -88,6 +88,8 @@ public class AppSettings {
         public void setDiscountFiveEnabled(boolean value) { setPushDiscountFive(value); }
         /** CleanupWorker's name for the auto-clear notification switch. */
         public boolean isAutoClearNotifyEnabled() { return isShowNotifyAutoClearDay(); }
+        /** AutoClearIService's name for the same switch. */
+        public boolean isShowNotifications() { return isShowNotifyAutoClearDay(); }
         /** The names the call processing (CallRecorderService) reads: shake detection and the cloud upload of a new
          * record (Google Drive's switches; pending uploads are never ignored, nothing stores such a switch). */
         public int getShakeThreshold() { return getShakeSensitivityValue(); }
@@ -1090,6 +1092,7 @@ public class AppSettings {
         /** The names the workers read: the native library's licence key and the call records' retention days. */
         public String getSerialKey() { return getKeyLib(); }
         public int getAutoClearDays() { return getAutoClearDayCR(); }
+        public int getCallAutoClearDays() { return getAutoClearDayCR(); } // AutoClearIService's name
         public void setOutgoingSoundSource(int value) { setAudioSourceOut(value); }
         /** The names the call processing (CallRecorderService) reads. Its notification's three buttons are the
          * comment/edit, favourite and mark switches; its status line is the ticker switch; the "gain" it hands the
@@ -1298,6 +1301,8 @@ public class AppSettings {
      * their own keys and an AAC default type.
      */
     public class VoiceRecordSettings {
+        /** AutoClearIService's name for the voice records' retention days. */
+        public int getAutoClearDays() { return getAutoClearDayVR(); }
         /** Written for the gap InitializeWorker calls: start the voice recorder by itself; off until set. */
         public boolean isAutoStartEnabled() {
             return prefs.getBoolean("pref_VRAutoStart_k", false);

@@ -1,11 +1,11 @@
 package io.evsavia.notifications;
 
-import natives.NativeLoader;
+import app.notification3.NativeLoader; // the native loader's class
 
 public class PelreLinFix {
     static {
         // The native library must load before any native method is called.
-        NativeLoader.ensureLoaded();
+        NativeLoader.loadLibrary(); // its name for loading once
     }
 
     public static native int load();

@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.control.PelvoViaApp;
 import app.data.CallRecordValues;
@@ -55,9 +54,10 @@ public class RecordCallTest {
     @Test
     public void callIsRecordedWithNotificationControlsAndSaved() {
         Application app = RuntimeEnvironment.getApplication();
-        // WorkManager as androidx.startup sets it up from the merged manifest (not merged under Robolectric).
+        // WorkManager as androidx.startup sets it up (no merged manifest under Robolectric); the work the recording
+        // schedules (syncs, licence check) is only queued, so none of it runs into later tests.
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().build(),
-                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
+                new WorkManagerTaskExecutor(command -> { }), true));
         Robolectric.buildActivity(MainFreeActivity.class).setup();
         while (shadowOf(app).getNextStartedService() != null) ; // what the launcher itself starts
 

@@ -82,10 +82,10 @@ public final class CheckingRecLicenseService extends Service {
             if (task.getResult() != null) {
                 AppSettings.RecordSettings recordSettings = appSettings.getRecordSettings();
                 Object result = task.getResult();
-                recordSettings.setSerialLib(((DocumentSnapshot) result).k("SERIAL_LIB"));
+                recordSettings.setSerialLib(((DocumentSnapshot) result).getLong("SERIAL_LIB"));
                 AppSettings.RecordSettings recordSettings2 = appSettings.getRecordSettings();
                 Object result2 = task.getResult();
-                recordSettings2.setKeyLib(((DocumentSnapshot) result2).n("KEY_LIB"));
+                recordSettings2.setKeyLib(((DocumentSnapshot) result2).getString("KEY_LIB"));
             } else {
                 FirebaseCrashlytics.getInstance().recordException(new Throwable("No such document"));
             }
