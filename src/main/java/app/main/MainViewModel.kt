@@ -237,6 +237,7 @@ class MainViewModel : ViewModel() {
         loadInstances()
         loadEntities() // the entity screens' lists (written below)
         loadFinance() // the finance list (FinanceLoadHandler)
+        loadTemplates() // hubmain2: the templates list (nothing loaded them)
     }
 
     /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */
@@ -1055,4 +1056,15 @@ class MainViewModel : ViewModel() {
     val actionItems get() = screenActions("main_screen")
     /** A premium-only row tapped without premium: the hub's need-Pro-tariff dialog. */
     val showPremiumDialog get() = needProTariffDialogVisible
+
+    // --- hubmain2 ---
+    // Written for the gap: the templates' loader (app.main.TemplatesLoadCallback holds the first commit's mapping) and the
+    // name app.menu's actions read the in-place screen under.
+
+    /** The account's templates from the server (api/templates/index, a page as the sections' and labels' lists are). */
+    fun loadTemplates() { ApiHelper.getTemplates(true, token, "api/templates/index", TemplatesLoadCallback(this)) }
+    /** The screen the hub shows in place (screenState in app.menu's actions). */
+    val screenState get() = currentScreen
+    /** After a change the server took (app.main.RefreshOnSuccess, ResponseRefresher): everything the hub shows is loaded again. */
+    fun refreshAll() = reloadAllData()
 }

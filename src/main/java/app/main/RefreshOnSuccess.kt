@@ -1,14 +1,14 @@
 package app.main
 
-import vv.e0_2
+import okhttp3.ResponseBody
 
 // Extracted lambdas from MainViewModel
 
-class RefreshOnSuccess(private val viewModel: MainViewModel) : (e0_2) -> Unit {
+class RefreshOnSuccess(private val viewModel: MainViewModel) : (ResponseBody) -> Unit {
     /**
      * Success result is ignored; only triggers a full refresh.
      */
-    override fun invoke(it: e0_2) {
+    override fun invoke(it: ResponseBody) {
         viewModel.refreshAll()
     }
 }

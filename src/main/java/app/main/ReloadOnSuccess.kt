@@ -1,14 +1,14 @@
 package app.main
 
-import vv.e0_2
+import okhttp3.ResponseBody
 
 // Extracted lambdas from MainViewModel
 
-class ReloadOnSuccess(val viewModel: MainViewModel) : (e0_2) -> Unit {
+class ReloadOnSuccess(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
     /**
      * Success only reloads people by folder; the result value is unused.
      */
-    override fun invoke(it: e0_2) {
+    override fun invoke(it: ResponseBody) {
         viewModel.loadPeopleByFolder()
     }
 }

@@ -1,14 +1,14 @@
 package app.main
 
-import vv.e0_2
+import okhttp3.ResponseBody
 
 // Extracted lambdas from MainViewModel
 
-class ResponseRefresher(val viewModel: MainViewModel) : (e0_2) -> Unit {
+class ResponseRefresher(val viewModel: MainViewModel) : (ResponseBody) -> Unit {
     /**
      * Any success result triggers a full refresh; the payload itself is ignored.
      */
-    override fun invoke(it: e0_2) {
+    override fun invoke(it: ResponseBody) {
         viewModel.refreshAll()
     }
 }

@@ -17,17 +17,17 @@ internal class TemplatesLoadCallback(private val viewModel: MainViewModel) : (Ba
             val template = Template()
             // Missing text fields become empty strings; the created and last-updated values pass
             // through unchanged.
-            template.setGId(apiTemplate.getId() ?: "")
-            template.setTitle(apiTemplate.getTitle() ?: "")
-            template.setDescription(apiTemplate.getDescription() ?: "")
-            template.setContent(apiTemplate.getContent() ?: "")
-            template.setCreated(apiTemplate.getCreated())
-            template.setLastUpdated(apiTemplate.getLastUpdated())
+            template.setGId(apiTemplate.id ?: "")
+            template.setTitle(apiTemplate.title ?: "")
+            template.setDescription(apiTemplate.description ?: "")
+            template.setContent(apiTemplate.content ?: "")
+            template.created = apiTemplate.created // setCreated in the file: BaseRecord's Kotlin property
+            template.lastUpdated = apiTemplate.lastUpdated
             template
         }
 
         // Runs before addAll, so clearing cannot remove the newly added templates.
-        viewModel.clearOrders()
+        viewModel.templates.clear() // clearOrders in the file: a reload replaces the templates, as the comment above tells
         viewModel.templates.addAll(templates)
     }
 }

@@ -19,7 +19,8 @@ internal class MenuItemIconContent(
         // Enlarged only when both the caller marks it active and the item's own condition holds.
         val isActiveState = isActive && item.isActiveCondition()
         Icon(
-            imageVector = StatusResources.iconForName(mobileIconName),
+            imageVector = StatusResources.INSTANCE.iconForName( // a Java singleton
+                mobileIconName),
             contentDescription = null,
             modifier = Modifier.size(if (isActiveState) 32.dp else 24.dp)
         )

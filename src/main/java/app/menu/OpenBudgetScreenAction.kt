@@ -2,7 +2,7 @@ package app.menu
 
 import android.app.Activity
 import android.content.Intent
-import automation.ui.NavigationActions
+import automation.ui.resolveActivityClass
 
 internal class OpenBudgetScreenAction(
     private val activity: Activity?
@@ -13,7 +13,7 @@ internal class OpenBudgetScreenAction(
 
     private fun run() {
         // Stops silently if the budget screen's activity class cannot be resolved.
-        val activityClass = NavigationActions.resolveActivityClass("MAIN_BUDGET_SCREEN") ?: return
+        val activityClass = resolveActivityClass("MAIN_BUDGET_SCREEN") ?: return // NavigationActions.resolveActivityClass in the file: a top-level function
         // A null activity also makes this a no-op.
         if (activity != null) {
             activity.startActivity(Intent(activity, activityClass))

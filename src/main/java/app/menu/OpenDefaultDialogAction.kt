@@ -2,7 +2,7 @@ package app.menu
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.navigation2.Navigator
+import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
 
 /**
  * Opens the new-operations dialog with its default type; needs a non-null FragmentActivity.
@@ -16,7 +16,7 @@ internal class OpenDefaultDialogAction(
 
     private fun run() {
         Navigator.showNewOperationsDialog(
-            fragmentManager = (activity as FragmentActivity).supportFragmentManager
+            (activity as FragmentActivity).supportFragmentManager, app.finance2.TransactionType.Expense // Java: no named arguments; its default type given
         )
     }
 }

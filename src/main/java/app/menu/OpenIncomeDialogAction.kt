@@ -3,7 +3,7 @@ package app.menu
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.finance2.TransactionType
-import app.navigation2.Navigator
+import app.navigation2.Navigator.INSTANCE as Navigator // a Java singleton: its members are called on INSTANCE
 
 /**
  * Opens the new-operations dialog preset to income; the activity must be a FragmentActivity.
@@ -17,8 +17,8 @@ internal class OpenIncomeDialogAction(
 
     private fun run() {
         Navigator.showNewOperationsDialog(
-            fragmentManager = (activity as FragmentActivity).supportFragmentManager,
-            transactionType = TransactionType.Income
+            (activity as FragmentActivity).supportFragmentManager, // Java: no named arguments
+            TransactionType.Income
         )
     }
 }

@@ -28,6 +28,8 @@ class CrmServer : AutoCloseable {
         val notes = LinkedHashMap<String, JsonObject>()
         val sections = LinkedHashMap<String, JsonObject>()
         val tasks = LinkedHashMap<Int, JsonObject>() // hubB
+        val templates = LinkedHashMap<String, JsonObject>() // hubmain2
+        val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -138,6 +140,22 @@ class CrmServer : AutoCloseable {
                     task.addProperty("isDone", json.get("isDone")?.asBoolean ?: false)
                     reply(ex, 200, JsonObject())
                 }
+                path == "api/workspace/modules/changestatus" -> { // hubmain2: ChangeStatusRequest (productGuid, status)
+                    if (json.str("productGuid") !in modules) return reply(ex, 404, message("No such module"))
+                    account.modules[json.str("productGuid")] = json.get("status")?.asInt ?: 0; reply(ex, 200, JsonObject())
+                }
+                path == "api/finance/all" -> reply(ex, 200, JsonObject().apply { // hubmain2: FinanceApi; the account has no bills or operations here
+                    add("bills", JsonArray()); add("operations", JsonArray()); add("categoryApi", array(account.sections.values.toList()))
+                })
+                path == "api/templates/index" -> reply(ex, 200, page(account.templates.values.toList())) // hubmain2: TemplateApi pages
+                path == "api/templates/create" || path == "api/templates/edit" -> { // hubmain2: a TemplateApi kept (or replaced) by id
+                    val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
+                    json.addProperty("id", id); json.addProperty("lastUpdated", date(Date()))
+                    json.add("created", account.templates[id]?.get("created") ?: com.google.gson.JsonPrimitive(date(Date()))); account.templates[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("id", id) })
+                }
+                path.startsWith("api/templates/delete/") -> // hubmain2
+                    if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
@@ -194,10 +212,26 @@ class CrmServer : AutoCloseable {
                 add("args", JsonObject().apply { addProperty("sectionId", section.str("id")) })
             })
         }
+        // hubmain2: then the modules the account switched on, each opening its screen; the search module's screen searches
+        // what the account keeps here (notes, tasks)
+        modules.filterKeys { account.modules[it] == 1 }.forEach { (id, module) -> menu.add(item(menu.size() + 1, id, module.first, module.second)) }
         val screen = JsonObject().apply { addProperty("gId", "main_screen"); addProperty("id", 1); add("menu", menu) }
+        val search = JsonObject().apply { addProperty("gId", "search_screen"); addProperty("id", 2)
+            add("menu", JsonArray().apply { add(item(1, "notes", "Notes", "search_notes_view")); add(item(2, "tasks", "Tasks", "search_tasks_view")) }) }
         add("activeNavigationScheme", JsonObject().apply {
-            addProperty("gId", account.email); addProperty("id", 1); add("screens", JsonArray().apply { add(screen) })
+            addProperty("gId", account.email); addProperty("id", 1)
+            add("screens", JsonArray().apply { add(screen); if (account.modules["search"] == 1) add(search) })
         })
+    }
+
+    // hubmain2: the workspace's modules (id to title and the app screen it opens) and a menu row opening a screen
+    private val modules = linkedMapOf("dashboard" to ("Dashboard" to "dashboard_compose_screen"), "search" to ("Search" to "search_compose_screen"),
+        "finance" to ("Finance" to "finance_compose_screen"), "more" to ("More" to "more_compose_screen"),
+        "templates" to ("Templates" to "templates_compose_screen"))
+
+    private fun item(id: Int, guid: String, title: String, screen: String) = JsonObject().apply {
+        addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)
+        add("mobileTargetAction", JsonObject().apply { addProperty("type", 6); addProperty("pathToAction", screen); addProperty("gId", guid) })
     }
 
     private fun page(items: List<JsonObject>) = JsonObject().apply {

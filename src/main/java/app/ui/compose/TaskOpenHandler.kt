@@ -2,14 +2,14 @@ package app.ui.compose
 
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class TaskOpenHandler(
-    private val navController: z_2
+    private val navController: NavHostController
 ) : (Task) -> Unit {
     fun onTaskOpened(it: Task) {
         // Opens the task's actions menu by id, not the edit screen.
-        NavigationRoutes.openTaskActionsMenu(navController, it.id)
+        NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) // openTaskActionsMenu in the file
     }
 
     override fun invoke(p1: Task) {

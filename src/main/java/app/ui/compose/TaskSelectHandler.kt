@@ -2,14 +2,14 @@ package app.ui.compose
 
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class TaskSelectHandler(
-    private val navController: z_2
+    private val navController: NavHostController
 ) : (Task) -> Unit {
     fun onTaskSelected(it: Task) {
         // Opens the easy edit screen by task id only. The Task object itself is not passed on.
-        NavigationRoutes.openTaskEasyEditScreen(navController, it.id)
+        NavigationRoutes.navigateToTaskEditScreen(navController, it.id) // openTaskEasyEditScreen in the file: task_easy_edit_screen/{id}
     }
 
     override fun invoke(p1: Task) {

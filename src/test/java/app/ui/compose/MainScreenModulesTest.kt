@@ -1,0 +1,136 @@
+package app.ui.compose
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.settings.AppSettings
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
+import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
+import net.pelrelin.pelrelin_features.application.framework.compose.preferences.PreferencesComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The hub's main screen from Program 1's start (home menu's CRM row), signed in before: the modules the account switched
+ *  on at the CRM stand-in are main-screen rows, and each opens its screen in place. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class MainScreenModulesTest {
+    private val server = CrmServer().start()
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    /** H6: the search row opens the search in place, over the account's notes and tasks that the server's search screen names; a text matches one note. */
+    @Test
+    fun searchRowOpensTheSearch() {
+        val token = account("cid@shop.example", "search")
+        post("api/notes/create", """{"title":"Invoice for Ann","text":"ceiling 12 m2"}""", token)
+        post("api/notes/create", """{"title":"Shopping list","text":"profiles"}""", token)
+        val hub = openHub("cid@shop.example")
+        click(hub) { "Search" in texts(it) }
+        assertEquals(AvailableMobileComposeScreen.SEARCH_SCREEN, viewModel(hub).currentScreen.value)
+        assertEquals(listOf("Notes", "Tasks"), viewModel(hub).buildSearchMenu(null).map { it.title })
+        assertEquals(listOf("ceiling 12 m2"), viewModel(hub).notes.filter { it.containsText("12 M2") }.map { it.text }) // the search's match
+    }
+
+    /** H6: the templates row opens the templates in place; the account's templates are loaded (loadTemplates through
+     *  TemplatesLoadCallback). */
+    @Test
+    fun templatesRowOpensTheTemplates() {
+        val token = account("eve@shop.example", "templates")
+        post("api/templates/create", """{"title":"Estimate letter","description":"for new customers","content":"Dear customer"}""", token)
+        val hub = openHub("eve@shop.example")
+        click(hub) { "Templates" in texts(it) }
+        assertEquals(AvailableMobileComposeScreen.TEMPLATES_SCREEN, viewModel(hub).currentScreen.value)
+        assertEquals(listOf("Estimate letter"), viewModel(hub).templates.map { it.title })
+    }
+
+    /** H8: the dashboard, finance and more rows each open their screen in place. */
+    @Test
+    fun dashboardFinanceAndMoreRowsOpen() {
+        account("dee@shop.example", "dashboard", "finance", "more")
+        val hub = openHub("dee@shop.example")
+        for ((row, screen) in listOf("Finance" to AvailableMobileComposeScreen.FINANCE_SCREEN, "More" to AvailableMobileComposeScreen.MORE_SCREEN,
+                "Dashboard" to AvailableMobileComposeScreen.DASHBOARD_SCREEN)) {
+            click(hub) { row in texts(it) }
+            assertEquals(row, screen, viewModel(hub).currentScreen.value)
+        }
+    }
+
+    /** Registers the account on the stand-in and switches its modules on there, as another device would have. */
+    private fun account(email: String, vararg modules: String): String {
+        post("api/account/register", """{"email":"$email","password":"secret-44"}""", null)
+        val token = com.google.gson.JsonParser.parseString(
+            post("api/account/authenticate", """{"email":"$email","password":"secret-44"}""", null)).asJsonObject["access_token"].asString
+        modules.forEach { post("api/workspace/modules/changestatus", """{"productGuid":"$it","status":1}""", token) }
+        return token
+    }
+
+    private fun post(path: String, body: String, token: String?): String {
+        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.reader().readText()
+    }
+
+    /** Kept e-mail and password (the hub authorises silently); the home menu's CRM row opens the hub. */
+    private fun openHub(email: String): MainComposeActivity {
+        AppSettings(app).apply { userEmail = email; setUserPassword("secret-44") }
+        val home = Program1Start.home().get()
+        Program1Start.tapRow(home, res.R.string.menu_crm)
+        val hub = Program1Start.next(MainComposeActivity::class.java).get()
+        waitFor(hub.window.decorView) { "Search" in it || "Dashboard" in it || "Templates" in it }
+        return hub
+    }
+
+    private fun viewModel(hub: MainComposeActivity) = MainComposeActivity.`access$getMainViewModel`(hub)
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return all(view).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun texts(root: View) = nodes(root).flatMap { texts(it) }
+
+    private fun waitFor(root: View, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        var shown = texts(root)
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); shown = texts(root)
+        }
+        return shown
+    }
+
+    private fun click(hub: MainComposeActivity, which: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = nodes(hub.window.decorView).first(which)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
