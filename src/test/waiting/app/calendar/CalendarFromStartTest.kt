@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config
 // Waits (not compiled): needs a Calendar row on the hub's main screen. The hub's bottom bar lists only the rows the server's
 // navigation scheme describes (app.menu MenuBarItems); the workspace modules of the CRM stand-in (api/workspace/modules/
 // changestatus, another helper's hubmain2 work) need one more module: "calendar" to ("Calendar" to "calendar_compose_screen").
-// Also waits for the same thread race as app.tasks2.TasksFromStartTest.
 /** H5 from Program 1's start: the home menu's CRM row opens the hub; its Calendar row (a module the account switched on at
  *  the server) lists the days; a day's add button opens the task editor, and the task saved there is due that day on the server. */
 @RunWith(RobolectricTestRunner::class)
