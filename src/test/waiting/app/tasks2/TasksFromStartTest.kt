@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// Waits (not compiled): passes alone (-Dtest=TasksFromStartTest, 15 s); in the full suite the task list stays empty
+// (the same as HubFromStartTest's tasks: the hub's server replies come on OkHttp's threads; tapping the screen's refresh
+// did not help either), which the suite helper is mending.
 /** H4 from Program 1's start: the home menu's Tasks row opens the hub's tasks of the signed-in account on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
