@@ -1101,4 +1101,6 @@ class MainViewModel : ViewModel() {
     fun loadTemplates() { ApiHelper.getTemplates(true, token, "api/templates/index", TemplatesLoadCallback(this)) }
     /** After a change the server took (app.main.RefreshOnSuccess, ResponseRefresher): everything the hub shows is loaded again. */
     fun refreshAll() = reloadAllData()
+
+
 }
