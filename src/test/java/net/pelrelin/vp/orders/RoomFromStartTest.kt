@@ -1,0 +1,88 @@
+package net.pelrelin.vp.orders
+
+import android.graphics.Bitmap
+import android.view.MotionEvent
+import androidx.databinding.DataBindingUtil
+import app.core.EstimateRepository
+import app.databinding.BaseCanvasScreenBinding
+import app.databinding.FilterPanelBinding
+import app.drawing.events.MeasurementFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.presentations.ui.Program1Start
+import net.pelrelin.vp.presentations.ui.order.OrderActivity
+import net.pelrelin.vp.presentations.ui.order.OrderListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import res.R
+
+/** V3 and V4 from Program 1's start: the objects tab, a new object, its new room (the object's add-measurement action)
+ *  and the room's plan that opens with it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class RoomFromStartTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db get() = AppDatabase.getInstance(app, null)
+
+    @Before
+    fun freshInstall() = dropData() // the data singletons an earlier program start in this JVM left
+
+    @After
+    fun tearDown() { stopKoin(); dropData() } // and the objects these tests make, for the tests that count objects
+
+    private fun dropData() {
+        ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(EstimateRepository::class.java, "instance", null)
+    }
+
+    @Test
+    fun roomAddedToANewObjectIsStoredUnderIt() { // V3
+        val (order, plan) = newRoom()
+        val room = plan.requireArguments().getString("measurement_id")!!.toInt()
+        assertEquals(order.toInt(), OrderData.onDisk { db.measurementDao().loadMeasurementSync(room) }.orderId)
+    }
+
+    @Test
+    fun planTappedOutIsSavedAsShapesAndJpeg() { // V4
+        val (_, plan) = newRoom()
+        val room = plan.requireArguments().getString("measurement_id")!!.toInt()
+        val canvas = DataBindingUtil.getBinding<BaseCanvasScreenBinding>(plan.requireView())!!.canvas
+        val frame = android.graphics.Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888))
+        for ((x, y) in listOf(100f to 100f, 600f to 100f, 600f to 500f, 100f to 500f, 100f to 100f)) { // four corners, closed
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            canvas.draw(frame) // a frame ends the tap (the drawer's onActionUp)
+        }
+        OrderData.await("the saved plan") { OrderData.onDisk { db.measurementDao().loadMeasurementSync(room) }.shapes?.size == 4 }
+        assertTrue(File(app.filesDir, "$room.jpg").length() > 0)
+    }
+
+    /** Program 1's start, the bottom navigation's objects tab, its add button (a new object's screen), the object's
+     *  add-measurement action: the new object's id and the plan screen of the room it opens. */
+    private fun newRoom(): Pair<String, MeasurementFragment> {
+        val home = Program1Start.home().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_appointments
+        Program1Start.idle()
+        val list = home.supportFragmentManager.findFragmentById(R.id.content_frame) as OrderListFragment
+        DataBindingUtil.getBinding<FilterPanelBinding>(list.requireView())!!.filterButton.performClick()
+        val objectScreen = Program1Start.next(OrderActivity::class.java).get()
+        val order = objectScreen.intent.getStringExtra(OrderActivity.getOrderIdKey())!!
+        shadowOf(objectScreen).clickMenuItem(R.id.action_add_measurement)
+        var plan: MeasurementFragment? = null
+        OrderData.await("the new room's plan") {
+            plan = objectScreen.supportFragmentManager.fragments.filterIsInstance<MeasurementFragment>().firstOrNull(); plan != null
+        }
+        return order to plan!!
+    }
+}
