@@ -48,6 +48,10 @@ class AuthComposeActivityTest {
 
     @After
     fun tearDown() {
+        // What the screen left on the main looper runs now: Robolectric drops it at the test's end, and Compose's one
+        // main-thread dispatcher (AndroidUiDispatcher.Main, shared by the JVM's tests) would wait on the dropped post for
+        // good, so no later test's screen would recompose after a state change.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         stopKoin()
         server.close()
     }

@@ -61,7 +61,13 @@ class HomeMenuJobsTest {
     }
 
     @After
-    fun tearDown() { stopKoin() } // BasicApp starts Koin once per process
+    fun tearDown() {
+        // What the screens left on the main looper runs now: Robolectric drops it at the test's end, and Compose's one
+        // main-thread dispatcher (AndroidUiDispatcher.Main, shared by the JVM's tests) would wait on the dropped post for
+        // good, so no later test's screen would recompose after a state change.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoin() // BasicApp starts Koin once per process
+    }
 
     @Test
     fun newObjectFromTheObjectsRowIsListedAndOpened() { // V2
