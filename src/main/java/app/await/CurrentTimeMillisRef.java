@@ -3,7 +3,7 @@ package app.await;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0<Long> {
+final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0 { // raw: FunctionReferenceImpl already names Function raw
     public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef();
 
     CurrentTimeMillisRef() {

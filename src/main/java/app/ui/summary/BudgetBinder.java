@@ -1,6 +1,6 @@
 package app.ui.summary;
 
-import hm.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 
@@ -23,7 +23,7 @@ public final class BudgetBinder {
         BudgetView.Companion companion = BudgetView.companion;
         // Amounts are formatted as currency in the default locale of the device.
         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
-        t_2.g(currencyInstance, "getCurrencyInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(currencyInstance, "getCurrencyInstance(...)");
         budgetDetailsState.setBudget(BudgetViewMapper.toBudgetView(companion, budgetCategoryDetails, currencyInstance));
     }
 }
