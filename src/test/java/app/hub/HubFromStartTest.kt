@@ -19,6 +19,7 @@ import app.settings.AppSettings
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.MainActivity
 import org.junit.After
@@ -32,10 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
-// Waits (not compiled): passed alone once (both tests), then failed in most runs: the hub's server replies run on
-// OkHttp's threads under Robolectric (Retrofit's JVM platform; on a device they come on the main thread), and the
-// state they write races the screen's composition (notes: the editor never shows after the tap; tasks: the list stays empty).
+// The hub's server replies come on the main looper as on a device (start.RetrofitAndroidPlatform, robolectric.properties).
 /** The CRM hub's jobs (H3 to H6) from Program 1's start: policy, home menu row, then the hub's screen, signed in to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
@@ -46,6 +46,9 @@ class HubFromStartTest {
     @Before
     fun signedIn() {
         FirebaseApp.initializeApp(context) // as the manifest's FirebaseInitProvider does at start
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        // A fresh hub client (as in a new process): the one an earlier test built keeps pooled connections to that test's stand-in.
+        ReflectionHelpers.setField(ApiHelper, "api", null)
         // An account on the hub's server whose e-mail and password the app keeps from a sign-in (H1).
         post("api/account/register", """{"email":"ann@shop.example","password":"secret-42"}""")
         AppSettings(context).apply { userEmail = "ann@shop.example"; userPassword = "secret-42" }
@@ -53,6 +56,10 @@ class HubFromStartTest {
 
     @After
     fun tearDown() {
+        // What the screens left on the main looper runs now: Robolectric drops it at the test's end, and Compose's one
+        // main-thread dispatcher (AndroidUiDispatcher.Main, shared by the JVM's tests) would wait on the dropped post for
+        // good, so no later test's screen would recompose after a state change.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         stopKoin() // BasicApp starts Koin once per process
         server.close()
     }
@@ -64,7 +71,9 @@ class HubFromStartTest {
         val root = notes.window.decorView
         waitFor { AppSettings(context).accessToken.isNotEmpty() } // the hub signs in silently with the kept account
         click(root, context.getString(R.string.emptyListMessage))
-        val fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val editor = { nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        waitFor { editor().size >= 2 } // the editor shows after its route's frames
+        val fields = editor()
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kitchen ceiling"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Measure on Monday"))
         click(root, context.getString(R.string.save))
@@ -129,7 +138,7 @@ class HubFromStartTest {
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        while (!condition() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) } // frames too
         idle()
     }
 
