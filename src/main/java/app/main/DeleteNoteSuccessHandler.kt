@@ -1,9 +1,9 @@
 package app.main
 
 import android.util.Log
-import vv.e0_2
+import okhttp3.ResponseBody
 
-internal class DeleteNoteSuccessHandler : Function1<e0_2, Unit> {
+internal class DeleteNoteSuccessHandler : Function1<ResponseBody, Unit> {
     private val noteId: String
     private val viewModel: MainViewModel
 
@@ -16,7 +16,7 @@ internal class DeleteNoteSuccessHandler : Function1<e0_2, Unit> {
      * Runs after a successful delete; clears selection before reloading so a deleted note stays
      * unselected.
      */
-    override fun invoke(response: e0_2) {
+    override fun invoke(response: ResponseBody) {
         Log.d("ListItem", "{note.id = $noteId} deleted!!!")
         viewModel.clearSelection()
         viewModel.reload()

@@ -1055,4 +1055,8 @@ class MainViewModel : ViewModel() {
     val actionItems get() = screenActions("main_screen")
     /** A premium-only row tapped without premium: the hub's need-Pro-tariff dialog. */
     val showPremiumDialog get() = needProTariffDialogVisible
+
+    // --- notes2 ---
+    /** The notes list read again from the server: what DeleteNoteSuccessHandler calls after a delete. */
+    fun reload() = reloadNotes()
 }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The hub's notes (H3) and labels (H5) from Program 1's start: the home menu's Notes row opens NotesComposeActivity,
+/** The hub's notes (H3) from Program 1's start: the home menu's Notes row opens NotesComposeActivity,
  *  signed in silently with the account kept from a sign-in; a note of the account on the server is opened from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
@@ -41,7 +41,6 @@ class NotesFromStartTest {
         post("api/account/register", """{"email":"bob@shop.example","password":"secret-42"}""")
         token = JsonParser.parseString(post("api/account/authenticate", """{"email":"bob@shop.example","password":"secret-42"}"""))
             .asJsonObject["access_token"].asString
-        post("api/labels/create", """{"name":"Urgent","description":"","usedInEntities":[]}""", token)
         post("api/notes/create", """{"title":"Kitchen ceiling","text":"Measure on Monday","folderId":"f1"}""", token)
         AppSettings(context).apply { userEmail = "bob@shop.example"; userPassword = "secret-42" } // kept from a sign-in (H1)
         val home = Program1Start.home()
