@@ -1102,5 +1102,7 @@ class MainViewModel : ViewModel() {
     /** After a change the server took (app.main.RefreshOnSuccess, ResponseRefresher): everything the hub shows is loaded again. */
     fun refreshAll() = reloadAllData()
 
-
+    // --- notes2 ---
+    /** The notes list read again from the server: what DeleteNoteSuccessHandler calls after a delete. */
+    fun reload() = reloadNotes()
 }
