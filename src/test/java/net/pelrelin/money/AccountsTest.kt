@@ -24,6 +24,8 @@ import net.pelrelin.money.presentation.ui.account.AccountEditActivity
 import net.pelrelin.money.presentation.ui.account.AccountEditFragment
 import net.pelrelin.money.presentation.ui.account.AccountsFragment
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +48,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so every account row is laid out.
-@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+@Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")
 class AccountsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var database: AppDatabase
@@ -67,7 +69,7 @@ class AccountsTest {
 
     @Test
     fun accountsScreenShowsBalances() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Program1Start.money().get()
         val row = awaitRow(activity, "Cash")
         assertEquals("USD", row.second.findViewById<TextView>(R.id.currency_text)!!.text.toString())
         assertEquals(100.0, parseAmount(row.first), 0.001)
@@ -94,8 +96,7 @@ class AccountsTest {
 /** The beans of app.di's module that the money screens get (the module itself is not in the build yet). */
 fun startMoneyKoin(app: Application, database: AppDatabase) {
     val prefs = AppPreferences(app)
-    startKoin {
-        modules(module {
+    val beans = module {
             single { database }
             single { prefs }
             single<BillingController> { SyncServiceImpl(app, prefs) }
@@ -104,8 +105,9 @@ fun startMoneyKoin(app: Application, database: AppDatabase) {
                 GetBudgetItemsUseCaseHolder(unused(), unused(), unused(), unused(), AccountsUseCase(database), CategoriesUseCase(database), unused())
             }
             single<ObjectFilter> { unused() }
-        })
-    }
+        }
+    // Under Program 1's BasicApp, whose start set Koin up, these beans stand in for its own.
+    if (org.koin.core.context.GlobalContext.getOrNull() != null) org.koin.core.context.loadKoinModules(beans) else startKoin { modules(beans) }
 }
 
 inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->

@@ -21,6 +21,8 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.categories.CategoriesFragment
 import net.pelrelin.money.presentation.ui.categories.CategoryEditSheet
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +42,7 @@ import org.robolectric.fakes.RoboMenuItem
  * and its add action opens the category sheet, which saves a new category with its monthly budget amount.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+@Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")
 class CategoriesTabTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var database: AppDatabase
@@ -68,7 +70,7 @@ class CategoriesTabTest {
 
     @Test
     fun categoriesTabListsSpendingAndAddsACategoryWithItsBudget() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Program1Start.money().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_categories
         var shown = ""
         var categories: CategoriesFragment? = null

@@ -19,6 +19,8 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.history.HistoryFragment
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config
  * then all types through the app bar's type button); tapping an operation opens it in the transaction editor.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+@Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")
 class HistoryTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var database: AppDatabase
@@ -64,7 +66,7 @@ class HistoryTest {
 
     @Test
     fun historyFiltersByTypeAndOpensAnItem() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Program1Start.money().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_history
         // The filter starts on expenses.
         awaitRows(activity, 1, "Food", "30")

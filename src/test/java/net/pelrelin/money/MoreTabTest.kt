@@ -12,6 +12,8 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.license.LicenseActivity
 import net.pelrelin.money.presentation.ui.more.MoreFragment
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /** M7 (more menu): the More tab of the money MainActivity lists the premium row while nothing is bought, and it opens the licence screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+@Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")
 class MoreTabTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
@@ -39,7 +41,7 @@ class MoreTabTest {
     @Test
     fun premiumRowOfTheMoreTabOpensTheLicenceScreen() {
         startMoneyKoin(app, database)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Program1Start.money().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_more
         val title = app.getString(R.string.premium_item_title)
         for (i in 0 until 100) {

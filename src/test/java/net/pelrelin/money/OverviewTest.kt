@@ -18,6 +18,8 @@ import kotlinx.coroutines.runBlocking
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.overview.OverviewFragment
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Config
  * M5 (overview): the reports tab of the money MainActivity shows the period's category totals and its recent operations.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+@Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")
 class OverviewTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var database: AppDatabase
@@ -59,7 +61,7 @@ class OverviewTest {
 
     @Test
     fun overviewShowsCategoryTotalsAndRecentOperations() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Program1Start.money().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_reports
         var categories = ""
         var operations = ""

@@ -16,6 +16,8 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so every account row is laid out.
-@Config(application = Application::class, qualifiers = "w411dp-h2000dp")
+@Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")
 class TransactionsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var database: AppDatabase
@@ -59,7 +61,7 @@ class TransactionsTest {
 
     @Test
     fun expenseAddEditDeleteMovesTheBalance() {
-        val activity = open()
+        val activity = Program1Start.money().get()
         awaitRow(activity, "Cash", 100.0)
 
         // As the dialog does: the category goes in the factory's account slot, the account in its category slot.

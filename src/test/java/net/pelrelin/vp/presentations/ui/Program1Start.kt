@@ -59,5 +59,14 @@ object Program1Start {
     fun <T : Activity> next(type: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(type, started { it.component?.className == type.name }).setup().also { idle() }
 
+    /** The money module as Program 1 opens it: the home menu's finance row starts its OnboardingActivity, which goes
+     *  straight on to the money MainActivity once the first run (M1) is done. */
+    fun money(): ActivityController<net.pelrelin.money.presentation.ui.MainActivity> {
+        org.koin.core.context.GlobalContext.get().get<data.prefs.AppPreferences>().setPreconfigurationCompleted(true) // as M1 left it
+        tapRow(home().get(), app.R.string.financeScreenTitle)
+        next(net.pelrelin.money.presentation.ui.onboarding.OnboardingActivity::class.java)
+        return next(net.pelrelin.money.presentation.ui.MainActivity::class.java)
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
