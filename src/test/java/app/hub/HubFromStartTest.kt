@@ -82,7 +82,7 @@ class HubFromStartTest {
     }
 
     /** H4: the home menu's Tasks row opens the hub's tasks; ticking a task of the account marks it done on the server. */
-    @org.junit.Ignore("waits: in the whole suite the account's task shows in one run of two (passes alone); cause not found yet")
+    @org.junit.Ignore("waits: in the whole suite the account's task does not show (passes alone and with TasksFromStartTest); cause not found yet")
     @Test
     fun taskCheckedOnTheTasksScreenIsDoneOnTheServer() {
         val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"ann@shop.example","password":"secret-42"}"""))

@@ -158,7 +158,7 @@ fun BuildPeopleScreen(
                 null,
                 false,
                 null,
-                null, 0, null // Section's all-fields constructor is private; this one with mask 0 keeps every value
+                null, 2, null // Section's all-fields constructor is private; mask 2: the id null here (no id) is its default "" (id is non-null)
             )
         )
         sections.add(
@@ -170,7 +170,7 @@ fun BuildPeopleScreen(
                 null,
                 false,
                 null,
-                null, 0, null // Section's all-fields constructor is private; this one with mask 0 keeps every value
+                null, 2, null // Section's all-fields constructor is private; mask 2: the id null here (no id) is its default "" (id is non-null)
             )
         )
         FillPeopleSection(

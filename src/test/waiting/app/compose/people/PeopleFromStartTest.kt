@@ -35,10 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Waits (not compiled): the main screen's "Clients" tab (the contacts section's row, as the CRM stand-in describes it) is
-// tapped, but the hub's content box then holds no node at all (not the people screen's title nor its rows; the tab bar and
-// the FAB stay); the sections' reply fails meanwhile on OkHttp's thread ("Cannot invoke setValue on a background thread",
-// SectionsLoadedHandler), as in HubStartTest. Cause not found yet.
+// Waits (not compiled): the people screen now draws (nodes() runs the layout pass Robolectric leaves pending, and
+// PeopleScreen's two list headers no longer pass a null id to Section), but its rows fail: PersonRowInternal
+// (PeopleScreen.kt:518) reads person.tasks/comments without a null check, and the CRM stand-in's api/people/create keeps a
+// person without them (a fix to try: CrmServer's people/create adds empty "tasks" and "comments" arrays when not sent).
 /** H6 from Program 1's start: policy, the home menu's CRM row, the hub signed in to the CRM stand-in; the account's contacts
  *  section (a row of its server-described main screen) opens the people screen with the server's people. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +47,16 @@ class PeopleFromStartTest {
     private val server = CrmServer().start()
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    @org.junit.Before
+    fun freshHub() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        // A fresh hub client (as in a new process): the one an earlier test built keeps pooled connections to that test's stand-in.
+        org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null)
+    }
+
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // runs what Compose's shared main dispatcher posted
         stopKoin() // BasicApp starts Koin once per process
         server.close()
     }
@@ -127,9 +135,10 @@ class PeopleFromStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(view: View): List<SemanticsNode> {
         idle()
-        return all(view).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun texts(root: View) = nodes(root).flatMap { n ->

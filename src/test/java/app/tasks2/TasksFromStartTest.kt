@@ -31,9 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Waits (not compiled): passes alone (-Dtest=TasksFromStartTest, 15 s); in the full suite the task list stays empty
-// (the same as HubFromStartTest's tasks: the hub's server replies come on OkHttp's threads; tapping the screen's refresh
-// did not help either), which the suite helper is mending.
 /** H4 from Program 1's start: the home menu's Tasks row opens the hub's tasks of the signed-in account on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
@@ -52,8 +49,16 @@ class TasksFromStartTest {
         post("api/tasks/create", """{"title":"Fit ceiling","isDone":false}""", token)
     }
 
+    @org.junit.Before
+    fun freshHub() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        // A fresh hub client (as in a new process): the one an earlier test built keeps pooled connections to that test's stand-in.
+        org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null)
+    }
+
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // runs what Compose's shared main dispatcher posted
         stopKoin() // BasicApp starts Koin once per process
         server.close()
     }
@@ -122,12 +127,13 @@ class TasksFromStartTest {
     }
 
     /** Every window's Compose nodes (the activity's and its popups', as the list menu is). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         idle()
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
         val roots = names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
-        return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+        return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() } // a layout pass Robolectric's frames leave pending
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 

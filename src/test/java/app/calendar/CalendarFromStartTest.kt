@@ -30,9 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Waits (not compiled): needs a Calendar row on the hub's main screen. The hub's bottom bar lists only the rows the server's
-// navigation scheme describes (app.menu MenuBarItems); the workspace modules of the CRM stand-in (api/workspace/modules/
-// changestatus, another helper's hubmain2 work) need one more module: "calendar" to ("Calendar" to "calendar_compose_screen").
 /** H5 from Program 1's start: the home menu's CRM row opens the hub; its Calendar row (a module the account switched on at
  *  the server) lists the days; a day's add button opens the task editor, and the task saved there is due that day on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +40,16 @@ class CalendarFromStartTest {
     private lateinit var token: String
     private lateinit var root: View
 
+    @org.junit.Before
+    fun freshHub() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        // A fresh hub client (as in a new process): the one an earlier test built keeps pooled connections to that test's stand-in.
+        org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null)
+    }
+
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // runs what Compose's shared main dispatcher posted
         stopKoin() // BasicApp starts Koin once per process
         server.close()
     }
@@ -111,9 +116,10 @@ class CalendarFromStartTest {
         idle()
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         idle()
-        return views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
     private fun views(view: View): List<View> =
