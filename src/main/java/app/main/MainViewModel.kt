@@ -1105,6 +1105,4 @@ class MainViewModel : ViewModel() {
     // --- notes2 ---
     /** The notes list read again from the server: what DeleteNoteSuccessHandler calls after a delete. */
     fun reload() = reloadNotes()
-
-
 }

@@ -71,6 +71,6 @@ class ProfileFromStartTest {
 
     private fun nodes(view: View): List<SemanticsNode> {
         Program1Start.idle()
-        return all(view).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 }

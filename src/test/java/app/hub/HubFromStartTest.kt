@@ -148,7 +148,7 @@ class HubFromStartTest {
 
     private fun nodes(root: View): List<SemanticsNode> {
         idle()
-        return views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
     private fun click(root: View, text: String) {

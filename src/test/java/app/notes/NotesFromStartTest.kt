@@ -92,7 +92,7 @@ class NotesFromStartTest {
 
     private fun nodes(root: View): List<SemanticsNode> {
         Program1Start.idle()
-        return views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
     private fun clickable(root: View, text: String): SemanticsNode? =
