@@ -35,8 +35,15 @@ class ProfileFromStartTest {
     private val server = CrmServer().start()
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    @org.junit.Before
+    fun resume() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null) // a fresh hub client
+    }
+
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // what the screens left runs now
         stopKoin() // BasicApp starts Koin once per process
         server.close()
     }

@@ -38,6 +38,8 @@ class NotesFromStartTest {
 
     @Before
     fun openTheNote() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null) // a fresh hub client
         post("api/account/register", """{"email":"bob@shop.example","password":"secret-42"}""")
         token = JsonParser.parseString(post("api/account/authenticate", """{"email":"bob@shop.example","password":"secret-42"}"""))
             .asJsonObject["access_token"].asString
@@ -51,6 +53,7 @@ class NotesFromStartTest {
 
     @After
     fun tearDown() {
+        android.os.Looper.getMainLooper().let { org.robolectric.Shadows.shadowOf(it).idleFor(java.time.Duration.ofSeconds(1)) } // what the screens left runs now
         stopKoin() // BasicApp starts Koin once per process
         server.close()
     }

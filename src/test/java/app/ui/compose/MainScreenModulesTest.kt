@@ -35,8 +35,15 @@ class MainScreenModulesTest {
     private val server = CrmServer().start()
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    @org.junit.Before
+    fun resume() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null) // a fresh hub client
+    }
+
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // what the screens left runs now
         stopKoin() // BasicApp starts Koin once per process
         server.close()
     }
@@ -112,7 +119,7 @@ class MainScreenModulesTest {
 
     private fun nodes(view: View): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
-        return all(view).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

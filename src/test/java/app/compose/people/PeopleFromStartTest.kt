@@ -35,10 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Waits (not compiled): the people screen now draws (nodes() runs the layout pass Robolectric leaves pending, and
-// PeopleScreen's two list headers no longer pass a null id to Section), but its rows fail: PersonRowInternal
-// (PeopleScreen.kt:518) reads person.tasks/comments without a null check, and the CRM stand-in's api/people/create keeps a
-// person without them (a fix to try: CrmServer's people/create adds empty "tasks" and "comments" arrays when not sent).
 /** H6 from Program 1's start: policy, the home menu's CRM row, the hub signed in to the CRM stand-in; the account's contacts
  *  section (a row of its server-described main screen) opens the people screen with the server's people. */
 @RunWith(RobolectricTestRunner::class)
