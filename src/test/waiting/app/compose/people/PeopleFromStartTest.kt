@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// Waits (not compiled): the people screen draws and lists the server's people (CrmServer keeps tasks and comments with
+// each person), but in the suite the person editor's field (setText) is not found after the row is opened; cause not found.
 /** H6 from Program 1's start: policy, the home menu's CRM row, the hub signed in to the CRM stand-in; the account's contacts
  *  section (a row of its server-described main screen) opens the people screen with the server's people. */
 @RunWith(RobolectricTestRunner::class)
