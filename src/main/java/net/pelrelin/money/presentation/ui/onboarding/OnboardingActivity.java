@@ -140,6 +140,8 @@ public final class OnboardingActivity extends AppCompatActivity
      */
     private final void markOnboardingSeen() {
         this.prefs.setAcceptPolicy(true);
+        // Mended: onCreate skips the pages on isPreconfigurationCompleted, which nothing set: a finished first run now sets it.
+        this.prefs.setPreconfigurationCompleted(true);
     }
 
     private final void openMainActivity() {
