@@ -3,12 +3,11 @@
 package androidx.compose.material
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -30,6 +29,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
@@ -91,13 +92,13 @@ fun ModalBottomSheetLayout(
                 remember { MutableInteractionSource() }, null, enabled = sheetGesturesEnabled
             ) { scope.launch { sheetState.hide() } })
         }
-        AnimatedVisibility(
-            sheetState.isVisible, Modifier.align(Alignment.BottomCenter),
-            enter = slideInVertically(tween()) { it }, exit = slideOutVertically(tween()) { it }
-        ) {
-            Surface(Modifier.fillMaxWidth(), sheetShape, sheetBackgroundColor, sheetContentColor, elevation = sheetElevation) {
-                Column(content = sheetContent)
-            }
+        // The sheet stays composed while hidden, as Material's own does (a sheet's content may hold the effect that shows
+        // it, as BottomSheetNavigator's does); hidden, it sits below the bottom edge and offers no semantics.
+        val hidden by animateFloatAsState(if (sheetState.isVisible) 0f else 1f, tween())
+        Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth().graphicsLayer { translationY = size.height * hidden }
+            .then(if (sheetState.isVisible) Modifier else Modifier.clearAndSetSemantics {}),
+            sheetShape, sheetBackgroundColor, sheetContentColor, elevation = sheetElevation) {
+            Column(content = sheetContent)
         }
     }
 }

@@ -32,6 +32,7 @@ class CrmServer : AutoCloseable {
         val people = LinkedHashMap<Long, JsonObject>() // people
         val templates = LinkedHashMap<String, JsonObject>() // hubmain2
         val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
+        val actions = ArrayList<JsonObject>() // h-sheet: the main screen's actions the workspace describes (MenuItem)
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -199,6 +200,7 @@ class CrmServer : AutoCloseable {
                 }
                 path.startsWith("api/templates/delete/") -> // hubmain2
                     if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
+                path == "api/workspace/actions/create" -> { account.actions.add(json); reply(ex, 200, JsonObject()) } // h-sheet: a main-screen action (MenuItem), as set up on the site
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
@@ -260,6 +262,7 @@ class CrmServer : AutoCloseable {
         // what the account keeps here (notes, tasks)
         modules.filterKeys { account.modules[it] == 1 }.forEach { (id, module) -> menu.add(item(menu.size() + 1, id, module.first, module.second)) }
         val screen = JsonObject().apply { addProperty("gId", "main_screen"); addProperty("id", 1); add("menu", menu) }
+        screen.add("actions", array(account.actions)) // h-sheet
         val search = JsonObject().apply { addProperty("gId", "search_screen"); addProperty("id", 2)
             add("menu", JsonArray().apply { add(item(1, "notes", "Notes", "search_notes_view")); add(item(2, "tasks", "Tasks", "search_tasks_view")) }) }
         add("activeNavigationScheme", JsonObject().apply {

@@ -43,7 +43,10 @@ class HubStartTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @org.junit.Before
-    fun setUp() = start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+    fun setUp() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null) // a fresh hub client
+    }
 
     @After
     fun tearDown() {
@@ -75,12 +78,33 @@ class HubStartTest {
         assertEquals("ann@shop.example", AppSettings(app).userEmail)
     }
 
-    /** Registers the account on the stand-in server and adds its sections there, as another device would have. */
-    private fun account(email: String, password: String, vararg sections: String) {
+    /** H7: signed in before (kept e-mail and password: the hub authorises silently), the main screen's FAB opens the actions
+     *  menu (main_actions_menu sheet): it lists the main-screen actions the server describes; a link action opens its link. */
+    @Test
+    fun fabOpensTheServersActions() {
+        val token = account("bob@shop.example", "secret-43", "Ceilings")
+        post("api/workspace/actions/create", """{"title":"Price list online","mobileTargetAction":{"type":3,"pathToAction":"https://example.com/prices"}}""", token)
+        AppSettings(app).apply { userEmail = "bob@shop.example"; setUserPassword("secret-43") }
+        val hub = openHub()
+        val root = hub.window.decorView
+        waitFor(root) { "Ceilings" in it }
+        // The FAB (the first "Localized description": the main menu sheet's rows, hidden below, come after it)
+        click(root) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Localized description") }
+        val menu = waitFor(root) { "Price list online" in it }
+        assertTrue(menu.toString(), "Price list online" in menu)
+        click(root, last = true) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Price list online" } }
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened?.action)
+        assertEquals("https://example.com/prices", opened?.dataString)
+    }
+
+    /** Registers the account on the stand-in server and adds its sections there, as another device would have; its token. */
+    private fun account(email: String, password: String, vararg sections: String): String {
         post("api/account/register", """{"email":"$email","password":"$password"}""", null)
         val token = com.google.gson.JsonParser.parseString(
             post("api/account/authenticate", """{"email":"$email","password":"$password"}""", null)).asJsonObject["access_token"].asString
         sections.forEach { post("api/sections/create", """{"title":"$it"}""", token) }
+        return token
     }
 
     private fun post(path: String, body: String, token: String?): String {
