@@ -169,7 +169,7 @@ class CrmServer : AutoCloseable {
                 path == "api/people/create" -> { // people: a PeopleApi kept under a new id
                     val id = (account.people.keys.maxOrNull() ?: 0L) + 1
                     json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
-                    listOf("tasks", "comments").filterNot { json.has(it) }.forEach { json.add(it, JsonArray()) } // none yet: the client reads both lists
+                    listOf("tasks", "comments", "attributes", "contactIds", "cardIds", "taskIds").filterNot { json.has(it) }.forEach { json.add(it, JsonArray()) } // none yet: the client reads these lists (non-null in PeopleApi) // h-people
                     json.addProperty("ownerId", account.email); account.people[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }

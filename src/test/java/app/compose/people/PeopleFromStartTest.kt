@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Waits (not compiled): the people screen draws and lists the server's people (CrmServer keeps tasks and comments with
-// each person), but in the suite the person editor's field (setText) is not found after the row is opened; cause not found.
 /** H6 from Program 1's start: policy, the home menu's CRM row, the hub signed in to the CRM stand-in; the account's contacts
  *  section (a row of its server-described main screen) opens the people screen with the server's people. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,8 +80,12 @@ class PeopleFromStartTest {
         waitFor(root) { "Olga Smirnova" in get("api/people/all", token) && "Olga Smirnova" in it }
         assertTrue(get("api/people/all", token), "Olga Smirnova" in get("api/people/all", token))
 
-        // The list's add button (the one button without text or description) opens an empty editor.
-        click(root, last = true) { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
+        // The list's add button (a button holding only an icon without description, beside the list's rows; the hub's own
+        // button over it is described) opens an empty editor.
+        val row = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Olga Smirnova" } }
+        generateSequence(row) { it.parent }.firstNotNullOf { a -> tree(a).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
         waitFor(root) { save in it }
         setText(root, "", "Ivan Orlov")
         click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
@@ -139,6 +141,8 @@ class PeopleFromStartTest {
         return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
+    private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+
     private fun texts(root: View) = nodes(root).flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
@@ -152,10 +156,10 @@ class PeopleFromStartTest {
         return shown
     }
 
-    private fun click(root: View, last: Boolean = false, which: (SemanticsNode) -> Boolean) {
+    private fun click(root: View, which: (SemanticsNode) -> Boolean) {
         val found = nodes(root).filter(which)
         assertTrue("nothing to tap: " + texts(root), found.isNotEmpty())
-        var node: SemanticsNode? = if (last) found.last() else found.first()
+        var node: SemanticsNode? = found.first()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
