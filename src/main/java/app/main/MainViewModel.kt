@@ -238,6 +238,7 @@ class MainViewModel : ViewModel() {
         loadEntities() // the entity screens' lists (written below)
         loadFinance() // the finance list (FinanceLoadHandler)
         loadTemplates() // hubmain2: the templates list (nothing loaded them)
+        loadCallHistory() // h-people: the conversations screen's call history (nothing in the hub read the call log)
     }
 
     /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */
@@ -1105,4 +1106,10 @@ class MainViewModel : ViewModel() {
     // --- notes2 ---
     /** The notes list read again from the server: what DeleteNoteSuccessHandler calls after a delete. */
     fun reload() = reloadNotes()
+
+    // --- h-people ---
+    /** The device call log the conversations screen lists (contacts), read where it may be read (as HistoryFragment2 asks). */
+    fun loadCallHistory() {
+        if (ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) loadCallLogLocal(false)
+    }
 }

@@ -85,6 +85,32 @@ class MainScreenModulesTest {
         }
     }
 
+    /** H6 conversations: the calls module's row opens the conversations screen in place, whose history lists the device's
+     *  call log (read once the hub loads its data, READ_CALL_LOG held). */
+    @Test
+    fun conversationsRowListsTheCallHistory() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALL_LOG)
+        org.robolectric.Robolectric.setupContentProvider(CallLog::class.java, android.provider.CallLog.AUTHORITY)
+        account("con@shop.example", "conversations")
+        val hub = openHub("con@shop.example")
+        click(hub) { "Conversations" in texts(it) }
+        assertEquals(AvailableMobileComposeScreen.CONVERSATIONS_SCREEN, viewModel(hub).currentScreen.value)
+        val shown = waitFor(hub.window.decorView) { "Olga Petrova" in it }
+        org.junit.Assert.assertTrue(shown.toString(), "Olga Petrova" in shown) // the call's row
+        assertEquals(listOf("+7 900 000 0001"), viewModel(hub).contacts.map { it.phoneNumber })
+    }
+
+    /** The device's call log (a content provider of the system): one incoming call. */
+    class CallLog : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf("name", "date", "number", "duration", "type")).apply { addRow(arrayOf("Olga Petrova", "1765000000000", "+7 900 000 0001", "42", "1")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
     /** Registers the account on the stand-in and switches its modules on there, as another device would have. */
     private fun account(email: String, vararg modules: String): String {
         post("api/account/register", """{"email":"$email","password":"secret-44"}""", null)
@@ -109,7 +135,7 @@ class MainScreenModulesTest {
         val home = Program1Start.home().get()
         Program1Start.tapRow(home, res.R.string.menu_crm)
         val hub = Program1Start.next(MainComposeActivity::class.java).get()
-        waitFor(hub.window.decorView) { "Search" in it || "Dashboard" in it || "Templates" in it }
+        waitFor(hub.window.decorView) { "Search" in it || "Dashboard" in it || "Templates" in it || "Conversations" in it }
         return hub
     }
 
