@@ -32,6 +32,7 @@ class CrmServer : AutoCloseable {
         val people = LinkedHashMap<Long, JsonObject>() // people
         val templates = LinkedHashMap<String, JsonObject>() // hubmain2
         val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
+        val entities = LinkedHashMap<String, JsonObject>() // h-people: the account's own (custom) entities
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -199,6 +200,16 @@ class CrmServer : AutoCloseable {
                 }
                 path.startsWith("api/templates/delete/") -> // hubmain2
                     if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
+                path == "api/attributes" -> // h-people: the entities (EntitiesResult of EntityDto): the system ones the hub's sections name, then the account's own
+                    reply(ex, 200, page(listOf("entity_contact" to "Contacts", "entity_note" to "Notes", "entity_task" to "Tasks").map { (id, title) ->
+                        JsonObject().apply { addProperty("id", id); addProperty("title", title); addProperty("isSystem", true) } } + account.entities.values)
+                        .apply { add("attributes", JsonArray()); add("fieldTypes", JsonArray()) })
+                path == "api/attributes/createentity" -> { // h-people: a CreateCustomEntityDto kept as the account's own entity under a new id
+                    val id = UUID.randomUUID().toString()
+                    account.entities[id] = JsonObject().apply { addProperty("id", id); addProperty("isSystem", false)
+                        listOf("title", "description", "parentId").forEach { k -> json.get(k)?.let { add(k, it) } } }
+                    reply(ex, 200, JsonObject())
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }

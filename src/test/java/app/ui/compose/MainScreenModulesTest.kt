@@ -100,6 +100,18 @@ class MainScreenModulesTest {
         assertEquals(listOf("+7 900 000 0001"), viewModel(hub).contacts.map { it.phoneNumber })
     }
 
+    /** H6 entities: the home menu's entities row opens the entities list (EntitiesComposeActivity, system entities hidden)
+     *  with the account's own entities from the server. */
+    @Test
+    fun entitiesRowListsTheAccountsOwnEntities() {
+        post("api/attributes/createentity", """{"id":"","title":"Lamps","description":"fixtures"}""", account("ent@shop.example"))
+        AppSettings(app).apply { userEmail = "ent@shop.example"; setUserPassword("secret-44") } // the hub authorises silently
+        Program1Start.tapRow(Program1Start.home().get(), res.R.string.entitiesScreenTitle)
+        val entities = Program1Start.next(net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity::class.java).get()
+        val shown = waitFor(entities.window.decorView) { "Lamps" in it }
+        org.junit.Assert.assertTrue(shown.toString(), "Lamps" in shown && "Contacts" !in shown)
+    }
+
     /** The device's call log (a content provider of the system): one incoming call. */
     class CallLog : android.content.ContentProvider() {
         override fun onCreate() = true
