@@ -33,6 +33,7 @@ class CrmServer : AutoCloseable {
         val templates = LinkedHashMap<String, JsonObject>() // hubmain2
         val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
         val actions = ArrayList<JsonObject>() // h-sheet: the main screen's actions the workspace describes (MenuItem)
+        val entities = LinkedHashMap<String, JsonObject>() // h-people: the account's own (custom) entities
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -170,7 +171,7 @@ class CrmServer : AutoCloseable {
                 path == "api/people/create" -> { // people: a PeopleApi kept under a new id
                     val id = (account.people.keys.maxOrNull() ?: 0L) + 1
                     json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
-                    listOf("tasks", "comments").filterNot { json.has(it) }.forEach { json.add(it, JsonArray()) } // none yet: the client reads both lists
+                    listOf("tasks", "comments", "attributes", "contactIds", "cardIds", "taskIds").filterNot { json.has(it) }.forEach { json.add(it, JsonArray()) } // none yet: the client reads these lists (non-null in PeopleApi) // h-people
                     json.addProperty("ownerId", account.email); account.people[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
@@ -201,6 +202,16 @@ class CrmServer : AutoCloseable {
                 path.startsWith("api/templates/delete/") -> // hubmain2
                     if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
                 path == "api/workspace/actions/create" -> { account.actions.add(json); reply(ex, 200, JsonObject()) } // h-sheet: a main-screen action (MenuItem), as set up on the site
+                path == "api/attributes" -> // h-people: the entities (EntitiesResult of EntityDto): the system ones the hub's sections name, then the account's own
+                    reply(ex, 200, page(listOf("entity_contact" to "Contacts", "entity_note" to "Notes", "entity_task" to "Tasks").map { (id, title) ->
+                        JsonObject().apply { addProperty("id", id); addProperty("title", title); addProperty("isSystem", true) } } + account.entities.values)
+                        .apply { add("attributes", JsonArray()); add("fieldTypes", JsonArray()) })
+                path == "api/attributes/createentity" -> { // h-people: a CreateCustomEntityDto kept as the account's own entity under a new id
+                    val id = UUID.randomUUID().toString()
+                    account.entities[id] = JsonObject().apply { addProperty("id", id); addProperty("isSystem", false)
+                        listOf("title", "description", "parentId").forEach { k -> json.get(k)?.let { add(k, it) } } }
+                    reply(ex, 200, JsonObject())
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
@@ -274,7 +285,8 @@ class CrmServer : AutoCloseable {
     // hubmain2: the workspace's modules (id to title and the app screen it opens) and a menu row opening a screen
     private val modules = linkedMapOf("dashboard" to ("Dashboard" to "dashboard_compose_screen"), "search" to ("Search" to "search_compose_screen"),
         "finance" to ("Finance" to "finance_compose_screen"), "more" to ("More" to "more_compose_screen"),
-        "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"))
+        "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"),
+        "conversations" to ("Conversations" to "conversations_compose_screen")) // h-people: the calls module (the device's call history)
 
     private fun item(id: Int, guid: String, title: String, screen: String) = JsonObject().apply {
         addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)
