@@ -1105,4 +1105,26 @@ class MainViewModel : ViewModel() {
     // --- notes2 ---
     /** The notes list read again from the server: what DeleteNoteSuccessHandler calls after a delete. */
     fun reload() = reloadNotes()
+
+    // --- h-share ---
+    /** Exports an object as CeilingsScreen's share/export actions ask (OrderPdfExport, the share jobs): its rooms
+     *  [measurementIds] (all when empty) with their estimate lines, through ExportDispatcher as OrderFragment's proposal
+     *  does; no [documentType] is the calculation. Written for the gap. */
+    fun showOrderView(order: net.pelrelin.vp.model.view.OrderView, measurementIds: List<Int>, format: app.export.format.ExportFormat,
+                      documentType: app.export.ExportDispatcher.DocumentType? = null,
+                      exportParams: export.CeilingsProjectExportParams = export.CeilingsProjectExportParams(), totalBlockEnabled: Boolean? = null) {
+        viewModelScope.launch {
+            val rooms = withContext(Dispatchers.IO) { orderSource.loadMeasurementsByOrder(order.id.toString()) }
+                .filter { measurementIds.isEmpty() || it.id in measurementIds }
+            val lines = withContext(Dispatchers.IO) { orderSource.loadEstimatesByIds(rooms.map { it.id }) }
+            app.export.ExportDispatcher.INSTANCE.exportOrder(activity!!, format, documentType ?: app.export.ExportDispatcher.DocumentType.CEILINGS_CALCULATE,
+                order, orderProfile.value, rooms, lines, preferences.currencyFormat, exportParams, totalBlockEnabled ?: false)
+        }
+    }
+
+    /** A manufacturer's mail and phone (app.ceilings' mail/call actions): a mail to the address, the dialer with the
+     *  number (as MainActivity.callNumber does). Written for the gap. */
+    fun shareEmail(activity: Activity, mail: String) =
+        activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + mail)))
+    fun callNumber(activity: Activity, number: String) = app.ui4.dialNumber(activity, number)
 }
