@@ -2,6 +2,7 @@ package app.ceilings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import app.main.MainViewModel
 import app.res.StringRes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseItem
@@ -23,6 +24,6 @@ internal class CeilingsCreateItemContent(
                 title = viewModel.appContext.getString(StringRes.rectangularCeilingHeader)
             }
         }
-        BaseScreen.buildBaseRow(item, enabled = false)
+        BaseScreen.buildBaseRow(item, null, null, false, false, currentComposer, 0, 0x1e) // the file's (item, enabled = false): no click handlers
     }
 }
