@@ -30,7 +30,7 @@ import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun ActionsSheet(title: String, host: NavHostController, vararg actions: Pair<String, () -> Unit>) {
+internal fun ActionsSheet(title: String, host: NavHostController, vararg actions: Pair<String, () -> Unit>) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(title, Modifier.padding(16.dp, 8.dp))
         actions.forEach { (label, action) ->
