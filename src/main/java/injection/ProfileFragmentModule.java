@@ -1,7 +1,10 @@
 package injection;
 
 import app.di.profile.ProfileSubcomponent;
-import app.firestore.FirestoreProfiles;
+import app.di.profile.ProfileModule;
+import app.profile.data.CacheProfileStore;
+import app.profile.data.RemoteProfileStore;
+import factory.ProfileEntityFactory;
 import app.profile2.ProfileRepository;
 
 import dagger.Binds;
@@ -30,9 +33,13 @@ public abstract class ProfileFragmentModule {
     @ClassKey(ProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindProfileFragmentInjector(ProfileSubcomponent.Builder builder);
 
+    // The first commit's ProfileModule builds it: ProfileCreator over the stores' holder, whose remote store is
+    // Firestore "profiles" (FirestoreProfiles).
     @Provides
-    static ProfileRepository<Profile> provideProfileRepository() {
-        return new FirestoreProfiles();
+    static ProfileRepository<Profile> provideProfileRepository(ProfileMapper<net.pelrelin.vp.model.Profile, Profile> mapper) {
+        ProfileModule module = new ProfileModule();
+        return module.provideProfileRepository(new ProfileEntityFactory(new CacheProfileStore(module.provideProfileLocalSource()),
+                new RemoteProfileStore(module.provideProfileRemoteSource())), mapper);
     }
 
     @Binds

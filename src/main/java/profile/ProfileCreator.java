@@ -4,7 +4,7 @@ import base.BaseCreator;
 
 import app.profile.data.ProfileRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper.ProfileMapper;
 

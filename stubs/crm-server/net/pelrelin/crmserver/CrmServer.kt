@@ -32,6 +32,7 @@ class CrmServer : AutoCloseable {
         val people = LinkedHashMap<Long, JsonObject>() // people
         val templates = LinkedHashMap<String, JsonObject>() // hubmain2
         val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
+        val orders = LinkedHashMap<String, JsonObject>() // h-objedit: the console orders (OrderApi) by gId
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -199,6 +200,18 @@ class CrmServer : AutoCloseable {
                 }
                 path.startsWith("api/templates/delete/") -> // hubmain2
                     if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
+                path == "api/console/orders" -> { // h-objedit: the account's console orders (List<OrderApi>), those holding the text q
+                    val found = account.orders.values.filter { o -> o.entrySet().any { it.value.isJsonPrimitive && it.value.asString.contains(query["q"].orEmpty(), true) } }
+                    val bytes = gson.toJson(array(found)).toByteArray(Charsets.UTF_8)
+                    ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8"); ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.write(bytes)
+                }
+                path == "api/console/orders/create" || path == "api/console/orders/edit" -> { // h-objedit: an OrderApi kept (a new gId) or replaced by gId
+                    val id = json.str("gId").ifEmpty { UUID.randomUUID().toString() }
+                    if (path.endsWith("edit") && id !in account.orders) return reply(ex, 404, message("No such order"))
+                    json.addProperty("gId", id); json.addProperty("lastUpdated", date(Date()))
+                    json.add("created", account.orders[id]?.get("created") ?: com.google.gson.JsonPrimitive(date(Date()))); account.orders[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("gId", id) })
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
@@ -272,6 +285,7 @@ class CrmServer : AutoCloseable {
     private val modules = linkedMapOf("dashboard" to ("Dashboard" to "dashboard_compose_screen"), "search" to ("Search" to "search_compose_screen"),
         "finance" to ("Finance" to "finance_compose_screen"), "more" to ("More" to "more_compose_screen"),
         "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"))
+    init { modules["orders"] = "Orders" to "orders_compose_screen" } // h-objedit: the console orders module (OrdersScreen)
 
     private fun item(id: Int, guid: String, title: String, screen: String) = JsonObject().apply {
         addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)

@@ -1,0 +1,105 @@
+package orders
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.settings.AppSettings
+import net.pelrelin.crmserver.CrmServer
+import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
+import net.pelrelin.vp.BasicApp
+import net.pelrelin.vp.presentations.ui.Program1Start
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/** V11 from Program 1's start: the home menu's CRM row, the hub's Orders row (the account's orders module), an order of
+ *  the server's console list opened in its editor and saved with a new SKU. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BasicApp::class)
+class ConsoleOrdersFromStartTest {
+    private val server = CrmServer().start()
+
+    @Before
+    fun resume() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null) // a fresh hub client
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // what the screens left runs now
+        stopKoin() // BasicApp starts Koin once per process
+        server.close()
+    }
+
+    @Test
+    fun consoleOrderIsEditedFromTheHub() {
+        post("api/account/register", """{"email":"ord@shop.example","password":"secret-46"}""", null)
+        val token = com.google.gson.JsonParser.parseString(post("api/account/authenticate",
+            """{"email":"ord@shop.example","password":"secret-46"}""", null)).asJsonObject["access_token"].asString
+        post("api/workspace/modules/changestatus", """{"productGuid":"orders","status":1}""", token)
+        post("api/console/orders/create", """{"customerEmail":"ann@mail.example","sku":"subs_year"}""", token)
+
+        AppSettings(RuntimeEnvironment.getApplication()).apply { userEmail = "ord@shop.example"; setUserPassword("secret-46") }
+        Program1Start.tapRow(Program1Start.home().get(), res.R.string.menu_crm)
+        val root = Program1Start.next(MainComposeActivity::class.java).get().window.decorView
+        click(root, "Orders")
+        click(root, "ann@mail.example") // the list's row opens the order's editor
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "subs_year" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("subs_forever"))
+        click(root, "Save")
+        waitFor { "\"subs_forever\"" in get("api/console/orders?q=ann", token) }
+        assertTrue(get("api/console/orders?q=ann", token).contains("\"sku\":\"subs_forever\"")) // the server's order, edited
+    }
+
+    private fun post(path: String, body: String, token: String?): String {
+        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.reader().readText()
+    }
+
+    private fun get(path: String, token: String): String = (java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(view: View): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+    }
+
+    /** Taps the clickable row that holds the text [text], once it shows. */
+    private fun click(root: View, text: String) {
+        waitFor { nodes(root).any { text in texts(it) } }
+        var node: SemanticsNode? = nodes(root).first { text in texts(it) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
