@@ -1134,4 +1134,6 @@ class MainViewModel : ViewModel() {
     fun shareEmail(activity: Activity, mail: String) =
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + mail)))
     fun callNumber(activity: Activity, number: String) = app.ui4.dialNumber(activity, number)
+
+
 }
