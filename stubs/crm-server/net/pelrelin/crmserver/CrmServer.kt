@@ -298,8 +298,8 @@ class CrmServer : AutoCloseable {
     private val modules = linkedMapOf("dashboard" to ("Dashboard" to "dashboard_compose_screen"), "search" to ("Search" to "search_compose_screen"),
         "finance" to ("Finance" to "finance_compose_screen"), "more" to ("More" to "more_compose_screen"),
         "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"),
-        "conversations" to ("Conversations" to "conversations_compose_screen")) // h-people: the calls module (the device's call history)
-    init { modules["orders"] = "Orders" to "orders_compose_screen" } // h-objedit: the console orders module (OrdersScreen)
+        "conversations" to ("Conversations" to "conversations_compose_screen"), // h-people: the calls module (the device's call history)
+        "orders" to ("Orders" to "orders_compose_screen")) // h-objedit: the console orders module (OrdersScreen)
 
     private fun item(id: Int, guid: String, title: String, screen: String) = JsonObject().apply {
         addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)
