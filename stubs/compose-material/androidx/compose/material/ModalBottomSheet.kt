@@ -93,7 +93,8 @@ fun ModalBottomSheetLayout(
             ) { scope.launch { sheetState.hide() } })
         }
         // The sheet stays composed while hidden, as Material's own does (a sheet's content may hold the effect that shows
-        // it, as BottomSheetNavigator's does); hidden, it sits below the bottom edge and offers no semantics.
+        // it, as BottomSheetNavigator's does); hidden, it sits below the bottom edge and clears its semantics (the merged
+        // tree; an unmerged tree still lists its nodes).
         val hidden by animateFloatAsState(if (sheetState.isVisible) 0f else 1f, tween())
         Surface(Modifier.align(Alignment.BottomCenter).fillMaxWidth().graphicsLayer { translationY = size.height * hidden }
             .then(if (sheetState.isVisible) Modifier else Modifier.clearAndSetSemantics {}),
