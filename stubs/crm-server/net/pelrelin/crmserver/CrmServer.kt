@@ -212,6 +212,7 @@ class CrmServer : AutoCloseable {
                     account.entities[id] = JsonObject().apply { addProperty("id", id); addProperty("isSystem", false)
                         listOf("title", "description", "parentId").forEach { k -> json.get(k)?.let { add(k, it) } } }
                     reply(ex, 200, JsonObject())
+                }
                 path == "api/console/orders" -> { // h-objedit: the account's console orders (List<OrderApi>), those holding the text q
                     val found = account.orders.values.filter { o -> o.entrySet().any { it.value.isJsonPrimitive && it.value.asString.contains(query["q"].orEmpty(), true) } }
                     val bytes = gson.toJson(array(found)).toByteArray(Charsets.UTF_8)
