@@ -54,6 +54,8 @@ public class CallRecordValues {
         return cursor == null ? -1 : cursor.getInt(cursor.getColumnIndex("CountMarks"));
     }
 
+    public static String getDateTime(android.database.Cursor cursor) { return getDateTimeRec(cursor); } // SyncSpRecordIService's name
+
     public static String getDateTimeRec(android.database.Cursor cursor) {
         return cursor == null ? "" : cursor.getString(cursor.getColumnIndex("DateTimeRec"));
     }

@@ -31,10 +31,15 @@ public final class PassCodeManager {
         return appLock;
     }
 
+    /** The lock's state as the settings screen shows it. */
+    public PassCodeSettings getSettings() {
+        return new PassCodeSettings(appLock.prefs);
+    }
+
     public static class AppLock implements Application.ActivityLifecycleCallbacks {
         private static final String PREFS = "pin_lock";
         private static final String KEY_PIN = "pin";
-        private final SharedPreferences prefs;
+        final SharedPreferences prefs;
         private final Class<? extends Activity> pinActivity;
         private boolean showForgot;
         private boolean onlyBackgroundTimeout;
@@ -59,6 +64,12 @@ public final class PassCodeManager {
         public boolean isPasscodeSet() { return prefs.contains(KEY_PIN); }
 
         public boolean checkPasscode(String pin) { return pin.equals(prefs.getString(KEY_PIN, null)); }
+
+        /** Stores the PIN the lock asks for; null switches the lock off. */
+        public void setPasscode(String pin) {
+            if (pin == null) prefs.edit().remove(KEY_PIN).apply();
+            else prefs.edit().putString(KEY_PIN, pin).apply();
+        }
 
         @Override
         public void onActivityStarted(Activity activity) {

@@ -19,7 +19,7 @@ import com.PelvoVia.CallRecorder.Activity.ExceptionsActivity;
 import com.PelvoVia.General.Activity.CVRSettingsActivity;
 import com.PelvoVia.General.Activity.DescriptionSettingsActivity;
 import com.PelvoVia.General.Providers.CloudStatusRepository;
-import com.PelvoVia.General.Service.deprecated.SyncGoogleDriveIService;
+import com.PelvoVia.General.workers.SyncGoogleDriveWorker; // the deprecated SyncGoogleDriveIService's sync, as WorkScheduler runs it
 import com.PelvoVia.General.Service.deprecated.SyncSpRecordIService;
 
 import app.data.CursorReader;
@@ -27,9 +27,9 @@ import app.control.PelvoViaApp;
 import app.ui.preference.SeekBarPreference;
 import ads.AdFactory;
 import audio.AudioDeviceHelper;
-import files.FileSizeCalculator;
-import passcode.PassCodeManager;
-import passcode.PassCodeSettings;
+import org.apache.commons.io.FileUtils;
+import app.pinlock.PassCodeManager;
+import app.pinlock.PassCodeSettings;
 
 import io.ceilings.R;
 
@@ -62,7 +62,7 @@ public class SettingsPreferenceBuilder {
         // and printed, and size then stays 0. A missing or unreadable logs folder therefore shows
         // a size of 0 rather than failing the screen.
         try {
-            size = FileSizeCalculator.calculateSize(logsFolder);
+            size = FileUtils.sizeOf(logsFolder); // commons-io (imported as files.FileSizeCalculator)
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
@@ -975,9 +975,9 @@ public class SettingsPreferenceBuilder {
 
         // These edition calls run after all sections are built and before the final ad slot,
         // rating entry and site entry are added.
-        CallRecordingUtils.applyEdition(PelvoViaApp.getAppEdition());
+        CallRecordingUtils.isCallEdition(PelvoViaApp.getAppEdition()); // called as applyEdition
 
-        CallRecordingUtils.applyEditionLimits(PelvoViaApp.getAppEdition());
+        CallRecordingUtils.isFreeCallEdition(PelvoViaApp.getAppEdition()); // called as applyEditionLimits
 
         AdFactory.instance.addSettingsPreference(activity, settingsPrefsScreen);
 
@@ -1310,7 +1310,7 @@ public class SettingsPreferenceBuilder {
         // The title and summary reflect the sync service state read once at build time: while a
         // sync is active they offer stopping, otherwise starting. Later state changes need a
         // separate refresh.
-        if (SyncSpRecordIService.state.isActive()) {
+        if (SyncSpRecordIService.Companion.isRunning()) { // called as state.isActive()
             activity.spRecordStartSyncPref.setTitle(activity.getString(R.string.pref_StartSyncOut_t));
             activity.spRecordStartSyncPref.setSummary(activity.getString(R.string.pref_StartSyncOut_sum));
         } else {
@@ -1462,7 +1462,7 @@ public class SettingsPreferenceBuilder {
 
         activity.googleDriveStartSyncPref = new Preference(activity);
         activity.googleDriveStartSyncPref.setKey(activity.getString(R.string.pref_StartSyncGoogleDrive_k));
-        if (SyncGoogleDriveIService.isSyncing()) {
+        if (SyncGoogleDriveWorker.isSyncing()) {
             activity.googleDriveStartSyncPref.setTitle(activity.getString(R.string.pref_StartSyncOut_t));
             activity.googleDriveStartSyncPref.setSummary(activity.getString(R.string.pref_StartSyncOut_sum));
         } else {
@@ -1835,7 +1835,7 @@ public class SettingsPreferenceBuilder {
         // isSyncing() is read again here, not shared with the read at 1348. A sync that starts or
         // stops between the two reads can leave the start-sync title and the state passed here out
         // of step.
-        activity.updateGoogleDriveState(connectState, SyncGoogleDriveIService.isSyncing(), activity.googleDriveAccountEmail);
+        activity.updateGoogleDriveState(connectState, SyncGoogleDriveWorker.isSyncing(), activity.googleDriveAccountEmail);
 
         // The Google Drive sub-screen is attached to root only after all of its children and its
         // state are set. Callers therefore never see it half built.

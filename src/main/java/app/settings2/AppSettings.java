@@ -39,6 +39,13 @@ public class AppSettings {
 
     /** The call-list host's views of these settings: the records folder, the list settings and the licence. */
     public java.io.File getRecordsDirectory() { return new java.io.File(getRecordsFolder()); }
+    /** The SPRecord account as SyncSpRecordIService reads it: the subscriber's phone number and the account token. */
+    public class SpRecordSettings {
+        public String getSubscriberPhone() { return getGeneralSettings().getUserPhoneNumberSpRecord(); }
+        public String getUserTokenSpRecord() { return getGeneralSettings().getUserTokenSpRecord(); }
+    }
+    /** The debug log's folder (its error/fatal/tracing logs lie under it), as the settings' logs entry sizes it. */
+    public String getLogsFolderPath() { return getSaveFolder() + CallRecordingUtils.resolvePath("Logs"); }
     public RecordSettings getListSettings() { return getRecordSettings(); }
     public GeneralSettings getLicense() { return getGeneralSettings(); }
     public RecordSettings getPreferences() { return getRecordSettings(); }
@@ -73,6 +80,10 @@ public class AppSettings {
         /** The names app.analytics2.Analytics reads: the SpRecord account and the identify-user flag. */
         public String getSpEmail() { return getUserEmailSpRecord(); }
         public String getSpToken() { return getUserTokenSpRecord(); }
+        /** The names the settings' SPRecord sign-in reads: the account's e-mail and its phone number. */
+        public String getSpRecordLogin() { return getUserEmailSpRecord(); }
+        public String getSpRecordUserName() { return getUserPhoneNumberSpRecord(); }
+        public boolean getSyncSpRecordOnlyWiFi() { return isSyncSpRecordOnlyWiFi(); } // SyncSpRecordIService's name
         public boolean isIdentifyRequired() { return isSendEventIdentifyUser(); }
         public void setIdentifyRequired(boolean value) { setSendEventIdentifyUser(value); }
         /** The names LicenseService reads: whether each discount reminder is still to be shown. */

@@ -12,9 +12,11 @@ import android.widget.LinearLayout;
 import app.pinlock.PassCodeManager;
 
 /**
- * The PIN screen the app lock shows: it closes when the stored PIN is typed; going back leaves the app.
+ * The PIN screen the app lock shows: it closes when the stored PIN is typed; going back leaves the app. Opened with
+ * EXTRA_ENABLE (the settings' PIN entry) it stores the PIN typed instead.
  */
 public class CustomPinActivity extends Activity {
+    public static final String EXTRA_ENABLE = "enable";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +34,10 @@ public class CustomPinActivity extends Activity {
         pin.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         pin.setImeOptions(EditorInfo.IME_ACTION_DONE);
         pin.setOnEditorActionListener((v, actionId, event) -> {
-            if (lock.checkPasscode(pin.getText().toString())) finish();
+            if (getIntent().getBooleanExtra(EXTRA_ENABLE, false) && pin.length() > 0) {
+                lock.setPasscode(pin.getText().toString());
+                finish();
+            } else if (lock.checkPasscode(pin.getText().toString())) finish();
             else pin.setText("");
             return true;
         });
@@ -42,6 +47,7 @@ public class CustomPinActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        finishAffinity();
+        if (getIntent().getBooleanExtra(EXTRA_ENABLE, false)) finish();
+        else finishAffinity();
     }
 }

@@ -1,29 +1,215 @@
 package com.PelvoVia.General.Activity;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.CheckBoxPreference;
+import android.preference.EditTextPreference;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceCategory;
+import android.preference.PreferenceManager;
+import android.preference.PreferenceScreen;
+import android.text.TextUtils;
+
+import com.PelvoVia.passcode.CustomPinActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.pinlock.PassCodeManager;
+import app.preferences.SettingsPreferenceBuilder;
+import app.preferences.WorkScheduler;
+import app.settings2.AppSettings;
+import app.ui.preference.SeekBarPreference;
+import io.ceilings.R;
+import io.evsavia.configuration2.model.Device;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import net.pelrelin.pelrelin_features.auth.Auth;
+import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 
 /**
  * The recorder's settings screen, opened by section action (RecorderBridge, CallLogHost). Written for the gap: only what
  * its callers use; the free edition (CVRFreeSettingsActivity) refuses changes to the locked preferences and sends their
- * clicks to the buy dialog, the rest fall through to here. Its screens (SettingsPreferenceBuilder) are not in yet.
+ * clicks to the buy dialog, the rest fall through to here. SettingsPreferenceBuilder builds its screens into the
+ * preference fields below.
  */
 public class CVRSettingsActivity extends PreferenceActivity
         implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+
+    /** The cloud accounts' connection state the builder shows on the cloud entries. */
+    public enum ConnectState { CONNECT, NO_CONNECT }
+
+    /** The signed-in cloud user (Koin's Auth), looked up once the screen asks for it. */
+    public static class SettingsModel {
+        public Auth getCloudUsers() {
+            return org.koin.java.KoinJavaComponent.get(Auth.class);
+        }
+    }
 
     protected Preference lockedPref1, lockedPref2, lockedPref3, lockedPref4, lockedPref5, lockedPref6, lockedPref7,
             lockedPref8, lockedPref9, lockedPref10, lockedPref11, lockedPref12, lockedPref13, lockedPref14;
     protected Preference feedbackPreference;
 
-    /** A change the preference itself stores. */
+    public AppSettings settings;
+    public final Lazy<SettingsModel> viewModel = LazyKt.lazy(SettingsModel::new);
+    public PreferenceScreen subScreen;
+    public PreferenceCategory logsCategory;
+    public List<Device> devices = new ArrayList<>();
+    public String spRecordLogin, spRecordUserName, googleDriveAccountEmail, pelreLinAccountName;
+    public Preference autoConfigAudioPref, callShakeCalibrationPref, clearLogsPref, cloudDescriptionPref,
+            exceptionsPref, exportPref, googleDriveSignInPref, googleDriveStartSyncPref, importsPref, passCodePref,
+            purchaseAppPref, ratingAppPref, readHelpPref, saveExtSdCardPref, saveFolderPref, sendLogsPref,
+            sendSettingsPref, siteLinkPref, spRecordSitePref, spRecordSiteTokenPref, spRecordStartSyncPref,
+            userProfilePref, voiceShakeCalibrationPref;
+    public CheckBoxPreference audioWarningPref, autoPlayOnProximityPref, autoStopOnProximityPref, betaFeaturesPref,
+            callAddMarkButtonVisiblePref, callEditButtonVisiblePref, callFavButtonVisiblePref, callShakeAddMarkPref,
+            callShakeStartRecPref, callTickerNotificationPref, callVibrationStartRecPref, fingerprintAuthPref,
+            googleDriveAutoSyncPref, googleDriveOnlyFavoritePref, googleDriveOnlyWifiPref, googleDriveShowNotifyPref,
+            hideMediaResourcesPref, logsPref, noCreateRecordsIfNoExistPref, pelreLinAutoSyncPref, pelreLinOnlyWifiPref,
+            ralleVoButtonVisiblePref, showContactPhotoPref, showNotifyAutoClearPref, showSaveRecordDialogPref,
+            spRecordAutoSyncPref, spRecordOnlyFavoritePref, spRecordOnlyWifiPref, usePassCodePref,
+            useProximitySensorPref, voiceAddMarkButtonVisiblePref, voiceAlwaysNotificationPref,
+            voiceFavButtonVisiblePref, voiceShakeAddMarkPref, voiceTickerNotificationPref;
+    public ListPreference callAutoClearTypePref, callFileTypePref, callQualityAacPref, callQualityWavPref, devicePref,
+            fontPref, iconRecStatusPref, incomingActionPref, incomingAudioSourcePref, languagePref,
+            notifyRecordErrorPref, outgoingActionPref, outgoingAudioSourcePref, themePref, voiceFileTypePref,
+            voiceQualityAacPref, voiceQualityWavPref;
+    public EditTextPreference authTimeoutPref, callAutoClearDaysPref, spRecordPhoneNumberPref, spRecordSignInPref,
+            voiceAutoClearDaysPref;
+    public SeekBarPreference incomingDurationForDeletePref, incomingPauseBeforeRecordPref,
+            outgoingDurationForDeletePref, outgoingPauseBeforeRecordPref;
+
+    private static final String ACTION = "com.PelvoVia.General.Activity.action.ACTION_PREF";
+
+    /** Builds the screen the action names (the whole settings tree without one), as SettingsPreferenceBuilder lays it. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = new AppSettings(this);
+        PreferenceManager manager = getPreferenceManager();
+        String action = getIntent().getAction() == null ? ACTION : getIntent().getAction();
+        PreferenceScreen root = manager.createPreferenceScreen(this);
+        switch (action.substring(ACTION.length())) {
+            case "_RECORDING_RULES": SettingsPreferenceBuilder.addRecordingRulesPrefs(this, manager, root); break;
+            case "_STORAGE_RULES": SettingsPreferenceBuilder.addStorageRulesPrefs(this, manager, root); break;
+            case "_RECORDING_QUALITY": SettingsPreferenceBuilder.addRecordingQualityPrefs(this, manager, root); break;
+            case "_NOTIFICATIONS": SettingsPreferenceBuilder.addNotificationsScreenPrefs(this, manager, root); break;
+            case "_SECURITY": SettingsPreferenceBuilder.addSecurityPrefs(this, manager, root); break;
+            case "_UI": SettingsPreferenceBuilder.addUiPrefs(this, manager, root); break;
+            case "_GESTURE_CONTROL": SettingsPreferenceBuilder.addShakeGesturePrefs(this, manager, root); break;
+            case "_DEBUG": SettingsPreferenceBuilder.addLogsPrefs(this, manager, root); break;
+            case "_BACKUP": SettingsPreferenceBuilder.addExportImportPrefs(this, manager, root); break;
+            case "_CLOUD_STORAGE": root = SettingsPreferenceBuilder.createCloudStorageScreen(this, manager); break;
+            case "_FILTER_CALL_RECORDER": root = SettingsPreferenceBuilder.createCallRecordFilterScreen(this, manager); break;
+            default: root = SettingsPreferenceBuilder.createSettingsScreen(this, manager, true, true, true, true, true, true, true);
+        }
+        setPreferenceScreen(root);
+    }
+
+    /** The summary a preference shows: a list's chosen entry, an edit field's text, a slider's value, else its own. */
+    public String getPrefSummary(Preference preference) {
+        if (preference instanceof SeekBarPreference) { // seconds, in the format its title uses (builder: setTitleFormat)
+            return getString(R.string.pref_templateSeekBarSecond, ((SeekBarPreference) preference).getCurrentValue());
+        }
+        CharSequence summary = preference.getSummary();
+        if (preference instanceof ListPreference) summary = ((ListPreference) preference).getEntry();
+        else if (preference instanceof EditTextPreference) summary = ((EditTextPreference) preference).getText();
+        return summary == null ? "" : summary.toString();
+    }
+
+    public String getPrefSummaryWithValue(Preference preference, String value) {
+        return value;
+    }
+
+    /** The PIN, fingerprint and timeout entries follow the PIN lock switch. */
+    public void updateSecurityPrefs() {
+        boolean enabled = usePassCodePref.isChecked();
+        passCodePref.setEnabled(enabled);
+        fingerprintAuthPref.setEnabled(enabled);
+        authTimeoutPref.setEnabled(enabled);
+    }
+
+    /** The profile entry names the signed-in PelreLin account, else offers signing in. */
+    public void updateUserProfilePref() {
+        PelreLinUser user = viewModel.getValue().getCloudUsers().getPelreLinUser();
+        userProfilePref.setTitle(user.isAuthorized() ? user.getEmail() : getString(R.string.pref_SignInCloud_t));
+    }
+
+    public void updatePelreLinCloudState(ConnectState state, boolean enabled, String accountName) {
+        pelreLinAccountName = accountName;
+        pelreLinAutoSyncPref.setEnabled(enabled && state == ConnectState.CONNECT);
+        pelreLinOnlyWifiPref.setEnabled(enabled && state == ConnectState.CONNECT);
+    }
+
+    /** Signed in: sign-out offered and the sync entries usable; the sync entry offers stopping while a sync runs. */
+    public void updateGoogleDriveState(ConnectState state, boolean syncing, String email) {
+        boolean connected = state == ConnectState.CONNECT;
+        googleDriveSignInPref.setTitle(getString(connected ? R.string.pref_LogOutCloud_t : R.string.pref_SignInCloud_t));
+        googleDriveSignInPref.setSummary(connected ? email : getString(R.string.pref_SignInCloud_sum));
+        googleDriveStartSyncPref.setEnabled(connected);
+        googleDriveStartSyncPref.setTitle(getString(syncing ? R.string.pref_StartSyncOut_t : R.string.pref_StartSyncIn_t));
+        googleDriveAutoSyncPref.setEnabled(connected);
+    }
+
+    /** SPRecord's sync entries are usable once a login is stored. */
+    public void updateSpRecordPrefs() {
+        boolean signedIn = !TextUtils.isEmpty(spRecordLogin);
+        spRecordStartSyncPref.setEnabled(signedIn);
+        spRecordAutoSyncPref.setEnabled(signedIn);
+        spRecordOnlyFavoritePref.setEnabled(signedIn);
+    }
+
+    /** Playing and stopping by the proximity sensor depend on using the sensor. */
+    public void updateInterfacePrefs() {
+        autoPlayOnProximityPref.setEnabled(useProximitySensorPref.isChecked());
+        autoStopOnProximityPref.setEnabled(useProximitySensorPref.isChecked());
+    }
+
+    /**
+     * The recording rules (action per call direction, pause before recording, shortest record kept) stored; auto-cleanup
+     * days stored and the cleanup work scheduled (0 = off: cancelled); the PIN lock switched on asks for the PIN
+     * (CustomPinActivity stores it), off forgets it.
+     */
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
+        AppSettings.RecordSettings record = settings.getRecordSettings();
+        if (preference == incomingActionPref || preference == outgoingActionPref) {
+            if (preference == incomingActionPref) record.setActionInc((String) newValue);
+            else record.setActionOut((String) newValue);
+            ((ListPreference) preference).setValue((String) newValue);
+            preference.setSummary(getPrefSummary(preference));
+        } else if (preference == incomingPauseBeforeRecordPref) {
+            record.setPauseBeforeRecordInc((Integer) newValue);
+        } else if (preference == outgoingPauseBeforeRecordPref) {
+            record.setPauseBeforeRecordOut((Integer) newValue);
+        } else if (preference == incomingDurationForDeletePref) {
+            record.setDurationRecordForDelInc((Integer) newValue);
+        } else if (preference == outgoingDurationForDeletePref) {
+            record.setDurationRecordForDelOut((Integer) newValue);
+        } else if (preference == callAutoClearDaysPref) {
+            int days = TextUtils.isEmpty((String) newValue) ? 0 : Integer.parseInt((String) newValue);
+            record.setAutoClearDayCR(days);
+            WorkScheduler.INSTANCE.scheduleCleanup(days > 0);
+            callAutoClearDaysPref.setSummary(String.valueOf(days));
+        } else if (preference == usePassCodePref) {
+            usePassCodePref.setChecked((Boolean) newValue);
+            if ((Boolean) newValue) startActivity(new Intent(this, CustomPinActivity.class).putExtra(CustomPinActivity.EXTRA_ENABLE, true));
+            else PassCodeManager.getInstance().getAppLock().setPasscode(null);
+            updateSecurityPrefs();
+            return false;
+        }
         return true;
     }
 
-    /** Not handled here: the preference's own intent or screen opens. */
+    /** The PIN entry asks for a new PIN; others: the preference's own intent or screen opens. */
     @Override
     public boolean onPreferenceClick(Preference preference) {
+        if (preference == passCodePref) {
+            startActivity(new Intent(this, CustomPinActivity.class).putExtra(CustomPinActivity.EXTRA_ENABLE, true));
+            return true;
+        }
         return false;
     }
 }

@@ -143,6 +143,9 @@ public class SyncGoogleDriveWorker extends Worker{
     private String syncCountFormat = "";
     private static volatile boolean running = false;
 
+    /** Whether a Drive sync runs (the settings' sync entry asks, as it asked the deprecated SyncGoogleDriveIService). */
+    public static boolean isSyncing() { return running; }
+
     private String rootFolderId;
     private String appFolderId;
     private String callFolderId;
