@@ -199,6 +199,21 @@ class CrmServer : AutoCloseable {
                 }
                 path.startsWith("api/templates/delete/") -> // hubmain2
                     if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
+                path == "api/notes/migratemobilenotes" -> { // h-notes: MigrateMobileNotesRequest (the notes app's FolderEntity, NoteEntity lists)
+                    val folders = json.getAsJsonArray("folders")?.map { it.asJsonObject }.orEmpty().associateBy { it.get("id")?.asLong }
+                    val notes = json.getAsJsonArray("notes")?.map { it.asJsonObject }.orEmpty()
+                    notes.forEach { n -> // kept under the device's note id, so sending a note again renews it rather than adding a copy
+                        val id = n.str("gId").ifEmpty { "mobile-" + n.get("noteId").asLong }
+                        account.notes[id] = (account.notes[id] ?: JsonObject()).apply {
+                            addProperty("id", id); addProperty("localId", n.get("noteId").asLong); addProperty("title", n.str("title"))
+                            addProperty("subTitle", ""); addProperty("body", n.str("text")); addProperty("ownerId", account.email)
+                            addProperty("folderName", folders[n.get("folderId")?.asLong]?.str("title") ?: "")
+                            listOf("archived", "favorite", "completed").forEach { k -> add(k, n.get(k)) }
+                            if (!has("created")) addProperty("created", date(Date())); addProperty("lastUpdated", date(Date()))
+                        }
+                    }
+                    reply(ex, 200, JsonObject().apply { addProperty("notesCount", notes.size) })
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
@@ -271,11 +286,13 @@ class CrmServer : AutoCloseable {
     // hubmain2: the workspace's modules (id to title and the app screen it opens) and a menu row opening a screen
     private val modules = linkedMapOf("dashboard" to ("Dashboard" to "dashboard_compose_screen"), "search" to ("Search" to "search_compose_screen"),
         "finance" to ("Finance" to "finance_compose_screen"), "more" to ("More" to "more_compose_screen"),
-        "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"))
+        "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"),
+        "notes" to ("Notes" to "main_notes_screen")) // h-notes: the offline notes app (a mobile screen: an activity)
 
     private fun item(id: Int, guid: String, title: String, screen: String) = JsonObject().apply {
         addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)
-        add("mobileTargetAction", JsonObject().apply { addProperty("type", 6); addProperty("pathToAction", screen); addProperty("gId", guid) })
+        add("mobileTargetAction", JsonObject().apply { addProperty("type", if (screen.endsWith("_compose_screen") || screen.endsWith("_view")) 6 else 4) // h-notes: 4 opens a mobile screen
+            addProperty("pathToAction", screen); addProperty("gId", guid) })
     }
 
     private fun page(items: List<JsonObject>) = JsonObject().apply {
