@@ -1,5 +1,7 @@
 package app.logging4;
 
+import ch.qos.logback.core.spi.ContextAware; // the library's (ContextAware.java here is its copy)
+
 /**
  * An interface for named {@link ContextAware} objects.
  *

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.model.CallLogFilterState
 import net.pelrelin.pelrelin_features.client.models.sections.Section
-import sd.f_2
+import androidx.compose.foundation.pager.PagerState
 
 internal class DropdownMenuContent(
 	private val items: List<CallLogFilterState>,
 	private val onSelect: (CallLogFilterState, Section) -> Unit,
 	private val sections: List<Section>,
-	private val pagerState: f_2,
+	private val pagerState: PagerState, // the pager state, first written under a cut-short name
 	private val menuOpen: MutableState<Boolean>,
 	private val sectionState: MutableState<Section?>,
 ) {

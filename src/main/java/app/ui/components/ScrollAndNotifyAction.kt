@@ -2,19 +2,19 @@ package app.ui.components
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sd.f_2
+import androidx.compose.foundation.pager.PagerState
 
 internal class ScrollAndNotifyAction(
 	private val scope: CoroutineScope,
 	private val callback: (Int) -> Unit,
 	private val page: Int,
-	private val pagerState: f_2,
+	private val pagerState: PagerState, // the pager state, first written under a cut-short name
 ) : () -> Unit {
 	override fun invoke() {
 		scope.launch {
 			// Scrolling is launched and not awaited, so the callback runs with the page number
 			// before the scroll ends.
-			pagerState.i(page)
+			pagerState.scrollToPage(page) // as PageSelectAction
 		}
 		callback(page)
 	}

@@ -10,6 +10,7 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ internal class SectionHeaderContent(
                     imageVector = it,
                     modifier = Modifier.padding(end = 12.dp),
                     contentDescription = null,
-                    tint = section.imageTint ?: LocalContentColor.current.copy(LocalContentAlpha.current),
+                    tint = section.imageTint_QN2ZGVo ?: LocalContentColor.current.copy(LocalContentAlpha.current), // Section's getter keeps its mangled name
                 )
             }
             // Titles always render in upper case, whatever case the section stores.
@@ -46,8 +47,8 @@ internal class SectionHeaderContent(
                 // Each click flips the shared menu state, so a second click closes what the first
                 // opened.
                 IconButton(
-                    onClick = { writeBooleanState(menuState, !readBooleanState(menuState)) },
-                    content = ComposableSingletons.instance.getLambda19(),
+                    onClick = { writeFlag(menuState, !readFlag(menuState)) }, // Components.kt holds them as readFlag/writeFlag
+                    content = { ComposableSingletons.INSTANCE.getLambda19().invoke(currentComposer, 0) }, // the holder's field is INSTANCE; its lambdas are Java Function2s (as CeilingsScreen.kt calls them)
                 )
             }
         }

@@ -13,6 +13,6 @@ internal class ToggleFlagAction(
      * Inverts the current value, so two calls restore the original state.
      */
     fun toggleFlag() {
-        writeToggleState(state, !readToggleState(state))
+        writeFlag(state, !readFlag(state)) // Components.kt holds them as readFlag/writeFlag
     }
 }
