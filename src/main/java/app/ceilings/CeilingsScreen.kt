@@ -158,7 +158,12 @@ fun NavGraphBuilder.shareSheet(viewModel: MainViewModel, context: Context, scope
     }
 
 fun NavGraphBuilder.exportSheet(viewModel: MainViewModel, context: Context, scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController) =
-    bottomSheet("export_document_actions_menu/{documentId}") { Text("Export") }
+    bottomSheet("export_document_actions_menu/{documentId}") { entry ->
+        // A card's invoice PDF (MainViewModelCeilings' exportCard: the card with the data's defaults, through DocumentExporter).
+        val note = viewModel.findNote(entry.arguments?.getString("documentId").orEmpty())
+        ActionsSheet(stringResource(StringRes.graph_export_title), navController, "PDF" to {
+            note?.let { app.export.DocumentExporter(viewModel.activity!!).export(pdfexport.ExportDocumentData("", "", "", "", "", "", it, true, viewModel.preferences.currencyFormat)) }; Unit })
+    }
 
 // The screens' `by remember` switch states, as their switch and toggle lambdas (FlagSetter*, FlagToggle*, Filter*) read
 // and write them: each pair is one state's getter and setter under the names its callers give.
