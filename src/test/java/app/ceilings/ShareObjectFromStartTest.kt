@@ -1,10 +1,19 @@
 package app.ceilings
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import app.core.EstimateRepository
 import app.databinding.FilterPanelBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.presentations.ui.Program1Start
@@ -27,7 +36,8 @@ import org.robolectric.util.ReflectionHelpers
 import res.R
 
 /** V8 from Program 1's start: the objects tab, a new object, and its send-proposal action, which mails the object's
- *  estimate (ExportDispatcher's Mail format) through a chooser. */
+ *  estimate (ExportDispatcher's Mail format) through a chooser; the home menu's new object, whose editor's send button
+ *  opens the share sheet (share_object_actions_menu), where XML shares the object's file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
 class ShareObjectFromStartTest {
@@ -35,7 +45,7 @@ class ShareObjectFromStartTest {
     fun freshInstall() = dropData()
 
     @After
-    fun tearDown() { stopKoin(); dropData() }
+    fun tearDown() { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); stopKoin(); dropData() }
 
     private fun dropData() {
         ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null)
@@ -59,4 +69,33 @@ class ShareObjectFromStartTest {
         assertEquals("mailto:", mail.dataString)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Коммерческое предложение")) // the offer's text as body
     }
+
+    @Test
+    fun objectIsSharedAsXmlFromItsEditor() { // V8 XML
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        Program1Start.tapRow(Program1Start.home().get(), app.R.string.ordersTitle, add = true) // a new object, its editor
+        val editor = Program1Start.next(CeilingsComposeActivity::class.java)
+        val id = editor.intent.getStringExtra("KEY_START_DESTINATION")!!.substringAfter("object_edit_screen/")
+        val root = editor.get().window.decorView
+        tap(root) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } // the send icon: the share sheet
+        tap(root) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("XML") }
+        val shared = Program1Start.started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = RuntimeEnvironment.getApplication().contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!
+        assertTrue(file.reader().readText().contains("<gId>$id</gId>"))
+    }
+
+    /** Clicks the first shown clickable node [match] holds (the sheet's rows show after its frames). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun tap(root: View, match: (SemanticsNode) -> Boolean) {
+        repeat(100) {
+            Program1Start.idle()
+            views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
+            Thread.sleep(20); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        error("not shown")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -27,8 +27,8 @@ object Program1Start {
         return controller
     }
 
-    /** Taps the home menu's row titled [title] (a string resource). */
-    fun tapRow(activity: MainActivity, title: Int) {
+    /** Taps the home menu's row titled [title] (a string resource); its add button when [add]. */
+    fun tapRow(activity: MainActivity, title: Int, add: Boolean = false) {
         val menu = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!
         val list = DataBindingUtil.getBinding<ListWithTitleBinding>(menu.requireView())!!.recyclerView
         val name = activity.getString(title)
@@ -40,7 +40,7 @@ object Program1Start {
             (DataBindingUtil.getBinding<ViewDataBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView) as? MenuItemCardBinding)
                 ?.takeIf { it.subtitleText.text.toString() == name } // the card shows the row's name in subtitleText
         }
-        row.cardView.performClick()
+        (if (add) row.actionButton else row.cardView).performClick()
         idle()
     }
 
