@@ -50,6 +50,7 @@ class ShareObjectFromStartTest {
     private fun dropData() {
         ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(EstimateRepository::class.java, "instance", null)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // roots in an earlier test's data folder
     }
 
     @Test
