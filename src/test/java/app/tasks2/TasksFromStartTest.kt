@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** H4 from Program 1's start: the home menu's Tasks row opens the hub's tasks of the signed-in account on the server. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
 class TasksFromStartTest {
@@ -51,6 +53,11 @@ class TasksFromStartTest {
 
     @org.junit.Before
     fun freshHub() {
+        // As Compose's test rule does, infinite animations are cancelled: a popup (the list's ⋮ menu) polls its place on
+        // screen on every frame for as long as it shows, so the main looper's frames would never run out.
+        androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory(object : androidx.compose.ui.platform.WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations)
+        })
         start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
         // A fresh hub client (as in a new process): the one an earlier test built keeps pooled connections to that test's stand-in.
         org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null)
@@ -61,6 +68,11 @@ class TasksFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // runs what Compose's shared main dispatcher posted
         stopKoin() // BasicApp starts Koin once per process
         server.close()
+        androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory(androidx.compose.ui.platform.WindowRecomposerFactory.LifecycleAware)
+    }
+
+    private object NoInfiniteAnimations : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw kotlinx.coroutines.CancellationException("no infinite animations in tests")
     }
 
     /** Check a task (done on the server), edit another (renamed on the server, not added). */
@@ -86,6 +98,35 @@ class TasksFromStartTest {
         click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
         waitFor { task("Fit ceiling in the hall").size() > 0 }
         assertEquals(listOf("Order lamps", "Fit ceiling in the hall"), tasks().map { it["title"].asString }) // edited, not added
+    }
+
+    /** The list's ⋮ menu shows and hides completed tasks (hidden at first, as the setting starts off): the done one comes
+     *  into the list and leaves it again, and the budget total above the list counts the budgets of the tasks shown. */
+    @Test
+    fun completedShownAndHiddenFromTheListMenu() {
+        post("api/tasks/edit", """{"id":1,"title":"Order lamps","isDone":true,"budget":120.0}""", token)
+        post("api/tasks/edit", """{"id":2,"title":"Fit ceiling","isDone":false,"budget":30.5}""", token)
+        val home = Program1Start.home()
+        Program1Start.tapRow(home.get(), R.string.tasks_title)
+        val format = TasksComposeActivity.resolveViewModel(Program1Start.next(TasksComposeActivity::class.java).get()).formatSettings.currencyFormatter!!
+        waitFor { shown("Fit ceiling") && shown(format.format(30.5)) }
+        assertTrue(!shown("Order lamps"))
+
+        menu(R.string.show_completed)
+        waitFor { shown("Order lamps") && shown(format.format(150.5)) }
+        assertTrue(shown(format.format(150.5)))
+        menu(R.string.hide_completed)
+        waitFor { !shown("Order lamps") }
+        assertTrue(shown("Fit ceiling") && !shown("Order lamps") && shown(format.format(30.5)))
+    }
+
+    /** Taps the top bar's last action (⋮), then the menu's item of that text. */
+    private fun menu(item: Int) {
+        val buttons = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
+        val bar = buttons.minOf { it.boundsInRoot.top }
+        click(buttons.filter { it.boundsInRoot.top == bar }.maxBy { it.boundsInRoot.right })
+        waitFor { shown(context.getString(item)) }
+        click(nodes().first { context.getString(item) in texts(it) })
     }
 
     private fun tasks() = JsonParser.parseString(get("api/tasks/all")).asJsonObject["tasks"].asJsonArray.map { it.asJsonObject }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.prefs.AppPreferences
 import app.settings.AppSettings
 import net.pelrelin.crmserver.CrmServer
 import net.pelrelin.pelrelin_features.application.framework.compose.main.MainComposeActivity
@@ -19,6 +20,7 @@ import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The hub's main screen from Program 1's start (home menu's CRM row), signed in before: the modules the account switched
  *  on at the CRM stand-in are main-screen rows, and each opens its screen in place. */
@@ -85,6 +88,27 @@ class MainScreenModulesTest {
         }
     }
 
+    /** H8: the more row opens the more screen, its account row naming the signed-in account; its settings action opens the
+     *  Compose preferences, where a currency picked from the currency row's list is kept. */
+    @Test
+    fun moreOpensThePreferences() {
+        account("fay@shop.example", "more")
+        val hub = openHub("fay@shop.example")
+        click(hub) { "More" in texts(it) }
+        assertTrue("fay@shop.example" in waitFor(hub.window.decorView) { "fay@shop.example" in it })
+        click(hub) { it.config.getOrNull(SemanticsProperties.ContentDescription) != null && it.parent?.config?.getOrNull(SemanticsActions.OnLongClick) != null } // the app bar's settings
+        val prefs = Program1Start.next(PreferencesComposeActivity::class.java).get()
+        waitFor(prefs.window.decorView) { app.getString(res.R.string.currency) in it }
+        click(prefs) { app.getString(res.R.string.currency) in texts(it) }
+        val list = all((ShadowDialog.getLatestDialog()).window!!.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val kept = org.koin.java.KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java)
+        val other = all(list).filterIsInstance<android.widget.TextView>().first { " - " in it.text && !it.text.startsWith(kept.currencyCode) }
+        generateSequence(other as View) { it.parent as? View }.first { it.parent === list }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(other.text.toString().substringBefore(" - "), kept.currencyCode)
+    }
+
     /** Registers the account on the stand-in and switches its modules on there, as another device would have. */
     private fun account(email: String, vararg modules: String): String {
         post("api/account/register", """{"email":"$email","password":"secret-44"}""", null)
@@ -135,7 +159,7 @@ class MainScreenModulesTest {
         return shown
     }
 
-    private fun click(hub: MainComposeActivity, which: (SemanticsNode) -> Boolean) {
+    private fun click(hub: android.app.Activity, which: (SemanticsNode) -> Boolean) {
         var node: SemanticsNode? = nodes(hub.window.decorView).first(which)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
