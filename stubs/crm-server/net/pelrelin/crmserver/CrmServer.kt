@@ -33,6 +33,7 @@ class CrmServer : AutoCloseable {
         val templates = LinkedHashMap<String, JsonObject>() // hubmain2
         val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
         val entities = LinkedHashMap<String, JsonObject>() // h-people: the account's own (custom) entities
+        val folders = LinkedHashMap<String, JsonObject>() // h-people
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -208,6 +209,16 @@ class CrmServer : AutoCloseable {
                     val id = UUID.randomUUID().toString()
                     account.entities[id] = JsonObject().apply { addProperty("id", id); addProperty("isSystem", false)
                         listOf("title", "description", "parentId").forEach { k -> json.get(k)?.let { add(k, it) } } }
+                    reply(ex, 200, JsonObject())
+                }
+                path == "api/folders/index" -> // h-people: the account's folders (a page of FolderDetailsResponse), each with the count of its notes and tasks
+                    reply(ex, 200, page(account.folders.values.map { f -> f.deepCopy().apply {
+                        addProperty("notesCount", account.notes.values.count { it.str("folderId") == f.str("id") })
+                        addProperty("tasksCount", account.tasks.values.count { it.str("folderGuid") == f.str("id") }) } }))
+                path == "api/folders/create" || path == "api/folders/edit" -> { // h-people: a CreateFolderRequest kept (or renamed) under its id
+                    val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
+                    account.folders.getOrPut(id) { JsonObject().apply { addProperty("id", id); listOf("completed", "archived", "favorite").forEach { addProperty(it, false) } } }
+                        .addProperty("title", json.str("title"))
                     reply(ex, 200, JsonObject())
                 }
                 else -> reply(ex, 404, message("No endpoint $path"))

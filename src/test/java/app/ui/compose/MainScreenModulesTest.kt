@@ -112,6 +112,24 @@ class MainScreenModulesTest {
         org.junit.Assert.assertTrue(shown.toString(), "Lamps" in shown && "Contacts" !in shown)
     }
 
+    /** H6 folders: the dashboard lists the account's folders from the server; its "add folder" row opens the folder
+     *  editor, whose save creates the folder there (the hub's folders, read again, hold it). */
+    @Test
+    fun dashboardListsFoldersAndAddsOne() {
+        post("api/folders/create", """{"id":"f-1","title":"Invoices"}""", account("fol@shop.example", "dashboard"))
+        val hub = openHub("fol@shop.example")
+        click(hub) { "Dashboard" in texts(it) }
+        val shown = waitFor(hub.window.decorView) { "Invoices" in it }
+        org.junit.Assert.assertTrue(shown.toString(), "Invoices" in shown)
+        click(hub) { app.getString(res.R.string.add_folder) in texts(it) }
+        waitFor(hub.window.decorView) { app.getString(res.R.string.save) in it }
+        nodes(hub.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Receipts"))
+        click(hub) { app.getString(res.R.string.save) in texts(it) }
+        waitFor(hub.window.decorView) { viewModel(hub).folders.any { f -> f.title == "Receipts" } }
+        assertEquals(listOf("Invoices", "Receipts"), viewModel(hub).folders.map { it.title })
+    }
+
     /** The device's call log (a content provider of the system): one incoming call. */
     class CallLog : android.content.ContentProvider() {
         override fun onCreate() = true
