@@ -1,25 +1,25 @@
 package app.compose.people;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DeleteKt;
 
-import p0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import kotlin.Unit;
 
-import tl.Unit;
-
-import z2.i_2;
 
 import theme.AppTheme;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Composable content drawing an icon with on-surface theme colour and no content description.
@@ -43,22 +43,22 @@ final class CommentsLambda1 extends Lambda implements Function2 {
      */
     public final void Content(Composer $composer, int $changed) {
         // Skipped when nothing changed and the composer allows skipping
-        if ((($changed & 11) != 2) || !$composer.w()) {
-            // Tracing calls are paired: traceEventStart here must be matched by ComposerKt.R()
-            // below, both under the same J() check.
-            if (ComposerKt.J()) {
+        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
+            // Tracing calls are paired: traceEventStart here must be matched by ComposerKt.traceEventEnd()
+            // below, both under the same isTraceInProgress() check.
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(348890060, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-1.<anonymous> (CommentsScreen.kt:330)");
             }
 
             // Start padding of zero; the other sides keep their defaults.
-            Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
-            IconKt.b(r_2.a(n0.a_2.b_2.a), "", modifier, AppTheme.INSTANCE.getOnSurface(), $composer, 432, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
+            IconKt.Icon(DeleteKt.getDelete(Icons.Outlined.INSTANCE), "", modifier, androidx.compose.material.MaterialTheme.INSTANCE.getColors($composer, androidx.compose.material.MaterialTheme.$stable).getOnSurface() /* the theme's onSurface, as theme.ColorApp reads it */, $composer, 432, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 }

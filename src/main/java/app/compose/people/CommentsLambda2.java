@@ -1,25 +1,25 @@
 package app.compose.people;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.BookKt;
 
-import q0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import kotlin.Unit;
 
-import tl.Unit;
-
-import z2.i_2;
 
 import theme.AppColors;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Composable content drawing an icon in the secondary colour with an empty description.
@@ -38,23 +38,23 @@ final class CommentsLambda2 extends Lambda implements Function2 {
     }
 
     public final void Content(Composer $composer, int $changed) {
-        // Body is skipped through $composer.B() when nothing changed and skipping is allowed.
-        if ((($changed & 11) != 2) || !$composer.w()) {
-            if (ComposerKt.J()) {
+        // Body is skipped through $composer.skipToGroupEnd() when nothing changed and skipping is allowed.
+        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1912260703, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-2.<anonymous> (CommentsScreen.kt:347)");
             }
 
             // Zero start padding only; the remaining sides use defaults.
-            Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
             // The colour is read from the composer, so it follows the current theme at each
             // composition.
-            IconKt.b(l_2.a(n0.a_2.c_2.a), "", modifier, AppColors.getSecondary($composer, 0), $composer, 432, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            IconKt.Icon(BookKt.getBook(Icons.Rounded.INSTANCE), "", modifier, AppColors.getSecondary() /* the theme's secondary (a plain getter) */, $composer, 432, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 }

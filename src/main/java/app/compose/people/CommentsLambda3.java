@@ -1,21 +1,21 @@
 package app.compose.people;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import z2.i_2;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Composable content placing a button around the shared lambda2 icon.
@@ -36,22 +36,22 @@ final class CommentsLambda3 extends Lambda implements Function2 {
     public final void Content(Composer $composer, int $changed) {
         // Same skip rule as the other lambdas: body runs unless nothing changed and the composer
         // can skip.
-        if ((($changed & 11) != 2) || !$composer.w()) {
-            if (ComposerKt.J()) {
+        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1448432189, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-3.<anonymous> (CommentsScreen.kt:342)");
             }
 
             // Zero start padding and 6 at the bottom; left and right keep defaults.
-            Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, i_2.k(6), 6, null);
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, DpJava.dp(6));
             // The click is NoOpClickAction and the third argument is false; the icon is lambda2
             // from CommentsScreenSingletons, so that field must already be set.
-            IconButtonKt.a(NoOpClickAction.INSTANCE, modifier, false, null, CommentsScreenSingletons.INSTANCE.getCommentsLambda2(), $composer, 24630, 12);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            IconButtonKt.IconButton(NoOpClickAction.INSTANCE, modifier, false, null, CommentsScreenSingletons.INSTANCE.getCommentsLambda2(), $composer, 24630, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 }

@@ -1,25 +1,25 @@
 package app.compose.people;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SendKt;
 
-import q0.m2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import kotlin.Unit;
 
-import tl.Unit;
-
-import z2.i_2;
 
 import theme.AppColors;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Composable content drawing an icon in the primary colour with an empty description.
@@ -39,21 +39,21 @@ final class CommentsLambda5 extends Lambda implements Function2 {
 
     public final void Content(Composer $composer, int $changed) {
         // Body runs unless nothing changed and skipping is allowed.
-        if ((($changed & 11) != 2) || !$composer.w()) {
-            if (ComposerKt.J()) {
+        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1941455243, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.people.ComposableSingletons$CommentsScreenKt.lambda-5.<anonymous> (CommentsScreen.kt:415)");
             }
 
             // Only the start padding is set, to zero.
-            Modifier modifier = PaddingKt.m(Modifier.Companion, i_2.k(0), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
             // Colour comes from the composer, so it tracks the active theme.
-            IconKt.b(m2_2.a(n0.a_2.c_2.a), "", modifier, AppColors.getPrimary($composer, 0), $composer, 432, 0);
-            if (ComposerKt.J()) {
-                ComposerKt.R();
+            IconKt.Icon(SendKt.getSend(Icons.Rounded.INSTANCE), "", modifier, AppColors.getColorPrimary($composer, 0) /* the theme's primary: getColorPrimary is its composable getter */, $composer, 432, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 }
