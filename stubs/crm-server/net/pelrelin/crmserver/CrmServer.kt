@@ -35,6 +35,7 @@ class CrmServer : AutoCloseable {
         val actions = ArrayList<JsonObject>() // h-sheet: the main screen's actions the workspace describes (MenuItem)
         val entities = LinkedHashMap<String, JsonObject>() // h-people: the account's own (custom) entities
         val orders = LinkedHashMap<String, JsonObject>() // h-objedit: the console orders (OrderApi) by gId
+        val folders = LinkedHashMap<String, JsonObject>() // h-people
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -239,6 +240,16 @@ class CrmServer : AutoCloseable {
                         }
                     }
                     reply(ex, 200, JsonObject().apply { addProperty("notesCount", notes.size) })
+                }
+                path == "api/folders/index" -> // h-people: the account's folders (a page of FolderDetailsResponse), each with the count of its notes and tasks
+                    reply(ex, 200, page(account.folders.values.map { f -> f.deepCopy().apply {
+                        addProperty("notesCount", account.notes.values.count { it.str("folderId") == f.str("id") })
+                        addProperty("tasksCount", account.tasks.values.count { it.str("folderGuid") == f.str("id") }) } }))
+                path == "api/folders/create" || path == "api/folders/edit" -> { // h-people: a CreateFolderRequest kept (or renamed) under its id
+                    val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
+                    account.folders.getOrPut(id) { JsonObject().apply { addProperty("id", id); listOf("completed", "archived", "favorite").forEach { addProperty(it, false) } } }
+                        .addProperty("title", json.str("title"))
+                    reply(ex, 200, JsonObject())
                 }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
