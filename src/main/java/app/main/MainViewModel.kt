@@ -1110,7 +1110,7 @@ class MainViewModel : ViewModel() {
     // --- h-people ---
     /** The device call log the conversations screen lists (contacts), read where it may be read (as HistoryFragment2 asks). */
     fun loadCallHistory() {
-        if (ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) loadCallLogLocal(false)
+        if (ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) loadCallLogLocal(true)
     }
 
     // --- h-share ---
