@@ -1,7 +1,8 @@
 package app.labels
 
 // Waits (not compiled): LabelsFromStartTest's last step (H5 assign). It passes alone and beside the hub tests run one by
-// one, but in the whole suite the note is saved without the ticked label (the sheet's tick goes to the note
+// one, but after MainScreenModulesTest, NotesFromStartTest and PeopleFromStartTest in one JVM (any two of them
+// are harmless) the note is saved without the ticked label (the sheet's tick goes to the note
 // MainViewModel.findNote returns; cause not found). It goes back at the end of labelsSheetCreatesRenamesDeletes.
 
         // Ticked on the note: saved with it.
