@@ -17,6 +17,6 @@ fun MainViewModel.buildMenuItems(scope: CoroutineScope, sheet: ModalBottomSheetS
             isActiveCondition = {
                 item.mobileTargetAction?.let { AvailableMobileComposeScreen.Companion(null).getComposeScreenByName(it.pathToAction) } == currentScreen.value
             },
-            onClickActionButtonPayload = { handleMenuItemClick(item, null, this, scope, sheet, navController, item.args ?: emptyMap(), false) },
+            onClickActionButtonPayload = { handleMenuItemClick(item, activity, this, scope, sheet, navController, item.args ?: emptyMap(), false) },
         )
     }
