@@ -1110,8 +1110,10 @@ class MainViewModel : ViewModel() {
     // --- h-people ---
     /** The device call log the conversations screen lists (contacts), read where it may be read (as HistoryFragment2 asks). */
     fun loadCallHistory() {
-        if (ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) loadCallLogLocal(true)
+        if (ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED)
+            viewModelScope.launch(Dispatchers.IO) { synchronized(callLogLock) { loadCallLogTask(true) } } // one read at a time: a second load sees the first's rows
     }
+    private val callLogLock = Any()
 
     // --- h-share ---
     /** Exports an object as CeilingsScreen's share/export actions ask (OrderPdfExport, the share jobs): its rooms
