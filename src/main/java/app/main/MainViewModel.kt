@@ -1137,5 +1137,4 @@ class MainViewModel : ViewModel() {
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + mail)))
     fun callNumber(activity: Activity, number: String) = app.ui4.dialNumber(activity, number)
 
-
 }
