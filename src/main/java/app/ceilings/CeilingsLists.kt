@@ -67,10 +67,19 @@ fun CeilingsCustomersScreen(items: List<PeopleApi>, viewModel: MainViewModel, sc
         else navController.openCustomerScreen(it)
     }
 
+// A row is the first commit's ManufacturerRowContent: its mail and number go to its mail and call actions.
 @Composable
 fun ManufacturersScreen(model: ManufacturersModel, viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState,
-                        style: BackButtonStyle = BackButtonStyle.LargeSimple, navController: NavHostController) =
-    CeilingsList(model.items, scaffoldState, null, { it.fullName to it.number }) {}
+                        style: BackButtonStyle = BackButtonStyle.LargeSimple, navController: NavHostController) {
+    val activity = androidx.compose.ui.platform.LocalContext.current as android.app.Activity
+    Scaffold(scaffoldState = scaffoldState) { padding ->
+        LazyColumn(Modifier.padding(padding)) {
+            items(model.items) { Column(Modifier.padding(16.dp, 0.dp)) {
+                ManufacturerRowContent(it, false, false, false, false, ManufacturerModelMailAction(viewModel, activity), ManufacturerModelCallAction(viewModel, activity))
+            } }
+        }
+    }
+}
 
 @Composable
 fun DealersScreen(model: ManufacturersModel, viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState,

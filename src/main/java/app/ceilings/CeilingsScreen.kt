@@ -27,6 +27,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
@@ -102,7 +103,13 @@ fun NavGraphBuilder.objectScreen(viewModel: MainViewModel, scope: CoroutineScope
     ceilingsRoute("ceilings_object_screen", "Objects", scaffoldState, onClickNavBack)
 
 fun NavGraphBuilder.objectsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, showPager: Boolean = false, onClickNavBack: () -> Unit) =
-    ceilingsRoute("ceilings_dealers_screen", "Dealers", scaffoldState, back(navController, onClickNavBack))
+    composable("ceilings_dealers_screen") { // the dealers list as MainScreen's CEILINGS_DEALERS_SCREEN shows it, loaded here (nothing else loads ceilingsDealers)
+        androidx.compose.runtime.LaunchedEffect(Unit) { viewModel.loadCeilingsDealers() }
+        val dealers = viewModel.ceilingsDealers.observeAsState().value
+        CeilingsFrame("Dealers", scaffoldState, back(navController, onClickNavBack)) {
+            DealersScreen(dealers ?: net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel(), viewModel, scope, scaffoldState, navController = navController)
+        }
+    }
 
 // The rectangular ceiling of an object: its two sides, saved as a new measurement (RectangularCeilingContent).
 fun NavGraphBuilder.roomScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =

@@ -126,7 +126,7 @@ fun ManufacturerRowContent(
                     imageVector = Icons.Filled.Warning,
                     contentDescription = "",
                     modifier = Modifier.padding(end = 4.dp),
-                    tint = AppColors.iconTint()
+                    tint = androidx.compose.ui.graphics.Color(AppColors.iconTint(androidx.compose.runtime.currentComposer, 0).toULong()) // AppColors' Java iconTint takes the composer and gives the packed colour
                 )
                 Text(
                     text = stringResource(StringRes.bottomLabel),

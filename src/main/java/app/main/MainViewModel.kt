@@ -1137,4 +1137,16 @@ class MainViewModel : ViewModel() {
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + mail)))
     fun callNumber(activity: Activity, number: String) = app.ui4.dialNumber(activity, number)
 
+    // --- h-dealers ---
+    /** The ceilings dealers list (ceilingsDealers): the dealers' Firestore "profiles" (typeProfile 0) with their address
+     *  joined, as DealerListViewModel reads them. Written for the gap: nothing in the files loads ceilingsDealers. */
+    fun loadCeilingsDealers() {
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("typeProfile", 0).get().addOnSuccessListener { result ->
+            ceilingsDealers.postValue(net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel().apply {
+                items = result.map { it.toObject(net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturerModelCompose::class.java).apply {
+                    fullAddress = app.purchase.AddressFormatter.instance.format(appContext, city, street, null, house, room, storey, true) } }.toMutableList()
+            })
+        }
+    }
+
 }

@@ -12,6 +12,10 @@ import net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity
 import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +32,10 @@ import org.koin.core.context.stopKoin
 @Config(application = Application::class, instrumentedPackages = ["net.pelrelin.vp.manufacturers"])
 class ManufacturersScreenTest {
     @After
-    fun tearDown() { stopKoin() } // BasicApp starts Koin once per process
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // what the Compose screen left runs now
+        stopKoin() // BasicApp starts Koin once per process
+    }
 
     @Test
     fun manufacturerIsListedAndDialled() {
@@ -48,6 +55,39 @@ class ManufacturersScreenTest {
             Program1Start.next(CeilingsComposeActivity::class.java) // its manufacturers route hands on to the screen
             dialFirstRow(Program1Start.next(ManufacturersActivity::class.java).get())
         }
+    }
+
+    /** From Program 1's start: the home menu's Dealers row opens the dealers list with a dealer of Firestore "profiles",
+     *  whose number is dialled and whose mail is written to. */
+    @Test
+    @Config(application = BasicApp::class)
+    fun dealerIsDialledAndMailedFromTheHomeMenu() {
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        Program1Start.home().use { home ->
+            FirebaseFirestore.getInstance().collection("profiles").document("d1")
+                .set(mapOf("typeProfile" to 0, "name" to "Dealer Nord", "number" to "+70000000003", "mail" to "nord@dealer.example"))
+            Program1Start.tapRow(home.get(), res.R.string.dealersTitle)
+            val screen = Program1Start.next(CeilingsComposeActivity::class.java).get()
+            tap(screen, "+70000000003")
+            assertEquals("tel:+70000000003", Program1Start.started { it.action == Intent.ACTION_DIAL }.data.toString())
+            tap(screen, "nord@dealer.example")
+            assertEquals("mailto:nord@dealer.example", Program1Start.started { it.action == Intent.ACTION_SENDTO }.data.toString())
+        }
+    }
+
+    /** Clicks the Compose node that shows [text], once the list has loaded it. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun tap(activity: android.app.Activity, text: String) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val root = (activity.window.decorView as android.view.ViewGroup).let { generateSequence(listOf<android.view.View>(it)) { level ->
+                level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten() }
+                .filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first().also { it.measureAndLayoutForTest() }
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.contains(SemanticsActions.OnClick)
+            }?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
+        }
+        error("$text not shown")
     }
 
     private fun dialFirstRow(activity: ManufacturersActivity) {
