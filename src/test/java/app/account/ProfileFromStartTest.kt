@@ -67,6 +67,33 @@ class ProfileFromStartTest {
         assertTrue(AppSettings(app).userPassword.isEmpty())
     }
 
+    /** H8 profile edit: a name typed into the profile's form and saved is the account's profile on the server (posted as a form). */
+    @Test
+    fun savesTheProfile() {
+        val token = register("eva@shop.example")
+        AppSettings(app).apply { userEmail = "eva@shop.example"; setUserPassword("secret-45") }
+        Program1Start.tapRow(Program1Start.home().get(), AppR.string.profileTitle)
+        val root = Program1Start.next(ProfileComposeActivity::class.java).get().window.decorView
+        val fields = { nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null } } // the name first (the e-mail above it is read-only)
+        waitFor { AppSettings(app).accessToken.isNotEmpty() && fields().isNotEmpty() }
+        fields().first().config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Ceilings Pro")) // the name
+        val save = app.getString(res.R.string.buttonLabel)
+        generateSequence(nodes(root).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == save } }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val mine = { java.net.URL(server.url + "api/profiles/my").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText() }
+        waitFor { "Ceilings Pro" in mine() }
+        assertTrue(mine(), com.google.gson.JsonParser.parseString(mine()).asJsonObject["items"].asJsonArray.single().asJsonObject["name"].asString == "Ceilings Pro")
+    }
+
+    /** An account on the hub's server; its token. */
+    private fun register(email: String): String {
+        val post = { path: String -> (java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"email":"$email","password":"secret-45"}""".toByteArray()) }; inputStream.reader().readText() } }
+        post("api/account/register")
+        return com.google.gson.JsonParser.parseString(post("api/account/authenticate")).asJsonObject["access_token"].asString
+    }
+
     private fun buttons(root: View) = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null }
 
     private fun waitFor(done: () -> Boolean) {

@@ -81,6 +81,22 @@ class HubFromStartTest {
         assertTrue(serverNotes(), serverNotes().contains("Measure on Monday"))
     }
 
+    /** H8 trends: the trends module's row (NavigateToTrendsAction's screen) opens the trends in place, whose timer widget
+     *  stands for the account's open tasks due today. */
+    @Test
+    fun trendsShowTheTasksDueToday() {
+        val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"ann@shop.example","password":"secret-42"}""")).asJsonObject["access_token"].asString
+        post("api/workspace/modules/changestatus", """{"productGuid":"trends","status":1}""", token)
+        val now = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSZZZZZ", java.util.Locale.ROOT).format(java.util.Date(org.robolectric.shadows.ShadowSystem.currentTimeMillis())) // the device's today
+        post("api/tasks/create", """{"title":"Hang the ceiling","isDone":false,"deadlineDate":"$now"}""", token)
+        val root = openFromHomeMenu(R.string.menu_crm).window.decorView
+        waitFor { nodes(root).any { "Trends" in texts(it) } }
+        click(root, "Trends")
+        val timer = context.getString(R.string.timer_widget_description)
+        waitFor { nodes(root).any { timer in texts(it) } }
+        assertTrue(nodes(root).flatMap { texts(it) }.toString(), nodes(root).any { timer in texts(it) })
+    }
+
     private fun serverNotes() = get("api/notes/all", AppSettings(context).accessToken)
 
     private fun get(path: String, token: String): String {

@@ -36,6 +36,8 @@ class CrmServer : AutoCloseable {
         val entities = LinkedHashMap<String, JsonObject>() // h-people: the account's own (custom) entities
         val orders = LinkedHashMap<String, JsonObject>() // h-objedit: the console orders (OrderApi) by gId
         val folders = LinkedHashMap<String, JsonObject>() // h-people
+        val profile = JsonObject() // h-hubprofile: the account's own (dealer) profile (ProfileApi)
+        val operations = LinkedHashMap<String, JsonObject>() // h-hubprofile: the account's finance operations (OperationApi) by id
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -65,7 +67,8 @@ class CrmServer : AutoCloseable {
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        val type = ex.requestHeaders.getFirst("Content-Type").orEmpty() // h-hubprofile: a multipart form (the profile edit's) is read as its parts
+        val json = if (body.isBlank()) JsonObject() else if (type.startsWith("multipart/form-data")) form(body, type.substringAfter("boundary=").trim('"')) else JsonParser.parseString(body).asJsonObject
         when (path) {
             "api/account/register" -> return register(ex, json)
             "api/account/authenticate" -> return authenticate(ex, json)
@@ -191,8 +194,9 @@ class CrmServer : AutoCloseable {
                     if (json.str("productGuid") !in modules) return reply(ex, 404, message("No such module"))
                     account.modules[json.str("productGuid")] = json.get("status")?.asInt ?: 0; reply(ex, 200, JsonObject())
                 }
-                path == "api/finance/all" -> reply(ex, 200, JsonObject().apply { // hubmain2: FinanceApi; the account has no bills or operations here
-                    add("bills", JsonArray()); add("operations", JsonArray()); add("categoryApi", array(account.sections.values.toList()))
+                path == "api/finance/all" -> reply(ex, 200, JsonObject().apply { // hubmain2: FinanceApi; h-hubprofile: the account's operations, those holding the text q
+                    add("bills", JsonArray()); add("categoryApi", array(account.sections.values.toList()))
+                    add("operations", array(account.operations.values.filter { o -> listOf("title", "comment").any { o.str(it).contains(query["q"].orEmpty(), true) } }))
                 })
                 path == "api/templates/index" -> reply(ex, 200, page(account.templates.values.toList())) // hubmain2: TemplateApi pages
                 path == "api/templates/create" || path == "api/templates/edit" -> { // hubmain2: a TemplateApi kept (or replaced) by id
@@ -250,6 +254,21 @@ class CrmServer : AutoCloseable {
                     account.folders.getOrPut(id) { JsonObject().apply { addProperty("id", id); listOf("completed", "archived", "favorite").forEach { addProperty(it, false) } } }
                         .addProperty("title", json.str("title"))
                     reply(ex, 200, JsonObject())
+                }
+                path == "api/profiles/edit" -> { // h-hubprofile: the form's fields (ProfileApi: addressDto.* and categories[i][id] parts) become the account's profile
+                    val address = JsonObject(); val categories = JsonArray()
+                    json.entrySet().sortedBy { it.key }.forEach { (k, v) -> when {
+                        k.startsWith("addressDto.") -> address.add(k.substringAfter('.'), v)
+                        k.startsWith("categories[") -> categories.add(JsonObject().apply { add("id", v) })
+                        k != "id" -> account.profile.add(k, v) } }
+                    if (account.profile.str("id").isEmpty()) account.profile.addProperty("id", json.str("id").takeIf { it.trim('0', '-').isNotEmpty() } ?: UUID.randomUUID().toString())
+                    account.profile.add("addressDto", address); account.profile.add("categories", categories); reply(ex, 200, JsonObject())
+                }
+                path == "api/profiles/my" -> reply(ex, 200, page(listOfNotNull(account.profile.takeIf { it.has("id") }))) // h-hubprofile: the account's profiles (a page of ProfileApi)
+                path == "api/finance/operations/create" -> { // h-hubprofile: an OperationApi kept under a new id, as entered on the site
+                    val id = UUID.randomUUID().toString()
+                    json.addProperty("id", id); json.addProperty("created", date(Date())); json.addProperty("lastUpdated", date(Date())); account.operations[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
@@ -327,12 +346,21 @@ class CrmServer : AutoCloseable {
         "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"),
         "conversations" to ("Conversations" to "conversations_compose_screen"), // h-people: the calls module (the device's call history)
         "orders" to ("Orders" to "orders_compose_screen"), // h-objedit: the console orders module (OrdersScreen)
+        "trends" to ("Trends" to "trends_compose_screen"), // h-hubprofile: the trends module (TrendsScreen)
         "notes" to ("Notes" to "main_notes_screen")) // h-notes: the offline notes app (a mobile screen: an activity)
 
     private fun item(id: Int, guid: String, title: String, screen: String) = JsonObject().apply {
         addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)
         add("mobileTargetAction", JsonObject().apply { addProperty("type", if (screen.endsWith("_compose_screen") || screen.endsWith("_view")) 6 else 4) // h-notes: 4 opens a mobile screen
             addProperty("pathToAction", screen); addProperty("gId", guid) })
+    }
+
+    // h-hubprofile: a multipart/form-data body's parts, by name, to their text
+    private fun form(body: String, boundary: String) = JsonObject().apply {
+        body.split("--$boundary").forEach { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@forEach
+            addProperty(name, part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }
     }
 
     private fun page(items: List<JsonObject>) = JsonObject().apply {

@@ -88,6 +88,16 @@ class MainScreenModulesTest {
         }
     }
 
+    /** H8 finance list: the finance row lists the account's operations on the server. */
+    @Test
+    fun financeListsTheAccountsOperations() {
+        post("api/finance/operations/create", """{"title":"Ceiling paint","value":120.5}""", account("fin@shop.example", "dashboard", "finance"))
+        val hub = openHub("fin@shop.example")
+        click(hub) { "Finance" in texts(it) }
+        val shown = waitFor(hub.window.decorView) { "Ceiling paint" in it }
+        assertTrue(shown.toString(), "Ceiling paint" in shown)
+    }
+
     /** H6 conversations: the calls module's row opens the conversations screen in place, whose history lists the device's
      *  call log (read once the hub loads its data, READ_CALL_LOG held). */
     @Test
