@@ -1,18 +1,18 @@
 package app.dashboard
 
 import app.navigation2.Navigator
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Zero-argument callback that sends the user to the features screen of the given host.
  */
 class ScreenCloseAction(
-    private val screenHost: z_2
+    private val screenHost: NavHostController
 ) : () -> Unit {
 
     override operator fun invoke() = runAction()
 
     private fun runAction() {
-        Navigator.navigateToFeatures(screenHost)
+        Navigator.INSTANCE.navigateToFeatures(screenHost) // the Java object's instance (h-hubprofile)
     }
 }
