@@ -1148,4 +1148,6 @@ class MainViewModel : ViewModel() {
             })
         }
     }
+
+
 }
