@@ -1,7 +1,7 @@
 package app.main
 
 import export.CeilingsProjectExportParams
-import exportformat.ExportFormat
+import app.export.format.ExportFormat // the files hold exportformat.ExportFormat as app.export.format.ExportFormat
 import net.pelrelin.vp.model.view.OrderView
 
 // Extracted lambdas from MainViewModel
@@ -15,11 +15,11 @@ class CeilingsShareJob(
 ) {
     fun execute() {
             // Matches by gId; if orders are not loaded or none match, nothing happens.
-            val order = viewModel.orders.value?.find { it.gId == orderView.gId }
+            val order = viewModel.orderViews.value?.find { it.gId == orderView.gId } // the objects (OrderView) are orderViews; orders holds the hub's OrderApi
             order?.let {
                 // A non-positive number means no filter, so every measurement is exported.
                 val ids = if (number > 0) listOf(number) else listOf()
-                viewModel.showOrderView(it, ids, ExportFormat.Txt, exportParams = CeilingsProjectExportParams(totalBlockEnabled = totalBlockEnabled))
+                viewModel.showOrderView(it, ids, ExportFormat.Txt, totalBlockEnabled = totalBlockEnabled) // CeilingsProjectExportParams is Java (no named arguments); showOrderView takes the flag itself
                 // Counter rises only when an order was found and shown.
                 viewModel.preferences.numberOfMeasurementsSent += 1
             }

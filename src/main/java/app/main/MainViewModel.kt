@@ -1137,4 +1137,20 @@ class MainViewModel : ViewModel() {
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + mail)))
     fun callNumber(activity: Activity, number: String) = app.ui4.dialNumber(activity, number)
 
+    // --- h-kept ---
+    // Written for the gap: what the first commit's small response handlers (app.main) call, under their names.
+    /** The task list ("ListItem" in DeleteCallback's log) read again, in the open folder. */
+    fun refreshLists() = refreshTasks()
+    /** The device call log read again (ReloadCallbackA). */
+    fun reloadCallLog() = loadCallLogLocal(true)
+    /** Everything the hub shows read again (ResponseRefreshHandler). */
+    fun refresh() = refreshData()
+    /** The folder of [guid] among the loaded folders (the folders menu's item click, FolderMenuResolveHandler). */
+    fun findFolder(guid: String): FolderDetails? = folders.firstOrNull { it.guid == guid }
+    /** A call record's edit (SaveCallRecordHandler): name, phone, comment and favourite kept through the records'
+     *  repository, as ComposeScreenViewModel.insertRecord hands them on (the implementations take name, phone, comment). */
+    fun submitCallComment(track: Track, name: String, phone: String, comment: String, favorite: Boolean) {
+        KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.insertRecord(track, name, phone, comment, favorite)
+    }
+
 }

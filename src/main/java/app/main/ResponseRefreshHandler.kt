@@ -1,14 +1,14 @@
 package app.main
 
-import vv.e0_2
+import okhttp3.ResponseBody
 
 /**
- * Any e0_2 response triggers a refresh; the payload is not read.
+ * Any ResponseBody response triggers a refresh; the payload is not read.
  */
 internal class ResponseRefreshHandler(
     private val viewModel: MainViewModel
-) : Function1<e0_2, Unit> {
-    override fun invoke(response: e0_2) {
+) : Function1<ResponseBody, Unit> {
+    override fun invoke(response: ResponseBody) {
         viewModel.refresh()
     }
 }

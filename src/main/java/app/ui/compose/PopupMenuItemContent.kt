@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.CallLogFilterState
-import p0.w_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Group
 import theme.AppColors
 
 class PopupMenuItemContent(private val item: CallLogFilterState) :
@@ -18,10 +19,10 @@ class PopupMenuItemContent(private val item: CallLogFilterState) :
         // Falls back to a fixed icon when the item has none. The icon has no content description,
         // so the text label carries the meaning.
         Icon(
-            item.icon ?: w_2.a(n0.a_2.b_2.a),
+            item.icon ?: Icons.Outlined.Group,
             null,
             modifier = Modifier.padding(end = 12.dp),
-            tint = AppColors.iconTint()
+            tint = androidx.compose.ui.graphics.Color(AppColors.getIconColor()) // iconTint is the Java composable getter; its value is getIconColor()
         )
 
         // The label is the item's sort value.

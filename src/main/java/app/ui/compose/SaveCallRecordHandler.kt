@@ -2,11 +2,11 @@ package app.ui.compose
 
 import app.data.Track
 import app.main.MainViewModel
-import x4.z_2
+import androidx.navigation.NavHostController
 
 class SaveCallRecordHandler(
     private val viewModel: MainViewModel,
-    private val navController: z_2
+    private val navController: NavHostController
 ) : (Track, String, String, String, Boolean) -> Unit {
     /**
      * The arguments go to submitCallComment unchanged and in the same order.
@@ -26,7 +26,7 @@ class SaveCallRecordHandler(
             isChecked
         )
         // Called after the submit call, so the submit starts while this screen is still current.
-        navController.a0()
+        navController.popBackStack()
     }
 
     override fun invoke(
