@@ -1147,6 +1147,8 @@ class MainViewModel : ViewModel() {
     fun refresh() = refreshData()
     /** The folder of [guid] among the loaded folders (the folders menu's item click, FolderMenuResolveHandler). */
     fun findFolder(guid: String): FolderDetails? = folders.firstOrNull { it.guid == guid }
+    /** A card's invoice PDF (ExportNoteCoroutine; the first MainViewModel's exportCard, as CeilingsScreen's exportSheet does it). */
+    fun exportNote(note: Note) = app.export.DocumentExporter(activity!!).export(pdfexport.ExportDocumentData("", "", "", "", "", "", note, true, preferences.currencyFormat))
     /** A call record's edit (SaveCallRecordHandler): name, phone, comment and favourite kept through the records'
      *  repository, as ComposeScreenViewModel.insertRecord hands them on (the implementations take name, phone, comment). */
     fun submitCallComment(track: Track, name: String, phone: String, comment: String, favorite: Boolean) {
