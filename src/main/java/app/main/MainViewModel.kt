@@ -1149,5 +1149,21 @@ class MainViewModel : ViewModel() {
         }
     }
 
-
+    // --- h-kept ---
+    // Written for the gap: what the first commit's small response handlers (app.main) call, under their names.
+    /** The task list ("ListItem" in DeleteCallback's log) read again, in the open folder. */
+    fun refreshLists() = refreshTasks()
+    /** The device call log read again (ReloadCallbackA). */
+    fun reloadCallLog() = loadCallLogLocal(true)
+    /** Everything the hub shows read again (ResponseRefreshHandler). */
+    fun refresh() = refreshData()
+    /** The folder of [guid] among the loaded folders (the folders menu's item click, FolderMenuResolveHandler). */
+    fun findFolder(guid: String): FolderDetails? = folders.firstOrNull { it.guid == guid }
+    /** A card's invoice PDF (ExportNoteCoroutine; the first MainViewModel's exportCard, as CeilingsScreen's exportSheet does it). */
+    fun exportNote(note: Note) = app.export.DocumentExporter(activity!!).export(pdfexport.ExportDocumentData("", "", "", "", "", "", note, true, preferences.currencyFormat))
+    /** A call record's edit (SaveCallRecordHandler): name, phone, comment and favourite kept through the records'
+     *  repository, as ComposeScreenViewModel.insertRecord hands them on (the implementations take name, phone, comment). */
+    fun submitCallComment(track: Track, name: String, phone: String, comment: String, favorite: Boolean) {
+        KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.insertRecord(track, name, phone, comment, favorite)
+    }
 }
