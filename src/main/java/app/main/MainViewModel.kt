@@ -1166,4 +1166,6 @@ class MainViewModel : ViewModel() {
     fun submitCallComment(track: Track, name: String, phone: String, comment: String, favorite: Boolean) {
         KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.insertRecord(track, name, phone, comment, favorite)
     }
+
+
 }
