@@ -50,9 +50,12 @@ fun NavGraphBuilder.buildNoteEditScreen(viewModel: MainViewModel, navController:
             OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.title)) })
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth())
             Button(onClick = {
-                note.title = title
-                note.text = text
-                if (existing == null) viewModel.saveNote(note) else viewModel.editNote(note)
+                // The view model's copy now: a notes load after the editor opened puts new copies in its list, and the
+                // labels sheet ticks labels on the one findNote returns (saving the first copy lost the tick).
+                val current = viewModel.findNote(guid) ?: note
+                current.title = title
+                current.text = text
+                if (existing == null) viewModel.saveNote(current) else viewModel.editNote(current)
                 navController.popBackStack()
             }) { Text(stringResource(R.string.save)) }
             // A stored note's labels: the labels sheet (app.labels.screen) toggles them on this note; Save sends them.

@@ -18,6 +18,7 @@ import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** H5 labels from Program 1's start: the home menu's Notes row opens the hub's notes (signed in silently); a note's editor
- *  opens the labels sheet (labels_picker_menu), where labels are created, renamed and deleted on the server (the tick saved with the note waits: src/test/waiting/app/labels). */
+ *  opens the labels sheet (labels_picker_menu), where labels are created, renamed and deleted on the server, and a label
+ *  ticked there is saved with the note. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
 class LabelsFromStartTest {
@@ -69,6 +71,14 @@ class LabelsFromStartTest {
         longClick(clickable("Old")); click(buttonsBeside(field()).first())
         waitFor { "Old" !in labels() }
         assertEquals(setOf("Kitchens", "Urgent"), labels().toSet())
+
+        // Ticked on the note: saved with it.
+        waitFor { clickable("Urgent") != null }
+        click(clickable("Urgent"))
+        click(clickable(context.getString(R.string.save)))
+        waitFor { "Urgent" in get("api/notes/all") }
+        val note = JsonParser.parseString(get("api/notes/all")).asJsonObject["notes"].asJsonArray.first().asJsonObject
+        assertTrue(note.toString(), note["labels"].asJsonArray.any { it.asJsonObject["name"].asString == "Urgent" })
     }
 
     private fun labels() = JsonParser.parseString(get("api/labels/index")).asJsonObject["items"].asJsonArray.map { it.asJsonObject["name"].asString }
