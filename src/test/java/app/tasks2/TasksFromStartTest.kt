@@ -120,6 +120,21 @@ class TasksFromStartTest {
         assertTrue(shown("Fit ceiling") && !shown("Order lamps") && shown(format.format(30.5)))
     }
 
+    /** A task's section and a person on it: the account's task section is a tab above the list, counting its task; its
+     *  page holds just that task, with the people badge of the person on it. */
+    @Test
+    fun sectionTabHoldsItsTaskWithItsPerson() {
+        val section = JsonParser.parseString(post("api/sections/create", """{"title":"Kitchen","entityId":"entity_task","folderId":""}""", token)).asJsonObject["id"].asString
+        post("api/tasks/edit", """{"id":2,"title":"Fit ceiling","isDone":false,"sectionId":"$section","contacts":[{"id":7,"name":"Ann"}]}""", token)
+        Program1Start.tapRow(Program1Start.home().get(), R.string.tasks_title)
+        Program1Start.next(TasksComposeActivity::class.java)
+        waitFor { shown("Kitchen 1") && shown("Order lamps") }
+
+        click(nodes().first { "Kitchen 1" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { !shown("Order lamps") }
+        assertTrue(shown("Fit ceiling") && shown(" 1") && !shown("Order lamps"))
+    }
+
     /** Taps the top bar's last action (⋮), then the menu's item of that text. */
     private fun menu(item: Int) {
         val buttons = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
