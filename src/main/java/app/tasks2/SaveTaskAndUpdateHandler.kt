@@ -13,16 +13,16 @@ internal class SaveTaskAndUpdateHandler(
 ) {
     fun handle(it: net.pelrelin.pelrelin_features.application.framework.compose.models.Task) {
         // Ids of zero or below are new tasks and get saved; positive ids update. Either way the
-        // picker return comes before host.a0().
+        // picker return comes before host.popBackStack().
         if (it.id <= 0L) {
             viewModel.saveTask(it)
             returnFromPicker(picker, host)
-            host.a0()
+            host.popBackStack()
             SensorsHelper.vibrateOnCreate(context)
         } else {
             viewModel.updateTask(it)
             returnFromPicker(picker, host)
-            host.a0()
+            host.popBackStack()
             SensorsHelper.vibrateOnCreate(context)
         }
     }
