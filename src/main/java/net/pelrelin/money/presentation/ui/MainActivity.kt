@@ -389,7 +389,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
     }
 
     private fun onSettingsSelected() {
-        navController.navigate(ResourceIds.navigation_settings) // mended: this branch takes every settings item (MoreFragment's too, whose own handler never gets it), and opened nothing
+        navController.navigate(ResourceIds.navigation_settings)
     }
 
     override fun onHistoryItemSelected(id: Long) {
