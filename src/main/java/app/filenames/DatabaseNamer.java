@@ -19,9 +19,12 @@ import java.util.TimeZone;
  */
 public final class DatabaseNamer {
 
-    /** The database file name prefix: the id and "_", or nothing when the id is empty. */
+    /**
+     * The database file name prefix: the folder it lies in (BackupIService opens a backup's "PelvoVia.db" by its folder),
+     * or nothing (the app's own database) when empty. Was the folder and "_", which named a file beside the backup.
+     */
     public static String getPrefix(String androidId) {
-        return TextUtils.isEmpty(androidId) ? "" : androidId + "_";
+        return TextUtils.isEmpty(androidId) ? "" : resolvePath(androidId);
     }
 
     public static String getFileName(String filePath) {

@@ -84,6 +84,8 @@ public class AppSettings {
         public String getSpRecordLogin() { return getUserEmailSpRecord(); }
         public String getSpRecordUserName() { return getUserPhoneNumberSpRecord(); }
         public boolean getSyncSpRecordOnlyWiFi() { return isSyncSpRecordOnlyWiFi(); } // SyncSpRecordIService's name
+        /** BackupIService's name for the import's "do not create records that do not exist" switch. */
+        public Boolean isImportCancelled() { return isNoCreateRecordsIfNoExist(); }
         public boolean isIdentifyRequired() { return isSendEventIdentifyUser(); }
         public void setIdentifyRequired(boolean value) { setSendEventIdentifyUser(value); }
         /** The names LicenseService reads: whether each discount reminder is still to be shown. */

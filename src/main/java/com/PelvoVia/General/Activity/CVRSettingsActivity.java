@@ -1,5 +1,6 @@
 package com.PelvoVia.General.Activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
@@ -12,12 +13,16 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.text.TextUtils;
 
+import com.PelvoVia.General.Service.BackupIService;
+import com.PelvoVia.General.Service.DataTransferIService;
 import com.PelvoVia.passcode.CustomPinActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.control.PelvoViaApp;
 import app.pinlock.PassCodeManager;
+import app.preferences.CallRecordingUtils;
 import app.preferences.SettingsPreferenceBuilder;
 import app.preferences.WorkScheduler;
 import app.settings2.AppSettings;
@@ -25,6 +30,7 @@ import app.ui.preference.SeekBarPreference;
 import io.ceilings.R;
 import io.evsavia.configuration2.model.Device;
 import kotlin.Lazy;
+import net.rdrei.android.dirchooser.DirectoryChooserFragment;
 import kotlin.LazyKt;
 import net.pelrelin.pelrelin_features.auth.Auth;
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
@@ -35,8 +41,8 @@ import net.pelrelin.pelrelin_features.auth.PelreLinUser;
  * clicks to the buy dialog, the rest fall through to here. SettingsPreferenceBuilder builds its screens into the
  * preference fields below.
  */
-public class CVRSettingsActivity extends PreferenceActivity
-        implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+public class CVRSettingsActivity extends PreferenceActivity implements Preference.OnPreferenceChangeListener,
+        Preference.OnPreferenceClickListener, DirectoryChooserFragment.OnFragmentInteractionListener {
 
     /** The cloud accounts' connection state the builder shows on the cloud entries. */
     public enum ConnectState { CONNECT, NO_CONNECT }
@@ -80,6 +86,8 @@ public class CVRSettingsActivity extends PreferenceActivity
             voiceAutoClearDaysPref;
     public SeekBarPreference incomingDurationForDeletePref, incomingPauseBeforeRecordPref,
             outgoingDurationForDeletePref, outgoingPauseBeforeRecordPref;
+
+    private boolean choosingBackup;
 
     private static final String ACTION = "com.PelvoVia.General.Activity.action.ACTION_PREF";
 
@@ -193,6 +201,17 @@ public class CVRSettingsActivity extends PreferenceActivity
             record.setAutoClearDayCR(days);
             WorkScheduler.INSTANCE.scheduleCleanup(days > 0);
             callAutoClearDaysPref.setSummary(String.valueOf(days));
+        } else if (preference == voiceAutoClearDaysPref) {
+            settings.getVoiceRecordSettings().setAutoClearDayVR(TextUtils.isEmpty((String) newValue) ? 0 : Integer.parseInt((String) newValue));
+            voiceAutoClearDaysPref.setSummary((String) newValue);
+        } else if (newValue instanceof String && storeListValue(preference, (String) newValue)) {
+            ((ListPreference) preference).setValue((String) newValue);
+            preference.setSummary(getPrefSummary(preference));
+            if (preference == callFileTypePref || preference == voiceFileTypePref) { // the quality lists follow the type
+                boolean call = preference == callFileTypePref;
+                (call ? callQualityAacPref : voiceQualityAacPref).setEnabled(getString(R.string.pref_TF_AAC_k).equals(newValue));
+                (call ? callQualityWavPref : voiceQualityWavPref).setEnabled(getString(R.string.pref_TF_WAV_k).equals(newValue));
+            }
         } else if (preference == usePassCodePref) {
             usePassCodePref.setChecked((Boolean) newValue);
             if ((Boolean) newValue) startActivity(new Intent(this, CustomPinActivity.class).putExtra(CustomPinActivity.EXTRA_ENABLE, true));
@@ -203,13 +222,85 @@ public class CVRSettingsActivity extends PreferenceActivity
         return true;
     }
 
-    /** The PIN entry asks for a new PIN; others: the preference's own intent or screen opens. */
+    /**
+     * A backup's folder chosen: BackupIService restores its records. The records' folder chosen (as
+     * ErrorWriteDirMessageActivity checks it): DataTransferIService moves the data there, stores the new folder, rescans
+     * the folders (CVRDataScanService) and restarts the app.
+     */
+    @Override
+    public void onSelectDirectory(String path) {
+        if (choosingBackup) {
+            BackupIService.startImport(this, path);
+            finish();
+            return;
+        }
+        if (!CallRecordingUtils.isFolderWritable(this, path)) {
+            new AlertDialog.Builder(this).setTitle(R.string.dialog_title_ErrWriteDir)
+                    .setMessage(getString(R.string.dialog_msg_ErrWriteDir, path)).show();
+            return;
+        }
+        DataTransferIService.startDataTransfer(this, CallRecordingUtils.resolvePath(path), settings.getSaveFolder(), true, 0);
+        finish();
+    }
+
+    @Override
+    public void onCancelChooser() {
+    }
+
+    /** The quality and interface screens' lists (file type, quality, audio source; theme, language, font) stored. */
+    private boolean storeListValue(Preference preference, String value) {
+        AppSettings.RecordSettings record = settings.getRecordSettings();
+        AppSettings.VoiceRecordSettings voice = settings.getVoiceRecordSettings();
+        AppSettings.GeneralSettings general = settings.getGeneralSettings();
+        if (preference == callFileTypePref) record.setFileType(value);
+        else if (preference == callQualityAacPref) record.setQualityAac(value);
+        else if (preference == callQualityWavPref) record.setQualityWav(value);
+        else if (preference == incomingAudioSourcePref) record.setAudioSourceInc(Integer.parseInt(value));
+        else if (preference == outgoingAudioSourcePref) record.setAudioSourceOut(Integer.parseInt(value));
+        else if (preference == voiceFileTypePref) voice.setFileType(value);
+        else if (preference == voiceQualityAacPref) voice.setQualityAac(value);
+        else if (preference == voiceQualityWavPref) voice.setQualityWav(value);
+        else if (preference == themePref) general.setThemeApp(value);
+        else if (preference == languagePref) general.setLanguage(value);
+        else if (preference == fontPref) general.setFont(value);
+        else return false;
+        return true;
+    }
+
+    /**
+     * The PIN entry asks for a new PIN; the check boxes the builder gives only this click listener (storage, interface,
+     * debug log screens; the box is already toggled when the click arrives) store their state; clearing the logs empties
+     * the logs folder. Others: the preference's own intent or screen opens.
+     */
     @Override
     public boolean onPreferenceClick(Preference preference) {
         if (preference == passCodePref) {
             startActivity(new Intent(this, CustomPinActivity.class).putExtra(CustomPinActivity.EXTRA_ENABLE, true));
             return true;
         }
-        return false;
+        AppSettings.GeneralSettings general = settings.getGeneralSettings();
+        boolean checked = preference instanceof CheckBoxPreference && ((CheckBoxPreference) preference).isChecked();
+        if (preference == logsPref) {
+            general.setLogs(checked);
+            PelvoViaApp.writeLogFile(this, null); // the debug log to file follows the switch at once
+        } else if (preference == betaFeaturesPref) general.setBetaFeatures(checked);
+        else if (preference == hideMediaResourcesPref) general.setHideMediaResources(checked);
+        else if (preference == showContactPhotoPref) settings.getRecordSettings().setShowPhotoContact(checked);
+        else if (preference == autoPlayOnProximityPref) general.setAutoPlayOfSensorProximity(checked);
+        else if (preference == autoStopOnProximityPref) general.setAutoStopOfSensorProximity(checked);
+        else if (preference == useProximitySensorPref) {
+            general.setUsingSensorProximity(checked);
+            updateInterfacePrefs();
+        } else if (preference == saveFolderPref || preference == importsPref) { // a chooser: the records' or a backup's folder
+            choosingBackup = preference == importsPref;
+            String initial = choosingBackup ? settings.getCvBackupFolder() : settings.getSaveFolder();
+            DirectoryChooserFragment.newInstance(".CVRecorder", initial).show(getFragmentManager(), null);
+        } else if (preference == noCreateRecordsIfNoExistPref) {
+            general.setNoCreateRecordsIfNoExist(checked);
+        } else if (preference == clearLogsPref) {
+            org.apache.commons.io.FileUtils.deleteQuietly(new java.io.File(settings.getLogsFolderPath()));
+            logsCategory.setTitle(SettingsPreferenceBuilder.getLogsSummary(this));
+        } else return false;
+        return true;
     }
 }

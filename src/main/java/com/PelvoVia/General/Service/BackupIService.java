@@ -26,7 +26,7 @@ import app.preferences.CallRecordingUtils;
 import app.preferences.NotificationChannels;
 import app.settings2.AppSettings;
 
-import com.PelvoVia.General.Providers.CallRecordsManager;
+import com.PelvoVia.General.Providers.FileRecordRepository; // imported as CallRecordsManager
 import com.PelvoVia.General.Providers.NameFileRepository;
 import com.PelvoVia.General.Providers.PhoneContactRepository;
 import com.PelvoVia.General.Providers.RecordTimeRepository;
@@ -38,7 +38,8 @@ import java.io.File;
 
 import tasks.DelayedTaskScheduler;
 
-import voice.RecordCursorReader;
+// voice.RecordCursorReader (comment rows' reader): its members are app.data.RecordCommentValues', as SyncGoogleDriveWorker joins it.
+
 
 /**
  * IntentService that restores records from a backup database into the app's own providers. Intents
@@ -312,7 +313,7 @@ public class BackupIService extends IntentService {
 
                 try {
                     String nameFile = cursorFrom.getString(ixNameFile);
-                    cursor = CallRecordsManager.queryByNameFile(applicationContext, nameFile);
+                    cursor = FileRecordRepository.queryByName(applicationContext, nameFile);
 
                     // A record with the same NameFile already exists locally. Only Favorite and
                     // Comment are overwritten; the null and -1 arguments leave the other fields
@@ -337,7 +338,7 @@ public class BackupIService extends IntentService {
 
                         // Comments are synced only when the update changed at least one row. The
                         // backup's own _id selects the comments, and the local id receives them.
-                        if (CallRecordsManager.update(applicationContext, values, id) > 0)
+                        if (FileRecordRepository.updateById(applicationContext, values, id) > 0)
                             syncCallComments(dbFrom, cursorFrom.getInt(cursorFrom.getColumnIndex("_id")), id);
                         else
                             logger.trace(String.format("Не удалось обновить информацию о записи '%s'", nameFile));
@@ -360,7 +361,7 @@ public class BackupIService extends IntentService {
                                 cursorFrom.getString(ixComment)
                         );
 
-                        uriRecord = CallRecordsManager.insert(applicationContext, values);
+                        uriRecord = FileRecordRepository.insert(applicationContext, values);
                         // The new local id is the last segment of the insert URI. A segment that
                         // is not a number throws, and the catch below logs it and moves on to the
                         // next row.
@@ -480,27 +481,27 @@ public class BackupIService extends IntentService {
 
             while (commentCursorFrom.moveToNext()) {
                 try {
-                    timeMark = RecordCursorReader.getTimeMark(commentCursorFrom);
+                    timeMark = RecordCommentValues.getTimeMark(commentCursorFrom);
 
                     timeMarkCursor = TimeMarkRepository.queryAtTime(getApplicationContext(), toId, timeMark);
 
                     if (timeMarkCursor != null && timeMarkCursor.moveToFirst()) {
-                        values = RecordCursorReader.createCommentValues(
+                        values = RecordCommentValues.createCommentValues(
                                 -1,
                                 -1,
-                                RecordCursorReader.getComment(commentCursorFrom)
+                                RecordCommentValues.getComment(commentCursorFrom)
                         );
 
-                        int toId2 = RecordCursorReader.getId(timeMarkCursor);
+                        int toId2 = RecordCommentValues.getId(timeMarkCursor);
 
                         long id = TimeMarkRepository.updateById(getApplicationContext(), values, toId2);
                         if (id <= 0)
                             logger.trace(String.format("Не удалось обновить метку к записи диктофона с id = %s", toId));
                     } else {
-                        values = RecordCursorReader.createCommentWithTimeValues(
+                        values = RecordCommentValues.createCommentWithTimeValues(
                                 toId,
-                                RecordCursorReader.getTimeMark(commentCursorFrom),
-                                RecordCursorReader.getComment(commentCursorFrom)
+                                RecordCommentValues.getTimeMark(commentCursorFrom),
+                                RecordCommentValues.getComment(commentCursorFrom)
                         );
 
                         Uri uri = TimeMarkRepository.insert(getApplicationContext(), values);
@@ -551,7 +552,7 @@ public class BackupIService extends IntentService {
 
                 try {
                     String nameFile = cursorFrom.getString(ixNameFile);
-                    cursor = NameFileRepository.queryByNameFile(applicationContext, nameFile);
+                    cursor = NameFileRepository.queryByName(applicationContext, nameFile);
 
                     // Voice records are matched by NameFile just like call records. On a match
                     // only Favorite and Comment are taken from the backup.
@@ -570,7 +571,7 @@ public class BackupIService extends IntentService {
                                 -1,
                                 -1);
 
-                        if (NameFileRepository.update(applicationContext, values, id) > 0)
+                        if (NameFileRepository.updateById(applicationContext, values, id) > 0)
                             syncVoiceComments(dbFrom, cursorFrom.getInt(cursorFrom.getColumnIndex("_id")), id);
                         else
                             logger.trace(String.format("Не удалось обновить информацию о записи '%s'", nameFile));

@@ -20,7 +20,6 @@ import app.data.CallRecordValues;
 import app.data.ContactActionValues;
 import app.data.ContentValuesHelper;
 import app.data.DictaphoneMapper;
-import dictaphone.DictaphoneFileNames;
 import app.filenames.FileNameUtils;
 import app.filenames.PendingIntentFlags;
 import app.log.Logger;
@@ -42,9 +41,9 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.Date;
 
-import scheduling.DelayedTaskScheduler;
+import tasks.DelayedTaskScheduler; // imported as scheduling.DelayedTaskScheduler
 
-import fileops.FileSizeCalculator;
+import org.apache.commons.io.FileUtils; // imported as fileops.FileSizeCalculator
 
 import org.apache.commons.io.FileExistsException;
 
@@ -249,7 +248,7 @@ public class CVRDataScanService extends IntentService
                     // Each file is moved on its own, so one failed move does not stop the rest.
                     // Files that fail to move stay in the old folder, and that folder is then kept
                     // because it is not empty.
-                    FileSizeCalculator.moveFileToDirectory(f, incomingFolder, true);
+                    FileUtils.moveFileToDirectory(f, incomingFolder, true);
                 }
                 catch (NullPointerException npe)
                 {
@@ -280,7 +279,7 @@ public class CVRDataScanService extends IntentService
                 try
                 {
 
-                    FileSizeCalculator.moveFileToDirectory(f, outgoingFolder, true);
+                    FileUtils.moveFileToDirectory(f, outgoingFolder, true);
                 }
                 catch (NullPointerException npe)
                 {
@@ -717,7 +716,7 @@ public class CVRDataScanService extends IntentService
                         }
                         ContentValuesHelper.putNonNegativeInt(values, "DurationRec", duration);
                     }
-                    String dateTime = RecordSyncHelper.INSTANCE.formatDate(DictaphoneFileNames.parseListenBy(filename));
+                    String dateTime = RecordSyncHelper.INSTANCE.formatDate(FileNameUtils.parseDate(filename)); // was dictaphone.DictaphoneFileNames.parseListenBy
                     String dateTimeDb = DictaphoneMapper.getDateTime(cursor);
                     if (!dateTimeDb.equals(dateTime)) {
                         ContentValuesHelper.putTrimmedString(values, "DateTimeRec", dateTime);
@@ -981,7 +980,7 @@ public class CVRDataScanService extends IntentService
             notificationManager.notify(notificationId, notificationBuilder.build());
             sendFinishBroadcast(action);
             // This runs after every intent, including one with an unknown action.
-            WorkScheduler.INSTANCE.schedule(context, true);
+            WorkScheduler.INSTANCE.scheduleGoogleDriveSync(context, true); // called as schedule
         }
 
         logger.trace("Окончание процедуры onHandleIntent");

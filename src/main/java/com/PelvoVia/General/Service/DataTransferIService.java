@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import scheduling.DelayedTaskScheduler;
+import tasks.DelayedTaskScheduler; // imported as scheduling.DelayedTaskScheduler
 
-import fileio.FileMover;
+import org.apache.commons.io.FileUtils; // imported as fileio.FileMover
 
 import org.apache.commons.io.FileExistsException;
 
@@ -35,9 +35,9 @@ import app.settings2.AppSettings;
 
 import app.control.PelvoViaApp;
 
-import appenders.LogFileAppender;
+import ch.qos.logback.core.FileAppender; // imported as appenders.LogFileAppender
 
-import events.LogEvent;
+import ch.qos.logback.classic.spi.ILoggingEvent; // imported as events.LogEvent
 
 /**
  * IntentService runs each intent on one worker thread, in order, so the move steps below never
@@ -210,7 +210,7 @@ public class DataTransferIService extends IntentService {
         logger.trace("Установили статус перенесения данных 'Status.RUNNING'");
         settings.setFolderSave(newDirectory);
         logger.trace(String.format("Прописали в настройки новый путь хранения файлов '%s'", newDirectory));
-        PelvoViaApp.directoryChanged = true;
+        PelvoViaApp.isInitialized = true; // CVRApplication's flagChangeOutputDir, as MainDialogFragment names it
         logger.trace("Установили флаг изменения директории в классе CVRApplication в true");
 
         // 1) Переносим файл базы данных
@@ -224,7 +224,7 @@ public class DataTransferIService extends IntentService {
                 try {
                     logger.trace(String.format("Старт перемещения файла '%s'", f.getName()));
                     // Unlike step 2, this is a single file move with no directory merge logic.
-                    FileMover.moveFileToDirectory(f, newFolder, true);
+                    FileUtils.moveFileToDirectory(f, newFolder, true);
                     logger.trace(String.format("Окончание перемещения файла (успешно) '%s'", f.getName()));
                 } catch (NullPointerException e) {
                     logger.logError("Произошла ошибка при перенесении файла", e);
@@ -364,7 +364,7 @@ public class DataTransferIService extends IntentService {
             // This check has to happen before the move. Once the source is moved it no longer
             // exists, so isDirectory() and isFile() on it would both be false.
             boolean isLog = isLogFile(fromFileOrDir);
-            FileMover.moveToDirectory(fromFileOrDir, toDir, true);
+            FileUtils.moveToDirectory(fromFileOrDir, toDir, true);
 
             // Указали новый путь до папки с логами. Перекофигурируем логгеры.
             if (isLog) {
@@ -524,12 +524,12 @@ public class DataTransferIService extends IntentService {
 
                 // определение имени текущего лог-файла
                 @SuppressWarnings("unchecked")
-                LogFileAppender<LogEvent> appender = (LogFileAppender) rootLogger
+                FileAppender<ILoggingEvent> appender = (FileAppender) ((ch.qos.logback.classic.Logger) org.slf4j.LoggerFactory.getLogger("ROOT")) // logback's root, where CallRecordingUtils.configureLogging adds it
                         .getAppender("FileAppender");
                 // logFileName is used by isLogFile to find the current log file. It keeps its
                 // previous value when no FileAppender is found.
                 if (appender != null) {
-                    File logFile = new File(appender.getFilePath());
+                    File logFile = new File(appender.getFile());
                     logFileName = logFile.getName();
                 }
 

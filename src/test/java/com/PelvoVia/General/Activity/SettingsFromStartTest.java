@@ -1,11 +1,14 @@
 package com.PelvoVia.General.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
@@ -19,6 +22,10 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.PelvoVia.General.Providers.FileRecordRepository;
+import com.PelvoVia.General.Service.BackupIService;
+import com.PelvoVia.General.Service.CVRDataScanService;
+import com.PelvoVia.General.Service.DataTransferIService;
 import com.PelvoVia.passcode.CustomPinActivity;
 
 import org.junit.After;
@@ -30,13 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.control.PelvoViaApp;
+import app.data.CallRecordValues;
+import app.data.VoiceRecorderDatabaseHelper;
 import app.settings2.AppSettings;
 import io.ceilings.R;
 
@@ -81,6 +93,44 @@ public class SettingsFromStartTest {
         preference.getOnPreferenceChangeListener().onPreferenceChange(preference, value);
     }
 
+    /** A row of the screen tapped, as its list passes the tap on. */
+    private static void click(CVRSettingsActivity screen, int keyRes) {
+        PreferenceScreen root = screen.getPreferenceScreen();
+        for (int i = 0; i < root.getRootAdapter().getCount(); i++) {
+            if (root.getRootAdapter().getItem(i) == screen.findPreference(screen.getString(keyRes))) {
+                root.onItemClick(screen.getListView(), null, i, i);
+            }
+        }
+    }
+
+    @Test // R4
+    public void qualityStoresTheCallFileType() {
+        CVRSettingsActivity quality = openSection(R.string.pref_header_Recording_quality_t);
+        String aac = context.getString(R.string.pref_TF_AAC_k);
+        change(quality, R.string.pref_CRFileType_k, aac);
+        assertEquals(aac, new AppSettings(context).getRecordSettings().getFileType());
+        assertTrue(quality.callQualityAacPref.isEnabled());
+    }
+
+    @Test // R4
+    public void storageHidesTheRecordsFromMedia() {
+        click(openSection(R.string.pref_header_Storage_rules_t), R.string.pref_HideMediaResources_k); // shown by default
+        assertFalse(new AppSettings(context).getGeneralSettings().isHideMediaResources());
+    }
+
+    @Test // R4
+    public void interfaceStoresTheTheme() {
+        String dark = context.getString(R.string.pref_ThemeApp_dark_k);
+        change(openSection(R.string.pref_header_UI_t), R.string.pref_ThemeApp_k, dark);
+        assertEquals(dark, new AppSettings(context).getGeneralSettings().getThemeApp());
+    }
+
+    @Test // R4
+    public void debugLogSwitchesTheLogFileOn() {
+        click(openSection(R.string.pref_header_Debug_t), R.string.pref_Logs_k);
+        assertTrue(new AppSettings(context).getGeneralSettings().isDebugLogEnabled());
+    }
+
     @Test // R4
     public void recordingRulesStoreTheIncomingAction() {
         CVRSettingsActivity rules = openSection(R.string.pref_header_Recording_rules_t);
@@ -98,6 +148,52 @@ public class SettingsFromStartTest {
         assertEquals(30, new AppSettings(context).getRecordSettings().getAutoClearDays());
         List<WorkInfo> cleanup = WorkManager.getInstance(context).getWorkInfosByTag("cleanup").get(10, TimeUnit.SECONDS);
         assertEquals(1, cleanup.size());
+    }
+
+    /** The service the app started last of this type, run as Android runs it (its worker thread to the end). */
+    private static void run(Class<? extends android.app.Service> type) {
+        Intent started;
+        do started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!type.getName().equals(started.getComponent().getClassName()));
+        android.app.Service service = Robolectric.buildService(type, started).create().startCommand(0, 1).get();
+        shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+    }
+
+    @Test // R5
+    public void newStorageFolderTakesTheRecordsAndRescans() throws Exception {
+        File record = new File(new AppSettings(context).getIncomingFolder(), "Anna_[+15550101]_[14-12-2026]_[10-00-00].amr");
+        Files.write(record.toPath(), new byte[]{1, 2, 3});
+        FileRecordRepository.insert(context, CallRecordValues.createCallRecordValues(record.getName(), record.getPath(), 3,
+                "Anna", "+15550101", 1, 5000, "2026-12-14 10:00:00", 0, 0, 0, ""));
+        CVRSettingsActivity storage = openSection(R.string.pref_header_Storage_rules_t);
+        click(storage, R.string.pref_FolderSave_k);
+        File folder = new File(context.getFilesDir(), "records");
+        folder.mkdirs();
+        storage.onSelectDirectory(folder.getPath()); // the folder chooser's pick
+        run(DataTransferIService.class);
+        run(CVRDataScanService.class); // the transfer rescans the folders
+        File moved = new File(new File(folder, "Incoming"), record.getName());
+        assertTrue(moved.exists());
+        Cursor row = FileRecordRepository.queryByName(context, record.getName());
+        assertTrue(row.moveToFirst());
+        assertEquals(moved.getPath(), CallRecordValues.getPathFile(row));
+    }
+
+    @Test // R5
+    public void backupImportRestoresItsRecords() {
+        File folder = new File(context.getFilesDir(), "backup");
+        folder.mkdirs();
+        SQLiteDatabase backup = new VoiceRecorderDatabaseHelper(context, folder.getPath()).getWritableDatabase();
+        backup.insert("CALL_RECORDS", null, CallRecordValues.createCallRecordValues("Bob_[+15550102]_[13-12-2026]_[09-00-00].amr",
+                "/old/Bob.amr", 3, "Bob", "+15550102", 2, 4000, "2026-12-13 09:00:00", 1, 0, 0, "kept"));
+        backup.close();
+        CVRSettingsActivity backups = openSection(R.string.pref_header_Backup_t);
+        click(backups, R.string.pref_Imports_k);
+        backups.onSelectDirectory(folder.getPath()); // the folder chooser's pick
+        run(BackupIService.class);
+        Cursor row = FileRecordRepository.queryByName(context, "Bob_[+15550102]_[13-12-2026]_[09-00-00].amr");
+        assertTrue(row.moveToFirst());
+        assertEquals("kept", row.getString(row.getColumnIndex("Comment")));
     }
 
     @Test // R6
