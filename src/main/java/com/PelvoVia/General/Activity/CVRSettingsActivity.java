@@ -30,10 +30,10 @@ import app.ui.preference.SeekBarPreference;
 import io.ceilings.R;
 import io.evsavia.configuration2.model.Device;
 import kotlin.Lazy;
-import net.rdrei.android.dirchooser.DirectoryChooserFragment;
 import kotlin.LazyKt;
 import net.pelrelin.pelrelin_features.auth.Auth;
 import net.pelrelin.pelrelin_features.auth.PelreLinUser;
+import net.rdrei.android.dirchooser.DirectoryChooserFragment;
 
 /**
  * The recorder's settings screen, opened by section action (RecorderBridge, CallLogHost). Written for the gap: only what

@@ -150,7 +150,7 @@ public class SettingsFromStartTest {
         assertEquals(1, cleanup.size());
     }
 
-    /** The service the app started last of this type, run as Android runs it (its worker thread to the end). */
+    /** The service of this type the app started, run as Android runs it (its worker thread to the end). */
     private static void run(Class<? extends android.app.Service> type) {
         Intent started;
         do started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
