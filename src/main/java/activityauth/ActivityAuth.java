@@ -2,7 +2,7 @@ package activityauth;
 
 import android.app.Activity;
 
-import di.ComponentScopes;
+import di.KoinScopes;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class ActivityAuth {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Looked up once and cached; getAuth never queries the scope again.
-        this.auth = (Auth) ComponentScopes.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(Auth.class), null, null);
+        this.auth = (Auth) KoinScopes.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(Auth.class), null, null);
     }
 
     public final Auth getAuth() {

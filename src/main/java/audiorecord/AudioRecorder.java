@@ -4,7 +4,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
-import com.DVARecorder.RecorderException;
+import io.evsavia.recorder.base.RecorderBase.RecorderException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

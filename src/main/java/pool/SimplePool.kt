@@ -1,5 +1,7 @@
 package pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * Fixed-capacity LIFO pool; release stores up to maxPoolSize items, acquire returns the most
  * recently released one.

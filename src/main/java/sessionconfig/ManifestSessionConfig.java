@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
 
 public final class ManifestSessionConfig implements SessionConfigSource {
     private static final Companion Companion = new Companion(null);
@@ -44,10 +45,10 @@ public final class ManifestSessionConfig implements SessionConfigSource {
     }
 
     @Override
-    public rm.a_2 getRestartTimeout() {
+    public Duration getRestartTimeout() {
         if (this.metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The manifest value is read as whole seconds, so 30 becomes a 30-second timeout.
-            return rm.a_2.d(rm.c_2.o(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"), rm.d_2.SECONDS));
+            return (Duration) DurationBox.ofSeconds(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"));
         }
         return null;
     }

@@ -1,47 +1,48 @@
 package ui.components;
 
-import androidx.compose.foundation.d_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import functions.ComposableLambda2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import interaction.InteractionSourceKt;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.ContentAlphaDefaults;
-import material.LocalContentAlphaKt;
+import androidx.compose.material.ContentAlpha;
+import androidx.compose.material.ContentAlphaKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import ripple.RippleKt;
 
-import runtime.Applier;
-import runtime.ChangedFlags;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import semantics.Role;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import unit.DimensKt;
+import androidx.compose.foundation.layout.BoxKt;
+import compose.ClickableJava;
+import compose.DpJava;
+import compose.RoleJava;
+import compose.SizeJava;
+import compose.UpdaterJava;
 
 public final class IconLongButtonKt {
 
@@ -49,7 +50,7 @@ public final class IconLongButtonKt {
      * A 48 dp button with both click and long-click actions. Bit i of defaults marks parameter i
      * as omitted: 0x1 onClick through 0x20 content.
      */
-    public static final void IconLongButton(final Function0<Unit> onClick, final Function0<Unit> onLongClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, final ComposableLambda2<? super Composer, ? super Integer, Unit> content, final Composer composer, final int changed, final int defaults) {
+    public static final void IconLongButton(final Function0<Unit> onClick, final Function0<Unit> onLongClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, final Function2<? super Composer, ? super Integer, Unit> content, final Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
@@ -124,14 +125,14 @@ public final class IconLongButtonKt {
                 ComposerKt.traceEventStart(-119224885, dirty, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.IconLongButton (IconLongButton.kt:27)");
             }
             // A fixed 48 dp size. The unbounded ripple radius of 24 dp is half of it.
-            final Modifier size = q_2.r(modifier, DimensKt.dp(48));
-            final int role = Role.Companion.getButton();
+            final Modifier size = SizeJava.size(modifier, DpJava.dp(48));
+            final int role = RoleJava.button();
             // The ripple, both actions and enabled all attach through one interaction source.
-            final Modifier clickable = d_2.f(size, interactionSource, RippleKt.rememberRipple(false, DimensKt.dp(24), 0L, startRestartGroup, 54, 4), enabled, null, Role.box(role), null, onLongClick, null, onClick, 168, null);
-            final MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.d_2.h(Alignment.Companion.getCenter(), false);
+            final Modifier clickable = ClickableJava.combinedClickable(size, interactionSource, RippleKt.rememberRipple(false, DpJava.dp(24), 0L, startRestartGroup, 54, 4), enabled, null, RoleJava.box(role), null, onLongClick, null, onClick);
+            final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             final CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            final Modifier materialize = ComposedModifierKt.materialize(startRestartGroup, clickable);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
             final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             final Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -145,33 +146,33 @@ public final class IconLongButtonKt {
             else {
                 startRestartGroup.useNode();
             }
-            final Composer updater = Updater.constructor(startRestartGroup);
-            Updater.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, companion.getSetResolvedCompositionLocals());
-            final ComposableLambda2 block = companion.getSetCompositeKeyHash();
+            final Composer updater = UpdaterJava.updater(startRestartGroup);
+            UpdaterJava.set(updater, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            UpdaterJava.set(updater, localMap, companion.getSetResolvedCompositionLocals());
+            final Function2 block = companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only when inserting or when it has
             // changed.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, block);
             }
-            Updater.set(updater, materialize, companion.getSetModifier());
-            final f_2 boxScope = f_2.a;
+            UpdaterJava.set(updater, materialize, companion.getSetModifier());
+            final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             float floatValue;
             // When enabled, the ambient content alpha is passed on unchanged; otherwise the high
             // default is provided. The distinct group keys keep each branch's slots apart.
             if (enabled) {
                 startRestartGroup.startReplaceableGroup(210817892);
-                floatValue = ((Number) startRestartGroup.consume(LocalContentAlphaKt.getLocalContentAlpha())).floatValue();
+                floatValue = ((Number) startRestartGroup.consume(ContentAlphaKt.getLocalContentAlpha())).floatValue();
             }
             else {
                 startRestartGroup.startReplaceableGroup(210818725);
-                floatValue = ContentAlphaDefaults.INSTANCE.getHigh(startRestartGroup, ContentAlphaDefaults.HIGH);
+                floatValue = ContentAlpha.INSTANCE.getHigh(startRestartGroup, ContentAlpha.$stable);
             }
             startRestartGroup.endReplaceableGroup();
             // Shifting dirty right by 12 and masking with 0x70 moves content's slot (bits 16-18)
             // to bits 4-6, the second-parameter slot of CompositionLocalProvider.
-            CompositionLocalKt.CompositionLocalProvider(LocalContentAlphaKt.getLocalContentAlpha().provides(floatValue), content, startRestartGroup, ChangedFlags.PARAMETER_CHANGED | (dirty >> 12 & 0x70));
+            CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(floatValue), content, startRestartGroup, ProvidedValue.$stable | (dirty >> 12 & 0x70));
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -183,7 +184,7 @@ public final class IconLongButtonKt {
             final Modifier finalModifier = modifier;
             final boolean finalEnabled = enabled;
             final MutableInteractionSource finalInteractionSource = interactionSource;
-            final class RestartLambda extends KotlinLambda implements ComposableLambda2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -191,7 +192,7 @@ public final class IconLongButtonKt {
                 public final void recompose(final Composer recomposer, final int force) {
                     // OR-ing 1 into changed sets the force bit, so the restarted call does not
                     // skip itself.
-                    IconLongButton(onClick, onLongClick, finalModifier, finalEnabled, finalInteractionSource, content, recomposer, RecomposeScopeKt.updateChangedFlags(changed | 0x1), defaults);
+                    IconLongButton(onClick, onLongClick, finalModifier, finalEnabled, finalInteractionSource, content, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), defaults);
                 }
 
                 @Override
