@@ -3,12 +3,12 @@ package profile2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.PelvoVia.model.Profile;
+import net.pelrelin.vp.model.Profile; // com.PelvoVia.model.Profile is held by nobody: the profile ProfileFirestoreViewModel keeps in the same "profiles" documents
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProfileViewModel extends AndroidViewModel {
-    private  j_2<Profile> profileLiveData = new j_2<Profile>();
+    private  ObservableField<Profile> profileLiveData = new ObservableField<Profile>();
     private final String tag = "ProfileViewModel";
 
     public ProfileViewModel(Application application) {
@@ -35,7 +35,7 @@ public final class ProfileViewModel extends AndroidViewModel {
         String userId;
 
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        userId = (user != null) ? user.d0() : "";
+        userId = (user != null) ? user.getUid() : "";
 
         // Collapses a null id to an empty string so callers need only test the length.
         return (userId == null) ? "" : userId;
@@ -143,7 +143,7 @@ public final class ProfileViewModel extends AndroidViewModel {
     /**
      * Creates a new instance of the {@link profile2.ProfileViewModel}
      */
-    public static final class ViewModelFactory extends a1_2.d_2 {
+    public static final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         private final Application application;
         /**
          * Stored but not used by create.

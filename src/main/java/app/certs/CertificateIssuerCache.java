@@ -1,6 +1,6 @@
 package app.certs;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -68,7 +68,7 @@ public final class CertificateIssuerCache implements IssuerLookup {
 
     @Override
     public boolean equals(Object other) {
-        return other == this || other instanceof CertificateIssuerCache && Intrinsics.c(((CertificateIssuerCache) other).certificatesByIssuer, this.certificatesByIssuer);
+        return other == this || other instanceof CertificateIssuerCache && Intrinsics.areEqual(((CertificateIssuerCache) other).certificatesByIssuer, this.certificatesByIssuer);
     }
 
     @Override

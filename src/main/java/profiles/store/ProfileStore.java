@@ -2,19 +2,19 @@ package profiles.store;
 
 import app.profile.data2.ProfileDataSource;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.domain.model.Profile;
 
-import repository.Repository;
+import app.profile2.ProfileRepository; // repository.Repository is held by nobody: ProfileDataSource takes this one
 
 public final class ProfileStore extends ProfileDataSource {
 
-    private final Repository<Profile> repository2;
+    private final ProfileRepository<Profile> repository2;
 
-    public ProfileStore(Repository<Profile> repository) {
+    public ProfileStore(ProfileRepository<Profile> repository) {
         super(repository);
-        Intrinsics.h(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Keeps its own reference to the same repository passed to the superclass.
         repository2 = repository;
     }
