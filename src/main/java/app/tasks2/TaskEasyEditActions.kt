@@ -20,5 +20,16 @@ internal fun returnFromPicker(picker: PickerMode?, host: NavHostController) {
     if (picker == PickerMode.Picker) host.currentBackStackEntry?.savedStateHandle?.set("backFromPicker", true)
 }
 
-/** A task of a card opened in the task editor. */
-internal fun navigateToTask(navigator: NavHostController, task: Task) = NavigationRoutes.navigateToTaskEditScreen(navigator, task.id)
+/** The task editor's people card's add button (ContactsCardContent's onClickSettings): the people picker for a task; its
+ *  tap puts the person on the editor's task (MainViewModel.pickPersonForTask, the hub's selected task). */
+internal fun navigateToTask(navigator: NavHostController, task: Task) = app.navigation2.Navigator.INSTANCE.navigateToPeople(navigator, PickerMode.Picker, "entity_task")
+
+/** The people card's check (PeopleSelectLambda / PeopleUnselectLambda): the person put on or taken off the task in the
+ *  editor, the hub's selected task (as the picker's pickPersonForTask); saving the task sends its people. */
+private fun editedTask() = org.koin.java.KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask?.value
+internal fun selectPeople(scope: kotlinx.coroutines.CoroutineScope, viewModel: app.main.MainViewModel, people: net.pelrelin.pelrelin_features.client.PeopleApi, navigator: NavHostController) {
+    editedTask()?.let { task -> if (task.contacts.none { it.id == people.id }) task.contacts = task.contacts + people }
+}
+internal fun unselectPeople(scope: kotlinx.coroutines.CoroutineScope, viewModel: app.main.MainViewModel, people: net.pelrelin.pelrelin_features.client.PeopleApi, navigator: NavHostController) {
+    editedTask()?.let { task -> task.contacts = task.contacts.filter { it.id != people.id } }
+}

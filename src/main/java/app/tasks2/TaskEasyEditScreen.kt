@@ -21,6 +21,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.R
+import app.compose.people.buildGraphPeopleScreen
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 
@@ -44,9 +45,13 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navControl
             deadlineDate = args?.getString("dateTimeMs")?.toLongOrNull()?.let { java.util.Date(it) } } }
         var name by remember(taskId) { mutableStateOf(task.name ?: "") }
         var comment by remember(taskId) { mutableStateOf(task.comment ?: "") }
+        // The task in the editor is the hub's selected task, the one the people picker and the people card put people on.
+        org.koin.java.KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask?.value = task
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.title)) })
             OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth())
+            ContactsCardContent(task, scope, viewModel, navController).Content() // the first editor's people card
             Button(onClick = {
                 task.name = name
                 task.comment = comment
@@ -55,4 +60,7 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navControl
             }) { Text(stringResource(R.string.save)) }
         }
     }
+    // The people card's add button opens the people picker, in whichever host holds the editor (the tasks host has no
+    // people screen of its own; in the hub's the later registration of the same route stands).
+    (context as? android.app.Activity)?.let { buildGraphPeopleScreen(viewModel, navController, it) }
 }

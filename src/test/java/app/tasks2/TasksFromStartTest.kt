@@ -135,6 +135,32 @@ class TasksFromStartTest {
         assertTrue(shown("Fit ceiling") && shown(" 1") && !shown("Order lamps"))
     }
 
+    /** A person picked on a task in the editor (its people card's add button opens the people picker) is on the task on
+     *  the server after saving (the task's people go as its contact attachments). */
+    @Test
+    fun personPickedInTheEditorIsOnTheTask() {
+        post("api/people/create", """{"id":-1,"name":"Ann Lee"}""", token)
+        Program1Start.tapRow(Program1Start.home().get(), R.string.tasks_title)
+        Program1Start.next(TasksComposeActivity::class.java)
+        waitFor { shown("Fit ceiling") }
+        click(nodes().first { "Fit ceiling" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        val card = context.getString(R.string.people_title)
+        waitFor { shown(card) }
+        val title = nodes().first { card in texts(it) }
+        click(nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() && it.config.getOrNull(SemanticsActions.SetText) == null }
+            .minBy { Math.abs(it.boundsInRoot.center.y - title.boundsInRoot.center.y) })
+        val page = context.getString(R.string.peopleTitle) + " 1"
+        waitFor { shown(page) }
+        click(nodes().first { page in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }) // the picker's people page
+        waitFor { nodes().any { "Ann Lee" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        click(nodes().first { "Ann Lee" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { shown(context.getString(R.string.save)) && shown("Ann Lee") }
+        click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        val ann = JsonParser.parseString(get("api/people/all")).asJsonObject["people"].asJsonArray[0].asJsonObject["guid"].asString
+        waitFor { ann in task("Fit ceiling").toString() }
+        assertTrue(task("Fit ceiling").toString(), task("Fit ceiling")["attachments"].asJsonArray.any { it.asJsonObject["value"].asString == ann })
+    }
+
     /** Taps the top bar's last action (⋮), then the menu's item of that text. */
     private fun menu(item: Int) {
         val buttons = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }

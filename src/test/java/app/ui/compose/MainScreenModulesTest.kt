@@ -104,13 +104,16 @@ class MainScreenModulesTest {
     fun conversationsRowListsTheCallHistory() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALL_LOG)
         org.robolectric.Robolectric.setupContentProvider(CallLog::class.java, android.provider.CallLog.AUTHORITY)
-        account("con@shop.example", "conversations")
+        post("api/people/create", """{"id":-1,"name":"Olga P.","phoneNumber":"+7 900 000 0001"}""", account("con@shop.example", "conversations"))
         val hub = openHub("con@shop.example")
         click(hub) { "Conversations" in texts(it) }
         assertEquals(AvailableMobileComposeScreen.CONVERSATIONS_SCREEN, viewModel(hub).currentScreen.value)
         val shown = waitFor(hub.window.decorView) { "Olga Petrova" in it }
         org.junit.Assert.assertTrue(shown.toString(), "Olga Petrova" in shown) // the call's row
         assertEquals(listOf("+7 900 000 0001"), viewModel(hub).contacts.map { it.phoneNumber })
+        click(hub) { "Olga Petrova" in texts(it) } // h-people2: the call opens its contact, the account's person of that number
+        val person = waitFor(hub.window.decorView) { app.getString(res.R.string.editPersonTitle) in it }
+        assertTrue(person.toString(), app.getString(res.R.string.editPersonTitle) in person)
     }
 
     /** H6 entities: the home menu's entities row opens the entities list (EntitiesComposeActivity, system entities hidden)
