@@ -40,13 +40,16 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navControl
         val args = entry.arguments
         val taskId = args?.getString("taskId")?.toLongOrNull() ?: -1L
         val existing = viewModel.tasks.firstOrNull { it.id == taskId }
+        // The task in the editor is the hub's selected task, the one the people picker and the people card put people on;
+        // back from the picker (this entry edited before) it is that one, with the picked person.
+        val selected = org.koin.java.KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask
         // A new task from a calendar day (dateTimeMs) is due that day, as the day details list tasks by their deadline.
-        val task = remember(taskId) { existing ?: Task().apply { folderId = args?.getString("folderGuid"); sectionId = args?.getString("sectionId")
+        val task = remember(taskId) { selected?.value?.takeIf { entry.savedStateHandle.contains("editing") } ?: existing ?: Task().apply { folderId = args?.getString("folderGuid"); sectionId = args?.getString("sectionId")
             deadlineDate = args?.getString("dateTimeMs")?.toLongOrNull()?.let { java.util.Date(it) } } }
-        var name by remember(taskId) { mutableStateOf(task.name ?: "") }
-        var comment by remember(taskId) { mutableStateOf(task.comment ?: "") }
-        // The task in the editor is the hub's selected task, the one the people picker and the people card put people on.
-        org.koin.java.KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask?.value = task
+        var name by androidx.compose.runtime.saveable.rememberSaveable(taskId) { mutableStateOf(task.name ?: "") }
+        var comment by androidx.compose.runtime.saveable.rememberSaveable(taskId) { mutableStateOf(task.comment ?: "") }
+        selected?.value = task
+        entry.savedStateHandle["editing"] = true
         val scope = androidx.compose.runtime.rememberCoroutineScope()
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.title)) })
