@@ -21,6 +21,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.R
+import app.compose.people.buildGraphPeopleScreen
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 
@@ -39,14 +40,21 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navControl
         val args = entry.arguments
         val taskId = args?.getString("taskId")?.toLongOrNull() ?: -1L
         val existing = viewModel.tasks.firstOrNull { it.id == taskId }
+        // The task in the editor is the hub's selected task, the one the people picker and the people card put people on;
+        // back from the picker (this entry edited before) it is that one, with the picked person.
+        val selected = org.koin.java.KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask
         // A new task from a calendar day (dateTimeMs) is due that day, as the day details list tasks by their deadline.
-        val task = remember(taskId) { existing ?: Task().apply { folderId = args?.getString("folderGuid"); sectionId = args?.getString("sectionId")
+        val task = remember(taskId) { selected?.value?.takeIf { entry.savedStateHandle.contains("editing") } ?: existing ?: Task().apply { folderId = args?.getString("folderGuid"); sectionId = args?.getString("sectionId")
             deadlineDate = args?.getString("dateTimeMs")?.toLongOrNull()?.let { java.util.Date(it) } } }
-        var name by remember(taskId) { mutableStateOf(task.name ?: "") }
-        var comment by remember(taskId) { mutableStateOf(task.comment ?: "") }
+        var name by androidx.compose.runtime.saveable.rememberSaveable(taskId) { mutableStateOf(task.name ?: "") }
+        var comment by androidx.compose.runtime.saveable.rememberSaveable(taskId) { mutableStateOf(task.comment ?: "") }
+        selected?.value = task
+        entry.savedStateHandle["editing"] = true
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.title)) })
             OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth())
+            ContactsCardContent(task, scope, viewModel, navController).Content() // the first editor's people card
             Button(onClick = {
                 task.name = name
                 task.comment = comment
@@ -55,4 +63,7 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navControl
             }) { Text(stringResource(R.string.save)) }
         }
     }
+    // The people card's add button opens the people picker, in whichever host holds the editor (the tasks host has no
+    // people screen of its own; in the hub's the later registration of the same route stands).
+    (context as? android.app.Activity)?.let { buildGraphPeopleScreen(viewModel, navController, it) }
 }
