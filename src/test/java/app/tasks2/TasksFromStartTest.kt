@@ -136,7 +136,7 @@ class TasksFromStartTest {
     }
 
     /** A person picked on a task in the editor (its people card's add button opens the people picker) is on the task on
-     *  the server after saving (the task's people go as its contact attachments). */
+     *  the server after saving (the task's people go as its contact attachments, and the server lists them as its contacts). */
     @Test
     fun personPickedInTheEditorIsOnTheTask() {
         post("api/people/create", """{"id":-1,"name":"Ann Lee"}""", token)
@@ -158,7 +158,7 @@ class TasksFromStartTest {
         click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
         val ann = JsonParser.parseString(get("api/people/all")).asJsonObject["people"].asJsonArray[0].asJsonObject["guid"].asString
         waitFor { ann in task("Fit ceiling").toString() }
-        assertTrue(task("Fit ceiling").toString(), task("Fit ceiling")["attachments"].asJsonArray.any { it.asJsonObject["value"].asString == ann })
+        assertTrue(task("Fit ceiling").toString(), task("Fit ceiling")["contacts"].asJsonArray.any { it.asJsonObject["guid"].asString == ann })
     }
 
     /** Taps the top bar's last action (⋮), then the menu's item of that text. */

@@ -141,6 +141,7 @@ class CrmServer : AutoCloseable {
                 path == "api/tasks/create" -> { // hubB: a CreateTaskRequest kept as the account's TaskApi
                     val id = (account.tasks.keys.maxOrNull() ?: 0) + 1
                     json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
+                    contacts(account, json)?.let { json.add("contacts", it) }
                     json.addProperty("ownerId", account.email); account.tasks[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
@@ -166,6 +167,7 @@ class CrmServer : AutoCloseable {
                 path == "api/tasks/edit" -> { // tasks: a CreateTaskRequest over the account's task of that id (its owner kept)
                     val task = account.tasks[json.get("id")?.asInt] ?: return reply(ex, 404, message("No such task"))
                     json.entrySet().filter { it.key != "ownerId" }.forEach { (k, v) -> task.add(k, v) }
+                    contacts(account, json)?.let { task.add("contacts", it) }
                     reply(ex, 200, JsonObject())
                 }
                 path == "api/people/all" -> { // people: the account's people (PeopleResponse of PeopleApi), by text
@@ -308,6 +310,11 @@ class CrmServer : AutoCloseable {
     private val noteFields = listOf("archived", "favorite", "completed", "deadlineDate", "startDate", "folderId", "sectionId",
         "budget", "timePlanned", "labels", "customerEmail", "resourceId", "sku", "expires", "isExpired", "expiresInDays",
         "status", "paid", "provider", "providerPaymentId", "commentPrivate", "commentPublic")
+
+    // A task's people: the account's people that its request's contact attachments name by guid.
+    private fun contacts(account: Account, json: JsonObject) = json.get("attachments")?.takeIf { it.isJsonArray }?.asJsonArray?.let { a ->
+        array(account.people.values.filter { p -> a.any { it.asJsonObject.str("type") == "Contact" && it.asJsonObject.str("value") == p.str("guid") } })
+    }
 
     private fun copyNoteFields(from: JsonObject, to: JsonObject) =
         noteFields.forEach { key -> from.get(key)?.let { to.add(key, it.deepCopy()) } }

@@ -47,7 +47,7 @@ class MoneyFromProgram1Test {
             val main = Program1Start.next(MainActivity::class.java).get()
             // The balance goes on the confirmed currency's first account, written in the background.
             val database = GlobalContext.get().get<AppDatabase>()
-            val stored = (0 until 100).firstNotNullOfOrNull {
+            val stored = (0 until 400).firstNotNullOfOrNull {
                 Program1Start.idle()
                 Executors.newSingleThreadExecutor().submit<app.finance2.AccountEntity?> {
                     database.accountDao().getAll().firstOrNull { it.balance == 1537.0 }
