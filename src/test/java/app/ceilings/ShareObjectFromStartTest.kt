@@ -73,16 +73,34 @@ class ShareObjectFromStartTest {
 
     @Test
     fun objectIsSharedAsXmlFromItsEditor() { // V8 XML
+        val (id, shared) = shareFromEditor("XML")
+        val file = RuntimeEnvironment.getApplication().contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!
+        assertTrue(file.reader().readText().contains("<gId>$id</gId>"))
+    }
+
+    @Test
+    @Config(shadows = [pdfexport.PdfExporterTest.PdfEngineStandIn::class]) // Robolectric has no native PDF engine
+    fun objectIsSharedAsPdfCalculationFromItsEditor() = // V8 PDF calculation: its pages laid out in a file and shared
+        assertTrue(firstFile(shareFromEditor("Pdf").second).startsWith("pages "))
+
+    @Test
+    fun objectIsSharedAsTxtFromItsEditor() = // V8 TXT: the offer's text written to a file and shared
+        assertTrue(firstFile(shareFromEditor("Txt").second).startsWith("Коммерческое предложение"))
+
+    private fun firstFile(shared: Intent) = RuntimeEnvironment.getApplication().contentResolver
+        .openInputStream(shared.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.single())!!.reader().readText()
+
+    /** The home menu's new object: its editor's send button opens the share sheet, whose [row] is tapped: the object's
+     *  id and the shared intent. */
+    private fun shareFromEditor(row: String): Pair<String, Intent> {
         start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
         Program1Start.tapRow(Program1Start.home().get(), app.R.string.ordersTitle, add = true) // a new object, its editor
         val editor = Program1Start.next(CeilingsComposeActivity::class.java)
         val id = editor.intent.getStringExtra("KEY_START_DESTINATION")!!.substringAfter("object_edit_screen/")
         val root = editor.get().window.decorView
         tap(root) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } // the send icon: the share sheet
-        tap(root) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("XML") }
-        val shared = Program1Start.started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val file = RuntimeEnvironment.getApplication().contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!
-        assertTrue(file.reader().readText().contains("<gId>$id</gId>"))
+        tap(root) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(row) }
+        return id to Program1Start.started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
     }
 
     /** Clicks the first shown clickable node [match] holds (the sheet's rows show after its frames). */
