@@ -56,16 +56,39 @@ class RoomFromStartTest {
 
     @Test
     fun planTappedOutIsSavedAsShapesAndJpeg() { // V4
-        val (_, plan) = newRoom()
+        val room = tapOutPlan(newRoom().second)
+        assertTrue(File(app.filesDir, "$room.jpg").length() > 0)
+    }
+
+    @Test
+    fun sidesTypedOnThePlanGiveAreaAndPerimeter() { // V3: the sides' sizes typed on the plan's keypad, then the room's sizes
+        val plan = newRoom().second
+        val id = tapOutPlan(plan)
+        val keypad = DataBindingUtil.getBinding<BaseCanvasScreenBinding>(plan.requireView())!!.toolPanel
+        keypad.button14.performClick() // the next side selected; a size entered selects the side before it
+        for ((side, size) in listOf(400, 300, 400, 300).withIndex()) {
+            repeat(10) { Thread.sleep(20); Program1Start.idle() } // the plan has read back its last save, as before a user's tap
+            keypad.inputText.setText("$size") // its size typed, in cm
+            keypad.button10.performClick()
+            OrderData.await("side ${side + 1}'s size") { room(id).shapes!!.count { it.length > 0 } == side + 1 }
+        }
+        assertEquals(1400, room(id).perimeter)
+        assertTrue(room(id).area > 0)
+    }
+
+    private fun room(id: Int) = OrderData.onDisk { db.measurementDao().loadMeasurementSync(id) }
+
+    /** The plan's four corners tapped out and closed, as V4 does, until the plan is saved: the room's id. */
+    private fun tapOutPlan(plan: MeasurementFragment): Int {
         val room = plan.requireArguments().getString("measurement_id")!!.toInt()
         val canvas = DataBindingUtil.getBinding<BaseCanvasScreenBinding>(plan.requireView())!!.canvas
         val frame = android.graphics.Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888))
         for ((x, y) in listOf(100f to 100f, 600f to 100f, 600f to 500f, 100f to 500f, 100f to 100f)) { // four corners, closed
-            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-            canvas.draw(frame) // a frame ends the tap (the drawer's onActionUp)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            canvas.draw(frame) // a frame between taps (it marks the first corner, where the plan closes)
         }
         OrderData.await("the saved plan") { OrderData.onDisk { db.measurementDao().loadMeasurementSync(room) }.shapes?.size == 4 }
-        assertTrue(File(app.filesDir, "$room.jpg").length() > 0)
+        return room
     }
 
     /** Program 1's start, the bottom navigation's objects tab, its add button (a new object's screen), the object's

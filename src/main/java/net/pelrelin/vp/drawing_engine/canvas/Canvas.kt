@@ -11,8 +11,8 @@ import app.drawing.ToolListener
 
 /**
  * Written from its callers (the drawing screen's binding, app.drawing.ToolListener and LineShape):
- * the plan's drawing view. Touches go to the in channel (onStart, onMove) and each frame to both
- * channels; while useScaleDetector is on, a pinch sets scaleFactor for the out channel to apply.
+ * the plan's drawing view. Touches go to the in channel (onStart, onMove, onDraw at the touch's end), each frame
+ * to the out channel; while useScaleDetector is on, a pinch sets scaleFactor for the out channel to apply.
  */
 class Canvas @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var useScaleDetector = false
@@ -36,7 +36,6 @@ class Canvas @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     override fun onDraw(canvas: android.graphics.Canvas) {
         super.onDraw(canvas)
-        inChannel?.onDraw(this)
         outChannel?.drawOn(canvas, this)
     }
 
@@ -49,6 +48,9 @@ class Canvas @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> inChannel?.onStart(event.x, event.y)
             MotionEvent.ACTION_MOVE -> inChannel?.onMove(event.x, event.y)
+            // The in channel's onDraw ends a touch (the drawer's onActionUp, then the plan's recalculation and save); it
+            // ran on each frame before, so every frame tapped the last point again and saved the plan again.
+            MotionEvent.ACTION_UP -> inChannel?.onDraw(this)
             else -> return super.onTouchEvent(event)
         }
         invalidate()
