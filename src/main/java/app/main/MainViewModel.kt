@@ -1168,4 +1168,8 @@ class MainViewModel : ViewModel() {
     }
 
 
+    // --- h-kept3 ---
+    /** The search bar's state as SearchRequestHandler writes it: its request is the hub's search text. */
+    inner class SearchState { fun getSearchRequest() = uiState.searchText }
+    fun getSearchState() = SearchState()
 }
