@@ -1167,5 +1167,8 @@ class MainViewModel : ViewModel() {
         KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.insertRecord(track, name, phone, comment, favorite)
     }
 
-
+    // --- h-kept3 ---
+    /** The search bar's state as SearchRequestHandler writes it: its request is the hub's search text. */
+    inner class SearchState { fun getSearchRequest() = uiState.searchText }
+    fun getSearchState() = SearchState()
 }
