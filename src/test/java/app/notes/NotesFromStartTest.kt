@@ -18,6 +18,7 @@ import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +49,6 @@ class NotesFromStartTest {
         val home = Program1Start.home()
         Program1Start.tapRow(home.get(), R.string.tab_label_Notes)
         root = Program1Start.next(NotesComposeActivity::class.java).get().window.decorView
-        click(root, "Measure on Monday") // the list's row shows the note's text
     }
 
     @After
@@ -61,12 +61,33 @@ class NotesFromStartTest {
     /** H3: the note's text changed in the editor is the note's text on the server once saved. */
     @Test
     fun noteEditedInTheEditorIsEditedOnTheServer() {
+        click(root, "Measure on Monday") // the list's row shows the note's text
         waitFor { nodes(root).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
         nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Measure on Tuesday"))
         click(root, context.getString(R.string.save))
         waitFor { get("api/notes/all", token).contains("Measure on Tuesday") }
         assertTrue(get("api/notes/all", token), get("api/notes/all", token).contains("Measure on Tuesday"))
+    }
+
+    /** H3: the list's new-note button opens the editor and a note typed there is on the server once saved; a note
+     *  opened from the list and deleted in the editor is gone from the server. (A new note has no folder, and this
+     *  list shows only notes in folders, so the deleted note is the account's listed one.) */
+    @Test
+    fun noteCreatedFromTheListIsOnTheServerAndADeletedNoteIsGone() {
+        waitFor { clickable(root, "Measure on Monday") != null }
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .maxBy { it.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!.invoke() // the + button at the list's foot
+        waitFor { nodes(root).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 }
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Change the bulbs"))
+        click(root, context.getString(R.string.save))
+        waitFor { get("api/notes/all", token).contains("Change the bulbs") }
+        assertTrue(get("api/notes/all", token), get("api/notes/all", token).contains("Change the bulbs"))
+        click(root, "Measure on Monday")
+        click(root, context.getString(R.string.delete))
+        waitFor { !get("api/notes/all", token).contains("Measure on Monday") }
+        assertFalse(get("api/notes/all", token), get("api/notes/all", token).contains("Measure on Monday"))
     }
 
     private fun get(path: String, token: String): String {
