@@ -1171,4 +1171,6 @@ class MainViewModel : ViewModel() {
     /** The search bar's state as SearchRequestHandler writes it: its request is the hub's search text. */
     inner class SearchState { fun getSearchRequest() = uiState.searchText }
     fun getSearchState() = SearchState()
+
+
 }
