@@ -640,7 +640,7 @@ class MainViewModel : ViewModel() {
 
     /** The task editor's save (app.tasks2 TaskEasyEditScreen): the task as the server takes it; the tasks are read again. */
     private fun Task.toRequest() = net.pelrelin.pelrelin_features.client.CreateTaskRequest(id.toInt(), guid, name, comment,
-        isDone = completed, folderGuid = folderId, sectionId = sectionId, budget = budget, deadlineDate = deadlineDate, attachments = contacts.mapNotNull { p -> p.guid?.let { net.pelrelin.pelrelin_features.client.Attachment(net.pelrelin.pelrelin_features.client.TypeAttachment.Contact, it) } })
+        isDone = completed, folderGuid = folderId, sectionId = sectionId, budget = budget, deadlineDate = deadlineDate, labels = labels, attachments = contacts.mapNotNull { p -> p.guid?.let { net.pelrelin.pelrelin_features.client.Attachment(net.pelrelin.pelrelin_features.client.TypeAttachment.Contact, it) } })
     fun createTask(task: Task) { ApiHelper.createTask(true, token, task.toRequest()) { loadTasks() } }
     fun editTask(task: Task) { ApiHelper.editTask(true, token, task.toRequest()) { loadTasks() } }
 

@@ -58,9 +58,12 @@ fun NavGraphBuilder.buildTaskEasyEditScreen(viewModel: MainViewModel, navControl
             Button(onClick = {
                 task.name = name
                 task.comment = comment
+                viewModel.findTask(task.guid)?.let { task.labels = it.labels } // the labels sheet ticks them on the view model's copy (a tasks load may have renewed it)
                 if (existing == null) viewModel.createTask(task) else viewModel.editTask(task)
                 navController.popBackStack()
             }) { Text(stringResource(R.string.save)) }
+            // A stored task's labels: the labels sheet (app.labels.screen, its "task" form) toggles them on it; Save sends them.
+            if (existing != null) Button(onClick = { app.navigation2.Navigator.INSTANCE.navigateToLabelsPicker(navController, task.guid, "task") }) { Text(stringResource(R.string.label)) }
         }
     }
     // The people card's add button opens the people picker, in whichever host holds the editor (the tasks host has no

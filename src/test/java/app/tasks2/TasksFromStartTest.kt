@@ -161,6 +161,22 @@ class TasksFromStartTest {
         assertTrue(task("Fit ceiling").toString(), task("Fit ceiling")["contacts"].asJsonArray.any { it.asJsonObject["guid"].asString == ann })
     }
 
+    /** A label ticked on a task in the labels sheet (the editor's labels button opens it) is on the task on the server after saving. */
+    @Test
+    fun labelTickedInTheEditorIsOnTheTask() {
+        post("api/labels/create", """{"name":"Urgent","description":"","usedInEntities":[]}""", token)
+        Program1Start.tapRow(Program1Start.home().get(), R.string.tasks_title)
+        Program1Start.next(TasksComposeActivity::class.java)
+        waitFor { shown("Fit ceiling") }
+        click(nodes().first { "Fit ceiling" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        for (text in listOf(context.getString(R.string.label), "Urgent", context.getString(R.string.save))) { // the sheet, the label, save
+            waitFor { nodes().any { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            click(nodes().last { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        }
+        waitFor { "Urgent" in task("Fit ceiling").toString() }
+        assertTrue(task("Fit ceiling").toString(), task("Fit ceiling")["labels"].asJsonArray.any { it.asJsonObject["name"].asString == "Urgent" })
+    }
+
     /** Taps the top bar's last action (⋮), then the menu's item of that text. */
     private fun menu(item: Int) {
         val buttons = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
