@@ -124,7 +124,7 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             MenuComponentsKt.addTaskActionsMenu($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context, $scope, $modalBottomSheetState);
             // The file passed a defaulted fourth argument (false, mask 8, null); the editor written for the gap takes none.
             TaskEasyEditScreenKt.buildTaskEasyEditScreen($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context);
-            app.labels.screen.LabelsScreenKt.bottomSheetLabelsPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController); // h-tasklabels: the task editor's labels sheet, registered in no host of the editor
+            app.labels.screen.LabelsScreenKt.bottomSheetLabelsPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
         }
 
         @Override
