@@ -1,15 +1,15 @@
 package audioplayer;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import gm.Function2;
-import gm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.m0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds singleton composable lambdas so the button icons are built once, not allocated on every
@@ -28,7 +28,7 @@ public final class AudioPlayerComposables {
     /**
      * Takes a scope receiver and shows the whole player screen; no getter is defined for it here.
      */
-    public static q_2<m0_2, Composer, Integer, Unit> slot6 = (q_2<m0_2, Composer, Integer, Unit>) (q_2) ComposableLambdaKt.composableLambdaInstance(-915663734, false, ScreenSlot6.INSTANCE);
+    public static Function3<PaddingValues, Composer, Integer, Unit> slot6 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-915663734, false, ScreenSlot6.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getSlot1() {
         return slot1;

@@ -1,25 +1,25 @@
 package audioplayer;
 
-import gm.q_2;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.m0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Content lambda that takes a scope and shows the player screen inside it.
  */
-final class ScreenSlot6 extends Lambda implements q_2<m0_2, Composer, Integer, Unit> {
+final class ScreenSlot6 extends Lambda<Unit> implements Function3<PaddingValues, Composer, Integer, Unit> {
     public static final ScreenSlot6 INSTANCE = new ScreenSlot6();
 
     @Override
-    public Unit j(m0_2 scope, Composer composer, Integer num) {
+    public Unit invoke(PaddingValues scope, Composer composer, Integer num) {
         invoke(scope, composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -28,7 +28,7 @@ final class ScreenSlot6 extends Lambda implements q_2<m0_2, Composer, Integer, U
         super(3);
     }
 
-    public final void invoke(m0_2 it, Composer $composer, int $changed) {
+    public final void invoke(PaddingValues it, Composer $composer, int $changed) {
         // The scope must not be null; a null scope throws right away.
         Intrinsics.checkNotNullParameter(it, "it");
         // The mask is 81 rather than 11 because there are three parameters; the result 16 means

@@ -54,6 +54,11 @@ public final class AppColors {
       return color;
    }
 
+   // Called as AppColors.textColor(composer, changed) by audioplayer.AudioPlayerScreenKt and held by nobody: the theme's default text colour.
+   public static final long textColor(Composer $composer, int $changed) {
+      return ColorApp.INSTANCE.getDefaultTextColor($composer, 6);
+   }
+
    public static final long getSubTitleColor(Composer $composer, int $changed) {
       $composer.startReplaceGroup(-1180679345);
       if (ComposerKt.isTraceInProgress()) {
