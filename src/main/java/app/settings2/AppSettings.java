@@ -295,6 +295,16 @@ public class AppSettings {
             return prefs.getBoolean(context.getString(R.string.pref_WidgetBtnFavVisible_k), true);
         }
 
+        // GeneralWidgetConfigureActivity reads and sets the widget's button switches under these names.
+        public Boolean isWidgetEditVisible() { return isWidgetBtnEditVisible(); }
+        public Boolean isWidgetFavVisible() { return isWidgetBtnFavVisible(); }
+        public Boolean isWidgetAddMarkVisible() { return isWidgetBtnAddMarkVisible(); }
+        public Boolean isWidgetAppVisible() { return isWidgetBtnAppVisible(); }
+        public void setWidgetEditVisible(boolean value) { setWidgetBtnEditVisible(value); }
+        public void setWidgetFavVisible(boolean value) { setWidgetBtnFavVisible(value); }
+        public void setWidgetAddMarkVisible(boolean value) { setWidgetBtnAddMarkVisible(value); }
+        public void setWidgetAppVisible(boolean value) { setWidgetBtnAppVisible(value); }
+
         /**
          * An unset widget theme falls back to the blue theme string.
          */
