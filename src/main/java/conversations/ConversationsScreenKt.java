@@ -801,7 +801,7 @@ public final class ConversationsScreenKt {
       public final void perform(CallLogItem it) {
          Intrinsics.checkNotNullParameter(it, "it");
          String contactId = it.getContactId();
-         for (net.pelrelin.pelrelin_features.client.PeopleApi p : viewModel.getPeople()) if (contactId == null && it.getPhoneNumber() != null && it.getPhoneNumber().equals(p.getPhoneNumber())) contactId = String.valueOf(p.getId()); // h-people2: a device call (loadCallLogTask) holds no contact id: its contact is the account's person of its number
+         for (net.pelrelin.pelrelin_features.client.PeopleApi p : viewModel.getPeople()) if (contactId == null && it.getPhoneNumber() != null && it.getPhoneNumber().equals(p.getPhoneNumber())) contactId = String.valueOf(p.getId()); // a device call (loadCallLogTask) holds no contact id: its contact is the account's person of its number
          if (contactId != null) {
             NavigationRoutes.navigateToPersonEditScreen$default(navController, Long.parseLong(contactId), null, null, null, null, 60, null); // openContact: the contact's person route
          }

@@ -60,7 +60,7 @@ fun NavGraphBuilder.buildNoteEditScreen(viewModel: MainViewModel, navController:
             }) { Text(stringResource(R.string.save)) }
             // A stored note's labels: the labels sheet (app.labels.screen) toggles them on this note; Save sends them.
             if (existing != null) Button(onClick = { Navigator.INSTANCE.navigateToLabelsPicker(navController, guid, "note") }) { Text(stringResource(R.string.label)) }
-            // h-notes3: a stored note's delete, as the first editor's NoteRemoveAction does it (delete by guid, then close).
+            // A stored note's delete, as the first editor's NoteRemoveAction does it (delete by guid, then close).
             if (existing != null) Button(onClick = { viewModel.deleteNote(guid); navController.popBackStack() }) { Text(stringResource(R.string.delete)) }
         }
     }
