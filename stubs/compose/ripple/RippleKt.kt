@@ -1,3 +1,6 @@
+// Java-callable front for material-ripple's rememberRipple, whose JVM name carries inline-class mangling: ui.components.
+// IconLongButtonKt calls it as ripple.RippleKt with the radius as a plain float (Dp) and the colour as its packed long.
+// It hands the same values on (Color.Unspecified when the colour is left at its default).
 @file:JvmName("RippleKt")
 
 package ripple
@@ -8,9 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// Added: ui.components.IconLongButtonKt calls rememberRipple as ripple.RippleKt with the radius as a plain float (Dp) and
-// the colour as its packed long; material-ripple's own rememberRipple has a mangled JVM name Java cannot call.
-// This hands the same values to it (Color.Unspecified when the colour is left at its default).
 @Suppress("DEPRECATION_ERROR", "DEPRECATION")
 @Composable
 fun rememberRipple(bounded: Boolean = true, radius: Float = Float.NaN, color: Long = Color.Unspecified.value.toLong()): Indication =
