@@ -99,8 +99,13 @@ private fun NavGraphBuilder.ceilingsRoute(route: String, title: String, scaffold
 // The back arrow of the pushed screens pops; the activity closes when nothing is left.
 private fun back(navController: NavHostController, onBack: () -> Unit): () -> Unit = { if (!navController.popBackStack()) onBack() }
 
+// The home menu's Orders row: the objects list as MainScreen's CEILINGS_OBJECTS_SCREEN shows it (ObjectsScreen); a row opens its object.
 fun NavGraphBuilder.objectScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
-    ceilingsRoute("ceilings_object_screen", "Objects", scaffoldState, onClickNavBack)
+    composable("ceilings_object_screen") {
+        CeilingsFrame("Objects", scaffoldState, onClickNavBack) {
+            ObjectsScreen(app.ui.compose.GetCeilingsObjectsFiltered(viewModel), viewModel, scope, scaffoldState, showAddButton = true, navController = navController)
+        }
+    }
 
 fun NavGraphBuilder.objectsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, showPager: Boolean = false, onClickNavBack: () -> Unit) =
     composable("ceilings_dealers_screen") { // the dealers list as MainScreen's CEILINGS_DEALERS_SCREEN shows it, loaded here (nothing else loads ceilingsDealers)

@@ -1,13 +1,7 @@
 package app.ceilings
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import app.core.EstimateRepository
@@ -98,23 +92,8 @@ class ShareObjectFromStartTest {
         val editor = Program1Start.next(CeilingsComposeActivity::class.java)
         val id = editor.intent.getStringExtra("KEY_START_DESTINATION")!!.substringAfter("object_edit_screen/")
         val root = editor.get().window.decorView
-        tap(root) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } // the send icon: the share sheet
-        tap(root) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(row) }
+        Program1Start.tap(root) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } // the send icon: the share sheet
+        Program1Start.tap(root) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(row) }
         return id to Program1Start.started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
     }
-
-    /** Clicks the first shown clickable node [match] holds (the sheet's rows show after its frames). */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun tap(root: View, match: (SemanticsNode) -> Boolean) {
-        repeat(100) {
-            Program1Start.idle()
-            views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
-            Thread.sleep(20); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        }
-        error("not shown")
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

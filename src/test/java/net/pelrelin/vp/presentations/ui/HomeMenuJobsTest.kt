@@ -76,8 +76,15 @@ class HomeMenuJobsTest {
         val orderId = route.substringAfter("object_edit_screen/")
         val orders = OrderListViewModel(app, repository()).liveData
         await("the new object in the list") { orders.seen()?.any { it.id.toString() == orderId } == true }
+        val title = app.getString(ProjectRes.objectTitle(ProjectRes.currentProject), orderId)
         Robolectric.buildActivity(CeilingsComposeActivity::class.java, opened).setup().use { // the object's edit screen
-            assertTrue(texts(it.get().window.decorView).contains(app.getString(ProjectRes.objectTitle(ProjectRes.currentProject), orderId)))
+            assertTrue(texts(it.get().window.decorView).contains(title))
+        }
+        start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
+        Robolectric.buildActivity(CeilingsComposeActivity::class.java, fromHomeMenu(MenuViewModel.itemIdRegion)).setup().use { // the Orders row: the objects list
+            val root = it.get().window.decorView
+            Program1Start.tap(root) { n -> n.config.getOrNull(SemanticsProperties.Text) != null } // the object's row (the only one)
+            Program1Start.node(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == title } } // its editor
         }
     }
 
