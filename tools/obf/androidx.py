@@ -159,6 +159,12 @@ CLASSES = [
     ('ra.c_2', 'com.afollestad.materialdialogs.MaterialDialog'),
     ('ra.MaterialDialog', 'com.afollestad.materialdialogs.MaterialDialog'),
     ('va.f_2', 'com.afollestad.materialdialogs.color.DialogColorChooserExtKt'),
+    # navigation-ui (stubs/navigation-ui): c5 sorts between navigation.compose (z4) and room.util (l5), where 2.8's
+    # androidx.navigation.ui follows .fragment and .serialization; its 4th class AppBarConfiguration (after
+    # AbstractAppBarOnDestinationChangedListener, ActionBarOnDestinationChangedListener, ActivityKt) holds Builder (a)
+    # and OnNavigateUpListener (b), the fun interface that app.adapter.FunctionWrapper wraps a () -> Boolean as
+    ('c5.d_2.b_2', 'androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener'),
+    ('c5.d_2', 'androidx.navigation.ui.AppBarConfiguration'),
     # Google material components
     ('com.google.android.material.bottomsheet.b_2', 'com.google.android.material.bottomsheet.BottomSheetDialogFragment'),
     ('com.google.android.material.progressindicator.a_2',
@@ -1080,6 +1086,9 @@ SITES = {
     'app/list/ItemAdapter.java': [
         ('(?<![\\w$])getBinding\\(\\)\\.q(?![\\w$])', 'getBinding().executePendingBindings'),
     ],
+    'app/list2/DiffAdapter.java': [
+        ('(?<![\\w$])this\\.t\\(0,\\ list\\.size\\(\\)\\);', 'this.notifyItemRangeInserted(0, list.size());'),
+    ],
     'app/list2/ItemAdapter.java': [
         ('(?<![\\w$])binding\\.q(?![\\w$])', 'binding.executePendingBindings'),
     ],
@@ -1855,6 +1864,12 @@ SITES = {
     ],
     'profile2/ProfileViewModel.java': [
         ('(?<![\\w$])user\\.d0(?![\\w$])', 'user.getUid'),
+    ],
+    'ui/holders/PrimaryItemHolder.java': [
+        ('(?<![\\w$])PrimaryItemHolder\\.this\\.k\\(\\)', 'PrimaryItemHolder.this.getAdapterPosition()'),
+    ],
+    'ui/holders/SecondaryItemHolder.java': [
+        ('(?<![\\w$])SecondaryItemHolder\\.this\\.k\\(\\)', 'SecondaryItemHolder.this.getAdapterPosition()'),
     ],
 }
 # END SITES

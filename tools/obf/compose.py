@@ -131,6 +131,8 @@ cls(FD + ".text.selection.TextSelectionColorsKt", "l0.m0_2")
 cls(FD + ".lazy.LazyListScope", "y.a0_2", "y.z_2")
 cls(FD + ".lazy.LazyItemScope", "y.d_2")
 cls(FD + ".lazy.LazyDslKt", "y.b_2")
+# the content receiver of LazyGridScope.item {} that app.dashboard.NavGridBuilder hands its cells
+cls(FD + ".lazy.grid.LazyGridItemScope", "z.o_2")
 cls(FD + ".lazy.staggeredgrid.LazyStaggeredGridDslKt", "b0.LazyStaggeredGridDslKt")
 cls(FD + ".lazy.staggeredgrid.LazyStaggeredGridItemScope", "b0.LazyStaggeredGridItemScope")
 cls(FD + ".lazy.staggeredgrid.LazyStaggeredGridScope", "b0.LazyStaggeredGridScope", "b0.y_2")

@@ -106,6 +106,7 @@ CLASSES = {
     'app.coroutines.l0_2': 'kotlinx.coroutines.CoroutineScope',
     'app.coroutines.u2_2': 'kotlinx.coroutines.SupervisorKt',
     'vm.d_2': 'kotlinx.coroutines.flow.Flow',
+    'flow.ObservableResult': 'kotlinx.coroutines.flow.Flow',  # CategoryDaoImpl2's observeItems (CoroutinesRoom.createFlow)
     'xm.d0_2': 'kotlinx.coroutines.internal.Segment', 'xm.g0_2': 'kotlinx.coroutines.internal.Symbol',
     'dispatch.CancellableKt': 'kotlinx.coroutines.internal.DispatchedContinuationKt',
 }

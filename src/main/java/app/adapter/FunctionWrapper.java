@@ -1,24 +1,30 @@
 package app.adapter;
 
-import c5.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import gm.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hm.FunctionAdapter;
-import hm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Function;
+import kotlin.Function;
 
 /**
- * Wraps a function so it can be passed where d_2.b_2 is expected while still exposing the function
+ * Wraps a function so it can be passed where AppBarConfiguration.OnNavigateUpListener is expected while still exposing the function
  * it delegates to.
  */
-public final class FunctionWrapper implements d_2.b_2, FunctionAdapter {
-    private final a_2 function;
+public final class FunctionWrapper implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+    private final Function0 function;
 
-    public FunctionWrapper(a_2 function) {
-        Intrinsics.h(function, "function");
+    public FunctionWrapper(Function0 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
+    }
+
+    // The listener's one method, left out of the file: answers what the wrapped () -> Boolean answers.
+    @Override
+    public final boolean onNavigateUp() {
+        return (Boolean) this.function.invoke();
     }
 
     @Override
@@ -28,8 +34,8 @@ public final class FunctionWrapper implements d_2.b_2, FunctionAdapter {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof d_2.b_2 && o instanceof FunctionAdapter
-                ? Intrinsics.c(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
+        return o instanceof AppBarConfiguration.OnNavigateUpListener && o instanceof FunctionAdapter
+                ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
                 : false;
     }
 
