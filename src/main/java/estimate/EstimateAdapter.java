@@ -21,7 +21,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 import net.pelrelin.vp.db.Calculation;
 import net.pelrelin.vp.model.Estimate;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder> {
     private final Context context;
@@ -67,7 +67,8 @@ public final class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.
     public EstimateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
-        EstimateEditBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.estimate_edit, parent, false);
+        // estimate_edit in the first commit: the data binding mapper binds EstimateEditBinding (EstimateItemBinding) to estimate_item_2
+        EstimateEditBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.ESTIMATE_ITEM_2, parent, false);
         binding.setHandler(listener);
         Context context = this.context;
         Intrinsics.checkNotNull(binding);

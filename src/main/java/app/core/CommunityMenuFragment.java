@@ -14,16 +14,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CommunityMenuItemBinding;
+import app.databinding.IconTextItemBinding;
 import app.databinding.ListContainerBinding;
-import app.purchase.IntentHelpersKt;
 import app.res.StringRes;
 import app.ui4.UiHelperKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hm.DefaultConstructorMarker;
-import hm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,41 +45,42 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListContainerBinding inflate = ListContainerBinding.inflate(inflater, container, false);
-        Intrinsics.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         // After the assignment above this branch never runs; the same null check guards each later
         // read of binding.
         if (inflate == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         return inflate.getRoot();
     }
 
-    public void C1(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ListContainerBinding currentBinding = binding;
         if (currentBinding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
-        currentBinding.itemList.setLayoutManager(new LinearLayoutManager(J()));
+        currentBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         // titles and icons come from the arguments in d1; if either key was absent these checks
         // throw.
         ArrayList<Integer> arrayList = titles;
-        Intrinsics.e(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         ArrayList<Integer> arrayList2 = icons;
-        Intrinsics.e(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         MenuAdapter menuAdapter = new MenuAdapter(arrayList, arrayList2);
         // Stable ids are on, and getItemId returns the title resource id, so each title must
         // appear only once in the list.
-        menuAdapter.F(true);
+        menuAdapter.setHasStableIds(true);
         ListContainerBinding adapterBinding = binding;
         if (adapterBinding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             adapterBinding = null;
         }
         adapterBinding.itemList.setAdapter(menuAdapter);
@@ -90,57 +90,58 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         // Dispatch is by the title resource id of the row, not by its position, so reordering the
         // list does not change what each row does.
         if (resourceId == StringRes.j5) {
-            Context context = J();
-            Intrinsics.e(context);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             openCommunity(context);
         } else if (resourceId == StringRes.e5) {
-            Context context2 = J();
-            Intrinsics.e(context2);
-            String string = x0(StringRes.f5);
-            Intrinsics.g(string, "getString(...)");
-            IntentHelpersKt.openInstagramProfile(context2, string);
+            Context context2 = getContext();
+            Intrinsics.checkNotNull(context2);
+            String string = getString(StringRes.f5);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            UiHelperKt.openInstagramProfile(context2, string);
         } else if (resourceId == StringRes.Ea) {
-            Context context3 = J();
-            Intrinsics.e(context3);
-            String string2 = x0(StringRes.Fa);
-            Intrinsics.g(string2, "getString(...)");
-            IntentHelpersKt.openTelegramProfile(context3, string2);
+            Context context3 = getContext();
+            Intrinsics.checkNotNull(context3);
+            String string2 = getString(StringRes.Fa);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            UiHelperKt.openTelegramProfile(context3, string2);
         } else if (resourceId == StringRes.Aa) {
-            Context context4 = J();
-            Intrinsics.e(context4);
-            String string3 = x0(StringRes.Ba);
-            Intrinsics.g(string3, "getString(...)");
-            IntentHelpersKt.openTelegramProfile(context4, string3);
+            Context context4 = getContext();
+            Intrinsics.checkNotNull(context4);
+            String string3 = getString(StringRes.Ba);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            UiHelperKt.openTelegramProfile(context4, string3);
         } else if (resourceId == StringRes.G9) {
-            Context context5 = J();
-            Intrinsics.e(context5);
-            IntentHelpersKt.sendSupportEmail(context5);
+            Context context5 = getContext();
+            Intrinsics.checkNotNull(context5);
+            UiHelperKt.sendFeedbackEmail(context5); // sendSupportEmail in the first commit: app.ui4 holds it as sendFeedbackEmail
         } else if (resourceId == StringRes.J9) {
-            FragmentActivity activity = A();
-            Intrinsics.e(activity);
-            String string4 = x0(StringRes.M9);
-            Intrinsics.g(string4, "getString(...)");
-            // Dialing needs an activity rather than a plain context, so A() is used here.
-            IntentHelpersKt.dialNumber(activity, string4);
+            FragmentActivity activity = getActivity();
+            Intrinsics.checkNotNull(activity);
+            String string4 = getString(StringRes.M9);
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+            // Dialing needs an activity rather than a plain context, so getActivity() is used here.
+            UiHelperKt.dialNumber(activity, string4);
         } else if (resourceId == StringRes.Ad) {
-            Context context6 = J();
-            Intrinsics.e(context6);
+            Context context6 = getContext();
+            Intrinsics.checkNotNull(context6);
             // The WhatsApp entry reuses the same number string as the dial entry.
-            String string5 = x0(StringRes.M9);
-            Intrinsics.g(string5, "getString(...)");
+            String string5 = getString(StringRes.M9);
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             // The value 4 sets bit 2, so the third argument of openWhatsAppMessage takes its
             // default in place of the null passed.
-            UiHelperKt.openWhatsAppMessage$default(context6, string5, null, 4, null);
+            UiHelperKt.openWhatsAppMessage(context6, string5, ""); // $default in the first commit: the message's default, "", passed
         }
     }
 
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both lists come from the bundle built in newInstance; a fragment created another way
         // gets null lists and fails in C1.
-        Bundle arguments = H();
+        Bundle arguments = getArguments();
         titles = arguments != null ? arguments.getIntegerArrayList("id_resources_t") : null;
-        Bundle arguments2 = H();
+        Bundle arguments2 = getArguments();
         icons = arguments2 != null ? arguments2.getIntegerArrayList("id_resources_i") : null;
     }
 
@@ -150,43 +151,47 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
 
         public MenuAdapter(ArrayList<Integer> titles, ArrayList<Integer> icons) {
             super();
-            Intrinsics.h(titles, "titles");
-            Intrinsics.h(icons, "icons");
+            Intrinsics.checkNotNullParameter(titles, "titles");
+            Intrinsics.checkNotNullParameter(icons, "icons");
             this.titles = titles;
             this.icons = icons;
         }
 
-        public long j(int position) {
+        @Override
+        public long getItemId(int position) {
             Object obj = this.titles.get(position);
-            Intrinsics.g(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             // The item id is the title resource id, so onItemClicked can read it back with m().
             return ((Number) obj).intValue();
         }
 
-        public MenuItemViewHolder y(ViewGroup parent, int viewType) {
-            Intrinsics.h(parent, "parent");
+        @Override
+        public MenuItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
             CommunityMenuFragment this$0 = CommunityMenuFragment.this;
-            CommunityMenuItemBinding binding = CommunityMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.g(binding, "inflate(...)");
+            IconTextItemBinding binding = IconTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return this$0.new MenuItemViewHolder(binding, parent);
         }
 
-        public int i() {
+        @Override
+        public int getItemCount() {
             // The count follows titles; icons needs at least as many entries or binding throws
             // IndexOutOfBoundsException.
             return this.titles.size();
         }
 
-        public void w(MenuItemViewHolder holder, int position) {
-            Intrinsics.h(holder, "holder");
+        @Override
+        public void onBindViewHolder(MenuItemViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             AppCompatImageView icon = holder.getIcon();
             Object obj = this.icons.get(position);
-            Intrinsics.g(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             icon.setImageResource(((Number) obj).intValue());
             TextView label = holder.getLabel();
-            Object obj2 = CommunityMenuFragment.this.o0();
+            Object obj2 = CommunityMenuFragment.this.getResources();
             Object obj3 = this.titles.get(position);
-            Intrinsics.g(obj3, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
             label.setText(((Resources) obj2).getString(((Number) obj3).intValue()));
         }
     }
@@ -195,15 +200,16 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         private final TextView label;
         private final AppCompatImageView icon;
 
-        public MenuItemViewHolder(CommunityMenuItemBinding binding, ViewGroup parent) {
+        // CommunityMenuItemBinding's text/iconItem in the first commit: the icon row's binding is IconTextItemBinding (titleView/iconView)
+        public MenuItemViewHolder(IconTextItemBinding binding, ViewGroup parent) {
             super(binding.getRoot());
-            Intrinsics.h(binding, "binding");
-            Intrinsics.h(parent, "parent");
-            TextView text = binding.text;
-            Intrinsics.g(text, "text");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            TextView text = binding.titleView;
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             this.label = text;
-            AppCompatImageView appCompatImageView = binding.iconItem;
-            Intrinsics.g(appCompatImageView, "iconItem");
+            AppCompatImageView appCompatImageView = binding.iconView;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iconItem");
             this.icon = appCompatImageView;
             // Only the label is clickable, not the whole row.
             label.setOnClickListener(new View.OnClickListener() {
@@ -214,11 +220,11 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         }
 
         private static final void onItemClicked(CommunityMenuFragment this$0, MenuItemViewHolder this$1, View it) {
-            Intrinsics.h(this$0, "this$0");
-            Intrinsics.h(this$1, "this$1");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
             // The stable item id is narrowed back to int to recover the title resource id.
-            this$0.onMenuItemClick((int) this$1.m(), this$1.k());
-            this$0.G2();
+            this$0.onMenuItemClick((int) this$1.getItemId(), this$1.getAdapterPosition());
+            this$0.dismiss();
         }
 
         public final AppCompatImageView getIcon() {
@@ -243,13 +249,13 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
          * index i of icons is a drawable for the same row.
          */
         public final CommunityMenuFragment newInstance(ArrayList<Integer> titles, ArrayList<Integer> icons) {
-            Intrinsics.h(titles, "titles");
-            Intrinsics.h(icons, "icons");
+            Intrinsics.checkNotNullParameter(titles, "titles");
+            Intrinsics.checkNotNullParameter(icons, "icons");
             CommunityMenuFragment fragment = new CommunityMenuFragment();
             Bundle args = new Bundle();
             args.putIntegerArrayList("id_resources_t", titles);
             args.putIntegerArrayList("id_resources_i", icons);
-            fragment.m2(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

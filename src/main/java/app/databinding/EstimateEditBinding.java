@@ -26,14 +26,17 @@ public abstract class EstimateEditBinding extends ViewDataBinding {
     public final IndicatorSeekBar progressSeekBar;
     public final TextView minText;
     public final TextView maxText;
+    /** The amount shown read-only where the calculation derives it (EstimateAdapter shows it in place of amountInput). */
+    public final TextView amountDisplay;
 
-    protected EstimateEditBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText amountInput, AppCompatTextView unitText, IndicatorSeekBar progressSeekBar, TextView minText, TextView maxText) {
+    protected EstimateEditBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText amountInput, AppCompatTextView unitText, IndicatorSeekBar progressSeekBar, TextView minText, TextView maxText, TextView amountDisplay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountInput = amountInput;
         this.unitText = unitText;
         this.progressSeekBar = progressSeekBar;
         this.minText = minText;
         this.maxText = maxText;
+        this.amountDisplay = amountDisplay;
     }
 
     /**

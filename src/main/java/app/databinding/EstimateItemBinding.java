@@ -32,6 +32,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
         multiplyPrecision.put(ResourceIds.estimateSecondaryText, 3);
         multiplyPrecision.put(ResourceIds.estimateTrailingText, 4);
         multiplyPrecision.put(ResourceIds.estimateSeekBar, 5);
+        multiplyPrecision.put(app.res.ViewIds.amountDisplay, 6); // the read-only amount EstimateAdapter sets
     }
 
     /**
@@ -48,7 +49,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
     public EstimateItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 is the array size: slot 0 is the card, slot 1 the name text, and slots 2 to 5 come
         // from the id map.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6,
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7,
                 MUTATION, multiplyPrecision));
     }
 
@@ -61,6 +62,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
                 , (com.warkiz.widget.IndicatorSeekBar) bindings[5]
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[6]
         );
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);

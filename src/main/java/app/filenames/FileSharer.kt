@@ -131,4 +131,27 @@ object FileSharer {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text))
     }
+
+    /**
+     * Shares the file at path through the system chooser, as a content URI of the FileProvider whose authority is the
+     * package name; newTask starts the chooser in a new task, for callers outside an activity. (notes.sheets.IconListBottomSheet)
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun shareFile(context: Context, path: String, newTask: Boolean = false) {
+        val uri = FileProvider.getUriForFile(context, context.packageName, File(path))
+        val intent = Intent.createChooser(Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null)
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** shareFile from an activity. (notes.sheets.IconListBottomSheet) */
+    @JvmStatic
+    @JvmOverloads
+    fun shareFileFromActivity(activity: Activity, path: String, newTask: Boolean = false) = shareFile(activity, path, newTask)
+
+    /** Shares the app's store page (app.ui4's shareApp). (notes.sheets.IconListBottomSheet) */
+    @JvmStatic
+    fun shareApp(context: Context) = app.ui4.shareApp(context)
 }

@@ -148,6 +148,7 @@ public final class LayoutIds {
     public static final int activityEstimateItem = R.layout.activity_estimate_item;
     public static final int activityExtensions = R.layout.activity_extensions;
     public static final int activityNewMeasurement = R.layout.activity_new_measurement;
+    public static final int activityNotificationMessage = R.layout.activity_notification_message;
     public static final int activityToolbar = R.layout.activity_toolbar;
     public static final int activity_account_edit = R.layout.activity_account_edit;
     public static final int activity_address = R.layout.activity_address;

@@ -7,8 +7,10 @@ public final class ViewIds {
     public static final int actionButton = R.id.actionButton;
     public static final int action_button = R.id.action_button;
     public static final int addButton = R.id.addButton;
+    public static final int amountDisplay = R.id.amountDisplay;
     public static final int apartmentLayout = R.id.apartmentLayout;
     public static final int appBar = R.id.appBar;
+    public static final int bodyText = R.id.bodyText;
     public static final int budgetItemDivider = R.id.budgetItemDivider;
     public static final int budgetItemIcon = R.id.budgetItemIcon;
     public static final int budgetItemSubtitle = R.id.budgetItemSubtitle;
@@ -121,6 +123,7 @@ public final class ViewIds {
     public static final int nameInputLayout = R.id.nameInputLayout;
     public static final int nameLayout = R.id.nameLayout;
     public static final int numberInput = R.id.numberInput;
+    public static final int openLicenseButton = R.id.openLicenseButton;
     public static final int orderFifthLabel = R.id.orderFifthLabel;
     public static final int orderFifthLayout = R.id.orderFifthLayout;
     public static final int orderFirstLabel = R.id.orderFirstLabel;
@@ -189,6 +192,7 @@ public final class ViewIds {
     public static final int surnameLayout = R.id.surnameLayout;
     public static final int third_chip = R.id.third_chip;
     public static final int title = R.id.title;
+    public static final int titleText = R.id.titleText;
     public static final int titleView = R.id.titleView;
     public static final int toolbar = R.id.toolbar;
     public static final int toolbarEdit = R.id.toolbarEdit;

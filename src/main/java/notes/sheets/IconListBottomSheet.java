@@ -44,10 +44,11 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(parent, "parent");
-            TextView text = binding.text;
+            // text/iconItem in the first commit: IconTextItemBinding holds them as titleView/iconView
+            TextView text = binding.titleView;
             Intrinsics.checkNotNullExpressionValue(text, "text");
             this.text = text;
-            AppCompatImageView iconItem = binding.iconItem;
+            AppCompatImageView iconItem = binding.iconView;
             Intrinsics.checkNotNullExpressionValue(iconItem, "iconItem");
             this.icon = iconItem;
             // Only the text view is clickable, so taps on the icon do nothing.
@@ -59,8 +60,8 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(holder, "this$1");
             // getItemId returns the title id only because stable ids are enabled; without them it
             // is NO_ID (-1), and no action would match. G2 runs after the action.
-            sheet.handleAction((int) holder.getItemId(), holder.k());
-            sheet.G2();
+            sheet.handleAction((int) holder.getItemId(), holder.getAdapterPosition());
+            sheet.dismiss();
         }
 
         public final AppCompatImageView getIconView() {
@@ -154,7 +155,8 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemImageBinding = null;
         }
-        itemImageBinding.mList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // mList in the first commit: ItemImageBinding holds the list as list
+        itemImageBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<Integer> titles = this.titleResIds;
         // This fails when the sheet was created without newInstance arguments.
         Intrinsics.checkNotNull(titles);
@@ -169,7 +171,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
         } else {
             adapterBinding = itemImageBinding2;
         }
-        adapterBinding.mList.setAdapter(iconListAdapter);
+        adapterBinding.list.setAdapter(iconListAdapter);
     }
 
     /**
@@ -192,7 +194,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                 // In a $default call, mask 4 marks the third argument as defaulted, so the false
                 // passed here is ignored.
-                FileSharer.shareFile$default(context, value, false, 4, null);
+                FileSharer.shareFile(context, value); // $default in the first commit: newTask's default
             } else {
                 int shareAppId = StringRes.actionShareApp;
                 if (actionId == shareAppId) {
@@ -207,7 +209,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
                         String value = getString(StringRes.contactPhone);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                         // Mask 4 again defaults the third argument, overriding the false.
-                        FileSharer.shareFileFromActivity$default(activity, value, false, 4, null);
+                        FileSharer.shareFileFromActivity(activity, value); // $default in the first commit: newTask's default
                     } else if (actionId == StringRes.actionWhatsapp) {
                         // Opens the link with ACTION_VIEW; if no app handles it, startActivity
                         // throws ActivityNotFoundException.
@@ -222,7 +224,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        f0();
+        getParentFragment();
     }
 
     @Override

@@ -60,7 +60,10 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
     public BudgetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.budgetItem, parent, false);
+        // budgetItem in the first commit: the data binding mapper binds BaseBudgetItemBinding (BudgetItemBinding3) to
+        // budget_list_item_v2, whose binding names the views iconView, dateText, amountText, nameText, actionButton
+        // of the first commit as image, titleText, subtitleText, valueText, button
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.BUDGET_LIST_ITEM_V2, parent, false);
         BaseBudgetItemBinding binding = (BaseBudgetItemBinding) (viewDataBinding);
         // The listener goes into the binding once per holder, not per bind, so it must stay the
         // same for the adapter's lifetime.
@@ -93,11 +96,11 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
             String iconName = item.getCategoryIconName();
             // A row with no icon name falls back to the default drawable here, unlike bind, which
             // leaves the previous image in place.
-            binding.iconView.setImageResource(iconName != null ? UiHelperKt.getDrawableId(getContext(), iconName) : DrawableRes.defaultIcon);
+            binding.image.setImageResource(iconName != null ? UiHelperKt.getDrawableId(getContext(), iconName) : DrawableRes.defaultIcon);
             binding.divider.setBackgroundTintList(ColorStateList.valueOf(color));
-            binding.iconView.setColorFilter(color);
+            binding.image.setColorFilter(color);
 
-            binding.dateText.setText(item.getTitle());
+            binding.titleText.setText(item.getTitle());
 
             String text = "", typeTxt = null, amountValue = "";
             if (item.getCategoryType() == TransactionType.Expense.ordinal()) {
@@ -128,9 +131,9 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                 text += "\n" + getContext().getString(StringRes.remainingFormat, String.valueOf(CurrencyFormatter.formatCurrency(item.getRemainingAmount(), getFormatter(), item.getCategoryAmount().getCurrencyCode())));
             }
 
-            binding.amountText.setText(text);
-            binding.nameText.setText(amountValue);
-            binding.nameText.setTextColor(color);
+            binding.subtitleText.setText(text);
+            binding.valueText.setText(amountValue);
+            binding.valueText.setTextColor(color);
         }
 
         /**
@@ -154,7 +157,7 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                 bindAmounts(item);
                 // Pending binding changes are applied now rather than on the next frame, so
                 // recycled rows don't flash old values.
-                binding.q();
+                binding.executePendingBindings();
                 return;
             }
 
@@ -162,12 +165,12 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
             // With no icon name the image is not reset, so a recycled holder keeps the icon of its
             // previous row.
             if (iconName != null) {
-                binding.iconView.setImageResource(UiHelperKt.getDrawableId(getContext(), iconName));
+                binding.image.setImageResource(UiHelperKt.getDrawableId(getContext(), iconName));
             }
             binding.divider.setBackgroundTintList(ColorStateList.valueOf(color));
-            binding.iconView.setColorFilter(color);
-            binding.dateText.setText(item.getTitle());
-            binding.nameText.setText(CurrencyFormatter.formatCurrency(item.getUnassignedAmount(), getFormatter(), item.getCategoryAmount().getCurrencyCode()));
+            binding.image.setColorFilter(color);
+            binding.titleText.setText(item.getTitle());
+            binding.valueText.setText(CurrencyFormatter.formatCurrency(item.getUnassignedAmount(), getFormatter(), item.getCategoryAmount().getCurrencyCode()));
             if (item.getCategoryType() == TransactionType.Expense.ordinal()) {
                 typeTxt = (getContext().getString(StringRes.expenseLabel)).toLowerCase();
             } else if (item.getCategoryType() == TransactionType.Income.ordinal()) {
@@ -185,7 +188,7 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                         CurrencyFormatter.formatCurrency(item.getAssignedBudgetValue(), getFormatter(), item.getCategoryAmount().getCurrencyCode()));
                 amountTextColor = getContext().getResources().getColor(ColorRes.negative);
 
-                binding.actionButton.setVisibility(View.VISIBLE);
+                binding.button.setVisibility(View.VISIBLE);
                 // This color is set after the tint and filter were applied above, so it has no
                 // effect on this row.
                 color = ContextCompat.getColor(getContext(), ColorRes.highlight);
@@ -193,7 +196,7 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                 text = getContext().getString(StringRes.amountPositiveFormatBudget, item.getCategoryTotalAmount().format(getFormatter()),
                         CurrencyFormatter.formatCurrency(item.getAssignedBudgetValue(), getFormatter(), item.getCategoryAmount().getCurrencyCode()));
                 amountTextColor = getContext().getResources().getColor(ColorRes.positive);
-                binding.actionButton.setVisibility(View.GONE);
+                binding.button.setVisibility(View.GONE);
             }
 
             if (item.getRemainingAmount() > 0) {
@@ -201,11 +204,11 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                         item.getCategoryAmount().getCurrencyCode())));
             }
 
-            binding.amountText.setText(text);
+            binding.subtitleText.setText(text);
             // The amount text color is positive when unassigned is zero or more and negative
             // otherwise.
-            binding.nameText.setTextColor(amountTextColor);
-            binding.q();
+            binding.valueText.setTextColor(amountTextColor);
+            binding.executePendingBindings();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.core.DataRepository
 import app.databinding.EstimateBinding
 import estimate.EstimateClickListener
@@ -32,7 +32,8 @@ class EstimateItemActivity : AppCompatActivity() {
     private val saveCallback: EstimateClickListener = object : EstimateClickListener {
         override fun onEstimateClick(item: Estimate?) {
             item?.name = mBinding.notesInput.text.toString()
-            item?.value = mBinding.valueInput.text.toString().toDouble()
+            // valueInput in the first commit: EstimateBinding holds the value's field as amountInput
+            item?.value = mBinding.amountInput.text.toString().toDouble()
             // Unit and calculation are stored as spinner positions, so the order of the entries in
             // the array resources decides the saved meaning.
             item?.unit = mBinding.statusSpinner.selectedItemPosition
@@ -49,12 +50,12 @@ class EstimateItemActivity : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activityEstimateItem)
         // With no extra the id defaults to 0 and the view model is built for that id.
         val estimateId = intent.getIntExtra(EXTRA_ITEM_ID, 0)
-        model = ViewModelProviders
-            .of(this, EstimateViewModel.Factory(application, estimateId, settings))
+        // ViewModelProviders.of and EstimateViewModel.Factory in the first commit: the factory is EstimateViewModelFactory
+        model = ViewModelProvider(this, EstimateViewModel.EstimateViewModelFactory(application, estimateId, settings))
             .get(EstimateViewModel::class.java)
         // The binding variable named viewModel receives the save callback, not the
         // EstimateViewModel.
-        mBinding.viewModel = saveCallback
+        mBinding.setViewModel(saveCallback) // a setter-only Java member
         observeEstimates(model)
         setSupportActionBar(mBinding.toolbar)
         setupUnitSpinner()
