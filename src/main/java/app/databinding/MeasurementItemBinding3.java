@@ -31,6 +31,8 @@ public abstract class MeasurementItemBinding3 extends ViewDataBinding {
     public final TextView hintView;
     public final TextView nameView;
     public final TextView valueView;
+    /** The measurement's wall type (EstimateListFragment's footer shows it). */
+    public final TextView wallTypeView;
 
     /**
      * Parameter order differs from field order; a caller that swaps two same-typed views would
@@ -38,7 +40,7 @@ public abstract class MeasurementItemBinding3 extends ViewDataBinding {
      */
     protected MeasurementItemBinding3(Object _bindingComponent, View _root,
             int _localFieldCount, TextView nameView, AutoCompleteTextView unitInput, TextView valueView, TextView hintView, MaterialAutoCompleteTextView typeInput,
-            TextInputLayout typeLayout, TextInputLayout unitLayout) {
+            TextInputLayout typeLayout, TextInputLayout unitLayout, TextView wallTypeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameView = nameView;
         this.unitInput = unitInput;
@@ -47,6 +49,7 @@ public abstract class MeasurementItemBinding3 extends ViewDataBinding {
         this.typeInput = typeInput;
         this.typeLayout = typeLayout;
         this.unitLayout = unitLayout;
+        this.wallTypeView = wallTypeView;
     }
     public abstract void setMeasurementItem(MeasurementItem measurementItem);
 

@@ -25,6 +25,7 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
         sViewsWithIds.put(ViewIds.measurementText1, 5);
         sViewsWithIds.put(ViewIds.measurementText2, 6);
         sViewsWithIds.put(ViewIds.measurementText3, 7);
+        sViewsWithIds.put(ViewIds.wallTypeView, 8); // the wall type EstimateListFragment's footer shows
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
     public MeasurementItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 is the root, 1 and 2 are the bound text fields, 3 to 7 are the id-only
         // views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
     private MeasurementItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (android.widget.TextView) bindings[8]
             );
         this.unitInput.setTag(null); // input in the first commit: the base holds it as unitInput
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

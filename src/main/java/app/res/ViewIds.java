@@ -199,4 +199,5 @@ public final class ViewIds {
     public static final int toolbarLayout = R.id.toolbarLayout;
     public static final int typeLayout = R.id.typeLayout;
     public static final int unitLayout = R.id.unitLayout;
+    public static final int wallTypeView = R.id.wallTypeView;
 }
