@@ -1,6 +1,7 @@
 package com.PelvoVia.General.Activity;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
@@ -13,8 +14,10 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.text.TextUtils;
 
+import com.PelvoVia.General.Providers.DBContentProvider;
 import com.PelvoVia.General.Service.BackupIService;
 import com.PelvoVia.General.Service.DataTransferIService;
+import com.PelvoVia.General.workers.SyncGoogleDriveWorker;
 import com.PelvoVia.passcode.CustomPinActivity;
 
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import java.util.List;
 import app.control.PelvoViaApp;
 import app.pinlock.PassCodeManager;
 import app.preferences.CallRecordingUtils;
+import app.preferences.GoogleAccountHelper;
 import app.preferences.SettingsPreferenceBuilder;
 import app.preferences.WorkScheduler;
 import app.settings2.AppSettings;
@@ -278,6 +282,7 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
             startActivity(new Intent(this, CustomPinActivity.class).putExtra(CustomPinActivity.EXTRA_ENABLE, true));
             return true;
         }
+        if (preference == googleDriveSignInPref || preference == googleDriveStartSyncPref) return onGoogleDriveClick(preference);
         AppSettings.GeneralSettings general = settings.getGeneralSettings();
         boolean checked = preference instanceof CheckBoxPreference && ((CheckBoxPreference) preference).isChecked();
         if (preference == logsPref) {
@@ -302,5 +307,41 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
             logsCategory.setTitle(SettingsPreferenceBuilder.getLogsSummary(this));
         } else return false;
         return true;
+    }
+
+    private static final int REQUEST_GOOGLE_ACCOUNT = 1001;
+
+    /**
+     * Google Drive's entries: signed out, sign-in picks a Google account (GoogleAccountHelper.chooseAccount); signed in,
+     * it signs out. The sync entry starts a full sync (WorkScheduler's type 3: the Drive's records fetched, every
+     * record and the settings sent; SyncGoogleDriveWorker runs it while needRunFullSync is set), or stops the running one.
+     */
+    private boolean onGoogleDriveClick(Preference preference) {
+        if (preference == googleDriveStartSyncPref) {
+            settings.setNeedRunFullSync(true);
+            WorkScheduler.INSTANCE.scheduleSettingsSync(this, !SyncGoogleDriveWorker.isSyncing(), false, false);
+        } else if (TextUtils.isEmpty(googleDriveAccountEmail)) {
+            GoogleAccountHelper.chooseAccount(this, REQUEST_GOOGLE_ACCOUNT);
+        } else {
+            setGoogleDriveAccount("", 0);
+        }
+        return true;
+    }
+
+    /** The account picked: the Drive cloud account (TypeCloud 1, the one row every record's cloud row names) takes it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String email = GoogleAccountHelper.getAuthAccount(data);
+        if (requestCode == REQUEST_GOOGLE_ACCOUNT && resultCode == RESULT_OK && !TextUtils.isEmpty(email)) setGoogleDriveAccount(email, 1);
+    }
+
+    private void setGoogleDriveAccount(String email, int status) {
+        ContentValues values = new ContentValues();
+        values.put("EMail", email);
+        values.put("Status", status);
+        getContentResolver().update(DBContentProvider.StatusTable.contentUri, values, "TypeCloud = ?", new String[]{"1"});
+        googleDriveAccountEmail = email;
+        updateGoogleDriveState(status == 1 ? ConnectState.CONNECT : ConnectState.NO_CONNECT, SyncGoogleDriveWorker.isSyncing(), email);
     }
 }

@@ -2652,7 +2652,8 @@ public class SyncGoogleDriveWorker extends Worker{
             credentials = new GoogleCredential().setAccessToken(token2);
             httpTransport = new NetHttpTransport();
             JacksonFactory jsonFactory = new JacksonFactory();
-            driveService = new Drive.Builder(httpTransport, jsonFactory, credentials).build();
+            // Drive's address may be set (system property drive.api.url, a test's stand-in Drive); else Google's.
+            driveService = new Drive.Builder(httpTransport, jsonFactory, credentials).setRootUrl(System.getProperty("drive.api.url", Drive.DEFAULT_ROOT_URL)).build();
 
             if(checkDriveAccess()){
                 logger.trace("Прошли проверку на доступ к сервису");
