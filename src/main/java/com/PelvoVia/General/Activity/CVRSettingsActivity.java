@@ -318,8 +318,9 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
      */
     private boolean onGoogleDriveClick(Preference preference) {
         if (preference == googleDriveStartSyncPref) {
-            settings.setNeedRunFullSync(true);
-            WorkScheduler.INSTANCE.scheduleSettingsSync(this, !SyncGoogleDriveWorker.isSyncing(), false, false);
+            boolean start = !SyncGoogleDriveWorker.isSyncing();
+            if (start) settings.setNeedRunFullSync(true);
+            WorkScheduler.INSTANCE.scheduleSettingsSync(this, start, false, false);
         } else if (TextUtils.isEmpty(googleDriveAccountEmail)) {
             GoogleAccountHelper.chooseAccount(this, REQUEST_GOOGLE_ACCOUNT);
         } else {
