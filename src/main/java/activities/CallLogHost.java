@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
+import com.PelvoVia.General.Service.CVRDataScanService;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.tabs.TabLayout;
 
@@ -130,6 +131,8 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     private boolean pendingLoad = true;
     private boolean refreshing;
     private long logSelectedId = -1;
+    private boolean startupCompleted;
+    private boolean startupChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,6 +158,7 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
 
         initializeBilling();
         sideMenu.refresh(getMenuState(), null);
+        migrateOldVersionData();
     }
 
     public AppSettings getConfig() {
@@ -329,6 +333,43 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     }
 
     public void showOffer() {
+    }
+
+    /** The accessibility dialog's button (MainDialogFragment): the system's accessibility settings. */
+    public void openAccessibilitySettings() {
+        startActivity(new Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS));
+    }
+
+    /** The premium dialog's "watch ads" (MainDialogFragment): an ad instead of the purchase. */
+    public void watchAds() {
+        showInterstitialAd();
+    }
+
+    /** The rules accepted (MainDialogFragment's rules dialog): the start goes on and asks for the recorder's permissions. */
+    public void onRulesAccepted() {
+        app.preferences.ScreenNavigator.open(this);
+    }
+
+    public boolean isStartupCompleted() {
+        return startupCompleted;
+    }
+
+    public void setStartupCompleted(boolean completed) {
+        startupCompleted = completed;
+    }
+
+    public void setStartupChecked(boolean checked) {
+        startupChecked = checked;
+    }
+
+    /**
+     * An older version's data moves in once: while AppSettings.isNeedMigrationDataOldVersion holds (true until
+     * CVRDataScanService's migration clears it, "so the migration is not tried again on the next start"), the start has
+     * the scan service move the old CallRecord.db's records and exceptions and the old Входящие/Исходящие folders in
+     * before it rescans (startCallVoiceScan's migrateOldData).
+     */
+    private void migrateOldVersionData() {
+        if (settings.isNeedMigrationDataOldVersion()) CVRDataScanService.startCallVoiceScan(this, true);
     }
 
     private void openSettingsSection(String action) {

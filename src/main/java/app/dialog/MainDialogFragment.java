@@ -33,8 +33,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.log.b_2;
-import app.log.c_2;
+import app.log.Logger; // app.log.b_2/c_2: the project's Logger and LoggerFactory under their R8 names
+import app.log.LoggerFactory;
 
 /**
  * One fragment builds eleven dialog kinds, picked by the ARG_DIALOG_TYPE value. ARG_EXTRA_VALUE is
@@ -43,7 +43,7 @@ import app.log.c_2;
  */
 public class MainDialogFragment extends DialogFragment {
 
-    private b_2 logger;
+    private Logger logger;
     /**
      * -1 means no device chosen yet; the settings dialog overwrites it before use.
      */
@@ -55,7 +55,7 @@ public class MainDialogFragment extends DialogFragment {
     int dialogType;
 
     public MainDialogFragment() {
-        this.logger = c_2.f("MainDialogFragment");
+        this.logger = LoggerFactory.getLogger("MainDialogFragment");
         this.selectedDeviceIndex = -1;
         this.dialogType = -1;
     }
@@ -216,7 +216,7 @@ public class MainDialogFragment extends DialogFragment {
                         owner.getSettings().setOutputDir(appFolder);
                         owner.getSettings().setMigrationNeeded(false);
                         PelvoViaApp.isInitialized = true;
-                        logger.f("Установили флаг CVRApplication.flagChangeOutputDir = true;");
+                        logger.info("Установили флаг CVRApplication.flagChangeOutputDir = true;");
                         dialog.cancel();
                         PelvoViaApp.initialize(owner.getApplicationContext());
                         CVRDataScanService.startCallVoiceScan(owner.getApplicationContext(), false);
@@ -521,7 +521,7 @@ public class MainDialogFragment extends DialogFragment {
                 // name and turns off the settings prompt.
                 if (MainDialogFragment.this.selectedDeviceIndex > -1) {
                     DeviceProfiles.DeviceProfile deviceProfile = (DeviceProfiles.DeviceProfile)profiles.getProfiles().get(MainDialogFragment.this.selectedDeviceIndex);
-                    MainDialogFragment.this.logger.h(String.format("Установили настройки для устройства: " + deviceProfile.name));
+                    MainDialogFragment.this.logger.trace(String.format("Установили настройки для устройства: " + deviceProfile.name));
                 }
 
                 owner.getSettings().getPrefs().setShowDeviceSettings(false);

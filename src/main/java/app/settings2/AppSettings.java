@@ -49,6 +49,11 @@ public class AppSettings {
     public RecordSettings getListSettings() { return getRecordSettings(); }
     public GeneralSettings getLicense() { return getGeneralSettings(); }
     public RecordSettings getPreferences() { return getRecordSettings(); }
+    /** MainDialogFragment's names: its prefs (the general settings), the records folder and the app-specific storage flag. */
+    public GeneralSettings getPrefs() { return getGeneralSettings(); }
+    public String getOutputDir() { return getSaveFolder(); }
+    public void setOutputDir(String value) { setFolderSave(value); }
+    public void setMigrationNeeded(boolean value) { setNeedMigrationAppDataToAppSpecificStorage(value); }
 
     public GeneralSettings getGeneralSettings() {
         return generalSettings;
@@ -113,6 +118,14 @@ public class AppSettings {
         public boolean isIgnorePendingSyncs() { return false; }
         /** CRNotifyIntService's name: more than one mark per record comes with the purchased licence. */
         public boolean isUnlimitedMarks() { return isLicensePurchased(); }
+        /** MainDialogFragment's names: the offer, rating, rules and device-settings dialogs' answers. */
+        public void setShowOffer(boolean value) { setShowOfferDlgBuyFullVersion(value); }
+        public void setOfferPostponedTime(long value) { setLaterDateShowDlgBuyFullVersion(value); }
+        public void setRatingDismissed(boolean value) { setRatingAccept(value); }
+        public void setRatingPostponedTime(long value) { setRatingDateLater(value); }
+        public void setRulesAccepted(boolean value) { setRulesAccept(value); }
+        public boolean isRulesAccepted() { return isRulesAccept(); }
+        public void setShowDeviceSettings(boolean value) { setShowDlgSettingsRecord(value); }
 
         public Boolean isPushDiscountOne() {
             return prefs.getBoolean(context.getString(R.string.pref_push_discount_one_k), true);

@@ -268,6 +268,39 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
     }
 
     /**
+     * The notifications, gestures and cloud (SPRecord, PelreLin) screens' check boxes stored: the builder gives them this
+     * activity's listeners, which stored none of them, so a tick was lost when the screen closed.
+     */
+    private boolean storeCheckBox(Preference preference, boolean checked) {
+        AppSettings.RecordSettings record = settings.getRecordSettings();
+        AppSettings.VoiceRecordSettings voice = settings.getVoiceRecordSettings();
+        AppSettings.GeneralSettings general = settings.getGeneralSettings();
+        if (preference == callVibrationStartRecPref) record.setVibrationStartRec(checked);
+        else if (preference == callTickerNotificationPref) record.setTickerNotificationCR(checked);
+        else if (preference == showSaveRecordDialogPref) record.setShowDlgSaveRecord(checked);
+        else if (preference == showNotifyAutoClearPref) general.setShowNotifyAutoClearDay(checked);
+        else if (preference == audioWarningPref) record.setAudioWarning(checked);
+        else if (preference == callEditButtonVisiblePref) record.setBtnEditVisible(checked);
+        else if (preference == callFavButtonVisiblePref) record.setBtnFavVisible(checked);
+        else if (preference == callAddMarkButtonVisiblePref) record.setBtnAddMarkVisible(checked);
+        else if (preference == voiceAlwaysNotificationPref) voice.setAlwaysNotification(checked);
+        else if (preference == voiceTickerNotificationPref) voice.setTickerNotificationVR(checked);
+        else if (preference == ralleVoButtonVisiblePref) voice.setBtnEditVisible(checked);
+        else if (preference == voiceFavButtonVisiblePref) voice.setBtnFavVisible(checked);
+        else if (preference == voiceAddMarkButtonVisiblePref) voice.setBtnAddMarkVisible(checked);
+        else if (preference == callShakeStartRecPref) record.setShakeStartRec(checked);
+        else if (preference == callShakeAddMarkPref) record.setShakeAddMark(checked);
+        else if (preference == voiceShakeAddMarkPref) voice.setShakeAddMark(checked);
+        else if (preference == spRecordAutoSyncPref) general.setAutoSyncSpRecord(checked);
+        else if (preference == spRecordOnlyWifiPref) general.setSyncSpRecordOnlyWiFi(checked);
+        else if (preference == spRecordOnlyFavoritePref) general.setSyncSpRecordOnlyFavorite(checked);
+        else if (preference == pelreLinAutoSyncPref) general.setAutoSyncPelreLin(checked);
+        else if (preference == pelreLinOnlyWifiPref) general.setSyncPelreLinOnlyWiFi(checked);
+        else return false;
+        return true;
+    }
+
+    /**
      * The PIN entry asks for a new PIN; the check boxes the builder gives only this click listener (storage, interface,
      * debug log screens; the box is already toggled when the click arrives) store their state; clearing the logs empties
      * the logs folder. Others: the preference's own intent or screen opens.
@@ -297,6 +330,8 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
             DirectoryChooserFragment.newInstance(".CVRecorder", initial).show(getFragmentManager(), null);
         } else if (preference == noCreateRecordsIfNoExistPref) {
             general.setNoCreateRecordsIfNoExist(checked);
+        } else if (storeCheckBox(preference, checked)) {
+            return true;
         } else if (preference == clearLogsPref) {
             org.apache.commons.io.FileUtils.deleteQuietly(new java.io.File(settings.getLogsFolderPath()));
             logsCategory.setTitle(SettingsPreferenceBuilder.getLogsSummary(this));

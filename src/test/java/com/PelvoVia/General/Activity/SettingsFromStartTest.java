@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -47,6 +48,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.control.PelvoViaApp;
+import app.data.CallRecordDatabaseHelper;
 import app.data.CallRecordValues;
 import app.data.VoiceRecorderDatabaseHelper;
 import app.settings2.AppSettings;
@@ -132,6 +134,12 @@ public class SettingsFromStartTest {
     }
 
     @Test // R4
+    public void gesturesStoreShakeToRecord() {
+        click(openSection(R.string.pref_GrGestureControl), R.string.pref_CRShakeStartRec_k);
+        assertTrue(new AppSettings(context).getRecordSettings().isShakeStartRec());
+    }
+
+    @Test // R4
     public void recordingRulesStoreTheIncomingAction() {
         CVRSettingsActivity rules = openSection(R.string.pref_header_Recording_rules_t);
         String last = context.getResources().getStringArray(R.array.pref_arr_ActionCall_k)[2];
@@ -194,6 +202,27 @@ public class SettingsFromStartTest {
         Cursor row = FileRecordRepository.queryByName(context, "Bob_[+15550102]_[13-12-2026]_[09-00-00].amr");
         assertTrue(row.moveToFirst());
         assertEquals("kept", row.getString(row.getColumnIndex("Comment")));
+    }
+
+    @Test // R5
+    public void startMovesAnOldVersionsRecordsIn() throws Exception {
+        File record = new File(new AppSettings(context).getIncomingFolder(), "Carl_[+15550103]_[12-12-2026]_[08-00-00].amr");
+        Files.write(record.toPath(), new byte[]{1, 2, 3});
+        SQLiteDatabase old = new CallRecordDatabaseHelper(context).getWritableDatabase(); // the old version's CallRecord.db
+        ContentValues row = new ContentValues();
+        row.put("NameFile", record.getName());
+        row.put("PathFile", record.getPath());
+        row.put("PhoneSubscr", "+15550103");
+        row.put("DateTimeRec", 1765526400000L);
+        row.put("GroupRecords", 1);
+        row.put("Favorite", 1);
+        old.insert("RECORDS", null, row);
+        old.close();
+        open(Robolectric.buildActivity(MainFreeActivity.class));
+        run(CVRDataScanService.class);
+        Cursor moved = FileRecordRepository.queryByName(context, record.getName());
+        assertTrue(moved.moveToFirst());
+        assertFalse(context.getDatabasePath("CallRecord.db").exists());
     }
 
     @Test // R6
