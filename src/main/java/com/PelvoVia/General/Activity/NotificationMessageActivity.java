@@ -10,7 +10,7 @@ import com.PelvoVia.license.OfferActivityNew;
 
 import analytics.Analytics;
 import databinding.ActivityNotificationMessageBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a notification's title and body, taken from intent extras, with an optional button leading
