@@ -24,6 +24,7 @@ import java.util.List;
 import app.calllog.ui.CallTabsAdapter;
 import app.callrecords.list.CallRecordsFragment;
 import app.control.PelvoViaApp;
+import app.dialog.MainDialogFragment;
 import app.recorder.RecordingEvents;
 import app.recorder.ResultDispatcher;
 import app.settings2.AppSettings;
@@ -159,6 +160,7 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
         initializeBilling();
         sideMenu.refresh(getMenuState(), null);
         migrateOldVersionData();
+        askStorageMigration();
     }
 
     public AppSettings getConfig() {
@@ -370,6 +372,21 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
      */
     private void migrateOldVersionData() {
         if (settings.isNeedMigrationDataOldVersion()) CVRDataScanService.startCallVoiceScan(this, true);
+    }
+
+    /**
+     * Records kept outside the app-specific storage move in on the user's yes: while
+     * AppSettings.isNeedMigrationAppDataToAppSpecificStorage holds (PelvoViaApp clears it only on a first install from
+     * Android 10 on, where the records start in the app-specific storage), the start asks with MainDialogFragment's
+     * migration dialog (type 10; it moves the data with DataTransferIService and clears the flag).
+     */
+    private void askStorageMigration() {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q || !settings.isNeedMigrationAppDataToAppSpecificStorage()) return;
+        Bundle args = new Bundle();
+        args.putInt("ARG_DIALOG_TYPE", 10);
+        MainDialogFragment dialog = new MainDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "migration");
     }
 
     private void openSettingsSection(String action) {
