@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
+import com.PelvoVia.General.Service.CVRDataScanService;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,6 +24,7 @@ import java.util.List;
 import app.calllog.ui.CallTabsAdapter;
 import app.callrecords.list.CallRecordsFragment;
 import app.control.PelvoViaApp;
+import app.dialog.MainDialogFragment;
 import app.recorder.RecordingEvents;
 import app.recorder.ResultDispatcher;
 import app.settings2.AppSettings;
@@ -130,6 +132,8 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     private boolean pendingLoad = true;
     private boolean refreshing;
     private long logSelectedId = -1;
+    private boolean startupCompleted;
+    private boolean startupChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,6 +159,8 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
 
         initializeBilling();
         sideMenu.refresh(getMenuState(), null);
+        migrateOldVersionData();
+        askStorageMigration();
     }
 
     public AppSettings getConfig() {
@@ -329,6 +335,58 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     }
 
     public void showOffer() {
+    }
+
+    /** The accessibility dialog's button (MainDialogFragment): the system's accessibility settings. */
+    public void openAccessibilitySettings() {
+        startActivity(new Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS));
+    }
+
+    /** The premium dialog's "watch ads" (MainDialogFragment): an ad instead of the purchase. */
+    public void watchAds() {
+        showInterstitialAd();
+    }
+
+    /** The rules accepted (MainDialogFragment's rules dialog): the start goes on and asks for the recorder's permissions. */
+    public void onRulesAccepted() {
+        app.preferences.ScreenNavigator.open(this);
+    }
+
+    public boolean isStartupCompleted() {
+        return startupCompleted;
+    }
+
+    public void setStartupCompleted(boolean completed) {
+        startupCompleted = completed;
+    }
+
+    public void setStartupChecked(boolean checked) {
+        startupChecked = checked;
+    }
+
+    /**
+     * An older version's data moves in once: while AppSettings.isNeedMigrationDataOldVersion holds (true until
+     * CVRDataScanService's migration clears it, "so the migration is not tried again on the next start"), the start has
+     * the scan service move the old CallRecord.db's records and exceptions and the old Входящие/Исходящие folders in
+     * before it rescans (startCallVoiceScan's migrateOldData).
+     */
+    private void migrateOldVersionData() {
+        if (settings.isNeedMigrationDataOldVersion()) CVRDataScanService.startCallVoiceScan(this, true);
+    }
+
+    /**
+     * Records kept outside the app-specific storage move in on the user's yes: while
+     * AppSettings.isNeedMigrationAppDataToAppSpecificStorage holds (PelvoViaApp clears it only on a first install from
+     * Android 10 on, where the records start in the app-specific storage), the start asks with MainDialogFragment's
+     * migration dialog (type 10; it moves the data with DataTransferIService and clears the flag).
+     */
+    private void askStorageMigration() {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q || !settings.isNeedMigrationAppDataToAppSpecificStorage()) return;
+        Bundle args = new Bundle();
+        args.putInt("ARG_DIALOG_TYPE", 10);
+        MainDialogFragment dialog = new MainDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "migration");
     }
 
     private void openSettingsSection(String action) {
