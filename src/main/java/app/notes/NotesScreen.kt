@@ -354,7 +354,7 @@ private fun BuildNotesListWithActionButton(showButton: Boolean, navController: N
                 showHeader = false,
                 onClick = { navController.navigate("note_edit_screen/${it.guid}") }, // by guid, as the editor finds it
                 onCheck = {},
-                onLongClick = { navController.navigate("note_edit_screen/${it.guid}") },
+                onLongClick = NoteLongPressAction(navController)::onNoteLongPress, // the note's actions menu, as the first commit's NotesListContent.kt wires its long press (the editor here)
                 onNewNoteClick = onAction,
                 stickyHeader = {
                     if (showMenu) {

@@ -90,6 +90,19 @@ class NotesFromStartTest {
         assertFalse(get("api/notes/all", token), get("api/notes/all", token).contains("Measure on Monday"))
     }
 
+    /** H3: a note's long press opens its actions menu (the notes screen's actions the server describes); its Done marks the
+     *  note done on the server, and the list, which hides done notes, shows it no more. */
+    @Test
+    fun noteCheckedFromItsActionsMenuIsDoneOnTheServer() {
+        waitFor { clickable(root, "Measure on Monday") != null }
+        clickable(root, "Measure on Monday")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(root, "Done")
+        val done = { JsonParser.parseString(get("api/notes/all", token)).asJsonObject["notes"].asJsonArray[0].asJsonObject["completed"]?.asBoolean == true }
+        waitFor { done() && clickable(root, "Measure on Monday") == null }
+        assertTrue(get("api/notes/all", token), done())
+        assertTrue(clickable(root, "Measure on Monday") == null)
+    }
+
     private fun get(path: String, token: String): String {
         val request = java.net.URL(server.url + path).openConnection()
         request.setRequestProperty("Authorization", "Bearer $token")

@@ -2,7 +2,7 @@
 // base ConstKt.API_URL) talks to: an in-memory server on this machine (JDK HttpServer on 127.0.0.1), doing the work
 // of the endpoints the hub calls: accounts (register, authenticate, details, forgot password) with bearer tokens,
 // notes (all, create, edit, delete), sections (index, create, edit, delete) and the navigation scheme built from
-// the sections (workspace/appnavigation), tasks (all, create, switch done), kept per account.
+// the sections (workspace/appnavigation), tasks (all, create, switch done), notes switched done, kept per account.
 // Point the app at it with the system property pelrelin.api.url = url (the tests' argLine sets it; the server takes its port).
 package net.pelrelin.crmserver
 
@@ -272,6 +272,11 @@ class CrmServer : AutoCloseable {
                     json.addProperty("id", id); json.addProperty("created", date(Date())); json.addProperty("lastUpdated", date(Date())); account.operations[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
+                path == "api/notes/switchisdone" -> { // notes: NoteSwitchIsDoneRequest (the note's guid as id, isDone) sets the account's note done or not
+                    val note = account.notes[json.str("id")] ?: return reply(ex, 404, message("No such note"))
+                    note.addProperty("completed", json.get("isDone")?.asBoolean ?: false); note.addProperty("lastUpdated", date(Date()))
+                    reply(ex, 200, JsonObject())
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
@@ -345,6 +350,9 @@ class CrmServer : AutoCloseable {
             addProperty("gId", account.email); addProperty("id", 1)
             add("screens", JsonArray().apply { add(screen); if (account.modules["search"] == 1) add(search) })
         })
+        // notes: the notes screen's actions (a note's long-press menu, NotesScreen): run on the note its menu is for (args id = guid)
+        getAsJsonObject("activeNavigationScheme").getAsJsonArray("screens").add(JsonObject().apply { addProperty("gId", "notes_screen"); addProperty("id", 3); add("menu", JsonArray())
+            add("actions", JsonArray().apply { add(action(1, "Done", "action_note_complete")); add(action(2, "Delete", "action_note_delete")) }) })
     }
 
     // hubmain2: the workspace's modules (id to title and the app screen it opens) and a menu row opening a screen
@@ -360,6 +368,12 @@ class CrmServer : AutoCloseable {
         addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)
         add("mobileTargetAction", JsonObject().apply { addProperty("type", if (screen.endsWith("_compose_screen") || screen.endsWith("_view")) 6 else 4) // h-notes: 4 opens a mobile screen
             addProperty("pathToAction", screen); addProperty("gId", guid) })
+    }
+
+    // notes: a menu row running an app action (TargetType.RUN_ACTION, 8) by its name
+    private fun action(id: Int, title: String, name: String) = JsonObject().apply {
+        addProperty("id", id); addProperty("guid", name); addProperty("title", title); addProperty("enabledMobileUi", true)
+        add("mobileTargetAction", JsonObject().apply { addProperty("type", 8); addProperty("pathToAction", name) })
     }
 
     // h-hubprofile: a multipart/form-data body's parts, by name, to their text
