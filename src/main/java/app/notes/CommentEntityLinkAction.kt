@@ -11,7 +11,7 @@ internal class CommentEntityLinkAction(
     private val screen: NavHostController
 ) : (CommentApi) -> Unit {
     fun acceptLegacy(comment: CommentApi): Unit {
-        Navigator.navigateToCommentEdit(
+        Navigator.INSTANCE.navigateToCommentEdit( // Navigator is the Java class (its INSTANCE)
             this.screen,
             comment.id!!,
             comment.entityGuid,

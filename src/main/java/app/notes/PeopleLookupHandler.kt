@@ -6,10 +6,10 @@ import app.model.CallLogItem
 import app.navigation2.NavigationRoutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x4.z_2
+import androidx.navigation.NavHostController
 
 // Looks up the contact of a call log item and opens the person edit screen
-class PeopleLookupHandler(private val context: Context, private val scope: CoroutineScope, private val viewModel: MainViewModel, private val screen: z_2) : ((CallLogItem) -> Unit) {
+class PeopleLookupHandler(private val context: Context, private val scope: CoroutineScope, private val viewModel: MainViewModel, private val screen: NavHostController) : ((CallLogItem) -> Unit) {
     override fun invoke(p1: CallLogItem) {
         val contact = p1.phoneNumber
         // The lookup runs on the caller's thread before the coroutine starts.
@@ -20,7 +20,7 @@ class PeopleLookupHandler(private val context: Context, private val scope: Corou
             // if both numbers are null.
             val id = findPeopleByPhone?.id ?: -1L
             val num = findPeopleByPhone?.phoneNumber ?: p1.phoneNumber ?: ""
-            NavigationRoutes.openPersonEditScreen(screen, id, num)
+            NavigationRoutes.navigateToPersonEditScreen(screen, id, num, null, null, null) // openPersonEditScreen: NavigationRoutes' person editor route (id, phone number)
         }
     }
 }
