@@ -4,10 +4,10 @@ import app.model.CallLogFilterState
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 import app.main.MainViewModel
-import x4.z_2
+import androidx.navigation.NavHostController
 
 internal class SectionMenuItemHandler(
-    private val host: z_2,
+    private val host: NavHostController,
     private val viewModel: MainViewModel
 ) {
     /**
@@ -16,9 +16,11 @@ internal class SectionMenuItemHandler(
     fun onMenuAction(menuItem: CallLogFilterState, section: Section): Unit {
         when (menuItem.getCount()) {
             1 -> {
-                NavigationRoutes.openSectionEditScreen(
-                    host = host,
-                    guid = section.id
+                // openSectionEditScreen: NavigationRoutes' section editor (Java: the host, the section's id; no entity, no folder).
+                NavigationRoutes.navigateToSectionEditScreen(
+                    host,
+                    section.id,
+                    null, null
                 )
             }
 
