@@ -2,12 +2,9 @@ package orders
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.settings.AppSettings
@@ -26,6 +23,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.texts
+import start.HubTestKit.waitFor
 
 /** V11 from Program 1's start: the home menu's CRM row, the hub's Orders row (the account's orders module), an order of
  *  the server's console list opened in its editor and saved with a new SKU. */
@@ -60,44 +62,17 @@ class ConsoleOrdersFromStartTest {
         val root = Program1Start.next(MainComposeActivity::class.java).get().window.decorView
         click(root, "Orders")
         click(root, "ann@mail.example") // the list's row opens the order's editor
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "subs_year" }
+        nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "subs_year" }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("subs_forever"))
         click(root, "Save")
         waitFor { "\"subs_forever\"" in get("api/console/orders?q=ann", token) }
         assertTrue(get("api/console/orders?q=ann", token).contains("\"sku\":\"subs_forever\"")) // the server's order, edited
     }
 
-    private fun post(path: String, body: String, token: String?): String {
-        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.reader().readText()
-    }
-
-    private fun get(path: String, token: String): String = (java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection)
-        .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.reader().readText()
-
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-    }
-
-    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
-    }
-
     /** Taps the clickable row that holds the text [text], once it shows. */
     private fun click(root: View, text: String) {
-        waitFor { nodes(root).any { text in texts(it) } }
-        var node: SemanticsNode? = nodes(root).first { text in texts(it) }
+        waitFor { nodes(root, merged = false).any { text in texts(it) } }
+        var node: SemanticsNode? = nodes(root, merged = false).first { text in texts(it) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

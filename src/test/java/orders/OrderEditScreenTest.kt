@@ -1,16 +1,10 @@
 package orders
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import net.pelrelin.pelrelin_features.client.OrderApi
 import org.junit.Assert.assertEquals
@@ -20,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.nodes
 
 /** V11: the console order editor shows an order's fields, and Save hands the edited order on. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +35,5 @@ class OrderEditScreenTest {
         }
         assertSame(order, saved)
         assertEquals("subs_forever", saved!!.sku)
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
-        return emptyList()
     }
 }

@@ -3,13 +3,9 @@ package app.account
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.R as AppR
 import app.settings.AppSettings
@@ -27,6 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.waitFor
 
 /** H8 from Program 1's start: the home menu's Profile row opens the hub's profile, signed in with the kept account. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +51,7 @@ class ProfileFromStartTest {
     /** The profile's top-bar action (the lock) signs out: the kept token and password are gone. */
     @Test
     fun signsOut() {
-        val c = java.net.URL(server.url + "api/account/register").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"email":"dan@shop.example","password":"secret-45"}""".toByteArray()) }
-        c.inputStream.close()
+        post("api/account/register", """{"email":"dan@shop.example","password":"secret-45"}""")
         AppSettings(app).apply { userEmail = "dan@shop.example"; setUserPassword("secret-45") } // kept from a sign-in (H1)
         val home = Program1Start.home()
         Program1Start.tapRow(home.get(), AppR.string.profileTitle)
@@ -74,38 +71,22 @@ class ProfileFromStartTest {
         AppSettings(app).apply { userEmail = "eva@shop.example"; setUserPassword("secret-45") }
         Program1Start.tapRow(Program1Start.home().get(), AppR.string.profileTitle)
         val root = Program1Start.next(ProfileComposeActivity::class.java).get().window.decorView
-        val fields = { nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null } } // the name first (the e-mail above it is read-only)
+        val fields = { nodes(root, merged = false).filter { it.config.getOrNull(SemanticsActions.SetText) != null } } // the name first (the e-mail above it is read-only)
         waitFor { AppSettings(app).accessToken.isNotEmpty() && fields().isNotEmpty() }
         fields().first().config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Ceilings Pro")) // the name
         val save = app.getString(res.R.string.buttonLabel)
-        generateSequence(nodes(root).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == save } }) { it.parent }
+        generateSequence(nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == save } }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        val mine = { java.net.URL(server.url + "api/profiles/my").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText() }
+        val mine = { get("api/profiles/my", token) }
         waitFor { "Ceilings Pro" in mine() }
         assertTrue(mine(), com.google.gson.JsonParser.parseString(mine()).asJsonObject["items"].asJsonArray.single().asJsonObject["name"].asString == "Ceilings Pro")
     }
 
     /** An account on the hub's server; its token. */
     private fun register(email: String): String {
-        val post = { path: String -> (java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"email":"$email","password":"secret-45"}""".toByteArray()) }; inputStream.reader().readText() } }
-        post("api/account/register")
-        return com.google.gson.JsonParser.parseString(post("api/account/authenticate")).asJsonObject["access_token"].asString
+        post("api/account/register", """{"email":"$email","password":"secret-45"}""")
+        return com.google.gson.JsonParser.parseString(post("api/account/authenticate", """{"email":"$email","password":"secret-45"}""")).asJsonObject["access_token"].asString
     }
 
-    private fun buttons(root: View) = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
-    }
-
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(view: View): List<SemanticsNode> {
-        Program1Start.idle()
-        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-    }
+    private fun buttons(root: View) = nodes(root, merged = false).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null }
 }

@@ -2,12 +2,8 @@ package app.calendar
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.R
@@ -29,6 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.texts
+import start.HubTestKit.waitFor
 
 /** H5 from Program 1's start: the home menu's CRM row opens the hub; its Calendar row (a module the account switched on at
  *  the server) lists the days; a day's add button opens the task editor, and the task saved there is due that day on the server. */
@@ -64,64 +65,33 @@ class CalendarFromStartTest {
         Program1Start.tapRow(Program1Start.home().get(), R.string.menu_crm)
         root = Program1Start.next(MainComposeActivity::class.java).get().window.decorView
         waitFor { shown(context.getString(R.string.calendar_title)) }
-        click(nodes().first { context.getString(R.string.calendar_title) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        click(nodes(root).first { context.getString(R.string.calendar_title) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
 
         // The days' rows from today on; tomorrow's is the second, its add button the row's own clickable child.
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time
         waitFor { days().size > 1 }
         click(days()[1].children.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
-        waitFor { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+        waitFor { nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("Measure the attic"))
-        click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
-        waitFor { "Measure the attic" in get("api/tasks/all") }
-        val task = JsonParser.parseString(get("api/tasks/all")).asJsonObject["tasks"].asJsonArray.first().asJsonObject
+        click(nodes(root).first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { "Measure the attic" in get("api/tasks/all", token) }
+        val task = JsonParser.parseString(get("api/tasks/all", token)).asJsonObject["tasks"].asJsonArray.first().asJsonObject
         assertTrue(task.toString(), task["deadlineDate"].asString.startsWith(SimpleDateFormat("yyyy-MM-dd").format(tomorrow)))
     }
 
     /** The calendar's day rows (clickable rows holding a day number), top to bottom. */
-    private fun days() = nodes().filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.toIntOrNull() != null } &&
+    private fun days() = nodes(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.toIntOrNull() != null } &&
         n.children.any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         .sortedBy { it.boundsInRoot.top }
-
-    private fun get(path: String): String {
-        val request = java.net.URL(server.url + path).openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        return request.getInputStream().reader().readText()
-    }
-
-    private fun post(path: String, body: String, token: String = ""): String {
-        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.setRequestProperty("Authorization", "Bearer $token")
-        request.outputStream.use { it.write(body.toByteArray()) }
-        return request.inputStream.reader().readText()
-    }
 
     /** Lets the main looper's clock move on (Compose draws frames on it) while the server's replies come on OkHttp's threads. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        idle()
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-    private fun shown(text: String) = nodes().any { text in texts(it) }
+    private fun shown(text: String) = nodes(root).any { text in texts(it) }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        idle()
-        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -3,13 +3,9 @@ package app.hub
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.texts
+import start.HubTestKit.views
+import start.HubTestKit.waitFor
 
 // The hub's server replies come on the main looper as on a device (start.RetrofitAndroidPlatform, robolectric.properties).
 /** The CRM hub's jobs (H3 to H6) from Program 1's start: policy, home menu row, then the hub's screen, signed in to the server. */
@@ -99,23 +101,6 @@ class HubFromStartTest {
 
     private fun serverNotes() = get("api/notes/all", AppSettings(context).accessToken)
 
-    private fun get(path: String, token: String): String {
-        val request = java.net.URL(server.url + path).openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        return request.getInputStream().reader().readText()
-    }
-
-    private fun post(path: String, body: String, token: String = ""): String {
-        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.setRequestProperty("Authorization", "Bearer $token")
-        request.outputStream.use { it.write(body.toByteArray()) }
-        return request.inputStream.reader().readText()
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
     /** Starts Program 1, accepts the policy, taps the home menu's row with the given title and starts the activity it opens. */
     private fun openFromHomeMenu(title: Int): Activity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -136,21 +121,6 @@ class HubFromStartTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) } // frames too
-        idle()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(root: View): List<SemanticsNode> {
-        idle()
-        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
 
     private fun click(root: View, text: String) {
         nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

@@ -1,12 +1,8 @@
 package app.labels
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.R
@@ -25,6 +21,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.texts
+import start.HubTestKit.waitFor
 
 /** H5 labels from Program 1's start: the home menu's Notes row opens the hub's notes (signed in silently); a note's editor
  *  opens the labels sheet (labels_picker_menu), where labels are created, renamed and deleted on the server, and a label
@@ -62,7 +63,7 @@ class LabelsFromStartTest {
         waitFor { clickable("Old") != null }
 
         // Created: the header's add button, a name, its check button.
-        click(buttonsBeside(nodes().first { texts(it).any { t -> t.startsWith("Labels count") } }).last())
+        click(buttonsBeside(nodes(root).first { texts(it).any { t -> t.startsWith("Labels count") } }).last())
         edit("Urgent")
         waitFor { "Urgent" in labels() }
         // Renamed and deleted: a long press opens the label's edit row (delete, name, check).
@@ -76,67 +77,33 @@ class LabelsFromStartTest {
         waitFor { clickable("Urgent") != null }
         click(clickable("Urgent"))
         click(clickable(context.getString(R.string.save)))
-        waitFor { "Urgent" in get("api/notes/all") }
-        val note = JsonParser.parseString(get("api/notes/all")).asJsonObject["notes"].asJsonArray.first().asJsonObject
+        waitFor { "Urgent" in get("api/notes/all", token) }
+        val note = JsonParser.parseString(get("api/notes/all", token)).asJsonObject["notes"].asJsonArray.first().asJsonObject
         assertTrue(note.toString(), note["labels"].asJsonArray.any { it.asJsonObject["name"].asString == "Urgent" })
     }
 
-    private fun labels() = JsonParser.parseString(get("api/labels/index")).asJsonObject["items"].asJsonArray.map { it.asJsonObject["name"].asString }
+    private fun labels() = JsonParser.parseString(get("api/labels/index", token)).asJsonObject["items"].asJsonArray.map { it.asJsonObject["name"].asString }
 
-    private fun field() = nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null } // the sheet's (the editor's lie under it)
+    private fun field() = nodes(root).last { it.config.getOrNull(SemanticsActions.SetText) != null } // the sheet's (the editor's lie under it)
 
     /** The name typed into the edit row, then its check button (the row's last button). */
     private fun edit(name: String) {
-        waitFor { nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        waitFor { nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
         Program1Start.idle()
         click(buttonsBeside(field()).last())
     }
 
     /** The text-less buttons on the same line as [node], left to right (the sheet's icon buttons have no descriptions). */
-    private fun buttonsBeside(node: SemanticsNode) = nodes().filter {
+    private fun buttonsBeside(node: SemanticsNode) = nodes(root).filter {
         it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() && it.id != node.id &&
             it.boundsInRoot.center.y in node.boundsInRoot.top..node.boundsInRoot.bottom && !it.boundsInRoot.contains(node.boundsInRoot.center) // not the scrim
     }.sortedBy { it.boundsInRoot.left }
 
-    private fun get(path: String): String {
-        val request = java.net.URL(server.url + path).openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        return request.getInputStream().reader().readText()
-    }
-
-    private fun post(path: String, body: String, token: String = ""): String {
-        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.setRequestProperty("Authorization", "Bearer $token")
-        request.outputStream.use { it.write(body.toByteArray()) }
-        return request.inputStream.reader().readText()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // frames: the sheet's animation
-        }
-        Program1Start.idle()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        Program1Start.idle()
-        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
     /** The clickable node showing [text], once shown (the hub's server replies come in on other threads). */
     private fun clickable(text: String): SemanticsNode? {
-        waitFor { nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) } }
-        return nodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+        waitFor { nodes(root).any { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) } }
+        return nodes(root).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
     }
 
     private fun click(node: SemanticsNode?) { node!!.config[SemanticsActions.OnClick].action!!.invoke(); Program1Start.idle() }

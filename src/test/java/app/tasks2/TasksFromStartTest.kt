@@ -2,13 +2,10 @@ package app.tasks2
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.R
@@ -31,6 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.texts
+import start.HubTestKit.waitFor
 
 /** H4 from Program 1's start: the home menu's Tasks row opens the hub's tasks of the signed-in account on the server. */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -156,7 +158,7 @@ class TasksFromStartTest {
         click(nodes().first { "Ann Lee" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
         waitFor { shown(context.getString(R.string.save)) && shown("Ann Lee") }
         click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
-        val ann = JsonParser.parseString(get("api/people/all")).asJsonObject["people"].asJsonArray[0].asJsonObject["guid"].asString
+        val ann = JsonParser.parseString(get("api/people/all", token)).asJsonObject["people"].asJsonArray[0].asJsonObject["guid"].asString
         waitFor { ann in task("Fit ceiling").toString() }
         assertTrue(task("Fit ceiling").toString(), task("Fit ceiling")["contacts"].asJsonArray.any { it.asJsonObject["guid"].asString == ann })
     }
@@ -186,35 +188,13 @@ class TasksFromStartTest {
         click(nodes().first { context.getString(item) in texts(it) })
     }
 
-    private fun tasks() = JsonParser.parseString(get("api/tasks/all")).asJsonObject["tasks"].asJsonArray.map { it.asJsonObject }
+    private fun tasks() = JsonParser.parseString(get("api/tasks/all", token)).asJsonObject["tasks"].asJsonArray.map { it.asJsonObject }
 
     private fun task(title: String): JsonObject = tasks().firstOrNull { it["title"].asString == title } ?: JsonObject()
-
-    private fun get(path: String): String {
-        val request = java.net.URL(server.url + path).openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        return request.getInputStream().reader().readText()
-    }
-
-    private fun post(path: String, body: String, token: String = ""): String {
-        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.setRequestProperty("Authorization", "Bearer $token")
-        request.outputStream.use { it.write(body.toByteArray()) }
-        return request.inputStream.reader().readText()
-    }
 
     /** Lets the main looper's clock move on (Compose draws frames on it) while the server's replies come on OkHttp's threads. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        idle()
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     private fun editing(node: SemanticsNode, text: String) =
         node.config.getOrNull(SemanticsActions.SetText) != null && node.config.getOrNull(SemanticsProperties.EditableText)?.text == text
     private fun shown(text: String) = nodes().any { text in texts(it) }
@@ -223,18 +203,4 @@ class TasksFromStartTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
-
-    /** Every window's Compose nodes (the activity's and its popups', as the list menu is). */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        idle()
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
-        val roots = names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
-        return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() } // a layout pass Robolectric's frames leave pending
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

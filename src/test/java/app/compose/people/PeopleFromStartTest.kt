@@ -4,14 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.texts
+import start.HubTestKit.views
+import start.HubTestKit.waitFor
 
 /** H6 from Program 1's start: policy, the home menu's CRM row, the hub signed in to the CRM stand-in; the account's contacts
  *  section (a row of its server-described main screen) opens the people screen with the server's people. */
@@ -67,45 +70,30 @@ class PeopleFromStartTest {
         post("api/people/create", """{"id":-1,"name":"Olga Petrova","phoneNumber":"+7 900 000 0001","sectionId":"$section"}""", token)
         AppSettings(app).apply { userEmail = "cat@shop.example"; setUserPassword("secret-44") } // kept from a sign-in: the hub authorises silently
         val root = openHub().window.decorView
-        waitFor(root) { "Clients" in it }
+        waitFor(root, editable = true) { "Clients" in it }
         click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Clients" } }
-        val listed = waitFor(root) { "Olga Petrova" in it }
+        val listed = waitFor(root, editable = true) { "Olga Petrova" in it }
         assertTrue(listed.toString(), "Olga Petrova" in listed)
 
         click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Olga Petrova" } }
         val save = app.getString(AppR.string.save)
-        waitFor(root) { save in it }
+        waitFor(root, editable = true) { save in it }
         setText(root, "Olga Petrova", "Olga Smirnova")
         click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
-        waitFor(root) { "Olga Smirnova" in get("api/people/all", token) && "Olga Smirnova" in it }
+        waitFor(root, editable = true) { "Olga Smirnova" in get("api/people/all", token) && "Olga Smirnova" in it }
         assertTrue(get("api/people/all", token), "Olga Smirnova" in get("api/people/all", token))
 
         // The list's add button (a button holding only an icon without description, beside the list's rows; the hub's own
         // button over it is described) opens an empty editor.
-        val row = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Olga Smirnova" } }
+        val row = nodes(root, merged = false).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Olga Smirnova" } }
         generateSequence(row) { it.parent }.firstNotNullOf { a -> tree(a).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        waitFor(root) { save in it }
+        waitFor(root, editable = true) { save in it }
         setText(root, "", "Ivan Orlov")
         click(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == save } }
-        waitFor(root) { "Ivan Orlov" in get("api/people/all", token) }
+        waitFor(root, editable = true) { "Ivan Orlov" in get("api/people/all", token) }
         assertTrue(get("api/people/all", token), "Ivan Orlov" in get("api/people/all", token))
-    }
-
-    private fun get(path: String, token: String): String {
-        val c = java.net.URL(server.url + path).openConnection()
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return c.getInputStream().reader().readText()
-    }
-
-    private fun post(path: String, body: String, token: String?): String {
-        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.reader().readText()
     }
 
     /** Program 1 from its launcher: the policy accepted, the home menu's CRM row tapped; the hub it starts is built. */
@@ -115,50 +103,29 @@ class PeopleFromStartTest {
         val policy = main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!
         ConstraintPanelBinding.bind(policy.requireView()).button.performClick()
         idle()
-        val list = all(main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView()).filterIsInstance<RecyclerView>().first()
+        val list = views(main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView()).filterIsInstance<RecyclerView>().first()
         val crm = app.getString(res.R.string.menu_crm)
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the rows' bindings run on the next frame
-            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { v -> all(v).any { it is TextView && it.text.toString() == crm } }
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { v -> views(v).any { it is TextView && it.text.toString() == crm } }
         }
-        all(row).first { it.hasOnClickListeners() }.performClick()
+        views(row).first { it.hasOnClickListeners() }.performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertTrue(intent?.component?.className, intent?.component?.className == MainComposeActivity::class.java.name)
         return Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
     }
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(view: View): List<SemanticsNode> {
-        idle()
-        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-    }
 
     private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
 
-    private fun texts(root: View) = nodes(root).flatMap { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
-
-    private fun waitFor(root: View, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var shown = texts(root)
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); shown = texts(root)
-        }
-        return shown
-    }
-
     private fun click(root: View, which: (SemanticsNode) -> Boolean) {
-        val found = nodes(root).filter(which)
-        assertTrue("nothing to tap: " + texts(root), found.isNotEmpty())
+        val found = nodes(root, merged = false).filter(which)
+        assertTrue("nothing to tap: " + texts(root, editable = true), found.isNotEmpty())
         var node: SemanticsNode? = found.first()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -167,7 +134,7 @@ class PeopleFromStartTest {
 
     /** Types [text] into the field that shows [shown]. */
     private fun setText(root: View, shown: String, text: String) {
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == shown }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == shown }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 }

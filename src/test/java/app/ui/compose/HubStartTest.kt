@@ -4,13 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.views
+import start.HubTestKit.waitFor
 
 /** The CRM hub from Program 1's start: policy, the home menu's CRM row, MainComposeActivity against the CRM stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +74,7 @@ class HubStartTest {
         }
         val shown = waitFor(root) { "Kitchen orders" in it }
         assertTrue(shown.toString(), "Kitchen orders" in shown)
-        assertTrue("sign-in gone", nodes(root).none { it.config.getOrNull(SemanticsProperties.TestTag) == "sign_in" })
+        assertTrue("sign-in gone", nodes(root, merged = false).none { it.config.getOrNull(SemanticsProperties.TestTag) == "sign_in" })
         assertTrue(AppSettings(app).accessToken.isNotEmpty())
         assertEquals("ann@shop.example", AppSettings(app).userEmail)
     }
@@ -107,15 +108,6 @@ class HubStartTest {
         return token
     }
 
-    private fun post(path: String, body: String, token: String?): String {
-        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.reader().readText()
-    }
-
     /** Program 1 from its launcher: the policy accepted, the home menu's CRM row tapped; the hub it starts is built. */
     private fun openHub(): Activity {
         FirebaseApp.initializeApp(app) // as the manifest's FirebaseInitProvider does at start
@@ -124,52 +116,33 @@ class HubStartTest {
         ConstraintPanelBinding.bind(policy.requireView()).button.performClick()
         idle()
         val menu = main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView()
-        val list = all(menu).filterIsInstance<RecyclerView>().first()
+        val list = views(menu).filterIsInstance<RecyclerView>().first()
         val crm = app.getString(res.R.string.menu_crm)
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the rows' bindings run on the next frame
-            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { v -> all(v).any { it is TextView && it.text.toString() == crm } }
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { v -> views(v).any { it is TextView && it.text.toString() == crm } }
         }
-        all(row).first { it.hasOnClickListeners() }.performClick()
+        views(row).first { it.hasOnClickListeners() }.performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MainComposeActivity::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
     }
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(view: View): List<SemanticsNode> {
-        idle()
-        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-    }
-
-    private fun texts(root: View) = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    private fun waitFor(root: View, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var shown = texts(root)
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); shown = texts(root) // frames: the sheet's animation
-        }
-        return shown
-    }
-
     private fun click(root: View, last: Boolean = false, which: (SemanticsNode) -> Boolean) {
-        var node: SemanticsNode? = nodes(root).filter(which).let { if (last) it.last() else it.first() }
+        var node: SemanticsNode? = nodes(root, merged = false).filter(which).let { if (last) it.last() else it.first() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
     private fun setText(root: View, tag: String, text: String) {
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 }

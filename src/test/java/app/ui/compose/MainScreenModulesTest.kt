@@ -3,12 +3,9 @@ package app.ui.compose
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.prefs.AppPreferences
 import app.settings.AppSettings
@@ -29,6 +26,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.texts
+import start.HubTestKit.views
+import start.HubTestKit.waitFor
 
 /** The hub's main screen from Program 1's start (home menu's CRM row), signed in before: the modules the account switched
  *  on at the CRM stand-in are main-screen rows, and each opens its screen in place. */
@@ -139,7 +141,7 @@ class MainScreenModulesTest {
         org.junit.Assert.assertTrue(shown.toString(), "Invoices" in shown)
         click(hub) { app.getString(res.R.string.add_folder) in texts(it) }
         waitFor(hub.window.decorView) { app.getString(res.R.string.save) in it }
-        nodes(hub.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        nodes(hub.window.decorView, merged = false).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
             .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Receipts"))
         click(hub) { app.getString(res.R.string.save) in texts(it) }
         waitFor(hub.window.decorView) { viewModel(hub).folders.any { f -> f.title == "Receipts" } }
@@ -169,10 +171,10 @@ class MainScreenModulesTest {
         val prefs = Program1Start.next(PreferencesComposeActivity::class.java).get()
         waitFor(prefs.window.decorView) { app.getString(res.R.string.currency) in it }
         click(prefs) { app.getString(res.R.string.currency) in texts(it) }
-        val list = all((ShadowDialog.getLatestDialog()).window!!.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        val list = views((ShadowDialog.getLatestDialog()).window!!.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val kept = org.koin.java.KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java)
-        val other = all(list).filterIsInstance<android.widget.TextView>().first { " - " in it.text && !it.text.startsWith(kept.currencyCode) }
+        val other = views(list).filterIsInstance<android.widget.TextView>().first { " - " in it.text && !it.text.startsWith(kept.currencyCode) }
         generateSequence(other as View) { it.parent as? View }.first { it.parent === list }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(other.text.toString().substringBefore(" - "), kept.currencyCode)
@@ -187,15 +189,6 @@ class MainScreenModulesTest {
         return token
     }
 
-    private fun post(path: String, body: String, token: String?): String {
-        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.reader().readText()
-    }
-
     /** Kept e-mail and password (the hub authorises silently); the home menu's CRM row opens the hub. */
     private fun openHub(email: String): MainComposeActivity {
         AppSettings(app).apply { userEmail = email; setUserPassword("secret-44") }
@@ -208,28 +201,8 @@ class MainScreenModulesTest {
 
     private fun viewModel(hub: MainComposeActivity) = MainComposeActivity.`access$getMainViewModel`(hub)
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return all(view).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-    }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-    private fun texts(root: View) = nodes(root).flatMap { texts(it) }
-
-    private fun waitFor(root: View, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        var shown = texts(root)
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); shown = texts(root)
-        }
-        return shown
-    }
-
     private fun click(hub: android.app.Activity, which: (SemanticsNode) -> Boolean) {
-        var node: SemanticsNode? = nodes(hub.window.decorView).first(which)
+        var node: SemanticsNode? = nodes(hub.window.decorView, merged = false).first(which)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

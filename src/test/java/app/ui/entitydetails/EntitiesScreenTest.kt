@@ -2,17 +2,12 @@ package app.ui.entitydetails
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import net.pelrelin.pelrelin_features.client.models.features.Entity
 import org.junit.Assert.assertEquals
@@ -23,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.nodes
 
 /** H6 (entities): the entities list (EntitiesComposeActivity's start screen) shows the entities and hands a tapped one on. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +41,5 @@ class EntitiesScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("e2", opened?.gId)
         }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
-        return emptyList()
     }
 }

@@ -2,14 +2,11 @@ package net.pelrelin.pelrelin_features.notes
 
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -42,6 +39,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.views
+import start.HubTestKit.waitFor
 
 /** H9 from Program 1's start: the hub's main screen row "Notes" (the account's notes module, a mobile screen
  *  "main_notes_screen") opens the offline notes app, whose policy is accepted; a note typed in its editor is stored in
@@ -96,8 +98,8 @@ class NotesAppFromStartTest {
         addNote("Order 12 m2 of film")
         assertEquals(listOf("Order 12 m2 of film"), storedTexts())
         shadowOf(notes).clickMenuItem(ResourceIds.actionMigrate)
-        waitFor { get("api/notes/all").contains("Order 12 m2 of film") }
-        assertTrue(get("api/notes/all"), get("api/notes/all").contains("Order 12 m2 of film"))
+        waitFor { get("api/notes/all", token).contains("Order 12 m2 of film") }
+        assertTrue(get("api/notes/all", token), get("api/notes/all", token).contains("Order 12 m2 of film"))
     }
 
     /** H9: the settings' backup keeps space_app.db in the account's storage; a note added afterwards is gone once the
@@ -151,36 +153,6 @@ class NotesAppFromStartTest {
 
     private fun preference(settings: SettingsActivity, key: String): Preference =
         (settings.supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) as PreferenceFragmentCompat).findPreference(key)!!
-
-    private fun get(path: String): String {
-        val request = java.net.URL(server.url + path).openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        return request.getInputStream().reader().readText()
-    }
-
-    private fun post(path: String, body: String, token: String = ""): String {
-        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.setRequestProperty("Authorization", "Bearer $token")
-        request.outputStream.use { it.write(body.toByteArray()) }
-        return request.inputStream.reader().readText()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) { Program1Start.idle(); Thread.sleep(20) }
-        Program1Start.idle()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(root: View): List<SemanticsNode> {
-        Program1Start.idle()
-        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
 
     private fun clickable(root: View, text: String, tab: Boolean): SemanticsNode? = nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
         (n.config.getOrNull(SemanticsProperties.Role) == Role.Tab) == tab && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

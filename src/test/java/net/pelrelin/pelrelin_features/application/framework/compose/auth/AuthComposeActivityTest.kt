@@ -4,12 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.settings.AppSettings
@@ -30,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.nodes
 
 /** H1: on the server sign-in screen a new user registers; the app then logs in and keeps the server's token. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,15 +77,8 @@ class AuthComposeActivityTest {
         }
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
-        return emptyList()
-    }
-
     private fun node(root: View, tag: String) =
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     private fun click(root: View, tag: String) {
         node(root, tag).config[SemanticsActions.OnClick].action!!.invoke()
