@@ -2,15 +2,8 @@ package app.notes
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import app.main.MainViewModel
 import app.settings.AppSettings
@@ -27,8 +20,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.texts
 
 /** H3: the hub's notes list shows the loaded notes as cards, and the search text narrows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,12 +55,4 @@ class NotesScreenTest {
             controller.get().setContent { BuildNotesScreen(viewModel, rememberNavController(), showSearch = true) }
             texts(controller.get().window.decorView).filter { it == "Kitchen ceiling" || it == "Hall lights" }.sorted()
         }
-
-    private fun texts(view: View): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
-        return emptyList()
-    }
 }

@@ -2,15 +2,8 @@ package app.ui.compose
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -28,8 +21,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.texts
 
 /** H8: the hub's profile route (MainNavGraphBuilder's "profile_screen") shows the profile screen; signed out, it offers the sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,18 +48,8 @@ class ProfileSheetContentTest {
                     composable("profile_screen") { entry -> ProfileSheetContent(viewModel, host, controller.get(), this, entry) }
                 }
             }
-            val shown = texts(controller.get().window.decorView)
+            val shown = texts(controller.get().window.decorView, editable = true)
             assertTrue(shown.toString(), "Profile" in shown && "Activity settings click to sign in" in shown)
         }
-    }
-
-    private fun texts(view: View): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap {
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
-                listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)?.text)
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
-        return emptyList()
     }
 }

@@ -2,10 +2,7 @@ package net.pelrelin.vp.presentations.ui
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.databinding.DataBindingUtil
@@ -47,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers
 import policy.PolicyFragment
 import resources.ProjectRes
 import res.R
+import start.HubTestKit.texts
 
 /** V2, V5, V6 from Program 1's start: the policy accepted, then a home menu row (or its add button) tapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,12 +155,4 @@ class HomeMenuJobsTest {
     }
 
     private fun <T> LiveData<T>.seen(): T? { if (!hasObservers()) observeForever {}; return value }
-
-    private fun texts(view: View): List<String> {
-        idle()
-        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
-        return emptyList()
-    }
 }

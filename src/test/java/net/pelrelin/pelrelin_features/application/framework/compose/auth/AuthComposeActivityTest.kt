@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
 import start.HubTestKit.nodes
 
 /** H1: on the server sign-in screen a new user registers; the app then logs in and keeps the server's token. */
@@ -71,9 +72,7 @@ class AuthComposeActivityTest {
             assertTrue("token kept", settings.accessToken.isNotEmpty())
             assertEquals("ann@shop.example", settings.userEmail)
             // The kept token opens the account on the server.
-            val details = java.net.URL(server.url + "api/account/details").openConnection()
-            details.setRequestProperty("Authorization", "Bearer " + settings.accessToken)
-            assertTrue(details.getInputStream().reader().readText().contains("ann@shop.example"))
+            assertTrue(get("api/account/details", settings.accessToken).contains("ann@shop.example"))
         }
     }
 
