@@ -4,12 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.settings.AppSettings
@@ -30,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
+import start.HubTestKit.nodes
 
 /** H1: on the server sign-in screen a new user registers; the app then logs in and keeps the server's token. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,21 +72,12 @@ class AuthComposeActivityTest {
             assertTrue("token kept", settings.accessToken.isNotEmpty())
             assertEquals("ann@shop.example", settings.userEmail)
             // The kept token opens the account on the server.
-            val details = java.net.URL(server.url + "api/account/details").openConnection()
-            details.setRequestProperty("Authorization", "Bearer " + settings.accessToken)
-            assertTrue(details.getInputStream().reader().readText().contains("ann@shop.example"))
+            assertTrue(get("api/account/details", settings.accessToken).contains("ann@shop.example"))
         }
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (view is ViewRootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i)).let { if (it.isNotEmpty()) return it }
-        return emptyList()
-    }
-
     private fun node(root: View, tag: String) =
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     private fun click(root: View, tag: String) {
         node(root, tag).config[SemanticsActions.OnClick].action!!.invoke()
