@@ -238,7 +238,7 @@ class MainViewModel : ViewModel() {
         loadEntities() // the entity screens' lists (written below)
         loadFinance() // the finance list (FinanceLoadHandler)
         loadTemplates() // hubmain2: the templates list (nothing loaded them)
-        loadCallHistory(); loadFolders() // h-people: the conversations' call history and the dashboard's folders (nothing in the hub loaded them)
+        loadCallHistory(); loadFolders() // the conversations' call history and the dashboard's folders (nothing in the hub loaded them)
     }
 
     /** A stale token is renewed silently with the kept e-mail and password; then the data is loaded. */

@@ -1,12 +1,9 @@
 package app.notes
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.R
@@ -26,6 +23,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import start.HubTestKit.get
+import start.HubTestKit.nodes
+import start.HubTestKit.post
+import start.HubTestKit.waitFor
 
 /** The hub's notes (H3) from Program 1's start: the home menu's Notes row opens NotesComposeActivity,
  *  signed in silently with the account kept from a sign-in; a note of the account on the server is opened from the list. */
@@ -101,36 +102,6 @@ class NotesFromStartTest {
         waitFor { done() && clickable(root, "Measure on Monday") == null }
         assertTrue(get("api/notes/all", token), done())
         assertTrue(clickable(root, "Measure on Monday") == null)
-    }
-
-    private fun get(path: String, token: String): String {
-        val request = java.net.URL(server.url + path).openConnection()
-        request.setRequestProperty("Authorization", "Bearer $token")
-        return request.getInputStream().reader().readText()
-    }
-
-    private fun post(path: String, body: String, token: String = ""): String {
-        val request = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.setRequestProperty("Authorization", "Bearer $token")
-        request.outputStream.use { it.write(body.toByteArray()) }
-        return request.inputStream.reader().readText()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) { Program1Start.idle(); Thread.sleep(20) }
-        Program1Start.idle()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(root: View): List<SemanticsNode> {
-        Program1Start.idle()
-        return views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
     private fun clickable(root: View, text: String): SemanticsNode? =

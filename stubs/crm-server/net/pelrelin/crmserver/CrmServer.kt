@@ -32,12 +32,12 @@ class CrmServer : AutoCloseable {
         val people = LinkedHashMap<Long, JsonObject>() // people
         val templates = LinkedHashMap<String, JsonObject>() // hubmain2
         val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
-        val actions = ArrayList<JsonObject>() // h-sheet: the main screen's actions the workspace describes (MenuItem)
-        val entities = LinkedHashMap<String, JsonObject>() // h-people: the account's own (custom) entities
-        val orders = LinkedHashMap<String, JsonObject>() // h-objedit: the console orders (OrderApi) by gId
+        val actions = ArrayList<JsonObject>() // the main screen's actions the workspace describes (MenuItem)
+        val entities = LinkedHashMap<String, JsonObject>() // the account's own (custom) entities
+        val orders = LinkedHashMap<String, JsonObject>() // the console orders (OrderApi) by gId
         val folders = LinkedHashMap<String, JsonObject>() // h-people
-        val profile = JsonObject() // h-hubprofile: the account's own (dealer) profile (ProfileApi)
-        val operations = LinkedHashMap<String, JsonObject>() // h-hubprofile: the account's finance operations (OperationApi) by id
+        val profile = JsonObject() // the account's own (dealer) profile (ProfileApi)
+        val operations = LinkedHashMap<String, JsonObject>() // the account's finance operations (OperationApi) by id
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -67,7 +67,7 @@ class CrmServer : AutoCloseable {
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val type = ex.requestHeaders.getFirst("Content-Type").orEmpty() // h-hubprofile: a multipart form (the profile edit's) is read as its parts
+        val type = ex.requestHeaders.getFirst("Content-Type").orEmpty() // a multipart form (the profile edit's) is read as its parts
         val json = if (body.isBlank()) JsonObject() else if (type.startsWith("multipart/form-data")) form(body, type.substringAfter("boundary=").trim('"')) else JsonParser.parseString(body).asJsonObject
         when (path) {
             "api/account/register" -> return register(ex, json)
@@ -209,30 +209,30 @@ class CrmServer : AutoCloseable {
                 }
                 path.startsWith("api/templates/delete/") -> // hubmain2
                     if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
-                path == "api/workspace/actions/create" -> { account.actions.add(json); reply(ex, 200, JsonObject()) } // h-sheet: a main-screen action (MenuItem), as set up on the site
-                path == "api/attributes" -> // h-people: the entities (EntitiesResult of EntityDto): the system ones the hub's sections name, then the account's own
+                path == "api/workspace/actions/create" -> { account.actions.add(json); reply(ex, 200, JsonObject()) } // a main-screen action (MenuItem), as set up on the site
+                path == "api/attributes" -> // the entities (EntitiesResult of EntityDto): the system ones the hub's sections name, then the account's own
                     reply(ex, 200, page(listOf("entity_contact" to "Contacts", "entity_note" to "Notes", "entity_task" to "Tasks").map { (id, title) ->
                         JsonObject().apply { addProperty("id", id); addProperty("title", title); addProperty("isSystem", true) } } + account.entities.values)
                         .apply { add("attributes", JsonArray()); add("fieldTypes", JsonArray()) })
-                path == "api/attributes/createentity" -> { // h-people: a CreateCustomEntityDto kept as the account's own entity under a new id
+                path == "api/attributes/createentity" -> { // a CreateCustomEntityDto kept as the account's own entity under a new id
                     val id = UUID.randomUUID().toString()
                     account.entities[id] = JsonObject().apply { addProperty("id", id); addProperty("isSystem", false)
                         listOf("title", "description", "parentId").forEach { k -> json.get(k)?.let { add(k, it) } } }
                     reply(ex, 200, JsonObject())
                 }
-                path == "api/console/orders" -> { // h-objedit: the account's console orders (List<OrderApi>), those holding the text q
+                path == "api/console/orders" -> { // the account's console orders (List<OrderApi>), those holding the text q
                     val found = account.orders.values.filter { o -> o.entrySet().any { it.value.isJsonPrimitive && it.value.asString.contains(query["q"].orEmpty(), true) } }
                     val bytes = gson.toJson(array(found)).toByteArray(Charsets.UTF_8)
                     ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8"); ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.write(bytes)
                 }
-                path == "api/console/orders/create" || path == "api/console/orders/edit" -> { // h-objedit: an OrderApi kept (a new gId) or replaced by gId
+                path == "api/console/orders/create" || path == "api/console/orders/edit" -> { // an OrderApi kept (a new gId) or replaced by gId
                     val id = json.str("gId").ifEmpty { UUID.randomUUID().toString() }
                     if (path.endsWith("edit") && id !in account.orders) return reply(ex, 404, message("No such order"))
                     json.addProperty("gId", id); json.addProperty("lastUpdated", date(Date()))
                     json.add("created", account.orders[id]?.get("created") ?: com.google.gson.JsonPrimitive(date(Date()))); account.orders[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("gId", id) })
                 }
-                path == "api/notes/migratemobilenotes" -> { // h-notes: MigrateMobileNotesRequest (the notes app's FolderEntity, NoteEntity lists)
+                path == "api/notes/migratemobilenotes" -> { // MigrateMobileNotesRequest (the notes app's FolderEntity, NoteEntity lists)
                     val folders = json.getAsJsonArray("folders")?.map { it.asJsonObject }.orEmpty().associateBy { it.get("id")?.asLong }
                     val notes = json.getAsJsonArray("notes")?.map { it.asJsonObject }.orEmpty()
                     notes.forEach { n -> // kept under the device's note id, so sending a note again renews it rather than adding a copy
@@ -247,17 +247,17 @@ class CrmServer : AutoCloseable {
                     }
                     reply(ex, 200, JsonObject().apply { addProperty("notesCount", notes.size) })
                 }
-                path == "api/folders/index" -> // h-people: the account's folders (a page of FolderDetailsResponse), each with the count of its notes and tasks
+                path == "api/folders/index" -> // the account's folders (a page of FolderDetailsResponse), each with the count of its notes and tasks
                     reply(ex, 200, page(account.folders.values.map { f -> f.deepCopy().apply {
                         addProperty("notesCount", account.notes.values.count { it.str("folderId") == f.str("id") })
                         addProperty("tasksCount", account.tasks.values.count { it.str("folderGuid") == f.str("id") }) } }))
-                path == "api/folders/create" || path == "api/folders/edit" -> { // h-people: a CreateFolderRequest kept (or renamed) under its id
+                path == "api/folders/create" || path == "api/folders/edit" -> { // a CreateFolderRequest kept (or renamed) under its id
                     val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
                     account.folders.getOrPut(id) { JsonObject().apply { addProperty("id", id); listOf("completed", "archived", "favorite").forEach { addProperty(it, false) } } }
                         .addProperty("title", json.str("title"))
                     reply(ex, 200, JsonObject())
                 }
-                path == "api/profiles/edit" -> { // h-hubprofile: the form's fields (ProfileApi: addressDto.* and categories[i][id] parts) become the account's profile
+                path == "api/profiles/edit" -> { // the form's fields (ProfileApi: addressDto.* and categories[i][id] parts) become the account's profile
                     val address = JsonObject(); val categories = JsonArray()
                     json.entrySet().sortedBy { it.key }.forEach { (k, v) -> when {
                         k.startsWith("addressDto.") -> address.add(k.substringAfter('.'), v)
@@ -266,8 +266,8 @@ class CrmServer : AutoCloseable {
                     if (account.profile.str("id").isEmpty()) account.profile.addProperty("id", json.str("id").takeIf { it.trim('0', '-').isNotEmpty() } ?: UUID.randomUUID().toString())
                     account.profile.add("addressDto", address); account.profile.add("categories", categories); reply(ex, 200, JsonObject())
                 }
-                path == "api/profiles/my" -> reply(ex, 200, page(listOfNotNull(account.profile.takeIf { it.has("id") }))) // h-hubprofile: the account's profiles (a page of ProfileApi)
-                path == "api/finance/operations/create" -> { // h-hubprofile: an OperationApi kept under a new id, as entered on the site
+                path == "api/profiles/my" -> reply(ex, 200, page(listOfNotNull(account.profile.takeIf { it.has("id") }))) // the account's profiles (a page of ProfileApi)
+                path == "api/finance/operations/create" -> { // an OperationApi kept under a new id, as entered on the site
                     val id = UUID.randomUUID().toString()
                     json.addProperty("id", id); json.addProperty("created", date(Date())); json.addProperty("lastUpdated", date(Date())); account.operations[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
@@ -359,14 +359,14 @@ class CrmServer : AutoCloseable {
     private val modules = linkedMapOf("dashboard" to ("Dashboard" to "dashboard_compose_screen"), "search" to ("Search" to "search_compose_screen"),
         "finance" to ("Finance" to "finance_compose_screen"), "more" to ("More" to "more_compose_screen"),
         "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"),
-        "conversations" to ("Conversations" to "conversations_compose_screen"), // h-people: the calls module (the device's call history)
-        "orders" to ("Orders" to "orders_compose_screen"), // h-objedit: the console orders module (OrdersScreen)
-        "trends" to ("Trends" to "trends_compose_screen"), // h-hubprofile: the trends module (TrendsScreen)
-        "notes" to ("Notes" to "main_notes_screen")) // h-notes: the offline notes app (a mobile screen: an activity)
+        "conversations" to ("Conversations" to "conversations_compose_screen"), // the calls module (the device's call history)
+        "orders" to ("Orders" to "orders_compose_screen"), // the console orders module (OrdersScreen)
+        "trends" to ("Trends" to "trends_compose_screen"), // the trends module (TrendsScreen)
+        "notes" to ("Notes" to "main_notes_screen")) // the offline notes app (a mobile screen: an activity)
 
     private fun item(id: Int, guid: String, title: String, screen: String) = JsonObject().apply {
         addProperty("id", id); addProperty("guid", guid); addProperty("title", title); addProperty("enabledMobileUi", true)
-        add("mobileTargetAction", JsonObject().apply { addProperty("type", if (screen.endsWith("_compose_screen") || screen.endsWith("_view")) 6 else 4) // h-notes: 4 opens a mobile screen
+        add("mobileTargetAction", JsonObject().apply { addProperty("type", if (screen.endsWith("_compose_screen") || screen.endsWith("_view")) 6 else 4) // 4 opens a mobile screen
             addProperty("pathToAction", screen); addProperty("gId", guid) })
     }
 
@@ -376,7 +376,7 @@ class CrmServer : AutoCloseable {
         add("mobileTargetAction", JsonObject().apply { addProperty("type", 8); addProperty("pathToAction", name) })
     }
 
-    // h-hubprofile: a multipart/form-data body's parts, by name, to their text
+    // a multipart/form-data body's parts, by name, to their text
     private fun form(body: String, boundary: String) = JsonObject().apply {
         body.split("--$boundary").forEach { part ->
             val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@forEach
