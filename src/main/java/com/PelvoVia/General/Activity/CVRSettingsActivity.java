@@ -272,7 +272,7 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
     }
 
     /**
-     * The notifications, gestures and cloud (SPRecord, PelreLin) screens' check boxes stored: the builder gives them this
+     * The notifications, gestures and cloud (SPRecord, PelreLin, Google Drive) screens' check boxes stored: the builder gives them this
      * activity's listeners, which stored none of them, so a tick was lost when the screen closed.
      */
     private boolean storeCheckBox(Preference preference, boolean checked) {
@@ -300,6 +300,10 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
         else if (preference == spRecordOnlyFavoritePref) general.setSyncSpRecordOnlyFavorite(checked);
         else if (preference == pelreLinAutoSyncPref) general.setAutoSyncPelreLin(checked);
         else if (preference == pelreLinOnlyWifiPref) general.setSyncPelreLinOnlyWiFi(checked);
+        else if (preference == googleDriveAutoSyncPref) general.setAutoSyncGoogleDrive(checked);
+        else if (preference == googleDriveOnlyWifiPref) general.setSyncGoogleDriveOnlyWiFi(checked);
+        else if (preference == googleDriveOnlyFavoritePref) general.setSyncGoogleDriveOnlyFavorite(checked);
+        else if (preference == googleDriveShowNotifyPref) general.setShowNotifyGoogleDrive(checked);
         else return false;
         return true;
     }
