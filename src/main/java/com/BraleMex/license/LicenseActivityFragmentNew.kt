@@ -23,8 +23,8 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetailsParams
 
-import com.BraleMex.license.BillingStateListener
-import com.BraleMex.license.PurchaseUpdateListener
+import billing.BillingConnectionListener as BillingStateListener
+import billing.PurchaseUpdateListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,31 +89,32 @@ class LicenseActivityFragmentNew: Fragment(), View.OnClickListener {
     }
 
     private fun bindViews(view: View) {
-        subscription1Button = view.findViewById(R.id.subscription1)
+        // The platform marks findViewById nullable, so each view is taken with its type and !!.
+        subscription1Button = view.findViewById<Button>(R.id.subscription1)!!
         subscription1Button.setOnClickListener(this)
-        subscription2Button = view.findViewById(R.id.subscription2)
+        subscription2Button = view.findViewById<Button>(R.id.subscription2)!!
         subscription2Button.setOnClickListener(this)
-        subscription3Button = view.findViewById(R.id.subscription3)
+        subscription3Button = view.findViewById<Button>(R.id.subscription3)!!
         subscription3Button.setOnClickListener(this)
-        titleSubscription1 = view.findViewById(R.id.titleSubscription1)
-        titleSubscription2 = view.findViewById(R.id.titleSubscription2)
-        titleSubscription3 = view.findViewById(R.id.titleSubscription3)
-        infoPremium = view.findViewById(R.id.infoPremium)
-        purchaseButton = view.findViewById(R.id.purchase)
+        titleSubscription1 = view.findViewById<TextView>(R.id.titleSubscription1)!!
+        titleSubscription2 = view.findViewById<TextView>(R.id.titleSubscription2)!!
+        titleSubscription3 = view.findViewById<TextView>(R.id.titleSubscription3)!!
+        infoPremium = view.findViewById<TextView>(R.id.infoPremium)!!
+        purchaseButton = view.findViewById<Button>(R.id.purchase)!!
         purchaseButton.setOnClickListener(this)
-        titlePurchase = view.findViewById(R.id.title_purchase)
+        titlePurchase = view.findViewById<TextView>(R.id.title_purchase)!!
 
-        titlePurchaseOld = view.findViewById(R.id.title_purchase_old)
+        titlePurchaseOld = view.findViewById<TextView>(R.id.title_purchase_old)!!
         // Strike-through marks the old price; anti-aliasing keeps the line smooth.
         titlePurchaseOld.paintFlags = titlePurchaseOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
-        titleSale = view.findViewById(R.id.title_sale)
+        titleSale = view.findViewById<TextView>(R.id.title_sale)!!
 
-        titleSubscription1Old = view.findViewById(R.id.titleSubscription1Old)
+        titleSubscription1Old = view.findViewById<TextView>(R.id.titleSubscription1Old)!!
 
         titleSubscription1Old.paintFlags = titleSubscription1Old.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
-        titleSubscription3Old = view.findViewById(R.id.titleSubscription3Old)
+        titleSubscription3Old = view.findViewById<TextView>(R.id.titleSubscription3Old)!!
         titleSubscription3Old.paintFlags = titleSubscription3Old.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
 
@@ -157,7 +158,7 @@ class LicenseActivityFragmentNew: Fragment(), View.OnClickListener {
     private fun updateSaleTimer() {
         // The !! throws if the timer ticks while the fragment is detached.
         val timeLeftSec = BillingHelper.getSaleTimeLeft(context!!)
-        val txtTimer = AppUtils.formatTimeLeft(timeLeftSec, context)
+        val txtTimer = AppUtils.formatElapsed(timeLeftSec, context) // AppUtils names it formatElapsed (time left in ms)
         titleSale.text =
                 getString(R.string.title_sale_for_timer, txtTimer)
     }
