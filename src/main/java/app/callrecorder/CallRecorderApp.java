@@ -24,6 +24,7 @@ public class CallRecorderApp extends Application {
         instance = this;
         settings = null;
         recordManager = recordingRepository = new RecordingRepository(this);
+        new app.platform.KoinBootstrap(this).initDependencyInjection(); // the purchase screen takes Auth from Koin
     }
 
     public static CallRecorderApp getInstance() {

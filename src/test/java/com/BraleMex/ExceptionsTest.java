@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import io.ceilings.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CallRecorderApp.class)
 public class ExceptionsTest {
+    @After
+    public void tearDown() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
 
     @Test
     public void addedNumberIsStoredAndListed() throws Exception {

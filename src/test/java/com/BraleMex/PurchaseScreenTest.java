@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.callrecorder.CallRecorderApp;
-import app.platform.KoinBootstrap;
 import io.ceilings.R;
 
 /** Dialog 7 ("premium or ads"): Buy opens the purchase screen, which shows the unpaid offer (Play answers unpaid). */
@@ -38,9 +37,6 @@ public class PurchaseScreenTest {
 
     @Test
     public void buyOpensTheUnpaidPurchaseScreen() {
-        // CallRecorderApp starts no Koin; the purchase screen takes Auth from it (KoinBootstrap's modules).
-        DefaultContextExtKt.stopKoin();
-        new KoinBootstrap(RuntimeEnvironment.getApplication()).initDependencyInjection();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         // As MainActivity.showRecordDialog shows its dialogs.

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import io.ceilings.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CallRecorderApp.class)
 public class RecordListTest {
+    @After
+    public void tearDown() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
 
     private static void addRecord(RecordDatabase db, File file, String phone, int type, boolean favorite) throws Exception {
         file.createNewFile();

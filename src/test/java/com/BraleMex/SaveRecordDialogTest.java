@@ -9,6 +9,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import app.recording.Recording;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CallRecorderApp.class)
 public class SaveRecordDialogTest {
+    @After
+    public void tearDown() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
 
     private static int newRecord(String name) {
         Recording record = RecordCache.createRecord();
