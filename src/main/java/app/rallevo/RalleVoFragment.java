@@ -51,7 +51,7 @@ public class RalleVoFragment extends BaseFragment {
     private TextView pathLabel;
     private ImageView favoriteIcon;
     private LinearLayout favoriteLayout;
-    private androidx.appcompat.app.d_2 activity;
+    private androidx.appcompat.app.AppCompatActivity activity;
     private EditListener listener;
     private boolean pendingLoad;
     private int pendingRecordId;
@@ -73,7 +73,7 @@ public class RalleVoFragment extends BaseFragment {
             commentInput.setText(record.getComment());
 
         // File details are only shown while the record is not marked as a real remote location
-        boolean isFileRemote = CursorReader.readIntFromRow(RecordCloudLinkRepository.getByRecordId(activity, (int) record.getId()), "FileLocationReal", true, true) == 1;
+        boolean isFileRemote = CursorReader.readIntFromRow(RecordCloudLinkRepository.queryByRecord(activity, (int) record.getId()), "FileLocationReal", true, true) == 1;
         if (!isFileRemote) {
             if (fileNameView != null) {
                 fileNameLabel.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class RalleVoFragment extends BaseFragment {
     }
 
     private boolean isSyncEnabled() {
-        int count = CursorReader.readIntFromRow(CloudStatusRepository.getById(activity, 1), "", true, true);
+        int count = CursorReader.readIntFromRow(CloudStatusRepository.queryByType(activity, 1), "", true, true);
         AppSettings mAppSettings = new AppSettings(activity);
         return count > 0 && mAppSettings.getGeneralSettings().isRecordingEnabled() && mAppSettings.getGeneralSettings().isCloudSyncEnabled();
     }
@@ -125,7 +125,7 @@ public class RalleVoFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("ARG_FAVORITE", isFavorite);
         args.putInt("ARG_MODE", mode);
-        fragment.m2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -136,28 +136,28 @@ public class RalleVoFragment extends BaseFragment {
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void B1() {
-        super.B1();
+    public void onStop() {
+        super.onStop();
     }
 
     public void loadRecord(int idRecord) {
-        if (L0() && (F0() != null)) {
+        if (isAdded() && (getView() != null)) {
             Cursor cursor = null;
             boolean finded = true;
             try {
-                if (idRecord > 0 && (cursor = NameFileRepository.getById(activity, idRecord)).moveToFirst()) {
+                if (idRecord > 0 && (cursor = NameFileRepository.queryById(activity, idRecord)).moveToFirst()) {
                     record = new VoiceRecord(cursor);
                     finded = false;
-                    E2(false);
+                    setCustomContentShown(false);
                 }
                 if (finded) {
                     record = new VoiceRecord();
-                    E2(true);
+                    setCustomContentShown(true);
                 }
                 refreshViews();
 
@@ -215,9 +215,9 @@ public class RalleVoFragment extends BaseFragment {
                     0,
                     -1
             );
-            result = NameFileRepository.update(activity, values, (int) record.getId()) > 0;
+            result = NameFileRepository.updateById(activity, values, (int) record.getId()) > 0;
             if (result) {
-                Toast.makeText(activity, x0(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
 
                 activity.sendBroadcast(new Intent("com.PelvoVia.Intent.action.ACTION_RECEIVER_UPDATE_NOTIFICATION"));
                 Intent intent = new Intent("com.PelvoVia.VoiceRecorder.Service.action.ACTION_UPDATE_WIDGET");
@@ -252,7 +252,7 @@ public class RalleVoFragment extends BaseFragment {
                             CallRecordingUtils.buildInClause("Fk_id_record", listIds),
                             "FileLocationReal",
                             0);
-                    RecordCloudLinkRepository.update(activity, newValues, where, null);
+                    RecordCloudLinkRepository.updateWhere(activity, newValues, where, null);
                 }
             }
             if (isCancel)
@@ -272,18 +272,18 @@ public class RalleVoFragment extends BaseFragment {
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
-        this.I2(rootView);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.setCustomContentView(rootView);
 
-        TextView tvHelp = (TextView) F0().findViewById(android.R.id.empty);
-        J2(R.string.msg_NoItemForDisplay);
+        TextView tvHelp = (TextView) getView().findViewById(android.R.id.empty);
+        setEmptyTextResource(R.string.msg_NoItemForDisplay);
         tvHelp.setTextAppearance(this.activity, android.R.style.TextAppearance_Medium);
         PelvoViaApp.applyBoldOrBodyTypeface(tvHelp);
-        F2(true);
+        setContentShown(true);
 
         if (record.getId() <= 0) {
-            E2(true);
+            setCustomContentShown(true);
             refreshViews();
         }
 
@@ -293,8 +293,8 @@ public class RalleVoFragment extends BaseFragment {
         }
         if (pendingDisplay)
             updateTitle();
-        if (H() != null) {
-            switch (H().getInt("ARG_FAVORITE")) {
+        if (getArguments() != null) {
+            switch (getArguments().getInt("ARG_FAVORITE")) {
                 case 0:
                     favorite = false;
                     break;
@@ -307,38 +307,38 @@ public class RalleVoFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0(Activity context) {
-        super.Z0(context);
+    public void onAttach(Activity context) {
+        super.onAttach(context);
 
         try {
             listener = (EditListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement OnFragmentInteractionListener");
         }
-        activity = (androidx.appcompat.app.d_2) A();
-        if (H() != null) {
-            mode = H().getInt("ARG_MODE");
+        activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        if (getArguments() != null) {
+            mode = getArguments().getInt("ARG_MODE");
         }
 
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void g1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.vr_edit_menu, menu);
         MenuItem item = menu.findItem(R.id.vrem_Ok);
         if (item != null)
             item.setVisible(record.getId() > 0);
 
-        super.g1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View h1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_vr_edit, container, false);
 
         PelvoViaApp.applyRegularTypeface((TextView) rootView.findViewById(R.id.vre_tvGeneral));
@@ -370,17 +370,17 @@ public class RalleVoFragment extends BaseFragment {
             }
         });
 
-        return super.h1(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
@@ -392,14 +392,14 @@ public class RalleVoFragment extends BaseFragment {
             subTitle = android.text.format.DateUtils.formatDateTime(activity, record.getDate().getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
 
         } else {
-            title = A().getString(R.string.msg_NoItemForDisplay);
+            title = getActivity().getString(R.string.msg_NoItemForDisplay);
         }
-        activity.E1().D(title);
-        activity.E1().B(subTitle);
+        activity.getSupportActionBar().setTitle(title);
+        activity.getSupportActionBar().setSubtitle(subTitle);
     }
 
     @Override
-    public boolean r1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.vrem_Ok) {
             saveChanges();
@@ -412,7 +412,7 @@ public class RalleVoFragment extends BaseFragment {
             return true;
         }
 
-        return super.r1(item);
+        return super.onOptionsItemSelected(item);
     }
 
 

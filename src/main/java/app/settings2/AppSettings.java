@@ -313,6 +313,13 @@ public class AppSettings {
         public Boolean isWidgetFavVisible() { return isWidgetBtnFavVisible(); }
         public Boolean isWidgetAddMarkVisible() { return isWidgetBtnAddMarkVisible(); }
         public Boolean isWidgetAppVisible() { return isWidgetBtnAppVisible(); }
+        /** ConfigureWidgetService's names for the same widget button switches. */
+        public boolean isEditButtonEnabled() { return isWidgetBtnEditVisible(); }
+        public boolean isFavoriteButtonEnabled() { return isWidgetBtnFavVisible(); }
+        public boolean isAddMarkButtonEnabled() { return isWidgetBtnAddMarkVisible(); }
+        public boolean isAppButtonEnabled() { return isWidgetBtnAppVisible(); }
+        /** RalleVoFragment's name: a record made favorite is queued for the Drive sync when only favorites sync. */
+        public boolean isRecordingEnabled() { return isSyncGoogleDriveOnlyFavorite(); }
         public void setWidgetEditVisible(boolean value) { setWidgetBtnEditVisible(value); }
         public void setWidgetFavVisible(boolean value) { setWidgetBtnFavVisible(value); }
         public void setWidgetAddMarkVisible(boolean value) { setWidgetBtnAddMarkVisible(value); }

@@ -37,7 +37,7 @@ public class VREditActivity extends AppCompatActivity implements RalleVoFragment
     }
 
     @Override
-    public void onCancelEdit(MenuItem mCancelItem)
+    public void onEditCancelled(MenuItem mCancelItem)
     {
         // Repeated callbacks during finishing are ignored, so finish runs once.
         if (!isFinishing())
@@ -48,7 +48,7 @@ public class VREditActivity extends AppCompatActivity implements RalleVoFragment
     }
 
     @Override
-    public void onSaveResult(boolean saveResult)
+    public void onEditSaved(boolean saveResult)
     {
         if (!isFinishing())
         {
@@ -90,8 +90,8 @@ public class VREditActivity extends AppCompatActivity implements RalleVoFragment
         mToolBar = (Toolbar) findViewById(R.id.vre_app_toolBar);
         setSupportActionBar(mToolBar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.y(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         int rowIdToEdit = getIntent().getIntExtra("EXT_ID_RECORD", 0);
         int openFavorites = getIntent().getIntExtra("EXT_FAVORITE", -1);
         // After a recreate the fragment manager has already restored the fragment, so adding a new
@@ -99,13 +99,13 @@ public class VREditActivity extends AppCompatActivity implements RalleVoFragment
         if (savedInstanceState == null)
         {
             mEditFragment = RalleVoFragment.newInstance(RalleVoFragment.defaultMode, openFavorites);
-            getSupportFragmentManager().o().b(R.id.container, mEditFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mEditFragment).commit();
         }
         else
         {
-            mEditFragment = (RalleVoFragment) getSupportFragmentManager().h0(R.id.container);
+            mEditFragment = (RalleVoFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
-        mEditFragment.o2(true);
+        mEditFragment.setHasOptionsMenu(true);
         mEditFragment.setPendingDisplay(true);
         // The record is reloaded on every creation, restored or not; without the extra the id is
         // 0.

@@ -48,7 +48,7 @@ public class VRNotifyIntService extends IntentService implements ServiceConnecti
         boolean canAdd = true;
         // When this setting is off, a record may hold at most one mark; any existing mark blocks
         // the insert and shows a message instead.
-        if (!mSettings.getGeneralSettings().isInitTableDataCloud())
+        if (!mSettings.isInitTableDataCloud()) // AppSettings holds it on itself, not on GeneralSettings
         {
             Cursor marksCursor = null;
             try
