@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -177,6 +179,25 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
 
     public Toolbar getToolbar() {
         return toolbar;
+    }
+
+    /** The toolbar's search (R.id.menu_Search, which the pages' "filter by number" expands): nothing put it on the
+     *  toolbar nor registered the pages' query handlers (CallRecordsFragment is a SearchView.OnQueryTextListener). */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        SearchView searchView = new SearchView(this);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            public boolean onQueryTextSubmit(String s) { return page() != null && page().onQueryTextSubmit(s); }
+            public boolean onQueryTextChange(String s) { return page() != null && page().onQueryTextChange(s); }
+        });
+        menu.add(Menu.NONE, R.id.menu_Search, Menu.NONE, android.R.string.search_go).setActionView(searchView)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    private SearchView.OnQueryTextListener page() {
+        RecordingEvents page = eventBus.get(getCurrentTab());
+        return page instanceof SearchView.OnQueryTextListener ? (SearchView.OnQueryTextListener) page : null;
     }
 
     public Menu getToolbarMenu() {
