@@ -38,6 +38,7 @@ class CrmServer : AutoCloseable {
         val folders = LinkedHashMap<String, JsonObject>() // h-people
         val profile = JsonObject() // the account's own (dealer) profile (ProfileApi)
         val operations = LinkedHashMap<String, JsonObject>() // the account's finance operations (OperationApi) by id
+        val audioFiles = LinkedHashMap<String, JsonObject>() // cloud: the call records uploaded (their form parts, the file's as audioFile) by guid
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -52,6 +53,9 @@ class CrmServer : AutoCloseable {
 
     /** Password-reset requests received, by e-mail. */
     val resetRequests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    /** The call records uploaded by the account of [email] (as the site lists them). */ // cloud
+    fun audioFiles(email: String): List<JsonObject> = accounts[email]?.let { synchronized(it) { it.audioFiles.values.toList() } }.orEmpty()
 
     fun start(): CrmServer {
         http.executor = Executors.newCachedThreadPool()
@@ -276,6 +280,10 @@ class CrmServer : AutoCloseable {
                     val note = account.notes[json.str("id")] ?: return reply(ex, 404, message("No such note"))
                     note.addProperty("completed", json.get("isDone")?.asBoolean ?: false); note.addProperty("lastUpdated", date(Date()))
                     reply(ex, 200, JsonObject())
+                }
+                path == "api/audiofiles/create" -> { // cloud: a call record's upload (CreateAudioFileRequest's parts and audioFile) kept under a new guid
+                    val id = UUID.randomUUID().toString(); json.addProperty("guid", id); account.audioFiles[id] = json
+                    reply(ex, 200, JsonObject().apply { addProperty("guid", id) }) // CreateAudioFileResponse
                 }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
