@@ -4,11 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -82,17 +79,11 @@ object Program1Start {
         node(root) { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The first shown node of [root]'s Compose views that [match] holds, waited for. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun node(root: View, match: (SemanticsNode) -> Boolean): SemanticsNode {
         repeat(100) {
-            idle()
-            views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-                .firstOrNull(match)?.let { return it }
+            start.HubTestKit.nodes(root).firstOrNull(match)?.let { return it }
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
         error("not shown")
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
