@@ -310,9 +310,9 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
         stopService(new Intent(this, com.PelvoVia.General.Service.PlayerService.class));
     }
 
-    /** The record's editor (its own screen, reached by action). */
+    /** The record's editor (its own screen, CREditActivity). */
     public void openEditor(int id) {
-        startActivity(new Intent("com.PelvoVia.CallRecorder.Activity.action.EDIT_RECORD").setPackage(getPackageName()).putExtra("id", id));
+        startActivity(new Intent(this, com.PelvoVia.CallRecorder.Activity.CREditActivity.class).putExtra("EXT_ID_RECORD", id));
     }
 
     /** Sign-in through the app's account screen. */

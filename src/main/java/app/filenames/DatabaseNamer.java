@@ -114,9 +114,9 @@ public final class DatabaseNamer {
         return path.endsWith(File.separator) ? path : path + File.separator;
     }
 
-    /** The name with the characters a file name may not hold replaced by "_". */
+    /** The folder of a file's path (its callers append a new file name to it, to rename the file in its folder). */
     public static String escapeFileName(String fileName) {
-        return fileName.replaceAll("[\\\\/:*?\"<>|]", "_");
+        return new File(fileName).getParent();
     }
 
     public static boolean isExpired(long date) {
@@ -151,7 +151,7 @@ public final class DatabaseNamer {
 
     /** The text with the characters a file name may not hold replaced by "_". */
     public static String convertText(String text) {
-        return escapeFileName(prepareText(text));
+        return ColumnReader.toSafeFileName(prepareText(text));
     }
 
     /** The date (and time), with labels[0] for today and labels[1] for yesterday in place of the date. */

@@ -3,7 +3,6 @@ package app.preferences;
 import java.io.File;
 
 import app.filenames.ColumnReader;
-import app.filenames.DatabaseNamer;
 
 public class FileHelper {
 
@@ -13,7 +12,6 @@ public class FileHelper {
     }
 
     public static String toSafeFileName(String fileName) {
-        // The file-name cleaning is DatabaseNamer.escapeFileName.
-        return DatabaseNamer.escapeFileName(fileName);
+        return ColumnReader.toSafeFileName(fileName);
     }
 }

@@ -116,6 +116,10 @@ public class AppSettings {
         public boolean isCloudSyncEnabled() { return isAutoSyncGoogleDrive(); }
         public boolean isSyncOnlyFavorites() { return isSyncGoogleDriveOnlyFavorite(); }
         public boolean isIgnorePendingSyncs() { return false; }
+        /** RecordEditFragment's names for the same Drive switches: a record saved favourite is queued for the sync
+         * when only favourites sync and the auto sync is on (as RalleVoFragment reads them). */
+        public boolean isCloudEnabled() { return isSyncGoogleDriveOnlyFavorite(); }
+        public boolean isSyncEnabled() { return isAutoSyncGoogleDrive(); }
         /** CRNotifyIntService's name: more than one mark per record comes with the purchased licence. */
         public boolean isUnlimitedMarks() { return isLicensePurchased(); }
         /** MainDialogFragment's names: the offer, rating, rules and device-settings dialogs' answers. */

@@ -199,14 +199,14 @@ public class RecordEditFragment extends BaseFragment {
                     if (isLockEdit)
                         saveFavorite(true);
 
-                    E2(false);
+                    setCustomContentShown(false);
 
                 } else {
                     emptyResult = true;
                 }
                 if (emptyResult) {
                     track = new Track();
-                    E2(true);
+                    setCustomContentShown(true);
                 }
 
                 // Runs for both the found and the empty case, so the fields are cleared when
@@ -253,12 +253,12 @@ public class RecordEditFragment extends BaseFragment {
             //Если изменили абонента
             if (!track.getFolder().equals(subscriberNameEdit.getText().toString())) {
                 track.setFolder(subscriberNameEdit.getText().toString());
-                fileName = FileNameUtils.combinePath(fileName, FileHelper.toSafeFileName(track.getFolder()));
+                fileName = FileNameUtils.replaceNameSubscr(fileName, FileHelper.toSafeFileName(track.getFolder()));
                 hasLocalChanges = true; }
             //Если изменили номер
             if (!track.getFilePath().equals(subscriberNumberEdit.getText().toString())) {
                 track.setFilePath(subscriberNumberEdit.getText().toString());
-                fileName = FileNameUtils.replaceName(fileName, FileHelper.toSafeFileName(track.getFilePath()));
+                fileName = FileNameUtils.replacePhoneSubscr(fileName, FileHelper.toSafeFileName(track.getFilePath()));
                 hasLocalChanges = true; }
 
             String newFile = CallRecordingUtils.resolvePath(CallRecordingUtils.escapeFileName(track.getArtist())) + fileName;
@@ -320,15 +320,15 @@ public class RecordEditFragment extends BaseFragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
 
-        I2(rootView);
+        setCustomContentView(rootView);
         TextView emptyView = getView().findViewById(android.R.id.empty);
-        J2(R.string.msg_NoItemForDisplay);
+        setEmptyTextResource(R.string.msg_NoItemForDisplay);
         emptyView.setTextAppearance(hostActivity, android.R.style.TextAppearance_Medium);
         PelvoViaApp.applyBoldOrBodyTypeface(emptyView);
-        F2(true);
+        setContentShown(true);
         // No record loaded yet: show the empty view right away rather than blank fields.
         if (track.getId() <= 0) {
-            E2(true);
+            setCustomContentShown(true);
             updateViews();
         }
         //Отложенная загрузка
@@ -462,7 +462,7 @@ public class RecordEditFragment extends BaseFragment {
             // The title comes from the edit field, so it shows unsaved name edits.
             title = subscriberNameEdit.getText().toString();
             subText = DateUtils.formatDateTime(
-                    hostActivity, track.getCreated().getTime(),
+                    hostActivity, track.getCreatedDate().getTime(),
                     DateUtils.FORMAT_ABBREV_ALL | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME);
         } else {
             subText = null;

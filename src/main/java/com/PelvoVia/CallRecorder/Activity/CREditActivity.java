@@ -1,39 +1,48 @@
 package com.PelvoVia.CallRecorder.Activity;
 
-import android.database.Cursor;
 import android.os.Bundle;
-import android.widget.EditText;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.PelvoVia.General.Providers.FileRecordRepository;
-
-import app.data.CallRecordValues;
+import app.callrecords.list.RecordEditFragment;
+import io.ceilings.R;
 
 /**
- * Written for the gap: the call record editor the recording notification's comment button opens (CRNotifyIntService) on
- * the record EXT_ID_RECORD: its comment, stored (and the record marked edited) when the screen is left; EXT_FAVORITE 1
- * marks the record favourite.
+ * Written for the gap: the call record editor (RecordEditFragment, whose host it is) for the record EXT_ID_RECORD, opened
+ * from the list's edit action and the recording notification's comment button (CRNotifyIntService); EXT_FAVORITE 1
+ * marks the record favourite. The editor is locked to this one record; saving or cancelling closes the screen.
  */
-public class CREditActivity extends AppCompatActivity {
-    private EditText comment;
-    private int recordId;
+public class CREditActivity extends AppCompatActivity implements RecordEditFragment.EditListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        recordId = getIntent().getIntExtra("EXT_ID_RECORD", -1);
-        comment = new EditText(this);
-        setContentView(comment);
-        try (Cursor record = FileRecordRepository.queryById(this, recordId)) {
-            if (record.moveToFirst()) comment.setText(CallRecordValues.getComment(record));
+        FrameLayout content = new FrameLayout(this);
+        content.setId(R.id.container);
+        setContentView(content);
+
+        RecordEditFragment fragment;
+        if (savedInstanceState == null) {
+            fragment = RecordEditFragment.newInstance(RecordEditFragment.formatVersion,
+                    getIntent().getIntExtra("EXT_FAVORITE", -1), true);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        } else {
+            fragment = (RecordEditFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
+        fragment.setHasOptionsMenu(true);
+        fragment.setPendingShow(true);
+        fragment.loadRecord(getIntent().getIntExtra("EXT_ID_RECORD", 0));
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        FileRecordRepository.updateById(this, CallRecordValues.createCallRecordValues(null, null, -1, null, null, -1, -1,
-                null, getIntent().getIntExtra("EXT_FAVORITE", -1), -1, 1, comment.getText().toString()), recordId);
+    public void onSaveResult(boolean result) {
+        finish();
+    }
+
+    @Override
+    public void onEditMenuAction(MenuItem item) {
+        finish();
     }
 }
