@@ -53,10 +53,9 @@ public class Track extends BaseRecord {
     public boolean hasChanges(String path, String desc, String name, Boolean color) {
         // Uses non-short-circuit &, so both getters are called every time; == compares Boolean
         // references, not values.
-        boolean changed = !(desc.equals(this.getComment()) & color == this.getFavorite());
-        // Returns true if the folder, the file path or the comment or favorite state differs; note
-        // that name is compared with getFilePath, not getTitle.
-        return !(path.equals(this.getFolder()) & !changed & name.equals(this.getFilePath()));
+        boolean changed = !(name.equals(this.getComment()) & color == this.getFavorite());
+        // Returns true if the folder (subscriber name), the file path (number), the comment or favorite state differs.
+        return !(path.equals(this.getFolder()) & !changed & desc.equals(this.getFilePath()));
     }
 
     /**
