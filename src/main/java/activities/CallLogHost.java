@@ -487,4 +487,16 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
         loading = false;
         pendingLoad = false;
     }
+
+    /** A tab switched to shows its page afresh (RecordingEvents.onFinished(true): a page the start did not load, such as
+     *  the favourites, loads when it is next switched to). */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            public void onPageSelected(int position) {
+                if (eventBus.get(position) != null) eventBus.get(position).onFinished(true);
+            }
+        });
+    }
 }

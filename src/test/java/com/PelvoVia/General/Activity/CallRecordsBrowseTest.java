@@ -1,37 +1,43 @@
 package com.PelvoVia.General.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static start.RecorderTestKit.buy;
+import static start.RecorderTestKit.launcher;
+import static start.RecorderTestKit.record;
+import static start.RecorderTestKit.rowMenu;
+import static start.RecorderTestKit.rows;
 
 import android.app.AlertDialog;
-import android.content.ContentUris;
-import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
-import android.view.MenuItem;
+import android.net.Uri;
 import android.os.Looper;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
+import android.provider.ContactsContract;
+import android.view.MenuItem;
 
 import com.PelvoVia.General.Providers.FileRecordRepository;
+import com.PelvoVia.license.OfferActivityNew;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.widget.SearchView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.koin.core.context.GlobalContext;
 
-import java.io.File;
-
+import app.callrecords.list.CallRecordsFragment.RecordFilter;
 import app.control.PelvoViaApp;
 import app.data.CallRecordValues;
 import io.ceilings.R;
+import start.HubTestKit;
+import start.RecorderTestKit;
 
 /** R2: call records in the recorder's database are listed on the launcher's first tab (all records). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,53 +45,17 @@ import io.ceilings.R;
 public class CallRecordsBrowseTest {
 
     @After
-    public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
-
-    private static int addRecord(Context context, String name, String phone, int type) throws Exception {
-        File file = new File(context.getFilesDir(), name);
-        file.createNewFile();
-        return (int) ContentUris.parseId(FileRecordRepository.insert(context, CallRecordValues.createCallRecordValues(name, file.getPath(), 0, "Anna",
-                phone, type, 5000, "2026-12-14 10:00:00", 0, 0, 0, "")));
-    }
+    public void tearDown() { RecorderTestKit.tearDown(); }
 
     @Test
     public void recordsAreListed() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        addRecord(context, "in.mp3", "+15550101", 1);
-        addRecord(context, "out.mp3", "+15550102", 2);
-
-        MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class).setup().get();
-        assertEquals(2, waitForRows(activity, 2));
+        record("in.mp3", "+15550101", 1);
+        record("out.mp3", "+15550102", 2);
+        assertEquals(2, rows(launcher(), 2));
     }
 
-    private static int waitForRows(MainFreeActivity activity, int expected) throws Exception {
-        int count = -1;
-        for (int i = 0; i < 100 && count != expected; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            ListView list = activity.findViewById(R.id.crfm_lv_Data);
-            count = list == null ? -1 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-        }
-        return count;
-    }
-
-    /** Long-presses the list row of record id and picks itemId in the row menu the list shows. */
-    private static void rowMenu(MainFreeActivity activity, long id, int itemId) {
-        ListView list = activity.findViewById(R.id.crfm_lv_Data);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        for (int p = list.getFirstVisiblePosition(); p <= list.getLastVisiblePosition(); p++) {
-            if (list.getItemIdAtPosition(p) == id) list.getChildAt(p - list.getFirstVisiblePosition()).performLongClick();
-        }
-        ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) shadowOf(items).performItemClick(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int favorite(Context context, int id) {
-        try (Cursor cursor = FileRecordRepository.queryById(context, id)) {
+    private static int favorite(int id) {
+        try (Cursor cursor = FileRecordRepository.queryById(RuntimeEnvironment.getApplication(), id)) {
             return cursor.moveToFirst() ? CallRecordValues.getFavorite(cursor) : -1;
         }
     }
@@ -94,25 +64,78 @@ public class CallRecordsBrowseTest {
      *  number, and the row menu's delete (confirmed) removes the record from the list and the database. */
     @Test
     public void favouriteSearchAndDelete() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        int inId = addRecord(context, "in.mp3", "+15550101", 1);
-        int outId = addRecord(context, "out.mp3", "+15550102", 2);
-        MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class).setup().get();
-        assertEquals(2, waitForRows(activity, 2));
+        int inId = record("in.mp3", "+15550101", 1);
+        int outId = record("out.mp3", "+15550102", 2);
+        MainFreeActivity activity = launcher();
+        assertEquals(2, rows(activity, 2));
 
         rowMenu(activity, inId, R.id.crcmAddFavorite);
-        assertEquals(1, favorite(context, inId));
+        assertEquals(1, favorite(inId));
 
         MenuItem search = activity.getToolbarMenu().findItem(R.id.menu_Search);
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("15550102", true);
-        assertEquals(1, waitForRows(activity, 1));
+        assertEquals(1, rows(activity, 1));
 
         rowMenu(activity, outId, R.id.crcmDelete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(0, waitForRows(activity, 0));
-        assertEquals(-1, favorite(context, outId));
-        assertEquals(1, favorite(context, inId));
+        assertEquals(0, rows(activity, 0));
+        assertEquals(-1, favorite(outId));
+        assertEquals(1, favorite(inId));
+    }
+
+    /** R2: from the launcher's list, a row's call back opens the dialer with its number and its add to contacts the
+     *  contacts app's new contact with it; the incoming and favourites tabs list only theirs, and a row's "filter by
+     *  number" narrows the list to its number. */
+    @Test
+    public void callBackContactsAndFilters() throws Exception {
+        int inId = record("in.mp3", "+15550101", 1);
+        int outId = record("out.mp3", "+15550102", 2);
+        record("again.mp3", "+15550102", 1);
+        MainFreeActivity activity = launcher();
+        assertEquals(3, rows(activity, 3));
+
+        rowMenu(activity, inId, R.id.crcmCall);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:+15550101"), dial.getData());
+        rowMenu(activity, inId, R.id.crcmAddInContacts);
+        Intent contact = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContactsContract.Intents.Insert.ACTION, contact.getAction());
+        assertEquals("+15550101", contact.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        rowMenu(activity, inId, R.id.crcmAddFavorite);
+
+        TabLayout tabs = (TabLayout) HubTestKit.INSTANCE.views(activity.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TabLayout).findFirst().get();
+        tabs.getTabAt(RecordFilter.INCOMING).select();
+        assertEquals(2, rows(activity, 2));
+        tabs.getTabAt(RecordFilter.FAVORITES).select();
+        assertEquals(1, rows(activity, 1));
+        tabs.getTabAt(RecordFilter.ALL).select();
+        assertEquals(3, rows(activity, 3));
+        rowMenu(activity, outId, R.id.crcmFilterNumber);
+        assertEquals(2, rows(activity, 2));
+    }
+
+    /** R2: sharing a record is a paid feature: for an unpaid user the row menu's share offers the purchase; once bought,
+     *  it sends the record's audio file. */
+    @Test
+    public void shareOffersThePurchaseThenSendsTheFile() throws Exception {
+        int id = record("call.mp3", "+15550101", 1);
+        MainFreeActivity activity = launcher();
+        assertEquals(1, rows(activity, 1));
+
+        rowMenu(activity, id, R.id.crcmShare);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OfferActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        buy(activity);
+        rowMenu(activity, id, R.id.crcmShare);
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = shared.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        // (left open: closing the provider's descriptor needs java.io opened to Robolectric)
+        assertArrayEquals(new byte[]{1, 2, 3}, RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream).readAllBytes());
     }
 }

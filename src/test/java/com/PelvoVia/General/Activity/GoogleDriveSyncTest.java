@@ -9,43 +9,26 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
-import com.PelvoVia.General.Providers.FileRecordRepository;
 
 import net.pelrelin.driveserver.DriveServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.control.PelvoViaApp;
-import app.data.CallRecordValues;
 import app.settings2.AppSettings;
+import start.RecorderTestKit;
 import io.ceilings.R;
 
 /** R5: from Program 2's settings a Google account is signed in for Drive, and the Drive sync sends a call record there. */
@@ -56,8 +39,7 @@ public class GoogleDriveSyncTest {
 
     @After
     public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin(); // PelvoViaApp starts Koin once per process
-        WorkManagerImpl.setDelegate(null);
+        RecorderTestKit.tearDown();
         System.clearProperty("drive.api.url");
         drive.close();
     }
@@ -66,29 +48,20 @@ public class GoogleDriveSyncTest {
     public void settingsSyncSendsTheRecordToDrive() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.setProperty("drive.api.url", drive.getUrl());
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, new Configuration.Builder().build(),
-                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
-        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance(); // on Wi-Fi, online
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        RecorderTestKit.workOnline();
         // The Google account on the device, with the Drive token Google gave it.
         Account google = new Account("ann@gmail.com", "com.google");
         AccountManager accounts = AccountManager.get(context);
         shadowOf(accounts).addAccount(google);
         accounts.setAuthToken(google, "oauth2:https://www.googleapis.com/auth/drive", drive.addAccount("ann@gmail.com").getToken());
-        File record = new File(new AppSettings(context).getIncomingFolder(), "Anna_[+15550101]_[14-12-2026]_[10-00-00].amr");
-        Files.write(record.toPath(), new byte[]{1, 2, 3});
-        FileRecordRepository.insert(context, CallRecordValues.createCallRecordValues(record.getName(), record.getPath(), 3,
-                "Anna", "+15550101", 1, 5000, "2026-12-14 10:00:00", 0, 0, 0, ""));
+        String record = "Anna_[+15550101]_[14-12-2026]_[10-00-00].amr";
+        RecorderTestKit.record(record, "+15550101", 1, new File(new AppSettings(context).getIncomingFolder()));
 
         // Launcher -> settings (the toolbar's navigation button) -> storage rules, which hold the Google Drive section.
-        ActivityController<MainFreeActivity> launcher = Robolectric.buildActivity(MainFreeActivity.class).setup();
-        launcher.get().onClick(null);
+        MainFreeActivity launcher = RecorderTestKit.launcher();
+        launcher.onClick(null);
         CVRSettingsActivity settings = Robolectric.buildActivity(CVRFreeSettingsActivity.class,
-                shadowOf(launcher.get()).getNextStartedActivityForResult().intent).setup().get();
+                shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
         PreferenceScreen root = settings.getPreferenceScreen();
         Intent storageIntent = null;
         for (int i = 0; i < root.getPreferenceCount(); i++) {
@@ -105,16 +78,10 @@ public class GoogleDriveSyncTest {
         Preference sync = storage.findPreference(storage.getString(R.string.pref_StartSyncGoogleDrive_k));
         sync.getOnPreferenceClickListener().onPreferenceClick(sync);
 
-        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosByTag("syncGoogleDrive").get();
-        for (int i = 0; i < 500 && !work.get(0).getState().isFinished(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            work = WorkManager.getInstance(context).getWorkInfosByTag("syncGoogleDrive").get();
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
+        assertEquals(WorkInfo.State.SUCCEEDED, RecorderTestKit.finished("syncGoogleDrive"));
         DriveServer.DriveFile kept = null;
         for (DriveServer.DriveFile file : drive.addAccount("ann@gmail.com").getFiles().values()) {
-            if (file.getTitle().equals(record.getName())) kept = file;
+            if (file.getTitle().equals(record)) kept = file;
         }
         assertArrayEquals(new byte[]{1, 2, 3}, kept.getContent());
     }
