@@ -4,11 +4,22 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import app.core.EstimateRepository
+import app.databinding.BaseCollapsibleListBinding
+import app.databinding.ContentListBinding
+import app.databinding.FilterPanelBinding
 import app.databinding.ManufacturerItemBinding
+import app.viewmodel2.OrderDetailViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.databinding.RecyclerListBinding
 import com.google.firebase.firestore.FirebaseFirestore
 import net.pelrelin.vp.presentations.ui.manufacturer.ManufacturerListFragment
 import net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity
+import net.pelrelin.vp.presentations.ui.manufacturer.ManufacturerPickerActivity
+import net.pelrelin.vp.presentations.ui.order.OrderActivity
+import net.pelrelin.vp.presentations.ui.order.OrderFragment
+import net.pelrelin.vp.presentations.ui.order.OrderListFragment
+import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
@@ -25,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.koin.core.context.stopKoin
+import org.robolectric.util.ReflectionHelpers
+import res.R
 
 /** V7: the manufacturers screen lists the manufacturer profiles of Firestore "profiles", and a row's number is dialled. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +85,32 @@ class ManufacturersScreenTest {
             assertEquals("tel:+70000000003", Program1Start.started { it.action == Intent.ACTION_DIAL }.data.toString())
             tap(screen, "nord@dealer.example")
             assertEquals("mailto:nord@dealer.example", Program1Start.started { it.action == Intent.ACTION_SENDTO }.data.toString())
+        }
+    }
+
+    /** V7 attach, from Program 1's start: a new object's screen (the objects tab's add button), whose header's
+     *  manufacturer button opens the manufacturer picker listing the Firestore manufacturer. */
+    @Test
+    @Config(application = BasicApp::class)
+    fun pickerOpensFromTheObjectScreen() {
+        ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null) // an earlier start's database
+        ReflectionHelpers.setStaticField(EstimateRepository::class.java, "instance", null)
+        Program1Start.home().use { home ->
+            FirebaseFirestore.getInstance().collection("profiles").document("m1")
+                .set(mapOf("typeProfile" to 1, "name" to "Potolki Plus", "number" to "+70000000002"))
+            home.get().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_appointments
+            Program1Start.idle()
+            val list = home.get().supportFragmentManager.findFragmentById(R.id.content_frame) as OrderListFragment
+            DataBindingUtil.getBinding<FilterPanelBinding>(list.requireView())!!.filterButton.performClick()
+            val screen = Program1Start.next(OrderActivity::class.java).get().supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+            val order = ReflectionHelpers.getField<OrderDetailViewModel>(screen, "model").orderObservable
+            for (i in 0 until 100) if (order.get() == null) { Thread.sleep(50); Program1Start.idle() } // the object loaded
+            DataBindingUtil.getBinding<ContentListBinding>(screen.requireView())!!.header.thirdFab.performClick()
+            val picker = Program1Start.next(ManufacturerPickerActivity::class.java).get()
+            val rows = DataBindingUtil.getBinding<BaseCollapsibleListBinding>(picker.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.recyclerView
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1000, 2000)
+            assertEquals("Potolki Plus", DataBindingUtil.getBinding<ManufacturerItemBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.nameText.text.toString())
         }
     }
 
