@@ -52,6 +52,13 @@ object FileSharer {
         context.startActivity(Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** The system's details page of this app (its permissions and storage). Written for the gap: app.ceilings.AppDetailsAction. */
+    @JvmStatic
+    fun openAppDetails(context: Context) {
+        context.startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     @JvmStatic
     fun sendFeedback(context: Context) {
         sendFeedbackEmail(context)

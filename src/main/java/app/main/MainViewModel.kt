@@ -1173,4 +1173,45 @@ class MainViewModel : ViewModel() {
     fun getSearchState() = SearchState()
 
 
+    // --- kept1 ---
+    // Written for the gap: what the first commit's ceilings handlers (app.ceilings CallOrDialogAction, PriceChangeLambda,
+    // PricePickerLambda, PriceSwitchLambda, QuoteActionOne) and app.main.ReloadHandlerM4 call, under their names.
+
+    /** Another object may be made: on the trial's creation limit the created count decides, else the listed objects against
+     *  the order limit (MainActivity.canAccessFeatures). */
+    fun canRecordMore(): Boolean = if (preferences.limitNumberOfCreating) preferences.canCreateObject()
+        else (orderViews.value?.size ?: 0) < preferences.limitOrders
+    /** Raised when no object may be made: the hub's "Pro tariff for ceilings" dialog. */
+    fun getLimitDialogState() = proTariffCeilingsDialogVisible
+    /** A new object with a new customer in [status], opened in its screen once stored (as recordLaunch does in NewLead). */
+    fun changeOrderStatus(activity: Activity, status: app.model.LeadStatus, navController: androidx.navigation.NavHostController) =
+        app.core.OrderOperations.INSTANCE.createOrder(orderSource, "", status) { _, orderId ->
+            net.pelrelin.vp.presentations.ui.order.OrderActivity.Companion(null).startForOrder(activity, orderId)
+        }
+    /** A price row's actions: its actions menu (the route DataScreen's price rows open). */
+    fun onPriceItemAction(price: net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose, navController: androidx.navigation.NavHostController) =
+        navController.navigate("price_actions_menu/${price.id}?guid=${price.gId}")
+    /** A screen's menu button: the main actions menu. */
+    fun onMenuAction(navController: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToMainActionsMenu(navController)
+    /** A price picked with its quantity: an estimate line of the measurement the editor selected (made as PricePickerActivity
+     *  makes them), then the picker closes. */
+    fun setItemCount(price: net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose, count: Double,
+                     navController: androidx.navigation.NavHostController) {
+        val measurementId = selectedMeasurementIds.value?.firstOrNull() ?: return
+        (orderSource as app.core.EstimateRepository).addEstimate(net.pelrelin.vp.db.entity.EstimateEntity().apply {
+            calculation = price.calculation; this.count = count; this.measurementId = measurementId; name = price.name
+            unit = price.unit; value = price.value; firstCost = price.firstCost
+        }) {}
+        navController.popBackStack()
+    }
+    /** The local store's prices read into the hub's ceilings price list, once. */
+    fun loadPriceViews() {
+        val source = orderSource.priceViews
+        source.observeForever(object : androidx.lifecycle.Observer<List<net.pelrelin.vp.model.view.PriceView>> {
+            override fun onChanged(value: List<net.pelrelin.vp.model.view.PriceView>) {
+                source.removeObserver(this)
+                ceilingsPrices.value = value.map { net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose().from(it, preferences.currencyFormat) }
+            }
+        })
+    }
 }
