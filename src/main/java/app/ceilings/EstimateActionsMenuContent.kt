@@ -2,7 +2,8 @@ package app.ceilings
 
 import androidx.compose.runtime.Composable
 import app.main.MainViewModel
-import app.measurement.edit.BuildEstimateRow
+import androidx.compose.runtime.currentComposer
+import app.measurement.edit.EstimateEditScreenKt
 import net.pelrelin.vp.db.entity.EstimateEntity
 import java.text.NumberFormat
 
@@ -17,10 +18,10 @@ internal class EstimateActionsMenuContent(
     operator fun invoke() {
         // The format may be null here, but the row requires one, so the force unwrap throws when
         // no format is set.
-        val format: NumberFormat? = viewModel.getPreferences().getNumberFormat()
+        val format: NumberFormat? = viewModel.preferences.currencyFormat
         val select: (EstimateEntity) -> Unit = NoopEstimateHandler.Companion.instance
         val click: (EstimateEntity) -> Unit = EstimateClickNoop.Companion.instance
         val longPress: (EstimateEntity) -> Unit = EstimateLongPressNoop.Companion.instance
-        BuildEstimateRow(entity, format!!, null, select, click, false, true, longPress)
+        EstimateEditScreenKt.BuildEstimateRow(entity, format!!, null, select, click, false, true, longPress, currentComposer, 0, 0) // Java: the composer by hand
     }
 }
