@@ -487,4 +487,10 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
         loading = false;
         pendingLoad = false;
     }
+
+    /** The voice records' dialogs (RecordActionDialogFragment): a delete holds the action lock while it runs. */
+    public void onDeleteStarted() { actionLocked = true; }
+    public void onDeleteFinished() { actionLocked = false; }
+    public void refreshList(boolean switchTo) { reloadRecords(switchTo); }
+    public AppSettings getAppSettings() { return settings; }
 }

@@ -30,4 +30,8 @@ public class ChartEvent implements app.events.ChartEvent {
     @Override public String getTitle() { return text; }
     @Override public String getSubtitle() { return String.valueOf(createdDate); }
     @Override public String getLabel() { return text; }
+    @Override public boolean isSameAs(app.events.ChartEvent other) {
+        return other instanceof ChartEvent && id == ((ChartEvent) other).id && text.equals(((ChartEvent) other).text)
+                && createdDate.equals(((ChartEvent) other).createdDate);
+    }
 }

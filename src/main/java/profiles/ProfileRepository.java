@@ -1,39 +1,35 @@
 package profiles;
 
-import datastore.ProfileDataStoreFactory;
+import kotlin.jvm.functions.Function1;
 
-import gm.Function1;
-
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelrelin.vp.domain.model.Profile;
 
-import repository.Repository;
-
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Both operations go only to the factory's remote data store. Nothing is cached here.
  */
-public class ProfileRepository implements Repository<Profile> {
+public class ProfileRepository implements app.profile2.ProfileRepository<Profile> {
 
-    private final ProfileDataStoreFactory factory;
+    private final app.profile.data.ProfileRepository factory;
 
-    public ProfileRepository(ProfileDataStoreFactory factory) {
-        Intrinsics.i(factory, "factory");
+    public ProfileRepository(app.profile.data.ProfileRepository factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
     }
 
     @Override
     public void fetchProfile(String uId, Function1<? super Profile, Unit> callback) {
-        Intrinsics.i(uId, "uId");
-        factory.getRemoteDataStore().fetchProfile(uId, callback);
+        Intrinsics.checkNotNullParameter(uId, "uId");
+        factory.getRemoteDataStore().getProfile(uId, callback);
     }
 
     @Override
     public boolean saveProfile(Profile item, Function1<? super Profile, Unit> callback) {
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The remote store's result is returned unchanged.
-        return factory.getRemoteDataStore().saveProfile(item, callback);
+        return factory.getRemoteDataStore().updateProfile(item, callback);
     }
 }

@@ -262,4 +262,7 @@ class RecorderBridge(context: Application, private val settings: AppSettings) : 
             )
         }
     }
+
+    /** MainActivityDelegate.releaseAppResources: what startDependencyInjection started is stopped. */
+    fun release() = org.koin.core.context.stopKoin()
 }

@@ -1,8 +1,11 @@
 package app.events;
 
 /** What the bindings call on their ChartEvent variable (the type is defined nowhere in the first commit). */
-public interface ChartEvent {
+public interface ChartEvent extends app.chartdata.ChartItem {
     String getTitle();
     String getSubtitle();
     String getLabel();
+
+    /** app.list2.ItemAdapter's test whether a row shows the same as before. */
+    boolean isSameAs(ChartEvent other);
 }

@@ -36,7 +36,7 @@ public abstract class DiffAdapter<Item extends ChartItem, ViewHolder extends Rec
         // here.
         if (this.items == null) {
             this.items = list;
-            this.t(0, list.size());
+            this.notifyItemRangeInserted(0, list.size());
         } else {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override

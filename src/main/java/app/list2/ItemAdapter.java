@@ -12,7 +12,7 @@ import app.res.LayoutIds;
 
 import app.databinding.TwoTextBaseBinding;
 
-import app.chartdata.ChartEvent;
+import app.events.ChartEvent;
 
 /**
  * Adapter for chart events, each shown with the two-text layout.
@@ -55,7 +55,7 @@ public class ItemAdapter extends DiffAdapter<ChartEvent, ItemAdapter.ItemViewHol
         public void bind(final ChartEvent item) {
             this.binding.setItem(item);
             // Called right after setItem so the row shows the new item when bound.
-            this.binding.q();
+            this.binding.executePendingBindings();
         }
     }
 }

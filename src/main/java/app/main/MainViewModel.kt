@@ -1172,5 +1172,7 @@ class MainViewModel : ViewModel() {
     inner class SearchState { fun getSearchRequest() = uiState.searchText }
     fun getSearchState() = SearchState()
 
-
+    // --- kept2 ---
+    /** The section of [id] among the loaded sections (app.menu5.MenuItemFolderAssignClick). */
+    fun findSectionById(id: String): Section? = sections.value?.firstOrNull { it.id == id }
 }

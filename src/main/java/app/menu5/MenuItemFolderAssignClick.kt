@@ -20,13 +20,13 @@ class MenuItemFolderAssignClick(
             // A guid with no matching note yields a fresh Note that is edited but never stored
             // here.
             if (selectedGuid.isNotEmpty()) {
-                note = viewModel.getNotes().firstOrNull { it.guid == selectedGuid }
+                note = viewModel.notes.firstOrNull { it.guid == selectedGuid }
                 if (note == null) {
                     note = Note()
                 }
             } else {
                 // No guid given: use the note currently held by the player
-                note = viewModel.getAudioPlayer().noteState().value
+                note = viewModel.cardsState.noteCard.value
             }
             // Missing item guid becomes "", so the lookup falls through to empty folder fields.
             val folderDetails = viewModel.findFolder(item.guid ?: "")
@@ -41,13 +41,13 @@ class MenuItemFolderAssignClick(
         } else if (type == "task") {
             var task: Task? = null
             if (selectedGuid.isNotEmpty()) {
-                task = viewModel.getTasks().firstOrNull { it.guid == selectedGuid }
+                task = viewModel.tasks.firstOrNull { it.guid == selectedGuid }
                 if (task == null) {
                     task = Task()
                 }
             } else {
                 // No guid given: use the task currently held by the player.
-                task = viewModel.getAudioPlayer().taskState().value
+                task = viewModel.cardsState.taskCard.value
             }
             val folderDetails = viewModel.findFolder(item.guid ?: "")
             task?.folderId = folderDetails?.guid ?: ""

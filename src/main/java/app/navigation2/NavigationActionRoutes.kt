@@ -38,3 +38,10 @@ fun openCalendarDayDetailsScreen(navController: NavHostController, dayId: Int) =
 
 fun openNewTaskEasyEditScreen(navController: NavHostController, dateTime: java.util.Date, context: Context) =
     NavigationRoutes.navigateToTaskEasyEditScreenNewTask(navController, dateTime, null, null, null, null, context, PickerMode.View)
+
+// The openers app.ui.compose's EntityContactAction and PeopleActionsClickHandler call: an entity's record (a new one
+// for ""), and a person's screen (the person editor, the files' only person route).
+fun openEntityRoute(navController: NavHostController, itemId: String, entityId: String) =
+    navController.openInstanceEditScreen(itemId, entityId)
+
+fun openPersonDetailsRoute(navController: NavHostController, personId: Long) = navController.openPersonEditScreen(personId)

@@ -98,7 +98,7 @@ public final class PaintFactory {
         Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         // Mask 512 is bit 9, the position of pathEffect, the one argument passed as null here.
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, (PathEffect)null, 512, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class PaintFactory {
         // pathEffect, which are passed as 0 and null.
         int mask = 896;
         DefaultConstructorMarker marker = (DefaultConstructorMarker)null;
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect, mask, marker);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, 16.0F, Typeface.DEFAULT, null);
     }
 
     /**
@@ -131,23 +131,23 @@ public final class PaintFactory {
         // Eight hex digits are read as AARRGGBB, so the leading pair is alpha and this stroke is
         // translucent. Six digits, as in the other literals, give full opacity.
         int color = Color.parseColor("#2A000000");
-        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 1.0F, true, false, 0.0F, (Typeface)null, (PathEffect)null, 896, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 1.0F, true, false, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createBlackStroke() {
         // Packed ARGB int in the same format Color.parseColor returns.
         int color = -16777216;
-        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 0.0F, (Typeface)null, (PathEffect)null, 896, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createGreenStroke() {
         int color = Color.parseColor("#00c853");
-        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 0.0F, (Typeface)null, (PathEffect)null, 896, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createRedStroke() {
         int color = Color.parseColor("#F44336");
-        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 7.0F, true, false, 0.0F, (Typeface)null, (PathEffect)null, 896, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 7.0F, true, false, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createThickPrimary(Context context) {
@@ -165,7 +165,7 @@ public final class PaintFactory {
         PathEffect pathEffect = (PathEffect)null;
         int mask = 896;
         DefaultConstructorMarker marker = (DefaultConstructorMarker)null;
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect, mask, marker);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createThickestPrimary(Context context) {
@@ -182,7 +182,7 @@ public final class PaintFactory {
         PathEffect pathEffect = (PathEffect)null;
         int mask = 896;
         DefaultConstructorMarker marker = (DefaultConstructorMarker)null;
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect, mask, marker);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createMiterAccent(Context context) {
@@ -200,7 +200,7 @@ public final class PaintFactory {
         PathEffect pathEffect = (PathEffect)null;
         int mask = 896;
         DefaultConstructorMarker marker = (DefaultConstructorMarker)null;
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect, mask, marker);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createThickAccent(Context context) {
@@ -218,7 +218,7 @@ public final class PaintFactory {
         PathEffect pathEffect = (PathEffect)null;
         int mask = 896;
         DefaultConstructorMarker marker = (DefaultConstructorMarker)null;
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect, mask, marker);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createCircleOutline(Context context) {
@@ -234,12 +234,12 @@ public final class PaintFactory {
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.outlineTextSize);
         Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, (PathEffect)null, 512, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
     }
 
     public PaintOptions2 createGreenFill() {
         int color = Color.parseColor("#00c853");
-        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 0.0F, (Typeface)null, (PathEffect)null, 896, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createFillAccent(Context context) {
@@ -257,7 +257,7 @@ public final class PaintFactory {
         PathEffect pathEffect = (PathEffect)null;
         int mask = 896;
         DefaultConstructorMarker marker = (DefaultConstructorMarker)null;
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect, mask, marker);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, 16.0F, Typeface.DEFAULT, null);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class PaintFactory {
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.labelTextSize);
         Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, (PathEffect)null, 512, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
     }
 
     public PaintOptions2 createPrimaryBold(Context context) {
@@ -290,6 +290,6 @@ public final class PaintFactory {
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.labelTextSize);
         Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
-        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, (PathEffect)null, 512, (DefaultConstructorMarker)null);
+        return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
     }
 }

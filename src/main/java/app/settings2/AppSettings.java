@@ -1337,6 +1337,13 @@ public class AppSettings {
         private int readIntPref(String key) {
             return prefs.getInt(key, 0);
         }
+        /** The recording parameters SendSettingsFragment mails: the codec and channel count as stored; the amplitude and
+         * silence limits no screen stores read as off. */
+        public String getAlgorithm() { return getFileType(); }
+        public int getChannelType() { return getChannelCount(); }
+        public int getMinAmplitude() { return getSilenceThreshold(); }
+        public int getMinSilence() { return 0; }
+        public int getMaxSilence() { return 0; }
     }
 
     /**

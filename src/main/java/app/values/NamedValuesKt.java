@@ -1,6 +1,6 @@
 package app.values;
 
-import hm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedValuesKt {
 
@@ -8,7 +8,7 @@ public final class NamedValuesKt {
      * Each call builds a new NamedValue for the given name.
      */
     public static NamedValue createValue(String name) {
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         return new NamedValue(name);
     }

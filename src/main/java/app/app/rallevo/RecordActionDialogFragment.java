@@ -34,7 +34,7 @@ import app.data.DictaphoneMapper;
 import app.preferences.CallRecordingUtils;
 import app.preferences.WorkScheduler;
 
-import marks.RecordCursorReader;
+import app.data.RecordCommentValues;
 
 public class RecordActionDialogFragment extends DialogFragment {
     private static final String ARG_DIALOG_TYPE = "ARG_DIALOG_TYPE";
@@ -48,7 +48,7 @@ public class RecordActionDialogFragment extends DialogFragment {
     int dialogType = -1;
 
     private void buildDeleteDialog(AlertDialog.Builder builderDialog, final ArrayList<Integer> ids) {
-        Cursor cloudStates = CloudStatusRepository.queryByState(host, 1);
+        Cursor cloudStates = CloudStatusRepository.queryByType(host, 1);
         boolean cloudEnabled = CursorReader.readIntFromRow(cloudStates, "", true, true) > 0;
         builderDialog.setTitle(getString(R.string.dialog_title_Remove));
 
@@ -241,8 +241,8 @@ public class RecordActionDialogFragment extends DialogFragment {
         } else {
             try (Cursor editItem = TimeMarkRepository.queryById(host, markId)) {
                 if (editItem.moveToFirst()) {
-                    etCommentMark.setText(RecordCursorReader.getComment(editItem));
-                    String time = RecordCursorReader.getTimeText(editItem);
+                    etCommentMark.setText(RecordCommentValues.getComment(editItem));
+                    String time = RecordCommentValues.getTimeMark(editItem);
 
                     if (!TextUtils.isEmpty(time))
                         timeText = CallRecordingUtils.formatTimeCode(time);
@@ -263,15 +263,15 @@ public class RecordActionDialogFragment extends DialogFragment {
                 .setPositiveButton(R.string.btn_label_yes, new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, int which) {
                         if (isNew) {
-                            ContentValues cv = RecordCursorReader.buildValues(id, timeMark, etCommentMark.getText().toString());
+                            ContentValues cv = RecordCommentValues.createCommentValues(id, timeMark, etCommentMark.getText().toString());
                             TimeMarkRepository.insert(host, cv);
                         } else {
-                            ContentValues cv = RecordCursorReader.buildValues(-1, -1, etCommentMark.getText().toString());
+                            ContentValues cv = RecordCommentValues.createCommentValues(-1, -1, etCommentMark.getText().toString());
                             TimeMarkRepository.updateById(host, cv, markId);
                         }
 
-                        host.refreshViews(true, false);
-                        host.onMarkSaved();
+                        host.updateRecords(true, false);
+                        host.updateMarks();
 
                         //скрыть клавиатуру
                         try {

@@ -24,7 +24,7 @@ public class ItemClickAdapter extends SwipeActionCallback {
      * ItemAdapter.ItemViewHolder, or the cast throws ClassCastException.
      */
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int swipeDir) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
         ItemAdapter.ItemViewHolder vh = (ItemAdapter.ItemViewHolder) viewHolder;
         listener.onResult(vh.binding.getItem());
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import billing.SubscriptionState
-import app.control.CVRApplication
+import app.control.PelvoViaApp
 import app.main.MainViewModel
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ open class MainActivityDelegate(val activity: AppCompatActivity) {
     val viewModel: MainViewModel by activity.viewModel()
 
     init {
-        viewModel.setActivity(activity)
+        viewModel.bindToActivity(activity)
     }
 
     val auth: Auth
@@ -33,15 +33,15 @@ open class MainActivityDelegate(val activity: AppCompatActivity) {
 
 
         fun openMainScreen() {
-            activity.run { startActivity(MainComposeActivity.createIntent(this)) }
+            activity.run { startActivity(MainComposeActivity.Companion(null).createIntent(this, false)) }
         }
 
 
         /**
-         * Throws ClassCastException unless the application is a CVRApplication.
+         * Throws ClassCastException unless the application is a PelvoViaApp.
          */
         fun releaseAppResources() {
-            (activity.application as CVRApplication).component.release()
+            (activity.application as PelvoViaApp).component.release()
         }
 
 

@@ -1,0 +1,11 @@
+package model;
+
+import java.util.Set;
+
+/** Written for the gap: a map value JsonConverter turns into a nested JSON object, key by key. */
+public interface DataMap {
+
+    Set<String> keys();
+
+    Object get(String key);
+}

@@ -1,0 +1,9 @@
+package ui.callback;
+
+import app.events.ChartEvent;
+
+/** Written for the gap: told of the item whose row was swiped (app.ui.clickable.ItemClickAdapter). */
+public interface ResultCallback {
+
+    void onResult(ChartEvent item);
+}
