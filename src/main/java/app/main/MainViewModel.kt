@@ -1175,4 +1175,9 @@ class MainViewModel : ViewModel() {
     // --- kept2 ---
     /** The section of [id] among the loaded sections (app.menu5.MenuItemFolderAssignClick). */
     fun findSectionById(id: String): Section? = sections.value?.firstOrNull { it.id == id }
+    /** The first note editor's actions (app.notes NoteCommitAction, NoteOpenAction, StringForwardAction): a note opened
+     *  in the editor, the notes list, a link opened. */
+    fun openNote(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNoteEdit(host, guid)
+    fun openEntityNote(host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNotes(host)
+    fun openUrl(url: String, host: androidx.navigation.NavHostController) = app.filenames.FileSharer.openUrl(activity ?: appContext, url)
 }
