@@ -1180,4 +1180,9 @@ class MainViewModel : ViewModel() {
     fun openNote(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNoteEdit(host, guid)
     fun openEntityNote(host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNotes(host)
     fun openUrl(url: String, host: androidx.navigation.NavHostController) = app.filenames.FileSharer.openUrl(activity ?: appContext, url)
+    /** As saveNote and editNote, then [onSaved] once the server has the note (app.notes.NoteUpdateAction). */
+    fun saveNote(note: Note, onSaved: () -> Unit) =
+        ApiHelper.createNote(true, token, note.toCreateNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
+    fun editNote(note: Note, onSaved: () -> Unit) =
+        ApiHelper.editNote(true, token, note.toEditNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
 }
