@@ -1172,11 +1172,9 @@ class MainViewModel : ViewModel() {
     inner class SearchState { fun getSearchRequest() = uiState.searchText }
     fun getSearchState() = SearchState()
 
-
     // --- kept1 ---
     // Written for the gap: what the first commit's ceilings handlers (app.ceilings CallOrDialogAction, PriceChangeLambda,
     // PricePickerLambda, PriceSwitchLambda, QuoteActionOne) and app.main.ReloadHandlerM4 call, under their names.
-
     /** Another object may be made: on the trial's creation limit the created count decides, else the listed objects against
      *  the order limit (MainActivity.canAccessFeatures). */
     fun canRecordMore(): Boolean = if (preferences.limitNumberOfCreating) preferences.canCreateObject()
@@ -1214,4 +1212,17 @@ class MainViewModel : ViewModel() {
             }
         })
     }
+    // --- kept2 ---
+    /** The section of [id] among the loaded sections (app.menu5.MenuItemFolderAssignClick). */
+    fun findSectionById(id: String): Section? = sections.value?.firstOrNull { it.id == id }
+    /** The first note editor's actions (app.notes NoteCommitAction, NoteOpenAction, StringForwardAction): a note opened
+     *  in the editor, the notes list, a link opened. */
+    fun openNote(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNoteEdit(host, guid)
+    fun openEntityNote(host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNotes(host)
+    fun openUrl(url: String, host: androidx.navigation.NavHostController) = app.filenames.FileSharer.openUrl(activity ?: appContext, url)
+    /** As saveNote and editNote, then [onSaved] once the server has the note (app.notes.NoteUpdateAction). */
+    fun saveNote(note: Note, onSaved: () -> Unit) =
+        ApiHelper.createNote(true, token, note.toCreateNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
+    fun editNote(note: Note, onSaved: () -> Unit) =
+        ApiHelper.editNote(true, token, note.toEditNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
 }
