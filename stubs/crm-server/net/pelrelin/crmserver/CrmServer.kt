@@ -35,7 +35,7 @@ class CrmServer : AutoCloseable {
         val actions = ArrayList<JsonObject>() // the main screen's actions the workspace describes (MenuItem)
         val entities = LinkedHashMap<String, JsonObject>() // the account's own (custom) entities
         val orders = LinkedHashMap<String, JsonObject>() // the console orders (OrderApi) by gId
-        val folders = LinkedHashMap<String, JsonObject>() // h-people
+        val folders = LinkedHashMap<String, JsonObject>()
         val profile = JsonObject() // the account's own (dealer) profile (ProfileApi)
         val operations = LinkedHashMap<String, JsonObject>() // the account's finance operations (OperationApi) by id
         val audioFiles = LinkedHashMap<String, JsonObject>() // cloud: the call records uploaded (their form parts, the file's as audioFile) by guid
@@ -182,7 +182,7 @@ class CrmServer : AutoCloseable {
                 path == "api/people/create" -> { // people: a PeopleApi kept under a new id
                     val id = (account.people.keys.maxOrNull() ?: 0L) + 1
                     json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
-                    listOf("tasks", "comments", "attributes", "contactIds", "cardIds", "taskIds").filterNot { json.has(it) }.forEach { json.add(it, JsonArray()) } // none yet: the client reads these lists (non-null in PeopleApi) // h-people
+                    listOf("tasks", "comments", "attributes", "contactIds", "cardIds", "taskIds").filterNot { json.has(it) }.forEach { json.add(it, JsonArray()) } // none yet: the client reads these lists (non-null in PeopleApi)
                     json.addProperty("ownerId", account.email); account.people[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
@@ -351,7 +351,7 @@ class CrmServer : AutoCloseable {
         // what the account keeps here (notes, tasks)
         modules.filterKeys { account.modules[it] == 1 }.forEach { (id, module) -> menu.add(item(menu.size() + 1, id, module.first, module.second)) }
         val screen = JsonObject().apply { addProperty("gId", "main_screen"); addProperty("id", 1); add("menu", menu) }
-        screen.add("actions", array(account.actions)) // h-sheet
+        screen.add("actions", array(account.actions))
         val search = JsonObject().apply { addProperty("gId", "search_screen"); addProperty("id", 2)
             add("menu", JsonArray().apply { add(item(1, "notes", "Notes", "search_notes_view")); add(item(2, "tasks", "Tasks", "search_tasks_view")) }) }
         add("activeNavigationScheme", JsonObject().apply {
