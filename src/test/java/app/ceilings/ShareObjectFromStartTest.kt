@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.db.AppDatabase
+import net.pelrelin.vp.presentations.ui.MainActivity
 import net.pelrelin.vp.presentations.ui.Program1Start
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
 import net.pelrelin.vp.presentations.ui.order.OrderFragment
@@ -31,7 +32,8 @@ import res.R
 
 /** V8 from Program 1's start: the objects tab, a new object, and its send-proposal action, which mails the object's
  *  estimate (ExportDispatcher's Mail format) through a chooser; the home menu's new object, whose editor's send button
- *  opens the share sheet (share_object_actions_menu), where XML shares the object's file. */
+ *  opens the share sheet (share_object_actions_menu), where XML shares the object's file; the same sheet, from the home
+ *  menu's objects list, shares a room's plan image as JPG. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
 class ShareObjectFromStartTest {
@@ -49,12 +51,7 @@ class ShareObjectFromStartTest {
 
     @Test
     fun proposalIsMailedFromTheObjectScreen() { // V8 mail
-        val home = Program1Start.home().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_appointments
-        Program1Start.idle()
-        val list = home.supportFragmentManager.findFragmentById(R.id.content_frame) as OrderListFragment
-        DataBindingUtil.getBinding<FilterPanelBinding>(list.requireView())!!.filterButton.performClick()
-        val objectScreen = Program1Start.next(OrderActivity::class.java).get()
+        val objectScreen = objectScreen(Program1Start.home().get())
         val screen = objectScreen.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
         val order = ReflectionHelpers.getField<OrderDetailViewModel>(screen, "model").orderObservable
         for (i in 0 until 100) if (order.get() == null) { Thread.sleep(50); Program1Start.idle() } // the object loaded
@@ -63,6 +60,26 @@ class ShareObjectFromStartTest {
         val mail = sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:", mail.dataString)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Коммерческое предложение")) // the offer's text as body
+    }
+
+    @Test
+    fun roomPlanIsSharedAsJpgFromTheObjectEditor() { // V8 JPG: a new room's plan (its image saved as it opens), shared from the objects list's editor
+        val home = Program1Start.home().get()
+        shadowOf(objectScreen(home)).clickMenuItem(R.id.action_add_measurement)
+        for (i in 0 until 200) if (RuntimeEnvironment.getApplication().filesDir.listFiles()!!.none { it.name.endsWith(".jpg") }) { Thread.sleep(50); Program1Start.idle() }
+        val again = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get() // the program started again: its home menu
+        val shared = shareFromEditor("JPG", again, open = { Program1Start.tap(it) { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }).second // the objects list's row
+        val file = RuntimeEnvironment.getApplication().contentResolver.openInputStream(shared.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.single())!!
+        assertEquals(listOf(0xFF, 0xD8), listOf(file.read(), file.read())) // a JPEG's start of image
+    }
+
+    /** The bottom navigation's objects tab, its add button: a new object's screen. */
+    private fun objectScreen(home: MainActivity): OrderActivity {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_appointments
+        Program1Start.idle()
+        val list = home.supportFragmentManager.findFragmentById(R.id.content_frame) as OrderListFragment
+        DataBindingUtil.getBinding<FilterPanelBinding>(list.requireView())!!.filterButton.performClick()
+        return Program1Start.next(OrderActivity::class.java).get()
     }
 
     @Test
@@ -84,14 +101,16 @@ class ShareObjectFromStartTest {
     private fun firstFile(shared: Intent) = RuntimeEnvironment.getApplication().contentResolver
         .openInputStream(shared.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.single())!!.reader().readText()
 
-    /** The home menu's new object: its editor's send button opens the share sheet, whose [row] is tapped: the object's
-     *  id and the shared intent. */
-    private fun shareFromEditor(row: String): Pair<String, Intent> {
+    /** The home menu's new object (or, with [open], the home menu's objects list, where [open] opens one): its editor's
+     *  send button opens the share sheet, whose [row] is tapped: the object's id and the shared intent. */
+    private fun shareFromEditor(row: String, home: MainActivity = Program1Start.home().get(),
+                                open: ((android.view.View) -> Unit)? = null): Pair<String, Intent> {
         start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
-        Program1Start.tapRow(Program1Start.home().get(), app.R.string.ordersTitle, add = true) // a new object, its editor
+        Program1Start.tapRow(home, app.R.string.ordersTitle, add = open == null) // a new object, its editor; or the objects list
         val editor = Program1Start.next(CeilingsComposeActivity::class.java)
-        val id = editor.intent.getStringExtra("KEY_START_DESTINATION")!!.substringAfter("object_edit_screen/")
+        val id = editor.intent.getStringExtra("KEY_START_DESTINATION").orEmpty().substringAfter("object_edit_screen/")
         val root = editor.get().window.decorView
+        open?.invoke(root)
         Program1Start.tap(root) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } // the send icon: the share sheet
         Program1Start.tap(root) { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(row) }
         return id to Program1Start.started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
