@@ -67,8 +67,9 @@ class ShareObjectFromStartTest {
         val home = Program1Start.home().get()
         shadowOf(objectScreen(home)).clickMenuItem(R.id.action_add_measurement)
         for (i in 0 until 200) if (RuntimeEnvironment.getApplication().filesDir.listFiles()!!.none { it.name.endsWith(".jpg") }) { Thread.sleep(50); Program1Start.idle() }
-        val again = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get() // the program started again: its home menu
-        val shared = shareFromEditor("JPG", again, open = { Program1Start.tap(it) { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }).second // the objects list's row
+        home.onBackPressedDispatcher.onBackPressed() // back from the objects tab to the home menu
+        Program1Start.idle()
+        val shared = shareFromEditor("JPG", home, open = { Program1Start.tap(it) { n -> n.config.getOrNull(SemanticsProperties.Text) != null } }).second // the objects list's row
         val file = RuntimeEnvironment.getApplication().contentResolver.openInputStream(shared.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.single())!!
         assertEquals(listOf(0xFF, 0xD8), listOf(file.read(), file.read())) // a JPEG's start of image
     }

@@ -65,7 +65,7 @@ public abstract class BaseListFragment<Data, Adapter, ViewModel extends BaseView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         this.layoutManager = new LinearLayoutManager(requireContext());
-        this.adapter = createAdapter();
+        if (this.adapter == null) this.adapter = createAdapter(); // a view made again keeps the adapter the data went to
         showLoading();
         return this.binding.getRoot();
     }
