@@ -113,7 +113,7 @@ class MainScreenModulesTest {
         val shown = waitFor(hub.window.decorView) { "Olga Petrova" in it }
         org.junit.Assert.assertTrue(shown.toString(), "Olga Petrova" in shown) // the call's row
         assertEquals(listOf("+7 900 000 0001"), viewModel(hub).contacts.map { it.phoneNumber })
-        click(hub) { "Olga Petrova" in texts(it) } // h-people2: the call opens its contact, the account's person of that number
+        click(hub) { "Olga Petrova" in texts(it) } // the call opens its contact, the account's person of that number
         val person = waitFor(hub.window.decorView) { app.getString(res.R.string.editPersonTitle) in it }
         assertTrue(person.toString(), app.getString(res.R.string.editPersonTitle) in person)
     }
