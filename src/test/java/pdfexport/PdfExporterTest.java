@@ -45,7 +45,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * V8: an object's calculation and its business proposal are laid out as PDFs in the cache folder and shared, through
+ * V8: an object's calculation is laid out as a PDF in the cache folder (a text page, a page per drawing) and shared, through
  * ExportDispatcher as the object screens call it; a note is shared as an invoice PDF. Robolectric has no native PDF
  * engine, so PdfDocument's pages are drawn on bitmap canvases here and writeTo records the page count.
  */
@@ -103,7 +103,6 @@ public class PdfExporterTest {
 
         // the calculation: one text page, then one page for the measurement's drawing
         assertEquals("pages 2", export(activity, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order, kitchen, film));
-        assertTrue(export(activity, ExportDispatcher.DocumentType.BUSINESS_PROPOSAL_GENERALE, order, kitchen, film).startsWith("pages "));
 
         Note card = new Note();
         card.setTitle("Card");

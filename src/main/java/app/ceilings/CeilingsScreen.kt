@@ -161,12 +161,14 @@ fun NavGraphBuilder.reportScreen(viewModel: MainViewModel, scope: CoroutineScope
 fun NavGraphBuilder.shareSheet(viewModel: MainViewModel, context: Context, scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController) =
     bottomSheet("share_object_actions_menu/{objectId}?measurementId={measurementId}&paramBlockTotal={paramBlockTotal}") { entry ->
         // The object's (or its room's) share in each form its pieces export it: OrderPdfExport's Pdf, the share jobs'
-        // Txt, XML, JPG and the object share's Mail, all through MainViewModel.showOrderView.
+        // Txt, XML, JPG and the object share's Mail, all through MainViewModel.showOrderView; Pdf once for each document
+        // ExportDispatcher lays out (the calculation, the business proposal).
         val order = viewModel.orderViews.value?.firstOrNull { it.gId == entry.arguments?.getString("objectId") }
         val rooms = listOfNotNull(entry.arguments?.getString("measurementId")?.toIntOrNull())
         val params = export.CeilingsProjectExportParams(true, true, true, true, true, true, true, true, entry.arguments?.getString("paramBlockTotal") != "0")
         ActionsSheet(stringResource(StringRes.shareObjectTitle), navController, *app.export.format.ExportFormat.values()
-            .map { format -> format.name to { order?.let { viewModel.showOrderView(it, rooms, format, exportParams = params) }; Unit } }.toTypedArray())
+            .flatMap { format -> (if (format == app.export.format.ExportFormat.Pdf) app.export.ExportDispatcher.DocumentType.values().asList() else listOf(null))
+                .map { type -> listOfNotNull(format.name, type?.name).joinToString(" ") to { order?.let { viewModel.showOrderView(it, rooms, format, type, exportParams = params) }; Unit } } }.toTypedArray())
     }
 
 fun NavGraphBuilder.exportSheet(viewModel: MainViewModel, context: Context, scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState, navController: NavHostController) =

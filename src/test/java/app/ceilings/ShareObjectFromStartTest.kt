@@ -93,7 +93,12 @@ class ShareObjectFromStartTest {
     @Test
     @Config(shadows = [pdfexport.PdfExporterTest.PdfEngineStandIn::class]) // Robolectric has no native PDF engine
     fun objectIsSharedAsPdfCalculationFromItsEditor() = // V8 PDF calculation: its pages laid out in a file and shared
-        assertTrue(firstFile(shareFromEditor("Pdf").second).startsWith("pages "))
+        assertTrue(firstFile(shareFromEditor("Pdf CEILINGS_CALCULATE").second).startsWith("pages "))
+
+    @Test
+    @Config(shadows = [pdfexport.PdfExporterTest.PdfEngineStandIn::class])
+    fun objectIsSharedAsPdfProposalFromItsEditor() = // V8 PDF proposal (PdfExporter2), from the same sheet
+        assertTrue(firstFile(shareFromEditor("Pdf BUSINESS_PROPOSAL_GENERALE").second).startsWith("pages "))
 
     @Test
     fun objectIsSharedAsTxtFromItsEditor() = // V8 TXT: the offer's text written to a file and shared
