@@ -33,7 +33,7 @@ final class OrderPreviewLambda extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-18897688, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.orders.ComposableSingletons$OrderEditScreenKt.lambda-9.<anonymous> (OrderEditScreen.kt:278)");
         }
         // 6144 is the mask of the trailing parameters left at their defaults
-        OrderApi api = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "test@mail.example", "com.CallRecord", "subs_forever", new Date(), Boolean.FALSE, 3566, 3, Boolean.TRUE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0)); // p1b: the defaults mask (6144: the two comments, null by default) is Kotlin's synthetic constructor, which Java cannot call
+        OrderApi api = new OrderApi("29b56897-24fc-489c-8a8b-0f5962de085e", "test@mail.example", "com.CallRecord", "subs_forever", new Date(), Boolean.FALSE, 3566, 3, Boolean.TRUE, "yookassa", "2b6db65e-000f-5000-9000-17f19035c232", null, null, Double.valueOf(1790.0)); // the defaults mask (6144: the two comments, null by default) is Kotlin's synthetic constructor, which Java cannot call
         // Both timestamps are overwritten with the current time, so each composition shows "now".
         api.setCreated(new Date());
         api.setLastUpdated(new Date());

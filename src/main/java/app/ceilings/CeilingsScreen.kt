@@ -135,7 +135,7 @@ fun NavGraphBuilder.calculationScreen(viewModel: MainViewModel, scope: Coroutine
     ceilingsRoute("ceilings_providers_screen", "Providers", scaffoldState, back(navController, onClickNavBack))
 
 fun NavGraphBuilder.settingsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
-    composable("ceilings_manufacturers_screen") { androidx.compose.ui.platform.LocalContext.current.let { c -> androidx.compose.runtime.LaunchedEffect(Unit) { c.startActivity(android.content.Intent(c, net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity::class.java)); back(navController, onClickNavBack)() } } } // p1b: the first commit's manufacturers screen (lists Firestore "profiles", dials)
+    composable("ceilings_manufacturers_screen") { androidx.compose.ui.platform.LocalContext.current.let { c -> androidx.compose.runtime.LaunchedEffect(Unit) { c.startActivity(android.content.Intent(c, net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity::class.java)); back(navController, onClickNavBack)() } } } // the first commit's manufacturers screen (lists Firestore "profiles", dials)
 
 fun NavGraphBuilder.materialsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     ceilingsRoute("ceilings_materials_screen", "Materials", scaffoldState) { navController.popBackStack() }

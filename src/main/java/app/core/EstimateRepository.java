@@ -859,7 +859,7 @@ public final class EstimateRepository implements DataRepository {
 
     @Override
     public LiveData<List<OrderManufacturerModel>> getManufacturerModels() {
-        // p1b: the first commit's body is TODO(); written from its one caller (ManufacturerOrdersFragment lists name and
+        // the first commit's body is TODO(); written from its one caller (ManufacturerOrdersFragment lists name and
         // description) and the model's fields: the objects as the orders placed with manufacturers, by customer name.
         return androidx.lifecycle.Transformations.map(getOrderItems(), (Function1<List<OrderItem>, List<OrderManufacturerModel>>) orders -> {
             List<OrderManufacturerModel> models = new ArrayList<>();

@@ -8,7 +8,7 @@ import net.pelrelin.vp.domain.model.Profile;
 /**
  * Access to stored profiles; results come back through the listener.
  */
-// p1b: methods named as CacheProfileStore/RemoteProfileStore implement and call them (getProfile, updateProfile)
+// methods named as CacheProfileStore/RemoteProfileStore implement and call them (getProfile, updateProfile)
 public interface ProfileLocalSource {
     void getProfile(String id, Function1<? super Profile, Unit> listener);
 

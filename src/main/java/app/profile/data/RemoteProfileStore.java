@@ -31,7 +31,7 @@ public class RemoteProfileStore implements ProfileLocalSource {
      */
     @Override
     public void getProfile(@NonNull String uId, Function1<? super Profile, Unit> result) {
-        remote.fetchProfile(uId, result); // p1b: ProfileRemoteSource names these fetchProfile / uploadProfile
+        remote.fetchProfile(uId, result); // ProfileRemoteSource names these fetchProfile / uploadProfile
     }
 
     /**

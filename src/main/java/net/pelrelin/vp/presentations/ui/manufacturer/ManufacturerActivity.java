@@ -135,7 +135,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
                 binding = null;
             }
 
-            // p1b: the form's fields (details.roomInput... in the first commit) are the included form binding's, named as
+            // the form's fields (details.roomInput... in the first commit) are the included form binding's, named as
             // ManufacturerFormBinding2 binds them: room = area, city = address, comment = title, mail = manager, storey = city, street = index
             manufacturer.setFullName(String.valueOf(binding.nameInput.getText()));
 
