@@ -22,7 +22,7 @@ internal class AppBarContent(
     private val measurements: List<MeasurementItem>,
     private val context: Context,
     private val view: OrderView,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -2,7 +2,7 @@ package objectedit
 
 import android.content.Context
 import app.filenames.UiUtils
-import app.purchase.dialNumber
+import app.ui4.dialNumber
 import net.pelrelin.vp.model.view.OrderView
 
 /**

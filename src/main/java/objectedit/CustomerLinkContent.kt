@@ -1,6 +1,7 @@
 package objectedit
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -28,6 +29,7 @@ class CustomerLinkContent(
     private val context: Context,
     private val orderView: OrderView
 ) {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun renderContent() {
         val interactionSource = remember { MutableInteractionSource() }
@@ -40,7 +42,7 @@ class CustomerLinkContent(
             // Throws if the context does not resolve to an activity, so this must be hosted inside
             // one.
             val activity = UiUtils.getActivity(context)!!
-            CustomerActivity.Companion.start(activity, orderView.customerId, onEdit = false)
+            CustomerActivity.start(activity, orderView.customerId, false)
         }
 
         outlinedTextFieldClickable(

@@ -1,5 +1,6 @@
 package objectedit
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -26,6 +27,7 @@ class NameFieldContent(
     private val sheet: NotesSheet,
     private val text: MutableState<String>
 ) {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun renderContent() {
         val interactionSource = remember { MutableInteractionSource() }

@@ -5,10 +5,10 @@ import app.ceilings.buildEstimatesScreen
 import app.main.MainViewModel
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
-import m0.r2_2
+import androidx.compose.material.ScaffoldState
 import net.pelrelin.vp.db.entity.EstimateEntity
 import net.pelrelin.vp.model.view.OrderView
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Renders the estimates screen for an order; the order is read through a shared ref so the latest
@@ -19,8 +19,8 @@ class ObjectEditContent(
     private val estimates: List<EstimateEntity>,
     private val viewModel: MainViewModel,
     private val scope: CoroutineScope,
-    private val estimatesState: r2_2,
-    private val screenHost: z_2
+    private val estimatesState: ScaffoldState,
+    private val screenHost: NavHostController
 ) {
     @Composable
     fun renderContent() {

@@ -15,9 +15,9 @@ import androidx.compose.ui.res.stringResource
 import app.ui.components.outlinedTextFieldClickable
 import net.pelrelin.vp.R
 import net.pelrelin.vp.model.view.OrderView
-import r2.r_2
-import r2.x_2
-import r2.y_2
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Address field that is not typed into; clicking it opens the address screen instead.
@@ -50,9 +50,9 @@ class OrderAddressFieldContent(
             modifier = clickModifier,
             label = { Text(stringResource(R.string.deliver_address)) },
             keyboardOptions = KeyboardOptions(
-                capitalization = x_2.b.e(),
-                keyboardType = y_2.b.h(),
-                imeAction = r_2.b.d()
+                capitalization = KeyboardCapitalization.Words,
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Next
             )
         )
     }

@@ -584,4 +584,10 @@ public final class Navigator {
             return startDestinationRoute;
         }
     }
+
+    // --- objedit ---
+    /** The object editor's top-bar action (objectedit.DeleteMeasurementAction): the order's editor, NavigationRoutes' route. */
+    public static void navigateToOrderEdit(NavHostController navController, String orderId) {
+        NavigationRoutes.navigateToOrderEditScreen(navController, orderId, navController.getContext());
+    }
 }

@@ -183,6 +183,11 @@ public final class AddressActivity extends AppCompatActivity {
         return AddressActivity.ORDER_ID_KEY;
     }
 
+    /** Java-static front of companion.start for Kotlin callers (objectedit's address field actions call AddressActivity.start). */
+    public static void start(Activity context, String orderId, boolean nextStep) {
+        companion.start(context, orderId, nextStep);
+    }
+
     public static final class Launcher {
         public Launcher(DefaultConstructorMarker marker) {
             this();
