@@ -230,4 +230,13 @@ public final class AppColors {
    public static final long iconColor(Composer $composer, int $changed) { return getIconColor(); }
    public static final long iconTint(Composer $composer, int $changed) { return getIconColor(); }
    public static final long menuIconTint(Composer $composer, int $changed) { return getIconColor(); }
+
+   // --- menus ---
+   /** The menu rows' secondary text colour (app.theme's secondaryTextColor), for the Java previews of app.menu. */
+   public static final long getSecondaryText() { return getSubTitleBaseColor(); }
+
+   /** The UI builder's screen (uibuilder UiBuilderBodyKt) reads its top bar colour as AppColors.instance.topBarBackground(composer). */
+   public static final AppColors instance = new AppColors();
+
+   public final long topBarBackground(Composer $composer, int $changed) { return ColorApp.INSTANCE.getBackgroundTopAppBarColor(); }
 }

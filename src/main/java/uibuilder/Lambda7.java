@@ -1,14 +1,15 @@
 package uibuilder;
 
-import gm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import hm.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import s0.m_2;
+import androidx.compose.runtime.Composer;
 
-import tl.f0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
-final class Lambda7 extends u_2 implements p_2 {
+final class Lambda7 extends Lambda implements Function2 {
     public static final Lambda7 instance = new Lambda7();
 
     Lambda7() {
@@ -18,24 +19,24 @@ final class Lambda7 extends u_2 implements p_2 {
     /**
      * The skip test and the paired trace calls work the same way as in Lambda1.
      */
-    public final void content(m_2 $composer, int $changed) {
-        if (($changed & 0xb) == 2 && $composer.w()) {
-            $composer.B();
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (s0.p_2.J()) {
-                s0.p_2.S(1275788953, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-7.<anonymous> (UiBuilderActivity.kt:174)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1275788953, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.uibuilder.ComposableSingletons$UiBuilderActivityKt.lambda-7.<anonymous> (UiBuilderActivity.kt:174)");
             }
             // This shows the same body as Lambda1, reached from another place in the activity.
             UiBuilderBodyKt.buildBody($composer, 0);
-            if (s0.p_2.J()) {
-                s0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        content((m_2) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        content((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

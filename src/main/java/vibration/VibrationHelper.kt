@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.TypedArray
 import android.os.Vibrator
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import ia.Attrs
 
 class VibrationHelper(
@@ -21,7 +21,7 @@ class VibrationHelper(
     private val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
     private fun hasVibratePermission() =
-            b_2.checkSelfPermission(context, Manifest.permission.VIBRATE) ==
+            ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE) ==
             PackageManager.PERMISSION_GRANTED
 
     fun vibrate() {

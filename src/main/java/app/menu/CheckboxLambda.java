@@ -1,17 +1,17 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.StringRes;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a sheet header whose title comes from a string resource. This lambda is nested by

@@ -1,33 +1,33 @@
 package app.menu;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import x.Arrangement;
-import x.h_2;
-import x.k_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import compose.UpdaterJava;
 
 /**
  * Four icon-less rows inside one layout node, each with a different combination of flags.
@@ -47,10 +47,10 @@ final class ColumnLambda extends Lambda implements Function2 {
             }
             // Inlined layout: emits a node with its measure policy, locals and modifier.
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = h_2.a(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.e(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = uiNode.getConstructor();
             // Fails early when the applier is not the expected type, so no node is created under
@@ -66,9 +66,9 @@ final class ColumnLambda extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.a(composer);
-            Updater.b(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer nodeComposer = UpdaterJava.updater(composer);
+            UpdaterJava.set(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            UpdaterJava.set(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // Reapplies the key hash only when inserting or when it differs from the remembered
             // value.
@@ -76,8 +76,8 @@ final class ColumnLambda extends Lambda implements Function2 {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.b(nodeComposer, materialized, uiNode.getSetModifier());
-            k_2 scope = k_2.INSTANCE;
+            UpdaterJava.set(nodeComposer, materialized, uiNode.getSetModifier());
+            ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
             // The mask -1 leaves every MenuItem field at its default, including the TargetAction.
             MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 0, null, null, null, -1, null);
             // The default mask and changed flags here must match the arguments. Each later row

@@ -1,28 +1,28 @@
 package app.menu;
 
-import b0.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
 import theme.AppColors;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m1.Color;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import n0.Icons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SettingsKt;
+import androidx.compose.material.icons.rounded.AccountCircleKt;
 
-import p0.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
+import compose.ColorJava;
 
 /**
  * A grid item for a contact row, whose MenuItem carries an explicit color.
@@ -50,10 +50,10 @@ final class ContactItemLambda extends Lambda implements Function3 {
             }
             // The mask -75497473 clears bits 23 and 26. Only the TargetAction at index 23 and the
             // color at index 26 are supplied, and everything else takes its default.
-            MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, Color.j(AppColors.getPrimary()), false, 0, null, null, null, -75497473, null);
+            MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, ColorJava.box(AppColors.getPrimary()), false, 0, null, null, null, -75497473, null);
             // The enabled flag passed here is false, unlike the other grid items. The default mask
             // matches ItemWithDescriptionLambda.
-            MenuKt.menuItemRow(menuItem, 0L, "user@mail.example", "414 дней с Звондик", 0L, q0.b_2.a(Icons.c_2.INSTANCE), false, false, true, true, false, false, q0_2.a(Icons.b_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
+            MenuKt.menuItemRow(menuItem, 0L, "user@mail.example", "414 дней с Звондик", 0L, AccountCircleKt.getAccountCircle(Icons.Rounded.INSTANCE), false, false, true, true, false, false, SettingsKt.getSettings(Icons.Outlined.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

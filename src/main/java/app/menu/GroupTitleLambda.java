@@ -1,13 +1,13 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Same output as GroupHeaderLambda, kept as a separate lambda with its own group key. This one is

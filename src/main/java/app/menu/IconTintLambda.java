@@ -1,15 +1,15 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.i3_2;
+import androidx.compose.material.SurfaceKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps lambda29, the two-row list, as the content of a container.
@@ -29,7 +29,7 @@ final class IconTintLambda extends Lambda implements Function2 {
             }
             // The value 1572864 flags the content lambda at index 6 as static. The mask 63
             // defaults the earlier parameters.
-            i3_2.a(null, null, (long) 0, (long) 0, null, 0.0f, MenuComposables.INSTANCE.getLambda29(), composer, 1572864, 63);
+            SurfaceKt.Surface(null, null, (long) 0, (long) 0, null, 0.0f, MenuComposables.INSTANCE.getLambda29(), composer, 1572864, 63);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,26 +1,24 @@
 package app.menu;
 
-import b0.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import n0.Icons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.TaskKt;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
-import p0.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import q0.e_2;
-
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * A grid item showing a title-only row. Its receiver is the LazyStaggeredGridItemScope.
@@ -53,7 +51,7 @@ final class ItemLambda extends Lambda implements Function3 {
             MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null);
             // The value 8383640 is the default mask for the row. Arguments not covered by it are
             // the ones passed explicitly.
-            MenuKt.menuItemRow(menuItem, 0L, "Задачи", null, 0L, v0_2.a(Icons.b_2.INSTANCE), true, false, true, true, false, false, e_2.a(Icons.c_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x361801b0, 0, 0, 8383640);
+            MenuKt.menuItemRow(menuItem, 0L, "Задачи", null, 0L, TaskKt.getTask(Icons.Outlined.INSTANCE), true, false, true, true, false, false, AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x361801b0, 0, 0, 8383640);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,26 +1,24 @@
 package app.menu;
 
-import b0.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
-import gm.Function3;
+import kotlin.jvm.functions.Function3;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import n0.Icons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.TaskKt;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
-import p0.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import q0.e_2;
-
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * A grid item with a title and a literal subtitle.
@@ -51,7 +49,7 @@ final class ItemWithDescriptionLambda extends Lambda implements Function3 {
             MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null);
             // The subtitle argument is included in this row's changed flags. A smaller default
             // mask (8383632) is used than in ItemLambda because more arguments are passed.
-            MenuKt.menuItemRow(menuItem, 0L, "Задачи", "Все ваши задачи", 0L, v0_2.a(Icons.b_2.INSTANCE), true, false, true, true, false, false, e_2.a(Icons.c_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
+            MenuKt.menuItemRow(menuItem, 0L, "Задачи", "Все ваши задачи", 0L, TaskKt.getTask(Icons.Outlined.INSTANCE), true, false, true, true, false, false, AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, $composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

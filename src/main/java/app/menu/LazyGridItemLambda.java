@@ -1,14 +1,13 @@
 package app.menu;
 
-import b0.LazyStaggeredGridScope;
-import b0.y_2;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
 
-import gm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The grid's content builder. It adds one item per call, in order.
@@ -31,8 +30,8 @@ final class LazyGridItemLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$LazyVerticalStaggeredGrid, "$this$LazyVerticalStaggeredGrid");
         // The items appear in the order they are added here: title, title with subtitle, then
         // contact. The mask 7 defaults the key, content type and span arguments.
-        y_2.a($this$LazyVerticalStaggeredGrid, null, null, null, MenuComposables.INSTANCE.getLambda23(), 7, null);
-        y_2.a($this$LazyVerticalStaggeredGrid, null, null, null, MenuComposables.INSTANCE.getLambda24(), 7, null);
-        y_2.a($this$LazyVerticalStaggeredGrid, null, null, null, MenuComposables.INSTANCE.getLambda25(), 7, null);
+        $this$LazyVerticalStaggeredGrid.item(null, null, null, (kotlin.jvm.functions.Function3) MenuComposables.INSTANCE.getLambda23());
+        $this$LazyVerticalStaggeredGrid.item(null, null, null, (kotlin.jvm.functions.Function3) MenuComposables.INSTANCE.getLambda24());
+        $this$LazyVerticalStaggeredGrid.item(null, null, null, (kotlin.jvm.functions.Function3) MenuComposables.INSTANCE.getLambda25());
     }
 }

@@ -1,16 +1,16 @@
 package app.menu;
 
-import b0.LazyStaggeredGridDslKt;
-import b0.StaggeredGridCells;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
+import compose.LazyStaggeredGridJava;
 
 /**
  * A two-column staggered grid holding the three grid item lambdas.
@@ -31,7 +31,7 @@ final class LazyGridLambda extends Lambda implements Function2 {
             // Fixed(2) always uses two columns, so the three items fill two columns. The value
             // 805306368 is 3 << 28, which flags the content lambda at index 9 as static. The mask
             // 510 defaults parameters 1 to 8.
-            LazyStaggeredGridDslKt.LazyVerticalStaggeredGrid(new StaggeredGridCells.Fixed(2), null, null, null, false, 0.0f, null, null, false, LazyGridItemLambda.INSTANCE, composer, 805306368, 510);
+            LazyStaggeredGridJava.lazyVerticalStaggeredGrid(new StaggeredGridCells.Fixed(2), null, null, null, false, 0.0f, null, null, false, LazyGridItemLambda.INSTANCE, composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -516,6 +516,7 @@ fun MenuButtonNotification(onClickNotifications: () -> Unit) {
 
 
 @Composable
+@JvmName("menuSheetHeader") // the Java previews (app.menu TitleLambda, CheckboxLambda) call it MenuKt.menuSheetHeader
 fun MenuSheetHeader(
     activity: Activity?,
     title: String,

@@ -1,15 +1,15 @@
 package app.menu;
 
-import a1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import b0.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 
-import gm.Function2;
-import gm.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Cached composable lambdas of the menu components.

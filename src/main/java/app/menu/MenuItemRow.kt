@@ -86,6 +86,7 @@ private fun GetMobileIconTint(
 }
 
 @Composable
+@JvmName("menuGroupTitle") // the Java previews (app.menu GroupHeaderLambda, GroupTitleLambda) call it MenuKt.menuGroupTitle
 fun MenuGroupTitle(title: String) {
     Text(
         modifier = Modifier

@@ -1,42 +1,41 @@
 package app.menu;
 
-import c2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.Alignment;
-import f1.ComposedModifierKt;
-import f1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import gm.Function0;
-import gm.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import hm.Intrinsics;
-import hm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import p0.q0_2;
-import p0.v0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SettingsKt;
+import androidx.compose.material.icons.outlined.TaskKt;
+import androidx.compose.material.icons.rounded.AccountCircleKt;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
-import q0.e_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import n0.Icons;
+import kotlin.Unit;
 
-import s0.Applier;
-import s0.ComposablesKt;
-import s0.Composer;
-import s0.ComposerKt;
-import s0.CompositionLocalMap;
-import s0.Updater;
-
-import tl.Unit;
-
-import x.Arrangement;
-import x.h_2;
-import x.k_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import compose.UpdaterJava;
 
 /**
  * Lays out three menu item rows inside one layout node. The rows show a plain title, a title with
@@ -57,10 +56,10 @@ final class MenuItemsLambda extends Lambda implements Function2 {
             }
             // Inlined layout: emits a node with its measure policy, locals and modifier.
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = h_2.a(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.e(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = uiNode.getConstructor();
             // Node emission is valid only under the expected applier type. Any other applier fails
@@ -78,9 +77,9 @@ final class MenuItemsLambda extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.a(composer);
-            Updater.b(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer nodeComposer = UpdaterJava.updater(composer);
+            UpdaterJava.set(nodeComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+            UpdaterJava.set(nodeComposer, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only on first insert or when it differs from the remembered
             // value. This avoids reapplying an unchanged hash.
@@ -89,19 +88,19 @@ final class MenuItemsLambda extends Lambda implements Function2 {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             // The modifier is set last, after the measure policy, the locals and the key hash.
-            Updater.b(nodeComposer, materialized, uiNode.getSetModifier());
-            k_2 scope = k_2.INSTANCE;
+            UpdaterJava.set(nodeComposer, materialized, uiNode.getSetModifier());
+            ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
             // The default mask -8388609 clears only bit 23. Parameter 23, the TargetAction, is
             // supplied and every other MenuItem field takes its default.
             MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null);
             // The row's default mask and changed flags must stay in step with the arguments
             // passed. Passing a different argument without updating the mask would leave it
             // treated as a default.
-            MenuKt.menuItemRow(menuItem, 0L, "Задачи", null, 0L, v0_2.a(Icons.b_2.INSTANCE), true, false, false, false, false, false, e_2.a(Icons.c_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x1801b0, 0, 0, 8384408);
-            MenuKt.menuItemRow(new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null), 0L, "Задачи", "Все ваши задачи", 0L, v0_2.a(Icons.b_2.INSTANCE), true, false, true, false, false, false, e_2.a(Icons.c_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x6180db0, 0, 0, 8384144);
+            MenuKt.menuItemRow(menuItem, 0L, "Задачи", null, 0L, TaskKt.getTask(Icons.Outlined.INSTANCE), true, false, false, false, false, false, AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x1801b0, 0, 0, 8384408);
+            MenuKt.menuItemRow(new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null), 0L, "Задачи", "Все ваши задачи", 0L, TaskKt.getTask(Icons.Outlined.INSTANCE), true, false, true, false, false, false, AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x6180db0, 0, 0, 8384144);
             // This row passes the same flags as the second row plus one more enabled flag and a
             // different trailing icon.
-            MenuKt.menuItemRow(new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null), 0L, "user@mail.example", "414 дней с Звондик", 0L, q0.b_2.a(Icons.c_2.INSTANCE), true, false, true, true, false, false, q0_2.a(Icons.b_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
+            MenuKt.menuItemRow(new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null), 0L, "user@mail.example", "414 дней с Звондик", 0L, AccountCircleKt.getAccountCircle(Icons.Rounded.INSTANCE), true, false, true, true, false, false, SettingsKt.getSettings(Icons.Outlined.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x36180db0, 0, 0, 8383632);
             // Closes the node opened by startReusableNode.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

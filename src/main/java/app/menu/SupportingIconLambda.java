@@ -2,24 +2,24 @@ package app.menu;
 
 import theme.AppColors;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h2.StringResources_androidKt;
-import h2.VectorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.res.DrawableRes;
 import app.res.StringRes;
 
-import m0.IconKt;
+import androidx.compose.material.IconKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * The icon comes from a vector drawable resource and is tinted with the theme's secondary text

@@ -1,23 +1,21 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction;
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType;
 
-import n0.Icons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.TaskAltKt;
+import androidx.compose.material.icons.rounded.AddCircleOutlineKt;
 
-import p0.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import q0.e_2;
-
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * A row whose subtitle is a literal count string.
@@ -40,7 +38,7 @@ final class TimeItemLambda extends Lambda implements Function2 {
             MenuItem menuItem = new MenuItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TargetAction("", "", 0, "", "", TargetType.OPEN_EXTERNAL_LINK.getValue()), null, null, null, false, 0, null, null, null, -8388609, null);
             // The flags and masks match the second row in MenuItemsLambda. Only the subtitle and
             // the leading icon differ.
-            MenuKt.menuItemRow(menuItem, 0L, "Задачи", "10", 0L, u0_2.a(Icons.b_2.INSTANCE), true, false, true, false, false, false, e_2.a(Icons.c_2.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x6180db0, 0, 0, 8384144);
+            MenuKt.menuItemRow(menuItem, 0L, "Задачи", "10", 0L, TaskAltKt.getTaskAlt(Icons.Outlined.INSTANCE), true, false, true, false, false, false, AddCircleOutlineKt.getAddCircleOutline(Icons.Rounded.INSTANCE), null, null, false, false, 0L, null, null, null, null, null, composer, MenuItem.$stable | 0x6180db0, 0, 0, 8384144);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

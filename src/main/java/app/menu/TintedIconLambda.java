@@ -1,22 +1,20 @@
 package app.menu;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m0.IconKt;
-import m0.m0_2;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.LightbulbKt;
 
-import m1.Color;
 
-import n0.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import p0.e0_2;
-
-import s0.Composer;
-import s0.ComposerKt;
-
-import tl.Unit;
+import kotlin.Unit;
+import compose.ColorJava;
 
 /**
  * Draws an icon with an empty description, tinted with the consumed local color.
@@ -36,7 +34,7 @@ final class TintedIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1203064833, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.components.menu.ComposableSingletons$MenuKt.lambda-12.<anonymous> (Menu.kt:741)");
             }
             // Tint is the consumed local color at 70% alpha.
-            IconKt.Icon(e0_2.a(Icons.b_2.INSTANCE), "", null, Color.n(composer.consume(m0_2.a()).x(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), composer, 48, 4);
+            IconKt.Icon(LightbulbKt.getLightbulb(Icons.Outlined.INSTANCE), "", null, ColorJava.copy(ColorJava.unbox(composer.consume(ContentColorKt.getLocalContentColor())), 0.7f), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -41,7 +41,7 @@ public final class PrimaryItemHolder extends RecyclerView.ViewHolder {
         // recycled holder reports its current state.
         ViewClicks.setOnClick(itemView,it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            PrimaryItemHolder.this.adapter.onItemClick(PrimaryItemHolder.this.k());
+            PrimaryItemHolder.this.adapter.onItemClick(PrimaryItemHolder.this.getAdapterPosition());
             return Unit.INSTANCE;
         });
     }

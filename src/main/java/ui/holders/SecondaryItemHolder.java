@@ -41,7 +41,7 @@ public final class SecondaryItemHolder extends RecyclerView.ViewHolder {
         // the holder through recycling.
         ViewClicks.setOnClick(itemView,it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            SecondaryItemHolder.this.adapter.onItemClick(SecondaryItemHolder.this.k());
+            SecondaryItemHolder.this.adapter.onItemClick(SecondaryItemHolder.this.getAdapterPosition());
             return Unit.INSTANCE;
         });
     }

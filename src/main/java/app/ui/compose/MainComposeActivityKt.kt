@@ -402,6 +402,7 @@ fun showModalBottomSheet(
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
+@JvmName("buildMainUI") // the Java lambda (app.ui.compose TaskListLambda) calls it MainComposeActivityKt.buildMainUI
 fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsViewModel? = null) {
     val context = LocalContext.current
     val activity = LocalContext.current.findActivity()
@@ -490,6 +491,7 @@ fun BuildMainUI(viewModel: MainViewModel = get(), accountsViewModel: AccountsVie
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class)
+@JvmName("buildUiWithBottomSheet") // the Java lambda (app.ui.compose ProgressIndicatorLambda) calls it MainComposeActivityKt.buildUiWithBottomSheet
 fun BuildUIWithBottomSheet() {
     val scrollState = rememberScrollState()
     BottomSheetScaffold(
@@ -737,6 +739,7 @@ private fun SetStartPageUI(scrollState: ScrollState) {
 }
 
 @Composable
+@JvmName("setStartPageView") // the Java lambda (app.ui.compose SheetLambda) calls it MainComposeActivityKt.setStartPageView
 fun SetStartPageView() {
     Column {
         Text(

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Delegates to the bottom-sheet layout.
@@ -17,26 +17,26 @@ final class ProgressIndicatorLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int i) {
+    public final void content(Composer composer, int i) {
         // compose unless the changed flags and the composer allow skipping
-        if ((i & 11) != 2 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(1603551016, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-20.<anonymous> (MainComposeActivity.kt:1907)");
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1603551016, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-20.<anonymous> (MainComposeActivity.kt:1907)");
             }
             // Passes flags 0; the callee decides itself whether to skip.
             MainComposeActivityKt.buildUiWithBottomSheet(composer, 0);
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip path reuses the previous output.
-            composer.B();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

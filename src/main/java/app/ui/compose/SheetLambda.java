@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Delegates to the start-page view.
@@ -17,27 +17,27 @@ final class SheetLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int i) {
+    public final void content(Composer composer, int i) {
         // compose unless the changed flags and the composer allow skipping
-        if ((i & 11) != 2 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(-1815516772, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-16.<anonymous> (MainComposeActivity.kt:1796)");
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1815516772, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-16.<anonymous> (MainComposeActivity.kt:1796)");
             }
             // Passes flags 0, so the callee decides on its own whether to skip.
             MainComposeActivityKt.setStartPageView(composer, 0);
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
         // Skip path reuses the previous output.
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m0.k_2;
+import androidx.compose.material.AppBarKt;
 
-import s0.m_2;
-import s0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Surface wrapping the shared label lambda.
@@ -19,28 +19,28 @@ final class SurfaceLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int i) {
+    public final void content(Composer composer, int i) {
         // compose unless the changed flags and the composer allow skipping
-        if ((i & 11) != 2 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(1147790046, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-13.<anonymous> (MainComposeActivity.kt:1768)");
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1147790046, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-13.<anonymous> (MainComposeActivity.kt:1768)");
             }
             // Reads the label through the singleton so each recomposition passes the same
             // instance; 6 marks it static, 126 leaves the other six parameters at defaults.
-            k_2.d(MainComposeSingletons.INSTANCE.getLabelLambda(), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
-            if (p_2.J()) {
-                p_2.R();
+            AppBarKt.TopAppBar(MainComposeSingletons.INSTANCE.getLabelLambda(), null, null, null, 0L, 0L, 0.0f, composer, 6, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
         // Skip path reuses the previous output.
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.snapshots.o_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task;
 
-import s0.m_2;
-import s0.p_2;
-import s0.u3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Builds a sample task list, then the main UI.
@@ -24,23 +24,23 @@ final class TaskListLambda extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void content(m_2 composer, int i) {
+    public final void content(Composer composer, int i) {
         // compose unless the changed flags and the composer allow skipping
-        if ((i & 11) != 2 || !composer.w()) {
-            if (p_2.J()) {
-                p_2.S(723727694, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-18.<anonymous> (MainComposeActivity.kt:1884)");
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(723727694, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.main.ComposableSingletons$MainComposeActivityKt.lambda-18.<anonymous> (MainComposeActivity.kt:1884)");
             }
             // remembered task list, created on first composition
-            composer.S(1368455323);
-            Object rememberedValue = composer.g();
+            composer.startReplaceGroup(1368455323);
+            Object rememberedValue = composer.rememberedValue();
             // Sentinel means "nothing stored yet"; the list is created and stored once, then
             // reused.
-            if (rememberedValue == m_2.a.a()) {
-                rememberedValue = u3_2.f();
-                composer.J(rememberedValue);
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = SnapshotStateKt.mutableStateListOf();
+                composer.updateRememberedValue(rememberedValue);
             }
-            o_2 itemsList = (o_2) rememberedValue;
-            composer.I();
+            SnapshotStateList itemsList = (SnapshotStateList) rememberedValue;
+            composer.endReplaceGroup();
             // Runs on every composition, appending 30 more tasks (ids 0–29) to the remembered list
             // each time; the add results are collected but never read.
             ArrayList addResults = new ArrayList(30);
@@ -52,18 +52,18 @@ final class TaskListLambda extends Lambda implements Function2 {
             }
             // Default mask 3 leaves both leading parameters to the callee.
             MainComposeActivityKt.buildMainUI(null, null, composer, 0, 3);
-            if (p_2.J()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip path reuses the previous output.
-            composer.B();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        content((m_2) obj, ((Number) obj2).intValue());
+        content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.res.LayoutIds
 import app.res.MenuIds
 import app.res.ResourceIds
-import app.ui4.showContactPicker
+import extensions.showContactPicker
 
 class SettingsFragment : Fragment() {
 

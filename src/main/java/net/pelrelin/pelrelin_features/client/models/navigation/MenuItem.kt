@@ -63,4 +63,39 @@ data class MenuItem(
             title, subTitle, webTargetAction, args, mobileIconRes, mobileIconTint, mobileIconTintByPrimaryColor, level,
             isActiveCondition, actionPayload, availableOnlyPremium)
     }
+
+    // --- menus ---
+    // The Java previews of app.menu (MenuComposables' lambdas) call the constructor Kotlin makes for the default
+    // arguments (the arguments, a mask whose bit i marks argument i as left to its default, a marker); Kotlin hides
+    // that one from Java, so it stands here under the same arguments, the tints as objects.
+    constructor(
+        actionName: String?, availableMobileUi: Boolean?, enabledMobileUi: Boolean?, availableWebUi: Boolean?,
+        enabledWebUi: Boolean?, biIcon: String?, controllerName: String?, group: Group?, id: Long?, guid: String?,
+        levelGuid: String?, isActive: Boolean?, textTintSubColor: Boolean?, mobileIconName: String?,
+        mobileIcon: ImageVector?, iconActionButton: ImageVector?, iconActionButtonTint: Any?, webIconTint: Any?,
+        onClickActionButtonPayload: (() -> Unit)?, actionButtonTargetAction: TargetAction?,
+        mobileTargetAction: TargetAction?, title: String?, subTitle: String?, webTargetAction: TargetAction?,
+        args: Map<String, String>?, mobileIconRes: Int?, mobileIconTint: Any?, mobileIconTintByPrimaryColor: Boolean,
+        level: Int, isActiveCondition: (() -> Boolean)?, actionPayload: (() -> Unit)?, availableOnlyPremium: Boolean?,
+        mask: Int, marker: Any?
+    ) : this(
+        orDefault(mask, 0, actionName, ""), orDefault(mask, 1, availableMobileUi, false),
+        orDefault(mask, 2, enabledMobileUi, true), orDefault(mask, 3, availableWebUi, false),
+        orDefault(mask, 4, enabledWebUi, true), orDefault(mask, 5, biIcon, ""), orDefault(mask, 6, controllerName, ""),
+        orDefault(mask, 7, group, null), orDefault(mask, 8, id, -1L), orDefault(mask, 9, guid, null),
+        orDefault(mask, 10, levelGuid, null), orDefault(mask, 11, isActive, false),
+        orDefault(mask, 12, textTintSubColor, false), orDefault(mask, 13, mobileIconName, ""),
+        orDefault(mask, 14, mobileIcon, null), orDefault(mask, 15, iconActionButton, null),
+        orDefault(mask, 16, iconActionButtonTint, null) as Color?, orDefault(mask, 17, webIconTint, null) as Color?,
+        orDefault(mask, 18, onClickActionButtonPayload, null), orDefault(mask, 19, actionButtonTargetAction, null),
+        orDefault(mask, 20, mobileTargetAction, null), orDefault(mask, 21, title, ""), orDefault(mask, 22, subTitle, ""),
+        orDefault(mask, 23, webTargetAction, null), orDefault(mask, 24, args, linkedMapOf()),
+        orDefault(mask, 25, mobileIconRes, null), orDefault(mask, 26, mobileIconTint, null) as Color?,
+        orDefault(mask, 27, mobileIconTintByPrimaryColor, false), orDefault(mask, 28, level, 0),
+        orDefault(mask, 29, isActiveCondition, null) ?: { false }, orDefault(mask, 30, actionPayload, null),
+        orDefault(mask, 31, availableOnlyPremium, false)
+    )
 }
+
+/** An argument of the constructor above, or its default where the mask marks it. */
+private fun <T> orDefault(mask: Int, bit: Int, value: T, default: T): T = if (mask and (1 shl bit) != 0) default else value

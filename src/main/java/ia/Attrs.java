@@ -1,0 +1,14 @@
+package ia;
+
+import net.pelrelin.vp.R;
+
+/**
+ * Written for the gap: the styleable indexes vibration.VibrationHelper reads from the TypedArray it is given
+ * (R.styleable.VibrationHelper, attrs.xml).
+ */
+public final class Attrs {
+    public static final int vibrationEnabled = R.styleable.VibrationHelper_vibrationEnabled;
+
+    private Attrs() {
+    }
+}

@@ -1,0 +1,8 @@
+package ui.holders
+
+import androidx.recyclerview.widget.RecyclerView
+
+// Written for the gap: the adapter of PrimaryItemHolder's rows, to which each holder hands a tapped row's position.
+abstract class TextItemAdapter : RecyclerView.Adapter<PrimaryItemHolder>() {
+    abstract fun onItemClick(position: Int)
+}
