@@ -504,4 +504,50 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     public void onDeleteFinished() { actionLocked = false; }
     public void refreshList(boolean switchTo) { reloadRecords(switchTo); }
     public AppSettings getAppSettings() { return settings; }
+    // --- voice ---
+    /** The voice records pages' names (app.rallevo.VoiceRecordsFragment, RecordListAdapter) for the same list state. */
+    public boolean isPremium() { return isPremiumActive(); }
+    public boolean isPanelLocked() { return isActionLocked(); }
+    public boolean isLoaderLocked() { return isLoading(); }
+    public int getCurrentListType() { return getCurrentTab(); }
+    public void showPanel() { showBar(); }
+    public void hidePanel() { hideBar(); }
+    public EventBus getFragmentRegistry() { return eventBus; }
+    public void setSelectedRecord(int id) { selectRecord(id); }
+    public long getSelectedRecordId() { return getLogSelectedId(); }
+
+    /** Reloads the voice records pages as refreshList does the call records pages (switchTo empties them first). */
+    public void refreshLists(boolean currentOnly, boolean switchTo, boolean recorder) {
+        for (int i = 0; i < eventBus.size(); i++) {
+            RecordingEvents page = eventBus.valueAt(i);
+            if (page instanceof app.rallevo.VoiceRecordsFragment && (!currentOnly || page == eventBus.get(getCurrentTab()))) {
+                page.onFinished(switchTo);
+            }
+        }
+        refreshList(currentOnly, switchTo, recorder);
+    }
+
+    public void refreshSyncState(boolean syncing, boolean switchTo) {
+        refreshing = syncing;
+        refreshLists(false, switchTo, false);
+    }
+
+    /**
+     * Opened in dictaphone mode (the launch intent's action ACTION_SET_MODE_ACTIVITY_DICTAPHONE: the widget's app
+     * button, the voice player's notification, VREditActivity's restart) the tabs are the dictaphone's and the voice
+     * records' (RecordPagerAdapter: dictaphone, all, favourites) in place of the call records'.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if ("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_DICTAPHONE".equals(getIntent().getAction())
+                && !(pager.getAdapter() instanceof app.marks.ui.RecordPagerAdapter)) {
+            pager.setAdapter(new app.marks.ui.RecordPagerAdapter(this, getSupportFragmentManager()));
+        }
+    }
+
+    /** A voice record's editor (VREditActivity, as the voice notification's edit opens it). */
+    public void editRecord(int id) {
+        startActivity(new Intent(this, com.PelvoVia.VoiceRecorder.Activity.VREditActivity.class).putExtra("EXT_ID_RECORD", id));
+    }
 }

@@ -30,4 +30,10 @@ public final class Analytics {
     public void logEvent(String name, Bundle params) {
         analytics.logEvent(name, params);
     }
+
+    // --- voice ---
+    /** NotificationsReceiver's: a push's bundle logged under the action of the intent that brought it. */
+    public void trackPush(Bundle push, String action) {
+        analytics.logEvent(action, push);
+    }
 }

@@ -74,4 +74,10 @@ public class VoiceRecord {
     public String getDuration() {
         return duration > 0 ? DateUtils.formatElapsedTime(duration / 1000) : "";
     }
+
+    // --- voice ---
+    /** VoiceRecordsFragment's names for the file's path, the recording's date and the favourite flag. */
+    public String getPathFile() { return path; }
+    public Date getDateRec() { return date; }
+    public boolean isFavorite() { return favorite; }
 }

@@ -29,7 +29,7 @@ import androidx.loader.content.Loader;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.control.PelvoViaApp;
 import app.data.ContentValuesHelper;
 import app.data.CursorReader;
@@ -37,12 +37,12 @@ import app.data.DictaphoneMapper;
 import app.loaders.RecordQuery;
 import activities.CallLogHost;
 import app.marks.ui.RecordListAdapter;
-import app.model.VoiceRecord;
+import model.VoiceRecord;
 import app.preferences.CallRecordingUtils;
 import app.preferences.ThemeHelper;
 import app.preferences.WorkScheduler;
 import app.recorder.RecordingEvents;
-import app.widget.ExpandableAdapterWrapper;
+import wrappers.ExpandableAdapterWrapper; // the wrappers package holds it
 import com.PelvoVia.General.Providers.CloudStatusRepository;
 import com.PelvoVia.General.Providers.NameFileRepository;
 import com.PelvoVia.General.Providers.RecordCloudLinkRepository;
@@ -416,7 +416,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                 listView.setSelectionFromTop(savedInstanceState.getInt("SS_LIST_POSITION"),
                         savedInstanceState.getInt("SS_ITEM_POSITION"));
             } else {
-                adapter.restoreSelection(savedInstanceState.getIntegerArrayList("SS_CHECKED_LIST"));
+                adapter.addSelectedIds(savedInstanceState.getIntegerArrayList("SS_CHECKED_LIST")); // the adapter's name
             }
         }
         try {
@@ -462,7 +462,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                 activity.getSettings().getListSettings().getOrderDirection());
         adapter.setSelection(selection);
         adapter.setSortOrder(sortOrder);
-        adapter.setSortColumn(sortColumnName);
+        adapter.setGroupColumn(sortColumnName); // the adapter's name for it
         return new RecordQuery(activity, false, selection, sortOrder);
     }
 
@@ -551,7 +551,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         } else if (id == R.id.vrcmShare) {
             ArrayList<String> listUris = new ArrayList<>();
             Cursor cur = NameFileRepository.queryById(activity, (int) info.id);
-            listUris.add(DictaphoneMapper.readPathFile(cur, true, true));
+            listUris.add(DictaphoneMapper.getPathFile(cur, true, true)); // DictaphoneMapper's name
             Intent share = CallRecordingUtils.createShareIntent(listUris, activity);
             Intent shareChooserIntent = Intent.createChooser(share, getString(R.string.cm_label_Send));
             startActivity(shareChooserIntent);
@@ -563,7 +563,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         } else if (id == R.id.vrcmDelete) {
             ArrayList<Integer> listIds = new ArrayList<>();
             Cursor curDataRecord = NameFileRepository.queryById(activity, (int) info.id);
-            int favorite = DictaphoneMapper.readFavorite(curDataRecord, true, true);
+            int favorite = DictaphoneMapper.getFavorite(curDataRecord, true, true); // DictaphoneMapper's name
             boolean favoriteRecord = (favorite == 1);
             if (favoriteRecord) {
                 Toast.makeText(activity, getString(R.string.msg_ErrDeleteOneRecFavorite), Toast.LENGTH_LONG).show();
@@ -594,10 +594,10 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
 
     public void restartLoader(Boolean clearAdapterData) {
         int loaderId = getClass().getName().hashCode() + listType;
-        if (activity.t1().c(loaderId) != null) {
-            activity.t1().f(loaderId, null, this);
+        if (activity.getSupportLoaderManager().getLoader(loaderId) != null) { // t1/c/f/d were the cut-short names
+            activity.getSupportLoaderManager().restartLoader(loaderId, null, this);
         } else {
-            activity.t1().d(loaderId, null, this);
+            activity.getSupportLoaderManager().initLoader(loaderId, null, this);
         }
         if (clearAdapterData) {
             setListShown(false);
@@ -683,8 +683,8 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                 default:
                     break;
             }
-            activity.E1().D(title);
-            activity.E1().B(null);
+            activity.getSupportActionBar().setTitle(title); // E1/D/B were the cut-short names
+            activity.getSupportActionBar().setSubtitle(null);
         }
     }
 
@@ -708,7 +708,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             boolean favoritesMatched = adapter.getSelectedCount() == 1;
             if (favoritesMatched) {
                 Cursor curDataRecord = NameFileRepository.queryById(activity, adapter.getFirstSelectedId());
-                int favorite = DictaphoneMapper.readFavorite(curDataRecord, true, true);
+                int favorite = DictaphoneMapper.getFavorite(curDataRecord, true, true); // DictaphoneMapper's name
                 boolean favoriteRecord = (favorite == 1);
                 favoritesMatched = favoriteRecord;
                 if (favoritesMatched) {

@@ -26,9 +26,9 @@ import java.util.HashMap;
 import app.control.PelvoViaApp;
 import app.data.DictaphoneMapper;
 import activities.CallLogHost;
-import app.list.ListItem;
+import app.list3.ListItem; // the list rows' kind interface
 import app.preferences.CallRecordingUtils;
-import app.query.RecordQuery;
+import app.loaders.RecordQuery; // one class, which VoiceRecordsFragment imports from app.loaders
 import app.recorder.RecorderPaths;
 
 /**
@@ -619,7 +619,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
 		private ItemType type = ItemType.ITEM;  
 
 		@Override
-		public ItemType getViewType() {
+		public ItemType getItemType() { // ListItem names it getItemType
 			return type;  
 		}
 
@@ -649,7 +649,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
 		private ItemType type = ItemType.GROUP;  
 
 		@Override
-		public ItemType getViewType() {
+		public ItemType getItemType() { // ListItem names it getItemType
 			return type;  
 		}
 
@@ -665,7 +665,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
 		return selectedIds;
 	}
 
-	public String getFilter() {
+	public String getSelection() { // getFilter is Filterable's (CursorTreeAdapter), the fragment calls it getSelection
 		return filter;
 	}
 
@@ -707,7 +707,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
 		listener = l;
 	}
 
-	public void setFilter(String f) {
+	public void setSelection(String f) {
 		filter = f;
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import io.ceilings.R;
 
@@ -17,7 +17,7 @@ import app.rallevo.VoiceRecordsFragment;
 /**
  * Three fixed tabs: the first shows the dictaphone fragment, the other two show record lists.
  */
-public class RecordPagerAdapter extends v_2 {
+public class RecordPagerAdapter extends FragmentPagerAdapter {
 	private Context context;
 	private ArrayList<RecordingEvents> fragments;
 

@@ -29,7 +29,8 @@ import java.util.List;
  * otherwise it opens CVRFreeSettingsActivity with a matching action, and ads run only when
  * unlicensed.
  */
-public class MainFreeActivity extends CallLogHost  implements BillingConnectionListener,PurchaseUpdateListener {
+public class MainFreeActivity extends CallLogHost  implements BillingConnectionListener,PurchaseUpdateListener,
+        app.rallevo.VoiceRecordsFragment.OnVoiceRecordsFragmentListener { // the voice records pages' host
     private BillingClient billingClient;
     private Ad bannerAd;
     private Ad offerAd;
@@ -335,5 +336,19 @@ public class MainFreeActivity extends CallLogHost  implements BillingConnectionL
     @Override
     public void onClick(View v) {
         super.onClick(v);
+    }
+
+    // --- voice ---
+    /** The voice records pages (VoiceRecordsFragment) report a loaded list and a tapped record as the call records'
+     *  pages do (onRecordsLoaded, onListItemClick); a ticked record (onCheck) is CallLogHost's. */
+    @Override
+    public void onTypeChanged(int type) {
+        onRecordsLoaded(type);
+    }
+
+    @Override
+    public boolean onChildClick(android.widget.ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        onListItemClick(parent, v, childPosition, id);
+        return true;
     }
 }

@@ -38,16 +38,16 @@ public class InitializeIService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // Only starts recording when it is currently stopped, so a repeated intent does not send a
         // second start action.
-        if (settings.getVoiceRecorderSettings().isAutoStartRecord() && VoiceRecorderService.getRecorderState() == VoiceRecorderService.RecorderState.STOP) {
-            VoiceRecorderService.sendAction(this, false, VoiceRecorderService.RecorderAction.StartRecord,
-                    settings.getVoiceRecorderSettings().getSource(),
-                    settings.getVoiceRecorderSettings().getFormat(),
-                    settings.getVoiceRecorderSettings().getBitrate(),
-                    settings.getVoiceRecorderSettings().getSampleRate());
+        if (settings.getVoiceRecordSettings().isAutoStartEnabled() && VoiceRecorderService.getState() == VoiceRecorderService.State.STOP) {
+            VoiceRecorderService.start(this, false, VoiceRecorderService.Command.StartRecord, // the service's and settings' names
+                    settings.getVoiceRecordSettings().getAudioSource(),
+                    settings.getVoiceRecordSettings().getFileTypeCode(),
+                    settings.getVoiceRecordSettings().getSampleRate(),
+                    settings.getVoiceRecordSettings().getBitrate());
         }
         // Runs until the cloud data is marked initialized; if no status row is found, the flag
         // stays unset and the work repeats on the next intent.
-        if (!settings.isCloudDataInitialized()) {
+        if (!settings.isInitTableDataCloud()) { // AppSettings' name for the flag
             Cursor cursor = CloudStatusRepository.queryByType(getApplicationContext(), 1);
             // Reads the _id of a status row of type 1; a value below 1 is treated as "not found".
             int id = CursorReader.readIntFromRow(cursor, "_id", true, true);
@@ -60,7 +60,7 @@ public class InitializeIService extends IntentService {
                 RecordBatchUpdater.updateCallRecords(getApplicationContext(), id);
                 RecordBatchUpdater.updateVoiceRecords(getApplicationContext(), id);
                 // Set only after both tables are updated, so an interrupted run is retried.
-                settings.setImportSettings(true);
+                settings.setInitTableDataCloud(true); // the flag read above (was set under the import-settings name)
             }
             logger.info("Проинициализировали таблицу облачных данных");
         }

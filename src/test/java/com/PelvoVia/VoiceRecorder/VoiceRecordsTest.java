@@ -1,0 +1,100 @@
+package com.PelvoVia.VoiceRecorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.ContextMenu;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.PelvoVia.General.Activity.MainFreeActivity;
+import com.PelvoVia.General.Providers.NameFileRepository;
+import com.PelvoVia.General.Service.ConfigureWidgetService;
+import com.PelvoVia.General.Widget.GeneralWidget;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+import app.control.PelvoViaApp;
+import app.data.DictaphoneMapper;
+import app.rallevo.VoiceRecordsFragment;
+import io.ceilings.R;
+import start.HubTestKit;
+
+/** R3: the voice-recorder widget's app button opens the launcher in dictaphone mode, whose All tab
+ * (VoiceRecordsFragment) lists a voice record under its day; its row menu's play hands the audio file to a player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PelvoViaApp.class)
+public class VoiceRecordsTest {
+
+    @After
+    public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
+
+    @Test
+    public void widgetAppButtonListsAndPlaysVoiceRecords() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "Memo_14-12-2026_10-00-00.m4a");
+        file.createNewFile();
+        NameFileRepository.insert(app, DictaphoneMapper.buildRecordValues(app, file.getPath(), false, 0, "", 0, 0));
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(GeneralWidget.class, R.layout.general_widget_blue);
+        Intent configure = shadowOf(app).getNextStartedService();
+        while (!ConfigureWidgetService.class.getName().equals(configure.getComponent().getClassName()))
+            configure = shadowOf(app).getNextStartedService();
+        Method handle = ConfigureWidgetService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true); // the widget's views, as the service's worker thread draws them
+        handle.invoke(Robolectric.buildService(ConfigureWidgetService.class, configure).create().get(), configure);
+        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.gw_btnApp).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_DICTAPHONE", open.getAction());
+
+        // the manifest here holds all three programs' launchers: Program 2's is MainFreeActivity
+        MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class,
+                open.setClass(app, MainFreeActivity.class)).setup().get();
+        TabLayout tabs = (TabLayout) HubTestKit.INSTANCE.views(activity.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TabLayout).findFirst().get();
+        assertEquals(app.getString(R.string.tab_label_Dictaphone), tabs.getTabAt(0).getText().toString());
+        tabs.getTabAt(1).select();
+        VoiceRecordsFragment all = null;
+        ExpandableListView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getExpandableListAdapter().getGroupCount() < 1); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+                if (fragment instanceof VoiceRecordsFragment && ((VoiceRecordsFragment) fragment).getElapsedSeconds() == 1) {
+                    all = (VoiceRecordsFragment) fragment;
+                    list = all.getView().findViewById(R.id.fm_explv_Data);
+                }
+        }
+        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertEquals("Memo", ((TextView) row.findViewById(R.id.vrlim_tvTitle)).getText().toString());
+
+        ContextMenu.ContextMenuInfo info = new ExpandableListView.ExpandableListContextMenuInfo(row,
+                ExpandableListView.getPackedPositionForChild(0, 0), list.getExpandableListAdapter().getChildId(0, 0));
+        all.onContextItemSelected(new RoboMenuItem(R.id.vrcmPlayIn) {
+            @Override public ContextMenu.ContextMenuInfo getMenuInfo() { return info; }
+        });
+        Intent played = shadowOf(activity).getNextStartedActivity();
+        while (played != null && !Intent.ACTION_VIEW.equals(played.getAction())) played = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.fromFile(file), played.getData());
+        assertEquals("audio/*", played.getType());
+    }
+}
