@@ -1225,4 +1225,7 @@ class MainViewModel : ViewModel() {
         ApiHelper.createNote(true, token, note.toCreateNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
     fun editNote(note: Note, onSaved: () -> Unit) =
         ApiHelper.editNote(true, token, note.toEditNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
+    // --- invoice ---
+    /** A note's documents (app.notes.NoteShareAction): the export sheet of the note, whose PDF is its invoice. */
+    fun openDocument(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToExportDocumentActionsMenu(host, guid)
 }

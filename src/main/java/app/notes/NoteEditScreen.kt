@@ -62,6 +62,8 @@ fun NavGraphBuilder.buildNoteEditScreen(viewModel: MainViewModel, navController:
             if (existing != null) Button(onClick = { Navigator.INSTANCE.navigateToLabelsPicker(navController, guid, "note") }) { Text(stringResource(R.string.label)) }
             // A stored note's delete, as the first editor's NoteRemoveAction does it (delete by guid, then close).
             if (existing != null) Button(onClick = { viewModel.deleteNote(guid); navController.popBackStack() }) { Text(stringResource(R.string.delete)) }
+            // A stored note's documents, as the first editor's NoteShareAction opens them: the export sheet (its invoice PDF).
+            if (existing != null) Button(onClick = { NoteShareAction(viewModel, navController)(existing) }) { Text(stringResource(R.string.graph_export_title)) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.notes
 
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,7 @@ import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,6 +104,21 @@ class NotesFromStartTest {
         waitFor { done() && clickable(root, "Measure on Monday") == null }
         assertTrue(get("api/notes/all", token), done())
         assertTrue(clickable(root, "Measure on Monday") == null)
+    }
+
+    /** V8: a stored note's document action in the editor opens its export sheet, whose PDF row shares the note's invoice
+     *  (named by the note's title, its text's first line). */
+    @Test
+    @Config(shadows = [pdfexport.PdfExporterTest.PdfEngineStandIn::class]) // Robolectric has no native PDF engine
+    fun noteInvoiceIsSharedAsPdfFromTheEditor() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // roots in an earlier test's data folder
+        click(root, "Measure on Monday")
+        click(root, context.getString(R.string.graph_export_title))
+        click(root, "PDF")
+        val shared = Program1Start.started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val pdf = shared.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertTrue(pdf.toString(), pdf.lastPathSegment!!.contains("Measure on Monday") && pdf.lastPathSegment!!.endsWith(".pdf"))
+        assertEquals("pages 1", context.contentResolver.openInputStream(pdf)!!.reader().readText())
     }
 
     private fun clickable(root: View, text: String): SemanticsNode? =
