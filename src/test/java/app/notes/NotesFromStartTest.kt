@@ -44,6 +44,7 @@ class NotesFromStartTest {
     fun openTheNote() {
         start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
         org.robolectric.util.ReflectionHelpers.setField(net.pelrelin.pelrelin_features.client.ApiHelper, "api", null) // a fresh hub client
+        fileProviderRoots().clear() // roots in an earlier test's data folder
         post("api/account/register", """{"email":"bob@shop.example","password":"secret-42"}""")
         token = JsonParser.parseString(post("api/account/authenticate", """{"email":"bob@shop.example","password":"secret-42"}"""))
             .asJsonObject["access_token"].asString
@@ -59,7 +60,10 @@ class NotesFromStartTest {
         android.os.Looper.getMainLooper().let { org.robolectric.Shadows.shadowOf(it).idleFor(java.time.Duration.ofSeconds(1)) } // what the screens left runs now
         stopKoin() // BasicApp starts Koin once per process
         server.close()
+        fileProviderRoots().clear() // the invoice's roots, in this test's data folder
     }
+
+    private fun fileProviderRoots() = org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache")
 
     /** H3: the note's text changed in the editor is the note's text on the server once saved. */
     @Test
@@ -111,7 +115,6 @@ class NotesFromStartTest {
     @Test
     @Config(shadows = [pdfexport.PdfExporterTest.PdfEngineStandIn::class]) // Robolectric has no native PDF engine
     fun noteInvoiceIsSharedAsPdfFromTheEditor() {
-        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // roots in an earlier test's data folder
         click(root, "Measure on Monday")
         click(root, context.getString(R.string.graph_export_title))
         click(root, "PDF")
