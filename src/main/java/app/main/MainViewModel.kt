@@ -1228,4 +1228,10 @@ class MainViewModel : ViewModel() {
     // --- invoice ---
     /** A note's documents (app.notes.NoteShareAction): the export sheet of the note, whose PDF is its invoice. */
     fun openDocument(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToExportDocumentActionsMenu(host, guid)
+    /** The first note editor's saves (app.notes.NoteSaveCallback): a new note created, a stored one edited. */
+    fun saveNewNote(note: Note) = saveNote(note)
+    fun saveExistingNote(note: Note) = editNote(note)
+    /** As deleteNote, then [onDeleted] once the server has dropped the note (app.notes.NoteSaveAction). */
+    fun deleteNote(note: Note, onDeleted: () -> Unit) =
+        ApiHelper.deleteNote(true, token, note.guid, ignoreError) { onNotesChanged(it); onDeleted() }
 }

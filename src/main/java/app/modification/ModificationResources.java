@@ -706,4 +706,11 @@ public final class ModificationResources {
         category = ModificationType.Category;
         secondaryCategory = category;
     }
+
+    // --- invoice ---
+    /** The label of a type's category (the first note editor's secondary category text, app.notes TextLambda5 and
+     *  Lambda10Content): the type's name, as getNameRes gives it. */
+    public final int getCategoryStringRes(ModificationType modification) {
+        return getNameRes(modification);
+    }
 }

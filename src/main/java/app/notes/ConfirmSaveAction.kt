@@ -1,12 +1,12 @@
 package app.notes
 
 import app.compose.base.PickerMode
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Обрабатывает возврат из выбора и закрывает экран.
  */
-public class ConfirmSaveAction(private val picker: PickerMode, private val screen: z_2) : () -> Unit {
+public class ConfirmSaveAction(private val picker: PickerMode, private val screen: NavHostController) : () -> Unit {
 
     /**
      * Returns from the picker first, then closes the screen; the order matches the save callback.
@@ -16,8 +16,8 @@ public class ConfirmSaveAction(private val picker: PickerMode, private val scree
     }
 
     private fun saveAndClose() {
-        // Picker handling has to run before screen.a0() in both save branches.
+        // Picker handling has to run before screen.popBackStack() in both save branches.
         handleBackFromPickerPublic(picker, screen)
-        screen.a0()
+        screen.popBackStack()
     }
 }

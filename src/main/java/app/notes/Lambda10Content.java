@@ -2,22 +2,22 @@ package app.notes;
 
 import app.modification.ModificationResources;
 
-import gm.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import hm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
-import m1.Color;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import tl.Unit;
+import kotlin.Unit;
 
-import z2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.ColorJava;
 
 /**
  * Content of lambda10, identical in output to TextLambda5: the secondary category label at 18 sp.
@@ -36,7 +36,7 @@ final class Lambda10Content extends Lambda implements Function2 {
             }
             // The category is resolved on each run. 131058 is 131070 less 12, clearing bits 2 and
             // 3 for the colour and font size passed. Edit both if the arguments change.
-            TextKt.b(StringResources_androidKt.stringResource(ModificationResources.INSTANCE.getCategoryStringRes(ModificationResources.INSTANCE.getSecondaryCategory()), $composer, 0), null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
+            TextKt.Text(StringResources_androidKt.stringResource(ModificationResources.INSTANCE.getCategoryStringRes(ModificationResources.INSTANCE.getSecondaryCategory()), $composer, 0), null, ColorJava.copy(ColorJava.gray(), 0.8f), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ internal class NoteFolderPickerAction(
     private val screen: NavHostController
 ) : (Note) -> Unit {
     fun acceptLegacy(note: Note): Unit {
-        if (this.viewModel.getAudioPlayer().isAvailable().value as Boolean) {
+        if (this.viewModel.audioPlayer.isAvailable().value as Boolean) {
             // The route carries the note guid and marks the entity type as a note.
             this.screen.navigate(
                 "folders_picker_menu/?guid=" + note.guid.toString() + "&typeEntity=note"

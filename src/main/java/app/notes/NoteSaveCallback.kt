@@ -3,13 +3,13 @@ package app.notes
 import app.compose.base.PickerMode
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Сохраняет заметку: новую, если у неё ещё нет guid, иначе существующую.
  * После сохранения закрывает экран.
  */
-public class NoteSaveCallback(private val viewModel: MainViewModel, private val picker: PickerMode, private val screen: z_2) : (Note) -> Unit {
+public class NoteSaveCallback(private val viewModel: MainViewModel, private val picker: PickerMode, private val screen: NavHostController) : (Note) -> Unit {
 
     public fun onNoteSaved(note: Note) {
         val guid = note.guid
@@ -19,11 +19,11 @@ public class NoteSaveCallback(private val viewModel: MainViewModel, private val 
             viewModel.saveNewNote(note)
             // Both branches share the same back-and-close sequence once the save has been issued.
             handleBackFromPickerPublic(picker, screen)
-            screen.a0()
+            screen.popBackStack()
         } else {
             viewModel.saveExistingNote(note)
             handleBackFromPickerPublic(picker, screen)
-            screen.a0()
+            screen.popBackStack()
         }
     }
 
