@@ -369,6 +369,9 @@ class MainViewModel : ViewModel() {
         fun isActive(): Boolean = callService != null && app.resources4.FeatureFlags.enabled
         /** hub: read as Permissions.buildPermissionList's onlyNotifications; with no recorder only notifications are asked. */
         fun needsStoragePermission(): Boolean = !isEnabled()
+        // --- tasks ---
+        /** A folder can be chosen for a task once the hub holds folders. */
+        fun canChooseFolder(): Boolean = folders.isNotEmpty()
     }
 
     val fileStore = FileStore()
@@ -479,6 +482,11 @@ class MainViewModel : ViewModel() {
         val searchQuery get() = uiState.searchText
         /** Nothing in the files turns the folders menu off. */
         val enabledState = mutableStateOf(true)
+        // --- tasks ---
+        /** The same switch as the task editor's folder actions read it. */
+        val state get() = enabledState
+        fun enabledState() = enabledState
+        fun folderChoiceEnabled() = enabledState
     }
     val audioPlayer = AudioPlayer()
 
@@ -693,6 +701,10 @@ class MainViewModel : ViewModel() {
 
     /** The task list's search, sent: the tasks of the open folder that match the search text. */
     fun search() = loadTasks(menuState.searchQuery.value.trim(), menuState.currentFolderId.value)
+
+    /** The first task editor's save: the task created or edited on the server; [onSaved] runs once the server answered. */
+    fun insertTask(task: Task, onSaved: () -> Unit) { ApiHelper.createTask(true, token, task.toRequest()) { loadTasks(); onSaved() } }
+    fun updateTask(task: Task, onSaved: () -> Unit) { ApiHelper.editTask(true, token, task.toRequest()) { loadTasks(); onSaved() } }
 
     // --- notes ---
     // Written for the gap: what the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.

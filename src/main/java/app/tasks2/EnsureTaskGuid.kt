@@ -2,12 +2,12 @@ package app.tasks2
 
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import app.main.MainViewModel
-import x4.z_2
+import androidx.navigation.NavHostController
 import java.util.UUID
 
 internal class EnsureTaskGuid(
     private val viewModel: MainViewModel,
-    private val navigator: z_2,
+    private val navigator: NavHostController,
 ) : Function1<Task, Unit> {
     /**
      * A null or empty guid marks a task that has not been stored yet, so it is inserted rather
@@ -29,7 +29,7 @@ internal class EnsureTaskGuid(
     }
 
     private class StartTaskAction(
-        private val navigator: z_2,
+        private val navigator: NavHostController,
         private val task: Task,
     ) : Function0<Unit> {
         override fun invoke() {
@@ -41,7 +41,7 @@ internal class EnsureTaskGuid(
      * Does the same as StartTaskAction, but runs after an update instead of an insert.
      */
     private class OpenTaskAction(
-        private val navigator: z_2,
+        private val navigator: NavHostController,
         private val task: Task,
     ) : Function0<Unit> {
         override fun invoke() {

@@ -2,22 +2,21 @@ package app.tasks2
 
 import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import x4.q_2
-import x4.z_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens the folders picker for a task, but only while the player state value is true.
  */
 internal class FoldersPickerLauncher(
     private val viewModel: MainViewModel,
-    private val navigator: z_2
+    private val navigator: NavHostController
 ) : (Task) -> Unit {
     override fun invoke(task: Task) {
         val setResult = viewModel.audioPlayer.state.value
         if (setResult) {
             // The route carries the task guid and marks the entity type as task.
             val commandLaunchSingleTop = "folders_picker_menu/?guid=" + task.guid + "&typeEntity=task"
-            q_2.X(navigator, commandLaunchSingleTop, null, null, 6, null)
+            navigator.navigate(commandLaunchSingleTop, null, null)
         }
     }
 }

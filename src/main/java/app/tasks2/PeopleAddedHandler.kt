@@ -13,6 +13,6 @@ internal class PeopleAddedHandler(
      * Forwards the response to addPeople along with scope, view model and host.
      */
     fun handle(it: net.pelrelin.pelrelin_features.client.PeopleApi) {
-        addPeople(scope, viewModel, it, host)
+        selectPeople(scope, viewModel, it, host)
     }
 }
