@@ -21,4 +21,12 @@ public final class ThemeColors {
    public final long getTopBarColor(Composer $composer, int $changed) {
       return ColorApp.INSTANCE.getBackgroundColorTopAppBar($composer, $changed);
    }
+
+   // --- tasks ---
+   /** The theme's default colour (the default text colour, as iconTint), as ThemeColors.Default.color(composer, changed). */
+   public static final class Default {
+      public static long color(Composer $composer, int $changed) {
+         return ColorApp.INSTANCE.getDefaultTextColor($composer, $changed);
+      }
+   }
 }

@@ -1,43 +1,46 @@
 package app.tasks2
 
-import androidx.compose.foundation.layout.n_2
-import f1.j_2
-import m0.r1_2
-import m1.x1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.RadioButtonChecked
+import androidx.compose.material.icons.outlined.RadioButtonUnchecked
+import androidx.compose.ui.graphics.Color
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
-import p0.l0_2
-import p0.m0_2
-import s0.m_2
-import s0.p_2
+import androidx.compose.runtime.Composer
 import theme.ThemeColors
-import z2.i_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.unit.dp
 
-internal class BuildBodyCompletedIcon(private val task: Task) : (m_2, Int) -> Unit {
+internal class BuildBodyCompletedIcon(private val task: Task) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 0xb) == 2 && composer.w()) {
-            composer.B()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (p_2.J()) {
-                p_2.S(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     292181274, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.tasks.BuildBodyV2.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TaskEasyEditScreen.kt:1312)"
                 )
             }
-            val modifier = n_2.m(j_2.a_5, i_2.k(0), 0.0f, 0.0f, 0.0f, 14, null)
+            val modifier = Modifier.Companion.padding(0.dp, 0.dp, 0.dp, 0.dp)
             // The completed state picks between the two icon variants.
-            val icon = if (task.completed) l0_2.a(n0.a_2.b_2.a) else m0_2.a(n0.a_2.b_2.a)
+            val icon = if (task.completed) Icons.Outlined.RadioButtonChecked else Icons.Outlined.RadioButtonUnchecked
             // This group wraps the theme color read, which is composed only for incomplete tasks.
-            composer.S(-306238512)
+            composer.startReplaceGroup(-306238512)
             // Completed tasks use a fixed color; others follow the theme default.
-            val color = if (task.completed) x1_2.b.d() else ThemeColors.Default.color(composer, 6)
-            composer.I()
-            r1_2.b(icon, "Localized description", modifier, color, composer, 432, 0)
-            if (p_2.J()) {
-                p_2.R()
+            val color = if (task.completed) Color.Gray.value.toLong() else ThemeColors.Default.color(composer, 6)
+            composer.endReplaceGroup()
+            Icon(icon, "Localized description", modifier, color, composer, 432, 0)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

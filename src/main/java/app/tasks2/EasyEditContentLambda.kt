@@ -1,31 +1,33 @@
 package app.tasks2
 
-import m0.q1_2
-import s0.m_2
-import s0.p_2
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 internal class EasyEditContentLambda(
     private val onClick: () -> Unit
-) : (m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
         // Skip recomposition when the changed bits say inputs are unchanged and the composer
         // allows skipping.
-        if ((changed and 0xb) == 2 && composer.w()) {
-            composer.B()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (p_2.J()) {
-                p_2.S(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1935051644, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.tasks.TaskEasyEditScreen.<anonymous>.<anonymous> (TaskEasyEditScreen.kt:730)"
                 )
             }
             // Renders the button with the shared icon; onClick fires on tap.
-            q1_2.a(onClick, null, false, null, TaskEasyEditSingletons.fabIcon(), composer, 24576, 14)
-            if (p_2.J()) {
-                p_2.R()
+            IconButton(onClick, null, false, null, TaskEasyEditSingletons.iconOnlySmall, composer, 24576, 14)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -5,9 +5,11 @@ import app.notes.BuildNotesListDefault
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 import net.pelrelin.pelrelin_features.application.framework.compose.models.base.BaseCard
 import net.pelrelin.pelrelin_features.client.toView
-import s0.m_2
-import s0.p_2
-import x4.z_2
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * Shows the task's notes list; task must be non-null when composed.
@@ -15,17 +17,17 @@ import x4.z_2
 internal class NotesCardContent(
     private val task: Task?,
     private val viewModel: MainViewModel,
-    private val navigator: z_2
-) : (m_2, Int) -> Unit {
+    private val navigator: NavHostController
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
-        if ((changed and 0xb) == 2 && composer.w()) {
-            composer.B()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (p_2.J()) {
-                p_2.S(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1544210354, changed, -1,
                     "net.pelrelin.pelrelin_features.application.framework.compose.tasks.buildTaskEasyEditScreen.<anonymous>.<anonymous> (TaskEasyEditScreen.kt:269)"
                 )
@@ -42,8 +44,8 @@ internal class NotesCardContent(
                 notes, true, 0, screenHost, false, null, null, null, false, format!!, null, NoOpNoteAction,
                 composer, 1073745976, 48, 1524
             )
-            if (p_2.J()) {
-                p_2.R()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

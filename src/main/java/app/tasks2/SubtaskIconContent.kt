@@ -9,10 +9,11 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
-import m0.r1_2
-import m1.x1_2
-import p0.m0_2
-import q0.f0_2
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.RadioButtonUnchecked
+import androidx.compose.material.icons.rounded.Done
+import androidx.compose.ui.graphics.Color
 import theme.AppTheme
 
 private class SubtaskIconContent(private val state: MutableState<Boolean>) :
@@ -41,13 +42,13 @@ private class SubtaskIconContent(private val state: MutableState<Boolean>) :
             // The icon and the tint both read the same state, so a checked subtask always pairs
             // its icon with the fixed tint.
             val icon =
-                if (isChecked(state)) f0_2.a(n0.a_2.c_2.a) else m0_2.a(n0.a_2.b_2.a)
+                if (isChecked(state)) Icons.Rounded.Done else Icons.Outlined.RadioButtonUnchecked
             // A checked subtask gets a fixed tint, an unchecked one the theme's colour.
             composer.startReplaceGroup(307080168)
             val tint =
-                if (isChecked(state)) x1_2.b.d() else AppTheme.iconColor(composer, 6)
+                if (isChecked(state)) Color.Gray.value.toLong() else AppTheme.iconColor(composer, 6)
             composer.endReplaceGroup()
-            r1_2.b(
+            Icon(
                 icon,
                 "Localized description",
                 modifier,

@@ -71,3 +71,6 @@ private fun editedTaskState() = org.koin.java.KoinJavaComponent.getOrNull<app.na
 
 /** The editor's tag menu (NoteDetailHandler, SelectNoteHandler): its items are the task list's popup items. */
 internal fun app.main.MainViewModel.applyFilter(filter: app.model.CallLogFilterState) = onPopupMenuItemClick(this, filter)
+
+/** SubtaskIconContent: the subtask's remembered check. */
+internal fun isChecked(state: MutableState<Boolean>) = state.value

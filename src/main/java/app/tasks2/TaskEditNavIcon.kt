@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import m0.q1_2
+import androidx.compose.material.IconButton
 
 internal class TaskEditNavIcon(
     private val onBack: Function0<Unit>,
@@ -23,12 +23,12 @@ internal class TaskEditNavIcon(
             }
             // The onBack callback is passed straight through, and the icon content comes from a
             // shared singleton rather than being rebuilt here.
-            q1_2.a(
+            IconButton(
                 onBack,
                 null,
                 false,
                 null,
-                TaskEditScreenSingletons.iconOnly,
+                TaskEasyEditSingletons.iconOnly,
                 composer,
                 24576,
                 14,
