@@ -28,7 +28,7 @@ import net.pelrelin.pelrelin_features.client.models.sections.Section
 
 /** Runs [content] in [composer], as compiled code calls a composable lambda (changed flags 1: drawn, never skipped). */
 @Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
+internal fun composeIn(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
 
 internal fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, default: Int) =
     composeIn(composer) { androidx.compose.material.Icon(imageVector, contentDescription, modifier, Color(tint.toULong())) }
