@@ -43,12 +43,12 @@ class CategoryActionsViewModel(private val repo: AppDatabase,
                 val typeOperations = filterData!!.typeOperations
                 val currencyCode = prefs.currencyCode
                 val data = useCases.budgetReport.execute(BudgetReportQuery.ReportParams(
-                        month = month,
-                        year = year,
-                        date = date,
-                        accountIds = accountIds,
-                        typeOperations = typeOperations,
-                        currencyCode = currencyCode)).data
+                        month,
+                        year,
+                        date,
+                        accountIds,
+                        typeOperations,
+                        currencyCode)).data
                 // Only the row for this category is used; if none matches, the previous state is
                 // posted unchanged.
                 val budget = data.firstOrNull { it.categoryId == categoryId }
