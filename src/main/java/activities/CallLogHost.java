@@ -504,7 +504,6 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     public void onDeleteFinished() { actionLocked = false; }
     public void refreshList(boolean switchTo) { reloadRecords(switchTo); }
     public AppSettings getAppSettings() { return settings; }
-    // --- voice ---
     /** The voice records pages' names (app.rallevo.VoiceRecordsFragment, RecordListAdapter) for the same list state. */
     public boolean isPremium() { return isPremiumActive(); }
     public boolean isPanelLocked() { return isActionLocked(); }

@@ -31,7 +31,6 @@ public final class Analytics {
         analytics.logEvent(name, params);
     }
 
-    // --- voice ---
     /** NotificationsReceiver's: a push's bundle logged under the action of the intent that brought it. */
     public void trackPush(Bundle push, String action) {
         analytics.logEvent(action, push);

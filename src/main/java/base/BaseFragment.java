@@ -54,7 +54,6 @@ public class BaseFragment extends app.dialog.BaseFragment {
         return null;
     }
 
-    // --- voice ---
     /** VoiceRecordsFragment's names: its list view as the root view, and the content shown without a fade. */
     public void initListContainer(View view) {
         setupRootView(view);

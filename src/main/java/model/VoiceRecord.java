@@ -75,7 +75,6 @@ public class VoiceRecord {
         return duration > 0 ? DateUtils.formatElapsedTime(duration / 1000) : "";
     }
 
-    // --- voice ---
     /** VoiceRecordsFragment's names for the file's path, the recording's date and the favourite flag. */
     public String getPathFile() { return path; }
     public Date getDateRec() { return date; }

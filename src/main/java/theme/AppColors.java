@@ -231,7 +231,6 @@ public final class AppColors {
    public static final long iconTint(Composer $composer, int $changed) { return getIconColor(); }
    public static final long menuIconTint(Composer $composer, int $changed) { return getIconColor(); }
 
-   // --- menus ---
    /** The menu rows' secondary text colour (app.theme's secondaryTextColor), for the Java previews of app.menu. */
    public static final long getSecondaryText() { return getSubTitleBaseColor(); }
 

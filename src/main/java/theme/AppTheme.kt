@@ -12,7 +12,6 @@ object AppTheme {
     @Composable
     fun toolbarColor(): Color = AppColors.topBarBackground
 
-    // --- tasks ---
     /** The icons' colour, the theme's default text colour, as compiled code reads it (the composer handed over). */
     fun iconColor(composer: androidx.compose.runtime.Composer, changed: Int): Long = ColorApp.INSTANCE.getDefaultTextColor(composer, changed)
 }

@@ -22,7 +22,6 @@ public final class ThemeColors {
       return ColorApp.INSTANCE.getBackgroundColorTopAppBar($composer, $changed);
    }
 
-   // --- tasks ---
    /** The theme's default colour (the default text colour, as iconTint), as ThemeColors.Default.color(composer, changed). */
    public static final class Default {
       public static long color(Composer $composer, int $changed) {

@@ -199,7 +199,6 @@ public final class ThemeKt {
         });
     }
 
-    // --- menus ---
     /** The UI builder's app (uibuilder MaterialAppKt) calls the theme ThemeKt.appTheme: AppDefaultTheme. */
     public static final void appTheme(boolean darkTheme, boolean dynamicColor, Colors darkColorScheme, Colors lightColorScheme, Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed, int $default) {
         AppDefaultTheme(darkTheme, dynamicColor, darkColorScheme, lightColorScheme, content, $composer, $changed, $default);

@@ -369,7 +369,6 @@ class MainViewModel : ViewModel() {
         fun isActive(): Boolean = callService != null && app.resources4.FeatureFlags.enabled
         /** hub: read as Permissions.buildPermissionList's onlyNotifications; with no recorder only notifications are asked. */
         fun needsStoragePermission(): Boolean = !isEnabled()
-        // --- tasks ---
         /** A folder can be chosen for a task once the hub holds folders. */
         fun canChooseFolder(): Boolean = folders.isNotEmpty()
     }
@@ -449,7 +448,6 @@ class MainViewModel : ViewModel() {
         ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
     }
 
-    // --- prog2a ---
     // Written for the gap: what the people screen (app.compose.people.PeopleScreen) calls on a tap.
 
     /** The person the details screen opens with; loadPersonDetails fetches it from the server (ApiHelper.detailsPerson). */
@@ -473,7 +471,6 @@ class MainViewModel : ViewModel() {
         navController.popBackStack()
     }
 
-    // --- hosts ---
     // Written for the gap: what the card hosts (NotesComposeActivity, TasksComposeActivity, TemplatesComposeActivity,
     // app.templates) and app.menu5's sheets call.
 
@@ -482,7 +479,6 @@ class MainViewModel : ViewModel() {
         val searchQuery get() = uiState.searchText
         /** Nothing in the files turns the folders menu off. */
         val enabledState = mutableStateOf(true)
-        // --- tasks ---
         /** The same switch as the task editor's folder actions read it. */
         val state get() = enabledState
         fun enabledState() = enabledState
@@ -523,7 +519,6 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    // --- nav ---
     // Written for the gap: what the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
 
     /** The hub's state is good for the dialogs that need it (policy, old files): the user holds a token. Every menu tap checks it. */
@@ -588,7 +583,6 @@ class MainViewModel : ViewModel() {
     fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
     fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
 
-    // --- orders ---
     // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
 
     /** Opening an order drops the hub's listed instances, so they are loaded afresh afterwards. */
@@ -610,7 +604,6 @@ class MainViewModel : ViewModel() {
 
     fun signOut() = auth.signOutAllAccounts()
 
-    // --- hub ---
     // Written for the gap: what the hub (MainComposeActivity) calls as it is created, started and stopped.
 
     /** The hub binds itself as the activity the view model's dialogs and permission requests go through. */
@@ -627,7 +620,6 @@ class MainViewModel : ViewModel() {
     }
     fun stopTimer() { timer?.cancel(); timer = null }
 
-    // --- cards ---
     // Written for the gap: what app.menu5's sheets (MenuComponents.kt) and their folder headers call.
 
     /** A sheet's items are the actions the navigation scheme gives the screen it belongs to, as the note and template sheets read them. */
@@ -666,7 +658,6 @@ class MainViewModel : ViewModel() {
     fun createSection(section: Section) { ApiHelper.createSection(true, token, section.toCreateRequest(), ignoreError) { loadSections() } }
     fun updateSection(section: Section) { ApiHelper.editSection(true, token, section.toCreateRequest(), ignoreError) { loadSections() } }
 
-    // --- prof ---
     // Written for the gap: what the profile host (ProfileComposeActivity) reads.
 
     /** The app's features as the server lists them; app.main.FeaturesLoadHandler fills it (kept out yet, so it stays empty). */
@@ -675,7 +666,6 @@ class MainViewModel : ViewModel() {
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
 
-    // --- tasks ---
     // Written for the gap: what the hub's task list (app.tasks2.TasksScreen: BuildTasksScreen, its popup menu) reads and calls;
     // its open folder and search text are the hub's menuState.
 
@@ -706,7 +696,6 @@ class MainViewModel : ViewModel() {
     fun insertTask(task: Task, onSaved: () -> Unit) { ApiHelper.createTask(true, token, task.toRequest()) { loadTasks(); onSaved() } }
     fun updateTask(task: Task, onSaved: () -> Unit) { ApiHelper.editTask(true, token, task.toRequest()) { loadTasks(); onSaved() } }
 
-    // --- notes ---
     // Written for the gap: what the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.
 
     /** The notes list's state: the open folder, whether completed notes are hidden (kept as AppSettings.notesCompleted, which
@@ -734,7 +723,6 @@ class MainViewModel : ViewModel() {
     inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }
     val formatSettings = FormatSettings()
 
-    // --- objedit ---
     // Written for the gap: what the object editor (objectedit/ObjectEditScreen.kt, buildObjectEditScreen) reads and calls.
 
     /** The object editor's view flags, as its popup menu (items 7 to 9) flips them: measurements on a tab of their own,
@@ -765,7 +753,6 @@ class MainViewModel : ViewModel() {
         selectMeasurements(if (loaded.isEmpty()) listOf("-1") else loaded.map { it.gId })
     }
 
-    // --- estimate ---
     // Written for the gap: what the measurement editor (app.measurement.edit.EstimateEditScreenKt) reads and calls, on the
     // ceilings' local store (orderSource).
 
@@ -821,7 +808,6 @@ class MainViewModel : ViewModel() {
         preferences.numberOfMeasurementsCreated++
     }
 
-    // --- hubnav ---
     // Written for the gap: what the hub's BuildMainUI and its search lists (app.ui.compose.MainComposeActivityKt) read.
 
     /** The ceilings lists the hub's search shows; nothing in the files loads them into the hub view model, so they start empty. */
@@ -844,7 +830,6 @@ class MainViewModel : ViewModel() {
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
 
-    // --- lists2 ---
     // Written for the gap: the order editor (orders.OrderEditScreen) reads an order of the list and saves through the API;
     // the list loads again afterwards (onOrdersChanged).
     fun findOrderById(id: String): OrderApi? = orders.firstOrNull { it.gId == id }
@@ -856,7 +841,6 @@ class MainViewModel : ViewModel() {
     fun refreshState() = stopPlayback()
 
 
-    // --- hubmain ---
     // Written for the gap: what the hub's main screen (app.ui.compose.MainScreen.kt) reads.
 
     /** Which parts the main screen shows: the hub shows them all, the FAB (a plus) at the end. */
@@ -896,7 +880,6 @@ class MainViewModel : ViewModel() {
     val searchEnabled = mutableStateOf(true)
     val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
 
-    // --- sheets ---
     // Written for the gap: what app.menu5's main sheets (MainSheets.kt) and their contents call.
 
     /** A call record's and a call log entry's sheets list the actions the navigation scheme gives their screens, as the other sheets read them. */
@@ -912,7 +895,6 @@ class MainViewModel : ViewModel() {
     /** The contact among the loaded people with this phone number (a history row's tap opens it). */
     fun findPeopleByPhone(phone: String): PeopleApi? = people.firstOrNull { it.phoneNumber == phone }
 
-    // --- contentsA ---
     // Written for the gap: what the data screen (app.compose.data.DataScreen) asks before it merges each kind of list.
     /** Every list module is part of the app; each list is empty until its data has loaded. */
     fun isTasksEnabled() = true
@@ -928,7 +910,6 @@ class MainViewModel : ViewModel() {
     fun openPriceItem(price: net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose, navController: androidx.navigation.NavHostController) =
         net.pelrelin.vp.presentations.ui.price.PriceItemActivity.start(navController.context, price.id.toInt())
 
-    // --- contentsB ---
     // Written for the gap: what the hub's day details and profile sheet (app.ui.compose DayDetailScreenContent,
     // ProfileSheetContent) read.
 
@@ -962,7 +943,6 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    // --- lists1 ---
     // Written for the gap: what the labels picker (app.labels.screen) and the comment editor (app.compose.people
     // CommentsScreen) read and call; each change goes to the server (ApiHelper), then the list is read again.
 
@@ -991,7 +971,6 @@ class MainViewModel : ViewModel() {
     val boundViewModel = BoundViewModel()
 
 
-    // --- screens ---
     // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
 
     /** The day's figures the timer widgets show themselves for: the open tasks due today. */
@@ -1011,7 +990,6 @@ class MainViewModel : ViewModel() {
     fun openAppReview(activity: android.app.Activity) =
         app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
 
-    // --- morefin ---
     // Written for the gap: what the more screen (more.MoreScreen) and the finance list (app.finance.FinanceScreen) read and call.
 
     /** The finance list's data; FinanceLoadHandler writes what financeAll loads. */
@@ -1027,7 +1005,6 @@ class MainViewModel : ViewModel() {
         checkPermissions(activity, permissions.Permissions.INSTANCE.buildPermissionList(callService?.isRecording() == false, fileStore.needsStoragePermission()))
     }
 
-    // --- dash ---
     // Written for the gap: what the hub's dashboard (app.dashboard.DashboardScreenKt) reads and calls.
 
     /** A bought licence: the licence repository's check (as isPriceListAvailable). */
@@ -1059,7 +1036,6 @@ class MainViewModel : ViewModel() {
         title = appContext.getString(app.res.StringRes.premium_item_title), subTitle = appContext.getString(app.res.StringRes.premium_item_subtitle),
         mobileIcon = androidx.compose.material.icons.Icons.Filled.Star)
 
-    // --- auto ---
     // Written for the gap: what the automation screen (automation.ui AutomationScreenKt and its rows) lists and raises.
 
     /** Its menu tab: the main screen's menu rows of the active navigation scheme. */
@@ -1070,7 +1046,6 @@ class MainViewModel : ViewModel() {
     /** A premium-only row tapped without premium: the hub's need-Pro-tariff dialog. */
     val showPremiumDialog get() = needProTariffDialogVisible
 
-    // --- tasks2 ---
     // Written for the gap: what the hub's menu actions (app.menu NavigateToCalendarAction) and the first task editor's pieces
     // (app.tasks2) call.
 
@@ -1090,7 +1065,6 @@ class MainViewModel : ViewModel() {
     fun editTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) = updateTaskComment(comment)
     fun deleteTaskComment(id: String) = removeTaskComment(id)
 
-    // --- people ---
     // Written for the gap: what the first person editor's pieces (app.compose.people: PersonCloseAction, PersonIdLinkAction,
     // TaskShareAction) and app.main's RemoveContactAction call.
     /** Leaves the person screen. */
@@ -1106,7 +1080,6 @@ class MainViewModel : ViewModel() {
         KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask ?: mutableStateOf(Task()))
     class CardsState(val noteCard: androidx.compose.runtime.State<Note>, val taskCard: androidx.compose.runtime.State<Task>)
 
-    // --- hubmain2 ---
     // Written for the gap: the templates' loader (app.main.TemplatesLoadCallback holds the first commit's mapping) and the
     // name app.menu's actions read the in-place screen under.
 
@@ -1115,11 +1088,9 @@ class MainViewModel : ViewModel() {
     /** After a change the server took (app.main.RefreshOnSuccess, ResponseRefresher): everything the hub shows is loaded again. */
     fun refreshAll() = reloadAllData()
 
-    // --- notes2 ---
     /** The notes list read again from the server: what DeleteNoteSuccessHandler calls after a delete. */
     fun reload() = reloadNotes()
 
-    // --- h-people ---
     /** The device call log the conversations screen lists (contacts), read where it may be read (as HistoryFragment2 asks). */
     fun loadCallHistory() {
         if (ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED)
@@ -1127,7 +1098,6 @@ class MainViewModel : ViewModel() {
     }
     private val callLogLock = Any()
 
-    // --- h-share ---
     /** Exports an object as CeilingsScreen's share/export actions ask (OrderPdfExport, the share jobs): its rooms
      *  [measurementIds] (all when empty) with their estimate lines, through ExportDispatcher as OrderFragment's proposal
      *  does; no [documentType] is the calculation. Written for the gap. */
@@ -1149,7 +1119,6 @@ class MainViewModel : ViewModel() {
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + mail)))
     fun callNumber(activity: Activity, number: String) = app.ui4.dialNumber(activity, number)
 
-    // --- h-dealers ---
     /** The ceilings dealers list (ceilingsDealers): the dealers' Firestore "profiles" (typeProfile 0) with their address
      *  joined, as DealerListViewModel reads them. Written for the gap: nothing in the files loads ceilingsDealers. */
     fun loadCeilingsDealers() {
@@ -1161,7 +1130,6 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    // --- h-kept ---
     // Written for the gap: what the first commit's small response handlers (app.main) call, under their names.
     /** The task list ("ListItem" in DeleteCallback's log) read again, in the open folder. */
     fun refreshLists() = refreshTasks()
@@ -1179,12 +1147,10 @@ class MainViewModel : ViewModel() {
         KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.insertRecord(track, name, phone, comment, favorite)
     }
 
-    // --- h-kept3 ---
     /** The search bar's state as SearchRequestHandler writes it: its request is the hub's search text. */
     inner class SearchState { fun getSearchRequest() = uiState.searchText }
     fun getSearchState() = SearchState()
 
-    // --- kept1 ---
     // Written for the gap: what the first commit's ceilings handlers (app.ceilings CallOrDialogAction, PriceChangeLambda,
     // PricePickerLambda, PriceSwitchLambda, QuoteActionOne) and app.main.ReloadHandlerM4 call, under their names.
     /** Another object may be made: on the trial's creation limit the created count decides, else the listed objects against
@@ -1224,7 +1190,6 @@ class MainViewModel : ViewModel() {
             }
         })
     }
-    // --- kept2 ---
     /** The section of [id] among the loaded sections (app.menu5.MenuItemFolderAssignClick). */
     fun findSectionById(id: String): Section? = sections.value?.firstOrNull { it.id == id }
     /** The first note editor's actions (app.notes NoteCommitAction, NoteOpenAction, StringForwardAction): a note opened
@@ -1237,7 +1202,6 @@ class MainViewModel : ViewModel() {
         ApiHelper.createNote(true, token, note.toCreateNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
     fun editNote(note: Note, onSaved: () -> Unit) =
         ApiHelper.editNote(true, token, note.toEditNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
-    // --- invoice ---
     /** A note's documents (app.notes.NoteShareAction): the export sheet of the note, whose PDF is its invoice. */
     fun openDocument(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToExportDocumentActionsMenu(host, guid)
     /** The first note editor's saves (app.notes.NoteSaveCallback): a new note created, a stored one edited. */

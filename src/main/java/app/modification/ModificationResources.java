@@ -707,7 +707,6 @@ public final class ModificationResources {
         secondaryCategory = category;
     }
 
-    // --- invoice ---
     /** The label of a type's category (the first note editor's secondary category text, app.notes TextLambda5 and
      *  Lambda10Content): the type's name, as getNameRes gives it. */
     public final int getCategoryStringRes(ModificationType modification) {

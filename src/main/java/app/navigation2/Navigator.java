@@ -585,7 +585,6 @@ public final class Navigator {
         }
     }
 
-    // --- objedit ---
     /** The object editor's top-bar action (objectedit.DeleteMeasurementAction): the order's editor, NavigationRoutes' route. */
     public static void navigateToOrderEdit(NavHostController navController, String orderId) {
         NavigationRoutes.navigateToOrderEditScreen(navController, orderId, navController.getContext());

@@ -1348,7 +1348,6 @@ public class AppSettings {
         public int getMinAmplitude() { return getSilenceThreshold(); }
         public int getMinSilence() { return 0; }
         public int getMaxSilence() { return 0; }
-        // --- voice ---
         /** VoiceRecordsFragment's names for the list's order: the sort field and its direction. */
         public String getOrderColumn() { return getSortField(); }
         public String getOrderDirection() { return getSortType(); }
@@ -2034,7 +2033,6 @@ public class AppSettings {
         return path;
     }
 
-    // --- voice ---
     /** VoiceRecordsFragment's names: the Google Drive sync switches, and the folder its records' files lie in. */
     public CloudSettings getCloudSettings() { return new CloudSettings(); }
     public String getRecordsDir() { return getDictaphoneFolder(); }

@@ -359,7 +359,6 @@ public final class AppPreferences {
         private Companion() {}
     }
 
-    // --- money ---
     /** Licensed is the purchased licence. */
     public final boolean isLicensed() {
         return isLicensePurchased();

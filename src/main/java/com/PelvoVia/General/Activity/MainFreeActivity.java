@@ -338,7 +338,6 @@ public class MainFreeActivity extends CallLogHost  implements BillingConnectionL
         super.onClick(v);
     }
 
-    // --- voice ---
     /** The voice records pages (VoiceRecordsFragment) report a loaded list and a tapped record as the call records'
      *  pages do (onRecordsLoaded, onListItemClick); a ticked record (onCheck) is CallLogHost's. */
     @Override

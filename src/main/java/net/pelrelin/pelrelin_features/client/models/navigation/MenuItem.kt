@@ -64,7 +64,6 @@ data class MenuItem(
             isActiveCondition, actionPayload, availableOnlyPremium)
     }
 
-    // --- menus ---
     // The Java previews of app.menu (MenuComposables' lambdas) call the constructor Kotlin makes for the default
     // arguments (the arguments, a mask whose bit i marks argument i as left to its default, a marker); Kotlin hides
     // that one from Java, so it stands here under the same arguments, the tints as objects.
