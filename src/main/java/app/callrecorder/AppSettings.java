@@ -652,4 +652,13 @@ public class AppSettings {
         return path;
     }
 
+    // --- callsvc ---
+    public String getFormatFile() { return getFileType(); }
+
+    public boolean getRecordCalls() { return isRecordCalls(); }
+
+    /** The root folder of the recordings; the incoming and outgoing folders are under it. */
+    public String getOutputDir() { return getStorageFolder(); }
+
+    public Boolean getStereoChannel() { return isStereo(); }
 }

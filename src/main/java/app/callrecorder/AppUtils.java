@@ -531,5 +531,14 @@ public class AppUtils
 			return folder.getAbsolutePath() + htr;
 	}
 
+	// --- callsvc ---
+	public static String getCallerName(Context context, String phone, String defVal) { return getContactName(context, phone, defVal); }
 
+	public static void startService(Context context, Intent serviceIntent) { startRecordingService(context, serviceIntent); }
+
+	public static boolean isContact(Context context, String phone) { return hasContact(context, phone); }
+
+	public static int getRecordRule(Context context, RecordingRepository states, String phone) { return getContactRecordMode(context, states, phone); }
+
+	public static String appendSeparator(String folder) { return withTrailingSlash(folder); }
 }

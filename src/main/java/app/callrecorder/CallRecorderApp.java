@@ -48,4 +48,7 @@ public class CallRecorderApp extends Application {
     public static boolean hasSelection() {
         return !selections.isEmpty();
     }
+
+    // --- callsvc ---
+    public static RecordingRepository getRecordManager() { return recordManager; }
 }

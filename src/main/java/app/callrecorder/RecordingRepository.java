@@ -50,4 +50,14 @@ public class RecordingRepository implements RecordingsProvider {
     public RecordDatabase getDatabase() {
         return this.database;
     }
+
+    // --- callsvc ---
+    /** Saves a new record and returns its position in the list of all records. */
+    public int addRecord(app.recording.Recording record) { return recordingStore.indexOf(record); }
+
+    /** Marks the record deleted; the deletion is saved by setChanged. */
+    public void deleteRecord(app.recording.Recording record, Boolean active) { recordingStore.updateRecording(record, active); }
+
+    /** Saves the pending changes and deletions (true closes the database afterwards). */
+    public void setChanged(Boolean close) { recordingStore.setAutoSave(close); }
 }

@@ -1,6 +1,6 @@
 package pelrelin.service
 
-import alerts.NotificationBuilder
+import app.notify.NotificationBuilder
 import android.app.Service
 import android.content.Intent
 import android.os.Build
@@ -175,7 +175,7 @@ class CallRecordService(service: Service) : CallServiceBase(service) {
         else true
 
         val manual = AppUtils.getRecordRule(
-            getContext(), CallRecorderApp, getPhoneNumber()
+            getContext(), CallRecorderApp.getRecordManager(), getPhoneNumber()
         )
 
         // A per-number rule above -1 overrides the direction setting: 1 means record and any other
@@ -228,7 +228,7 @@ class CallRecordService(service: Service) : CallServiceBase(service) {
             processingException.stackTrace = e.stackTrace
             throw processingException
         }
-        setFilePath(filePath.drop(4))
+        setFilePath(filePath.dropLast(4))
         return getFilePath()
     }
 
@@ -254,7 +254,7 @@ class CallRecordService(service: Service) : CallServiceBase(service) {
         ) setProcessingFormat(ProcessingBase.OutputFormat.MP4)
         else if (getFileType() == getContext().getString(R.string.svTF_WAV_k).trim()
         ) setProcessingFormat(
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ProcessingBase.OutputFormat.WAVQ else ProcessingBase.OutputFormat.WAV
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ProcessingBase.OutputFormat.WAVQ else ProcessingBase.OutputFormat.WAV2
         )
     }
 
@@ -281,7 +281,7 @@ class CallRecordService(service: Service) : CallServiceBase(service) {
         // length is at or below it are dropped, so for a threshold of 5 a 5.9 s recording is
         // deleted.
         if (settings.durationRecordForDel > 0 && TimeUnit.MILLISECONDS.toSeconds(
-                recordingItem.duration
+                recordingItem.size.toLong()
             ) <= settings.durationRecordForDel
         ) {
             CallRecorderApp.getRecordManager().deleteRecord(recordingItem, false)
@@ -310,7 +310,7 @@ class CallRecordService(service: Service) : CallServiceBase(service) {
     }
 
     private fun sendRecordBroadcast(recordId: Int, poss: Int) {
-        val intent = Intent(MainActivity.getRecordAction())
+        val intent = Intent(MainActivity.getNewRecordAction())
         intent.putExtra("EXT_RECORD_ID", recordId)
         // This key differs from the dialog's "EXT_POS_RECORD_IN_ALL_LIST", so receivers must read
         // this exact name.

@@ -24,8 +24,14 @@ public abstract class ProcessingBase {
         public int getOutgoing() { return 2; }
     }
 
+    /** The call types under the names pelrelin.service.CallRecordService reads. */
+    public static final class CallDirection {
+        public static final int incoming = 1, outgoing = 2;
+    }
+
     public static final class ErrorCodes {
         public static final ErrorCodes INSTANCE = new ErrorCodes();
+        public static final int createDirectory = 1, createFile = 2, fileExists = 3, emptyPath = 4;
         public int getCreateDirError() { return 1; }
         public int getCreateFileError() { return 2; }
         public int getFileExistsError() { return 3; }
@@ -71,6 +77,8 @@ public abstract class ProcessingBase {
         public ProcessingException(String message, int code) { super(message); this.code = code; }
 
         public int getCode() { return code; }
+
+        public int getErrorCode() { return code; }
     }
 
     protected final Handler handler = new Handler(Looper.getMainLooper());
@@ -81,6 +89,7 @@ public abstract class ProcessingBase {
     private String baseFileName;
     private OutputFormat audioFormat = OutputFormat.AMR;
     private int audioSource, sampleRate, bitRate, channelCount;
+    private int outputFormat = -1, audioEncoder = -1;
     private RecorderBase currentRecord;
     private boolean startPending;
     private final Runnable startTask = this::startRecord;
@@ -118,6 +127,11 @@ public abstract class ProcessingBase {
     public void setBitRate(int rate) { bitRate = rate; }
 
     public void setChannelCount(int count) { channelCount = count; }
+
+    /** The MediaRecorder output format and encoder, in place of the processing format's own. */
+    public void setOutputFormat(int format) { outputFormat = format; }
+
+    public void setAudioEncoder(int encoder) { audioEncoder = encoder; }
 
     public void setAutoGainEnabled(boolean enabled) { }
 
@@ -178,7 +192,8 @@ public abstract class ProcessingBase {
         try {
             createOutputPath();
             currentRecord = new MediaRecorderWrapper(audioSource > 0 ? audioSource : MediaRecorder.AudioSource.MIC,
-                    audioFormat.container, audioFormat.encoder, channelCount, sampleRate, bitRate, getOutputFilePath()) { };
+                    outputFormat >= 0 ? outputFormat : audioFormat.container,
+                    audioEncoder >= 0 ? audioEncoder : audioFormat.encoder, channelCount, sampleRate, bitRate, getOutputFilePath()) { };
             currentRecord.start();
             onRecordStarted();
         } catch (ProcessingException e) {
