@@ -652,7 +652,6 @@ public class AppSettings {
         return path;
     }
 
-    // --- callsvc ---
     public String getFormatFile() { return getFileType(); }
 
     public boolean getRecordCalls() { return isRecordCalls(); }

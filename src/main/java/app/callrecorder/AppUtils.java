@@ -531,7 +531,6 @@ public class AppUtils
 			return folder.getAbsolutePath() + htr;
 	}
 
-	// --- callsvc ---
 	public static String getCallerName(Context context, String phone, String defVal) { return getContactName(context, phone, defVal); }
 
 	public static void startService(Context context, Intent serviceIntent) { startRecordingService(context, serviceIntent); }

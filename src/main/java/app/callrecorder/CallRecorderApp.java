@@ -49,6 +49,5 @@ public class CallRecorderApp extends Application {
         return !selections.isEmpty();
     }
 
-    // --- callsvc ---
     public static RecordingRepository getRecordManager() { return recordManager; }
 }

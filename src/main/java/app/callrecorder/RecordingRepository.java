@@ -51,7 +51,6 @@ public class RecordingRepository implements RecordingsProvider {
         return this.database;
     }
 
-    // --- callsvc ---
     /** Saves a new record and returns its position in the list of all records. */
     public int addRecord(app.recording.Recording record) { return recordingStore.indexOf(record); }
 
