@@ -2,22 +2,22 @@ package app.folders;
 
 import app.modification.ModificationResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import graphics.Color;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.ColorJava;
 
 /**
  * Text showing the category label taken from ModificationResources.
@@ -43,10 +43,10 @@ final class FoldersScreenLambda3 extends Lambda implements Function2 {
             // category.
             String stringResource = StringResources_androidKt.stringResource(resources.getCategoryLabel(resources.getCategory()), composer, 0);
             // Font size 16, passed to TextKt.b as the sp value.
-            long sp = TextUnitKt.e(16);
-            // The colour is the base from Color.Companion.d() with its first component set to 0.8;
+            long sp = TextUnitKt.getSp(16);
+            // The colour is the base from ColorJava.gray() with its first component set to 0.8;
             // the flags 3456, 0 and 131058 are passed through unchanged.
-            TextKt.b(stringResource, null, Color.n(Color.Companion.d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(stringResource, null, ColorJava.copy(ColorJava.gray(), 0.8f), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

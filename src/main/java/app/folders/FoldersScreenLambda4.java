@@ -1,25 +1,25 @@
 package app.folders;
 
-import androidx.compose.foundation.layout.PaddingKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.SendKt;
 
-import q0.m2_2;
-
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
 import kotlin.Unit;
 
-import unit.Dp;
+import compose.DpJava;
+import compose.PaddingJava;
 
 /**
  * Icon with an empty content description, a zero-padded modifier and the app icon tint.
@@ -40,10 +40,10 @@ final class FoldersScreenLambda4 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1897397133, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-4.<anonymous> (FoldersScreen.kt:330)");
             }
             // Padding of 0 dp on the first edge; 14 marks the other three as defaults.
-            Modifier modifier = PaddingKt.m(Modifier.Companion, Dp.k(0), 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
             // The tint is read from AppColors during composition, so it follows theme changes; 432
             // is a flag passed through unchanged.
-            IconKt.b(m2_2.a(n0.a_2.c_2.a), "", modifier, AppColors.getIconTint(composer, 0), composer, 432, 0);
+            IconKt.Icon(SendKt.getSend(Icons.Rounded.INSTANCE), "", modifier, AppColors.getIconTint(composer, 0), composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

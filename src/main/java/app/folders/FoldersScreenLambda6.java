@@ -1,15 +1,15 @@
 package app.folders;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DeleteKt;
 
-import p0.r_2;
-
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppDefaults;
 
@@ -35,7 +35,7 @@ final class FoldersScreenLambda6 extends Lambda implements Function2 {
             }
             // The tint is read from the AppDefaults singleton, not from a composition local, so a
             // theme change does not update it.
-            IconKt.b(r_2.a(n0.a_2.b_2.a), null, null, AppDefaults.INSTANCE.getDefaultTint(), composer, 48, 4);
+            IconKt.Icon(DeleteKt.getDelete(Icons.Outlined.INSTANCE), null, null, AppDefaults.INSTANCE.getDefaultTint(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,16 +2,16 @@ package app.folders;
 
 import app.modification.ModificationResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ final class FoldersScreenLambda7 extends Lambda implements Function2 {
             // to one category.
             ModificationResources resources = ModificationResources.INSTANCE;
             // Mask 131070 leaves every parameter after the text at its default value.
-            TextKt.b(StringResources_androidKt.stringResource(resources.getCategoryDescription(resources.getCategory()), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(StringResources_androidKt.stringResource(resources.getCategoryDescription(resources.getCategory()), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

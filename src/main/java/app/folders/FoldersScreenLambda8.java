@@ -1,15 +1,15 @@
 package app.folders;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.DoneKt;
 
-import q0.f0_2;
-
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
@@ -34,7 +34,7 @@ final class FoldersScreenLambda8 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-603557638, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.folders.ComposableSingletons$FoldersScreenKt.lambda-8.<anonymous> (FoldersScreen.kt:900)");
             }
             // The tint comes from the composition, so this icon follows the current theme.
-            IconKt.b(f0_2.a(n0.a_2.c_2.a), null, null, AppColors.getIconTint(composer, 0), composer, 48, 4);
+            IconKt.Icon(DoneKt.getDone(Icons.Rounded.INSTANCE), null, null, AppColors.getIconTint(composer, 0), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -712,4 +712,15 @@ public final class ModificationResources {
     public final int getCategoryStringRes(ModificationType modification) {
         return getNameRes(modification);
     }
+
+    // --- folders ---
+    /** The folders screen's category label (app.folders FoldersScreenLambda3): the category's name. */
+    public final int getCategoryLabel(ModificationType modification) {
+        return getNameRes(modification);
+    }
+
+    /** The folders screen's category description (app.folders FoldersScreenLambda7). */
+    public final int getCategoryDescription(ModificationType modification) {
+        return getDescriptionRes(modification);
+    }
 }

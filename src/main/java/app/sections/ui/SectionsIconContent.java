@@ -1,29 +1,28 @@
 package app.sections.ui;
 
-import androidx.compose.foundation.layout.n_2;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import icons.Icons;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.icons.Icons;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.IconKt;
-
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppColors;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.DimensKt;
 
 import vectors.IconVectorKt;
+import compose.DpJava;
+import compose.PaddingJava;
 
-final class SectionsIconContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsIconContent extends Lambda implements Function2 {
     public static final SectionsIconContent INSTANCE;
 
     static {
@@ -50,7 +49,7 @@ final class SectionsIconContent extends KotlinLambda implements ComposableLambda
             }
             // The empty content description leaves the icon unlabelled for accessibility services.
             // The tint follows the primary colour.
-            IconKt.Icon(IconVectorKt.getIcon(Icons.Filled.INSTANCE), "", n_2.m(Modifier.Companion, DimensKt.dp(0), 0.0f, 0.0f, 0.0f, 14, null), AppColors.getColorPrimary(s, 0), s, 432, 0);
+            IconKt.Icon(IconVectorKt.getIcon(Icons.Filled.INSTANCE), "", PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f), AppColors.getColorPrimary(s, 0), s, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,17 +1,17 @@
 package app.sections.ui;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import net.pelrelin.pelrelin_features.client.models.sections.Section;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class SectionsPreviewContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsPreviewContent extends Lambda implements Function2 {
     public static final SectionsPreviewContent INSTANCE;
 
     static {
@@ -31,7 +31,7 @@ final class SectionsPreviewContent extends KotlinLambda implements ComposableLam
             // Every constructor argument is defaulted: the mask 127 marks all seven as omitted.
             final Section section = new Section(null, null, null, null, false, null, null, 127, null);
             // The defaults mask 2 leaves the second argument, passed as null, at its default.
-            SectionsScreenKt.buildSectionEditScreen(section, null, s, 8, 2);
+            SectionsScreenKt.BuildSectionEditScreen(section, null, s, 8, 2);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

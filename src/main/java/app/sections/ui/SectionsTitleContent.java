@@ -1,25 +1,25 @@
 package app.sections.ui;
 
-import functions.ComposableLambda2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.BackgroundBrushes;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.theme.material.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.res.StringRes;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import unit.TextSizes;
+import androidx.compose.ui.unit.TextUnitKt;
+import compose.ColorJava;
 
-final class SectionsTitleContent extends KotlinLambda implements ComposableLambda2 {
+final class SectionsTitleContent extends Lambda implements Function2 {
     public static final SectionsTitleContent INSTANCE;
 
     static {
@@ -39,11 +39,11 @@ final class SectionsTitleContent extends KotlinLambda implements ComposableLambd
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-137858411, n, -1, "net.pelrelin.pelrelin_features.application.framework.compose.sections.ComposableSingletons$SectionsScreenKt.lambda-1.<anonymous> (SectionsScreen.kt:145)");
             }
-            final String text = StringResources.getText(StringRes.T4, s, 0);
-            final long sp = TextSizes.sp(16);
+            final String text = StringResources_androidKt.stringResource(StringRes.T4, s, 0);
+            final long sp = TextUnitKt.getSp(16);
             // copy takes only its first argument, 0.8f; the mask 14 leaves the other three at
             // their defaults. Text is drawn at 16 sp.
-            TextKt.Text(text, null, BackgroundBrushes.copy$default(BackgroundBrushes.Companion.getBrush(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s, 3456, 0, 131058);
+            TextKt.Text(text, null, ColorJava.copy(ColorJava.gray(), 0.8f), sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
