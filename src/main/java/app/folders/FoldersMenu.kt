@@ -1,6 +1,10 @@
+// The first FoldersScreen.kt's facade: its previews (FoldersScreenLambda9, 10) call these composables through it.
+@file:JvmName("FoldersScreenKt")
+
 package app.folders
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
@@ -84,20 +88,24 @@ fun BuildFoldersMenu(
 /**
  * Written for the gap: the folders sheets' header (app.menu5 FoldersMenuContent, FolderPickerContent). The add button
  * opens (and again closes) the folder form: its title field, Save (the selected folder renamed, or a new folder with no
- * guid) and, for a selected folder, Delete.
+ * guid) and, for a selected folder, Delete. The first FoldersScreen.kt's preview (FoldersScreenLambda9) draws it with
+ * only the folders and a last Boolean, set: [showFolders] lists the folders' titles above the header.
  */
 @Composable
 fun BuildFoldersMenuHeader(
     folders: List<FolderDetails>,
-    selectedFolder: FolderDetails?,
-    searchText: String,
-    checked: Boolean,
-    onSearchChange: (String) -> Unit,
-    onToggleCheck: () -> Unit,
-    onSaveFolder: (FolderDetails) -> Unit,
-    onDeleteFolder: (FolderDetails?) -> Unit,
+    selectedFolder: FolderDetails? = null,
+    searchText: String = "",
+    checked: Boolean = false,
+    onSearchChange: (String) -> Unit = {},
+    onToggleCheck: () -> Unit = {},
+    onSaveFolder: (FolderDetails) -> Unit = {},
+    onDeleteFolder: (FolderDetails?) -> Unit = {},
+    modifier: Modifier = Modifier,
+    showFolders: Boolean = false,
 ) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    if (showFolders) folders.forEach { Text(it.title, Modifier.padding(16.dp, 8.dp)) }
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(R.string.add_folder))
         IconButton(onClick = onToggleCheck) { Icon(Icons.Default.Add, contentDescription = null) }
     }
@@ -119,4 +127,17 @@ fun BuildFoldersMenuHeader(folders: List<FolderDetails>, onFoldersSelected: (Fol
     var title by remember { mutableStateOf("") }
     BuildFoldersMenuHeader(folders, null, title, checked, { title = it }, { checked = !checked },
         { onFoldersSelected(it); checked = false; title = "" }, {})
+}
+
+/**
+ * Written for the gap: the first FoldersScreen.kt's folder editor, as its preview (FoldersScreenLambda10) draws it: the
+ * folder's title field and Save, which hands [onSave] the folder under the title typed (as BuildSectionEditScreen does).
+ */
+@Composable
+fun BuildFolderEditScreen(folder: FolderDetails, onSave: (FolderDetails) -> Unit = {}) {
+    var title by remember(folder) { mutableStateOf(folder.title) }
+    Column(Modifier.padding(16.dp)) {
+        OutlinedTextField(title, { title = it }, label = { Text(stringResource(R.string.title)) })
+        TextButton(onClick = { onSave(folder.copy().apply { this.title = title }) }) { Text(stringResource(R.string.save)) }
+    }
 }

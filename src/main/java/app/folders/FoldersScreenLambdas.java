@@ -1,17 +1,17 @@
 package app.folders;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import foundation.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import x.m0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 // Composable lambdas of the folders screen, created once and shared.
 public final class FoldersScreenLambdas {
@@ -36,9 +36,9 @@ public final class FoldersScreenLambdas {
     public static Function2<Composer, Integer, Unit> lambda7 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1357244920, false, FoldersScreenLambda7.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda8 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-603557638, false, FoldersScreenLambda8.INSTANCE);
     /**
-     * Takes an m0_2 receiver as its first argument, unlike the two-argument lambdas around it.
+     * Takes an PaddingValues receiver as its first argument, unlike the two-argument lambdas around it.
      */
-    public static Function3<m0_2, Composer, Integer, Unit> lambda9 = (Function3<m0_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1141376606, false, FoldersScreenLambda9.INSTANCE);
+    public static Function3<PaddingValues, Composer, Integer, Unit> lambda9 = (Function3<PaddingValues, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1141376606, false, FoldersScreenLambda9.INSTANCE);
     public static Function2<Composer, Integer, Unit> lambda10 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1037341307, false, FoldersScreenLambda10.INSTANCE);
 
     /**
@@ -71,5 +71,14 @@ public final class FoldersScreenLambdas {
 
     public final Function2<Composer, Integer, Unit> getLambda8() {
         return lambda8;
+    }
+
+    // --- folders ---
+    /** The folders screen's app bar (FoldersSearchBarContent) reads the holder as FoldersScreenLambdas.instance. */
+    public static final FoldersScreenLambdas instance = INSTANCE;
+
+    /** The app bar's actions: lambda1, the RowScope lambda drawn inside BuildDesignAppBar. */
+    public final Function3<RowScope, Composer, Integer, Unit> getAppBarActions() {
+        return lambda1;
     }
 }

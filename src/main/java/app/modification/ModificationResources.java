@@ -723,4 +723,12 @@ public final class ModificationResources {
     public final int getCategoryDescription(ModificationType modification) {
         return getDescriptionRes(modification);
     }
+
+    /** The folders screen's app bar (app.folders FoldersSearchBarContent) reads the holder as ModificationResources.instance. */
+    public static final ModificationResources instance = INSTANCE;
+
+    /** The folders screen's app bar title: the category's title. */
+    public final int titleResId(ModificationType modification) {
+        return getTitleRes(modification);
+    }
 }
