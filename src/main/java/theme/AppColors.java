@@ -242,4 +242,7 @@ public final class AppColors {
    // --- folders ---
    /** The folders screen's icons (app.folders FoldersScreenLambda4, 8) read their tint as AppColors.getIconTint(composer): ThemeColors.iconTint. */
    public static final long getIconTint(Composer $composer, int $changed) { return ThemeColors.INSTANCE.iconTint($composer, $changed); }
+
+   /** The dashboard grid's menu cell (app.dashboard MenuItemComposable) tints its item's icon AppColors.primary. */
+   public static final Color primary = ColorJava.box(getPrimary());
 }

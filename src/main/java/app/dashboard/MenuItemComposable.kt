@@ -10,13 +10,13 @@ import app.menu.menuListDivider
 import app.navigation.StatusResources
 import app.ui.components.emptyDivider
 import automation.ui.NavigationActions
-import m0.h2_2
+import androidx.compose.material.ModalBottomSheetState
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
-import app.coroutines.l0_2
+import kotlinx.coroutines.CoroutineScope
 import theme.AppColors
-import x4.z_2
-import z.o_2
+import androidx.navigation.NavHostController
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 /**
  * Draws one side-menu row, with its group divider and group title when it is the first item of a
@@ -30,13 +30,13 @@ class MenuItemComposable(
     private val itemCount: Int,
     private val viewModel: MainViewModel,
     private val activity: Activity,
-    private val scope: l0_2,
-    private val navController: h2_2,
-    private val screenHost: z_2,
+    private val scope: CoroutineScope,
+    private val navController: ModalBottomSheetState,
+    private val screenHost: NavHostController,
     private val showAll: Boolean,
 ) {
     @Composable
-    fun o_2.drawItem() {
+    fun LazyGridItemScope.drawItem() {
         val groupOrder = item.group
         if (groupOrder != null) {
             // A divider goes only before a group with a positive id and when items already precede
@@ -68,7 +68,7 @@ class MenuItemComposable(
             item = item,
             cardId = item.id ?: 1L,
             title = item.title ?: "",
-            iconResource = StatusResources.iconForName(item.mobileIconName ?: ""),
+            iconResource = StatusResources.INSTANCE.iconForName(item.mobileIconName ?: ""),
             // Highlighted when the item's target screen is the one currently shown
             isProActionItem = item.mobileTargetAction?.let { action ->
                 AvailableMobileComposeScreen.getComposeScreenByName(action.pathToAction) == viewModel.screenState.value

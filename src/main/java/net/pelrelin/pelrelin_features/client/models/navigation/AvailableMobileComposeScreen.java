@@ -117,4 +117,10 @@ public enum AvailableMobileComposeScreen {
         private Companion() {
         }
     }
+
+    // --- folders ---
+    /** The dashboard grid's menu cell (app.dashboard MenuItemComposable) looks the screen up on the class itself. */
+    public static AvailableMobileComposeScreen getComposeScreenByName(String composeScreenName) {
+        return Companion.getComposeScreenByName(composeScreenName);
+    }
 }
