@@ -712,4 +712,23 @@ public final class ModificationResources {
     public final int getCategoryStringRes(ModificationType modification) {
         return getNameRes(modification);
     }
+
+    // --- folders ---
+    /** The folders screen's category label (app.folders FoldersScreenLambda3): the category's name. */
+    public final int getCategoryLabel(ModificationType modification) {
+        return getNameRes(modification);
+    }
+
+    /** The folders screen's category description (app.folders FoldersScreenLambda7). */
+    public final int getCategoryDescription(ModificationType modification) {
+        return getDescriptionRes(modification);
+    }
+
+    /** The folders screen's app bar (app.folders FoldersSearchBarContent) reads the holder as ModificationResources.instance. */
+    public static final ModificationResources instance = INSTANCE;
+
+    /** The folders screen's app bar title: the category's title. */
+    public final int titleResId(ModificationType modification) {
+        return getTitleRes(modification);
+    }
 }
