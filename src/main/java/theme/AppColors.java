@@ -239,7 +239,6 @@ public final class AppColors {
 
    public final long topBarBackground(Composer $composer, int $changed) { return ColorApp.INSTANCE.getBackgroundTopAppBarColor(); }
 
-   // --- folders ---
    /** The folders screen's icons (app.folders FoldersScreenLambda4, 8) read their tint as AppColors.getIconTint(composer): ThemeColors.iconTint. */
    public static final long getIconTint(Composer $composer, int $changed) { return ThemeColors.INSTANCE.iconTint($composer, $changed); }
 

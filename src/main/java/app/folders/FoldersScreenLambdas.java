@@ -73,7 +73,6 @@ public final class FoldersScreenLambdas {
         return lambda8;
     }
 
-    // --- folders ---
     /** The folders screen's app bar (FoldersSearchBarContent) reads the holder as FoldersScreenLambdas.instance. */
     public static final FoldersScreenLambdas instance = INSTANCE;
 

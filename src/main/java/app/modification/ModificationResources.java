@@ -713,7 +713,6 @@ public final class ModificationResources {
         return getNameRes(modification);
     }
 
-    // --- folders ---
     /** The folders screen's category label (app.folders FoldersScreenLambda3): the category's name. */
     public final int getCategoryLabel(ModificationType modification) {
         return getNameRes(modification);

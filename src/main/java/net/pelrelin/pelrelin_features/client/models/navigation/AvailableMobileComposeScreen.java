@@ -118,7 +118,6 @@ public enum AvailableMobileComposeScreen {
         }
     }
 
-    // --- folders ---
     /** The dashboard grid's menu cell (app.dashboard MenuItemComposable) looks the screen up on the class itself. */
     public static AvailableMobileComposeScreen getComposeScreenByName(String composeScreenName) {
         return Companion.getComposeScreenByName(composeScreenName);
