@@ -60,6 +60,8 @@ fun NavGraphBuilder.buildNoteEditScreen(viewModel: MainViewModel, navController:
             }) { Text(stringResource(R.string.save)) }
             // A stored note's labels: the labels sheet (app.labels.screen) toggles them on this note; Save sends them.
             if (existing != null) Button(onClick = { Navigator.INSTANCE.navigateToLabelsPicker(navController, guid, "note") }) { Text(stringResource(R.string.label)) }
+            // A stored note's comments, as the first editor's NoteUpdateAction opens them: the comment editor for a new comment on it.
+            if (existing != null) Button(onClick = { openNoteComments(navController, existing) }) { Text(stringResource(R.string.comments_title)) }
             // A stored note's delete, as the first editor's NoteRemoveAction does it (delete by guid, then close).
             if (existing != null) Button(onClick = { viewModel.deleteNote(guid); navController.popBackStack() }) { Text(stringResource(R.string.delete)) }
             // A stored note's documents, as the first editor's NoteShareAction opens them: the export sheet (its invoice PDF).

@@ -110,6 +110,24 @@ class NotesFromStartTest {
         assertTrue(clickable(root, "Measure on Monday") == null)
     }
 
+    /** H3: a stored note's comments button in the editor opens the comment editor; a comment sent there is the note's on the server. */
+    @Test
+    fun noteCommentSentFromTheEditorIsOnTheServer() {
+        click(root, "Measure on Monday")
+        val fields = { nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.map { it.id } }
+        waitFor { fields().size == 2 }
+        val editor = fields()
+        click(root, context.getString(R.string.comments_title))
+        waitFor { fields().size > 2 }
+        val buttons = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { it.id }
+        nodes(root).first { it.id in fields() - editor }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bring the ladder"))
+        val send = { nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.id !in buttons } } // shown once text is typed
+        waitFor { send() != null }
+        send()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { get("api/notes/all", token).contains("Bring the ladder") }
+        assertTrue(get("api/notes/all", token), get("api/notes/all", token).contains("Bring the ladder"))
+    }
+
     /** V8: a stored note's document action in the editor opens its export sheet, whose PDF row shares the note's invoice
      *  (named by the note's title, its text's first line). */
     @Test

@@ -123,6 +123,8 @@ public final class NotesComposeActivity extends BaseComposeActivity {
             NoteEditScreenKt.buildNoteEditScreen($receiver, resolveViewModel(NotesComposeActivity.this), $navController);
             // The labels sheet, as the hub's graph (MainNavGraphBuilder) registers it: the note editor opens it for a note.
             app.labels.screen.LabelsScreenKt.bottomSheetLabelsPickerMenu($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
+            // The comment editor, as the hub's graph registers it: the note editor opens it for a note's new comment.
+            app.compose.people.CommentsScreenKt.bottomSheetCommentEditor($receiver, resolveViewModel(NotesComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             // The export sheet, as the hub's graph registers it: the note editor opens it for a note (its invoice PDF).
             app.ceilings.CeilingsScreenKt.exportSheet($receiver, resolveViewModel(NotesComposeActivity.this), NotesComposeActivity.this, $scope, $modalBottomSheetState, $navController);
         }
