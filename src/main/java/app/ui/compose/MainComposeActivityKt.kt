@@ -267,13 +267,13 @@ fun getComposeViewsFromMenu(
 
             AvailableComposeView.SEARCH_NOTES -> {
                 views.add {
-                    // NotesList as NotesScreen.kt holds it: a note opens its note_screen, as in the notes host
+                    // NotesList as NotesScreen.kt holds it: a note opens in the note editor by its guid, as in the notes host
                     NotesList(
                         notes,
                         true,
-                        onClick = { navController.navigate("note_screen/${it.id}") },
+                        onClick = { navController.navigate("note_edit_screen/${it.guid}") },
                         onCheck = {},
-                        onLongClick = { navController.navigate("note_screen/${it.id}") },
+                        onLongClick = { navController.navigate("note_edit_screen/${it.guid}") },
                         currencyFormatter = viewModel.syncManager.numberFormat!!,
                         onNewNoteClick = { navController.openNewNoteScreen(context, dayInfo?.dateTime) }
                     )

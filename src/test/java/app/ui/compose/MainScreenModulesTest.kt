@@ -53,7 +53,8 @@ class MainScreenModulesTest {
         server.close()
     }
 
-    /** H6: the search row opens the search in place, over the account's notes and tasks that the server's search screen names; a text matches one note. */
+    /** H6: the search row opens the search in place, over the account's notes and tasks that the server's search screen names; a text
+     *  typed in its field leaves the one note it matches, which opens in the note editor. */
     @Test
     fun searchRowOpensTheSearch() {
         val token = account("cid@shop.example", "search")
@@ -63,7 +64,12 @@ class MainScreenModulesTest {
         click(hub) { "Search" in texts(it) }
         assertEquals(AvailableMobileComposeScreen.SEARCH_SCREEN, viewModel(hub).currentScreen.value)
         assertEquals(listOf("Notes", "Tasks"), viewModel(hub).buildSearchMenu(null).map { it.title })
-        assertEquals(listOf("ceiling 12 m2"), viewModel(hub).notes.filter { it.containsText("12 M2") }.map { it.text }) // the search's match
+        nodes(hub.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString("12 M2"))
+        val shown = waitFor(hub.window.decorView) { "ceiling 12 m2" in it && "profiles" !in it }
+        assertTrue(shown.toString(), "ceiling 12 m2" in shown && "profiles" !in shown)
+        click(hub) { "ceiling 12 m2" in texts(it) }
+        assertTrue(waitFor(hub.window.decorView) { app.getString(res.R.string.save) in it }.toString(), app.getString(res.R.string.save) in texts(hub.window.decorView))
     }
 
     /** H6: the templates row opens the templates in place; the account's templates are loaded (loadTemplates through
@@ -128,6 +134,21 @@ class MainScreenModulesTest {
         val entities = Program1Start.next(net.pelrelin.pelrelin_features.application.framework.compose.features.EntitiesComposeActivity::class.java).get()
         val shown = waitFor(entities.window.decorView) { "Lamps" in it }
         org.junit.Assert.assertTrue(shown.toString(), "Lamps" in shown && "Contacts" !in shown)
+    }
+
+    /** H3 filter: a folder tapped on the dashboard opens the notes list on that folder's notes only (read from the server by folder). */
+    @Test
+    fun dashboardFolderOpensItsNotes() {
+        val token = account("fil@shop.example", "dashboard")
+        post("api/folders/create", """{"id":"f-1","title":"Invoices"}""", token)
+        post("api/notes/create", """{"title":"In","text":"Invoice for Ann","folderId":"f-1"}""", token)
+        post("api/notes/create", """{"title":"Out","text":"Shopping list","folderId":"f-2"}""", token)
+        val hub = openHub("fil@shop.example")
+        click(hub) { "Dashboard" in texts(it) }
+        waitFor(hub.window.decorView) { "Invoices 1" in it } // the folder's title and the count of what it holds
+        click(hub) { "Invoices 1" in texts(it) }
+        val shown = waitFor(hub.window.decorView) { "Invoice for Ann" in it && "Shopping list" !in it }
+        assertTrue(shown.toString(), "Invoice for Ann" in shown && "Shopping list" !in shown)
     }
 
     /** H6 folders: the dashboard lists the account's folders from the server; its "add folder" row opens the folder
