@@ -32,7 +32,8 @@ import start.HubTestKit.texts
 import start.HubTestKit.waitFor
 
 /** H5 from Program 1's start: the home menu's CRM row opens the hub; its Calendar row (a module the account switched on at
- *  the server) lists the days; a day's add button opens the task editor, and the task saved there is due that day on the server. */
+ *  the server) lists the days; a day's add button opens the task editor, and the task saved there is due that day on the server; the
+ *  day's details list it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
 class CalendarFromStartTest {
@@ -60,7 +61,7 @@ class CalendarFromStartTest {
         post("api/account/register", """{"email":"eve@shop.example","password":"secret-45"}""")
         token = JsonParser.parseString(post("api/account/authenticate", """{"email":"eve@shop.example","password":"secret-45"}"""))
             .asJsonObject["access_token"].asString
-        post("api/workspace/modules/changestatus", """{"productGuid":"calendar","status":1}""", token)
+        listOf("calendar", "search").forEach { post("api/workspace/modules/changestatus", """{"productGuid":"$it","status":1}""", token) }
         AppSettings(context).apply { userEmail = "eve@shop.example"; userPassword = "secret-45" }
         Program1Start.tapRow(Program1Start.home().get(), R.string.menu_crm)
         root = Program1Start.next(MainComposeActivity::class.java).get().window.decorView
@@ -78,6 +79,13 @@ class CalendarFromStartTest {
         waitFor { "Measure the attic" in get("api/tasks/all", token) }
         val task = JsonParser.parseString(get("api/tasks/all", token)).asJsonObject["tasks"].asJsonArray.first().asJsonObject
         assertTrue(task.toString(), task["deadlineDate"].asString.startsWith(SimpleDateFormat("yyyy-MM-dd").format(tomorrow)))
+        // The day's row opens its details, whose pages are the server's search screen's: the Tasks page (its tab in capitals) lists the task due that day.
+        waitFor { days().size > 1 }
+        click(days()[1])
+        waitFor { nodes(root).any { "TASKS" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        click(nodes(root).first { "TASKS" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        waitFor { shown("Measure the attic") }
+        assertTrue(shown("Measure the attic"))
     }
 
     /** The calendar's day rows (clickable rows holding a day number), top to bottom. */

@@ -76,6 +76,20 @@ class AuthComposeActivityTest {
         }
     }
 
+    /** H1 reset password: the sign-in's forgot-password step sends the typed e-mail's reset request to the server. */
+    @Test
+    fun forgotPasswordAsksTheServerForAReset() {
+        start.HubTestKit.post("api/account/register", """{"email":"bob@shop.example","password":"secret-42"}""")
+        Robolectric.buildActivity(AuthComposeActivity::class.java).setup().use { controller ->
+            val root = controller.get().window.decorView
+            click(root, "to_forgot")
+            setText(root, "email", "bob@shop.example")
+            click(root, "send")
+            start.HubTestKit.waitFor { server.resetRequests.isNotEmpty() }
+            assertEquals(listOf("bob@shop.example"), server.resetRequests.toList())
+        }
+    }
+
     private fun node(root: View, tag: String) =
         nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
