@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * H9: the offline notes app (notes MainActivity) lists the stored notes, filters them by the toolbar search and opens the editor for a new note. */
+ * H9: the offline notes app (notes MainActivity) lists the stored notes and labels, filters them by the toolbar search and opens the editor for a new note. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotesMainActivityTest {
@@ -49,12 +49,16 @@ class NotesMainActivityTest {
         db.noteDao().insertAll(listOf(
             NoteEntity(title = "Profiles", text = "Buy profiles", archived = false, favorite = false, completed = false, softDeleted = false),
             NoteEntity(title = "Lamps", text = "Call about lamps", archived = false, favorite = false, completed = false, softDeleted = false)))
+        kotlinx.coroutines.runBlocking { db.labelDao().insert(net.pelrelin.pelrelin_features.notes.data.local.entities.LabelEntity(title = "Kitchen")) }
         val prefs = SpacePrefs(app).apply { acceptPolicy = true }
         startKoin { modules(module { single { prefs }; single { db }; single { ThreadPools() }; single { Auth(app, AppSettings(app)) } }) }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = recycler(activity.window.decorView)!!
         await { list.adapter?.itemCount == 2 }
+
+        val chips = activity.findViewById<android.view.ViewGroup>(ResourceIds.labelChipGroup)!! // the stored labels, one chip each
+        await { (0 until chips.childCount).any { (chips.getChildAt(it) as android.widget.TextView).text == "Kitchen" } }
 
         activity.findViewById<androidx.appcompat.widget.SearchView>(ResourceIds.searchView)!!.setQuery("lamps", false)
         await { list.adapter?.itemCount == 1 }
