@@ -285,14 +285,14 @@ class CrmServer : AutoCloseable {
                     val id = UUID.randomUUID().toString(); json.addProperty("guid", id); account.audioFiles[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("guid", id) }) // CreateAudioFileResponse
                 }
-                path == "api/notes/comments/create" || path == "api/notes/comments/edit" -> { // hubaudit: a CreateCommentApi kept among (or its body renewed in) the comments of the note of its entityGuid
+                path == "api/notes/comments/create" || path == "api/notes/comments/edit" -> { // a CreateCommentApi kept among (or its body renewed in) the comments of the note of its entityGuid
                     val note = account.notes[json.str("entityGuid")] ?: return reply(ex, 404, message("No such note"))
                     val comments = note.getAsJsonArray("comments") ?: JsonArray().also { note.add("comments", it) }
                     comments.map { it.asJsonObject }.firstOrNull { it.str("id") == json.str("id") }?.add("body", json.get("body"))
                         ?: comments.add(json.apply { addProperty("created", date(Date())); addProperty("lastUpdated", date(Date())) })
                     reply(ex, 200, JsonObject())
                 }
-                path.startsWith("api/notes/comments/delete/") -> // hubaudit: the comment of that id dropped from its note
+                path.startsWith("api/notes/comments/delete/") -> // the comment of that id dropped from its note
                     if (account.notes.values.any { n -> n.getAsJsonArray("comments")?.asList()?.removeIf { it.asJsonObject.str("id") == path.substringAfterLast('/') } == true }) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such comment"))
                 else -> reply(ex, 404, message("No endpoint $path"))
