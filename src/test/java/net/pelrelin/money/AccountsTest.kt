@@ -16,6 +16,11 @@ import app.budget2.GetBudgetItemsUseCaseHolder
 import app.budget2.ObjectFilter
 import app.finance2.AccountEntity
 import app.finance2.CurrencyEntity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.list.getRecyclerView
 import data.prefs.AppPreferences
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -23,6 +28,7 @@ import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.account.AccountEditActivity
 import net.pelrelin.money.presentation.ui.account.AccountEditFragment
 import net.pelrelin.money.presentation.ui.account.AccountsFragment
+import net.pelrelin.money.presentation.ui.account.AccountsViewModel
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
@@ -40,11 +46,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * M3: the money MainActivity opens on its accounts screen, which lists each account with its balance; an account's
- * action sheet marks it favourite; the "add account" menu item opens AccountEditActivity, whose saved account is
- * listed the next time the screen opens.
+ * action sheet marks it favourite and sets its balance; the sort dialog groups the accounts by currency; the "add
+ * account" menu item opens AccountEditActivity, whose saved account is listed the next time the screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so every account row is laid out.
@@ -81,6 +88,20 @@ class AccountsTest {
         sheet.requireView().findViewById<View>(R.id.favoriteButton)!!.performClick()
         for (i in 0 until 100) if (database.accountDao().getAll().first { it.name == "Cash" }.favorited) break else Thread.sleep(50)
         assertTrue(database.accountDao().getAll().first { it.name == "Cash" }.favorited)
+
+        // Its balance button sets the current balance (kept as the start balance that gives it).
+        sheet.requireView().findViewById<View>(R.id.balanceButton)!!.performClick()
+        val amount = ShadowDialog.getLatestDialog() as MaterialDialog
+        amount.getInputField().setText("80")
+        amount.getActionButton(WhichButton.POSITIVE).performClick()
+        awaitRow(activity, "Cash", 80.0)
+
+        // The sort menu item's dialog: its last entry groups the accounts by currency.
+        shadowOf(activity).clickMenuItem(R.id.action_additional)
+        val modes = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        modes.measure(0, 0); modes.layout(0, 0, 1080, 1920)
+        modes.getChildAt(modes.childCount - 1).performClick()
+        assertEquals(AccountsViewModel.SortMode.SORT_BY_CURRENCY.code, org.koin.core.context.GlobalContext.get().get<AppPreferences>().accountSort)
 
         shadowOf(activity).clickMenuItem(R.id.action_add_account)
         val edit = Robolectric.buildActivity(AccountEditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()

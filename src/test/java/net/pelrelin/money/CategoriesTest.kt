@@ -24,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * M6: a category with a monthly budget is created, renamed and archived, then deleted, through the category editor's
- * view model (made by its own Factory with the use case app.di binds, as CategoryEditSheet makes it) beside the money
- * MainActivity.
+ * M6: a category with a monthly budget is created, renamed, given an icon and colour and archived, then deleted,
+ * through the category editor's view model (made by its own Factory with the use case app.di binds, as
+ * CategoryEditSheet makes it) beside the money MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,8 +64,10 @@ class CategoriesTest {
         assertEquals(300.0, loaded.amount, 0.001)
         loaded.name = "Groceries"
         loaded.isArchived = true
+        loaded.iconName = "ic_food"
+        loaded.iconColor = 0xFF00FF00
         edited.update(loaded)
-        await { database.categoryDao().getById(item.id).takeIf { it.name == "Groceries" && it.isArchived } }
+        await { database.categoryDao().getById(item.id).takeIf { it.name == "Groceries" && it.isArchived && it.iconName == "ic_food" && it.iconColor == 0xFF00FF00 } }
 
         edited.remove(item.id)
         await { database.categoryDao().getAll().takeIf { it.isEmpty() } }

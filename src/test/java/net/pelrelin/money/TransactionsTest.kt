@@ -32,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * M2: an expense is added, edited and deleted through the transaction editor's view model (made by its own Factory,
- * as TransactionEditDialogFragment makes it); the accounts screen of the money MainActivity shows the balance follow.
+ * M2: an expense is added, edited and deleted, and a transfer added, through the transaction editor's view model (made
+ * by its own Factory, as TransactionEditDialogFragment makes it); the accounts screen of the money MainActivity shows
+ * the balances follow.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen, so every account row is laid out.
@@ -42,13 +43,17 @@ class TransactionsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var database: AppDatabase
     private var accountId = 0L
+    private var cardId = 0L
     private var categoryId = 0L
 
     @Before
     fun setUp() {
         database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
         val currency = database.currencyDao().insertAll(listOf(CurrencyEntity(0, "", "USD", 840, 2, "US Dollar")))[0]
-        accountId = database.accountDao().insertAll(listOf(AccountEntity(0, "", "Cash", 0, currency, "", true, false, false, Date(0), Date(0), 0, 0, 100.0)))[0]
+        val ids = database.accountDao().insertAll(listOf(AccountEntity(0, "", "Cash", 0, currency, "", true, false, false, Date(0), Date(0), 0, 0, 100.0),
+            AccountEntity(0, "", "Card", 0, currency, "", true, false, false, Date(0), Date(0), 0, 0, 0.0)))
+        accountId = ids[0]
+        cardId = ids[1]
         categoryId = runBlocking { database.categoryDao().insert(CategoryEntity().apply { name = "Food" }) }
         startMoneyKoin(app, database)
     }
@@ -80,6 +85,14 @@ class TransactionsTest {
 
         edited.remove(id)
         awaitRow(open(), "Cash", 100.0)
+
+        // A transfer, as the dialog's transfer picker sets it (no category, the target account in parentId): it leaves
+        // Cash and reaches Card. After saving, the editor holds a copy for the next entry (the dialog's repeat box).
+        val transfer = editor(activity, -1, -1, accountId)
+        transfer.insert(transfer.getTransactions().value!!.apply { kind = TransactionType.Transfer; accountId = null; parentId = cardId; total = 40.0 })
+        assertEquals(cardId, transfer.getTransactions().value!!.parentId)
+        awaitRow(open(), "Cash", 60.0)
+        awaitRow(open(), "Card", 40.0)
     }
 
     private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
