@@ -12,6 +12,10 @@ import app.finance2.CategoryEntity
 import app.finance2.CurrencyEntity
 import app.finance2.TransactionEntity
 import app.finance2.TransactionType
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.getRecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -32,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * M4: the history tab of the money MainActivity lists the operations of the filter (expenses at first, then transfers,
- * then all types through the app bar's type button); tapping an operation opens it in the transaction editor.
+ * then all types through the app bar's type button); tapping an operation opens it in the transaction editor; the app
+ * bar's accounts button narrows the list to one account's operations.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")
@@ -53,7 +59,7 @@ class HistoryTest {
         val food = runBlocking { database.categoryDao().insert(CategoryEntity().apply { name = "Food" }) }
         val now = Date()
         database.operationDao().insertAll(listOf(
-            TransactionEntity(0, "", "Lunch", "", cash, food, null, TransactionType.Expense.ordinal, 0, now, now, now, 30.0, 30.0, 30.0),
+            TransactionEntity(0, "", "Lunch", "", card, food, null, TransactionType.Expense.ordinal, 0, now, now, now, 30.0, 30.0, 30.0),
             TransactionEntity(0, "", "Move", "", cash, null, card, TransactionType.Transfer.ordinal, 0, now, now, now, 20.0, 20.0, 20.0)))
         startMoneyKoin(app, database)
     }
@@ -80,6 +86,13 @@ class HistoryTest {
         all[0].second.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("new_operations") is TransactionEditDialogFragment)
+
+        // The app bar's accounts button (cardFirst): Card alone (the second account) keeps its own operation, the lunch.
+        activity.findViewById<android.view.View>(R.id.cardFirst)!!.performClick()
+        val accounts = ShadowDialog.getLatestDialog() as MaterialDialog
+        accounts.getRecyclerView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
+        accounts.getActionButton(WhichButton.POSITIVE).performClick()
+        awaitRows(activity, 1, "30")
     }
 
     private fun views(view: android.view.View): List<android.view.View> =
