@@ -411,7 +411,7 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     }
 
     private void openSettingsSection(String action) {
-        startActivity(new Intent(action).setPackage(getPackageName()));
+        startActivity(new Intent(this, com.PelvoVia.General.Activity.CVRSettingsActivity.class).setAction(action));
     }
 
     public void openSettings() {

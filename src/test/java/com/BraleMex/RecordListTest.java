@@ -1,9 +1,11 @@
 package com.BraleMex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.util.Date;
 
+import app.callrecorder.AppSettings;
 import app.callrecorder.CallRecorderApp;
 import app.callrecorder.RecordCache;
 import app.callrecorder.RecordDatabase;
@@ -94,5 +97,18 @@ public class RecordListTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://io.ceilings/files/in.mp3", uri.toString());
+    }
+
+    /** B1: on the day of the install the start shows the rules first; accepted, they are kept (the dialog's own key). */
+    @Test
+    public void firstRunShowsTheRules() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog rules = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.title_rules), shadowOf(rules).getTitle().toString());
+        rules.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new AppSettings(app).getRulesAccepted());
     }
 }

@@ -45,9 +45,11 @@ public class ExceptionEditActivity extends AppCompatActivity implements Exceptio
 
         ExceptionEditFragment fragment = (ExceptionEditFragment) getSupportFragmentManager().findFragmentByTag(TAG_EDIT);
         if (fragment != null) {
+            fragment.setHasOptionsMenu(true);
             return;
         }
         fragment = ExceptionEditFragment.newInstance(false);
+        fragment.setHasOptionsMenu(true); // its OK/Cancel menu (R.menu.exception_edit_menu)
         getSupportFragmentManager().beginTransaction().add(content.getId(), fragment, TAG_EDIT).commitNow();
         Intent intent = getIntent();
         int id = intent.getIntExtra(EXTRA_ID, 0);

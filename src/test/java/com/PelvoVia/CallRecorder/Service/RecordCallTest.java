@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -14,8 +15,10 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.PelvoVia.CallRecorder.Activity.CREditActivity;
 import com.PelvoVia.General.Activity.MainFreeActivity;
 import com.PelvoVia.General.Providers.FileRecordRepository;
+import com.PelvoVia.General.Providers.RecordTimeRepository;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +42,8 @@ import io.ceilings.R;
 /**
  * R1: with the program started, an incoming call's start (CRNotifyIntService ACTION 1 with the number and call type)
  * starts PelreLinService, whose processing records the call and shows the notification with its controls (stop,
- * comment/edit, favourite, mark); ACTION 2 stops it, and the record stays in DBContentProvider with its file.
+ * comment/edit, favourite, mark: the editor opens, the record is a favourite and has a mark); ACTION 2 stops it,
+ * and the record stays in DBContentProvider with its file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
@@ -77,6 +81,16 @@ public class RecordCallTest {
         assertTrue(controls.toString(), controls.contains(app.getString(R.string.notify_btn_label_AddFav)));
         assertTrue(controls.toString(), controls.contains(app.getString(R.string.notify_btn_label_AddMark)));
 
+        // edit, favourite and mark: each button's intent to CRNotifyIntService, which binds to the recorder for its record
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PelreLinService.class), service.get().onBind(start));
+        for (int i = 1; i < shown.actions.length; i++) {
+            Robolectric.buildIntentService(CRNotifyIntService.class, shadowOf(shown.actions[i].actionIntent).getSavedIntent())
+                    .create().handleIntent();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(CREditActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         Robolectric.buildIntentService(CRNotifyIntService.class, new Intent(app, CRNotifyIntService.class).putExtra("ACTION", 2))
                 .create().handleIntent();
         service.destroy();
@@ -86,6 +100,10 @@ public class RecordCallTest {
             assertTrue(records.moveToFirst());
             assertEquals("+15550101", CallRecordValues.getPhoneSubscr(records));
             assertTrue(new File(CallRecordValues.getPathFile(records)).exists());
+            assertEquals(1, CallRecordValues.getFavorite(records));
+            try (Cursor marks = RecordTimeRepository.queryByRecord(app, CallRecordValues.getId(records))) {
+                assertEquals(1, marks.getCount());
+            }
         }
     }
 }

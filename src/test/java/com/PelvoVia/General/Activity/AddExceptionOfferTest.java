@@ -2,6 +2,7 @@ package com.PelvoVia.General.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,7 +16,9 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.PelvoVia.CallRecorder.Activity.ExceptionEditActivity;
 import com.PelvoVia.General.Providers.FileRecordRepository;
+import com.PelvoVia.General.Providers.PhoneContactRepository;
 import com.PelvoVia.license.OfferActivityNew;
 
 import org.junit.After;
@@ -34,11 +37,13 @@ import java.io.File;
 import app.callrecords.list.CallRecordsFragment;
 import app.control.PelvoViaApp;
 import app.data.CallRecordValues;
+import app.data.ContactActionValues;
 import io.ceilings.R;
+import start.RecorderTestKit;
 
 /**
  * R4: exceptions are a paid feature; for an unpaid user "add to exceptions" on a record of the launcher's list opens
- * no exception editor but the buy dialog, whose button leads to the offer screen.
+ * no exception editor but the buy dialog, whose button leads to the offer screen; a paid user's opens the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
@@ -80,5 +85,28 @@ public class AddExceptionOfferTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OfferActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A paid user's "add to exceptions" opens the editor with the record's name and number; its OK keeps the number
+     *  in the exceptions, and the row menu's same item then takes it out again. */
+    @Test
+    public void paidUserAddsTheNumberToExceptions() {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = RecorderTestKit.record("call.mp3", "+15550101");
+        MainFreeActivity activity = RecorderTestKit.launcher();
+        RecorderTestKit.buy(activity);
+        RecorderTestKit.rows(activity, 1);
+        shadowOf(activity).clearNextStartedActivities();
+        RecorderTestKit.rowMenu(activity, id, R.id.crcmAddInException);
+        ExceptionEditActivity editor = Robolectric.buildActivity(ExceptionEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(editor).clickMenuItem(R.id.eemOk));
+        assertTrue(editor.isFinishing());
+        try (android.database.Cursor exception = PhoneContactRepository.queryByPhone(context, "+15550101")) {
+            assertTrue(exception.moveToFirst());
+            assertEquals("Anna", ContactActionValues.getTitle(exception));
+        }
+        RecorderTestKit.rowMenu(activity, id, R.id.crcmAddInException); // now titled "delete from exceptions"
+        assertEquals(-1, ContactActionValues.getIdClosing(PhoneContactRepository.queryByPhone(context, "+15550101"), true, true));
     }
 }

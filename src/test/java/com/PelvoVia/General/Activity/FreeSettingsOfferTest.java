@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 
@@ -23,9 +24,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.control.PelvoViaApp;
 import io.ceilings.R;
+import start.RecorderTestKit;
 
 /**
- * R6: for an unpaid user the free settings screen refuses a locked recording setting and offers the purchase screen.
+ * R6: for an unpaid user the free settings screen refuses a locked recording setting and offers the purchase screen;
+ * a paid user's settings are the full screen.
  * lockedPref1 is set by hand as the kept-out SettingsPreferenceBuilder sets it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,18 @@ public class FreeSettingsOfferTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OfferActivityNew.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A paid user's settings (the launcher's toolbar button) open the full settings screen with its sections. */
+    @Test
+    public void paidUserOpensTheFullSettings() {
+        MainFreeActivity launcher = RecorderTestKit.launcher();
+        RecorderTestKit.buy(launcher);
+        shadowOf(launcher).clearNextStartedActivities();
+        launcher.onClick(null);
+        Intent settings = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CVRSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(CVRSettingsActivity.class, settings).setup().get()
+                .getPreferenceScreen().getPreferenceCount() > 0);
     }
 }

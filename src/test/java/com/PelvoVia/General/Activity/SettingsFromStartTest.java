@@ -147,15 +147,29 @@ public class SettingsFromStartTest {
         assertEquals(last, new AppSettings(context).getRecordSettings().getActionInc());
     }
 
-    @Test // R5
+    @Test // R5: the cleanup then deletes the records older than the days set, favourites kept
     public void autoCleanupDaysScheduleTheCleanup() throws Exception {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, new Configuration.Builder().build(),
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
+        for (int favourite = 0; favourite < 2; favourite++)
+            FileRecordRepository.insert(context, CallRecordValues.createCallRecordValues("old" + favourite + ".amr",
+                    new File(context.getFilesDir(), "old" + favourite + ".amr").getPath(), 3, "Anna", "+15550101", 1,
+                    5000, "2020-01-01 10:00:00", favourite, 0, 0, ""));
         CVRSettingsActivity storage = openSection(R.string.pref_header_Storage_rules_t);
         change(storage, R.string.pref_AutoClearDayCR_k, "30");
         assertEquals(30, new AppSettings(context).getRecordSettings().getAutoClearDays());
         List<WorkInfo> cleanup = WorkManager.getInstance(context).getWorkInfosByTag("cleanup").get(10, TimeUnit.SECONDS);
         assertEquals(1, cleanup.size());
+        Cursor records = FileRecordRepository.queryAll(context);
+        for (int i = 0; i < 250 && records.getCount() > 1; i++) {
+            records.close();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle(); // WorkManager hands the work on through the main thread
+            records = FileRecordRepository.queryAll(context);
+        }
+        assertTrue(records.moveToFirst() && records.getCount() == 1);
+        assertEquals(1, CallRecordValues.getFavorite(records));
+        records.close();
     }
 
     /** The service of this type the app started, run as Android runs it (its worker thread to the end). */
