@@ -3,6 +3,7 @@ package backup;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 
 import app.core.AppExecutors;
 
@@ -13,6 +14,7 @@ import java.util.concurrent.Executors;
 
 import net.pelrelin.vp.db.AppDatabase;
 import net.pelrelin.vp.db.entity.CustomerEntity;
+import net.pelrelin.money.presentation.ui.dataimport.ImportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,5 +54,13 @@ public class DatabaseRestorerTest {
         // the checkpoint wrote Anna into the main file before it was moved aside
         String aside = new String(Files.readAllBytes(app.getDatabasePath("vp_backup_import").toPath()), "ISO-8859-1");
         assertEquals(true, aside.contains("Anna"));
+    }
+
+    /** A database file another app shares (a binary file sent) goes to ImportActivity, which restores it as above. */
+    @Test
+    public void sharedFileGoesToTheImportScreen() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/octet-stream");
+        assertEquals(ImportActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0).activityInfo.name);
     }
 }

@@ -30,7 +30,7 @@ import start.HubTestKit.texts
 import start.HubTestKit.waitFor
 
 /** V11 from Program 1's start: the home menu's CRM row, the hub's Orders row (the account's orders module), an order of
- *  the server's console list opened in its editor and saved with a new SKU. */
+ *  the server's console list opened in its editor and saved with a new SKU; a new one made with the list's + button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class)
 class ConsoleOrdersFromStartTest {
@@ -51,22 +51,41 @@ class ConsoleOrdersFromStartTest {
 
     @Test
     fun consoleOrderIsEditedFromTheHub() {
-        post("api/account/register", """{"email":"ord@shop.example","password":"secret-46"}""", null)
-        val token = com.google.gson.JsonParser.parseString(post("api/account/authenticate",
-            """{"email":"ord@shop.example","password":"secret-46"}""", null)).asJsonObject["access_token"].asString
-        post("api/workspace/modules/changestatus", """{"productGuid":"orders","status":1}""", token)
-        post("api/console/orders/create", """{"customerEmail":"ann@mail.example","sku":"subs_year"}""", token)
-
-        AppSettings(RuntimeEnvironment.getApplication()).apply { userEmail = "ord@shop.example"; setUserPassword("secret-46") }
-        Program1Start.tapRow(Program1Start.home().get(), res.R.string.menu_crm)
-        val root = Program1Start.next(MainComposeActivity::class.java).get().window.decorView
-        click(root, "Orders")
+        val (token, root) = ordersScreen("ord@shop.example", """{"customerEmail":"ann@mail.example","sku":"subs_year"}""")
         click(root, "ann@mail.example") // the list's row opens the order's editor
         nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "subs_year" }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("subs_forever"))
         click(root, "Save")
         waitFor { "\"subs_forever\"" in get("api/console/orders?q=ann", token) }
         assertTrue(get("api/console/orders?q=ann", token).contains("\"sku\":\"subs_forever\"")) // the server's order, edited
+    }
+
+    @Test
+    fun consoleOrderIsCreatedFromTheHub() { // the list's + opens an empty editor; the order saved there is the server's
+        val (token, root) = ordersScreen("new@shop.example")
+        waitFor { nodes(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } }
+        nodes(root).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .maxBy { it.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!.invoke() // the + button, at the foot
+        waitFor { nodes(root, merged = false).any { it.config.getOrNull(SemanticsProperties.EditableText) != null } }
+        nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.EditableText) != null } // the e-mail field
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("bob@mail.example"))
+        click(root, "Save")
+        waitFor { "bob@mail.example" in get("api/console/orders?q=bob", token) }
+    }
+
+    /** A new account with the orders module on (holding [orders]), signed in; Program 1's start, the home menu's CRM row
+     *  and the hub's Orders row: the account's token and the screen. */
+    private fun ordersScreen(email: String, vararg orders: String): Pair<String, View> {
+        post("api/account/register", """{"email":"$email","password":"secret-46"}""", null)
+        val token = com.google.gson.JsonParser.parseString(post("api/account/authenticate",
+            """{"email":"$email","password":"secret-46"}""", null)).asJsonObject["access_token"].asString
+        post("api/workspace/modules/changestatus", """{"productGuid":"orders","status":1}""", token)
+        orders.forEach { post("api/console/orders/create", it, token) }
+        AppSettings(RuntimeEnvironment.getApplication()).apply { userEmail = email; setUserPassword("secret-46") }
+        Program1Start.tapRow(Program1Start.home().get(), res.R.string.menu_crm)
+        val root = Program1Start.next(MainComposeActivity::class.java).get().window.decorView
+        click(root, "Orders")
+        return token to root
     }
 
     /** Taps the clickable row that holds the text [text], once it shows. */

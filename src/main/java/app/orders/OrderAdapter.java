@@ -60,7 +60,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderV
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The handler is set once per created row because one listener serves every position.
-        final OrderDetailBinding binding = (OrderDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.order_item, viewGroup, false);
+        final OrderDetailBinding binding = (OrderDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.ORDER_ITEM_2, viewGroup, false); // order_item_2: the layout the mapper binds as an OrderDetailBinding (OrderItemBinding); order_item is OrderDetailBinding2's
         binding.setHandler(listener);
         return new OrderViewHolder(context, binding, currencyFormatter);
     }

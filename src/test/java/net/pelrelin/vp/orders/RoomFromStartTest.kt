@@ -2,6 +2,19 @@ package net.pelrelin.vp.orders
 
 import android.graphics.Bitmap
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.OrderDetailBinding4
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import net.pelrelin.vp.presentations.ui.address.AddressActivity
+import net.pelrelin.vp.presentations.ui.order.addressView
+import net.pelrelin.vp.presentations.ui.order.descriptionView
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ContentListBinding
 import androidx.databinding.DataBindingUtil
 import app.core.EstimateRepository
 import app.databinding.BaseCanvasScreenBinding
@@ -12,7 +25,9 @@ import java.io.File
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.presentations.ui.Program1Start
+import net.pelrelin.vp.presentations.ui.MainActivity
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
+import net.pelrelin.vp.presentations.ui.order.OrderFragment
 import net.pelrelin.vp.presentations.ui.order.OrderListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +91,69 @@ class RoomFromStartTest {
         assertTrue(room(id).area > 0)
     }
 
+    @Test
+    fun roomIsDeletedFromItsObject() { // V3: back from the new room's plan, the object's room row long-pressed
+        val plan = newRoom().second
+        val room = plan.requireArguments().getString("measurement_id")!!.toInt()
+        val objectScreen = plan.requireActivity()
+        objectScreen.supportFragmentManager.popBackStackImmediate()
+        Program1Start.idle()
+        val form = objectScreen.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().first()
+        val rooms = DataBindingUtil.getBinding<ContentListBinding>(form.requireView())!!.recyclerView
+        OrderData.await("the room's row") { rooms.adapter!!.itemCount == 1 }
+        row(rooms, 0).performLongClick()
+        Program1Start.idle()
+        row(objectScreen.supportFragmentManager.findFragmentByTag("simple")!!.requireView() as RecyclerView, 2).performClick() // Delete
+        OrderData.await("the room deleted") { room(room) == null }
+    }
+
+    @Test
+    fun objectIsEditedRestatusedAndDeletedFromTheObjectsTab() { // V2: the object's status sheet, description and address; the list's row long-pressed
+        val (home, objectScreen) = newObject()
+        val order = objectScreen.intent.getStringExtra(OrderActivity.getOrderIdKey())!!.toInt()
+        val form = objectScreen.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().first()
+        val header = DataBindingUtil.getBinding<ContentListBinding>(form.requireView())!!.header
+        header.statusView.performClick()
+        Program1Start.idle()
+        row(objectScreen.supportFragmentManager.findFragmentByTag("status")!!.requireView() as RecyclerView, 5).performClick()
+        OrderData.await("the status picked") { stored(order).status == 5 }
+        header.descriptionView.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply { getInputField().setText("Two rooms"); getActionButton(WhichButton.POSITIVE).performClick() }
+        OrderData.await("the description") { stored(order).description == "Two rooms" }
+        header.addressView.performClick()
+        val address = DataBindingUtil.getBinding<OrderDetailBinding4>(Program1Start.next(AddressActivity::class.java).get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        OrderData.await("the address form's order") { ReflectionHelpers.getField<Any?>(address, "order") != null }
+        address.orderEdit.numberInput.setText("Kazan") // the city field, as AddressActivity reads it
+        address.actionButton.performClick()
+        OrderData.await("the city") { stored(order).city == "Kazan" }
+        val list = DataBindingUtil.getBinding<FilterPanelBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.resultsList
+        OrderData.await("the object's row") { list.adapter!!.itemCount == 1 }
+        row(list, 0).performLongClick()
+        Program1Start.idle()
+        row(home.supportFragmentManager.findFragmentByTag("simple")!!.requireView() as RecyclerView, 2).performClick() // Delete
+        OrderData.await("the object deleted") { stored(order) == null }
+    }
+
+    private fun stored(order: Int) = OrderData.onDisk { db.orderDao().loadOrderSync(order) }
+
+    /** The view of [list]'s row [position] (the rows are as tall as the list), laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 1000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Program 1's start, the bottom navigation's objects tab and its add button: the home screen and the new object's. */
+    private fun newObject(): Pair<MainActivity, OrderActivity> {
+        val home = Program1Start.home().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_appointments
+        Program1Start.idle()
+        val list = home.supportFragmentManager.findFragmentById(R.id.content_frame) as OrderListFragment
+        DataBindingUtil.getBinding<FilterPanelBinding>(list.requireView())!!.filterButton.performClick()
+        return home to Program1Start.next(OrderActivity::class.java).get()
+    }
+
     private fun room(id: Int) = OrderData.onDisk { db.measurementDao().loadMeasurementSync(id) }
 
     /** The plan's four corners tapped out and closed, as V4 does, until the plan is saved: the room's id. */
@@ -94,12 +172,7 @@ class RoomFromStartTest {
     /** Program 1's start, the bottom navigation's objects tab, its add button (a new object's screen), the object's
      *  add-measurement action: the new object's id and the plan screen of the room it opens. */
     private fun newRoom(): Pair<String, MeasurementFragment> {
-        val home = Program1Start.home().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_appointments
-        Program1Start.idle()
-        val list = home.supportFragmentManager.findFragmentById(R.id.content_frame) as OrderListFragment
-        DataBindingUtil.getBinding<FilterPanelBinding>(list.requireView())!!.filterButton.performClick()
-        val objectScreen = Program1Start.next(OrderActivity::class.java).get()
+        val objectScreen = newObject().second
         val order = objectScreen.intent.getStringExtra(OrderActivity.getOrderIdKey())!!
         shadowOf(objectScreen).clickMenuItem(R.id.action_add_measurement)
         var plan: MeasurementFragment? = null

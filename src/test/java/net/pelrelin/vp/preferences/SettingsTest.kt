@@ -1,7 +1,9 @@
 package net.pelrelin.vp.preferences
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.prefs.AppPreferences
@@ -71,6 +73,26 @@ class SettingsTest {
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
             Program1Start.idle()
             assertEquals("CHF", KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).getCurrencyCode())
+        }
+    }
+
+    /** From Program 1's start, the settings' other rows: contact offers the support phone (dialled), rate opens the app's store
+     *  page, share sends the app's store link. */
+    @Test
+    @Config(application = BasicApp::class)
+    fun contactRateAndShareFromTheHomeMenu() {
+        Program1Start.home().use { home ->
+            Program1Start.tapRow(home.get(), res.R.string.settingsTitle)
+            val activity = Program1Start.next(SettingsActivity::class.java).get()
+            val fragment = activity.supportFragmentManager.findFragmentById(res.R.id.settings) as PreferenceFragmentCompat
+            fragment.findPreference<Preference>("contacts")!!.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+            Program1Start.started { it.action == Intent.ACTION_DIAL }
+            fragment.findPreference<Preference>("give_feedback")!!.performClick()
+            assertEquals("market://details?id=${activity.packageName}", Program1Start.started { it.action == Intent.ACTION_VIEW }.dataString)
+            fragment.findPreference<Preference>("share_app")!!.performClick()
+            val send = Program1Start.started { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(true, send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=${activity.packageName}"))
         }
     }
 }

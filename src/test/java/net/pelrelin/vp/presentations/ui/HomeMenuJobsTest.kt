@@ -76,7 +76,7 @@ class HomeMenuJobsTest {
         await("the new object in the list") { orders.seen()?.any { it.id.toString() == orderId } == true }
         val title = app.getString(ProjectRes.objectTitle(ProjectRes.currentProject), orderId)
         Robolectric.buildActivity(CeilingsComposeActivity::class.java, opened).setup().use { // the object's edit screen
-            assertTrue(texts(it.get().window.decorView).contains(title))
+            assertTrue(texts(it.get().window.decorView).containsAll(listOf(title, "New lead"))) // its status, a new object's
         }
         start.ComposeMainThread.resume() // an earlier test's dropped post leaves Compose's main dispatcher waiting
         Robolectric.buildActivity(CeilingsComposeActivity::class.java, fromHomeMenu(MenuViewModel.itemIdRegion)).setup().use { // the Orders row: the objects list
