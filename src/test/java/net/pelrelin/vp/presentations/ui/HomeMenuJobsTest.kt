@@ -113,6 +113,27 @@ class HomeMenuJobsTest {
     }
 
     @Test
+    fun customerIsEditedFromTheCustomersTab() { // V6: the bottom navigation's customers tab; a row opens its form, saved renamed
+        val home = Program1Start.home().get()
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<Long> {
+            GlobalContext.get().get<AppDatabase>().customerDao().insert(net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Boris Ivanov" })
+        }.get()
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_customers
+        idle()
+        val list = DataBindingUtil.getBinding<app.databinding.RecyclerFabBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.recyclerView
+        await("the customer's row") { list.adapter!!.itemCount == 1 }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = DataBindingUtil.getBinding<CustomerEditBinding>(Program1Start.next(CustomerActivity::class.java).get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        await("the customer in its form") { ReflectionHelpers.getField<Any?>(form, "customer") != null }
+        form.nameInput.setText("Boris Petrov")
+        form.saveButton.performClick()
+        val customers = CustomerListViewModel(app, repository()).customers
+        await("the customer renamed") { customers.seen()?.map { it.fullName } == listOf("Boris Petrov") }
+    }
+
+    @Test
     fun priceAddedFromThePriceListRowIsListed() { // V5
         val opened = fromHomeMenu(MenuViewModel.itemIdSupport, add = true)
         assertEquals(PriceItemActivity::class.java.name, opened.component?.className)
