@@ -99,6 +99,10 @@ private fun NavGraphBuilder.ceilingsRoute(route: String, title: String, scaffold
 // The back arrow of the pushed screens pops; the activity closes when nothing is left.
 private fun back(navController: NavHostController, onBack: () -> Unit): () -> Unit = { if (!navController.popBackStack()) onBack() }
 
+// A list whose Compose screen is not among the files: the first commit's list screen is started, and the route left.
+private fun NavGraphBuilder.handOnRoute(route: String, screen: Class<*>, navController: NavHostController, onBack: (Context) -> Unit) =
+    composable(route) { androidx.compose.ui.platform.LocalContext.current.let { c -> androidx.compose.runtime.LaunchedEffect(Unit) { c.startActivity(android.content.Intent(c, screen)); back(navController) { onBack(c) }() } } }
+
 // The home menu's Orders row: the objects list as MainScreen's CEILINGS_OBJECTS_SCREEN shows it (ObjectsScreen); a row opens its object.
 fun NavGraphBuilder.objectScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
     composable("ceilings_object_screen") {
@@ -129,13 +133,15 @@ fun NavGraphBuilder.roomScreen(viewModel: MainViewModel, scope: CoroutineScope, 
     }
 
 fun NavGraphBuilder.roomsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
-    ceilingsRoute("create_measurement_actions_menu/{objectId}", "Measurements", scaffoldState, back(navController, onClickNavBack))
+    bottomSheet("create_measurement_actions_menu/{objectId}") { entry -> // as the hub's graph has it (registerMeasurementActionsMenu)
+        ActionsSheet("", navController, "Rectangular ceiling" to { navController.navigate("build_rectangular_ceiling_screen/${entry.arguments?.getString("objectId").orEmpty()}") })
+    }
 
 fun NavGraphBuilder.calculationScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
     ceilingsRoute("ceilings_providers_screen", "Providers", scaffoldState, back(navController, onClickNavBack))
 
 fun NavGraphBuilder.settingsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
-    composable("ceilings_manufacturers_screen") { androidx.compose.ui.platform.LocalContext.current.let { c -> androidx.compose.runtime.LaunchedEffect(Unit) { c.startActivity(android.content.Intent(c, net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity::class.java)); back(navController, onClickNavBack)() } } } // the first commit's manufacturers screen (lists Firestore "profiles", dials)
+    handOnRoute("ceilings_manufacturers_screen", net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity::class.java, navController) { onClickNavBack() } // the first commit's manufacturers screen (lists Firestore "profiles", dials)
 
 fun NavGraphBuilder.materialsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     ceilingsRoute("ceilings_materials_screen", "Materials", scaffoldState) { navController.popBackStack() }
@@ -144,10 +150,10 @@ fun NavGraphBuilder.worksScreen(viewModel: MainViewModel, scope: CoroutineScope,
     ceilingsRoute("ceilings_works_screen", "Works", scaffoldState) { navController.popBackStack() }
 
 fun NavGraphBuilder.pricesScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
-    ceilingsRoute("ceilings_prices_screen?viewMode={viewMode}", "Prices", scaffoldState) { navController.popBackStack() }
+    handOnRoute("ceilings_prices_screen?viewMode={viewMode}", net.pelrelin.vp.presentations.ui.price.PriceListActivity::class.java, navController) { (it as android.app.Activity).finish() } // the first commit's price list
 
 fun NavGraphBuilder.clientScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
-    ceilingsRoute("ceilings_customers_screen", "Customers", scaffoldState) { navController.popBackStack() }
+    handOnRoute("ceilings_customers_screen", net.pelrelin.vp.presentations.ui.customer.CustomerListActivity::class.java, navController) { (it as android.app.Activity).finish() } // the first commit's customer list
 
 fun NavGraphBuilder.drawingScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     ceilingsRoute("ceilings_drawing_screen/{objectId}", "Drawing", scaffoldState) { navController.popBackStack() }

@@ -24,8 +24,10 @@ import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.Cei
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
+import net.pelrelin.vp.presentations.ui.customer.CustomerListActivity
 import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
+import net.pelrelin.vp.presentations.ui.price.PriceListActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -144,6 +146,17 @@ class HomeMenuJobsTest {
         form.actionButton.performClick()
         val prices = PriceListViewModel.PriceListViewModelFactory(app, repository()).create(PriceListViewModel::class.java).items
         await("the price in the list") { prices.seen()?.any { it.name == "Matte ceiling" && it.value == 450.0 } == true }
+    }
+
+    @Test
+    fun pricesAndCustomersRowsOpenTheirLists() { // V5, V6: the rows' Compose routes hand on to the first commit's lists
+        listOf(MenuViewModel.itemIdSupport to PriceListActivity::class.java, MenuViewModel.itemIdFeedback to CustomerListActivity::class.java).forEach { (row, list) ->
+            start.ComposeMainThread.resume()
+            Robolectric.buildActivity(CeilingsComposeActivity::class.java, fromHomeMenu(row)).setup().use {
+                await("the list started") { shadowOf(it.get()).peekNextStartedActivity() != null }
+                assertEquals(list.name, shadowOf(it.get()).nextStartedActivity.component?.className)
+            }
+        }
     }
 
     private fun repository(): EstimateRepository = GlobalContext.get().get()
