@@ -39,6 +39,7 @@ class CrmServer : AutoCloseable {
         val profile = JsonObject() // the account's own (dealer) profile (ProfileApi)
         val operations = LinkedHashMap<String, JsonObject>() // the account's finance operations (OperationApi) by id
         val audioFiles = LinkedHashMap<String, JsonObject>() // cloud: the call records uploaded (their form parts, the file's as audioFile) by guid
+        val files = LinkedHashMap<String, ByteArray>() // restbackup: the files uploaded (api/files/create), their bytes by fileName
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -57,6 +58,9 @@ class CrmServer : AutoCloseable {
     /** The call records uploaded by the account of [email] (as the site lists them). */ // cloud
     fun audioFiles(email: String): List<JsonObject> = accounts[email]?.let { synchronized(it) { it.audioFiles.values.toList() } }.orEmpty()
 
+    /** The bytes of the file [name] the account of [email] uploaded, null when none. */ // restbackup
+    fun file(email: String, name: String): ByteArray? = accounts[email]?.let { synchronized(it) { it.files[name] } }
+
     fun start(): CrmServer {
         http.executor = Executors.newCachedThreadPool()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -70,7 +74,8 @@ class CrmServer : AutoCloseable {
         val path = ex.requestURI.path.trim('/')
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = ex.requestBody.readBytes()
+        val body = raw.toString(Charsets.UTF_8)
         val type = ex.requestHeaders.getFirst("Content-Type").orEmpty() // a multipart form (the profile edit's) is read as its parts
         val json = if (body.isBlank()) JsonObject() else if (type.startsWith("multipart/form-data")) form(body, type.substringAfter("boundary=").trim('"')) else JsonParser.parseString(body).asJsonObject
         when (path) {
@@ -295,6 +300,15 @@ class CrmServer : AutoCloseable {
                 path.startsWith("api/notes/comments/delete/") -> // the comment of that id dropped from its note
                     if (account.notes.values.any { n -> n.getAsJsonArray("comments")?.asList()?.removeIf { it.asJsonObject.str("id") == path.substringAfterLast('/') } == true }) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such comment"))
+                path == "api/files/create" -> { // restbackup: a CreateFileRequest's parts; the file (its part audioFile) kept byte for byte (ISO-8859-1 keeps bytes) by its fileName
+                    account.files[json.str("fileName")] = form(String(raw, Charsets.ISO_8859_1), type.substringAfter("boundary=").trim('"')).str("audioFile").toByteArray(Charsets.ISO_8859_1)
+                    reply(ex, 200, JsonObject().apply { addProperty("guid", UUID.randomUUID().toString()) }) // CreateFileResponse
+                }
+                path.startsWith("api/files/downloadbyfilename/") -> { // restbackup: the bytes of the account's file of that fileName
+                    val bytes = account.files[path.substringAfterLast('/')] ?: return reply(ex, 404, message("No such file"))
+                    ex.responseHeaders.add("Content-Type", "application/octet-stream")
+                    ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.write(bytes)
+                }
                 else -> reply(ex, 404, message("No endpoint $path"))
             }
         }
