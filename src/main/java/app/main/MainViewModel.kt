@@ -237,7 +237,7 @@ class MainViewModel : ViewModel() {
         loadInstances()
         loadEntities() // the entity screens' lists (written below)
         loadFinance() // the finance list (FinanceLoadHandler)
-        loadTemplates() // hubmain2: the templates list (nothing loaded them)
+        loadTemplates() // the templates list (nothing loaded them)
         loadCallHistory(); loadFolders() // the conversations' call history and the dashboard's folders (nothing in the hub loaded them)
     }
 

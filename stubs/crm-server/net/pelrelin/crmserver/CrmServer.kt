@@ -27,19 +27,19 @@ class CrmServer : AutoCloseable {
         val created = Date()
         val notes = LinkedHashMap<String, JsonObject>()
         val sections = LinkedHashMap<String, JsonObject>()
-        val tasks = LinkedHashMap<Int, JsonObject>() // hubB
-        val labels = LinkedHashMap<String, JsonObject>() // notes
-        val people = LinkedHashMap<Long, JsonObject>() // people
-        val templates = LinkedHashMap<String, JsonObject>() // hubmain2
-        val modules = LinkedHashMap<String, Int>() // hubmain2: the workspace modules switched on (1) or off (0)
+        val tasks = LinkedHashMap<Int, JsonObject>()
+        val labels = LinkedHashMap<String, JsonObject>()
+        val people = LinkedHashMap<Long, JsonObject>()
+        val templates = LinkedHashMap<String, JsonObject>()
+        val modules = LinkedHashMap<String, Int>() // the workspace modules switched on (1) or off (0)
         val actions = ArrayList<JsonObject>() // the main screen's actions the workspace describes (MenuItem)
         val entities = LinkedHashMap<String, JsonObject>() // the account's own (custom) entities
         val orders = LinkedHashMap<String, JsonObject>() // the console orders (OrderApi) by gId
         val folders = LinkedHashMap<String, JsonObject>()
         val profile = JsonObject() // the account's own (dealer) profile (ProfileApi)
         val operations = LinkedHashMap<String, JsonObject>() // the account's finance operations (OperationApi) by id
-        val audioFiles = LinkedHashMap<String, JsonObject>() // cloud: the call records uploaded (their form parts, the file's as audioFile) by guid
-        val files = LinkedHashMap<String, ByteArray>() // restbackup: the files uploaded (api/files/create), their bytes by fileName
+        val audioFiles = LinkedHashMap<String, JsonObject>() // the call records uploaded (their form parts, the file's as audioFile) by guid
+        val files = LinkedHashMap<String, ByteArray>() // the files uploaded (api/files/create), their bytes by fileName
     }
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(),
@@ -55,10 +55,10 @@ class CrmServer : AutoCloseable {
     /** Password-reset requests received, by e-mail. */
     val resetRequests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
-    /** The call records uploaded by the account of [email] (as the site lists them). */ // cloud
+    /** The call records uploaded by the account of [email] (as the site lists them). */
     fun audioFiles(email: String): List<JsonObject> = accounts[email]?.let { synchronized(it) { it.audioFiles.values.toList() } }.orEmpty()
 
-    /** The bytes of the file [name] the account of [email] uploaded, null when none. */ // restbackup
+    /** The bytes of the file [name] the account of [email] uploaded, null when none. */
     fun file(email: String, name: String): ByteArray? = accounts[email]?.let { synchronized(it) { it.files[name] } }
 
     fun start(): CrmServer {
@@ -139,7 +139,7 @@ class CrmServer : AutoCloseable {
                 path.startsWith("api/sections/delete/") ->
                     if (account.sections.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such section"))
-                path == "api/tasks/all" -> { // hubB: the account's tasks (TasksResponse of TaskApi), by text and folder
+                path == "api/tasks/all" -> { // the account's tasks (TasksResponse of TaskApi), by text and folder
                     val q = query["q"].orEmpty().lowercase(Locale.ROOT)
                     val folder = query["folderGuid"].orEmpty()
                     val tasks = account.tasks.values.filter {
@@ -147,30 +147,30 @@ class CrmServer : AutoCloseable {
                     }
                     reply(ex, 200, JsonObject().apply { addProperty("itemsCount", tasks.size); add("tasks", array(tasks)) })
                 }
-                path == "api/tasks/create" -> { // hubB: a CreateTaskRequest kept as the account's TaskApi
+                path == "api/tasks/create" -> { // a CreateTaskRequest kept as the account's TaskApi
                     val id = (account.tasks.keys.maxOrNull() ?: 0) + 1
                     json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
                     contacts(account, json)?.let { json.add("contacts", it) }
                     json.addProperty("ownerId", account.email); account.tasks[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
-                path == "api/tasks/switchisdone" -> { // hubB: SwitchIsDoneRequest (id, isDone)
+                path == "api/tasks/switchisdone" -> { // SwitchIsDoneRequest (id, isDone)
                     val task = account.tasks[json.get("id")?.asInt] ?: return reply(ex, 404, message("No such task"))
                     task.addProperty("isDone", json.get("isDone")?.asBoolean ?: false)
                     reply(ex, 200, JsonObject())
                 }
-                path == "api/labels/index" -> reply(ex, 200, page(account.labels.values.toList())) // notes: the account's labels (LabelDto)
-                path == "api/labels/create" -> { // notes: a CreateLabelRequest kept as the account's LabelDto
+                path == "api/labels/index" -> reply(ex, 200, page(account.labels.values.toList())) // the account's labels (LabelDto)
+                path == "api/labels/create" -> { // a CreateLabelRequest kept as the account's LabelDto
                     val id = UUID.randomUUID().toString()
                     json.addProperty("id", id); account.labels[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
-                path == "api/labels/edit" -> { // notes: its name, key, description and entities renewed
+                path == "api/labels/edit" -> { // its name, key, description and entities renewed
                     val label = account.labels[json.str("id")] ?: return reply(ex, 404, message("No such label"))
                     json.entrySet().forEach { (k, v) -> label.add(k, v) }
                     reply(ex, 200, JsonObject())
                 }
-                path.startsWith("api/labels/delete/") -> // notes
+                path.startsWith("api/labels/delete/") ->
                     if (account.labels.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such label"))
                 path == "api/tasks/edit" -> { // tasks: a CreateTaskRequest over the account's task of that id (its owner kept)
@@ -179,44 +179,44 @@ class CrmServer : AutoCloseable {
                     contacts(account, json)?.let { task.add("contacts", it) }
                     reply(ex, 200, JsonObject())
                 }
-                path == "api/people/all" -> { // people: the account's people (PeopleResponse of PeopleApi), by text
+                path == "api/people/all" -> { // the account's people (PeopleResponse of PeopleApi), by text
                     val q = query["q"].orEmpty().lowercase(Locale.ROOT)
                     val people = account.people.values.filter { p -> q.isEmpty() || listOf("name", "phoneNumber", "eMail", "comment").any { p.str(it).lowercase(Locale.ROOT).contains(q) } }
                     reply(ex, 200, JsonObject().apply { addProperty("peopleCount", people.size); add("people", array(people)) })
                 }
-                path == "api/people/create" -> { // people: a PeopleApi kept under a new id
+                path == "api/people/create" -> { // a PeopleApi kept under a new id
                     val id = (account.people.keys.maxOrNull() ?: 0L) + 1
                     json.addProperty("id", id); json.addProperty("guid", json.str("guid").ifEmpty { UUID.randomUUID().toString() })
                     listOf("tasks", "comments", "attributes", "contactIds", "cardIds", "taskIds").filterNot { json.has(it) }.forEach { json.add(it, JsonArray()) } // none yet: the client reads these lists (non-null in PeopleApi)
                     json.addProperty("ownerId", account.email); account.people[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
-                path == "api/people/edit" -> { // people: the sent PeopleApi's fields replace the kept person's
+                path == "api/people/edit" -> { // the sent PeopleApi's fields replace the kept person's
                     val person = account.people[json.str("id").toLongOrNull()] ?: return reply(ex, 404, message("No such person"))
                     json.entrySet().forEach { (k, v) -> person.add(k, v) }
                     reply(ex, 200, JsonObject())
                 }
-                path.startsWith("api/people/details/") -> // people
+                path.startsWith("api/people/details/") ->
                     account.people[path.substringAfterLast('/').toLongOrNull()]?.let { reply(ex, 200, it.deepCopy()) } ?: reply(ex, 404, message("No such person"))
-                path.startsWith("api/people/delete/") -> // people
+                path.startsWith("api/people/delete/") ->
                     if (account.people.remove(path.substringAfterLast('/').toLongOrNull()) != null) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such person"))
-                path == "api/workspace/modules/changestatus" -> { // hubmain2: ChangeStatusRequest (productGuid, status)
+                path == "api/workspace/modules/changestatus" -> { // ChangeStatusRequest (productGuid, status)
                     if (json.str("productGuid") !in modules) return reply(ex, 404, message("No such module"))
                     account.modules[json.str("productGuid")] = json.get("status")?.asInt ?: 0; reply(ex, 200, JsonObject())
                 }
-                path == "api/finance/all" -> reply(ex, 200, JsonObject().apply { // hubmain2: FinanceApi; h-hubprofile: the account's operations, those holding the text q
+                path == "api/finance/all" -> reply(ex, 200, JsonObject().apply { // FinanceApi; the account's operations, those holding the text q
                     add("bills", JsonArray()); add("categoryApi", array(account.sections.values.toList()))
                     add("operations", array(account.operations.values.filter { o -> listOf("title", "comment").any { o.str(it).contains(query["q"].orEmpty(), true) } }))
                 })
-                path == "api/templates/index" -> reply(ex, 200, page(account.templates.values.toList())) // hubmain2: TemplateApi pages
-                path == "api/templates/create" || path == "api/templates/edit" -> { // hubmain2: a TemplateApi kept (or replaced) by id
+                path == "api/templates/index" -> reply(ex, 200, page(account.templates.values.toList())) // TemplateApi pages
+                path == "api/templates/create" || path == "api/templates/edit" -> { // a TemplateApi kept (or replaced) by id
                     val id = json.str("id").ifEmpty { UUID.randomUUID().toString() }
                     json.addProperty("id", id); json.addProperty("lastUpdated", date(Date()))
                     json.add("created", account.templates[id]?.get("created") ?: com.google.gson.JsonPrimitive(date(Date()))); account.templates[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
-                path.startsWith("api/templates/delete/") -> // hubmain2
+                path.startsWith("api/templates/delete/") ->
                     if (account.templates.remove(path.substringAfterLast('/')) != null) reply(ex, 200, JsonObject()) else reply(ex, 404, message("No such template"))
                 path == "api/workspace/actions/create" -> { account.actions.add(json); reply(ex, 200, JsonObject()) } // a main-screen action (MenuItem), as set up on the site
                 path == "api/attributes" -> // the entities (EntitiesResult of EntityDto): the system ones the hub's sections name, then the account's own
@@ -281,12 +281,12 @@ class CrmServer : AutoCloseable {
                     json.addProperty("id", id); json.addProperty("created", date(Date())); json.addProperty("lastUpdated", date(Date())); account.operations[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("id", id) })
                 }
-                path == "api/notes/switchisdone" -> { // notes: NoteSwitchIsDoneRequest (the note's guid as id, isDone) sets the account's note done or not
+                path == "api/notes/switchisdone" -> { // NoteSwitchIsDoneRequest (the note's guid as id, isDone) sets the account's note done or not
                     val note = account.notes[json.str("id")] ?: return reply(ex, 404, message("No such note"))
                     note.addProperty("completed", json.get("isDone")?.asBoolean ?: false); note.addProperty("lastUpdated", date(Date()))
                     reply(ex, 200, JsonObject())
                 }
-                path == "api/audiofiles/create" -> { // cloud: a call record's upload (CreateAudioFileRequest's parts and audioFile) kept under a new guid
+                path == "api/audiofiles/create" -> { // a call record's upload (CreateAudioFileRequest's parts and audioFile) kept under a new guid
                     val id = UUID.randomUUID().toString(); json.addProperty("guid", id); account.audioFiles[id] = json
                     reply(ex, 200, JsonObject().apply { addProperty("guid", id) }) // CreateAudioFileResponse
                 }
@@ -300,11 +300,11 @@ class CrmServer : AutoCloseable {
                 path.startsWith("api/notes/comments/delete/") -> // the comment of that id dropped from its note
                     if (account.notes.values.any { n -> n.getAsJsonArray("comments")?.asList()?.removeIf { it.asJsonObject.str("id") == path.substringAfterLast('/') } == true }) reply(ex, 200, JsonObject())
                     else reply(ex, 404, message("No such comment"))
-                path == "api/files/create" -> { // restbackup: a CreateFileRequest's parts; the file (its part audioFile) kept byte for byte (ISO-8859-1 keeps bytes) by its fileName
+                path == "api/files/create" -> { // a CreateFileRequest's parts; the file (its part audioFile) kept byte for byte (ISO-8859-1 keeps bytes) by its fileName
                     account.files[json.str("fileName")] = form(String(raw, Charsets.ISO_8859_1), type.substringAfter("boundary=").trim('"')).str("audioFile").toByteArray(Charsets.ISO_8859_1)
                     reply(ex, 200, JsonObject().apply { addProperty("guid", UUID.randomUUID().toString()) }) // CreateFileResponse
                 }
-                path.startsWith("api/files/downloadbyfilename/") -> { // restbackup: the bytes of the account's file of that fileName
+                path.startsWith("api/files/downloadbyfilename/") -> { // the bytes of the account's file of that fileName
                     val bytes = account.files[path.substringAfterLast('/')] ?: return reply(ex, 404, message("No such file"))
                     ex.responseHeaders.add("Content-Type", "application/octet-stream")
                     ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.write(bytes)
@@ -362,16 +362,16 @@ class CrmServer : AutoCloseable {
         account.sections.values.forEachIndexed { i, section ->
             menu.add(JsonObject().apply {
                 addProperty("id", i + 1); addProperty("guid", section.str("id")); addProperty("title", section.str("title"))
-                addProperty("enabledMobileUi", true) // hubA: on for the app (the hub lists only rows whose enabledMobileUi is true)
+                addProperty("enabledMobileUi", true) // on for the app (the hub lists only rows whose enabledMobileUi is true)
                 add("mobileTargetAction", JsonObject().apply {
                     addProperty("type", 6) // TargetType.OPEN_MOBILE_COMPOSE_SCREEN
-                    addProperty("pathToAction", if (section.str("entityId") == "entity_contact") "people_compose_screen" else "notes_compose_screen") // people: a contacts section opens the people
+                    addProperty("pathToAction", if (section.str("entityId") == "entity_contact") "people_compose_screen" else "notes_compose_screen") // a contacts section opens the people
                     addProperty("gId", section.str("id"))
                 })
                 add("args", JsonObject().apply { addProperty("sectionId", section.str("id")) })
             })
         }
-        // hubmain2: then the modules the account switched on, each opening its screen; the search module's screen searches
+        // then the modules the account switched on, each opening its screen; the search module's screen searches
         // what the account keeps here (notes, tasks)
         modules.filterKeys { account.modules[it] == 1 }.forEach { (id, module) -> menu.add(item(menu.size() + 1, id, module.first, module.second)) }
         val screen = JsonObject().apply { addProperty("gId", "main_screen"); addProperty("id", 1); add("menu", menu) }
@@ -382,12 +382,12 @@ class CrmServer : AutoCloseable {
             addProperty("gId", account.email); addProperty("id", 1)
             add("screens", JsonArray().apply { add(screen); if (account.modules["search"] == 1) add(search) })
         })
-        // notes: the notes screen's actions (a note's long-press menu, NotesScreen): run on the note its menu is for (args id = guid)
+        // the notes screen's actions (a note's long-press menu, NotesScreen): run on the note its menu is for (args id = guid)
         getAsJsonObject("activeNavigationScheme").getAsJsonArray("screens").add(JsonObject().apply { addProperty("gId", "notes_screen"); addProperty("id", 3); add("menu", JsonArray())
             add("actions", JsonArray().apply { add(action(1, "Done", "action_note_complete")); add(action(2, "Delete", "action_note_delete")) }) })
     }
 
-    // hubmain2: the workspace's modules (id to title and the app screen it opens) and a menu row opening a screen
+    // the workspace's modules (id to title and the app screen it opens) and a menu row opening a screen
     private val modules = linkedMapOf("dashboard" to ("Dashboard" to "dashboard_compose_screen"), "search" to ("Search" to "search_compose_screen"),
         "finance" to ("Finance" to "finance_compose_screen"), "more" to ("More" to "more_compose_screen"),
         "templates" to ("Templates" to "templates_compose_screen"), "calendar" to ("Calendar" to "calendar_compose_screen"),
@@ -402,7 +402,7 @@ class CrmServer : AutoCloseable {
             addProperty("pathToAction", screen); addProperty("gId", guid) })
     }
 
-    // notes: a menu row running an app action (TargetType.RUN_ACTION, 8) by its name
+    // a menu row running an app action (TargetType.RUN_ACTION, 8) by its name
     private fun action(id: Int, title: String, name: String) = JsonObject().apply {
         addProperty("id", id); addProperty("guid", name); addProperty("title", title); addProperty("enabledMobileUi", true)
         add("mobileTargetAction", JsonObject().apply { addProperty("type", 8); addProperty("pathToAction", name) })
