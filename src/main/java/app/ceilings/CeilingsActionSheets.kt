@@ -57,9 +57,12 @@ fun NavGraphBuilder.registerParamsShareObjectActionsMenu(viewModel: MainViewMode
         ActionsSheet(stringResource(StringRes.shareObjectTitle), navController)
     }
 
-// A new measurement of an object: a rectangular ceiling (build_rectangular_ceiling_screen).
+// A new measurement of an object: a rectangular ceiling (build_rectangular_ceiling_screen). CeilingsComposeActivity's
+// graph registers the same sheet (CeilingsScreen.kt's roomsListScreen).
 fun NavGraphBuilder.registerMeasurementActionsMenu(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState,
-        navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
+        navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) = newMeasurementSheet(navController)
+
+internal fun NavGraphBuilder.newMeasurementSheet(navController: NavHostController) =
     bottomSheet("create_measurement_actions_menu/{objectId}") { entry ->
         val objectId = entry.arguments?.getString("objectId").orEmpty()
         ActionsSheet("", navController, "Rectangular ceiling" to { navController.navigate("build_rectangular_ceiling_screen/$objectId") })

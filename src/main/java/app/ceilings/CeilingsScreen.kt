@@ -133,9 +133,7 @@ fun NavGraphBuilder.roomScreen(viewModel: MainViewModel, scope: CoroutineScope, 
     }
 
 fun NavGraphBuilder.roomsListScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
-    bottomSheet("create_measurement_actions_menu/{objectId}") { entry -> // as the hub's graph has it (registerMeasurementActionsMenu)
-        ActionsSheet("", navController, "Rectangular ceiling" to { navController.navigate("build_rectangular_ceiling_screen/${entry.arguments?.getString("objectId").orEmpty()}") })
-    }
+    newMeasurementSheet(navController) // the new-measurement sheet, as the hub's graph has it (registerMeasurementActionsMenu)
 
 fun NavGraphBuilder.calculationScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
     ceilingsRoute("ceilings_providers_screen", "Providers", scaffoldState, back(navController, onClickNavBack))
