@@ -2,7 +2,8 @@
 - data-binding layouts (net.pelrelin.pelrelin_features.DataBinderMapperImpl): root tagged layout/<name>_0, bound views
   tagged binding_<n> or given the id of sViewsWithIds, includes where setIncludes puts them;
 - view-binding classes (app/databinding, bind(View) with findChildViewById): the ids and types they look up;
-- layouts that activities, fragments and adapters inflate: the ids their file finds, with the types it casts to."""
+- layouts that activities, fragments and adapters inflate: the ids their file finds, with the types it casts to.
+Buttons whose code gives them no text or icon get a word or an icon of their own (placeholder)."""
 import collections, os, re
 
 import scan
@@ -34,7 +35,7 @@ class Layout:
         v = self.views.get(key)
         if v is None:
             v = self.views[key] = {"type": vtype, "id": vid, "tag": tag, "include": include, "parent": parent,
-                                   "children": children}
+                                   "children": children, "name": vid}
             self.order.append(key)
         elif vtype and (not v["type"] or v["type"] == "View"):
             v["type"] = vtype
@@ -176,6 +177,22 @@ def parse_data_binding(code):
     return count, ids, types, includes, nested
 
 
+def binding_names(code, files):
+    """Index -> the field name a data-binding class keeps the view of that index under: the parameter of its base's
+    constructor it passes bindings[i] to, or its own field set from bindings[i]."""
+    names = {}
+    sup = re.search(r"\bsuper\(\s*\w+\s*,\s*\w+\s*,\s*\w+\s*((?:,\s*\([\w.]+\)\s*\w+\s*\[\s*\d+\s*\]\s*)*)\)", code)
+    base = re.search(r"\bclass\s+\w+\s+extends\s+(\w+)", code)
+    if sup and base and base.group(1) in files:
+        params = re.search(r"\b(?:protected|public)\s+%s\s*\(([^)]*)\)" % base.group(1), files[base.group(1)][1])
+        if params:
+            idx = [int(i) for i in re.findall(r"\[\s*(\d+)", sup.group(1))]
+            names.update(zip(idx, [p.split()[-1] for p in params.group(1).split(",")[3:]]))
+    for m in re.finditer(r"(?:this\.)?(\w+)\s*=\s*\([\w.]+\)\s*\w+\s*\[\s*(\d+)\s*\]", code):
+        names.setdefault(int(m.group(2)), m.group(1))
+    return names, (base.group(1) if base else None)
+
+
 def mapper_layouts():
     code = scan.CODE.get(os.path.relpath(MAPPER, scan.ROOT), "")
     return re.findall(r'"layout/(\w+)_0"\.equals\(\w+\)\)\s*\{\s*return new (\w+)\(', code)
@@ -205,6 +222,8 @@ def from_bindings():
         BINDING_OF[name] = cls
         lay.tag = True
         count, ids, types, includes, nested = parse_data_binding(files[cls][1])
+        names, base = binding_names(files[cls][1], files)
+        lay.classes = [c for c in (cls, base) if c]
         inc_idx = {i for _, _, i in includes}
         lay.root = types.get(0) or lay.root
         for i in range(1, count):
@@ -215,7 +234,7 @@ def from_bindings():
                 lay.add(key, types.get(i), vid=key)
             else:
                 key = ("binding", i)
-                lay.add(key, types.get(i), tag="binding_%d" % i)
+                lay.add(key, types.get(i), tag="binding_%d" % i)["name"] = names.get(i)
             if i in nested:
                 r = view_binding_views(lay, key, nested[i], files)
                 if r and not lay.views[key]["type"]:
@@ -232,6 +251,7 @@ def from_bindings():
         import gen
         lay = layout(gen.res_name("layout", m.group(2)))
         BINDING_OF[lay.name] = cls
+        lay.classes = [cls]
         root = view_binding_views(lay, None, cls, files)
         lay.root = lay.root or root
 
@@ -403,8 +423,12 @@ def view_xml(lay, key, children, ind, in_linear, root_attrs=""):
              "EditText", "TextInputEditText", "MaterialTextView", "AppCompatTextView", "CheckedTextView"):
         if v is not None and v["id"] and not lay.__dict__.get("remote"):
             attrs += '\n%s    android:text="%s"' % (ind, label(v["id"]))
+    if v is not None and v.get("text"):
+        attrs += '\n%s    android:text="%s"' % (ind, v["text"])
     if s in ("ImageView", "ImageButton", "FloatingActionButton", "AppCompatImageView", "ShapeableImageView"):
         attrs += '\n%s    android:contentDescription="%s"' % (ind, label(v["id"] or "image") if v else "image")
+    if v is not None and v.get("icon"):
+        attrs += '\n%s    android:src="@drawable/%s"' % (ind, v["icon"])
     if s == "FragmentContainerView" and v is not None and "nav_host" in (v["id"] or ""):
         attrs += '\n%s    android:name="androidx.navigation.fragment.NavHostFragment"' % ind
         attrs += '\n%s    app:defaultNavHost="true"\n%s    app:navGraph="@navigation/mobile_navigation"' % (ind, ind)
@@ -443,6 +467,41 @@ def label(idname):
     return w[:1].upper() + w[1:]
 
 
+TEXT_BUTTONS = ("Button", "MaterialButton", "Chip", "AppCompatButton", "ExtendedFloatingActionButton")
+IMAGE_BUTTONS = ("ImageButton", "FloatingActionButton", "AppCompatImageButton")
+KEY = re.compile(r"key_?(?:button_?)?(\d+)$")
+SET = r"set(?:Text|Icon|IconResource|Image(?:Resource|Drawable|Bitmap|URI|Icon))\s*\("
+SETS = (r"\b{n}\b[\s?!]*\.\s*(?:%s|(?:text|icon|imageDrawable|imageBitmap)\s*=(?!=))"
+        r"|%s\s*(?:this\.)?{n}\s*,|\.{n}\s*\)\s*\)?\s*\.\s*%s" % (SET, SET, SET) +
+        r"|set(?:TextViewText|ImageView\w+)\s*\(\s*[\w.]*\b{n}\s*,")
+
+
+def shown_by_code(lay, name, needed):
+    """Whether a file that inflates or binds the layout, or looks the view up, gives the view a text or an icon."""
+    files = {u.file for u in needed.get(("layout", lay.name), []) + needed.get(("id", name), [])}
+    for cls in getattr(lay, "classes", []):
+        files |= {f for f, c in scan.CODE.items() if cls in c and re.search(r"\b%s\b" % cls, c)}
+    sets = re.compile(SETS.format(n=re.escape(name)))
+    return any(sets.search(scan.CODE[f]) for f in files if f in scan.CODE)
+
+
+def placeholder(lay, v, needed):
+    """A button the code leaves blank shows its name in words, or the digit a keypad key stands for (the code reads
+    keys 1-9 by their text; the key after them is 0); an image button shows a solid shape of a colour of its own."""
+    import gen
+    s, name, remote = short(v["type"] or guess(v["id"] or "")), v["name"], lay.__dict__.get("remote")
+    key = KEY.match(name or "")
+    if not name or not (s in TEXT_BUTTONS and not (v["id"] and not remote) or s in IMAGE_BUTTONS or key and s == "TextView"):
+        return
+    if shown_by_code(lay, name, needed):
+        return
+    if s in IMAGE_BUTTONS:
+        v["icon"] = "ic_" + gen.res_name("drawable", name)
+        needed.setdefault(("drawable", v["icon"]), [])
+    else:
+        v["text"] = (str(int(key.group(1))) if int(key.group(1)) < 10 else "0") if key else label(name)
+
+
 def layout_xml(lay, mark):
     children = arrange(lay)
     if not lay.root:
@@ -456,10 +515,15 @@ def layout_xml(lay, mark):
 def add_needed(needed):
     from_bindings()
     from_code(needed)
+    import gen
     for name, lay in LAYOUTS.items():
         needed.setdefault(("layout", name), [])
+        path = os.path.join(scan.ROOT, "src", "main", "res", "layout", name + ".xml")
+        written = not os.path.exists(path) or gen.MARK in open(path, encoding="utf-8").read()
         for k in lay.order:
             v = lay.views[k]
+            if written:
+                placeholder(lay, v, needed)
             if v["id"]:
                 needed.setdefault(("id", v["id"]), [])
             if v["include"]:

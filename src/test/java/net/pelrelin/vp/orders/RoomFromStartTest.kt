@@ -92,6 +92,17 @@ class RoomFromStartTest {
     }
 
     @Test
+    fun planButtonsShowTheirWordsAndKeysTypeTheirDigits() { // V4: the plan's tool buttons are named, its keys type what they show
+        val plan = DataBindingUtil.getBinding<BaseCanvasScreenBinding>(newRoom().second.requireView())!!
+        assertEquals(listOf("Save Button", "Undo Button", "Zoom Button"), listOf(plan.saveButton, plan.undoButton, plan.zoomButton).map { "${it.text}" })
+        repeat(10) { Thread.sleep(20); Program1Start.idle() }
+        val keypad = plan.toolPanel
+        listOf(keypad.key4, keypad.key11, keypad.key11).forEach { it.performClick() }
+        assertEquals("400", "${keypad.inputText.text}")
+        assertTrue(keypad.button10.drawable != null)
+    }
+
+    @Test
     fun roomIsDeletedFromItsObject() { // V3: back from the new room's plan, the object's room row long-pressed
         val plan = newRoom().second
         val room = plan.requireArguments().getString("measurement_id")!!.toInt()
